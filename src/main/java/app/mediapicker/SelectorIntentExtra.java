@@ -1,0 +1,47 @@
+package app.mediapicker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralronex.common.mediaselector.PictureSelectorActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reads one int extra from the intent that launched the picker activity. The constructor's int
+ * chooses which extra.
+ */
+public final class SelectorIntentExtra implements Function0 {
+    public final int getStartPort;
+    public final PictureSelectorActivity setPort;
+
+    public SelectorIntentExtra(PictureSelectorActivity pictureSelectorActivity, int i) {
+        this.getStartPort = i;
+        this.setPort = pictureSelectorActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Activity activity = this.setPort;
+        // With no intent or no such extra, max_select_count defaults to 1, and crop_width and
+        // crop_height default to 0. Any selector other than 0 or 1 reads crop_height.
+        switch (this.getStartPort) {
+            case 0: {
+                Function1 resultCallback = PictureSelectorActivity.resultCallback;
+                Intent intent = activity.getIntent();
+                return intent != null ? intent.getIntExtra("max_select_count", 1) : 1;
+            }
+            case 1: {
+                Function1 resultCallback = PictureSelectorActivity.resultCallback;
+                Intent intent = activity.getIntent();
+                return intent != null ? intent.getIntExtra("crop_width", 0) : 0;
+            }
+            default: {
+                Function1 resultCallback = PictureSelectorActivity.resultCallback;
+                Intent intent = activity.getIntent();
+                return intent != null ? intent.getIntExtra("crop_height", 0) : 0;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewmodel.callback;
+
+import com.weldemex.live.viewmodel.base.BaseViewModel;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SafeConsumerFunction implements Function1 {
+    public final int type;
+    public final BaseViewModel viewModel;
+    public final Consumer consumer;
+
+    public SafeConsumerFunction(Consumer consumer, BaseViewModel baseViewModel, int i) {
+        this.type = i;
+        this.consumer = consumer;
+        this.viewModel = baseViewModel;
+    }
+
+    // Passes the value to the consumer and reports any failure to the view model.
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Both branches do the same work, so every type value gives identical behaviour.
+        switch (this.type) {
+            case 0:
+                Consumer consumer = this.consumer;
+                BaseViewModel baseViewModel = this.viewModel;
+                try {
+                    consumer.accept(obj);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    baseViewModel.a(e);
+                }
+                // Unit is returned even after a failure.
+                return Unit.INSTANCE;
+            default:
+                Consumer consumer2 = this.consumer;
+                BaseViewModel baseViewModel2 = this.viewModel;
+                try {
+                    consumer2.accept(obj);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    baseViewModel2.a(e2);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.briroza.compose.core.ui.components.loading

@@ -1,0 +1,7 @@
+package com.briroza.compose.core.ui.components.picker
+
+import androidx.compose.runtime.Stable
+
+@Stable
+interface DatePickerState {
+}

@@ -1,0 +1,5 @@
+package com.hpplay.component.screencapture.recorder;
+
+public class TrackInfo {
+
+}

@@ -1,0 +1,7 @@
+package com.hpplay.logwriter;
+
+/**
+ * Marker interface with no members, so implementers take on no methods.
+ */
+public interface ILogcatCollect {
+}

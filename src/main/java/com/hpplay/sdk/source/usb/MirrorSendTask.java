@@ -1,0 +1,9 @@
+package com.hpplay.sdk.source.usb;
+
+class MirrorSendTask implements Runnable {
+
+    @Override
+    public final void run() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.hpplay.sdk.source.usb;
+
+public class UsbCallbacks {
+
+    public interface StateCallback {
+    }
+}

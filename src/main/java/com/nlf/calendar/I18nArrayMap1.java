@@ -1,0 +1,13 @@
+package com.nlf.calendar;
+
+import java.util.HashMap;
+
+/**
+ * A HashMap from String keys to String arrays, adding no behaviour.
+ */
+class I18nArrayMap1 extends HashMap<String, String[]>
+{
+    public I18nArrayMap1()
+    {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralronex.baselib.widget.hintlayout;
+
+/**
+ * Declares nothing. AutoHintHelper only checks that a drawer is non-null before drawing.
+ */
+public class DefaultAutoHintDrawer implements IAutoHintDrawer {
+}

@@ -1,0 +1,7 @@
+package com.ralronex.baselib.widget.seekbar;
+
+/**
+ * Has no fields or methods, so instances carry no configuration.
+ */
+public class SignConfigBuilder {
+}

@@ -1,0 +1,4 @@
+package com.ralronex.call;
+
+public final class R {
+}

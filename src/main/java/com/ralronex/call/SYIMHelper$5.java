@@ -1,0 +1,19 @@
+package com.ralronex.call;
+
+import com.hyphenate.EMCallBack;
+
+/**
+ * Logout callback that only logs; progress is ignored.
+ */
+class SYIMHelper$5 implements EMCallBack {
+    public final void onError(int i, String error) {
+        SYIMHelper.log("环信 IM logout error");
+    }
+
+    public final void onProgress(int i, String status) {
+    }
+
+    public final void onSuccess() {
+        SYIMHelper.log("环信 IM logout success");
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralronex.common
+
+import android.net.Uri
+import android.util.Log
+import androidx.activity.result.ActivityResultCallback
+import com.ralronex.common.mediaselector.PictureSelectorActivity
+import kotlin.io.copyTo
+
+/**
+ * requestKind 0 handles a TakePhoto result. Other values handle a PickPicture list.
+ */
+class MediaResultCallback(private val selector: SystemMediaSelector, private val onPicked:(result:List<Uri?>)->Unit, private val activity: PictureSelectorActivity, private val onFailed:(isCancel:Boolean)->Unit, private val requestKind:Int): ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
+        when(requestKind) {
+            0 -> {
+                val takePhotoResult: Uri? = result as Uri?
+                Log.d("PickMediaUtil", "takePhotoResult:${takePhotoResult}")
+                takePhotoResult.let {
+                    if (it != null) {
+                        // With cropping on, the photo goes to the crop launcher instead of
+                        // onPicked.
+                        if (selector.useCrop) selector.startCrop(it,activity)
+                        else return onPicked(listOf(takePhotoResult))
+                    }
+                    else onFailed(false)
+                }
+            }
+            else ->{
+                result as List<Uri?>?
+                Log.d("PickMediaUtil","pickPictureResult:${result}")
+                // An empty list, as after a cancel, reports failure with isCancel false.
+                if (result!!.isNotEmpty()) {
+                    val resultUris = mutableListOf<Uri?>()
+                    // Each picked image is copied into a new app-specific file URI, and the copies
+                    // are returned in place of the originals.
+                    result.forEach { uri->
+                        val output = SystemMediaSelector.createImageUri(activity,false)
+                        val input = activity.contentResolver.openInputStream(uri!!)
+                        val out = activity.contentResolver.openOutputStream(output)
+                        input?.copyTo(out!!)
+                        input?.close()
+                        out?.close()
+                        resultUris.add(output)
+                    }
+                    if (!selector.useCrop) return onPicked(resultUris)
+                    // Only the first copy is cropped, and the other copies are not passed on.
+                    selector.startCrop(resultUris[0]!!,activity)
+                }
+                else onFailed(false)
+            }
+        }
+    }
+
+}

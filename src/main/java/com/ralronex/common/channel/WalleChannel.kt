@@ -1,0 +1,6 @@
+package com.ralronex.common.channel
+
+/**
+ * Declares only the type and has no members.
+ */
+class WalleChannel

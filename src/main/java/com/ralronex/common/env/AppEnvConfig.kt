@@ -1,0 +1,32 @@
+package com.ralronex.common.env
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+object AppEnvConfig {
+
+    /**
+     * Must be assigned before either accessor is called, otherwise the lateinit read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var sp: SharedPreferences
+
+    fun getVisibleUserType(): VisibleUserType {
+        var defaultValue = VisibleUserType.OFFICIAL_USERS
+        // A missing key reads as 0 (official users), and any value other than 0, 1 or 2 also falls
+        // back to official users.
+        return when (sp.getInt("visible_user_type", 0)) {
+            0 -> VisibleUserType.OFFICIAL_USERS
+            1 -> VisibleUserType.TEST_USERS
+            2 -> VisibleUserType.ALL_USERS
+            else -> defaultValue
+        }
+    }
+
+    fun setVisibleUserType(type: VisibleUserType) {
+        // commit = true writes synchronously, so the value is stored before this call returns.
+        sp.edit(commit = true) {
+            this.putInt("visible_user_type", type.value)
+        }
+    }
+}

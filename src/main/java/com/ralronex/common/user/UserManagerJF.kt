@@ -1,0 +1,39 @@
+package com.ralronex.common.user
+
+import com.google.gson.Gson
+import com.ralronex.common.ApplicationProvider
+import com.ralronex.common.utils.DS
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** 用户管理器 */
+object UserManagerJF {
+
+    private val gson by lazy { Gson() }
+    private val storage by lazy { DS.getInstance(ApplicationProvider.get()) }
+
+    val userFlow = MutableStateFlow<UserJF?>(null)
+    val userState: StateFlow<UserJF?> = userFlow
+
+    /**
+     * Runs on first access. An empty stored value or a failed parse leaves userFlow null.
+     */
+    init {
+        // 初始化时读取持久化的用户信息
+        val string = storage.getString("jf_user", "")
+        var user: UserJF? = null
+        try {
+            if (string.isNotEmpty()) user = gson.fromJson(string, UserJF::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        userFlow.value = user
+    }
+
+    /**
+     * Does nothing while userFlow is null, so stored data is never cleared here.
+     */
+    fun saveUser() {
+        userFlow.value?.let {  storage.putString("jf_user", gson.toJson(it)) }
+    }
+}

@@ -1,0 +1,137 @@
+package com.ralronex.common.user
+
+import com.google.gson.Gson
+import com.ralronex.common.ApplicationProvider
+import com.ralronex.common.network.ApiUtil
+import com.ralronex.common.network.api.QBBusinessApi
+import com.ralronex.common.utils.DS
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** 用户管理器 */
+object UserManagerQB {
+
+    private val gson by lazy { Gson() }
+    private val storage by lazy { DS.getInstance(ApplicationProvider.get()) }
+    private val listeners = ArrayList<OnUserChangeListener>()
+    private var currentUser: UserQB? = null
+
+    private val userFlow = MutableStateFlow<UserQB?>(null)
+    val userState: StateFlow<UserQB?> = userFlow
+
+    // 禁止保存用户信息标志位
+    var suppressSave = false
+
+    fun getUser(): UserQB {
+        // Loads once and publishes the loaded user, so userState is non-null after the first call.
+        if (currentUser == null) {
+            val string = storage.getString("qb_user", "")
+            currentUser = if (string.isNotEmpty()) {
+                try {
+                    gson.fromJson(string, UserQB::class.java) ?: UserQB()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    UserQB()
+                }
+            } else {
+                UserQB()
+            }
+            userFlow.value = currentUser
+        }
+        return currentUser!!
+    }
+
+    fun getUserId(): Int = getUser().userId
+
+    fun hasAccessToken(): Boolean = getUser().token.isNullOrBlank() == false
+
+    fun updateUser(user: UserQB) {
+        // 保留原有的 token
+        currentUser = user.copy(token = getUser().token)
+        saveUser()
+    }
+
+    fun updateNickname(nickname: String) {
+        updateUser(getUser().copy(nickname = nickname))
+    }
+
+    fun updateIcon(icon: String) {
+        updateUser(getUser().copy(avatar = icon))
+    }
+
+    fun updateSex(sex: Int) {
+        updateUser(getUser().copy(sex = sex))
+    }
+
+    fun saveUser() {
+        // 如果禁止保存标志位为 true，直接返回
+        if (suppressSave) return
+
+        // Under isPsy, the KT copy is updated and saved first, then qb_user is written, then the
+        // flow and listeners are updated. suppressSave skips all of it.
+        currentUser?.let { user ->
+            if (ApplicationProvider.isPsy()) {
+                // 同时更新 UserManagerKT 中的用户信息
+                UserManagerKT.updateUser(toUserAccount(user))
+            }
+            storage.putString("qb_user", gson.toJson(user))
+            userFlow.value = user
+            notifyUserChanged(user)
+        }
+    }
+
+    fun isFree(): Boolean = getUser().role == 0
+
+    fun isVerified(): Boolean = getUser().memberLever == 1 && getUser().memberOverdueStatus == 1
+
+    @Synchronized
+    fun addListener(listener: OnUserChangeListener) {
+        if (listeners.contains(listener).not()) {
+            listeners.add(listener)
+            // Registering the same listener twice is ignored. A new listener is called at once
+            // with currentUser, which is null if getUser has not run.
+            listener.onUserChanged(currentUser)
+        }
+    }
+
+    @Synchronized
+    fun removeListener(listener: OnUserChangeListener) {
+        listeners.remove(listener)
+    }
+
+    private fun notifyUserChanged(user: UserQB?) {
+        userFlow.value = user
+        // This is not synchronized with addListener or removeListener, and changing the list from
+        // a callback throws ConcurrentModificationException.
+        for (listener in listeners) {
+            listener.onUserChanged(user)
+        }
+    }
+
+    interface OnUserChangeListener {
+        fun onUserChanged(user: UserQB?)
+    }
+
+    /**
+     * 刷新用户信息
+     */
+    fun refreshUserInfo() {
+        if (!hasAccessToken()) return
+        queryUserInfo()
+    }
+
+    /**
+     * 查询用户信息
+     */
+    private fun queryUserInfo() {
+        val apiService = ApiUtil.getInstance().createServerApi(QBBusinessApi::class.java)
+        // The request runs on the io scheduler, and UserManagerQBQueryUserInfo callbacks run on
+        // the main thread.
+        apiService.getUserInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserManagerQBQueryUserInfo())
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralronex.common.utils;
+
+import android.content.Context;
+
+import com.baijiayun.audio.d_2;
+import com.ralronex.common.ApplicationProvider;
+import com.ralronex.common.env.AppServerConfig;
+
+public class Const {
+
+  public static class UserProtocol {
+    /**
+     * Passes the agreement page URL to the /wujia/jswebview route as "url".
+     */
+    public static void openUserProtocol(Context context) {
+      String url = AppServerConfig.buildPsyAppUrl("/cashback/agreementPrivacy");
+      d_2.f("/wujia/jswebview", "show_title", false)
+          .withString("url", url)
+          .navigation(context);
+    }
+
+    /**
+     * A null flavorCode throws here. Any flavor not listed falls back to the shared page at the
+     * host root.
+     */
+    public static String getUserProtocolUrl() {
+      String host = "https://xieyi.example/";
+      String flavorCode = ApplicationProvider.flavorCode;
+      if (flavorCode.equals("yhj")) {
+        return host + "brand-a/user_private.html";
+      } else if (flavorCode.equals("ls")) {
+        return host + "brand-c/user_private.html";
+      } else if (flavorCode.equals("py")) {
+        return host + "brand-b/user_private.html";
+      } else {
+        return host + "user_private.html";
+      }
+    }
+  }
+
+  public static class AppUpdateType {
+  }
+
+  public static class LiveProvider {
+  }
+
+  public static class LiveTaskReplayStatus {
+  }
+
+  public static class OneKeyLoginConfig {
+  }
+}

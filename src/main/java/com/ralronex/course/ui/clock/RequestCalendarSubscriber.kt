@@ -1,0 +1,40 @@
+package com.ralronex.course.ui.clock
+
+import com.ralronex.common.bean.BaseEntity
+import com.ralronex.common.network.exception.ApiException
+import com.ralronex.common.network.subscriber.CommonSubscriber
+import com.ralronex.common.utils.ToastUtil
+import com.ralronex.course.data.ClockInfo
+
+internal class RequestCalendarSubscriber(
+    private val viewModel: ClockCalendarViewModel
+) : CommonSubscriber<BaseEntity<List<ClockInfo>>>() {
+    override fun handleError(e: ApiException) {
+        viewModel.loading.value = false
+        // Falls back to a fixed message when the server gives none.
+        ToastUtil.showToast(0, e.errorMessage ?: "获取打卡数据失败")
+    }
+
+    /**
+     * A null entity or null data empties both collections, so stale entries never survive a
+     * refresh.
+     */
+    override fun handleSuccess(entity: BaseEntity<List<ClockInfo>>?) {
+        viewModel.apply {
+            loading.value = false
+            clockInfoList.apply {
+                clear()
+                addAll(entity?.data ?: emptyList())
+            }
+
+            // Duplicate taskDay values keep the last entry, so this map can hold fewer items than
+            // the list.
+            clockInfoByDay.apply {
+                clear()
+                entity?.data?.forEach {
+                    put(it.taskDay, it)
+                }
+            }
+        }
+    }
+}

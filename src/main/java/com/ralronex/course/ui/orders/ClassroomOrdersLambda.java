@@ -1,0 +1,36 @@
+package com.ralronex.course.ui.orders;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.ralronex.course.data.Order;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds OrderItem's arguments so that Compose can call it again when this scope recomposes.
+ */
+public final class ClassroomOrdersLambda implements Function2 {
+   public final Order $order;
+   public final boolean $achievementExpanded;
+   public final boolean $showAchievement;
+   public final int $$dirty;
+   public final int $$changed;
+
+   public ClassroomOrdersLambda(final Order order, final boolean achievementExpanded, final boolean showAchievement, final int dirty, final int changed) {
+      this.$order = order;
+      this.$achievementExpanded = achievementExpanded;
+      this.$showAchievement = showAchievement;
+      this.$$dirty = dirty;
+      this.$$changed = changed;
+   }
+
+   public final Object invoke(final Object composerArg, final Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      // OR-ing 1 forces the restarted OrderItem to recompose. $$changed passes through unchanged
+      // as the last argument.
+      ClassroomOrdersScreenKt.OrderItem(this.$order, this.$achievementExpanded, this.$showAchievement, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1), this.$$changed);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,287 @@
+package com.ralronex.course.ui.orders
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
+import com.baijiayun.liveshow.ui.toolbox.more.setting.LiveShowSettingDialogFragment
+import com.briroza.compose.core.ui.components.toast.ToastIcon
+import com.briroza.compose.core.ui.components2.PageState
+import com.ralronex.common.network.ApiUtil
+import com.ralronex.common.provider.AliOnekeyLoginProvider
+import com.ralronex.common.utils.RexUtil
+import com.ralronex.common.utils.ToastUtil
+import com.ralronex.course.ui.videolist.UIState as VideoListUIState
+import com.ralronex.invoice.ui.contract.ContractViewModel
+import com.ralronex.invoice.ui.contract.InvoiceUIState
+import com.ralronex.invoice.ui.history.InvoiceHistoryViewModel
+import com.ralronex.listener.data.api.ListenerApi
+import com.ralronex.listener.ui.cases.CaseUploadHandler
+import com.ralronex.listener.ui.cases.CasesUploadViewModel
+import com.ralronex.listener.ui.cases.FileType
+import com.ralronex.listener.ui.cases.UploadFileObserver
+import com.ralronex.listener.ui.completionrate.CourseCompletionRateListViewModel
+import com.ralronex.listener.ui.home.HomeComposeView
+import com.ralronex.listener.ui.home.HomePageViewModel
+import com.ralronex.listener.ui.listener.ListenerHomePageViewModel
+import com.ralronex.listener.ui.order.OrderDetailViewModel
+import com.ralronex.listener.ui.report.WeekReportViewModel
+import com.ralronex.qbbenefit.ui.teacherlist.TeacherListViewModel
+import com.ralronex.qbinvoice.ui.history.InvoiceHistoryViewModel as QbInvoiceHistoryViewModel
+import com.ralronex.qbinvoice.ui.order.InvoiceUIState as QbInvoiceUIState
+import com.ralronex.qbinvoice.ui.order.OrderViewModel
+import com.ralronex.registration.data.api.RegistrationApi
+import com.ralronex.registration.ui.address.AddAddressViewModel
+import com.ralronex.registration.ui.address.MyAddressViewModel
+import com.ralronex.registration.ui.address.SaveAddressObserver
+import com.ralronex.userauth.ui.password.PasswordViewModel
+import com.ralronex.wujiaxinli.module.login.LoginActivityNew
+import com.ralronex.wujiaxinli.module.login.ValidateOneKeyLoginListener
+import com.ralronex.wujiaxinli.module.web.AliSpeechRecognition
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.io.File
+
+import kotlin.reflect.KType
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+
+/**
+ * Runs one of several unrelated actions chosen by functionIndex; targetSelf must be the type that
+ * branch casts to, or the cast throws ClassCastException.
+ */
+class OrderActionRunner(
+    private val targetSelf: Any,
+    private val functionIndex: Int
+) : () -> Any? {
+    /**
+     * Branches that return nothing of their own fall through to Unit; only indices 9, 23 to 28 and
+     * the fallback return a value.
+     */
+    override fun invoke(): Any? {
+        when (functionIndex) {
+            0 -> {
+                targetSelf as UIState
+                targetSelf.refresh.invoke()
+            }
+            1 -> {
+                targetSelf as VideoListUIState
+                targetSelf.refresh.invoke()
+            }
+            2 -> {
+                targetSelf as InvoiceUIState
+                // Does nothing when selectedList is empty; otherwise only the first selected entry
+                // is passed on.
+                targetSelf.selectedList.firstOrNull()?.let { targetSelf.onSelectAllSemeOrder.invoke(it) }
+            }
+            3 -> {
+                targetSelf as ContractViewModel
+                targetSelf.uiState.refresh.invoke()
+            }
+            4 -> {
+                targetSelf as InvoiceHistoryViewModel
+                targetSelf.uiState.value.refresh.invoke()
+            }
+            5 -> {
+                targetSelf as CasesUploadViewModel
+                // Documents larger than 20 MB are rejected before uploading
+                if (targetSelf.fileType.value == FileType.File && (targetSelf.fileInfoCache[targetSelf.files[0]]?.fileSize
+                        ?: 0L) > 20971520L) {
+                    ToastUtil.showToast(0, "文件过大，请压缩后重新上传")
+                    return Unit
+                }
+                // The loading toast lasts up to 120 seconds, so it stays up for the length of the
+                // upload chain below.
+                targetSelf.toastData = targetSelf.toastData.copy("请稍候...", ToastIcon.LOADING, 120.toDuration(DurationUnit.SECONDS), true)
+                val uploadHandler = CaseUploadHandler(targetSelf, 3)
+                // The upload authority is fetched on the io scheduler, handled by uploadHandler,
+                // and its result is delivered on the main thread to UploadFileObserver.
+                ApiUtil.getInstance().createApi(ListenerApi::class.java).ossAuthorityV2
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(uploadHandler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(com.weldemex.commonlib.view.dialog.c(0))
+                    .subscribe(UploadFileObserver(targetSelf))
+            }
+            6 -> {
+                targetSelf as CourseCompletionRateListViewModel
+                // pageState is set to Loading before the request, so the page shows loading until
+                // requestData reports back.
+                targetSelf.pageState = PageState.Loading
+                targetSelf.requestData()
+            }
+            7 -> {
+                targetSelf as HomeComposeView
+                targetSelf.meditationPlayListener?.onDismiss()
+            }
+            8 -> {
+                targetSelf as HomePageViewModel
+                targetSelf.isRefreshing.value = true
+                targetSelf.requestHomeData()
+            }
+            9 -> {
+                // Returns a plain Map copy of the snapshot map rather than the live state object.
+                return (targetSelf as SnapshotStateMap<*, *>).toMap()
+            }
+            10 -> {
+                targetSelf as ListenerHomePageViewModel
+                targetSelf.requestListenerInfo()
+            }
+            11 -> {
+                targetSelf as OrderDetailViewModel
+                targetSelf.isLoading.value = true
+                targetSelf.fetchOrderDetail()
+            }
+            12 -> {
+                targetSelf as WeekReportViewModel
+                targetSelf.isRefreshing.value = true
+                targetSelf.loadPage(1)
+            }
+            13 -> {
+                targetSelf as TeacherListViewModel
+                targetSelf.isLoading.value = true
+                // version is reset together with loading page 1, so the reload starts from the
+                // first page.
+                targetSelf.version = 0
+                targetSelf.loadTeachers(1)
+            }
+            14 -> {
+                targetSelf as Ref.ObjectRef<*>
+                (targetSelf.element as MutableState<Boolean>).value = false
+            }
+            15 -> {
+                targetSelf as QbInvoiceHistoryViewModel
+                targetSelf.uiState.refresh.invoke()
+            }
+            16 -> {
+                (targetSelf as OrderActionRunner).invoke()
+            }
+            17 -> {
+                targetSelf as QbInvoiceUIState
+                targetSelf.onSelectAllSemeOrder.invoke()
+            }
+            18 -> {
+                targetSelf as OrderViewModel
+                targetSelf.uiState.refresh.invoke()
+            }
+            19 -> {
+                targetSelf as AddAddressViewModel
+                val ts = targetSelf.saveToastData
+                // Checks run in the order name, mobile, region, detail address; only the first
+                // failure is shown, and nothing is sent.
+                val userName = targetSelf.address.userName.trim()
+                if (userName.isBlank()) {
+                    targetSelf.showToast("请输入收件人名字")
+                    return Unit
+                }
+                val mobile = targetSelf.address.mobile.trim()
+                if (mobile.isBlank()) {
+                    targetSelf.showToast("请输入手机号")
+                    return Unit
+                } else if (!RexUtil.isMatch(mobile, "^[1]\\d{10}$")) {
+                    targetSelf.showToast("手机号格式不正确")
+                    return Unit
+                }
+                // Province, city and area are checked for blanks but sent untrimmed.
+                if (targetSelf.address.province.isBlank() || targetSelf.address.city.isBlank() || targetSelf.address.area.isBlank()) {
+                    targetSelf.showToast("请选择所在地区")
+                    return Unit
+                }
+                val fullAddress = targetSelf.address.address.trim()
+                if (fullAddress.isBlank()) {
+                    targetSelf.showToast("请输入详细地址")
+                    return Unit
+                }
+                val params = mutableMapOf(
+                    "userName" to userName,
+                    "mobile" to mobile,
+                    "province" to targetSelf.address.province,
+                    "city" to targetSelf.address.city,
+                    "area" to targetSelf.address.area,
+                    "address" to fullAddress
+                )
+                // An empty id is left out of the request instead of being sent as an empty string.
+                if (targetSelf.address.id.isNotEmpty()) {
+                    params["id"] = targetSelf.address.id
+                }
+                ts.value = ts.value.copy("正在保存", ToastIcon.LOADING, 120.toDuration(DurationUnit.SECONDS), true)
+                ApiUtil.getInstance().createApi(RegistrationApi::class.java).addAddress(params.toMap())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(com.weldemex.commonlib.view.dialog.c(0))
+                    .subscribe(SaveAddressObserver(targetSelf))
+            }
+            20 -> {
+                targetSelf as MyAddressViewModel
+                targetSelf.uiState.refresh.invoke()
+            }
+            21 -> {
+                targetSelf as PasswordViewModel
+                targetSelf.previousStep = 3
+                targetSelf.currentStep.value = 2
+            }
+            22 -> {
+                targetSelf as LoginActivityNew
+                val service = AliOnekeyLoginProvider.service
+                // When the service is null or the environment check fails, nothing happens and no
+                // message is shown.
+                if (service?.checkEnvAvailable() == true) {
+                    val listener = ValidateOneKeyLoginListener(targetSelf)
+                    // The listener is registered before oneKeyLogin starts, so the token result
+                    // reaches it.
+                    service.setTokenResultListener(listener)
+                    AliOnekeyLoginProvider.closeLoginPage()
+                    service.oneKeyLogin(targetSelf)
+                }
+            }
+            23 -> {
+                targetSelf as AliSpeechRecognition
+                // Returns null when external storage is unavailable. Otherwise the path is
+                // returned even if mkdirs fails or the folder already exists.
+                val dir = targetSelf.context.externalCacheDir ?: return null
+                val path = "${dir.absolutePath}/aliSpeechDebug"
+                File(path).mkdirs()
+                return path
+            }
+            24 -> {
+                // The fragment result is returned directly instead of Unit.
+                return LiveShowSettingDialogFragment.A0(targetSelf as LiveShowSettingDialogFragment)
+            }
+            25 -> {
+                return (targetSelf as Array<*>).iterator()
+            }
+            26 -> {
+                return (targetSelf as Iterable<*>).iterator()
+            }
+            27 -> {
+                // The identity case: it returns the target unchanged.
+                return targetSelf
+            }
+            28 -> {
+                targetSelf as PolymorphicSerializer<*>
+                val typeParameters = emptyArray<SerialDescriptor>()
+                // Builds an open polymorphic descriptor with no type parameters, bound to
+                // baseClass as its context.
+                return buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *typeParameters,
+                    builder = io.agora.classroom.ui.goup.a_2(targetSelf, 6)
+                ).withContext(targetSelf.baseClass)
+            }
+            else -> {
+                // Every index not listed above lands here. targetSelf must be a non-empty
+                // ArrayList whose first element is a KType.
+                return ((targetSelf as ArrayList<*>)[0] as KType).d()
+            }
+        }
+        return Unit
+    }
+}

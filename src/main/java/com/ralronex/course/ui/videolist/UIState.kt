@@ -1,0 +1,14 @@
+package com.ralronex.course.ui.videolist
+
+import androidx.compose.runtime.Stable
+import com.briroza.compose.core.ui.components2.PageState
+
+@Stable
+data class UIState(
+    val pageState: PageState,
+    val refreshing: Boolean,
+    val chapters: List<Any>,
+    val lastLearnItemId: Int,
+    val refresh: () -> Unit,
+    val updateLastLearnItemId: (id: Int) -> Unit,
+)

@@ -1,0 +1,54 @@
+package com.ralronex.invoice.ui.make;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class MakeMoreScreenRecomposer implements Function2 {
+    public final int keyboardType;
+    public final Function1 onClick;
+    public final Function1 onValueChange;
+    public final String prefix;
+    public final String suffix;
+    public final int changedFlags2;
+    public final int maxLines;
+    public final boolean enabled;
+    public final String hint;
+    public final String value;
+    public final String label;
+    public final int changedFlags;
+
+    /**
+     * The argument order differs from the field order. Callers pass label, hint, value,
+     * keyboardType, onValueChange, enabled, prefix, suffix, maxLines, onClick, then the two masks.
+     */
+    public MakeMoreScreenRecomposer(String str, String str2, String str3, int i, Function1 function1, boolean z, String str4, String str5, int i2, Function1 function12, int i3, int i4) {
+        this.label = str;
+        this.hint = str2;
+        this.value = str3;
+        this.keyboardType = i;
+        this.onValueChange = function1;
+        this.enabled = z;
+        this.prefix = str4;
+        this.suffix = str5;
+        this.maxLines = i2;
+        this.onClick = function12;
+        this.changedFlags = i3;
+        this.changedFlags2 = i4;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Unit unit;
+        Composer p02 = (Composer) p0;
+        ((Number) p1).intValue();
+        // Only the first mask gets the low bit and goes through updateChangedFlags. The second
+        // mask is passed on unchanged, so the two must not be swapped.
+        MakeMoreScreenKt.InputArea(this.label, this.hint, this.value, this.keyboardType, this.onValueChange, this.enabled, this.prefix, this.suffix, this.maxLines, this.onClick, p02, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        unit = Unit.INSTANCE;
+        return unit;
+    }
+}

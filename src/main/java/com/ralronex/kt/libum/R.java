@@ -1,0 +1,3 @@
+package com.ralronex.kt.libum;
+
+public final class R {}

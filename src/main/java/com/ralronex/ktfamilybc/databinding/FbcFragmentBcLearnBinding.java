@@ -1,0 +1,115 @@
+package com.ralronex.ktfamilybc.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.weldemex.commonlib.view.EmptyLayout;
+import com.ralronex.ktfamilybc.learn.layout.DraggableLayout;
+import com.ralronex.ktfamilybc.learn.layout.LearnTodayLiveLayout;
+
+/**
+ * Holds references to the views of the learn screen. Five FrameLayouts, three stored ImageViews
+ * and two plain Views share types. Arguments among them can be swapped without a compile error;
+ * only position keeps them apart.
+ */
+public final class FbcFragmentBcLearnBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final FrameLayout frameLayout2;
+
+  @NonNull
+  public final FrameLayout frameLayout3;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final View maskView;
+
+  @NonNull
+  public final EmptyLayout emptyLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final DraggableLayout draggableLayout;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final FrameLayout frameLayout4;
+
+  @NonNull
+  public final LearnTodayLiveLayout todayLiveLayout;
+
+  @NonNull
+  public final FrameLayout frameLayout5;
+
+  // unboundImageView is accepted but not kept in a field
+  public FbcFragmentBcLearnBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frameLayout, @NonNull ImageView unboundImageView, @NonNull FrameLayout frameLayout2,
+      @NonNull FrameLayout frameLayout3, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textView, @NonNull LinearLayout linearLayout,
+      @NonNull View maskView, @NonNull EmptyLayout emptyLayout, @NonNull ImageView imageView,
+      @NonNull View dividerView, @NonNull ImageView imageView2,
+      @NonNull DraggableLayout draggableLayout, @NonNull ImageView imageView3,
+      @NonNull FrameLayout frameLayout4, @NonNull LearnTodayLiveLayout todayLiveLayout,
+      @NonNull FrameLayout frameLayout5) {
+    // maskView and dividerView are plain View parameters, so any view type is accepted there,
+    // including an image or frame.
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.frameLayout2 = frameLayout2;
+    this.frameLayout3 = frameLayout3;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+    this.linearLayout = linearLayout;
+    this.maskView = maskView;
+    this.emptyLayout = emptyLayout;
+    this.imageView = imageView;
+    this.dividerView = dividerView;
+    this.imageView2 = imageView2;
+    this.draggableLayout = draggableLayout;
+    this.imageView3 = imageView3;
+    this.frameLayout4 = frameLayout4;
+    this.todayLiveLayout = todayLiveLayout;
+    this.frameLayout5 = frameLayout5;
+  }
+
+  /**
+   * Returns the root passed in, the same instance on every call.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

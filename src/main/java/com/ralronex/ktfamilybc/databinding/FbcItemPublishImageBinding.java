@@ -1,0 +1,12 @@
+package com.ralronex.ktfamilybc.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FbcItemPublishImageBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralronex.ktfamilybc.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Unlike the other bindings here, this class has no inflate method; callers build it from views
+ * they have already found.
+ */
+public final class FbcLayoutLearnWeekReportItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView label;
+
+  public FbcLayoutLearnWeekReportItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView image, @NonNull TextView label) {
+    this.rootView = rootView;
+    this.image = image;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,113 @@
+package com.ralronex.ktfamilybc.home
+
+import android.view.View
+import com.baijiayun.liveuibase.user.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ralronex.common.utils.DateTimeUtil
+import com.ralronex.ktfamilybc.R
+import com.ralronex.ktfamilybc.api.HomeData
+import com.ralronex.ktfamilybc.api.HomeTest
+import com.ralronex.ktfamilybc.api.TodayLive
+import com.ralronex.ktfamilybc.home.adapter.MainHomeLiveAdapter
+import com.ralronex.ktfamilybc.home.adapter.MainHomeTestAdapter
+import com.ralronex.ktfamilybc.learn.viewmodel.PageState
+import com.ralronex.wujiaxinli.module.order.CallbackDispatcher
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * One callback class serves two observers: caseIndex 0 casts the argument to HomeData, and any
+ * other value casts it to PageState.
+ */
+internal class HomeUpdateHandler(
+    private val fragment: BCHomeFragment,
+    private val caseIndex: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val homeData = p1 as HomeData?
+                val it = fragment.binding
+                // The refresh layout gets this call before any null check, so it runs even when no
+                // data arrives.
+                it.smartRefreshLayout.m()
+                // The card is shown even for null homeData, and the modules inside then keep their
+                // earlier state.
+                it.roundConstraintLayout.visibility = View.VISIBLE
+                if (homeData != null) {
+                    // A zero or negative timestamp shows "--" instead of being formatted.
+                    val time = if (homeData.familyDateTime <= 0) "--"
+                        else DateTimeUtil.formatTimestamp("yyyy-MM-dd", homeData.familyDateTime)
+                    it.textView.text = "最近更新时间：$time"
+                    val homeConsultModuleLayout2 = it.homeConsultModuleLayout2
+                    // Only the flag value 1 counts. Any other value hides the module and skips
+                    // loadData.
+                    val haveFamilyConsult = homeData.isHaveFamilyConsult == 1
+                    val classIds = homeData.familyConsultLists
+                    homeConsultModuleLayout2.apply {
+                        this.classIds = classIds
+                        visibility = if (haveFamilyConsult) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+                        if (haveFamilyConsult) {
+                            loadData()
+                        }
+                    }
+
+                    it.homeTestModuleLayout.apply {
+                        val tests = homeData.lists
+                        // Null and empty lists both hide the test module.
+                        if (!tests.isNullOrEmpty()) {
+                            visibility = View.VISIBLE
+                            binding.moduleName.text = "测评列表"
+                            val adapter: BaseQuickAdapter<HomeTest, BaseViewHolder> =
+                                MainHomeTestAdapter(R.layout.fbc_item_home_test, tests)
+                            binding.recyclerView.adapter = adapter
+                            adapter.setOnItemClickListener(CallbackDispatcher(this, 22))
+                        } else {
+                            visibility = View.GONE
+                        }
+                    }
+
+                    it.homeTodayLiveModuleLayout.apply {
+                        val lives = homeData.todayLiveList
+                        // Visibility is never set here, so a null or empty list leaves the
+                        // previous adapter and visibility in place.
+                        if (!lives.isNullOrEmpty()) {
+                            val adapter: BaseQuickAdapter<TodayLive, BaseViewHolder> =
+                                MainHomeLiveAdapter(R.layout.fbc_item_home_live, lives)
+                            binding.recyclerView.adapter = adapter
+                            adapter.setOnItemClickListener(d_2(adapter, this, 29))
+                        }
+                    }
+                }
+            }
+            else -> {
+                val pageStatus = p1 as PageState?
+                val it = fragment.binding
+                it.smartRefreshLayout.m()
+
+                // A null pageStatus falls to the else branch and throws.
+                when (pageStatus) {
+                    PageState.EMPTY -> {
+                        it.emptyLayout.setErrorType(2)
+                    }
+                    PageState.ERROR_NETWORK -> {
+                        it.emptyLayout.setErrorType(3)
+                    }
+                    PageState.ERROR_RESPONSE -> {
+                        it.emptyLayout.setErrorType(4)
+                    }
+                    PageState.LOADING -> {
+                        it.emptyLayout.setErrorType(1)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+
+}

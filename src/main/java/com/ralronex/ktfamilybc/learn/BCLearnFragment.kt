@@ -1,0 +1,368 @@
+package com.ralronex.ktfamilybc.learn
+
+import android.app.Dialog
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.weldemex.commonlib.view.dialog.AgreementDialog
+import com.ralronex.common.ApplicationProvider
+import com.ralronex.common.activity.BaseWebFragment
+import com.ralronex.common.config.GoodsEntranceManager
+import com.ralronex.common.env.AppServerConfig
+import com.ralronex.common.event.MessageEvent
+import com.ralronex.common.provider.KTMainProvider
+import com.ralronex.common.provider.QBMainProvider
+import com.ralronex.common.user.UserManagerFront
+import com.ralronex.common.utils.DataStoreUtils
+import com.ralronex.common.utils.DisplayUtils
+import com.ralronex.common.utils.applyStatusBarInset
+import com.ralronex.ktfamilybc.R
+import com.ralronex.ktfamilybc.api.BCClass
+import com.ralronex.ktfamilybc.databinding.FbcDialogClassSelectGuideBinding
+import com.ralronex.ktfamilybc.databinding.FbcFragmentBcLearnBinding
+import com.ralronex.ktfamilybc.learn.viewmodel.MainLearnViewModel
+import com.tencent.cdp.autotrack.aop.FragmentTrackHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+class BCLearnFragment : Fragment() {
+
+    private var currentFragment: Fragment?= null
+    private var currentClassId: Int? = null
+    lateinit var binding: FbcFragmentBcLearnBinding
+    private val viewModel: MainLearnViewModel by viewModels()
+    private val classLayoutManager by lazy {
+        LinearLayoutManager(requireContext())
+    }
+    private var webFragment: BaseWebFragment? = null
+    private var loadedUrl: String = ""
+    private var needsReload: Boolean = true
+    private var pendingRefresh: Boolean = false
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FbcFragmentBcLearnBinding.inflate(inflater, container, false)
+
+        binding.circleEntrance.setOnClickListener { }
+        applyStatusBarInset(requireContext(), binding.container)
+        // Tapping the empty view switches it back to loading and retries the class list.
+        binding.emptyLayout.setOnLayoutClickListener {
+            binding.emptyLayout.setErrorType(2)
+            viewModel.loadClasses()
+        }
+        binding.classSelectTv.setOnClickListener {
+            binding.classDialogContainer.visibility = View.VISIBLE
+        }
+
+        val bottomOffset = DisplayUtils.dp2px(requireContext(), 35f)
+        binding.todayLiveContainer.setBottomOffset(bottomOffset)
+        binding.todayLiveContainer.setOnCloseListener { }
+        binding.todayLiveContainer.setOnStartLiveListener { viewModel.loadTodayLive() }
+
+
+        // A refresh tick only marks the web page stale. The actual reload waits for the next
+        // loadClassListPage.
+        viewModel.refreshCounter.observe(viewLifecycleOwner) {
+            needsReload = true
+        }
+        viewModel.selectedClassLiveData.observe(viewLifecycleOwner) { selectedClass ->
+            handleClassSelectionResult(selectedClass)
+        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            clearClassDetail()
+        }
+        viewModel.classListStateLiveData.observe(viewLifecycleOwner) {
+            // State 2 shows loading and 0 shows the empty view; any other value leaves the layout
+            // unchanged.
+            when (it) {
+                2 -> binding.emptyLayout.setErrorType(2)
+                0 -> binding.emptyLayout.setErrorType(4)
+            }
+        }
+        viewModel.liveClassLiveData.observe(viewLifecycleOwner) { settings ->
+            binding.todayLiveContainer.visibility = if (settings == null) View.GONE else View.VISIBLE
+        }
+        GoodsEntranceManager.entrance.observe(viewLifecycleOwner) {
+            binding.goodsRecommendContainer.visibility = if (it == null) View.GONE else View.VISIBLE
+        }
+        return binding.root
+    }
+
+    private fun handleClassSelectionResult(result: BCClass?) {
+        binding.classDialogContainer.visibility = View.GONE
+        // A null selection means no class is chosen, so the class list web page is shown instead
+        // of a detail page.
+        if (result == null) {
+            clearClassDetail()
+            loadClassListPage()
+        } else {
+            showSelectedClass(result)
+        }
+    }
+
+    private fun loadClassListPage() {
+        clearClassDetail()
+        val tokenVal = UserManagerFront.getCachedToken() ?: ""
+        val url = tokenVal.takeIf { it.isNotBlank() } ?: AppServerConfig.buildPsyAppUrl("/appH5Class/list")
+        val finalUrl = Uri.parse(url).buildUpon()
+            .appendQueryParameter("from", "LearnCenter")
+            .build()
+
+        binding.webLearnCenter.visibility = View.VISIBLE
+
+        // Reuse the loaded web page only when nothing has marked it stale and the URL, including
+        // the "from" parameter, is unchanged. Otherwise the old fragment is torn down and a new
+        // one is created.
+        if (!needsReload && webFragment != null && loadedUrl == finalUrl.toString()) {
+            return
+        }
+
+        // removeWebFragment sets needsReload back to true, so it must run before needsReload is
+        // cleared below.
+        removeWebFragment()
+        needsReload = false
+        loadedUrl = finalUrl.toString()
+
+        webFragment = QBMainProvider.loadWebFragment(requireContext(), finalUrl.toString()) as BaseWebFragment
+        childFragmentManager.beginTransaction()
+            .replace(binding.webLearnCenter.id, webFragment!!)
+            .commitAllowingStateLoss()
+    }
+
+    private fun clearClassDetail() {
+        binding.classSelectTv.text = null
+        // Replacing with an empty Fragment, instead of removing, clears whichever detail fragment
+        // is there without needing a reference to it.
+        childFragmentManager.beginTransaction()
+            .replace(binding.classDetailContainer.id, Fragment())
+            .commitAllowingStateLoss()
+        currentFragment = null
+    }
+
+    private fun checkClassroomProtocol(classId: Int) {
+        binding.agreementContainer.visibility = View.GONE
+        // Each call attaches a new observer. When the class info is null, nothing is shown and the
+        // agreement container stays hidden.
+        viewModel.getClassInfo(classId).observe(viewLifecycleOwner) { classInfo ->
+            if (classInfo == null) return@observe
+            val dialog = AgreementDialog(
+                AgreementDialog.FORMAT_CHECK_CLASSROOM_PROTOCOL,
+                false,
+                AgreementDialog.ShowType.NORMAL_SHOW
+            )
+            dialog.setOnAgreementClickListener(object : AgreementDialog.OnclickListener {
+                override fun onClick() {
+                    // Agreeing both removes the dialog fragment and hides its container. onKeyCode
+                    // is ignored.
+                    childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
+                    binding.agreementContainer.visibility = View.GONE
+                }
+
+                override fun onKeyCode(keyCode: Int) {
+
+                }
+
+            })
+            childFragmentManager.beginTransaction()
+                .replace(binding.agreementContainer.id, dialog)
+                .commitAllowingStateLoss()
+            binding.agreementContainer.visibility = View.VISIBLE
+        }
+    }
+
+    private fun showSelectedClass(result: BCClass) {
+        // Any class selection marks the web list page stale, so the next loadClassListPage
+        // rebuilds it.
+        needsReload = true
+        val dataStore = DataStoreUtils.getNewConfig()
+        val guideShown = dataStore.getBoolean("sp_bc_class_select_guide_shown", false)
+        // 首次选择班级时显示引导
+        if (!guideShown) {
+            val dialog = Dialog(requireContext())
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+            val guideBinding = FbcDialogClassSelectGuideBinding.inflate(dialog.layoutInflater)
+            dialog.setContentView(guideBinding.root)
+            dialog.window?.let { window ->
+                window.setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    (requireContext().resources.displayMetrics.heightPixels * 0.8f).toInt()
+                )
+                val attributes = window.attributes
+                attributes.windowAnimations = R.style.windowAlphaAnim
+                attributes.gravity = Gravity.TOP
+                window.decorView.setBackgroundColor(Color.TRANSPARENT)
+            }
+            guideBinding.guideButton.setOnClickListener {
+                // The flag is written only from this button. Because the dialog cannot be
+                // cancelled, this is the only way to close it, and until it is tapped every call
+                // to showSelectedClass shows the guide again.
+                DataStoreUtils.getNewConfig().putBoolean("sp_bc_class_select_guide_shown", true)
+                dialog.dismiss()
+            }
+            dialog.show()
+        }
+        checkClassroomProtocol(result.getId())
+        viewModel.getUnReadWeekReport(result.getId()).observe(viewLifecycleOwner) { reports ->
+            pendingRefresh = reports != null
+        }
+        // When the same class is selected again, the existing detail fragment is kept and only
+        // given the new data and a refresh, so no replace happens. Only a BCClassFragment is
+        // refreshed this way; any other detail fragment is left as it is.
+        if (currentFragment != null && this.currentClassId != null &&
+            this.currentClassId == result.getId()) {
+            val frag = currentFragment
+            if (frag is BCClassFragment) {
+                frag.viewModel.updateClass(result)
+                frag.viewModel.refresh()
+            }
+            return
+        }
+        this.currentClassId = result.getId()
+        binding.classSelectTv.text = result.getTitle()
+        if (result.isNotAppStyleOne) {
+            if (result.isDisplayTurn() == 0) {
+                binding.learnBG.setImageResource(R.mipmap.fbc_ic_bg_main_learn2)
+                binding.classSelectTv.setTextColor(Color.WHITE)
+                binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(Color.WHITE)
+
+            } else {
+                binding.learnBG.setImageResource(R.mipmap.fbc_ic_bg_main_learn3)
+                binding.classSelectTv.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
+                binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
+            }
+            // refreshCallback lets the class fragment ask this fragment to reload the class list.
+            currentFragment = BCClassFragment().apply {
+                val bundle = Bundle()
+                bundle.putSerializable("key_bcclass", result)
+                this.arguments = bundle
+                refreshCallback = { viewModel.loadClasses() }
+            }
+        } else {
+            // This style uses no background image and a single dark text and icon tint.
+            binding.learnBG.setImageDrawable(null)
+            binding.classSelectTv.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
+            binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
+            // Falls back to an empty Fragment when the service is absent or returns null, so the
+            // replace below always has a fragment.
+            currentFragment = KTMainProvider.service?.getClassDetailFragment(result.getId()) ?: Fragment()
+        }
+
+        childFragmentManager.beginTransaction()
+            .replace(binding.classDetailContainer.id, currentFragment!!)
+            .commitAllowingStateLoss()
+    }
+
+    private fun removeWebFragment() {
+        webFragment?.let { fragment ->
+            childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            fragment.destroy()
+        }
+        needsReload = true
+        webFragment = null
+        loadedUrl = ""
+    }
+
+    // 初始化时显示加载状态
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.emptyLayout.setErrorType(2)
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
+    }
+
+    // 每次显示时
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Becoming visible again reloads the classes and today's live. onResume does the same when
+        // the fragment returns without a hidden change.
+        if (!hidden) {
+            binding.classDialogContainer.visibility = View.GONE
+            viewModel.loadClasses()
+            viewModel.loadTodayLive()
+        }
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden)
+    }
+
+    // 每次显示时
+    override fun onResume() {
+        super.onResume()
+        // No loads are started while hidden; onHiddenChanged handles the later reveal.
+        if (!isHidden) {
+            binding.classDialogContainer.visibility = View.GONE
+            viewModel.loadClasses()
+            viewModel.loadTodayLive()
+        }
+        FragmentTrackHelper.trackFragmentResume(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        FragmentTrackHelper.trackFragmentPause(this)
+    }
+
+    // 注册 EventBus
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    // 注销 EventBus
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    // 处理 EventBus 事件
+    @Subscribe
+    fun onReceiveMessage(messageEvent: MessageEvent<*>) {
+        val data = messageEvent.data
+        when (messageEvent.code) {
+            21 -> {
+                viewModel.selectedClass = null
+                needsReload = true
+            }
+            20 -> {
+                // The cached token is cleared unless the flag is true. The flag is then reset to
+                // false either way, so it affects only one event.
+                val needChange = UserManagerFront.getCachedFlag()
+                if (needChange != true) {
+                    UserManagerFront.setCachedToken(null)
+                }
+                UserManagerFront.setCachedFlag(false)
+                needsReload = true
+            }
+            10124 -> {
+                needsReload = true
+            }
+            208 -> {
+                // Ignored unless the payload is an Int that matches the id of a loaded class. The
+                // last selected id is not persisted when isYhj is set.
+                if (data is Int) {
+                    viewModel.bcClasses.find { it.id == data }?.let {
+                        viewModel.selectedClass = it
+                        if (!ApplicationProvider.isYhj) {
+                            DataStoreUtils.getNewConfig().putInt("last_selected_class_id", viewModel.selectedClass.id)
+                        }
+                        showSelectedClass(it)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
+    }
+}

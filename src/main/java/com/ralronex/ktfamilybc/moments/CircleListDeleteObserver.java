@@ -1,0 +1,41 @@
+package com.ralronex.ktfamilybc.moments;
+
+import androidx.lifecycle.Observer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldemex.commonlib.view.dialog.LoadDialog;
+import com.ralronex.common.event.MessageEvent;
+import com.ralronex.common.utils.ToastUtil;
+import com.ralronex.ktfamilybc.api.CircleItem;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles a finished circle delete from the list; any emitted value is treated as success.
+ */
+public final class CircleListDeleteObserver implements Observer {
+    public final CircleListFragment fragment;
+    public final BaseQuickAdapter adapter;
+    public final int position;
+    public final CircleItem item;
+
+    public CircleListDeleteObserver(CircleListFragment circleListFragment, BaseQuickAdapter baseQuickAdapter, int i, CircleItem circleItem) {
+        this.fragment = circleListFragment;
+        this.adapter = baseQuickAdapter;
+        this.position = i;
+        this.item = circleItem;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CircleListFragment circleListFragment = this.fragment;
+        circleListFragment.requireContext();
+        ToastUtil.show(0, "删除成功");
+        ((LoadDialog) circleListFragment.classIdLazy.getValue()).dismiss();
+        // Removes the row at the position captured when the menu was opened.
+        this.adapter.remove(this.position);
+        // Posts 203 with the deleted circle's id, the same code the detail screen posts after its
+        // own delete.
+        EventBus.getDefault().post(new MessageEvent<>(Integer.valueOf(this.item.getId()), 203));
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralronex.ktfamilybc.moments;
+
+import com.ralronex.common.activity.EdgeToEdgeActivity;
+
+import io.reactivex.functions.Action;
+
+/**
+ * RxJava action that dismisses the loading dialog. Selector 0 expects a PublishActivity and
+ * anything else a QBPublishActivity; a mismatch throws ClassCastException.
+ */
+public final class DismissDialogAction implements Action {
+    public final int selector;
+    public final EdgeToEdgeActivity activity;
+
+    public DismissDialogAction(EdgeToEdgeActivity edgeToEdgeActivity, int i) {
+        this.selector = i;
+        this.activity = edgeToEdgeActivity;
+    }
+
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        int i = this.selector;
+        EdgeToEdgeActivity edgeToEdgeActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = PublishActivity.defaultType;
+                ((PublishActivity) edgeToEdgeActivity).getLoadDialog().dismiss();
+                return;
+            default:
+                int i3 = QBPublishActivity.defaultCode;
+                ((QBPublishActivity) edgeToEdgeActivity).getLoadDialog().dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralronex.ktfamilybc.moments
+
+import com.ralronex.common.network.exception.ApiException
+import com.ralronex.common.utils.ToastUtil
+import com.ralronex.ktfamilybc.api.ListPage
+
+/**
+ * @type-0 :成功
+ * @type-other：failed
+ */
+fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback{
+    return if(type == 0){
+        {
+            val records = (it as ListPage).getRecords()
+            val adapter = context.commentAdapter
+            context.lazyHelper.value.dismiss()
+            context.binding.emptyLayout.setErrorType(4)
+            context.binding.smartRefreshLayout.m()
+            // An empty keyword marks a first-page result, which replaces the list; any other
+            // result is appended.
+            if (context.keyword.isNullOrEmpty()) {
+                if (records.isNullOrEmpty()) {
+                    // An empty first page shows empty state 3 and leaves the adapter's old data in
+                    // place.
+                    context.binding.emptyLayout.setErrorType(3)
+                    context.binding.smartRefreshLayout.l()
+                } else {
+                    adapter.value.setNewData(records)
+                    context.binding.smartRefreshLayout.v(false)
+                    context.binding.smartRefreshLayout.k(true)
+                }
+            } else {
+                if (records.isEmpty()) {
+                    context.binding.smartRefreshLayout.l()
+                } else {
+                    adapter.value.addData(records)
+                    context.binding.smartRefreshLayout.v(false)
+                    context.binding.smartRefreshLayout.k(true)
+                }
+            }
+            // The first record's id becomes the cursor for the next load more. An empty page
+            // leaves the cursor unchanged.
+            records.firstOrNull()?.let { c -> context.keyword = c.getId().toString() }
+        }
+    }else{
+        {
+            val e = it as ApiException
+            context.lazyHelper.value.dismiss()
+            // The error state is shown only when the list is empty; items already loaded stay
+            // visible.
+            if (context.commentAdapter.value.getItemCount() <= 0) {
+                context.binding.emptyLayout.setErrorType(1)
+            }
+            context.binding.smartRefreshLayout.m()
+            context.binding.smartRefreshLayout.k(true)
+            context.requireContext()
+            ToastUtil.show(0, e.message)
+        }
+    }
+}

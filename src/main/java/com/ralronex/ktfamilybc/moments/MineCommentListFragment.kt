@@ -1,0 +1,97 @@
+package com.ralronex.ktfamilybc.moments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.ralronex.baselib.utils.RecyclerViewDivider
+import com.ralronex.common.utils.CommonUtil
+import com.ralronex.ktfamilybc.databinding.FbcFragmentCircleListBinding
+import com.ralronex.ktfamilybc.moments.adapter.MineCommentItemAdapter
+import com.ralronex.ktfamilybc.moments.viewmodel.LearningCircleViewModel
+import com.tencent.cdp.autotrack.aop.FragmentTrackHelper
+
+class MineCommentListFragment : Fragment() {
+
+    private val commentAdapter by lazy { MineCommentItemAdapter() }
+    private val lazyHelper by lazy { FragmentLazyHelper(this) }
+    private var keyword: String? = null
+    private val viewModel: LearningCircleViewModel by viewModels()
+
+    lateinit var binding: FbcFragmentCircleListBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FbcFragmentCircleListBinding.inflate(inflater, container, false)
+
+        binding.apply {
+            smartRefreshLayout.setEnableLoadMore(true)
+            // Refresh, load-more and item clicks each get their own MineCommentListener, built on
+            // this fragment.
+            smartRefreshLayout.setOnRefreshListener(MineCommentListener(this@MineCommentListFragment))
+            smartRefreshLayout.setOnRefreshLoadMoreListener(MineCommentListener(this@MineCommentListFragment))
+
+            // A tap on the empty layout clears the keyword and requests the comment list again
+            // through lazyHelper.
+            emptyLayout.setOnLayoutClickListener {
+                keyword = null
+                lazyHelper.lazy {
+                    viewModel.getMineComments(keyword)
+                }
+            }
+            // 15dp is converted to pixels for the current screen, so the divider keeps the same
+            // physical size on any density.
+            recyclerView.addItemDecoration(
+                RecyclerViewDivider(
+                    CommonUtil.dp2px(
+                        requireContext(),
+                        15f
+                    ),
+                    0
+                )
+            )
+            recyclerView.adapter = commentAdapter
+            commentAdapter.setOnItemChildClickListener(MineCommentListener(this@MineCommentListFragment))
+        }
+
+        // Both observers are bound to the view lifecycle, so a recreated view never stacks
+        // duplicates. 0 marks the list stream and 1 the error stream.
+        viewModel.commentList.observe(viewLifecycleOwner, MineCommentCallback(this, 0))
+        viewModel.commentListError.observe(viewLifecycleOwner, MineCommentCallback(this, 1))
+
+        // Each new view, including one rebuilt after the old view was destroyed, starts a fresh
+        // load with no keyword.
+        keyword = null
+        viewModel.getMineComments(keyword)
+        return binding.root
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        FragmentTrackHelper.trackFragmentPause(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FragmentTrackHelper.trackFragmentResume(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralronex.ktfamilybc.moments;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ralronex.common.utils.oss.bean.OssData;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Upload-finished callback for PublishActivity. It carries the text and list to be published
+ * together with the uploaded OssData.
+ */
+public final class OssUploadCallback implements Function1 {
+    public final PublishActivity activity;
+    public final ArrayList list;
+    public final String content;
+
+    public OssUploadCallback(PublishActivity publishActivity, String str, ArrayList arrayList) {
+        this.activity = publishActivity;
+        this.content = str;
+        this.list = arrayList;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        OssData ossData = (OssData) obj;
+        int i = PublishActivity.defaultType;
+        // A null OssData publishes nothing.
+        if (ossData != null) {
+            PublishActivity publishActivity = this.activity;
+            // Launched in the activity's lifecycle scope, so the publish coroutine is cancelled
+            // when the activity is destroyed.
+            BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(publishActivity), null, null, new PublishActivity$publishMoments$1$1$1(publishActivity, ossData, this.content, this.list, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralronex.ktfamilybc.moments;
+
+import com.ralronex.common.network.exception.ApiException;
+import com.ralronex.common.utils.ToastUtil;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Result callbacks for loading the plan. Selector 0 takes the channel status list; any other
+ * selector takes the ApiException of a failed load.
+ */
+public final class SetPlanResultHandler implements Function1 {
+    public final int selector;
+    public final SetPlanActivity activity;
+
+    public SetPlanResultHandler(SetPlanActivity setPlanActivity, int i) {
+        this.selector = i;
+        this.activity = setPlanActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.selector;
+        SetPlanActivity setPlanActivity = this.activity;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                List list = (List) obj;
+                int i2 = SetPlanActivity.DEFAULT_STATE;
+                // The loading dialog is dismissed on both paths before anything else.
+                setPlanActivity.getLoadDialog().dismiss();
+                // A null list keeps the previous channelStatusList and views.
+                if (list != null) {
+                    setPlanActivity.channelStatusList = list;
+                    setPlanActivity.updateChannelViews(list);
+                }
+                return unit;
+            default:
+                ApiException apiException = (ApiException) obj;
+                int i3 = SetPlanActivity.DEFAULT_STATE;
+                setPlanActivity.getLoadDialog().dismiss();
+                ToastUtil.show(0, apiException.msg);
+                // A failed load shows the error message and then closes the screen.
+                setPlanActivity.finish();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralronex.ktfamilybc.moments.adapter
+
+import android.net.Uri
+
+/**
+ * 图片选择列表项
+ */
+class SelectedImage(val placeholder: Boolean, val uri: Uri?) {
+
+}

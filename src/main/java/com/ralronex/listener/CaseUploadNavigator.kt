@@ -1,0 +1,13 @@
+package com.ralronex.listener
+
+import androidx.navigation.NavHostController
+
+/**
+ * The query keys match the CaseUpload pattern registered in NavRouteHandler.
+ */
+@Suppress("FunctionName")
+internal fun CaseUploadNavigator(
+    navController: NavHostController,
+) = { c: Int, nickname: String, avatar: String ->
+    navController.navigate("CaseUpload?classroomId=${c}&teacherNickname=${nickname}&teacherAvatar=${avatar}")
+}

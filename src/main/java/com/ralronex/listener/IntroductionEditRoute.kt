@@ -1,0 +1,14 @@
+package com.ralronex.listener
+
+import androidx.compose.runtime.Composable
+import com.ralronex.listener.ui.info.UserInfoViewModel
+import com.ralronex.listener.ui.info.introductionEditScreen
+
+@Composable
+internal fun IntroductionEditRoute(
+    viewModel: UserInfoViewModel
+) {
+    // Same repeated init() call; the screen reads the view model itself.
+    viewModel.init()
+    introductionEditScreen(viewModel = viewModel)
+}

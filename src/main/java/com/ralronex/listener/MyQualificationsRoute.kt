@@ -1,0 +1,31 @@
+package com.ralronex.listener
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import com.ralronex.listener.ui.qualification.myQualificationsScreen
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+/**
+ * Uri.encode escapes '/' and other reserved characters so the JSON stays a single path segment
+ * matching the audit status route.
+ */
+@Composable
+internal fun MyQualificationsRoute(
+    navController: NavHostController,
+    json: Json
+) {
+    myQualificationsScreen(
+        onBack = remember(navController) {
+            { _ -> navController.popBackStack() }
+        },
+        onAuditProgress = remember(json, navController) {
+            { qualification ->
+                // The qualification travels to the audit status screen as an encoded JSON route argument
+                navController.navigate("${Route.AUDIT_STATUS}/${Uri.encode(json.encodeToString(qualification))}")
+            }
+        }
+    )
+}

@@ -1,0 +1,29 @@
+package com.ralronex.listener
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import com.ralronex.listener.ui.info.NormalInfoScreen
+import com.ralronex.listener.ui.info.UserInfoViewModel
+
+@Composable
+internal fun NormalInfoRoute(
+    viewModel: UserInfoViewModel,
+    navController: NavHostController
+) {
+    // Called on every composition, like the other info routes, so init() must tolerate repeats.
+    viewModel.init()
+    // The third callback opens the qualifications list directly.
+    NormalInfoScreen(
+        viewModel,
+        remember(navController) {
+            { route -> navController.navigate(route) }
+        },
+        remember(navController) {
+            { navController.popBackStack() }
+        },
+        remember(navController) {
+            { navController.navigate(Route.MY_QUALIFICATIONS) }
+        }
+    )
+}

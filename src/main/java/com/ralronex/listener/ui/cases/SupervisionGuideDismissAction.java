@@ -1,0 +1,40 @@
+package com.ralronex.listener.ui.cases;
+
+import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.common.utils.DataStoreUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 hides the case guide and stores a false flag for it. Any other kind shows loading and
+ * requests the data again.
+ */
+public final class SupervisionGuideDismissAction implements Function0 {
+    public final SupervisionCasesViewModel $viewModel;
+    public final int kind;
+
+    public SupervisionGuideDismissAction(SupervisionCasesViewModel supervisionCasesViewModel, int i) {
+        this.kind = i;
+        this.$viewModel = supervisionCasesViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        SupervisionCasesViewModel supervisionCasesViewModel = this.$viewModel;
+        switch (this.kind) {
+            case 0:
+                supervisionCasesViewModel.showCaseGuide.setValue(Boolean.FALSE);
+                // remember per user and classroom that the guide was dismissed
+                DataStoreUtils.getNewConfig().putBoolean(androidx.compose.animation.c.m(UserManagerKT.getUserId(), supervisionCasesViewModel.classroomId, "sp_show_supervision_case_guide:", ":"), false);
+                return unit;
+            default:
+                // Loading is set before requestData, so it is already true when the request
+                // starts.
+                supervisionCasesViewModel.loading.setValue(Boolean.TRUE);
+                supervisionCasesViewModel.requestData();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralronex.listener.ui.info
+
+suspend fun UserInfoViewModel.saveBirthday() = TODO()

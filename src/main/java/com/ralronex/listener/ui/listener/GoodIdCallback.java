@@ -1,0 +1,40 @@
+package com.ralronex.listener.ui.listener;
+
+import com.ralronex.listener.data.ListenerProductItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click action that hands the item's goodId to the callback; the variant does not change the
+ * result.
+ */
+public final class GoodIdCallback implements Function0 {
+    public final int variant;
+    public final Function1 callback;
+    public final ListenerProductItem item;
+
+    public GoodIdCallback(Function1 callback, ListenerProductItem listenerProductItem, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.item = listenerProductItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        ListenerProductItem listenerProductItem = this.item;
+        Function1 function1 = this.callback;
+        switch (i) {
+            case 0:
+                // The goodId is read when the action is invoked, not when it is built.
+                function1.invoke(listenerProductItem.getGoodId());
+                break;
+            default:
+                function1.invoke(listenerProductItem.getGoodId());
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

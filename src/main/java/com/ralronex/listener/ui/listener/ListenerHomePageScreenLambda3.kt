@@ -1,0 +1,13 @@
+package com.ralronex.listener.ui.listener
+
+import androidx.compose.runtime.Composable
+
+internal object ListenerHomePageScreenLambda3 {
+    @Composable
+    operator fun invoke() {
+        // Renders only the introduction section, from the fixed sampleDetail data.
+        introductionSection(
+            data = ListenerHomePageViewModel.sampleDetail
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralronex.player;
+
+public final class R {
+}

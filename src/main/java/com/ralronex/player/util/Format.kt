@@ -1,0 +1,1 @@
+package com.ralronex.player.util

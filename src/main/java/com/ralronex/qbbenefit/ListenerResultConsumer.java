@@ -1,0 +1,33 @@
+package com.ralronex.qbbenefit;
+
+import com.ralronex.listener.ui.listener.ListenerScreenLambda;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava consumer that hands each emitted value to the listener lambda unchanged. The mode is
+ * stored, but both branches do the same, so any mode value gives identical behaviour.
+ */
+public final class ListenerResultConsumer implements Consumer {
+    public final int mode;
+    public final ListenerScreenLambda listener;
+
+    public ListenerResultConsumer(ListenerScreenLambda listenerScreenLambda, int i) {
+        this.mode = i;
+        this.listener = listenerScreenLambda;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ListenerScreenLambda listenerScreenLambda = this.listener;
+                listenerScreenLambda.invoke(obj);
+                return;
+            default:
+                ListenerScreenLambda listenerScreenLambda2 = this.listener;
+                listenerScreenLambda2.invoke(obj);
+                return;
+        }
+    }
+}

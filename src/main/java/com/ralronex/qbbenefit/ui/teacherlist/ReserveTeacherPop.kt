@@ -1,0 +1,489 @@
+package com.ralronex.qbbenefit.ui.teacherlist
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import com.briroza.compose.core.ui.components.popup.WePopup
+import com.briroza.compose.core.ui.components2.Button
+import com.briroza.compose.core.ui.components2.CheckBox
+import com.briroza.compose.core.ui.components2.LineDivider
+import com.briroza.compose.core.ui.components2.Loading
+import com.briroza.compose.core.ui.components2.dp2RoundedTopWithBackground
+import com.briroza.compose.core.ui.theme.themeColors
+import com.briroza.compose.core.utils.onSingleClick
+import com.ralronex.common.dialog.CommonDialogV2
+import com.ralronex.qbbenefit.data.ConfigDayItem
+import com.ralronex.qbbenefit.data.ConfigTimeItem
+import com.ralronex.qbbenefit.data.TimeConfigOperation
+
+@Composable
+fun ReserveTeacherPop(
+    visible: Boolean,
+    providerUserId: Int,
+    classIds: List<ConfigTimeItem>?,
+    viewModel: ReserveTeacherViewModel = viewModel(),
+    onDismiss: (Int) -> Unit
+) {
+    // Runs again whenever the popup is shown or the provider changes. Ids of zero or below never
+    // trigger a fetch.
+    LaunchedEffect(visible, providerUserId) {
+        if (visible && providerUserId > 0) {
+            viewModel.getTeacherTimes(providerUserId)
+        }
+    }
+    val context = LocalContext.current
+    val appointmentTimeTextStr = viewModel.selectedTimeText.value
+    // Keyed on the selected-time text, so the success dialog opens each time it changes to a
+    // non-empty value. An empty text means nothing has been booked yet. The value is read again
+    // inside the effect so the dialog shows the latest text.
+    LaunchedEffect(appointmentTimeTextStr, context) {
+        if (viewModel.selectedTimeText.value.isNotEmpty()) {
+            CommonDialogV2(
+                context = context,
+                title = "预约成功",
+                desc = "您已成功预约该咨询师服务",
+                mobile = "预约时间：${viewModel.selectedTimeText.value}",
+                descTitleSize = 1f,
+                descMoble = context.getColor(com.ralronex.baselib.R.color.color_9aa5b8),
+                isHelp = false
+            ).apply {
+                // onDismiss codes: 0 is back pressed, 1 is confirm in the success dialog, 2 is
+                // cancel in it.
+                sureListener = { onDismiss(1) }
+                cancelListener = { onDismiss(2) }
+                show()
+            }
+        }
+    }
+    // Not reset when the popup reopens or the day list reloads. getOrNull below turns an index
+    // past the end into null, and the right side then shows only its hint.
+    val selectedDayIndex = remember { mutableStateOf(0) }
+    WePopup(
+        visible = visible,
+        // 自定义进入动画：淡入 + 从底部移入
+        enter = fadeIn(animationSpec = tween(150)) +
+                slideInVertically(
+                    initialOffsetY = { it },
+                    animationSpec = tween(150)
+                ),
+        // 自定义退出动画：淡出 + 向底部移出
+        exit = fadeOut(animationSpec = tween(150)) +
+                slideOutVertically(
+                    targetOffsetY = { it },
+                    animationSpec = tween(150)
+                ),
+        contentPadding = PaddingValues(0.dp),
+        isShowIndication = false,
+        onBackClick = { onDismiss(0) },
+        content = {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .dp2RoundedTopWithBackground(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // 标题
+                Spacer(modifier = Modifier.height(2.5.dp))
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(55.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Text(
+                        text = "选择咨询时段",
+                        fontSize = 16.sp,
+                        color = MaterialTheme.themeColors.title,
+                        fontWeight = FontWeight.Medium
+                    )
+                }
+                // 分隔线
+                LineDivider(
+                    color = Color(0xFFDDDDDD)
+                )
+
+                // Retry fetches the same provider again. The content gets 0.65 of the available
+                // height, and the Row below gets half of that.
+                Loading(state = viewModel.pageState.value, modifier = Modifier
+                    .fillMaxHeight(0.65f)
+                    .fillMaxWidth(), onRetry = { viewModel.getTeacherTimes(providerUserId) }) {
+                    // 主要内容：左日期右时间配置
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .fillMaxHeight(0.5f),
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // 左日期容器
+                        val dayItems = viewModel.dayItems
+                        LeftDayContainer(
+                            days = dayItems,
+                            selectedIndex = selectedDayIndex.value,
+                            onItemClick = { selectedDayIndex.value = it }
+                        )
+
+                        // 右时间容器
+                        val selectedDay = dayItems.getOrNull(selectedDayIndex.value)
+                        RightTimeContainer(
+                            item = selectedDay,
+                            viewModel.selectedTimes,
+                        ) {
+                            // selectedDay is null when the index is out of range, and onTimeClick
+                            // receives it as is.
+                            viewModel.onTimeClick(selectedDay, it)
+                        }
+                    }
+                    BottomContainer(providerUserId, classIds, viewModel)
+                }
+            }
+        }
+    )
+}
+
+@Composable
+fun RowScope.LeftDayContainer(
+    days: List<ConfigDayItem>,
+    selectedIndex: Int,
+    onItemClick: (Int) -> Unit
+) {
+    val listState = rememberLazyListState()
+    LazyColumn(
+        modifier = Modifier
+            .weight(0.32f)
+            .background(MaterialTheme.colorScheme.background)
+            .fillMaxHeight(),
+        state = listState
+    ) {
+        // Selection is by position, so after the day list changes the highlight stays on the same
+        // index rather than on the same day.
+        itemsIndexed(days) { index, day ->
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(55.dp)
+                    .clickable {
+                        onItemClick(index)
+                    }.then(
+                        if (index == selectedIndex) {
+                            Modifier.background(Color.White)
+                        } else {
+                            Modifier
+                        }
+                    ),
+                contentAlignment = Alignment.TopStart
+            ) {
+                if (index == selectedIndex) {
+                    VerticalDivider(
+                        modifier = Modifier.fillMaxHeight(),
+                        thickness = 2.5.dp,
+                        color = MaterialTheme.colorScheme.primary
+                    )
+                }
+                Text(
+                    text = "${day.dayDesc}(${day.week})",
+                    modifier = Modifier.align(Alignment.Center),
+                    color = MaterialTheme.themeColors.title,
+                    fontSize = 13.sp,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun BottomContainer(
+    providerUserId: Int,
+    classIds: List<ConfigTimeItem>?,
+    viewModel: ReserveTeacherViewModel
+) {
+    val context = LocalContext.current
+    // Held only while BottomContainer stays in composition. It starts unticked whenever it is
+    // composed anew.
+    val isAgree = remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .dp2RoundedTopWithBackground()
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // 同意并选择协议
+        Spacer(modifier = Modifier.height(23.dp))
+        Row(
+            modifier = Modifier
+                .fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically // 垂直居中
+        ) {
+            // 带状态的复选框
+            CheckBox(
+                Modifier
+                    .padding(start = 7.5.dp)
+                    .size(24.dp)
+                    .padding(6.dp)
+                    .clickable {
+                        isAgree.value = !isAgree.value
+                    },
+                isAgree.value
+            )
+            Text(
+                text = buildAnnotatedString {
+                    withStyle(
+                        style = SpanStyle(
+                            color = MaterialTheme.themeColors.desc,
+                            fontSize = 13.sp,
+                        )
+                    ) {
+                        append("同意")
+                    }
+                    withStyle(
+                        style = SpanStyle(
+                            color = MaterialTheme.colorScheme.primary,
+                            fontSize = 13.sp,
+                            fontWeight = FontWeight.Medium
+                        )
+                    ) {
+                        append("《家庭咨询服务协议》")
+                    }
+                },
+                modifier = Modifier.run {
+                    onSingleClick(onClick = {
+                        context.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse(BaseListenerService.URL_H5_CONSULT_PROTOCOL))
+                        )
+                    })
+                }
+            )
+        }
+        Spacer(modifier = Modifier.height(21.dp))
+        Button(
+            modifier = Modifier
+                .padding(horizontal = 15.dp)
+                .padding(bottom = 15.dp)
+                .fillMaxWidth(),
+            text = "确认预约",
+            onClick = {
+                if (isAgree.value.not()) {
+                    // Booking is refused until the agreement box is ticked.
+                    CustomBusinessToast.showErrorToast("请您先阅读并同意《家庭咨询服务协议》")
+                } else {
+                    // 提交数据
+                    val map = viewModel.selectedTimes.filter { it.appointmentAction == ORDER_TIME_STATUS_APPOINTMENT }
+                        .groupBy { it.day }
+                        .map { (day, items) ->
+                            val startTime = day + " " + items.minBy {
+                                // groupBy never yields an empty group, so minBy always has an
+                                // element. start_time is compared as a string, so the earliest
+                                // slot is found only while all times share one zero-padded format.
+                                it.start_time
+                            }.apply {
+                                Log.d("ReserveTeacherPop", "BottomContainer: ${this.start_time}")
+                            }.run { start_time }
+                            // Selected slots with the appointment status become one request entry
+                            // per day, and each entry starts at that day's earliest slot. For
+                            // example, picks of 14:00 and 09:30 on one day plus 10:00 on another
+                            // give two entries, starting at "<day> 09:30" and "<day> 10:00".
+                            ReserveInfoApi.ReserveTime(
+                                appointDate = startTime.run {
+                                    this.mapTimeToFormat("HH:mm", "yyyy-MM-dd HH:mm:ss")
+                                },
+                                counselorId = providerUserId,
+                                classIds = classIds?.mapNotNull {
+                                    // classIds come from the parameter, so every day entry carries
+                                    // the same list. Only items with originStatus 1 are kept,
+                                    // comma-joined, and the field is null when classIds is null.
+                                    if (it.originStatus == 1) {
+                                        it.id.toString()
+                                    } else null
+                                }?.joinToString(","),
+                                timeTemplateId = items.mapNotNull {
+                                    // Only slots whose originStatus is 1 add their template ids. A
+                                    // day whose slots all have another originStatus sends an empty
+                                    // string.
+                                    if (it.originStatus == 1) {
+                                        it.timeTemplateId
+                                    } else null
+                                }.joinToString(",")
+                            )
+                        }
+                        .filterNotNull()
+                    // Sent as one list covering all days. With nothing selected, the list is
+                    // empty.
+                    viewModel.reserveTeacher(map)
+                }
+            }
+        )
+    }
+}
+
+@Composable
+fun RowScope.RightTimeContainer(
+    item: ConfigDayItem?,
+    timeConfigList: SnapshotStateList<TimeConfigOperation>,
+    onItemClick: (Int) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .background(MaterialTheme.colorScheme.surface)
+            .weight(0.68f)
+            .fillMaxHeight()
+            .padding(horizontal = 15.dp)
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top
+    ) {
+        // 已隐藏提示文字
+        Spacer(modifier = Modifier.height(19.5.dp))
+        Text(
+            text = "*已为您隐藏不可约时段",
+            modifier = Modifier.fillMaxWidth(),
+            color = MaterialTheme.colorScheme.primary,
+            fontSize = 13.sp,
+            textAlign = TextAlign.End
+        )
+        // 时间配置分组
+        item?.morningItems
+            ?.takeIf { it.isNotEmpty() }
+            ?.let {
+                // A group with no items is skipped together with its spacer. A null day shows only
+                // the hint.
+                Spacer(modifier = Modifier.height(37.dp))
+                TimeConfigContainer("上午时段", item.day, it, timeConfigList, onItemClick)
+            }
+
+        item?.afternoonItems
+            ?.takeIf { it.isNotEmpty() }
+            ?.let {
+                Spacer(modifier = Modifier.height(37.dp))
+                TimeConfigContainer("下午时段", item.day, it, timeConfigList, onItemClick)
+            }
+        Spacer(modifier = Modifier.height(17.dp))
+    }
+}
+
+@Composable
+fun ColumnScope.TimeConfigContainer(
+    groupTitle: String,
+    day: String,
+    items: List<ConfigTimeItem>,
+    timeConfigList: SnapshotStateList<TimeConfigOperation>,
+    onItemClick: (Int) -> Unit
+) {
+    Text(
+        text = groupTitle,
+        color = MaterialTheme.themeColors.title,
+        fontSize = 13.sp,
+        fontWeight = FontWeight.Medium
+    )
+    Spacer(modifier = Modifier.height(17.dp))
+    FlowRow(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(13.dp), // 水平间隔13.dp
+        verticalArrangement = Arrangement.spacedBy(17.dp),
+    ) {
+        items.forEach { timeItem ->
+            // 每次重组都重新获取操作状态，确保响应状态变化
+            val operation = timeConfigList.find { operation ->
+                operation.day == day && operation.timeTemplateId == timeItem.timeTemplateId
+            }
+
+            // 始终使用操作的 appointmentAction，如果没有操作则使用原始状态
+            val status = when {
+                operation != null -> operation.appointmentAction
+                else -> timeItem.originStatus
+            }
+
+            // 根据状态确定样式
+            val borderColor = Color(0xFFD9E0E9)
+            // Only status 2 gets a filled background. Statuses 0, 1 and 3 and any unknown value
+            // share the same outline.
+            val borderModifier = when (status) {
+                0 -> Modifier.border(0.5.dp, borderColor, RoundedCornerShape(4.dp))
+                1 -> Modifier.border(0.5.dp, borderColor, RoundedCornerShape(4.dp))
+                2 -> Modifier.background(MaterialTheme.colorScheme.primary, RoundedCornerShape(4.dp))
+                3 -> Modifier.border(0.5.dp, borderColor, RoundedCornerShape(4.dp))
+                else -> Modifier.border(0.5.dp, borderColor, RoundedCornerShape(4.dp))
+            }
+
+            // Only statuses 1 and 2 are clickable, so a slot in status 2 can be tapped again.
+            // Every other status ignores taps.
+            Box(
+                modifier = Modifier
+                    .then(borderModifier)
+                    .sizeIn(minWidth = 45.dp, minHeight = 30.5.dp)
+                    .clickable(
+                        enabled = (status == 1 || status == 2)
+                    ) {
+                        // Reports the template id only; the caller supplies the day from
+                        // selectedDay.
+                        onItemClick(timeItem.timeTemplateId)
+                    },
+                contentAlignment = Alignment.Center
+            ) {
+                val textColor = when (status) {
+                    // Text takes the surface color so it stays readable on the filled primary
+                    // background of status 2.
+                    2 -> MaterialTheme.colorScheme.surface
+                    1 -> MaterialTheme.themeColors.title
+                    else -> MaterialTheme.themeColors.title
+                }
+                Text(
+                    text = timeItem.timeShowText,
+                    color = textColor,
+                    fontSize = 13.sp,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+}

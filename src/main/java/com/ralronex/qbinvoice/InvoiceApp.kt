@@ -1,0 +1,84 @@
+package com.ralronex.qbinvoice
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.briroza.compose.core.ui.components2.SYNavHost
+import com.ralronex.qbinvoice.data.Order
+import com.ralronex.qbinvoice.ui.history.InvoiceHistoryScreen
+import com.ralronex.qbinvoice.ui.make.MakeInvoiceScreen
+import com.ralronex.qbinvoice.ui.make.PreviewOrdersScreen
+import com.ralronex.qbinvoice.ui.order.OrderScreen
+import com.ralronex.qbinvoice.ui.order.ReferOrdersScreen
+
+@Composable
+fun Content(controller: NavHostController) {
+    val context = LocalContext.current
+    // remember keeps one Gson instance across recompositions.
+    val gson = remember { Gson() }
+
+    // The orders page is the start destination.
+    SYNavHost(controller, "invoice/orders") {
+        composable("invoice/orders") {
+            // Selected orders are handed to the next page as JSON in the route
+            OrderScreen(null, { orderList ->
+                controller.navigate("invoice/make?orders=${gson.toJson(orderList)}")
+            }, {
+                controller.navigate("invoice/history")
+            })
+        }
+
+        composable("invoice/history") {
+            InvoiceHistoryScreen()
+        }
+
+        composable(route = "invoice/make?orders={orders}") { backStackEntry ->
+            val param = backStackEntry.arguments?.getString("orders")
+            // With a missing or empty orders argument, this destination draws nothing.
+            if (!param.isNullOrEmpty()) {
+                // The anonymous TypeToken subclass keeps the List<Order> element type, which
+                // erasure would otherwise lose, so Gson builds Order objects.
+                val type = object : TypeToken<List<Order>>() {}.type
+                val param1 = gson.fromJson<List<Order>>(param, type)
+                MakeInvoiceScreen(
+                    param1, null, { route ->
+                        controller.navigate(route)
+                    }, {
+                        // The JSON string received by this route is forwarded unchanged, so the
+                        // preview decodes the same list.
+                        controller.navigate("invoice/make/orderspreview?orders=$param")
+                    }, {
+                        controller.popBackStack()
+                    }
+                )
+            }
+        }
+
+        composable(route = "invoice/make/orderspreview?orders={orders}") { stackEntry ->
+            val param = stackEntry.arguments?.getString("orders")
+            if (!param.isNullOrEmpty()) {
+                val type = object : TypeToken<List<Order>>() {}.type
+                val param1 = gson.fromJson<List<Order>>(param, type)
+                PreviewOrdersScreen(param1)
+            }
+        }
+        composable(route = "invoice/referorders?applyId={applyId}",
+            arguments = listOf(navArgument("applyId") { type = NavType.IntType })) { stackEntry ->
+            val param = stackEntry.arguments!!.getInt("applyId")
+            ReferOrdersScreen(param)
+        }
+    }
+}
+
+@Composable
+fun InvoiceApp() {
+    val navController = rememberNavController()
+    Content(navController)
+}

@@ -1,0 +1,36 @@
+package com.ralronex.userauth
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.google.gson.Gson
+import com.briroza.compose.core.ui.components2.NavHost
+import com.ralronex.userauth.ui.password.ResetPasswordScreen
+import com.ralronex.userauth.ui.password.SetPasswordScreen
+import com.ralronex.userauth.ui.password.changePasswordScreen
+
+@Composable
+fun authApp(route: String) = content(rememberNavController(), route)
+
+@Composable
+fun content(controller: NavHostController, route: String) {
+    val context = LocalContext.current
+    val gson = remember { Gson() }
+    // The caller's route is the start destination, so it has to equal one of the three names
+    // registered below.
+    NavHost(controller, route) {
+        composable("resetPassword") {
+            ResetPasswordScreen(null)
+        }
+        composable("changePassword") {
+            // Falls back to false when this entry has no arguments bundle.
+            changePasswordScreen(it.arguments?.getBoolean("fromWeekPwd") ?: false)
+        }
+        composable("setPassword") {
+            SetPasswordScreen(null)
+        }
+    }
+}

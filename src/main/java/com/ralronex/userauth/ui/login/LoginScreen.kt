@@ -1,0 +1,679 @@
+package com.ralronex.userauth.ui.login
+
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.briroza.compose.core.ui.components.toast.rememberToastState
+import com.briroza.compose.core.ui.components2.AppBarDefaults
+import com.briroza.compose.core.ui.components2.PrimaryButton
+import com.briroza.compose.core.ui.components2.RadioButton
+import com.briroza.compose.core.ui.components2.SYScaffold
+import com.briroza.compose.core.ui.components2.SYTextField
+import com.briroza.compose.core.ui.components2.defaultSentinel
+import com.briroza.compose.core.ui.components2.syTabLayout
+import com.briroza.compose.core.ui.theme.RalroNexTheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
+import com.briroza.compose.core.utils.clickableWithoutRipple
+import com.ralronex.baselib.R
+import kotlinx.coroutines.launch
+import top.briretia.weui.core.ui.components.dialog.DialogState
+import top.briretia.weui.core.ui.components.dialog.b
+
+/**
+ * 登录屏幕。
+ */
+@Composable
+fun LoginScreen(
+    model: LoginViewModel = viewModel(),
+    loginAction: (loginType: String, phone: String, smsSession: String) -> Unit = { _, _, _ -> }) {
+    val toastState = rememberToastState()
+    // Messages posted to model.toast are shown through the remembered toast state.
+    model.toast.needShowToast {
+        toastState.showMessage(it)
+    }
+
+    val appBarColor = AppBarDefaults.defaultAppBarColors().copy(containerColor = Color.Transparent)
+
+    SYScaffold(
+        onBackPressed = { },
+        appbarColor = appBarColor,
+        reload = if (model.showRetryDialog.value) {
+            {
+                model.tryConcurrentCaptcha()
+            }
+        } else {
+            null
+        }) { padding ->
+        LoginInputContent(padding, model) { phone, password ->
+            loginAction("password", phone, password)
+        }
+    }
+}
+
+@Composable
+private fun LoginInputContent(
+    padding: PaddingValues,
+    model: LoginViewModel,
+    loginAction: (phone: String, password: String) -> Unit
+) {
+    val context = LocalContext.current
+    val tabList = listOf(
+        "验证码登录",
+        "密码登录"
+    )
+    // Page count comes from tabList, so the order of tabList decides which index is the captcha
+    // form.
+    val pagerState = rememberPagerState(pageCount = {
+        tabList.size
+    })
+
+    var refreshKey by remember { mutableIntStateOf(0) }
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+        modifier = Modifier
+            .imePadding()
+            .padding(padding)
+            .fillMaxSize()
+            .padding(horizontal = 15.dp)
+            .verticalScroll(rememberScrollState())
+    ) {
+        Spacer(Modifier.height(34.dp))
+        Text(
+            text = "Hello!",
+            fontSize = 39.sp,
+            fontWeight = FontWeight.SemiBold,
+            color = MaterialTheme.toRalroNexColorScheme().textColor
+        )
+        // The app name comes from the baselib resources, read through the application context.
+        val appName = context.applicationContext.getString(R.string.app_name)
+        Text(text = "欢迎登录" + appName, fontSize = 17.sp)
+        Spacer(Modifier.height(52.dp))
+
+        TabContent(pagerState, tabList)
+        // Only page 0 shows the captcha form, and every other page shows the password form. This
+        // content is chosen here from currentPage, not inside HorizontalPager. Switching tabs
+        // removes one form and adds the other, so the new form's LaunchedEffect runs again.
+        if (pagerState.currentPage == 0) {
+            AuthCodePhoneInputContent(model, refreshKey)
+            refreshKey++
+        } else {
+            PasswordLoginContent(model, loginAction)
+        }
+
+        Spacer(Modifier.weight(1f))
+
+        AgreementContent(model, context)
+
+        Spacer(Modifier.height(35.dp))
+    }
+}
+
+@Composable
+private fun AgreementContent(
+    model: LoginViewModel,
+    context: Context
+) {
+    // 勾选+协议文本
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickableWithoutRipple {
+                // Tapping anywhere in the row toggles the agreement flag, not just the round
+                // button.
+                model.toggleLoading()
+            },
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The checkbox shows model.loading, and tapping anywhere in the row toggles it through
+        // toggleLoading. showAgreementDialog reads the same flag.
+        RadioButton(
+            selected = model.loading,
+            modifier = Modifier.size(14.dp),
+        )
+        Spacer(Modifier.width(4.dp))
+        Text(
+            text = "已阅读并同意",
+            fontSize = 13.sp,
+            color = MaterialTheme.toRalroNexColorScheme().textColor.copy(alpha = 0.5f)
+        )
+        Text(
+            text = "《用户协议》",
+            fontSize = 13.sp,
+            modifier = Modifier.clickableWithoutRipple {
+                // The agreement and policy texts open their pages through routing paths.
+                context.navigate(ARouterPath.User.PATH_AGREEMENT)
+            },
+            color = MaterialTheme.colorScheme.primary,
+        )
+
+        Text(
+            text = "《隐私政策》",
+            fontSize = 13.sp,
+            modifier = Modifier.clickableWithoutRipple {
+                context.navigate(ARouterPath.User.PATH_PRIVATE_POLICY)
+            },
+            color = MaterialTheme.colorScheme.primary,
+        )
+    }
+}
+
+@Composable
+fun PasswordLoginContent(
+    model: LoginViewModel,
+    loginWithPassword: (phone: String, password: String) -> Unit
+) {
+    val context = LocalContext.current
+    val focusManager = LocalSoftwareKeyboardController.current
+    val coroutineScope = rememberCoroutineScope()
+    val passwordFocusRequester = remember { FocusRequester() }
+    val dialogState = b()
+
+    // 进入页面自动聚焦手机号输入框
+    LaunchedEffect(Unit) {
+        passwordFocusRequester.requestFocus()
+        focusManager?.show()
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                color = MaterialTheme.colorScheme.surface,
+                RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
+            )
+            .padding(start = 15.dp, top = 5.dp, end = 15.dp, bottom = 20.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The phone value is shared with the captcha form through model.phone, so a number typed
+        // on one tab is still there on the other. It is capped at 11 characters.
+        SYTextField(
+            value = model.phone,
+            onValueChange = {
+                model.onPhoneInputChanged(it)
+            },
+            placeholder = "请输入手机号",
+            maxLength = 11,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(43.dp)
+                .background(Color(0xFFF6F6F6), RoundedCornerShape(5.dp))
+                .padding(horizontal = 15.dp)
+                .focusRequester(passwordFocusRequester),
+            textStyle = TextStyle.Default.copy(
+                color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+                fontSize = 14.sp
+            ),
+            keyboardOptions = KeyboardOptions.Default.copy(
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Next
+            ),
+            visualTransformation = defaultSentinel
+        )
+
+        Spacer(Modifier.height(20.dp))
+
+        SYTextField(
+            value = model.password.value,
+            onValueChange = {
+                model.onPasswordInputChanged(it)
+            },
+            placeholder = "请输入密码",
+            maxLength = 20,
+            singleLine = true,
+            visualTransformation = PasswordVisualTransformation(),
+            textStyle = TextStyle.Default.copy(
+                color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+                fontSize = 14.sp
+            ),
+            keyboardOptions = KeyboardOptions.Default.copy(
+                keyboardType = KeyboardType.Password,
+                imeAction = ImeAction.Done
+            ),
+            keyboardActions = KeyboardActions(onDone = {
+                focusManager?.hide()
+                showAgreementDialog(dialogState, model) {
+                    // Phone and password are read from the model when the action runs, not when
+                    // the field was last edited.
+                    loginWithPassword(model.phone, model.password.value)
+                }
+            }),
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(43.dp)
+                .background(Color(0xFFF6F6F6), RoundedCornerShape(5.dp))
+                .padding(horizontal = 15.dp)
+        )
+
+        Spacer(Modifier.height(20.dp))
+
+        PrimaryButton(
+            text = "登录",
+            modifier = Modifier.fillMaxWidth(),
+            onClick = {
+                focusManager?.hide()
+                showAgreementDialog(dialogState, model) {
+                    loginWithPassword(model.phone, model.password.value)
+                }
+            }
+        )
+
+        Spacer(Modifier.height(15.dp))
+
+        Text(
+            text = "忘记密码？",
+            fontSize = 12.sp,
+            color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+            modifier = Modifier
+                .align(Alignment.End)
+                .padding(horizontal = 25.dp)
+                .clickableWithoutRipple {
+                    context.navigate(ARouterPath.User.PATH_RESET_PASSWORD)
+                }
+        )
+    }
+}
+
+/**
+ * 验证码登录时统一显示的手机号输入 + 验证码按钮
+ */
+@Composable
+private fun AuthCodePhoneInputContent(
+    model: LoginViewModel,
+    refreshKey: Int
+) {
+    // 选中「验证码登录」时：显示手机号输入框 + 验证码按钮（无本地图标）
+    val context = LocalContext.current
+    val focusManager = LocalSoftwareKeyboardController.current
+    val coroutineScope = rememberCoroutineScope()
+    val phoneFocusRequester = remember { FocusRequester() }
+    val dialogState = b()
+
+    // 进入页面自动聚焦手机号输入框
+    LaunchedEffect(Unit) {
+        phoneFocusRequester.requestFocus()
+        focusManager?.show()
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                color = MaterialTheme.colorScheme.surface,
+                RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
+            )
+            .padding(start = 15.dp, top = 5.dp, end = 15.dp, bottom = 20.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        SYTextField(
+            value = model.phone,
+            onValueChange = {
+                model.onPhoneInputChanged(it)
+            },
+            placeholder = "请输入手机号",
+            maxLength = 11,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(43.dp)
+                .background(Color(0xFFF6F6F6), RoundedCornerShape(5.dp))
+                .padding(horizontal = 15.dp)
+                .focusRequester(phoneFocusRequester),
+            textStyle = TextStyle.Default.copy(
+                color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+                fontSize = 14.sp
+            ),
+            keyboardOptions = KeyboardOptions.Default.copy(
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Done
+            ),
+            keyboardActions = KeyboardActions(onDone = {
+                focusManager?.hide()
+                showAgreementDialog(dialogState, model) {
+                    model.handleCaptchaLogin(context)
+                }
+            }),
+            visualTransformation = defaultSentinel
+        )
+
+        Spacer(Modifier.height(20.dp))
+        PrimaryButton(
+            text = "验证登录",
+            modifier = Modifier
+                .fillMaxWidth(),
+            onClick = {
+                focusManager?.hide()
+                showAgreementDialog(dialogState, model) {
+                    model.handleCaptchaLogin(context)
+                }
+            }
+        )
+
+        Spacer(Modifier.height(15.dp))
+
+        Text(
+            text = "*未注册用户首次验证登录即为注册",
+            fontSize = 12.sp,
+            color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+            modifier = Modifier.align(Alignment.CenterHorizontally)
+        )
+    }
+}
+
+@Composable
+private fun AuthCodeLoginContent(
+    padding: PaddingValues,
+    model: LoginViewModel,
+    onVerificationCodeChanged: (String) -> Unit
+) {
+    val focusManager = LocalSoftwareKeyboardController.current
+    val coroutineScope = rememberCoroutineScope()
+    val agreementDialog = b()
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+        modifier = Modifier
+            .padding(padding)
+            .fillMaxSize()
+            .padding(horizontal = 15.dp)
+    ) {
+        Spacer(Modifier.height(53.dp))
+        Text(
+            text = "请输入验证码",
+            fontSize = 22.sp,
+            fontWeight = FontWeight.SemiBold,
+            color = MaterialTheme.toRalroNexColorScheme().textColor
+        )
+
+        Spacer(Modifier.height(5.dp))
+
+        // 只显示手机号前 3 位和后 4 位
+        Text(
+            text = "我们已给手机号码 " + model.phone.dropLast(8) + " **** " + model.phone.drop(7) +
+                " 发送了一个6位数的验证码，输入验证码即可登录",
+            fontSize = 13.sp
+        )
+
+        Spacer(Modifier.height(35.dp))
+
+
+        val codeChars = remember { mutableStateOf("") }
+        val focusRequester = remember { FocusRequester() }
+
+        LaunchedEffect(Unit) {
+            focusRequester.requestFocus()
+            focusManager?.show()
+        }
+
+        Box(
+            modifier = Modifier.fillMaxWidth(),
+            contentAlignment = Alignment.Center
+        ) {
+            // 隐藏的输入框接收键盘输入，下方 6 个格子只负责展示
+            BasicTextField(
+                value = codeChars.value,
+                onValueChange = { v ->
+                    val filtered = v.filter { it.isDigit() }
+                    if (filtered.length <= 6) {
+                        // The value and the callback are always updated together, so the caller
+                        // sees every accepted change.
+                        codeChars.value = filtered
+                        onVerificationCodeChanged(filtered)
+                    }
+                },
+                modifier = Modifier
+                    .size(1.dp)
+                    .focusRequester(focusRequester),
+                textStyle = TextStyle(color = Color.Transparent),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                singleLine = true
+            )
+
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                repeat(6) { index ->
+                    Box(
+                        modifier = Modifier
+                            .size(44.dp)
+                            .background(Color.White, RoundedCornerShape(5.dp))
+                            .clickableWithoutRipple {
+                                // Tapping any box focuses the hidden field, because the boxes
+                                // themselves take no input.
+                                focusRequester.requestFocus()
+                                focusManager?.show()
+                            },
+                        contentAlignment = Alignment.Center
+                    ) {
+                        // Boxes past the entered length show an empty string. With "123", boxes 3
+                        // to 5 are blank.
+                        val char = if (index < codeChars.value.length) codeChars.value[index] else null
+                        Text(
+                            text = char?.toString() ?: "",
+                            fontSize = 20.sp,
+                            fontWeight = FontWeight.Bold,
+                            color = MaterialTheme.toRalroNexColorScheme().textColor
+                        )
+                    }
+                }
+            }
+        }
+
+        Spacer(Modifier.height(16.dp))
+
+        val context = LocalContext.current
+        Text(
+            text = if (model.countDown.intValue > 0) {
+                StringBuilder()
+                    .append(model.countDown.intValue)
+                    .append("s")
+                    .append("后重新获取")
+                    .toString()
+            } else {
+                "重新获取"
+            },
+            fontSize = 10.sp,
+            fontWeight = FontWeight.Medium,
+            modifier = Modifier
+                .align(Alignment.End)
+                .clickableWithoutRipple(
+                    enable = model.countDown.intValue <= 0
+                ) {
+                    focusManager?.hide()
+                    // Resending goes through the agreement check, just like the first request.
+                    showAgreementDialog(agreementDialog, model) {
+                        model.handleCaptchaLogin(context)
+                    }
+                }
+        )
+
+        Spacer(Modifier.height(50.dp))
+    }
+}
+
+@Composable
+private fun TabContent(
+    pagerState: PagerState,
+    tabList: List<String>
+) {
+    Box(
+        Modifier.fillMaxWidth(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        Image(
+            painter = if (pagerState.currentPage == 0)
+                painterResource(com.ralronex.userauth.R.mipmap.auth_bg_tab_authcode)
+            else
+                painterResource(com.ralronex.userauth.R.mipmap.auth_bg_tab_password),
+            contentDescription = "",
+            contentScale = ContentScale.FillBounds,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(59.dp)
+        )
+
+        val coroutineScope = rememberCoroutineScope()
+        // syTabLayout 封装的 TabLayout（showIndicator=false 隐藏指示器）
+        syTabLayout(
+            Modifier.fillMaxWidth(),
+            tabLabels = tabList,
+            pagerState = pagerState,
+            indicatorColor = Color.Transparent,
+            showIndicator = false
+        ) { index, onClicked, isSelected, indicatorColor ->
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickableWithoutRipple {
+                        // animateScrollToPage suspends, so it runs in the remembered scope.
+                        // onClicked runs at once, without waiting for the animation.
+                        coroutineScope.launch {
+                            pagerState.animateScrollToPage(index)
+                        }
+                        onClicked()
+                    }
+                    .padding(vertical = 8.dp, horizontal = 10.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                Column(
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    Text(
+                        text = tabList[index],
+                        color = if (isSelected) // 选中用主色，未选中用半透明文字色
+                            MaterialTheme.colorScheme.primary
+                        else
+                            MaterialTheme.toRalroNexColorScheme().textColor.copy(alpha = 0.5f),
+                        fontSize = 16.sp,
+                        fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
+                    )
+                }
+            }
+        }
+
+        // The pager has no page content. It only holds the currentPage state that
+        // LoginInputContent and the tab background read.
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier
+                .padding(top = 0.5.dp)
+                .fillMaxWidth()
+        ) { _ ->
+            // 页面内容由 LoginInputContent 根据 pagerState 决定，这里为空
+        }
+
+    }
+}
+
+@Composable
+fun LoginScreenNav(loginAction: (loginType: String, phone: String, smsSession: String) -> Unit) {
+    // Gives the screen its theme. viewModel() there resolves the model from the nearest
+    // ViewModelStoreOwner.
+    RalroNexTheme(false) {
+        LoginScreen(loginAction = loginAction)
+    }
+}
+
+/**
+ * 未勾选协议时先弹出协议确认框，同意后再执行 [onAgree]
+ */
+private fun showAgreementDialog(
+    agreementDialog: DialogState,
+    model: LoginViewModel,
+    onAgree: () -> Unit,
+) {
+    // The flag model.loading is the agreement checkbox state: while it is true, onAgree runs at
+    // once with no dialog. Otherwise the dialog shows, and accepting it sets the flag to true, so
+    // later login taps in the same model skip the dialog.
+    if (model.loading) {
+        onAgree()
+    } else {
+        val content = buildAnnotatedString {
+            append("请您阅读并同意\n")
+            withStyle(
+                style = SpanStyle(color = agreementDialog.a())
+            ) {
+                append("《用户协议》")
+            }
+            append("、")
+            withStyle(
+                style = SpanStyle(color = agreementDialog.a())
+            ) {
+                append("《隐私政策》")
+            }
+        }
+
+        // The dialog has no title. Its text lists both documents, each with its own style.
+        agreementDialog.a(
+            title = null,
+            text = content,
+            positiveListener = {
+                if (model.loading.not()) {
+                    // Setting the flag before onAgree also ticks the checkbox in AgreementContent,
+                    // because that RadioButton reads the same model.loading.
+                    model.loading = true
+                }
+                onAgree()
+            }
+        )
+    }
+}

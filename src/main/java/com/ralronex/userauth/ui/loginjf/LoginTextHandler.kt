@@ -1,0 +1,25 @@
+package com.ralronex.userauth.ui.loginjf
+
+import com.ralronex.userauth.ui.login.LoginViewModel
+
+class LoginTextHandler(
+    val viewModel: LoginViewModel,
+    val index: Int
+) : Function1<String, Unit> {
+    override operator fun invoke(phone: String) {
+        // Indexes 0 and 1 both write the phone; any other index writes the password.
+        when (index) {
+            0 -> {
+                viewModel.phone.value = phone
+            }
+
+            1 -> {
+                viewModel.phone.value = phone
+            }
+
+            else -> {
+                viewModel.password.value = phone
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralronex.userauth.ui.password
+
+import androidx.compose.foundation.pager.PagerState
+
+suspend fun tabScrollEffect(pagerState: PagerState, selectedTab: String, tabs: List<String>) {
+    // Any tab other than tabs[0] maps to page 1; an empty list throws.
+    val nextPage = if (selectedTab != tabs[0]) 1 else 0
+    pagerState.scrollToPage(nextPage)
+}

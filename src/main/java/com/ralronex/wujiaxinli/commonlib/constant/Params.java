@@ -1,0 +1,7 @@
+package com.ralronex.wujiaxinli.commonlib.constant;
+
+/**
+ * Has no fields or methods, only the implicit default constructor.
+ */
+public class Params {
+}

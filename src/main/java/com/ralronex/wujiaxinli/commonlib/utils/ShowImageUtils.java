@@ -1,0 +1,216 @@
+package com.ralronex.wujiaxinli.commonlib.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Executors;
+import com.ralronex.wujiaxinli.R;
+
+public class ShowImageUtils {
+
+    /**
+     * An empty or null URL loads a fixed local resource and returns before any options are built.
+     * This branch does not consult ActivityUtil.isContextValid.
+     */
+    public static void loadImage(Context context, ImageView target, String url) {
+        if (TextUtils.isEmpty(url)) {
+            Glide.d(context).g(R.mipmap.test_recommend_list).D(target);
+            return;
+        }
+        RequestOptions options = new RequestOptions();
+        options = options
+                .m(R.mipmap.test_recommend_list)
+                .o(Priority.HIGH)
+                .g(DiskCacheStrategy.b);
+        // The URL request starts only when ActivityUtil.isContextValid accepts the context.
+        // Otherwise the method returns having done nothing.
+        if (ActivityUtil.isContextValid(context)) {
+            Glide.d(context).i(url).b(options).D(target);
+        }
+    }
+
+    /**
+     * 加载Banner图片
+     */
+    public static void loadBannerImage(Context context, ImageView target, String url) {
+        // As in loadImage, an empty or null URL loads the default banner drawable and returns
+        // early.
+        if (TextUtils.isEmpty(url)) {
+            Glide.d(context).g(R.drawable.img_banner_default_bg).D(target);
+            return;
+        }
+        RequestOptions options = new RequestOptions()
+                .o(Priority.HIGH)
+                .g(DiskCacheStrategy.b);
+        if (ActivityUtil.isContextValid(context)) {
+            Glide.d(context).i(url).m(R.drawable.img_banner_default_bg).b(options).D(target);
+        }
+    }
+
+    /**
+     * 加载居中裁剪的图片
+     */
+    public static void loadCroppedImage(Context context, ImageView target, String url, int placeResId) {
+        RequestOptions options = new RequestOptions()
+                .m(placeResId)
+                .h(placeResId)
+                .o(Priority.HIGH);
+        // This method has no empty-URL branch. Any url, including an empty one, reaches the
+        // request when the context is valid.
+        RequestOptions croppedOptions = new RequestOptions()
+                .u(new CenterCrop(), true);
+        if (ActivityUtil.isContextValid(context)) {
+            Glide.d(context).i(url).b(croppedOptions).D(target);
+        }
+    }
+
+    /**
+     * Same flow as loadBannerImage. The only difference is the DiskCacheStrategy constant passed
+     * to the options.
+     */
+    public static void loadBannerImageNoDiskCache(Context context, ImageView target, String url) {
+        if (TextUtils.isEmpty(url)) {
+            Glide.d(context).g(R.drawable.img_banner_default_bg).D(target);
+            return;
+        }
+        RequestOptions options = new RequestOptions()
+                .o(Priority.HIGH)
+                .g(DiskCacheStrategy.a);
+        if (ActivityUtil.isContextValid(context)) {
+            Glide.d(context).i(url).m(R.drawable.img_banner_default_bg).b(options).D(target);
+        }
+    }
+
+    /**
+     * 加载带占位图、圆角的图片
+     */
+    public static void loadRoundedImage(Context context, ImageView target, String url, int errorResId, int cornerRadius) {
+        // With no URL, errorResId is shown directly, so one resource serves for both the missing
+        // and the failed image.
+        if (TextUtils.isEmpty(url)) {
+            Glide.d(context).g(errorResId).D(target);
+            return;
+        }
+        RequestOptions options = new RequestOptions()
+                .m(errorResId)
+                .h(errorResId)
+                .o(Priority.HIGH);
+        // MultiTransformation applies its steps in order, so the bitmap is center-cropped first
+        // and its corners are then rounded. RoundedCorners takes its radius in pixels.
+        options = options.u(new MultiTransformation(new CenterCrop(), new RoundedCorners(cornerRadius)), true);
+        if (ActivityUtil.isContextValid(context)) {
+            Glide.d(context).i(url).b(options).D(target);
+        }
+    }
+
+    /**
+     * 加载普通图片（带占位图和错误图）
+     */
+    public static void loadImageWithPlaceholder(Context context, ImageView target, String url, int resId) {
+        if (TextUtils.isEmpty(url)) {
+            Glide.d(context).g(resId).D(target);
+            return;
+        }
+        RequestOptions options = new RequestOptions()
+                .m(resId)
+                .h(resId)
+                .o(Priority.HIGH);
+        if (ActivityUtil.isContextValid(context)) {
+            Glide.d(context).i(url).b(options).D(target);
+        }
+    }
+
+    /**
+     * 加载圆形头像图片（带占位图和错误图）
+     */
+    public static void loadCircleImage(Context context, ImageView target, String url, int errorResId) {
+        if (TextUtils.isEmpty(url)) {
+            // The red rounded shape id is swapped for the test mipmap only on this empty-URL path.
+            // A non-empty URL keeps the caller's errorResId unchanged.
+            if (R.drawable.shape_solid_red_radius38 == errorResId) {
+                errorResId = R.mipmap.test_recommend_list;
+            }
+            Glide.d(context).g(errorResId).D(target);
+            return;
+        }
+        // The placeholder is always the test mipmap, whatever errorResId is passed.
+        RequestOptions options = new RequestOptions()
+                .m(R.mipmap.test_recommend_list)
+                .h(errorResId)
+                .o(Priority.HIGH)
+                .u(new CircleCrop(), true)
+                .g(DiskCacheStrategy.b);
+        if (ActivityUtil.isContextValid(context)) {
+            Glide.d(context).i(url).b(options).D(target);
+        }
+    }
+
+    /**
+     * 加载圆形头像图片（不设置磁盘缓存策略）
+     */
+    public static void loadCircleImageOnly(Context context, ImageView target, String url, int errorResId) {
+        // Same as loadCircleImage, except that no DiskCacheStrategy is set, so the request keeps
+        // its default caching.
+        if (TextUtils.isEmpty(url)) {
+            if (R.drawable.shape_solid_red_radius38 == errorResId) {
+                errorResId = R.mipmap.test_recommend_list;
+            }
+            Glide.d(context).g(errorResId).D(target);
+            return;
+        }
+        RequestOptions options = new RequestOptions()
+                .m(R.mipmap.test_recommend_list)
+                .h(errorResId)
+                .o(Priority.HIGH)
+                .u(new CircleCrop(), true);
+        if (ActivityUtil.isContextValid(context)) {
+            Glide.d(context).i(url).b(options).D(target);
+        }
+    }
+
+    /**
+     * 加载图片并动态调整ImageView尺寸以匹配宽度
+     */
+    public static void loadImageFitWidth(Context context, ImageView target, String url, int targetWidth) {
+        // The builder is typed to Bitmap, so the callback gets a decoded bitmap whose pixel size
+        // drives the layout. There is no empty-URL or context check here.
+        RequestBuilder<Bitmap> requestBuilder = Glide.d(context)
+                .b()
+                .H(url);
+
+        requestBuilder.E(new SimpleTarget<Bitmap>(0) {
+
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                int imgWidth = resource.getWidth();
+                int imgHeight = resource.getHeight();
+                int scaledWidth = targetWidth;
+                // Keeps the aspect ratio. Example: a 1080x540 bitmap with targetWidth 720 gives
+                // 540*720/1080 = 360. Multiplying before dividing keeps integer precision.
+                int scaledHeight = imgHeight * scaledWidth / imgWidth;
+
+                // The target must already have layout params, because they are read and changed in
+                // place. setLayoutParams then asks the view to lay out again.
+                ViewGroup.LayoutParams params = target.getLayoutParams();
+                params.height = scaledHeight;
+                params.width = scaledWidth;
+                target.setLayoutParams(params);
+                target.setImageBitmap(resource);
+            }
+        }, null, requestBuilder, Executors.a);
+    }
+}

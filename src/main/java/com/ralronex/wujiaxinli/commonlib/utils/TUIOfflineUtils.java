@@ -1,0 +1,5 @@
+package com.ralronex.wujiaxinli.commonlib.utils;
+
+public class TUIOfflineUtils {
+
+}

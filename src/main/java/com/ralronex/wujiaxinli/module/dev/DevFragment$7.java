@@ -1,0 +1,11 @@
+package com.ralronex.wujiaxinli.module.dev;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+class DevFragment$7 implements ObservableOnSubscribe<String> {
+  @Override
+  public final void subscribe(final ObservableEmitter<String> emitter) {
+    throw null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.ralronex.wujiaxinli.module.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Type 0 is the negative button and any other value the positive one.
+ */
+public final class CommonDialog2ClickListener implements View.OnClickListener {
+    public final int type;
+    public final CommonDialog2 dialog;
+
+    public CommonDialog2ClickListener(CommonDialog2 commonDialog2, int i) {
+        this.type = i;
+        this.dialog = commonDialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CommonDialog2 commonDialog2 = this.dialog;
+                CommonDialog2.Builder builder = commonDialog2.builder;
+                DialogInterface.OnClickListener onClickListener = builder.negativeListener;
+                if (onClickListener != null) {
+                    // -2 is DialogInterface.BUTTON_NEGATIVE. The builder's listener runs before
+                    // dismissal, and without one the button only closes the dialog.
+                    onClickListener.onClick(commonDialog2, -2);
+                }
+                commonDialog2.dismiss();
+                break;
+            default:
+                CommonDialog2 commonDialog22 = this.dialog;
+                CommonDialog2.Builder builder2 = commonDialog22.builder;
+                DialogInterface.OnClickListener onClickListener2 = builder2.positiveListener;
+                if (onClickListener2 != null) {
+                    // -1 is DialogInterface.BUTTON_POSITIVE, in the same order as the negative
+                    // branch.
+                    onClickListener2.onClick(commonDialog22, -1);
+                }
+                commonDialog22.dismiss();
+                break;
+        }
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

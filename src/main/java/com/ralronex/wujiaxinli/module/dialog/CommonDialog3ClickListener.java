@@ -1,0 +1,42 @@
+package com.ralronex.wujiaxinli.module.dialog;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Type 0 calls the builder's onClickListener and any other value its callback. Either may be null,
+ * and the dialog is dismissed after the call in both cases.
+ */
+public final class CommonDialog3ClickListener implements View.OnClickListener {
+    public final int type;
+    public final CommonDialog3 dialog;
+
+    public CommonDialog3ClickListener(CommonDialog3 commonDialog3, int i) {
+        this.type = i;
+        this.dialog = commonDialog3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CommonDialog3 commonDialog3 = this.dialog;
+                CommonDialog3.OnClickListener onClickListener = commonDialog3.builder.onClickListener;
+                if (onClickListener != null) {
+                    onClickListener.onClick(commonDialog3);
+                }
+                commonDialog3.dismiss();
+                break;
+            default:
+                CommonDialog3 commonDialog32 = this.dialog;
+                com.baijiayun.liveuibase.user.d_2 callback = commonDialog32.builder.callback;
+                if (callback != null) {
+                    callback.i(commonDialog32);
+                }
+                commonDialog32.dismiss();
+                break;
+        }
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

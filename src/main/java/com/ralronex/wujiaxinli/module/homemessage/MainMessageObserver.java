@@ -1,0 +1,59 @@
+package com.ralronex.wujiaxinli.module.homemessage;
+
+import android.util.Pair;
+
+import androidx.lifecycle.Observer;
+
+import com.ralronex.wujiaxinli.module.homemessage.presenter.MainMessagePresenter;
+import com.ralronex.wujiaxinli.module.listener.bean.ChatInfoBean;
+
+import java.util.List;
+
+/**
+ * One class serves two streams. Kind 0 receives alias pairs, and any other kind receives the
+ * banner list.
+ */
+public final class MainMessageObserver implements Observer {
+    public final int observerKind;
+    public final MainMessageFragment fragment;
+
+    public MainMessageObserver(MainMessageFragment mainMessageFragment, int i) {
+        this.observerKind = i;
+        this.fragment = mainMessageFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ChatInfoBean chatInfo;
+        switch (this.observerKind) {
+            case 0:
+                Pair<String, String> pair = (Pair) obj;
+                String first = pair.first;
+                // remove() takes the entry out of chatInfoMap, so a key is updated at most once
+                // until the presenter puts it back. Keys not in the map change nothing.
+                if (first != null && this.fragment.presenter != null && this.fragment.adapter != null && (chatInfo = (ChatInfoBean) ((MainMessagePresenter) this.fragment.presenter).chatInfoMap.remove(first)) != null) {
+                    chatInfo.setAliasName(pair.second);
+                    this.fragment.adapter.getData().replaceAll(new AliasNameUpdater(first, pair));
+                    this.fragment.adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            default:
+                List infoList = (List) obj;
+                MainMessageFragment mainMessageFragment = this.fragment;
+                // The list is stored even when null or empty. setVisibility 8 and 0 are View.GONE
+                // and View.VISIBLE.
+                mainMessageFragment.popInfoList = infoList;
+                if (infoList == null || infoList.isEmpty()) {
+                    mainMessageFragment.bannerCard.setVisibility(8);
+                    return;
+                } else {
+                    mainMessageFragment.bannerCard.setVisibility(0);
+                    // Looping is enabled only with two or more banners.
+                    mainMessageFragment.bannerPager.setCanLoop(mainMessageFragment.popInfoList.size() > 1);
+                    mainMessageFragment.bannerPager.setData(new MainMessageListener(mainMessageFragment), infoList);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralronex.wujiaxinli.module.homemessage;
+
+import com.ralronex.wujiaxinli.module.homemessage.presenter.MessageListPresenter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public final class MessageDetailRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+    public final MessageDetailListActivity activity;
+
+    public MessageDetailRefreshListener(MessageDetailListActivity messageDetailListActivity) {
+        this.activity = messageDetailListActivity;
+    }
+
+    /**
+     * Requests the current pageIndex, which showMessageList already advanced past the last page
+     * received. The value is not incremented here.
+     */
+    @Override
+    public void d(RefreshLayout refreshLayout) {
+        int defaultValue = MessageDetailListActivity.DEFAULT_VALUE;
+        MessageListPresenter messageListPresenter = (MessageListPresenter)this.activity.presenter;
+        MessageDetailListActivity messageDetailListActivity = this.activity;
+        messageListPresenter.loadMessageList(String.valueOf(messageDetailListActivity.messageCategory), String.valueOf(messageDetailListActivity.pageIndex), String.valueOf(messageDetailListActivity.pageSize));
+    }
+
+    /**
+     * Resets to page 1 before the request, so showMessageList clears the old rows when this
+     * response arrives. The category sent is the one initData may have rewritten.
+     */
+    @Override
+    public void f(RefreshLayout refreshLayout) {
+        MessageDetailListActivity messageDetailListActivity = this.activity;
+        messageDetailListActivity.pageIndex = 1;
+        MessageListPresenter messageListPresenter = (MessageListPresenter)messageDetailListActivity.presenter;
+        MessageDetailListActivity messageDetailListActivity2 = this.activity;
+        messageListPresenter.loadMessageList(String.valueOf(messageDetailListActivity2.messageCategory), String.valueOf(messageDetailListActivity2.pageIndex), String.valueOf(messageDetailListActivity2.pageSize));
+    }
+
+}

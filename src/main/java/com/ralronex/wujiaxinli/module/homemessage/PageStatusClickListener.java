@@ -1,0 +1,23 @@
+package com.ralronex.wujiaxinli.module.homemessage;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class PageStatusClickListener implements View.OnClickListener {
+    public final MessageDetailListActivity activity;
+
+    public PageStatusClickListener(MessageDetailListActivity messageDetailListActivity) {
+        this.activity = messageDetailListActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MessageDetailListActivity messageDetailListActivity = this.activity;
+        // Resetting to 1 makes the reload replace the rows instead of appending to them. initData
+        // also repeats the title and read-report steps.
+        messageDetailListActivity.pageIndex = 1;
+        messageDetailListActivity.initData();
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralronex.wujiaxinli.module.homemessage.interfaces;
+
+/**
+ * Declares no members, so implementing it adds no contract.
+ */
+public interface ImMsgElementType {
+}

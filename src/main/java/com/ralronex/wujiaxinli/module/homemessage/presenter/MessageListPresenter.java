@@ -1,0 +1,41 @@
+package com.ralronex.wujiaxinli.module.homemessage.presenter;
+
+import com.ralronex.common.network.ApiUtil;
+import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
+import com.ralronex.wujiaxinli.commonlib.network.base.BasePresenter;
+import com.ralronex.wujiaxinli.commonlib.network.base.IView;
+import com.ralronex.wujiaxinli.module.homemessage.contract.MainMessageContract;
+import com.ralronex.wujiaxinli.module.homemessage.model.MainMessageModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import util.MapUtils;
+
+/**
+ * Loads one page of messages for a category.
+ */
+public class MessageListPresenter extends BasePresenter<MainMessageContract.IMainMessageInfoView> implements MainMessageContract.IMainMessageListPresenter {
+   public MessageListPresenter(IView view) {
+      super(view);
+   }
+
+   /**
+    * All three values are sent as strings in the request map under the keys shown.
+    */
+   public final void loadMessageList(String messageCategory, String page, String pageSize) {
+      MainMessageModel model = new MainMessageModel();
+      HashMap map = MapUtils.hashMapOf("messageCategory", messageCategory, "page", page);
+      map.put("pageSize", pageSize);
+      RetrofitApi api = model.api;
+      // The model's api is used if present. Otherwise one is created and stored on the model.
+      if(api == null) {
+         api = (RetrofitApi)ApiUtil.getInstance().create(RetrofitApi.class);
+      }
+      model.api = api;
+      // The subscription is registered on subscribe. Results are delivered on the main thread.
+      api.getMessageList(map).subscribeOn(Schedulers.io()).doOnSubscribe(new MessageListPresenter$3(this)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new MessageListPresenter$2()).subscribe(new MessageListPresenter$1(this));
+   }
+}

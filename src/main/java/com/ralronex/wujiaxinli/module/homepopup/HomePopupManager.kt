@@ -1,0 +1,24 @@
+package com.ralronex.wujiaxinli.module.homepopup
+
+import androidx.lifecycle.Lifecycle
+import java.lang.ref.SoftReference
+
+internal object HomePopupManager {
+
+    @JvmField
+    var currentTask: AbsPopupTask? = null
+
+    class InitTask(reference: SoftReference<out Any>, lifecycle: Lifecycle) : AbsPopupTask(reference, lifecycle) {
+        override fun execute() {
+
+        }
+
+    }
+
+    class InitForKtTask(reference: SoftReference<out Any>, lifecycle: Lifecycle) : AbsPopupTask(reference, lifecycle) {
+        override fun execute() {
+
+        }
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralronex.wujiaxinli.module.homepopup.task
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import com.baijiayun.audio.d_2
+import com.ralronex.common.user.UserManagerQB
+import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment
+import com.ralronex.wujiaxinli.module.dialog.UnAnswerNoticeDialog
+import com.ralronex.wujiaxinli.module.homepopup.AbsPopupTask
+import com.ralronex.wujiaxinli.module.homepopup.PopupRemoteData
+import com.ralronex.wujiaxinli.module.mainhome.bean.UnAnswerTipsBean
+import java.lang.ref.SoftReference
+
+class UnAnswerPopupTask(reference: SoftReference<AppCompatActivity>, lifecycle: Lifecycle) :
+    AbsPopupTask(reference, lifecycle) {
+
+    override fun execute() {
+        // Returns without dispatchNext, so the chain waits while paused or while this dialog
+        // already shows under the same tag.
+        if (!isResumed() || ref.get()?.supportFragmentManager?.findFragmentByTag("UnAnswerNoticeDialog") != null) {
+            return
+        }
+        // Without a token, or for free users, skip straight to the next popup.
+        if (!UserManagerQB.hasAccessToken() || UserManagerQB.isFree()) {
+            dispatchNext()
+            return
+        }
+        PopupRemoteData.getUnAnswerTips(::showPopup) { dispatchNext() }
+    }
+
+    private fun showPopup(bean: UnAnswerTipsBean) {
+        val activity = ref.get()
+        // The tips arrive asynchronously; if the activity is gone or paused by then, nothing is
+        // shown or dispatched.
+        if (!isResumed() || activity == null) return
+        // Only callStatus 0 shows the dialog; any other status advances the chain.
+        if (bean.callStatus != 0) {
+            dispatchNext()
+            return
+        }
+        val dialog = UnAnswerNoticeDialog().apply {
+            arguments = Bundle().apply { putSerializable("data", bean) }
+        }
+        dialog.show(activity.supportFragmentManager, "UnAnswerNoticeDialog")
+        dialog.setListener(object : BaseDialogFragment.ICancelAndConfirmListener {
+            override fun cancel() {
+                PopupRemoteData.finishAnswerTask(bean.orderId, 1)
+            }
+
+            override fun confirm() {
+                val postcard = d_2.e("/wujia/chatv2")
+                postcard.withString("id", bean.userId)
+                    .withString("im_id", bean.imId)
+                    .navigation(activity)
+                PopupRemoteData.finishAnswerTask(bean.orderId, 0)
+            }
+        })
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralronex.wujiaxinli.module.listener;
+
+import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment;
+
+class ChatActivityV2$30 implements BaseDialogFragment.ICancelAndConfirmListener {
+    public final ChatActivityV2 this$0;
+
+    public ChatActivityV2$30(final ChatActivityV2 this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final void confirm() {
+        // Moves to page 1 only if the introduction page hasn't been created yet. Either way the
+        // follow-up runs 100 ms later on the decor view.
+        if (this.this$0.introductionFragment == null && this.this$0.viewPager != null) {
+            this.this$0.viewPager.setCurrentItem(1);
+        }
+        this.this$0.getWindow().getDecorView().postDelayed(new DelayedConfirmRunnable(this, 0), 100L);
+    }
+
+    @Override
+    public final void cancel() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralronex.wujiaxinli.module.listener;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralronex.common.stat.AnalyticsApi;
+
+class ChatActivityV2$4 extends ViewPager2.OnPageChangeCallback {
+    public final ChatActivityV2 this$0;
+
+    public ChatActivityV2$4(final ChatActivityV2 this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Tab colours are switched on every page change. Page 1 also logs the call-page event and
+     * passes true to animateHeaderVisibility.
+     */
+    @Override
+    public final void onPageSelected(final int position) {
+        super.onPageSelected(position);
+
+        final boolean pushDialogFlag = ChatActivityV2.pushDialogShown;
+        this.this$0.switchTabColor(position);
+        if (position == 1) {
+            AnalyticsApi.trackEventWithPageType("psy_app_call_pageonload", "talkout", ChatActivityV2.buildUserInfoJson(this.this$0, this.this$0.acceptUserBean));
+            ChatActivityV2.animateHeaderVisibility(this.this$0, true);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.ralronex.wujiaxinli.module.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralronex.common.utils.ToastUtil;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.module.listener.adapter.QuickReplyAdapter;
+import com.ralronex.wujiaxinli.module.listener.bean.QuickReplyBean;
+import com.ralronex.wujiaxinli.module.listener.dialog.QuickReplyAddTypeSelectDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+
+/**
+ * Handles refresh, paging, taps and long-presses for QuickReplyActivity. navStack holds the ids of
+ * the directories entered, and page drives whether a result replaces or appends the list.
+ */
+public final class QuickReplyListener implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener, QuickReplyAddTypeSelectDialog.onAddSelectedListener {
+    public final QuickReplyActivity activity;
+
+    public QuickReplyListener(QuickReplyActivity quickReplyActivity) {
+        this.activity = quickReplyActivity;
+    }
+
+    @Override // com.ralronex.wujiaxinli.module.listener.dialog.QuickReplyAddTypeSelectDialog.onAddSelectedListener
+    public void onAddTypeSelected(int i) {
+        QuickReplyActivity quickReplyActivity = activity;
+        ArrayList<Integer> arrayList = quickReplyActivity.navStack;
+        QuickReplyBean quickReplyBean = new QuickReplyBean();
+        quickReplyBean.setStructureType(i);
+        // Type 0 is refused once navStack holds two or more entries. For example, sizes 0 and 1
+        // are allowed, while size 2 shows the toast. Other types are allowed at any depth.
+        if (i != 0 || arrayList.size() < 2) {
+            // At the root (empty navStack) the new item's parent id is 0.
+            quickReplyBean.setPid(arrayList.size() > 0 ? ((Integer) androidx.compose.material3.c.e(1, arrayList)).intValue() : 0);
+            quickReplyActivity.showModifyDialog(quickReplyBean);
+            return;
+        }
+        ToastUtil.showToast(0, "最后一级无法再创建目录了");
+    }
+
+    @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        QuickReplyActivity quickReplyActivity = activity;
+        // The page is incremented before loading; the observer appends any page above 1.
+        quickReplyActivity.page++;
+        quickReplyActivity.loadPage();
+    }
+
+    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    public void onRefresh(RefreshLayout refreshLayout) {
+        QuickReplyActivity quickReplyActivity = activity;
+        // Resetting to page 1 makes the observer clear the list before adding results.
+        quickReplyActivity.page = 1;
+        quickReplyActivity.loadPage();
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        QuickReplyActivity quickReplyActivity = activity;
+        if (view.getId() == R.id.item_quick_reply_send_view) {
+            QuickReplyBean quickReplyBean = (QuickReplyBean) quickReplyActivity.adapter.getItem(i);
+            Intent intent = new Intent();
+            // Returns the chosen reply's content under "quick_reply" with result code -1
+            // (RESULT_OK), then closes.
+            intent.putExtra("quick_reply", quickReplyBean.getContent());
+            quickReplyActivity.setResult(-1, intent);
+            quickReplyActivity.finish();
+        }
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        QuickReplyActivity quickReplyActivity = activity;
+        QuickReplyBean quickReplyBean = (QuickReplyBean) quickReplyActivity.adapter.getItem(i);
+        if (quickReplyBean != null) {
+            // In edit mode a tap only toggles selection. Outside edit mode only directories react;
+            // tapping a plain reply does nothing here.
+            if (quickReplyActivity.adapter.mode == QuickReplyAdapter.Mode.Edit) {
+                quickReplyBean.setSelected(!quickReplyBean.isSelected());
+                quickReplyActivity.adapter.notifyItemChanged(i);
+                quickReplyActivity.updateModifyButton();
+            } else if (quickReplyBean.isDir()) {
+                int id = quickReplyBean.getId();
+                // Entering a directory pushes its id and restarts at page 1, so its contents
+                // replace the current list.
+                quickReplyActivity.navStack.add(Integer.valueOf(id));
+                quickReplyActivity.page = 1;
+                quickReplyActivity.loadPage();
+                quickReplyActivity.updateDirButtons();
+            }
+        }
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemLongClickListener
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        QuickReplyActivity quickReplyActivity = activity;
+        QuickReplyBean quickReplyBean = (QuickReplyBean) quickReplyActivity.adapter.getItem(i);
+        if (quickReplyBean == null) {
+            return false;
+        }
+        // While picking, edit mode is never entered, but the pressed item's selection still
+        // toggles below.
+        if (!quickReplyActivity.isPicking) {
+            QuickReplyAdapter quickReplyAdapter = quickReplyActivity.adapter;
+            quickReplyAdapter.mode = QuickReplyAdapter.Mode.Edit;
+            // All selections are cleared first, so the first long-press leaves exactly the pressed
+            // item selected.
+            for (QuickReplyBean quickReplyBean2 : quickReplyAdapter.getData()) {
+                quickReplyBean2.setSelected(false);
+            }
+            quickReplyAdapter.notifyDataSetChanged();
+            quickReplyActivity.backButton.setImageResource(com.baijiayun.videoplayer.ui.R.drawable.ic_close_question);
+            quickReplyActivity.selectAllIcon.setVisibility(View.VISIBLE);
+            quickReplyActivity.bottomEditContainer.setVisibility(View.VISIBLE);
+            quickReplyActivity.addButton.setVisibility(View.GONE);
+        }
+        quickReplyBean.setSelected(!quickReplyBean.isSelected());
+        quickReplyActivity.adapter.notifyItemChanged(i);
+        quickReplyActivity.updateModifyButton();
+        return false;
+    }
+}

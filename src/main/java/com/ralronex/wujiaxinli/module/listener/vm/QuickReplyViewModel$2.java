@@ -1,0 +1,29 @@
+package com.ralronex.wujiaxinli.module.listener.vm;
+
+import com.ralronex.common.bean.BaseEntity;
+import com.ralronex.common.network.exception.ApiException;
+import com.ralronex.common.network.subscriber.CommonSubscriber;
+import com.ralronex.common.utils.ToastUtil;
+import com.ralronex.wujiaxinli.commonlib.event.NoStickyLiveData;
+
+/**
+ * Posts the save response to the live data returned by saveQuickReply. On error, only a toast is
+ * shown and the live data stays empty.
+ */
+class QuickReplyViewModel$2 extends CommonSubscriber<BaseEntity> {
+    public final NoStickyLiveData val$resultData;
+
+    public QuickReplyViewModel$2(NoStickyLiveData noStickyLiveData) {
+        this.val$resultData = noStickyLiveData;
+    }
+
+    @Override
+    public final void handleSuccess(BaseEntity responseData) {
+        val$resultData.postValue(responseData);
+    }
+
+    @Override
+    public final void handleError(ApiException apiException) {
+        ToastUtil.showToast(0, apiException.message);
+    }
+}

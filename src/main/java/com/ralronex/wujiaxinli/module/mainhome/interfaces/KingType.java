@@ -1,0 +1,7 @@
+package com.ralronex.wujiaxinli.module.mainhome.interfaces;
+
+/**
+ * Empty interface with no members, so implementing it adds no behaviour.
+ */
+public interface KingType {
+}

@@ -1,0 +1,16 @@
+package com.ralronex.wujiaxinli.module.mainhome.ui;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class DelayedEventPoster implements Runnable {
+    public final DrawerSubjectFragment itemListener;
+
+    public DelayedEventPoster(DrawerSubjectFragment fragment, int id) {
+        itemListener = fragment;
+    }
+
+    @Override
+    public final void run() {
+        com.baijiayun.audio.d_2.x(10037, EventBus.getDefault());
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralronex.wujiaxinli.module.meditation;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+
+/**
+ * Clears the window background once shown. It uses the stored dialog, not the callback argument.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final Dialog dialog;
+
+    public DialogShowListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog1) {
+        Dialog dialog1_ = dialog;
+        if (dialog1_.getWindow() != null) {
+            dialog1_.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralronex.wujiaxinli.module.meditation.dialog;
+
+import com.ralronex.common.utils.ToastUtil;
+import com.ralronex.player.model.AudioItem;
+import com.ralronex.player.model.PlayerUiState;
+import com.ralronex.wujiaxinli.module.mainhome.bean.Chapter;
+import com.ralronex.wujiaxinli.module.meditation.adapter.CourseChapterAdapter;
+import com.ralronex.wujiaxinli.module.meditation.model.MusicEngine;
+
+import java.util.Objects;
+
+/**
+ * Holds a strong reference to the fragment, so the instance registered with MusicEngine must be
+ * removed when the fragment is destroyed.
+ */
+public final class ChapterListDialogCallback implements CourseChapterAdapter.OnChapterClickListener, MusicEngine.StateListener {
+
+    public final ChapterListDialogFragment fragment;
+
+    public ChapterListDialogCallback(ChapterListDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStateChanged(PlayerUiState ui) {
+        ChapterListDialogFragment f = fragment;
+        // Player updates can arrive after the dialog is detached or before its adapter exists;
+        // they are ignored then.
+        if (!f.isAdded() || f.adapter == null) return;
+        AudioItem item = ui.currentItem;
+        // No current item maps to "". Because playingAudioId starts as null, the first state
+        // always triggers a refresh.
+        String newAudioId = item != null ? item.id : "";
+        // Refresh the list only when the playing audio changes
+        if (!Objects.equals(newAudioId, f.playingAudioId)) {
+            f.playingAudioId = newAudioId;
+            f.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onChapterClick(Chapter chapter) {
+        ChapterListDialogFragment f = fragment;
+        // For a purchasable course, only audition chapters play. Any other chapter shows a toast
+        // and leaves the dialog open.
+        if (f.viewModel.isPurchasable && !chapter.isAuditionStatus()) {
+            f.requireContext();
+            ToastUtil.showToast(0, "请购买后收听");
+            return;
+        }
+        int chapterId = chapter.getId();
+        MusicEngine.player.playChapter(chapterId);
+        f.dismissAllowingStateLoss();
+    }
+}

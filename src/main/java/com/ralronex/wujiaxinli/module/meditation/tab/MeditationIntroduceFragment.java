@@ -1,0 +1,98 @@
+package com.ralronex.wujiaxinli.module.meditation.tab;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.baijiayun.liveshow.ui.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.ralronex.common.bean.BaseEntity;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.commonlib.base.NewBaseFragment;
+import com.ralronex.wujiaxinli.module.mainhome.bean.CourseBean;
+import com.ralronex.wujiaxinli.module.meditation.vm.MeditationCourseDetailViewModel;
+
+/**
+ * 章节介绍
+ */
+public class MeditationIntroduceFragment extends NewBaseFragment {
+
+    public TextView introduceText;
+    public ImageView introduceImage;
+    public MeditationCourseDetailViewModel courseViewModel;
+
+    @Override
+    public final View createContentView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_meditation_introduce, container, false);
+    }
+
+    @Override
+    public final void initView(View rootView) {
+        // The view model is scoped to the activity, so this tab shares course data with the
+        // activity. getActivity() must be non-null at this point.
+        courseViewModel = ViewModelProviders.of(getActivity()).get(MeditationCourseDetailViewModel.class);
+        // Observed with this fragment as lifecycle owner, so delivery stops once it is destroyed.
+        courseViewModel.eventLiveData.observe(this, new f_2(this, 8));
+        introduceText = (TextView) findView(R.id.tv_practice_introduce);
+        introduceImage = (ImageView) findView(R.id.iv_introduce);
+    }
+
+    @Override
+    public final void afterViewInit() {
+        // Shows a value that was already loaded before this tab was created. The cast requires the
+        // live data to hold a BaseEntity whose data is a CourseBean.
+        if (courseViewModel != null && courseViewModel.eventLiveData.getValue() != null) {
+            CourseBean courseBean = (CourseBean) ((BaseEntity) courseViewModel.eventLiveData.getValue()).getData();
+            showCourseIntro(courseBean);
+        }
+    }
+
+
+    public final void showCourseIntro(CourseBean courseBean) {
+        // A null course leaves both the image and the text at their layout defaults.
+        if (courseBean == null){
+            return;
+        }
+        // The image is used only when contentType is 1 and an image URL is present. Every other
+        // case, including contentType 1 with an empty URL, falls back to the text content.
+        if (courseBean.getContentType() == 1 && !TextUtils.isEmpty(courseBean.getContentImg())) {
+            introduceImage.setVisibility(View.VISIBLE);
+            // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
+            RequestOptions options = new RequestOptions()
+                    .g(DiskCacheStrategy.a)
+                    .l(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .o(Priority.HIGH)
+                    .r(Downsampler.f, DecodeFormat.PREFER_RGB_565)
+                    .r(GifOptions.a, DecodeFormat.PREFER_RGB_565);
+            FragmentActivity activity = requireActivity();
+            RequestManager manager = Glide.c(activity).h(activity);
+            // 为该 RequestManager 设置默认请求参数
+            synchronized (manager) {
+                RequestOptions managerOptions = (RequestOptions) options.clone();
+                managerOptions.c();
+                manager.e0 = managerOptions;
+            }
+            ((RequestBuilder) manager
+                    .i(courseBean.getContentImg())
+                    .m(R.drawable.img_banner_default_bg))
+                    .D(introduceImage);
+        } else {
+            introduceText.setVisibility(View.VISIBLE);
+            introduceText.setText(courseBean.getCourseContent());
+        }
+    }
+}

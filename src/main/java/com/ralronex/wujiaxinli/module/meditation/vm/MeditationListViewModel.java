@@ -1,0 +1,34 @@
+package com.ralronex.wujiaxinli.module.meditation.vm;
+
+import com.ralronex.wujiaxinli.commonlib.base.BaseViewModel;
+import com.ralronex.wujiaxinli.module.mainhome.bean.CourseBean;
+import com.ralronex.wujiaxinli.module.meditation.model.CourseModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import maps.MapUtil;
+
+/**
+ * Course list view model. The inherited page counter and hasMore flag are advanced only by
+ * MeditationListViewModel$1 after a successful response.
+ */
+public class MeditationListViewModel extends BaseViewModel<CourseBean> {
+
+    public final void loadCourseList(String tagId, String subTagId) {
+        CourseModel courseModel = new CourseModel();
+        // subTagId is sent under the key categoryType, not as a second tag id.
+        HashMap params = MapUtil.mapOfTwo("tagId", tagId, "categoryType", subTagId);
+        params.put("tagLevle", "1");
+        params.put("page", page + "");
+        params.put("pageSize", pageSize + "");
+        (courseModel.api = courseModel.createApi()).getCourseList(params)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new MeditationListViewModel$3(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new MeditationListViewModel$2())
+                .subscribe(new MeditationListViewModel$1(this));
+    }
+}

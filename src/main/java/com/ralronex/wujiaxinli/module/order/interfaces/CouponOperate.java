@@ -1,0 +1,7 @@
+package com.ralronex.wujiaxinli.module.order.interfaces;
+
+/**
+ * Marker interface with no members, so implementing it adds no methods.
+ */
+public interface CouponOperate {
+}

@@ -1,0 +1,23 @@
+package com.ralronex.wujiaxinli.module.order.vm;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each new coupon subscription to the view model's addDisposable as soon as the request is
+ * subscribed.
+ */
+class CouponDisposableConsumer implements Consumer<Disposable> {
+
+    private final OrderSubmitViewModel viewModel;
+
+    public CouponDisposableConsumer(OrderSubmitViewModel acceptOrderViewModel) {
+        this.viewModel = acceptOrderViewModel;
+    }
+
+
+    @Override
+    public void accept(Disposable disposable) {
+        viewModel.addDisposable(disposable);
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralronex.wujiaxinli.module.our.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralronex.wujiaxinli.module.our.InformItemClickListener;
+import com.ralronex.wujiaxinli.module.our.InformOnActivity;
+import com.ralronex.wujiaxinli.module.our.RefundCauseListener;
+import com.ralronex.wujiaxinli.module.our.bean.ComplainType;
+import com.ralronex.wujiaxinli.module.our.bean.RefundCauseGroup;
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * One click handler shared by several adapters. caseIndex selects the branch and decides how
+ * adapter and payload are cast, so the three must match: 0 expects SubCauseAdapter and String, 1
+ * InformImageAdapter and BaseViewHolder, 2 InformTypeAdapter and ComplainType, and any other value
+ * RefundCauseAdapter and RefundCauseGroup.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+    public final int caseIndex;
+
+    public final BaseQuickAdapter adapter;
+
+    public final Object payload;
+
+    public AdapterClickListener(BaseQuickAdapter baseQuickAdapter, Object payload, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.adapter = baseQuickAdapter;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object object = this.payload;
+        BaseQuickAdapter baseQuickAdapter = this.adapter;
+        switch (this.caseIndex) {
+            case 0: {
+                RefundCauseAdapter.SubCauseAdapter subCauseAdapter = (RefundCauseAdapter.SubCauseAdapter) baseQuickAdapter;
+                String subCause = (String) object;
+                RefundCauseAdapter parentAdapter = subCauseAdapter.parentAdapter;
+                if (!TextUtils.equals(subCause, parentAdapter.selectedSubCause)) {
+                    parentAdapter.selectedSubCause = subCause;
+                }
+                // The refresh runs even when the already selected sub cause is clicked again, so a
+                // second click keeps it selected instead of clearing it.
+                subCauseAdapter.notifyDataSetChanged();
+                RefundCauseListener listener = parentAdapter.listener;
+                if (listener != null) {
+                    listener.onCauseSelected(parentAdapter.selectedGroupId, parentAdapter.selectedSubCause);
+                }
+                break;
+            }
+            case 1: {
+                InformImageAdapter informImageAdapter = (InformImageAdapter) baseQuickAdapter;
+                BaseViewHolder holder = (BaseViewHolder) object;
+                // The position is read at click time rather than bind time, so the right row is
+                // removed after earlier rows were removed.
+                informImageAdapter.remove(holder.getAdapterPosition());
+                break;
+            }
+            case 2: {
+                InformTypeAdapter informTypeAdapter = (InformTypeAdapter) baseQuickAdapter;
+                informTypeAdapter.selectedType = (ComplainType) object;
+                informTypeAdapter.notifyDataSetChanged();
+                InformItemClickListener listener = informTypeAdapter.listener;
+                if (listener != null) {
+                    informTypeAdapter.selectedType.getKey();
+                    InformOnActivity informOnActivity = listener.activity;
+                    informOnActivity.onComplainTypeSelected();
+                }
+                break;
+            }
+            default: {
+                RefundCauseAdapter refundCauseAdapter = (RefundCauseAdapter) baseQuickAdapter;
+                RefundCauseGroup group = (RefundCauseGroup) object;
+                // 再次点击已选中的分组则取消选中
+                if (group.getId() == refundCauseAdapter.selectedGroupId) {
+                    refundCauseAdapter.selectedGroupId = -1;
+                } else {
+                    refundCauseAdapter.selectedGroupId = group.getId();
+                }
+                // A group click detaches the watcher from the previous input and clears the sub
+                // cause before rebinding, so the listener always receives null as the sub cause
+                // here.
+                CauseInputEditText causeInput = refundCauseAdapter.causeInput;
+                if (causeInput != null) {
+                    causeInput.setTextWatcher(null);
+                }
+                refundCauseAdapter.causeInput = null;
+                refundCauseAdapter.selectedSubCause = null;
+                refundCauseAdapter.notifyDataSetChanged();
+                RefundCauseListener listener = refundCauseAdapter.listener;
+                if (listener != null) {
+                    listener.onCauseSelected(refundCauseAdapter.selectedGroupId, null);
+                }
+                break;
+            }
+        }
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralronex.wujiaxinli.module.pay;
+
+import android.os.Bundle;
+
+import com.ralronex.wujiaxinli.module.dialog.OrderPayDialog;
+import com.ralronex.wujiaxinli.module.dialog.PayParam;
+import com.ralronex.wujiaxinli.module.pay.vm.CommonPayViewModel;
+
+/**
+ * Index 0 starts the pay flow. Any other index shows the pay-fail dialog.
+ */
+public final class DelayedPayRunnable implements Runnable {
+    public final int index;
+    public final CommonPayActivity requester;
+
+    public DelayedPayRunnable(CommonPayActivity commonPayActivity, int index) {
+        this.index = index;
+        this.requester = commonPayActivity;
+    }
+
+    @Override
+    public final void run() {
+        int caseIndex = this.index;
+        final CommonPayActivity commonPayActivity = this.requester;
+        switch (caseIndex) {
+            case 0: {
+                PayParam payParam = CommonPayUtils.getInstance().payParam;
+                if (payParam != null) {
+                    // directPay skips the channel picker and pays with the stored payType.
+                    if (payParam.directPay) {
+                        commonPayActivity.payWithChannel(payParam.payType);
+                    } else {
+                        CommonPayViewModel viewModel = commonPayActivity.viewModel;
+                        // payDialogShown lives in the ViewModel, so the picker is not shown again
+                        // when recreation reruns this runnable.
+                        if (viewModel != null && !viewModel.payDialogShown) {
+                            OrderPayDialog dialog = new OrderPayDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("data", payParam);
+                            dialog.setArguments(bundle);
+                            dialog.listener = new OrderPayDialog.CancelAndConfirmListener() {
+                                @Override
+                                public final void onPayTypeSelected(int payType) {
+                                    commonPayActivity.payWithChannel(payType);
+                                }
+
+                                @Override
+                                public final void cancel() {
+                                    // Cancelling the picker closes the page as a user cancel.
+                                    commonPayActivity.finishWithResult("1000", "用户取消");
+                                }
+                            };
+                            dialog.show(commonPayActivity.getSupportFragmentManager(), "OrderPayDialog");
+                            commonPayActivity.viewModel.payDialogShown = true;
+                        }
+                    }
+                }
+                return;
+            }
+            default:
+                commonPayActivity.payFailDialog.show(commonPayActivity.getSupportFragmentManager(), ":PayFailDialog");
+        }
+    }
+}

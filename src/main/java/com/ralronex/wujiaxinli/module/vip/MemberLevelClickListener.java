@@ -1,0 +1,24 @@
+package com.ralronex.wujiaxinli.module.vip;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+public final class MemberLevelClickListener implements View.OnClickListener {
+
+    public final MemberLevelActivity activity;
+
+    public MemberLevelClickListener(final MemberLevelActivity memberLevelActivity) {
+        activity = memberLevelActivity;
+    }
+    @Override
+    public final void onClick(final View view) {
+        // The loading dialog is shown only when a reload can start. The click is tracked either
+        // way.
+        if (activity.viewModel != null) {
+            activity.loadingDialog.show();
+            activity.viewModel.loadVipInfo();
+        }
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

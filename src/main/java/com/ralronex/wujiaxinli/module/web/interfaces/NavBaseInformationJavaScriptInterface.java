@@ -1,0 +1,80 @@
+package com.ralronex.wujiaxinli.module.web.interfaces;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.compose.material3.c;
+
+import com.google.gson.Gson;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NavBaseInformationJavaScriptInterface {
+
+    public static final String TAG = "NavBaseInformationJavaScriptInterface";
+    public final HybridListener listener;
+    public final JSONObject result;
+
+
+    public NavBaseInformationJavaScriptInterface(HybridListener listener) {
+        this.result = new JSONObject();
+        this.listener = listener;
+    }
+
+    @JavascriptInterface
+    public String getUserInformation(String in) {
+        JSONObject json = this.result;
+        c.v("getUserInformation() called in=", in, TAG);
+
+        try {
+            UserQB user = UserManagerQB.getUser();
+            JSONObject userJson = new JSONObject((new Gson()).toJson(user));
+            json.put("code", "200");
+            json.put("data", userJson);
+
+        } catch (Exception e) {
+            try {
+                json.put("code", "500");
+                json.put("data", "" + e);
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+
+            e.printStackTrace();
+        }
+
+        return json.toString();
+    }
+
+
+    @JavascriptInterface
+    public String getUserLoginInfo(String in) {
+        JSONObject json = this.result;
+        c.v("getUserLoginInfo() called in=", in, TAG);
+
+        try {
+            boolean isLogin = UserManagerQB.hasAccessToken();
+            JSONObject ftype = new JSONObject();
+            ftype.put("isLogin", isLogin);
+
+            json.put("code", "200");
+            json.put("data", ftype);
+
+
+        } catch (Exception e) {
+            try {
+                json.put("code", "500");
+                json.put("data", "" + e);
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+
+            e.printStackTrace();
+        }
+
+        return json.toString();
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ralronex.wujiaxinli.module.web.interfaces;
+
+public interface PermissionOpenPageType {
+
+}

@@ -1,0 +1,7 @@
+package com.ralronex.wujiaxinli.module.web.system;
+
+/**
+ * 常量
+ */
+public interface Constants {
+}

@@ -1,0 +1,7 @@
+package com.tencent.cdp;
+
+/**
+ * Declares no members or behaviour.
+ */
+public class QDAnalyticsSDKEmptyImpl {
+}

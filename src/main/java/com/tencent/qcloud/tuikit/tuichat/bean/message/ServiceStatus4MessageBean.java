@@ -1,0 +1,59 @@
+package com.tencent.qcloud.tuikit.tuichat.bean.message;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.ralronex.course.ui.orders.UiHelper;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuicore.ServiceInitializer;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.bean.ServiceStatus4Message;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.CustomServiceStatusReplyQuoteBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TUIReplyQuoteBean;
+
+public class ServiceStatus4MessageBean extends TUIMessageBean {
+
+    private ServiceStatus4Message serviceStatus4Message;
+
+    @Override
+    public Class<? extends TUIReplyQuoteBean> getReplyQuoteBeanClass() {
+        return CustomServiceStatusReplyQuoteBean.class;
+    }
+
+    public String getText() {
+        if (serviceStatus4Message != null) {
+            return serviceStatus4Message.text;
+        }
+        return getExtra();
+    }
+
+    public String getTitle() {
+        if (serviceStatus4Message != null) {
+            return serviceStatus4Message.title;
+        }
+        return "";
+    }
+
+    @Override
+    public String onGetDisplayString() {
+        return getText();
+    }
+
+    @Override
+    public void onProcessMessage(V2TIMMessage v2TIMMessage) {
+        String data = new String(v2TIMMessage.getCustomElem().getData());
+        if (!TextUtils.isEmpty(data)) {
+            try {
+                serviceStatus4Message = new Gson().fromJson(data, ServiceStatus4Message.class);
+            } catch (Exception e) {
+                UiHelper.logChatError(e, "exception e = ", "CustomEvaluateLinkMessageBean");
+            }
+        }
+
+        if (serviceStatus4Message != null) {
+            setExtra(serviceStatus4Message.text);
+        } else {
+            setExtra(ServiceInitializer.getAppContext().getString(R.string.no_support_msg));
+        }
+    }
+}

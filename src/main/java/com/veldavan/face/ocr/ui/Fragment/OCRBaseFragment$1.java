@@ -1,0 +1,23 @@
+package com.veldavan.face.ocr.ui.Fragment;
+
+import android.view.ViewTreeObserver;
+
+// 首次布局完成后初始化UI, 只执行一次
+public class OCRBaseFragment$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+	public final OCRBaseFragment fragment;
+
+	public OCRBaseFragment$1(OCRBaseFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onGlobalLayout() {
+		// hasInit limits initUILayout to once per fragment, even though a reused root gets a new
+		// listener each time.
+		if (this.fragment.hasInit == false) {
+			this.fragment.hasInit = true;
+			this.fragment.initUILayout();
+			this.fragment.mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.veldavan.face.ocr.ui.Fragment;
+
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+
+import com.veldavan.face.camera.ICameraTakePicture;
+import com.veldavan.face.ocr.api.IDTOCRTakePhotoFragment;
+
+/**
+ * Receives the captured picture. It stores it on the presenter, hands it to the fragment, then
+ * stops the preview; onCameraReady starts it again.
+ */
+public class OCRTakePhotoPresenter$1$1$1 implements ICameraTakePicture {
+    public final OCRTakePhotoPresenter$1$1 outerCallback;
+
+    // 拍照完成后用于停止预览
+    public final Camera camera;
+
+    public OCRTakePhotoPresenter$1$1$1(OCRTakePhotoPresenter$1$1 outerCallback, Camera mCamera) {
+        this.outerCallback = outerCallback;
+        this.camera = mCamera;
+    }
+
+    // 拍摄完成
+    @Override
+    public final void onPictureTaken(Bitmap pictureData) {
+        OCRTakePhotoPresenter presenter = this.outerCallback.presenterCallback.presenter;
+        // Stored even when no fragment is attached, so getBitmap still returns it.
+        presenter.takenPicture = pictureData;
+        IDTOCRTakePhotoFragment takePhotoFragment = presenter.takePhotoFragment;
+        if (takePhotoFragment != null) {
+            takePhotoFragment.setTakenPicture(pictureData);
+        }
+
+        Camera camera = this.camera;
+        if (camera != null) {
+            camera.stopPreview();
+        }
+
+    }
+}

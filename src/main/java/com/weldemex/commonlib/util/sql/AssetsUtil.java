@@ -1,0 +1,5 @@
+package com.weldemex.commonlib.util.sql;
+
+public class AssetsUtil {
+
+}

@@ -1,0 +1,21 @@
+package com.weldemex.commonlib.view.dialog;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Reports the camera tap to tracking. The dialog is not dismissed here.
+ */
+class SelectPhotoDialog$1 implements View.OnClickListener {
+    public final SelectPhotoDialog dialog;
+
+    public SelectPhotoDialog$1(SelectPhotoDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

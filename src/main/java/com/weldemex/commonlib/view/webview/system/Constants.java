@@ -1,0 +1,4 @@
+package com.weldemex.commonlib.view.webview.system;
+
+public interface Constants {
+}

@@ -1,0 +1,11 @@
+package com.weldemex.commonlib.view.webview.system;
+
+public class JsBuildUtil {
+
+    private static final String JS_HEADER = "javascript:";
+    private static final String BR_EVENT_BRIDGE = "naEventDispatchFunction";
+
+    public static String buildEventDispatchScript(String jsonData){
+        return JS_HEADER + BR_EVENT_BRIDGE + "(" + "\'" + jsonData + "\'" + ")";
+    }
+}

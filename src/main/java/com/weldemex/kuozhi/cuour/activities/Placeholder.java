@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.activities;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Placeholder {}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.boeicvjjer;
+
+/**
+ * Empty class with no fields or methods, holding no state.
+ */
+public class PlaceholderFour2 {
+}

@@ -1,0 +1,3 @@
+package com.weldemex.kuozhi.cuour.boeicvjjer;
+
+public class PlaceholderOne7 {}

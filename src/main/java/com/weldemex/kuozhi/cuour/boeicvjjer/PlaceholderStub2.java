@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.boeicvjjer;
+
+/**
+ * Has no fields or methods, so it carries no state and no behaviour.
+ */
+public class PlaceholderStub2 {
+}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.clickdemo;
+
+/**
+ * Declares no fields or methods; only the implicit no-argument constructor exists.
+ */
+public class EmptyMarker {}

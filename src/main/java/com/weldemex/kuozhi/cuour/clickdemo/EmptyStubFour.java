@@ -1,0 +1,10 @@
+package com.weldemex.kuozhi.cuour.clickdemo;
+
+/**
+ * Holds no state. The constructor only runs Object's constructor.
+ */
+public class EmptyStubFour {
+	public EmptyStubFour(){
+		super();
+	}
+}

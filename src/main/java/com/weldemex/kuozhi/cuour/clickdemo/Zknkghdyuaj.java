@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo;
+
+/**
+ * This class has no members beyond Java's implicit no-argument constructor.
+ */
+public class Zknkghdyuaj {
+}

@@ -1,0 +1,4 @@
+package com.weldemex.kuozhi.cuour.clickdemo2;
+
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.clickdemo3;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class EmptyStubOne {}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo3;
+
+/**
+ * Declares no members; only the implicit public no-argument constructor exists.
+ */
+public class ReservedPlaceholderD {
+}

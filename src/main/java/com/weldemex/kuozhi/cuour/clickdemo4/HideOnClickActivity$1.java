@@ -1,0 +1,21 @@
+package com.weldemex.kuozhi.cuour.clickdemo4;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class HideOnClickActivity$1 implements View.OnClickListener {
+    public final View hiddenView;
+    
+    public HideOnClickActivity$1(View view) {
+        hiddenView = view;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        // INVISIBLE keeps the view's layout space, so neighbouring views do not shift.
+        hiddenView.setVisibility(View.INVISIBLE);
+        
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

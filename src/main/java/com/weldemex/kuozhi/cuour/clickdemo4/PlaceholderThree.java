@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo4;
+
+/**
+ * Empty class with no fields or methods; only the default constructor.
+ */
+public class PlaceholderThree {
+}

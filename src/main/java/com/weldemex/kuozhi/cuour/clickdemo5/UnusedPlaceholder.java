@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo5;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class UnusedPlaceholder {
+}

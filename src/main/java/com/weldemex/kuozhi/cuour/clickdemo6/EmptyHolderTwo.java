@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo6;
+
+/**
+ * Declares no fields or methods, so instances carry no state or behavior.
+ */
+public class EmptyHolderTwo {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo6;
+
+/**
+ * Empty type with no members; only the implicit default constructor exists.
+ */
+public class PlaceholderOne {
+}

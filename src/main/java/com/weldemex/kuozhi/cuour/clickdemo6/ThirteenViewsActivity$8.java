@@ -1,0 +1,23 @@
+package com.weldemex.kuozhi.cuour.clickdemo6;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * A click makes the stored view invisible, then tracking records the click.
+ */
+class ThirteenViewsActivity$8 implements View.OnClickListener {
+    public final View target;
+
+    public ThirteenViewsActivity$8(View target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 4 = View.INVISIBLE
+        this.target.setVisibility(4);
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

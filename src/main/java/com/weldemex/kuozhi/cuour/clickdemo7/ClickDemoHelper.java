@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.clickdemo7;
+
+/**
+ * Has no members and holds no state.
+ */
+public class ClickDemoHelper {}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo7;
+
+/**
+ * 空类
+ */
+public class EmptyMarkerB {
+}

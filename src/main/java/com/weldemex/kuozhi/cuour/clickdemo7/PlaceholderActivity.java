@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo7;
+
+/**
+ * 空的占位类
+ */
+public class PlaceholderActivity {
+}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.clickdemo7;
+
+/**
+ * Declares no members, so it carries neither state nor behaviour.
+ */
+public class PlaceholderTwo {}

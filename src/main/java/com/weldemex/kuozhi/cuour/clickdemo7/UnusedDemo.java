@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo7;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class UnusedDemo {
+}

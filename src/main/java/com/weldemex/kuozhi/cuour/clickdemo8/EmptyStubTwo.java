@@ -1,0 +1,9 @@
+package com.weldemex.kuozhi.cuour.clickdemo8;
+
+/** Empty placeholder class. */
+public class EmptyStubTwo {
+	/**
+	 * Takes no arguments and holds no state, so construction has no effect.
+	 */
+	public EmptyStubTwo() {}
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickdemo8;
+
+/**
+ * Has no fields or methods, so an instance carries no state.
+ */
+public class PlaceholderOne3 {
+}

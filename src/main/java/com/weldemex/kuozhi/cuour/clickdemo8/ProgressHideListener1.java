@@ -1,0 +1,23 @@
+package com.weldemex.kuozhi.cuour.clickdemo8;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+// Hides the target view on click and reports the click to the auto-tracker.
+class ProgressHideListener1 implements View.OnClickListener {
+    public final View target;
+
+    public ProgressHideListener1(View target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // INVISIBLE keeps the layout space. The view reported below is v, which may differ from
+        // target.
+        target.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.weldemex.kuozhi.cuour.clickdemo8;
+
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,8 @@
+package com.weldemex.kuozhi.cuour.clickdemo9;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public class PlaceholderBeta {
+  //占位符
+}

@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.clickdemo9;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Hides its stored view as INVISIBLE (4), keeping the layout space, then reports the click.
+ */
+class SmallTableLayoutDemoActivity$1 implements View.OnClickListener {
+    public final View targetView;
+
+    public SmallTableLayoutDemoActivity$1(View view) {
+        this.targetView = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.targetView.setVisibility(4);
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickhide;
+
+/**
+ * 空 Java 类
+ */
+public class EmptyStubA {
+}

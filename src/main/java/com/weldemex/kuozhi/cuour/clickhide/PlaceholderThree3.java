@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickhide;
+
+/**
+ * Declares no fields or methods; it has only the default constructor.
+ */
+public class PlaceholderThree3 {
+}

@@ -1,0 +1,27 @@
+package com.weldemex.kuozhi.cuour.clickhide;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * 点击后隐藏目标视图，并上报点击事件
+ */
+class RatingClickHideActivity$2 implements View.OnClickListener {
+
+    /**
+     * The same view this listener is attached to, set once here.
+     */
+    public final View target;
+
+    public RatingClickHideActivity$2(View target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A hidden view receives no more taps until made visible again.
+        target.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

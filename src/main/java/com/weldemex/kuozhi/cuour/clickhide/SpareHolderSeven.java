@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickhide;
+
+/**
+ * Declares no members.
+ */
+public class SpareHolderSeven {
+}

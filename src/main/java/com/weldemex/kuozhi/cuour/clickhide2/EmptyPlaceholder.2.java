@@ -1,0 +1,4 @@
+package com.weldemex.kuozhi.cuour.clickhide2;
+
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,20 @@
+package com.weldemex.kuozhi.cuour.clickhide2;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Hides the stored target, not necessarily the clicked view, then reports the click for tracking.
+ */
+class ScrollDemoHideListener5 implements View.OnClickListener {
+    public final View target;
+    public ScrollDemoHideListener5(View target) {
+        this.target=target;
+    }
+    @Override
+    public final void onClick(View v) {
+        target.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

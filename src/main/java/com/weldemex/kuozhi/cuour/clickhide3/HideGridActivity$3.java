@@ -1,0 +1,19 @@
+package com.weldemex.kuozhi.cuour.clickhide3;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class HideGridActivity$3 implements View.OnClickListener {
+    public final View view;
+
+    public HideGridActivity$3(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.view.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.weldemex.kuozhi.cuour.clickhide3;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class HideGridActivity$6 implements View.OnClickListener {
+    public final View view;
+
+    public HideGridActivity$6(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.view.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

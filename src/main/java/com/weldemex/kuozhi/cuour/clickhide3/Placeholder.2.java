@@ -1,0 +1,4 @@
+package com.weldemex.kuozhi.cuour.clickhide3;
+
+public class Placeholder {
+}

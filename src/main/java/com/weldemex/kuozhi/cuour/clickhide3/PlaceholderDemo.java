@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickhide3;
+
+/**
+ * This class has no fields or methods, so its instances carry no state.
+ */
+public class PlaceholderDemo {
+}

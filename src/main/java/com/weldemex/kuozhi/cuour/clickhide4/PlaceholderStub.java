@@ -1,0 +1,8 @@
+package com.weldemex.kuozhi.cuour.clickhide4;
+
+/**
+ * Placeholder
+ */
+public class PlaceholderStub {
+
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clickhide4;
+
+/**
+ * Declares no fields or methods, only the implicit default constructor.
+ */
+public class PlaceholderTwo {
+}

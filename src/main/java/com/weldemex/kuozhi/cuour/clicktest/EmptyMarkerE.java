@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.clicktest;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class EmptyMarkerE {}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clicktest;
+
+/**
+ * Has no fields, methods or constructors beyond the implicit default one.
+ */
+public class EmptyStubDelta {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clicktest;
+
+/**
+ * This class has no members beyond the implicit no-argument constructor.
+ */
+public class EmptyStubOne {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.clicktest;
+
+/**
+ * No members are declared, so instances carry no data.
+ */
+public class EmptyTypeFive {
+}

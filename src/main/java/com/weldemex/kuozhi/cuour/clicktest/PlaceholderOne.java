@@ -1,0 +1,5 @@
+package com.weldemex.kuozhi.cuour.clicktest;
+
+/** @noinspection ALL*/
+public class PlaceholderOne {
+}

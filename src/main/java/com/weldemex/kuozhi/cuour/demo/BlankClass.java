@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.demo;
+
+/**
+ * Empty class with no fields, methods or behavior of its own.
+ */
+public class BlankClass {}

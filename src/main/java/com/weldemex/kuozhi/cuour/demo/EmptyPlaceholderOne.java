@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public class EmptyPlaceholderOne {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public class PlaceholderThree {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo;
+
+/**
+ * Empty class that declares no fields, methods or explicit constructors.
+ */
+public class PlaceholderThree2 {
+}

@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.demo2;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Sets its stored view to INVISIBLE, which keeps its layout space, then reports the click.
+ */
+class HideButtonsFifthHideOnClickListener implements View.OnClickListener {
+    public final View target;
+
+    public HideButtonsFifthHideOnClickListener(View target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        target.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo2;
+
+/**
+ * Empty class that declares no fields, constructors or methods.
+ */
+public class PlaceholderThree {
+}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.demo2;
+
+/**
+ * Has no fields or methods, only the implicit no-argument constructor.
+ */
+public class PlaceholderTwo2 {}

@@ -1,0 +1,23 @@
+package com.weldemex.kuozhi.cuour.demo2;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Hides the held view on click, keeping its layout space, then reports the click.
+ */
+class SpinnerHideListener3 implements View.OnClickListener {
+    public final View view;
+
+    public SpinnerHideListener3(View spinner) {
+        this.view = spinner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        view.setVisibility(View.INVISIBLE);
+        
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,8 @@
+package com.weldemex.kuozhi.cuour.demo3;
+
+/**
+ * 占位类A
+ * 此类不包含任何业务逻辑
+ */
+public class PlaceholderClassA {
+}

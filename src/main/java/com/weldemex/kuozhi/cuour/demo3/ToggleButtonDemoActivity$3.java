@@ -1,0 +1,20 @@
+package com.weldemex.kuozhi.cuour.demo3;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class ToggleButtonDemoActivity$3 implements View.OnClickListener {
+    public final View clickTarget;
+
+    public ToggleButtonDemoActivity$3(View clickTarget) {
+        this.clickTarget = clickTarget;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // As wired in onCreate, view is the same object as clickTarget; tracking follows hiding.
+        clickTarget.setVisibility(4);
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo4;
+
+/**
+ * Declares no fields or methods; only the implicit default constructor exists.
+ */
+public class EmptyHolderFour {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo4;
+
+/**
+ * Has no members; instances carry no state beyond object identity.
+ */
+public class EmptyHolderTwo {
+}

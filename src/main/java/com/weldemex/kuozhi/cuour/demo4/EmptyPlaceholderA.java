@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo4;
+
+/**
+ * 空类
+ */
+public class EmptyPlaceholderA {
+}

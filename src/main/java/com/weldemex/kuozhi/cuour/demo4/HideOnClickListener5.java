@@ -1,0 +1,20 @@
+package com.weldemex.kuozhi.cuour.demo4;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class HideOnClickListener5 implements View.OnClickListener {
+	public final View target;
+
+	public HideOnClickListener5(View target) {
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Hides the stored target but keeps its layout space, then reports the click.
+		target.setVisibility(View.INVISIBLE);
+		CdpAutoTrackHelper.trackViewOnClick(v);
+	}
+}

@@ -1,0 +1,216 @@
+package com.weldemex.kuozhi.cuour.demo4;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import com.weldemex.kuozhi.cuour.R;
+import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Activity whose layout holds twelve views that each hide on click. Every lifecycle callback is
+ * wrapped in monitor pre and post calls, and all of them are final, so subclasses cannot change
+ * that wrapping.
+ */
+public class HideTwelveViewsActivity extends Activity {
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    // The pre hook runs before super, so the monitor sees the callback start before the framework
+    // does its work. The matching post hook is the last statement of this method.
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this,savedInstanceState);
+    super.onCreate(savedInstanceState);
+    // This must come before the findViewById calls. All twelve ids must exist in this layout,
+    // because a missing id returns null and setOnClickListener then throws.
+    setContentView(R.layout.layout_whxmeerpkz);
+    // Each view hides itself when clicked.
+    final View view = findViewById(R.id.suflxstqht);
+    view.setOnClickListener(new View.OnClickListener() {
+      // This is the same view the listener is attached to, so hiddenView and v are one object.
+      public final View hiddenView = view;
+
+      @Override
+      public final void onClick(View v) {
+        // INVISIBLE keeps the view's space in the layout, so the other views do not shift. A
+        // hidden view stops receiving touches, so each view can be hidden only once.
+        hiddenView.setVisibility(View.INVISIBLE);
+        // Tracking runs after the view is hidden and reports the clicked view.
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view2 = findViewById(R.id.npshvfrdfn);
+    view2.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view2;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view3 = findViewById(R.id.khcuoaztoa);
+    view3.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view3;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view4 = findViewById(R.id.wdoukleaqj);
+    view4.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view4;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view5 = findViewById(R.id.rwxoxlojrm);
+    view5.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view5;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view6 = findViewById(R.id.uqpwbyfxtw);
+    view6.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view6;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view7 = findViewById(R.id.jdpkocdlcn);
+    view7.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view7;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view8 = findViewById(R.id.cuwrurtloo);
+    view8.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view8;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view9 = findViewById(R.id.uscronxrls);
+    view9.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view9;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view10 = findViewById(R.id.gidwjpftxp);
+    view10.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view10;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view11 = findViewById(R.id.aouwvydcfs);
+    view11.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view11;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    final View view12 = findViewById(R.id.hqqhvajall);
+    view12.setOnClickListener(new View.OnClickListener() {
+      public final View hiddenView = view12;
+
+      @Override
+      public final void onClick(View v) {
+        hiddenView.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+
+      }
+    });
+    CheckBox view13 = new CheckBox(this);
+    view13.setVisibility(View.VISIBLE);
+    // The toast shows on every onCreate, so it shows again whenever the activity is recreated, for
+    // example after a rotation.
+    Toast.makeText(this,getString(R.string.egyncqeeov),Toast.LENGTH_SHORT).show();
+    // The post hook comes last so the monitor's create span covers layout inflation and all
+    // listener setup.
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this,savedInstanceState);
+  }
+
+  /**
+   * Same order as onCreate: pre hook, then super, then post hook. Keep the super call between the
+   * two hooks.
+   */
+  @Override
+  public final void onStart() {
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPreStarted(this);
+    super.onStart();
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPostStarted(this);
+  }
+
+  @Override
+  public final void onResume() {
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPreResumed(this);
+    super.onResume();
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPostResumed(this);
+  }
+
+  @Override
+  public final void onPause() {
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPrePaused(this);
+    super.onPause();
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPostPaused(this);
+  }
+
+  @Override
+  public final void onStop() {
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPreStopped(this);
+    super.onStop();
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPostStopped(this);
+  }
+
+  /**
+   * The post hook runs only after super.onDestroy has returned.
+   */
+  @Override
+  public final void onDestroy() {
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
+    super.onDestroy();
+    EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
+  }
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo4;
+
+/**
+ * Has no fields or methods, so it holds no state or behaviour.
+ */
+public class UnusedPlaceholder3 {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo5;
+
+/**
+ * Empty stub.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,84 @@
+package com.weldemex.kuozhi.cuour.demo5;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.weldemex.kuozhi.cuour.R;
+import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
+
+/**
+ * Every lifecycle override is final and brackets its super call with a matching pre and post
+ * monitor hook.
+ */
+public class FourButtonActivity extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Keep this pre hook first and the post hook last so the pair encloses all creation work.
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this, savedInstanceState);
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById, or lookups return null and
+        // setOnClickListener throws.
+        setContentView(R.layout.layout_vvrdsxavly);
+
+        View viewOne = findViewById(R.id.ohdcwqmsel);
+        // Each of the four listeners gets the view it is registered on, so a button hides itself.
+        viewOne.setOnClickListener(new FourButtonHideListenerOne(viewOne));
+
+        View viewTwo = findViewById(R.id.sratgeiqnp);
+        viewTwo.setOnClickListener(new FourButtonHideListenerTwo(viewTwo));
+
+        View viewThree = findViewById(R.id.yfzymbupno);
+        viewThree.setOnClickListener(new FourButtonHideListenerThree(viewThree));
+
+        View viewFour = findViewById(R.id.tcjhljuuld);
+        viewFour.setOnClickListener(new FourButtonHideListenerFour(viewFour));
+
+        ProgressBar progressBar = new ProgressBar(this);
+        progressBar.setVisibility(View.VISIBLE);
+
+        // Shown on every creation, including recreation where savedInstanceState is non-null.
+        Toast.makeText(this, getString(R.string.rzoqevtrgb), Toast.LENGTH_SHORT).show();
+
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
+    }
+
+    @Override
+    public final void onDestroy() {
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
+        super.onDestroy();
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
+    }
+
+    @Override
+    public final void onPause() {
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPrePaused(this);
+        super.onPause();
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPostPaused(this);
+    }
+
+    @Override
+    public final void onResume() {
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPreResumed(this);
+        super.onResume();
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPostResumed(this);
+    }
+
+    @Override
+    public final void onStart() {
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPreStarted(this);
+        super.onStart();
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPostStarted(this);
+    }
+
+    @Override
+    public final void onStop() {
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPreStopped(this);
+        super.onStop();
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPostStopped(this);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.demo6;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Hides its target, then reports the click. This listener holds no state beyond that target.
+ */
+class EditTextDemoHideClickListener4 implements View.OnClickListener {
+    public final View target;
+
+    public EditTextDemoHideClickListener4(View v) {
+        this.target = v;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.target.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

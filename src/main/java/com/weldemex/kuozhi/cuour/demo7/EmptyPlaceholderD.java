@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.demo7;
+
+/**
+ * Declares no fields, methods or constructors beyond the implicit default one.
+ */
+public class EmptyPlaceholderD {}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo7;
+
+/**
+ * Empty type with no fields, methods or explicit constructor.
+ */
+public class PlaceholderFive {
+}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.demo7;
+
+/**
+ * Declares no fields or methods; only the implicit default constructor exists.
+ */
+public class PlaceholderStub {}

@@ -1,0 +1,128 @@
+package com.weldemex.kuozhi.cuour.demo7;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import com.weldemex.kuozhi.cuour.R;
+import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Activity whose lifecycle callbacks are all final. Each one runs the framework call between a
+ * monitor pre hook and post hook, so a subclass cannot override a callback and skip the hooks.
+ */
+public class TimePickerActivity extends Activity {
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		// The pre hook must come before super.onCreate and the post hook must come last, so the
+		// pair brackets inflation and all six listener setups.
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this, savedInstanceState);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_uyludvnjdw);
+
+		// Each click hides the view the listener was set on
+		View firstView = findViewById(R.id.etbxlcywjm);
+		// All six ids must be in the layout set above. A missing id makes findViewById return
+		// null, and this call would then throw.
+		firstView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				// INVISIBLE keeps the view's space in the layout. Nothing here makes it visible
+				// again.
+				firstView.setVisibility(View.INVISIBLE);
+				CdpAutoTrackHelper.trackViewOnClick(view);
+			}
+		});
+
+		View secondView = findViewById(R.id.opfapbmrpf);
+		secondView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				secondView.setVisibility(View.INVISIBLE);
+				CdpAutoTrackHelper.trackViewOnClick(view);
+			}
+		});
+
+		View thirdView = findViewById(R.id.vmkspfkbyq);
+		thirdView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				thirdView.setVisibility(View.INVISIBLE);
+				CdpAutoTrackHelper.trackViewOnClick(view);
+			}
+		});
+
+		View fourthView = findViewById(R.id.gcmngnjtgj);
+		fourthView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				fourthView.setVisibility(View.INVISIBLE);
+				CdpAutoTrackHelper.trackViewOnClick(view);
+			}
+		});
+
+		View fifthView = findViewById(R.id.ljaxhklpvf);
+		fifthView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				fifthView.setVisibility(View.INVISIBLE);
+				CdpAutoTrackHelper.trackViewOnClick(view);
+			}
+		});
+
+		View sixthView = findViewById(R.id.vwlvcqscjw);
+		sixthView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				sixthView.setVisibility(View.INVISIBLE);
+				CdpAutoTrackHelper.trackViewOnClick(view);
+			}
+		});
+
+		// The widget is created but never added to the layout
+		new TimePicker(TimePickerActivity.this).setVisibility(View.VISIBLE);
+
+		// The toast is shown after all listeners are set and before the post hook.
+		Toast.makeText(TimePickerActivity.this, getString(R.string.epnrxbqisn), Toast.LENGTH_SHORT).show();
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
+	}
+
+	@Override
+	public final void onDestroy() {
+		// Same order as onCreate: pre hook, then the framework call, then the post hook.
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
+		super.onDestroy();
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
+	}
+
+	@Override
+	public final void onPause() {
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPrePaused(this);
+		super.onPause();
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPostPaused(this);
+	}
+
+	@Override
+	public final void onResume() {
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPreResumed(this);
+		super.onResume();
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPostResumed(this);
+	}
+
+	@Override
+	public final void onStart() {
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPreStarted(this);
+		super.onStart();
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPostStarted(this);
+	}
+
+	@Override
+	public final void onStop() {
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPreStopped(this);
+		super.onStop();
+		EnhancedActivityLifeCycleManager.getInstance().onActivityPostStopped(this);
+	}
+}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.demo8;
+
+/**
+ * Declares no fields or methods, so it carries no state or behavior.
+ */
+public class EmptyPlaceholder2 {}

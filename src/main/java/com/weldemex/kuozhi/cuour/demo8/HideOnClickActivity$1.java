@@ -1,0 +1,20 @@
+package com.weldemex.kuozhi.cuour.demo8;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Hides the view passed at construction, which keeps its space, then tracks the click.
+ */
+class HideOnClickActivity$1 implements View.OnClickListener {
+    public final View view;
+    public HideOnClickActivity$1(View view) {
+        this.view = view;
+   }
+    @Override public final void onClick(View v) {
+      view.setVisibility(View.INVISIBLE);
+    // Tracking receives the clicked view, not the stored one. Here the two are the same.
+    CdpAutoTrackHelper.trackViewOnClick(v);
+        }
+   }

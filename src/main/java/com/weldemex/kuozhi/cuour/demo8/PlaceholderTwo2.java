@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.demo8;
+
+/**
+ * Empty class with no fields or methods, only the default constructor.
+ */
+public class PlaceholderTwo2 {
+}

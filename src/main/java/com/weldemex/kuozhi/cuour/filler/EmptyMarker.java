@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.filler;
+
+/**
+ * Has no members; instances hold no state and do nothing.
+ */
+public class EmptyMarker {
+}

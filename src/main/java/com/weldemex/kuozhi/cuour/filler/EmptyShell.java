@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.filler;
+
+/**
+ * No fields or methods; only the default constructor exists.
+ */
+public class EmptyShell {
+}

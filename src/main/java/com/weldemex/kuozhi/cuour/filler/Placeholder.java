@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.filler;
+
+/**
+ * Empty class with no members, fields or methods.
+ */
+public class Placeholder {}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.hidebuttons;
+
+/**
+ * Has no fields, constructors or methods, so instances carry no state.
+ */
+public class EmptyPlaceholder {}

@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.hidebuttons;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Hides the view given to the constructor, then reports the click. INVISIBLE keeps its layout
+ * space, unlike GONE.
+ */
+class HideOnClickActivity$2 implements View.OnClickListener {
+    public final View targetView;
+
+    @Override
+    public final void onClick(View view) {
+        View hidden = this.targetView;
+        hidden.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public HideOnClickActivity$2(View v) {
+        this.targetView = v;
+    }
+}

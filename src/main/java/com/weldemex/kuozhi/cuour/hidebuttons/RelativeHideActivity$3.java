@@ -1,0 +1,21 @@
+package com.weldemex.kuozhi.cuour.hidebuttons;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+// Hides the view it was registered on and tracks the click
+ class RelativeHideActivity$3 implements View.OnClickListener {
+    public final View target;
+
+    public RelativeHideActivity$3(View v) {
+        this.target = v;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Uses INVISIBLE, not GONE, so the view keeps its space and neighbours do not move.
+        target.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.weldemex.kuozhi.cuour.hideviews;
+
+import android.view.View;
+
+class HideViewsActivity$1 implements View.OnClickListener {
+
+    public final View target;
+
+    public HideViewsActivity$1(View view) {
+        this.target = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // INVISIBLE rather than GONE, so the hidden view keeps its layout space.
+        target.setVisibility(View.INVISIBLE);
+        com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.hideviews;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class HideViewsActivity$8 implements View.OnClickListener {
+    public final View targetView;
+
+    public HideViewsActivity$8(View view) {
+        this.targetView = view;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        View v = this.targetView;
+        // An invisible view gets no more touch input, so this normally fires at most once per
+        // view.
+        v.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(clicked);
+    }
+}

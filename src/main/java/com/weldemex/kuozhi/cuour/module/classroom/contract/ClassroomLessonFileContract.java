@@ -1,0 +1,20 @@
+package com.weldemex.kuozhi.cuour.module.classroom.contract;
+
+import com.ralronex.common.activity.base.IPresenter;
+import com.ralronex.common.activity.base.IView;
+import com.ralronex.common.bean.BaseEntity;
+
+/**
+ * Contract for the lesson file screen. Only the view declares callbacks.
+ */
+public class ClassroomLessonFileContract {
+    public interface IClassLessonFilePresenter extends IPresenter {
+    }
+
+    public interface IClassLessonFileView extends IView {
+
+        void showFileLoading();
+
+        void showFileResult(BaseEntity video);
+    }
+}

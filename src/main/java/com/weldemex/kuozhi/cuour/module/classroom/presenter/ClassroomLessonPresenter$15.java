@@ -1,0 +1,26 @@
+package com.weldemex.kuozhi.cuour.module.classroom.presenter;
+
+import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook for loadLessonDetail. It runs on the thread that subscribes, not on io.
+ */
+class ClassroomLessonPresenter$15 implements Consumer<Disposable> {
+   public final ClassroomLessonPresenter presenter;
+
+   public ClassroomLessonPresenter$15(ClassroomLessonPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void accept(Disposable disposable) throws Exception {
+      ClassroomLessonPresenter presenter = this.presenter;
+      // The Disposable is registered first, so the request can be disposed with the presenter even
+      // if the view call throws.
+      presenter.addDisposable(disposable);
+      ((ClassroomLessonContract.IClassLessonView)presenter.view).showMessage("");
+   }
+}

@@ -1,0 +1,25 @@
+package com.weldemex.kuozhi.cuour.module.classroom.presenter;
+
+import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook for loadLessonFiles. It runs on the subscribing thread.
+ */
+class ClassroomLessonPresenter$18 implements Consumer<Disposable> {
+   public final ClassroomLessonPresenter presenter;
+
+   public ClassroomLessonPresenter$18(ClassroomLessonPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void accept(Disposable disposable) throws Exception {
+      ClassroomLessonPresenter presenter = this.presenter;
+      // Registered before the view call, and tagged "dtl" to pair with the terminate action.
+      presenter.addDisposable(disposable);
+      ((ClassroomLessonContract.IClassLessonView)presenter.view).showMessage("dtl");
+   }
+}

@@ -1,0 +1,44 @@
+package com.weldemex.kuozhi.cuour.module.editphone.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Watcher on the mobile field. Send-code is enabled at 11 or more characters. Confirm also needs
+ * the code-field check to return more than 1.
+ */
+class UpdatePhoneNumberActivity$1 implements TextWatcher {
+    public final UpdatePhoneNumberActivity activity;
+
+    public UpdatePhoneNumberActivity$1(UpdatePhoneNumberActivity updatePhoneNumberActivity) {
+        this.activity = updatePhoneNumberActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable s) {
+        int i = UpdatePhoneNumberActivity.defaultFlag;
+        UpdatePhoneNumberActivity updatePhoneNumberActivity = this.activity;
+        // Only the length is checked here. The format is checked by the regex when send-code is
+        // clicked.
+        if (updatePhoneNumberActivity.getMobileText().length() >= 11) {
+            updatePhoneNumberActivity.sendCodeView.setEnabled(true);
+        } else {
+            updatePhoneNumberActivity.sendCodeView.setEnabled(false);
+        }
+        // This must match the rule in UpdatePhoneNumberActivity$2, so that editing either field
+        // gives the same confirm state.
+        if (updatePhoneNumberActivity.getMobileText().length() >= 11 && androidx.media3.extractor.mkv.b.f(updatePhoneNumberActivity.codeInput) > 1) {
+            updatePhoneNumberActivity.confirmButton.setEnabled(true);
+        } else {
+            updatePhoneNumberActivity.confirmButton.setEnabled(false);
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.weldemex.kuozhi.cuour.module.examBank.model;
+
+import com.weldemex.kuozhi.cuour.api.RetrofitApi;
+import com.ralronex.common.activity.base.IModel;
+import com.ralronex.common.network.ApiUtil;
+
+public class ExamTestpaperModel implements IModel {
+    public RetrofitApi api;
+
+    /**
+     * Returns the field when set. Otherwise it asks ApiUtil for one without storing it, so each
+     * call with a null field goes to createApi again.
+     */
+    public final RetrofitApi getApi() {
+        return api != null ? api : (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.weldemex.kuozhi.cuour.module.examBank.presenter;
+
+import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamMyQuestionContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook for loadQuestionTypesByBank. It runs on the calling thread before the request
+ * starts on io.
+ */
+class ExamMyQuestionPresenter$12 implements Consumer<Disposable> {
+
+    public final ExamMyQuestionPresenter presenter;
+
+    public ExamMyQuestionPresenter$12(ExamMyQuestionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) throws Exception {
+        // The subscription goes to addDisposable before any view call is made.
+        this.presenter.addDisposable(disposable);
+        ((ExamMyQuestionContract.IExamMyQuestionView) this.presenter.view).showMessage("");
+    }
+}

@@ -1,0 +1,38 @@
+package com.weldemex.kuozhi.cuour.module.examBank.presenter;
+
+import com.weldemex.kuozhi.cuour.module.examBank.bean.ExamTestpaperResultBean;
+import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
+import com.ralronex.common.network.exception.ApiException;
+import com.ralronex.common.network.subscriber.CommonSubscriber;
+
+/**
+ * 查询试卷
+ */
+class ExamTestpaperPresenter$1 extends CommonSubscriber<ExamTestpaperResultBean>{
+    /**
+     * Result handler for loadTestpaperResult. It has the same two branches as $4 and $7.
+     */
+    public final ExamTestpaperPresenter presenter;
+
+    public ExamTestpaperPresenter$1(ExamTestpaperPresenter examTestpaperPresenter) {
+        this.presenter = examTestpaperPresenter;
+    }
+
+
+    /**
+     * Any API failure is shown as an empty paper, not as a message.
+     */
+    @Override
+    public final void handleError(ApiException apiException) {
+        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showPaperEmpty();
+    }
+
+
+    @Override
+    public final  void handleSuccess(Object obj) {
+        // This cast throws ClassCastException if the stream emits anything other than
+        // ExamTestpaperResultBean.
+        ExamTestpaperResultBean examTestpaperResultBean = (ExamTestpaperResultBean) obj;
+        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSubmitResult(examTestpaperResultBean);
+    }
+}

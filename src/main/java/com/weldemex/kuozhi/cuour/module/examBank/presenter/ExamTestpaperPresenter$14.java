@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.module.examBank.presenter;
+
+import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
+
+import io.reactivex.functions.Action;
+
+/**
+ * End callback for loadTestpaperQuestions. It runs on the main thread with an empty tag, matching
+ * $15.
+ */
+class ExamTestpaperPresenter$14 implements Action{
+    public final ExamTestpaperPresenter presenter;
+
+    public ExamTestpaperPresenter$14(ExamTestpaperPresenter examTestpaperPresenter) {
+        this.presenter = examTestpaperPresenter;
+    }
+
+    @Override
+    public void run() {
+        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showError("");
+    }
+}

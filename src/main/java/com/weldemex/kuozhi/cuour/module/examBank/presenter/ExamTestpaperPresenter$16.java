@@ -1,0 +1,40 @@
+package com.weldemex.kuozhi.cuour.module.examBank.presenter;
+
+import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
+import com.google.gson.JsonObject;
+import com.ralronex.common.network.exception.ApiException;
+import com.ralronex.common.network.subscriber.CommonSubscriber;
+
+/**
+ * 存试题
+ */
+class ExamTestpaperPresenter$16 extends CommonSubscriber<JsonObject>{
+    /**
+     * Result handler for loadQuestion.
+     */
+    public final ExamTestpaperPresenter presenter;
+    /**
+     * Holds the id that loadQuestion passed in, which is sent back to the view as the index.
+     */
+    public final int index;
+
+    public ExamTestpaperPresenter$16(ExamTestpaperPresenter examTestpaperPresenter, int i) {
+        this.presenter = examTestpaperPresenter;
+        this.index = i;
+    }
+
+
+    @Override
+    public final void handleError(ApiException apiException) {
+    }
+
+
+    @Override
+    public final  void handleSuccess(Object obj) {
+        JsonObject jsonObject = (JsonObject) obj;
+        // A null reply is dropped. The view then gets neither a success nor an error call.
+        if (jsonObject != null) {
+            ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSaveAnswerSuccess(jsonObject, this.index);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.weldemex.kuozhi.cuour.module.examBank.view;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+public final class ImageRemoveClickListener implements View.OnClickListener {
+   public final ExamQuestionEssayWidget.ImageAdapter adapter;
+   public final BaseViewHolder holder;
+
+   public ImageRemoveClickListener(ExamQuestionEssayWidget.ImageAdapter adapter, BaseViewHolder holder) {
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      ExamQuestionEssayWidget.ImageAdapter imageAdapter = this.adapter;
+      // The position is read from the holder at click time, so it stays correct after earlier
+      // removals shift items.
+      imageAdapter.remove(this.holder.getAdapterPosition());
+      ExamQuestionEssayWidget widget = imageAdapter.this$0;
+      int defaultIndex = ExamQuestionEssayWidget.DEFAULT_INDEX;
+      // Re-posts the answer so the removal reaches the receiver.
+      widget.postAnswer();
+      CdpAutoTrackHelper.trackViewOnClick(v);
+   }
+}

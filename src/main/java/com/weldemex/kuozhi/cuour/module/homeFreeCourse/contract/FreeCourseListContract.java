@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.module.homeFreeCourse.contract;
+
+import com.ralronex.common.activity.base.IView;
+import com.ralronex.common.bean.BaseEntity;
+
+public class FreeCourseListContract {
+
+    public interface IFreeCourseListPresenter {
+
+    }
+
+    /**
+     * View for the free course list. refreshView takes no data.
+     */
+    public interface IFreeCourseListView extends IView {
+
+        void showListData(BaseEntity o);
+
+        void refreshView();
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Runs at subscription, before the request starts. It registers the disposable first, then shows
+ * the message.
+ */
+class FreeTopicMainPresenter$3 implements Consumer<Disposable> {
+    public final FreeTopicMainPresenter presenter;
+
+    public FreeTopicMainPresenter$3(FreeTopicMainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Disposable disposable) {
+        this.presenter.addDisposable(disposable);
+        this.presenter.view.showMessage("modes");
+    }
+}

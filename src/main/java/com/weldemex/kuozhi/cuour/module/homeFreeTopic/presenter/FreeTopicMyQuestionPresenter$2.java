@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
+
+import com.weldemex.kuozhi.cuour.module.homeFreeTopic.contract.FreeTopicMyQuestionContract;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Terminate action of searchMyQuestions. It runs after any result has reached $1 and before $1
+ * sees a failure.
+ */
+class FreeTopicMyQuestionPresenter$2 implements Action {
+    public final FreeTopicMyQuestionPresenter presenter;
+
+    public FreeTopicMyQuestionPresenter$2(FreeTopicMyQuestionPresenter freeTopicMyQuestionPresenter) {
+        this.presenter = freeTopicMyQuestionPresenter;
+    }
+
+    @Override
+    public final void run() {
+        ((FreeTopicMyQuestionContract.IFreeTopicView) this.presenter.view).showError("");
+    }
+}

@@ -1,0 +1,21 @@
+package com.weldemex.kuozhi.cuour.module.homeHotClass.contract;
+
+import com.ralronex.common.activity.base.IView;
+import com.ralronex.common.bean.BaseEntity;
+
+/**
+ * The presenter side declares no methods.
+ */
+public class HotClassDtlContract {
+    public interface IHotClassDTLPresenter {
+
+    }
+
+    public interface IHotClassDtlView extends IView {
+        /**
+         * Receives the class detail response.
+         */
+        void showDetail(BaseEntity entity);
+        void showError4(String error);
+    }
+}

@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.module.homeHotClass.presenter;
+
+import com.weldemex.kuozhi.cuour.module.homeHotClass.contract.HotClassDtlContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Registers the subscription with the presenter through addDisposable. It then calls showMessage
+ * with an empty string before the request proceeds.
+ */
+class HotClassDtlPresenter$3 implements Consumer<Disposable> {
+    public final HotClassDtlPresenter presenter;
+
+    public HotClassDtlPresenter$3(HotClassDtlPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) throws Exception {
+        this.presenter.addDisposable(disposable);
+        ((HotClassDtlContract.IHotClassDtlView) this.presenter.view).showMessage("");
+    }
+}

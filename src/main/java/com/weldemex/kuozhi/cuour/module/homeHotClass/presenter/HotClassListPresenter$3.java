@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.module.homeHotClass.presenter;
+
+import com.weldemex.kuozhi.cuour.module.homeHotClass.contract.HotClassListContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Registers the subscription with the presenter through addDisposable. It then calls showMessage
+ * with an empty string before the request proceeds.
+ */
+class HotClassListPresenter$3 implements Consumer<Disposable> {
+    public final HotClassListPresenter presenter;
+
+    public HotClassListPresenter$3(HotClassListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) throws Exception {
+        this.presenter.addDisposable(disposable);
+        ((HotClassListContract.IHotClassListView) this.presenter.view).showMessage("");
+    }
+}

@@ -1,0 +1,25 @@
+package com.weldemex.kuozhi.cuour.module.homeLiveCourse.contract;
+
+import com.weldemex.kuozhi.cuour.module.mainLearn.bean.PublicCourseLessonItemBean;
+import com.ralronex.common.activity.base.IView;
+import com.ralronex.common.bean.BaseEntity;
+
+/**
+ * Methods shared by the detail screen and its presenter. The presenter side declares nothing, so
+ * callers use the presenter's public methods directly.
+ */
+public class LiveCourseDetailContract {
+    public interface ILiveCourseDtlPresenter{
+
+    }
+    /**
+     * showDetailData and showDetailError report the reservation request. The lesson pair reports
+     * the interaction lookup.
+     */
+    public interface ILiveCourseDtlView extends IView{
+        void showDetailData(BaseEntity data);
+        void showDetailError();
+        void showLessonDetail(PublicCourseLessonItemBean lessonItemBean);
+        void showLessonError();
+    }
+}

@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.module.homeNews.presenter;
+
+import com.weldemex.kuozhi.cuour.module.homeNews.contract.NewsListContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook that registers the request with the presenter so it can be disposed later.
+ */
+class NewsListPresenter$3 implements Consumer {
+    public final NewsListPresenter presenter;
+
+    public NewsListPresenter$3(NewsListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        // The cast holds because doOnSubscribe always passes a Disposable.
+        presenter.addDisposable((Disposable) disposable);
+        ((NewsListContract.INewsListView) presenter.view).showMessage("");
+    }
+}

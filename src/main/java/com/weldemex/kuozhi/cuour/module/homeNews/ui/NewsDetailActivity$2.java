@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.module.homeNews.ui;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Retries the load with the same "id" extra. It switches the layout to type 2 first, then tracks
+ * the click.
+ */
+class NewsDetailActivity$2 implements View.OnClickListener {
+    public final NewsDetailActivity activity;
+
+    public NewsDetailActivity$2(NewsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.emptyLayout.setErrorType(2);
+        activity.presenter.loadNewsDetail(activity.getIntent().getIntExtra("id", NewsDetailActivity.DEFAULT_ID));
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.module.homeNews.ui;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class NewsListActivity$2 implements View.OnClickListener {
+
+    public final NewsListActivity activity;
+
+    public NewsListActivity$2(NewsListActivity newsListActivity) {
+        this.activity = newsListActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        NewsListActivity newsListActivity = this.activity;
+        // Shows type 2 on the empty layout, then reloads from page 1, which replaces the list.
+        newsListActivity.emptyLayout.setErrorType(2);
+        newsListActivity.pageIndex = 1;
+        newsListActivity.loadNews();
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,145 @@
+package com.weldemex.kuozhi.cuour.module.homewordlist.adapter;
+
+import android.graphics.BlurMaskFilter;
+import android.media.MediaPlayer;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.MaskFilterSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldemex.commonlib.util.ShowImageUtils;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.homewordlist.bean.ChapterRecyclerWordBean;
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class ChapterWordBookAdapter extends BaseMultiItemQuickAdapter<ChapterRecyclerWordBean, BaseViewHolder> {
+    public ChapterWordBookAdapter(ArrayList<ChapterRecyclerWordBean> newitem) {
+        super(newitem);
+        // 1: chapter header, 2: word row
+        addItemType(1, R.layout.item_chapter_word_book_head);
+        addItemType(2, R.layout.item_chapter_word_book_child1);
+
+    }
+
+
+    @Override
+    public final void convert(BaseViewHolder helper, final ChapterRecyclerWordBean bean) {
+        // Binds one row. Header rows only set the chapter name. Everything after the switch runs
+        // for both row types, so the views looked up there may be absent and are null-checked.
+        switch (helper.getItemViewType()) {
+            case 1:
+                helper.setText(R.id.tv_chapter_name, bean.getChapter_name());
+                break;
+            case 2:
+                TextView tvWordName = helper.getView(R.id.tv_word_name);
+                helper.addOnClickListener(R.id.iv_play_audio);
+                tvWordName.setText(bean.getWord_name());
+
+        }
+
+        helper.addOnClickListener(R.id.tv_word_properties)
+                .addOnClickListener(R.id.tv_word_detail);
+
+
+        // iv_play_audio is looked up for every row type. The null check skips rows whose layout
+        // has no such view.
+        ImageView ivAudioPlay = helper.getView(R.id.iv_play_audio);
+        if (ivAudioPlay != null) {
+            ivAudioPlay.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    // A new player is created on every tap, and it is released only from
+                    // onCompletion.
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    try {
+                        mediaPlayer.setDataSource(bean.getWordsPronunciationList().get(0).getVoice_file_url());
+                        // Preparation is asynchronous, so playback starts in onPrepared rather
+                        // than here.
+                        mediaPlayer.prepareAsync();
+                        Log.i("AAAAAAAAA", bean.getWordsPronunciationList().get(0).getVoice_file_url());
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mediaPlayer) {
+                                mediaPlayer.start();
+                                // Shows icon_word_gif on the button while audio plays.
+                                // onCompletion puts icon_word_audio back.
+                                ShowImageUtils.showImage(mContext,R.color.white,R.drawable.icon_word_gif,ivAudioPlay);
+                            }
+                        });
+                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mediaPlayer) {
+                                if (mediaPlayer != null) {
+                                    // Releases this tap's player, which cannot be used again
+                                    // afterwards.
+                                    mediaPlayer.release();
+                                }
+                                ivAudioPlay.setImageResource(R.drawable.icon_word_audio);
+                                Log.i("AAAAAAAAA", "onCompletion: play sound.");
+                            }
+                        });
+                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                                Log.i("AAAAAAAAA", "Play online sound onError: " + what + ", " + extra);
+                                // Returning false makes MediaPlayer call onCompletion after an
+                                // error, so the player is still released and the icon restored.
+                                return false;
+                            }
+                        });
+                    } catch (IOException e) {
+                    }
+                    // The click is reported to autotrack whether or not setDataSource threw.
+                    CdpAutoTrackHelper.trackViewOnClick(v);
+                }
+            });
+        }
+
+        TextView propertiesTv = helper.getView(R.id.tv_word_properties);
+        if(propertiesTv != null) {
+            if (bean.isEnable()) {
+                propertiesTv.setText(bean.getProperties());
+            } else {
+                SpannableString ss = new SpannableString(bean.getProperties());
+                // Blur radius is 10 pixels with the NORMAL style. The span runs from 0 to length,
+                // covering the whole text.
+                MaskFilterSpan fs = new MaskFilterSpan(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
+                ss.setSpan(fs, 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                propertiesTv.setText(ss);
+            }
+
+            if (bean.isSelect()) {
+                propertiesTv.setText(bean.getProperties());
+            } else {
+                SpannableString ss = new SpannableString(bean.getProperties());
+                MaskFilterSpan fs = new MaskFilterSpan(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
+                ss.setSpan(fs, 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                propertiesTv.setText(ss);
+
+            }
+            // This last branch decides what the view finally shows. Properties are blurred only
+            // when the row is neither enabled nor selected; every other combination shows plain
+            // text.
+            if(!bean.isEnable() && !bean.isSelect()) {
+                SpannableString ss = new SpannableString(bean.getProperties());
+                MaskFilterSpan fs = new MaskFilterSpan(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
+                ss.setSpan(fs, 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                propertiesTv.setText(ss);
+            } else {
+                propertiesTv.setText(bean.getProperties());
+            }
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.weldemex.kuozhi.cuour.module.homewordlist.dayfragment;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+class DayNewWordsFragment$1 implements OnRefreshLoadMoreListener {
+    public final DayNewWordsFragment owner;
+
+    public DayNewWordsFragment$1(DayNewWordsFragment dayNewWordsFragment) {
+        this.owner = dayNewWordsFragment;
+    }
+
+    @Override
+    public final void d(RefreshLayout refreshLayout) {
+        DayNewWordsFragment dayNewWordsFragment = this.owner;
+        dayNewWordsFragment.pageIndex++;
+        dayNewWordsFragment.loadData();
+    }
+
+    @Override
+    public final void f(RefreshLayout refreshLayout) {
+        DayNewWordsFragment dayNewWordsFragment = this.owner;
+        dayNewWordsFragment.words.clear();
+        dayNewWordsFragment.pageIndex = 1;
+        dayNewWordsFragment.loadData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.module.homewordlist.dayfragment;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class DayNewWordsFragment$2 implements View.OnClickListener {
+    public final DayNewWordsFragment owner;
+
+    public DayNewWordsFragment$2(DayNewWordsFragment dayNewWordsFragment) {
+        this.owner = dayNewWordsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reloads page 1 after showing error type 2. Unlike a tab change, words is not cleared
+        // first.
+        DayNewWordsFragment dayNewWordsFragment = this.owner;
+        dayNewWordsFragment.emptyLayout.setErrorType(2);
+        dayNewWordsFragment.pageIndex = 1;
+        dayNewWordsFragment.loadData();
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.module.homewordlist.presenter;
+
+import com.weldemex.kuozhi.cuour.module.homewordlist.contract.WordBookListContract;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Runs on the main thread after success or failure, before the subscriber's handler, and not after
+ * a dispose.
+ */
+class DayNewWordsFragmentPresenter$2 implements Action {
+    public final DayNewWordsFragmentPresenter presenter;
+
+    public DayNewWordsFragmentPresenter$2(DayNewWordsFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() throws Exception {
+        ((WordBookListContract.IDayNewWordsView) this.presenter.view).showError("");
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.module.homewordlist.presenter;
+
+import com.weldemex.kuozhi.cuour.module.homewordlist.contract.WordBookListContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+class DayNewWordsFragmentPresenter$3 implements Consumer<Disposable> {
+    public final DayNewWordsFragmentPresenter presenter;
+
+    public DayNewWordsFragmentPresenter$3(DayNewWordsFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) throws Exception {
+        // The Disposable is handed to the presenter before the view is touched. This runs once per
+        // subscription, on the calling thread.
+        this.presenter.addDisposable(disposable);
+        ((WordBookListContract.IDayNewWordsView) this.presenter.view).showMessage("");
+    }
+}

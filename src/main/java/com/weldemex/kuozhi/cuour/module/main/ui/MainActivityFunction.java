@@ -1,0 +1,36 @@
+package com.weldemex.kuozhi.cuour.module.main.ui;
+
+import com.weldemex.kuozhi.R;
+
+import kotlin.jvm.functions.Function1;
+
+// Callback shared by several MainActivity calls; caseIndex picks the branch.
+public final class MainActivityFunction implements Function1 {
+    public final int          caseIndex;
+    public final MainActivity activity;
+
+    public MainActivityFunction(MainActivity mainActivity, int i) {
+        this.caseIndex = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.caseIndex;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                Boolean showReddot = (Boolean) obj;
+                int intValue = MainActivity.DEFAULT_FLAG;
+                if (showReddot != null && showReddot.booleanValue()) {
+                    mainActivity.selectTab(R.id.rl_tab_learn);
+                }
+                break;
+            default:
+                Integer unreadCount = (Integer) obj;
+                mainActivity.studyCircleTab.setMessageCount(unreadCount);
+                break;
+        }
+        return null;
+    }
+}

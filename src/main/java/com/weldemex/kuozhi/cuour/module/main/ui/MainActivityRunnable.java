@@ -1,0 +1,30 @@
+package com.weldemex.kuozhi.cuour.module.main.ui;
+
+import com.baijiayun.liveshow.ui.n;
+import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
+
+// Task shared by several MainActivity posts; caseIndex picks the branch.
+public final class MainActivityRunnable implements Runnable {
+    public final int          caseIndex;
+    public final MainActivity activity;
+
+    public MainActivityRunnable(MainActivity mainActivity, int i) {
+        this.caseIndex = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.caseIndex;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.DEFAULT_FLAG;
+                MainHomeTabManager.getInstance().refreshHomeTabs(false, new n(mainActivity, 23));
+                return;
+            default:
+                mainActivity.updateNameDialog.show(mainActivity.getSupportFragmentManager());
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.weldemex.kuozhi.cuour.module.main.ui;
+
+import android.view.View;
+
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.module.login.LoginSuccessListener;
+
+// Repeats the click on the given view once the login has succeeded.
+public final class MainLoginListener implements LoginSuccessListener {
+    public final int          caseIndex;
+    public final MainActivity activity;
+    public final View         view;
+
+    public MainLoginListener(MainActivity mainActivity, View view, int i) {
+        this.caseIndex = i;
+        this.activity = mainActivity;
+        this.view = view;
+    }
+
+    @Override
+    public final void onLoginSuccess(UserQB userQB) {
+        int i = this.caseIndex;
+        View view = this.view;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.DEFAULT_FLAG;
+                mainActivity.onClick(view);
+                return;
+            default:
+                int i3 = MainActivity.DEFAULT_FLAG;
+                mainActivity.onClick(view);
+                return;
+        }
+    }
+}

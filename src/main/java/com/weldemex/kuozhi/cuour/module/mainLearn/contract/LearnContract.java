@@ -1,0 +1,43 @@
+package com.weldemex.kuozhi.cuour.module.mainLearn.contract;
+
+import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LessonFileBean;
+import com.google.gson.internal.LinkedTreeMap;
+import com.ralronex.common.activity.base.IPresenter;
+import com.ralronex.common.activity.base.IView;
+import com.ralronex.common.bean.BaseEntity;
+
+/**
+ * Contract for the main learn list. ILearnPresenter declares nothing beyond IPresenter.
+ */
+public class LearnContract {
+    public interface ILearnPresenter extends IPresenter {
+
+    }
+
+    public interface ILearnView extends IView {
+        void showMessage(String msg);
+
+        void showRetry();
+
+        void showLearnList(BaseEntity entity);
+
+        void showRecord(BaseEntity entity);
+
+        void showError(String msg);
+
+        void hideLoading();
+
+        void showEmpty();
+
+        void showSummary(BaseEntity lessonSummary);
+
+        void showContent();
+
+        /**
+         * data is an untyped Gson map, so keys and casts must match the server's JSON.
+         */
+        void showLessonData(LinkedTreeMap data, String downloadUrl);
+
+        void showLessonFile(LessonFileBean bean);
+    }
+}

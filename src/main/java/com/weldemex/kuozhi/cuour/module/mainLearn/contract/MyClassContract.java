@@ -1,0 +1,25 @@
+package com.weldemex.kuozhi.cuour.module.mainLearn.contract;
+
+import com.ralronex.common.activity.base.IPresenter;
+import com.ralronex.common.activity.base.IView;
+import com.ralronex.common.bean.BaseEntity;
+
+public class MyClassContract {
+    public interface IMyClassPresenter extends IPresenter {
+
+    }
+
+    /**
+     * Pairs showEmpty and showContent as state switches, with separate class-info and record
+     * callbacks.
+     */
+    public interface IMyClassView extends IView {
+        void showEmpty();
+
+        void showContent();
+
+        void showClassInfo(BaseEntity entity);
+
+        void showRecord(BaseEntity entity);
+    }
+}

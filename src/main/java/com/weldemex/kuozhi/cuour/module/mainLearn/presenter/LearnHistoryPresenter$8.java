@@ -1,0 +1,20 @@
+package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Terminate action for loadLessonFile. It runs on both success and error.
+ */
+class LearnHistoryPresenter$8 implements Action {
+    public final LearnHistoryPresenter presenter;
+
+    public LearnHistoryPresenter$8(LearnHistoryPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() throws Exception {
+        presenter.view.showError("");
+    }
+}

@@ -1,0 +1,23 @@
+package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook for loadLessonFile. It adds the request to the presenter's disposables before
+ * calling showMessage.
+ */
+class LearnHistoryPresenter$9 implements Consumer<Disposable> {
+    public final LearnHistoryPresenter presenter;
+
+    public LearnHistoryPresenter$9(LearnHistoryPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) throws Exception {
+        presenter.addDisposable(disposable);
+        presenter.view.showMessage("");
+    }
+}

@@ -1,0 +1,33 @@
+package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
+
+import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LessonFileBean;
+import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
+import com.ralronex.common.network.exception.ApiException;
+import com.ralronex.common.network.subscriber.CommonSubscriber;
+
+/**
+ * Result handler for loadLessonFile, run on the main thread.
+ */
+class LiveListPresenter$7 extends CommonSubscriber<LessonFileBean> {
+    public final LiveListPresenter presenter;
+
+    public LiveListPresenter$7(LiveListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Only the message text reaches the view, via showError7.
+     */
+    @Override
+    public void handleError(ApiException apiException) {
+        ((LiveListContract.ILiveListView) this.presenter.view).showError7(apiException.message);
+    }
+
+    /**
+     * Runs before the end hook in LiveListPresenter$8, since success arrives ahead of completion.
+     */
+    @Override
+    public void handleSuccess(LessonFileBean data) {
+        ((LiveListContract.ILiveListView) this.presenter.view).showLessonFile(data);
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class LearnHistoryEmptyClickListener implements View.OnClickListener {
+    public final LearnHistoryVideoFragment fragment;
+    public LearnHistoryEmptyClickListener(LearnHistoryVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Error type 2 stays until showCourseInfo or showLoadFailed replaces it. The retry always
+        // starts again from page 1.
+        fragment.emptyLayout.setErrorType(2);
+        fragment.pageIndex = 1;
+        fragment.loadHistory();
+        CdpAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+/**
+ * pageIndex is changed before loadHistories so that the request and showQuestionList both see the
+ * new page.
+ */
+class LearnHistoryQuestionFragment$1 implements OnRefreshLoadMoreListener {
+    public final LearnHistoryQuestionFragment fragment;
+
+    public LearnHistoryQuestionFragment$1(LearnHistoryQuestionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Loads the next page.
+    @Override
+    public void d(RefreshLayout refreshLayout) {
+        fragment.pageIndex++;
+        fragment.loadHistories();
+    }
+
+    // Reloads from the first page.
+    @Override
+    public void f(RefreshLayout refreshLayout) {
+        fragment.pageIndex = 1;
+        fragment.loadHistories();
+    }
+}

@@ -1,0 +1,154 @@
+package com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.audio.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.common.OnClickUtils;
+import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
+import com.weldemex.kuozhi.cuour.module.mainLearn.presenter.MyClassPresenter;
+import com.ralronex.common.env.AppServerConfig;
+import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.common.utils.ToastUtil;
+
+/**
+ * Handles taps on child views of a class row. It routes by the tapped view id, then by the class's
+ * pre-study status and stage.
+ */
+class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final LiveTimetableMyClassFragment fragment;
+    public MainLearnClickListener(LiveTimetableMyClassFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // Nothing happens when OnClickUtils refuses the click.
+        if (!OnClickUtils.getInstance().isClickAllowed()) {
+            return;
+        }
+        ClassInfoBean bean = (ClassInfoBean) adapter.getItem(position);
+        // An isEffective of "0" blocks every child view of the row, including the report button.
+        if ("0".equals(bean.getIsEffective())) {
+            ToastUtil.showToast(0, "班级已过期");
+            return;
+        }
+
+        switch (view.getId()) {
+            case R.id.item_view:
+                // If pre-study data has not arrived, a wait toast is shown instead of navigating.
+                if (bean.getMbaPreStudy() == null) {
+                    ToastUtil.showToast(0, "请稍等...");
+                    return;
+                }
+                // "none" and "option" open the class detail directly, and "force" routes by stage.
+                // Any other status or stage does nothing.
+                switch (bean.getMbaPreStudy().getMbaPrestudyStatus()) {
+                    case "none":
+                    case "option":
+                        d_2.e("/weldemex/classroom/detail/new")
+                                .withInt("id", bean.getId())
+                                .navigation(fragment.attachedActivity);
+                        break;
+                    case "force":
+                        switch (bean.getMbaPreStudy().getStage()) {
+                            // The "plan" stage opens the same detail route as the non-forced
+                            // statuses.
+                            case "plan": {
+                                int classId = bean.getId();
+                                String token = UserManagerKT.getAccessToken();
+                                ARouter.e().build("/weldemex/classroom/detail/new")
+                                        .withInt("id", bean.getId())
+                                        .navigation(fragment.attachedActivity);
+                                break;
+                            }
+                            case "ability": {
+                                // The path is relative to buildLessonUrl and carries the access
+                                // token unencoded. For example, id 12 gives
+                                // "abilityRead.html?classroomId=12&token=" followed by the token.
+                                String path = "abilityRead.html?classroomId=" + bean.getId() + "&token=" + UserManagerKT.getAccessToken();
+                                d_2.e("/weldemex/webview/mba_study")
+                                        .withString("url", AppServerConfig.buildLessonUrl(path))
+                                        .withInt("classRoomId", bean.getId())
+                                        .navigation();
+                                break;
+                            }
+                            case "test": {
+                                String path = "goschoolTest.html?classroomId=" + bean.getId() + "&token=" + UserManagerKT.getAccessToken();
+                                d_2.e("/weldemex/webview/mba_study")
+                                        .withString("url", AppServerConfig.buildLessonUrl(path))
+                                        .withInt("classRoomId", bean.getId())
+                                        .navigation();
+                                break;
+                            }
+                        }
+                        break;
+                }
+                break;
+            // Same routing as the row tap, except "none" and "option" also pass page 2 to the
+            // detail route.
+            case R.id.tv_open_topic:
+                switch (bean.getMbaPreStudy().getMbaPrestudyStatus()) {
+                    case "none":
+                    case "option":
+                        d_2.e("/weldemex/classroom/detail/new")
+                                .withInt("id", bean.getId())
+                                .withInt("page", 2)
+                                .navigation(fragment.attachedActivity);
+                        break;
+                    case "force":
+                        switch (bean.getMbaPreStudy().getStage()) {
+                            case "plan": {
+                                int classId = bean.getId();
+                                String token = UserManagerKT.getAccessToken();
+                                ARouter.e().build("/weldemex/classroom/detail/new")
+                                        .withInt("id", bean.getId())
+                                        .navigation(fragment.attachedActivity);
+                                break;
+                            }
+                            case "ability": {
+                                String path = "abilityRead.html?classroomId=" + bean.getId() + "&token=" + UserManagerKT.getAccessToken();
+                                d_2.e("/weldemex/webview/mba_study")
+                                        .withString("url", AppServerConfig.buildLessonUrl(path))
+                                        .withInt("classRoomId", bean.getId())
+                                        .navigation();
+                                break;
+                            }
+                            case "test": {
+                                String path = "goschoolTest.html?classroomId=" + bean.getId() + "&token=" + UserManagerKT.getAccessToken();
+                                d_2.e("/weldemex/webview/mba_study")
+                                        .withString("url", AppServerConfig.buildLessonUrl(path))
+                                        .withInt("classRoomId", bean.getId())
+                                        .navigation();
+                                break;
+                            }
+                        }
+                        break;
+                }
+                break;
+            case R.id.tv_learn_report:
+                // Branches on the button's current label. "学习简报" opens the briefing page, and any
+                // other label asks the presenter for the classroom's classes.
+                if ("学习简报".equals((String) ((TextView)view).getText())) {
+                    String userId = UserManagerKT.getUserIdText();
+                    String token = UserManagerKT.getAccessToken();
+                    int classId = bean.getId();
+                    // For example, user 5 and class 12 give the study base URL plus
+                    // "/studyBriefing.html?uid=5&token=" followed by the token and "&cid=12".
+                    String url = AppServerConfig.resolveUrl(new AppServerConfig.StudyUrl())
+                        + "/studyBriefing.html?uid=" + userId + "&token=" + token + "&cid=" + classId;
+                    ARouter.e().build("/weldemex/webview/study")
+                        .withString("title", "学习简报")
+                        .withString("url", url)
+                        .navigation(fragment.getContext());
+                } else {
+                    ((MyClassPresenter)fragment.presenter).loadClassroomClasses(String.valueOf(bean.getId()));
+                }
+        }
+    }
+}

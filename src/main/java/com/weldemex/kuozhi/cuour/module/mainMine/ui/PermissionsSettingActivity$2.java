@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.module.mainMine.ui;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.ralronex.common.permission.SettingsCompat;
+
+class PermissionsSettingActivity$2 implements ActivityResultCallback<Boolean> {
+
+    public final PermissionsSettingActivity activity;
+
+    public PermissionsSettingActivity$2(PermissionsSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Boolean cameraPermissionsIsGranted) {
+        // A denied result, including one returned at once after a permanent denial, leads to the
+        // app settings page.
+        if (cameraPermissionsIsGranted) {
+            return;
+        }
+        SettingsCompat.openAppSettings(this.activity);
+    }
+}

@@ -1,0 +1,26 @@
+package com.weldemex.kuozhi.cuour.module.myOrder.contract;
+
+import com.ralronex.common.activity.base.IPresenter;
+import com.ralronex.common.activity.base.IView;
+import com.ralronex.common.bean.BaseEntity;
+
+/**
+ * Pairs the view and presenter interfaces for the order list. The presenter interface adds nothing
+ * beyond IPresenter.
+ */
+public class MyOrderListContract {
+    public interface IMyOrderListPresenter extends IPresenter {
+    }
+
+    public interface IMyOrderListView extends IView {
+        /**
+         * Takes a raw BaseEntity. MyOrderListPresenter passes a BaseEntity<MyOrderBean>.
+         */
+        void showOrders(BaseEntity data);
+
+        /**
+         * Called only when the order request fails and the view is non-null.
+         */
+        void showLoadError();
+    }
+}

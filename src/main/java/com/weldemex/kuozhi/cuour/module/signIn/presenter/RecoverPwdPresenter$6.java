@@ -1,0 +1,25 @@
+package com.weldemex.kuozhi.cuour.module.signIn.presenter;
+
+import com.weldemex.kuozhi.cuour.module.signIn.contract.RecoverPwdContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+class RecoverPwdPresenter$6 implements Consumer {
+    public final RecoverPwdPresenter presenter;
+
+    public RecoverPwdPresenter$6(RecoverPwdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Adds the subscription to the presenter before the verify request runs, then signals the view
+     * with the "check" tag.
+     */
+    @Override
+    public void accept(Object obj) {
+        Disposable disposable = (Disposable)obj;
+        this.presenter.addDisposable(disposable);
+        ((RecoverPwdContract.IRecoverPwdView)this.presenter.view).showMessage("check");
+    }
+}

@@ -1,0 +1,35 @@
+package com.weldemex.kuozhi.cuour.module.sort.contract;
+
+import com.ralronex.common.activity.base.IPresenter;
+import com.ralronex.common.activity.base.IView;
+import com.ralronex.common.bean.BaseEntity;
+
+/**
+ * Groups the view and presenter interfaces for the category list screen.
+ */
+public class SortListContract {
+
+
+    public interface ISortListView extends IView {
+
+        /**
+         * 错误提示
+         *
+         * @param error
+         */
+        void showError10(String error);
+
+        /**
+         * 科目分类
+         *
+         */
+        void showSortList(BaseEntity mainSortBean);
+    }
+
+
+    public interface ISortListPresenter extends IPresenter {
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.panels;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.spvdkfrizs;
+
+/**
+ * This class declares no fields or methods, only the implicit default constructor.
+ */
+public class EmptyPlaceholderFive {
+}

@@ -1,0 +1,9 @@
+package com.weldemex.kuozhi.cuour.spvdkfrizs;
+
+/**
+ * Declares only an empty public no-argument constructor.
+ */
+public class UnusedStubFour {
+   public UnusedStubFour() {
+   }
+}

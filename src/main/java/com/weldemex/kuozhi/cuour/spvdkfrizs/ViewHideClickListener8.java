@@ -1,0 +1,24 @@
+package com.weldemex.kuozhi.cuour.spvdkfrizs;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Hides its bound view on click, keeping its space, then reports it.
+ */
+class ViewHideClickListener8 implements View.OnClickListener {
+
+    public final View view;
+
+    public ViewHideClickListener8(View v) {
+        this.view = v;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        view.setVisibility(View.INVISIBLE);
+        CdpAutoTrackHelper.trackViewOnClick(v);
+    }
+    
+}

@@ -1,0 +1,33 @@
+package com.weldemex.kuozhi.cuour.util.biz;
+
+import com.google.gson.JsonObject;
+import com.ralronex.common.network.exception.ApiException;
+import com.ralronex.common.network.subscriber.CommonSubscriber;
+import com.ralronex.common.utils.ToastUtil;
+
+/**
+ * Replay subscriber for open-course lessons, started from PublicCourseLessonLauncher$1. It stops
+ * on an "error" field, otherwise it opens playback.
+ */
+class LiveTaskLauncher$4 extends CommonSubscriber<JsonObject> {
+    public final LiveTaskLauncher launcher;
+
+    public LiveTaskLauncher$4(LiveTaskLauncher liveTaskLauncher) {
+        this.launcher = liveTaskLauncher;
+    }
+
+    @Override
+    public final void handleError(ApiException apiException) {
+        ToastUtil.showToast(0, apiException.message);
+    }
+
+    @Override
+    public final void handleSuccess(Object obj) {
+        JsonObject jsonObject = (JsonObject) obj;
+        LiveTaskLauncher liveTaskLauncher = this.launcher;
+        if (LiveTaskLauncher.checkError(liveTaskLauncher, jsonObject)) {
+            return;
+        }
+        LiveTaskLauncher.launchLiveRoom(liveTaskLauncher, jsonObject, true);
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.viewdemo;
+
+/**
+ * Empty stub placeholder
+ */
+public class EmptyStubOne {
+}

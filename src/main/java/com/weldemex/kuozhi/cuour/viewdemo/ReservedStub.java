@@ -1,0 +1,8 @@
+package com.weldemex.kuozhi.cuour.viewdemo;
+
+/**
+ * Declares no members, so it holds no state and has no behaviour.
+ */
+public class ReservedStub {
+    //缺省占位类
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.visibility;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class EmptyPlaceholderOne {
+}

@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.visibility;
+
+/**
+ * No members are declared; only the implicit default constructor exists.
+ */
+public class NoopHolder {
+}

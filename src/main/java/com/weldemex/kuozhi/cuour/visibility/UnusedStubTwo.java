@@ -1,0 +1,7 @@
+package com.weldemex.kuozhi.cuour.visibility;
+
+/**
+ * Empty class body with no state or behaviour, only the default constructor.
+ */
+public class UnusedStubTwo {
+}

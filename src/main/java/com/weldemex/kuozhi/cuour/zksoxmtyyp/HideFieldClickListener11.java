@@ -1,0 +1,18 @@
+package com.weldemex.kuozhi.cuour.zksoxmtyyp;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class HideFieldClickListener11 implements View.OnClickListener {
+	public final View view;
+	public HideFieldClickListener11(View v) {
+		this.view = v;
+	}
+	@Override
+	public final void onClick(View v) {
+		// INVISIBLE keeps its layout space, so neighbouring views do not shift.
+		this.view.setVisibility(View.INVISIBLE);
+		CdpAutoTrackHelper.trackViewOnClick(v);
+	}
+}

@@ -1,0 +1,8 @@
+package com.weldemex.kuozhi.cuour.zksoxmtyyp;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public class PlaceholderOne
+{
+}

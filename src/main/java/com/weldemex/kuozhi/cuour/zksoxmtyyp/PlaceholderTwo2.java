@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.cuour.zksoxmtyyp;
+
+/**
+ * Declares no fields or methods; only the type exists.
+ */
+public class PlaceholderTwo2 {}

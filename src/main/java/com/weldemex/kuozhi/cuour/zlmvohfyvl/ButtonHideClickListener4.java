@@ -1,0 +1,23 @@
+package com.weldemex.kuozhi.cuour.zlmvohfyvl;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+/**
+ * Hides the view given at construction; INVISIBLE keeps its layout space, so neighbours stay put.
+ */
+class ButtonHideClickListener4 implements View.OnClickListener {
+
+	public final View target;
+
+	public ButtonHideClickListener4(View target) {
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		target.setVisibility(View.INVISIBLE);
+	CdpAutoTrackHelper.trackViewOnClick(view);
+	}
+}

@@ -1,0 +1,20 @@
+package com.weldemex.kuozhi.cuour.zlmvohfyvl;
+
+import android.view.View;
+
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+
+class HideViewsActivity$5 implements View.OnClickListener {
+  public final View target;
+
+  public HideViewsActivity$5(View view) {
+    this.target = view;
+  }
+
+  @Override
+  public final void onClick(View v) {
+      // INVISIBLE keeps the view's layout space, so neighbouring views do not shift when it hides.
+      target.setVisibility(View.INVISIBLE);
+      CdpAutoTrackHelper.trackViewOnClick(v);
+  }
+}

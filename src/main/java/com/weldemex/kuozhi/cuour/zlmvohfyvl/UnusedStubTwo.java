@@ -1,0 +1,3 @@
+package com.weldemex.kuozhi.cuour.zlmvohfyvl;
+
+public class UnusedStubTwo {}

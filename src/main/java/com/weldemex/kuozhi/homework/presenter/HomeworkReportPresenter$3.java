@@ -1,0 +1,23 @@
+package com.weldemex.kuozhi.homework.presenter;
+
+import com.weldemex.kuozhi.homework.contract.HomeworkReportContract;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+class HomeworkReportPresenter$3 implements Consumer<Disposable> {
+
+    public final HomeworkReportPresenter presenter;
+
+    public HomeworkReportPresenter$3(HomeworkReportPresenter homeworkReportPresenter) {
+        this.presenter = homeworkReportPresenter;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        // Registering the disposable lets the presenter cancel the request. This runs on the
+        // thread that called loadReport.
+        this.presenter.addDisposable(disposable);
+        ((HomeworkReportContract.IHomeworkView) this.presenter.mView).showMessage("");
+    }
+}

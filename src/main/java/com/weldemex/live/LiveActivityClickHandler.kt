@@ -1,0 +1,71 @@
+package com.weldemex.live
+
+import android.view.View
+import com.weldemex.live.timemeeting.MeetingTimeSelectDialog
+import com.weldemex.live.widgets.SpeakApplyButton
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * caseIndex picks the handler. Every value above 2 shows the stop-speaking confirm.
+ */
+class LiveActivityClickHandler(private val activity: LiveActivity,private val caseIndex: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when(caseIndex){
+            0 -> activityOnClick1(v)
+            1 -> activityOnClick2(v)
+            2 -> activityOnClick3(v)
+            else -> activityOnClick4(v)
+        }
+        // Every click is tracked, after its handler has run.
+        CdpAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    fun activityOnClick1(it: View) {
+        //修改会议时间点击
+        val meetingTimeSelectDialog = MeetingTimeSelectDialog(activity, activity.lessonParam.courseId, activity.lessonParam.lessonId, LiveActivityDispatcher(activity, 23))
+        meetingTimeSelectDialog.show()
+    }
+
+    fun activityOnClick2(it: View) {
+        if (activity.viewModel.getInteractiveAnswer() != null) {
+            activity.showInteractiveAnswer()
+        }
+    }
+
+    fun activityOnClick3(it: View)  {
+        //按发言按钮状态序号处理：0 申请发言，1 取消申请，2 结束发言
+        when (activity.binding.speakApplyButton.status.ordinal) {
+            // Ordinals follow the declaration order of SpeakApplyButton.Status. Reordering its
+            // constants changes these branches, and a fourth constant reaches the throw.
+            0 -> {
+                activity.showTwoButtonDialog(
+                    message = activity.getString(R.string.live_dialog_request_speak),
+                    onConfirm = LiveActivityCallback(activity, 7)
+                )
+            }
+            1 -> {
+                // Cancelling needs no confirm; the request is cancelled and the button reset at
+                // once.
+                activity.viewModel.cancelSpeakApply()
+                activity.setSpeakStatus(SpeakApplyButton.Status.NONE)
+            }
+            2 -> {
+                activity.showTwoButtonDialog(
+                    message = activity.getString(R.string.live_dialog_stop_speaking),
+                    onConfirm = LiveActivityCallback(activity, 13)
+                )
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun activityOnClick4(it: View)  {
+        activity.showTwoButtonDialog(
+            message = activity.getString(R.string.live_dialog_stop_speaking),
+            onConfirm = LiveActivityCallback(activity, 13)
+        )
+    }
+
+}

@@ -1,0 +1,358 @@
+package com.weldemex.live
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.weldemex.live.chat.input.ChatInputPresenter
+import com.weldemex.live.chat.utils.EmojiSpannableUtil
+import com.weldemex.live.models.EndType
+import com.weldemex.live.models.ErrorInfo
+import com.weldemex.live.models.MediaModel
+import com.weldemex.live.utils.dp
+import com.weldemex.live.utils.removeFromParent
+import com.weldemex.live.widgets.SpeakApplyButton
+import com.weldemex.live.widgets.SpeakerView
+import com.ralronex.common.bean.CaseMeetingTime
+import com.ralronex.common.utils.ToastUtil
+
+/**
+ * One function object runs one handler, picked by caseIndex. The value passed in must have the
+ * type that index casts to, or invoke throws ClassCastException. Every index above 22 goes to the
+ * reserve-time handler.
+ */
+class LiveActivityDispatcher(private val activity: LiveActivity, private val caseIndex: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (caseIndex) {
+            0 -> activityScope1(value as View)
+            1 -> activityScope2(value as View)
+            2 -> activityScope3(value as Exception)
+            3 -> activityScope4(value as MediaModel)
+            4 -> activityScope5(value as List<*>)
+            5 -> activityScope6(value as MediaModel)
+            6 -> activityScope7(value as Int?)
+            7 -> activityScope8(value as Int)
+            8 -> activityScope9(value as ErrorInfo)
+            9 -> activityScope10(value as EndType?)
+            10 -> activityScope11(value as Boolean?)
+            11 -> activityScope12(value as String)
+            12 -> activityScope13(value as Unit?)
+            13 -> activityScope14(value as Int?)
+            14 -> activityScope15(value as Boolean)
+            15 -> activityScope16(value as ErrorInfo)
+            16 -> activityScope17(value as Boolean)
+            17 -> activityScope18(value as Boolean)
+            18 -> activityScope19(value as Boolean)
+            19 -> activityScope20(value as Pair<*, *>)
+            20 -> activityScope21(value as Boolean)
+            21 -> activityScope22(value as Pair<Boolean, Boolean>)
+            22 -> activityScope23(value as Pair<Boolean, Boolean>)
+            else -> activityScope24(value as CaseMeetingTime.ReserveData)
+        }
+    }
+
+    private fun activityScope1(it: View)  {
+        activity.viewModel.setAudioEnabled(!activity.viewModel.isAudioOn())
+    }
+
+    private fun activityScope2(it: View)  {
+        activity.viewModel.setVideoEnabled(!activity.viewModel.isVideoOn())
+    }
+
+    private fun activityScope3(exception: Exception)  {
+        activity.showTwoButtonDialog(
+            message = "直播间发生错误，请点击复制，将错误信息发送给老师。",
+            onConfirm = androidx.compose.animation.core.b(activity, exception, 11),
+            onCancel = coil3.network.okhttp.a_2(6)
+        )
+    }
+
+    //更新扬声器
+    private fun activityScope4(mediaModel: MediaModel)  {
+        val views = activity.speakerViews
+        val audioOn = mediaModel.isAudioOn
+        val videoOn = mediaModel.isVideoOn
+        val mediaId = mediaModel.mediaId
+        // A peer with both mic and camera off loses its tile. Views are laid out again only when
+        // the map gains or loses an entry; a change on an existing tile just updates it in place.
+        if (!audioOn && !videoOn) {
+            views.remove(mediaId)
+            activity.layoutSpeakerViews(views)
+        } else if (views[mediaId] == null) {
+            val speakerView = activity.createSpeakerView(false)
+            speakerView.setMicAndCameraState(audioOn, videoOn)
+            // The view is stored before its video view is attached, so the lookup on the next line
+            // finds it.
+            views[mediaId] = speakerView
+            views[mediaId]?.setVideoView(activity.viewModel.getVideoView(mediaId))
+            activity.layoutSpeakerViews(views)
+        } else {
+            views[mediaId]?.setMicAndCameraState(audioOn, videoOn)
+        }
+    }
+
+    //当前用户列表 更新
+    private fun activityScope5(activeUsers: List<*>)  {
+        // An empty list or the hide setting removes the banner and clears the reference, so the
+        // next update builds a new one.
+        if (activeUsers.isEmpty() || activity.viewModel.shouldHideActiveUsers()) {
+            activity.bannerView?.removeFromParent()
+            activity.bannerView = null
+        } else {
+            // With hideActiveUserTips set, a non-empty list changes nothing and any banner already
+            // shown stays.
+            if (!activity.lessonParam.hideActiveUserTips) {
+                // 去掉列表字符串首尾的方括号
+                val tips = activity.getString(
+                    R.string.live_active_user_tips,
+                    activeUsers.toString().drop(1).dropLast(1)
+                )
+                val view = TextView(activity)
+                view.setBackgroundResource(R.drawable.shape_active_user_bg)
+                view.gravity = Gravity.CENTER_VERTICAL
+                view.maxLines = 1
+                view.ellipsize = TextUtils.TruncateAt.END
+                view.setPadding(12.dp, 0, 12.dp, 0)
+                view.setTextColor(Color.parseColor("#10D281"))
+                view.textSize = 14f
+                view.text = tips
+                activity.bannerView = view
+                // Portrait clears tipsContainer first so only one banner shows; landscape hands it
+                // to the top layout. Both use a fixed 39dp height.
+                if (activity.isPortrait) {
+                    activity.binding.tipsContainer.removeAllViews()
+                    activity.binding.tipsContainer.addView(activity.bannerView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dp))
+                } else {
+                    activity.binding.roomTopLayout.setTipsView(activity.bannerView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dp))
+                }
+            }
+        }
+    }
+
+    //自己的扬声器更新
+    private fun activityScope6(self: MediaModel)  {
+        activity.speakerViewLazy.value.setMicAndCameraState(self.isAudioOn, self.isVideoOn)
+    }
+
+    //弹出软键盘
+    private fun activityScope7(inputMode: Int?)  {
+        // The fragment is reused. A new presenter is wired in only when the fragment is not
+        // already added, so a second request while it is open keeps the first input mode.
+        if (!activity.messageSentFragment.isAdded) {
+            val inputFragment = activity.messageSentFragment
+            val presenter = ChatInputPresenter()
+            inputFragment.presenter = presenter
+            inputFragment.inputPresenter = presenter
+            presenter.inputMode = inputMode
+            presenter.viewModel = activity.chatViewModel
+            activity.showDialogFragment(activity.messageSentFragment)
+        }
+    }
+
+    //弹幕
+    private fun activityScope8(position: Int)  {
+        // A missing message or empty content draws nothing, so the previous danmu text stays.
+        if (activity.binding.roomTopLayout.isDanmuShown()) {
+            val danmu = activity.chatViewModel.getMessage(position)
+            val barrage = danmu?.content ?: ""
+            if (barrage.isNotEmpty()) {
+                val spannableString = EmojiSpannableUtil.toSpannable(
+                    activity,
+                    barrage,
+                    activity.chatViewModel.emojiMap
+                )
+                activity.binding.roomTopLayout.setDanmuText(spannableString)
+            }
+        }
+    }
+
+    //异常
+    private fun activityScope9(errorInfo: ErrorInfo)  {
+        var message = errorInfo.message
+        // A null or blank message falls back to a default text.
+        if (message.isNullOrBlank()) {
+            message = "当前直播间已被禁用"
+        }
+        activity.showConfirmDialog(
+            message = message,
+            onConfirm = LiveActivityCallback(activity, 9)
+        )
+    }
+
+    //登录异常
+    private fun activityScope10(type: EndType?)  {
+        activity.showConfirmDialog(
+            message = activity.getString(R.string.live_login_conflict),
+            onConfirm = LiveActivityCallback(activity, 0)
+        )
+    }
+
+    //直播结束
+    private fun activityScope11(live: Boolean?)  {
+        activity.showConfirmDialog(
+            message = activity.getString(R.string.live_room_close),
+            onConfirm = LiveActivityCallback(activity, 1)
+        )
+    }
+
+    private fun activityScope12(error: String)  {
+        activity.showInteractiveAnswer()
+    }
+
+    private fun activityScope13(it: Unit?)  {
+        activity.answerSheet?.dismissAllowingStateLoss()
+        activity.answerSheet = null
+    }
+
+    private fun activityScope14(it: Int?)  {
+        // A null status counts as not started, which also triggers checkLiveTime.
+        val status = activity.viewModel.classStatus.value ?: false
+        activity.updateClassStatus(status)
+        activity.loadDialog.dismiss()
+        if (!status) {
+            activity.checkLiveTime()
+        }
+    }
+
+    private fun activityScope15(it: Boolean)  {
+        activity.binding.coverView.visibility = if (it) View.VISIBLE else View.GONE
+    }
+
+    private fun activityScope16(errorInfo: ErrorInfo)  {
+        val message: String? = errorInfo.message
+        activity.showConfirmDialog(
+            message = message,
+            onConfirm = LiveActivityCallback(activity, 2),
+            extraButtonText = "重试",
+            onExtraButton = LiveActivityCallback(activity, 3)
+        )
+        activity.loadDialog.dismiss()
+    }
+
+    //直播状态变化
+    private fun activityScope17(started: Boolean)  {
+        activity.updateClassStatus(started)
+        if (started) {
+            activity.npsEnabled = true
+            activity.learnLogHelper?.start()
+            activity.learnLogHelper2?.resume()
+            // Once class starts, the pending time check posted on rootLayout is cancelled.
+            activity.binding.rootLayout.removeCallbacks(activity.checkTimeRunnable)
+        } else {
+            activity.learnLogHelper?.finish()
+            activity.learnLogHelper2?.pause(0)
+            // 5 * 60 * 1000 = 300000 ms, five minutes. The ended dialog shows only if liveEndTime
+            // is set and now is more than that past it, so liveEndTime is read as epoch
+            // milliseconds.
+            if (activity.lessonParam.liveEndTime > 0 && System.currentTimeMillis() - activity.lessonParam.liveEndTime > 5 * 60 * 1000) {
+                activity.showConfirmDialog(
+                    message = activity.getString(R.string.live_ended),
+                    onConfirm = LiveActivityCallback(activity, 8)
+                )
+            } else {
+                activity.tryShowNps()
+            }
+        }
+    }
+
+    //老师邀请上麦
+    private fun activityScope18(start: Boolean)  {
+        // titleDialog holds the invite dialog while it shows and becomes null when the invite is
+        // withdrawn.
+        val result = if (start) {
+            activity.showTwoButtonDialog(
+                message = activity.getString(R.string.live_dialog_speak_invite),
+                onConfirm = LiveActivityCallback(activity, 11),
+                onCancel = LiveActivityCallback(activity, 12)
+            )
+        } else {
+            activity.titleDialog?.dismissAllowingStateLoss()
+            null
+        }
+        activity.titleDialog = result
+    }
+
+    private fun activityScope19(it: Boolean)  {
+        activity.updateSpeakButtonVisibility(it)
+    }
+
+    private fun activityScope20(timePair: Pair<*, *>)  {
+        activity.binding.speakApplyButton.setFinishedTimeMillis(timePair)
+        // Both values are cast to Number and compared as Int. When they are equal, the timeout
+        // message shows and the button resets to NONE.
+        if ((timePair.second as Number).toInt() == (timePair.first as Number).toInt()) {
+            activity.showConfirmDialog(
+                message = activity.getString(R.string.live_dialog_request_speak_timeout)
+            )
+            activity.setSpeakStatus(SpeakApplyButton.Status.NONE)
+        }
+    }
+
+    private fun activityScope21(allow: Boolean)  {
+        // startSpeaking runs before the status becomes SPEAKING.
+        if (allow) {
+            activity.startSpeaking()
+        }
+        val status = if (allow)
+            SpeakApplyButton.Status.SPEAKING
+        else
+            SpeakApplyButton.Status.NONE
+        activity.setSpeakStatus(status)
+    }
+
+    private fun activityScope22(it: Pair<Boolean, Boolean>) {
+        val (isAudioOn, isVideoOn) = it
+        if (!isAudioOn && !isVideoOn) {
+            activity.speakerViews.remove(activity.localSpeakerId)
+            ToastUtil.showToast(0, activity.getString(R.string.live_teacher_close_speak))
+        } else {
+            // A toast fires only for the side that differs from micCameraState. That pair is
+            // stored by the case 22 handler, so that update must not run before this check.
+            if (activity.micCameraState.first != isAudioOn) {
+                ToastUtil.showToast(
+                    0,
+                    if (isAudioOn) activity.getString(R.string.live_teacher_open_your_mic)
+                    else activity.getString(R.string.live_teacher_close_your_mic)
+                )
+            }
+            if (activity.micCameraState.second != isVideoOn) {
+                ToastUtil.showToast(
+                    0,
+                    if (isVideoOn) activity.getString(R.string.live_teacher_open_your_camera)
+                    else activity.getString(R.string.live_teacher_close_your_camera)
+                )
+            }
+        }
+
+    }
+
+    //老师控制本地音视频
+    private fun activityScope23(it: Pair<Boolean, Boolean>)  {
+        val (isAudioOn, isVideoOn) = it
+        activity.speakerViews[activity.localSpeakerId]?.setMicAndCameraState(
+            isAudioOn,
+            isVideoOn
+        )
+        val controllerBottomBar = activity.binding.roomTopLayout.controllerBottomBar
+        val barBinding = controllerBottomBar.binding
+        barBinding.micButton.setImageResource(
+            if (isAudioOn) R.mipmap.ic_mic_btn_normal else R.mipmap.ic_mic_btn_disable
+        )
+        barBinding.cameraButton.setImageResource(
+            if (isVideoOn) R.mipmap.ic_camera_btn_normal else R.mipmap.ic_camera_btn_disable
+        )
+        // Stored last, so the next case 21 check compares against this pair.
+        activity.micCameraState = Pair(isAudioOn, isVideoOn)
+    }
+
+    private fun activityScope24(data: CaseMeetingTime.ReserveData)  {
+        // This is the index 23 handler given to MeetingTimeSelectDialog; it copies the reserved
+        // times into lessonParam.
+        activity.lessonParam.startTime = data.start_time
+        activity.lessonParam.endTime = data.end_time
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.weldemex.live.chat.input;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Handles the keyboard action key. Every action is reported as consumed.
+ */
+public final class ChatInputEditorActionListener implements TextView.OnEditorActionListener {
+   public final ChatInputFragment fragment;
+
+   public ChatInputEditorActionListener(ChatInputFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+      ChatInputFragment fragment2 = this.fragment;
+      // 4 is EditorInfo.IME_ACTION_SEND. It sends the current text the same way as the send
+      // button.
+      if (i == 4) {
+         fragment2.sendMessage(fragment2.editText.getEditableText().toString());
+      } else {
+         fragment2.getClass();
+      }
+      return true;
+   }
+}

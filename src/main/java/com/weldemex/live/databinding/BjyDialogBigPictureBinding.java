@@ -1,0 +1,15 @@
+package com.weldemex.live.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references, and getRoot returns null here.
+ */
+public final class BjyDialogBigPictureBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.weldemex.live.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class BjyItemEmojiBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

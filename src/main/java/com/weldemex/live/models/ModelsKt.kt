@@ -1,0 +1,1 @@
+package com.weldemex.live.models

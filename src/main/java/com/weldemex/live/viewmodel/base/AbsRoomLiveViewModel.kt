@@ -1,0 +1,91 @@
+package com.weldemex.live.viewmodel.base
+
+import androidx.lifecycle.MutableLiveData
+import com.baijiayun.livecore.wrapper.impl.LPCameraView
+import com.weldemex.live.RoomBaseActivity
+import com.weldemex.live.models.LessonParam
+import com.weldemex.live.models.RoomParam
+import com.weldemex.live.widgets.MyBjyLPVideoVIew
+
+/**
+ * Live-mode base class; RoomSdkManager creates its subclass only when isLive is true.
+ */
+internal abstract class AbsRoomLiveViewModel(
+    activity: RoomBaseActivity,
+    lessonParam: LessonParam,
+    roomParam: RoomParam
+) : AbsRoomViewModel(
+    activity,
+    lessonParam,
+    roomParam
+) {
+
+    abstract fun startPublish()
+
+    /**
+     * Abstract var, so each subclass supplies its own storage and setter behaviour.
+     */
+    abstract var publishing: Boolean
+
+    /**
+     * 开关麦克风
+     * */
+    abstract fun setAudioOn(open: Boolean)
+
+    /**
+     * 开关摄像头
+     * */
+    abstract fun setVideoOn(open: Boolean)
+
+    /**
+     * 获取麦克风状态
+     * */
+    abstract fun isAudioOn(): Boolean
+
+    /**
+     * 获取摄像头状态
+     * */
+    abstract fun isVideoOn(): Boolean
+
+    /**
+     * 下麦
+     * */
+    abstract fun stopLive()
+
+    /**
+     * 全体禁言
+     * */
+    abstract fun muteAll()
+
+    /**
+     * 获取视频画面
+     * */
+    abstract fun getVideoView(streamId: String): MyBjyLPVideoVIew
+
+    abstract fun getStreamId(): String
+
+    abstract fun getCameraView(): LPCameraView
+
+    abstract fun switchCamera()
+
+    /**
+     * Every state holder below is typed Any, so observers must cast the posted value themselves; a
+     * wrong payload type is not caught at compile time, only when the cast runs.
+     */
+    val micOnState = MutableLiveData<Any>()
+    val cameraOnState = MutableLiveData<Any>()
+    val publishState = MutableLiveData<Any>()
+    val videoListState = MutableLiveData<Any>()
+    val userListState = MutableLiveData<Any>()
+    val handsUpState = MutableLiveData<Any>()
+    val speakerState = MutableLiveData<Any>()
+    val recordState = MutableLiveData<Any>()
+    val whiteboardState = MutableLiveData<Any>()
+    val networkState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Any>()
+    val liveStatusState = MutableLiveData<Any>()
+    val chatState = MutableLiveData<Any>()
+    val docState = MutableLiveData<Any>()
+    val timerState = MutableLiveData<Any>()
+    val roomClosedState = MutableLiveData<Any>()
+}

@@ -1,0 +1,7 @@
+package com.weldemex.videoplayer.media;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public class VideoPlayerFactory {
+}

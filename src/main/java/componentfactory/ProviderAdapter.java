@@ -1,0 +1,34 @@
+package componentfactory;
+
+import com.aliyun.emas.apm.components.ComponentDiscovery;
+import com.aliyun.emas.apm.components.ComponentRegistrar;
+import com.aliyun.emas.apm.components.ComponentRuntime;
+import com.aliyun.emas.apm.inject.Provider;
+
+/**
+ * The int fixed at construction picks what get() returns, and the stored object is cast to match
+ * that choice.
+ */
+public final class ProviderAdapter implements Provider {
+    public final int getStartPort;
+    public final Object setPort;
+
+    public ProviderAdapter(Object obj, int i) {
+        this.getStartPort = i;
+        this.setPort = obj;
+    }
+
+    @Override // com.aliyun.emas.apm.inject.Provider
+    public final Object get() {
+        // Selectors 0 and 1 need a ComponentRegistrar and any other value needs a String, or the
+        // cast throws ClassCastException.
+        switch (this.getStartPort) {
+            case 0:
+                return ComponentRuntime.a((ComponentRegistrar) this.setPort);
+            case 1:
+                return ComponentRuntime.Builder.a((ComponentRegistrar) this.setPort);
+            default:
+                return ComponentDiscovery.b((String) this.setPort);
+        }
+    }
+}

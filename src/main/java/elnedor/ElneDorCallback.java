@@ -1,0 +1,83 @@
+package elnedor;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.veldavan.face.ToygerConfig;
+import com.veldavan.face.log.RecordService;
+import com.veldavan.face.network.APICallback;
+import com.veldavan.face.network.model.OCRInfo;
+import com.veldavan.face.network.model.ZimOcrResponse;
+
+import java.util.Map;
+
+/**
+ * Wraps the network callback for one OCR request. The id and start time passed in feed the
+ * ToygerConfig check that decides whether a result is still delivered.
+ */
+public final class ElneDorCallback implements APICallback {
+    public final APICallback getStartPort;
+    public final Map<String, Object> setPort;
+    public final String switchcase;
+    public final long verifyWindow;
+
+    public ElneDorCallback(String str, long j, Map<String, Object> map, APICallback aPICallback) {
+        this.switchcase = str;
+        this.verifyWindow = j;
+        this.setPort = map;
+        this.getStartPort = aPICallback;
+    }
+
+    @Override // com.veldavan.face.network.APICallback
+    public final void onError(String str, String str2, String str3) {
+        // When that check returns true, the error is dropped and the wrapped callback is never
+        // called.
+        if (!ToygerConfig.i().c(System.currentTimeMillis() - this.verifyWindow, this.switchcase, "OcrDevice")) {
+            APICallback aPICallback = this.getStartPort;
+            if (aPICallback != null) {
+                aPICallback.onError(str, str2, str3);
+            }
+        }
+    }
+
+    @Override // com.veldavan.face.network.APICallback
+    public final void onSuccess(Object obj) {
+        Map<String, String> map = (Map) obj;
+        // A null or empty response map is also dropped, so the caller hears nothing.
+        if (!ToygerConfig.i().c(System.currentTimeMillis() - this.verifyWindow, this.switchcase, "OcrDevice") && map != null && map.size() != 0) {
+            String str = map.get("data");
+            ZimOcrResponse zimOcrResponse = null;
+            try {
+                // If parsing throws, or returns null so that fixParams throws, retCode is cleared.
+                // The response then cannot pass the success test below.
+                zimOcrResponse = JSON.parseObject(str, ZimOcrResponse.class);
+                zimOcrResponse.fixParams();
+            } catch (Throwable th) {
+                RecordService.getStackTraceString(th);
+                // an unparsable body still has to be reported as an error below
+                if (zimOcrResponse == null) {
+                    zimOcrResponse = new ZimOcrResponse();
+                }
+                zimOcrResponse.retCode = null;
+            }
+            // Results go to the callback stored in the request map under zimOcrIdentifyCallback.
+            APICallback aPICallback = (APICallback) this.setPort.get("zimOcrIdentifyCallback");
+            // Only retCode "4000" with a non-null ocrInfo counts as success. Every other case goes
+            // to onError with the whole response as JSON and "SERVER".
+            if (TextUtils.equals(zimOcrResponse.retCode, "4000")) {
+                String str2 = zimOcrResponse.ocrInfo;
+                if (str2 != null) {
+                    OCRInfo oCRInfo = JSON.parseObject(str2, OCRInfo.class);
+                    if (aPICallback != null) {
+                        aPICallback.onSuccess(oCRInfo);
+                        return;
+                    }
+                    return;
+                }
+            }
+            if (aPICallback != null) {
+                aPICallback.onError(zimOcrResponse.retCodeSub, JSON.toJSONString(zimOcrResponse), "SERVER");
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package elnedor;
+
+import android.content.Context;
+
+import com.veldavan.face.ToygerConfig;
+import com.veldavan.face.ocr.R;
+import com.veldavan.face.ocr.entify.ErrorModel;
+import com.veldavan.face.utils.MultiLangUtils;
+
+/**
+ * Fills the four text fields of an OCR identity error with localized strings. Each string comes
+ * from a resource id paired with a language key.
+ */
+public class ErrorMessageFiller implements Runnable {
+    public final String getStartPort;
+    public final ErrorModel setPort;
+
+    public ErrorMessageFiller(ElneDorManager manager, ErrorModel errorModel, String str) {
+        this.setPort = errorModel;
+        this.getStartPort = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Context context;
+        int i;
+        String str;
+        ErrorModel errorModel = this.setPort;
+        ToygerConfig titleConfig = ToygerConfig.i();
+        String titleKey = "ocrIdentityErrorTitle";
+        Context titleContext = titleConfig.f();
+        // a takes the title, b the request title and c the request message, as their keys name
+        // them.
+        errorModel.a = MultiLangUtils.g(R.string.dtf_ocr_idcard_identity_error, titleKey, titleContext);
+        ErrorModel errorModel2 = this.setPort;
+        ToygerConfig requestTitleConfig = ToygerConfig.i();
+        String requestTitleKey = "ocrIdentityErrorRequestTitle";
+        Context requestTitleContext = requestTitleConfig.f();
+        errorModel2.b = MultiLangUtils.g(R.string.dtf_ocr_idcard_photo_unsatisfied, requestTitleKey, requestTitleContext);
+        ErrorModel errorModel3 = this.setPort;
+        ToygerConfig requestMsgConfig = ToygerConfig.i();
+        String requestMsgKey = "ocrIdentityErrorRequestMsg";
+        Context requestMsgContext = requestMsgConfig.f();
+        errorModel3.c = MultiLangUtils.g(R.string.dtf_ocr_idcard_photo_unsatisfied_tips, requestMsgKey, requestMsgContext);
+        ErrorModel errorModel4 = this.setPort;
+        // Only the exact source "camera" gets the retake-photo text. Any other value, null
+        // included, gets the re-upload text under its own key.
+        if ("camera".equals(this.getStartPort)) {
+            context = ToygerConfig.i().f();
+            i = R.string.dtf_ocr_idcard_re_take_photo;
+            str = "ocrIdentityErrorRetry";
+        } else {
+            context = ToygerConfig.i().f();
+            i = R.string.dtf_ocr_idcard_re_upload;
+            str = "dialogIdentityFailReUpload";
+        }
+        errorModel4.d = MultiLangUtils.g(i, str, context);
+    }
+}

@@ -1,0 +1,62 @@
+package elnedor;
+
+import com.veldavan.face.log.RecordService;
+import com.veldavan.face.network.model.OCRInfo;
+import com.veldavan.face.ocr.api.IDTOCRContentFragment;
+import com.veldavan.face.ocr.entify.ErrorModel;
+import com.veldavan.face.ocr.verify.DTFOcrFacade;
+import com.veldavan.face.verify.IOcrResultCallback;
+
+/**
+ * Delivers a successful OCR result for one card side. The side, source and start time are read
+ * from the identify callback.
+ */
+public class OcrIdentityResultTask implements Runnable {
+    public final ElneDorManager.IdentifyCallback getStartPort;
+    public final OCRInfo switchcase;
+
+    public OcrIdentityResultTask(ElneDorManager.IdentifyCallback callback, OCRInfo oCRInfo) {
+        this.getStartPort = callback;
+        this.switchcase = oCRInfo;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        OCRInfo oCRInfo = this.switchcase;
+        ElneDorManager.IdentifyCallback callback = this.getStartPort;
+        // The side comes from the request's callback and overrides whatever the response carried.
+        oCRInfo.isFront = callback.front;
+        ElneDorManager manager = callback.owner;
+        // Cleared before any listener runs.
+        manager.setIdentifying(false);
+        boolean booleanValue = oCRInfo.isFront;
+        if (booleanValue) {
+            IOcrResultCallback iOcrResultCallback = DTFOcrFacade.ocrListener;
+            if (iOcrResultCallback != null) {
+                iOcrResultCallback.updateOcrInfo(oCRInfo.name, oCRInfo.num);
+            }
+        } else {
+            // Only a back result sets backReceived. A front result instead passes name and number
+            // to the global listener.
+            manager.backReceived = true;
+        }
+        // Bitmap updates are skipped once the manager is released, but the fragment still receives
+        // the result with code 1000.
+        if (!manager.isReleased()) {
+            IOcrResultCallback iOcrResultCallback2 = DTFOcrFacade.ocrListener;
+            if (iOcrResultCallback2 != null) {
+                if (booleanValue) {
+                    iOcrResultCallback2.updateFrontBitmap(manager.bitmap);
+                } else {
+                    iOcrResultCallback2.updateBackBitmap(manager.bitmap);
+                }
+            }
+        }
+        IDTOCRContentFragment iDTOCRContentFragment = manager.contentFragment;
+        if (iDTOCRContentFragment != null) {
+            iDTOCRContentFragment.onIdentityResult(oCRInfo, new ErrorModel("1000"));
+        }
+        // cost is the milliseconds elapsed since the identify request began.
+        RecordService.getInstance().recordEvent(2, "zimOCRIdentify", "status", "success", "resultCode,", "1000", "source", callback.source, "isFront", String.valueOf(callback.front), "cost", String.valueOf(System.currentTimeMillis() - callback.startTime));
+    }
+}

@@ -1,0 +1,28 @@
+package elnedor;
+
+import com.veldavan.face.api.IDTUICallBack;
+import com.veldavan.face.ocr.ui.OCRActivity;
+
+public class OcrMessageBoxCallback implements IDTUICallBack.MessageBoxCallBack {
+    public final ElneDorManager getPort;
+
+    public OcrMessageBoxCallback(ElneDorManager manager) {
+        this.getPort = manager;
+    }
+
+    @Override // com.veldavan.face.api.IDTUICallBack.MessageBoxCallBack
+    public final void onCancel() {
+        // Cancelling the dialog ends the flow with Z1019.
+        this.getPort.finishWithCode("Z1019");
+    }
+
+    @Override // com.veldavan.face.api.IDTUICallBack.MessageBoxCallBack
+    public final void onOK() {
+        // OK does nothing once the activity reference is null.
+        OCRActivity oCRActivity = this.getPort.activity;
+        if (oCRActivity != null) {
+            oCRActivity.c0 = true;
+            oCRActivity.d();
+        }
+    }
+}

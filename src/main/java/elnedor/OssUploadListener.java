@@ -1,0 +1,58 @@
+package elnedor;
+
+import com.veldavan.face.log.RecordService;
+import com.veldavan.face.network.upload.FileUploadManager;
+
+import strings.StringHelper;
+
+/**
+ * Listens to the upload of the current photo. The constructor's string is passed unchanged to
+ * every startIdentify call.
+ */
+public class OssUploadListener implements FileUploadManager.IUploadListener {
+    public final String getStartPort;
+    public final ElneDorManager setPort;
+
+    public OssUploadListener(ElneDorManager manager, String str) {
+        this.setPort = manager;
+        this.getStartPort = str;
+    }
+
+    @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
+    public final void onErrorMessage(String[] strArr) {
+        if (strArr != null) {
+            RecordService.getInstance().recordEvent(2, "uploadFilesError", strArr);
+        }
+    }
+
+    @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
+    public final void onFinish(int i, int i2, String str, String[] strArr) {
+        // Identification starts only when the two counts are equal. Any other progress report does
+        // nothing.
+        if (i == i2) {
+            ElneDorManager manager = this.setPort;
+            manager.startIdentify(false, manager.getCurrentPhoto(), this.getStartPort);
+        }
+    }
+
+    @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
+    public final boolean onUploadError(int i, String str, String str2, String str3, String str4) {
+        // InvalidAccessKeyId, in any letter case, ends the flow with Z6003 and returns true
+        // without identifying.
+        if (("InvalidAccessKeyId".equalsIgnoreCase(str3))) {
+            this.setPort.finishWithCode("Z6003");
+            return true;
+        }
+        // Any other upload error is logged. Identification still runs, with true as its first
+        // argument, and false is returned.
+        RecordService.getInstance().recordEvent(4, "ossUploadFileError", "idx", StringHelper.concat(i, ""), "fileName", str2, "errMsg", str3);
+        ElneDorManager manager = this.setPort;
+        manager.startIdentify(true, manager.getCurrentPhoto(), this.getStartPort);
+        return false;
+    }
+
+    @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
+    public final boolean onUploadSuccess(int i, String str, String str2, String str3) {
+        return false;
+    }
+}
