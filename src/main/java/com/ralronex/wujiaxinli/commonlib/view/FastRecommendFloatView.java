@@ -18,7 +18,7 @@ import com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils;
 public class FastRecommendFloatView extends ConstraintLayout {
     /**
      * True means the view is fully shown. False means it is shifted right so that
-     * DisplayUtils.a(context, 45) of its width stays visible.
+     * DisplayUtils.dp2px(context, 45) of its width stays visible.
      */
     public boolean expanded = true;
     public ObjectAnimator animator;
@@ -62,7 +62,7 @@ public class FastRecommendFloatView extends ConstraintLayout {
             if(animator == null){
                 // Built once, so the offset uses the width at the first collapse and later size
                 // changes do not affect it.
-                animator = ObjectAnimator.ofFloat(this,"translationX", this.getWidth() - DisplayUtils.a(getContext(),45))
+                animator = ObjectAnimator.ofFloat(this,"translationX", this.getWidth() - DisplayUtils.dp2px(getContext(),45))
                         .setDuration(300);
             }
             animator.start();

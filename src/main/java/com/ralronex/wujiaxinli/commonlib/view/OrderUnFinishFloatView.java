@@ -28,7 +28,7 @@ public class OrderUnFinishFloatView extends ConstraintLayout implements View.OnC
     public ConstraintLayout container;
     /**
      * True means the card is fully shown. False means the container is shifted right so that
-     * DisplayUtils.a(context, 25) of it stays visible.
+     * DisplayUtils.dp2px(context, 25) of it stays visible.
      */
     public boolean expanded = true;
     public ObjectAnimator animator;
@@ -58,7 +58,7 @@ public class OrderUnFinishFloatView extends ConstraintLayout implements View.OnC
         closeView.setOnClickListener(this);
         // paddingTop is twice paddBottom. The close icon's touch area grows by the larger value on
         // the top and left and by the smaller on the bottom and right.
-        final int paddBottom = DisplayUtils.a(getContext(),8),paddingTop = paddBottom * 2;
+        final int paddBottom = DisplayUtils.dp2px(getContext(),8),paddingTop = paddBottom * 2;
         final View closeIcon = closeView;
         // 扩大关闭按钮的点击区域
         ((View) closeView.getParent()).post(new Runnable() {
@@ -102,7 +102,7 @@ public class OrderUnFinishFloatView extends ConstraintLayout implements View.OnC
             if(animator == null){
                 // Animates the container rather than this view, so the outer bounds never move.
                 // The offset is fixed from the container width at the first collapse.
-                animator = ObjectAnimator.ofFloat(container,"translationX", container.getWidth() - DisplayUtils.a(getContext(),25))
+                animator = ObjectAnimator.ofFloat(container,"translationX", container.getWidth() - DisplayUtils.dp2px(getContext(),25))
                         .setDuration(300);
             }
             animator.start();

@@ -35,6 +35,7 @@ import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.libgt.GTPushManager
 import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.commonlib.base.BaseToolbarActivity
+import com.ralronex.wujiaxinli.commonlib.network.base.IPresenter
 import com.ralronex.wujiaxinli.commonlib.event.EventModel
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.ralronex.wujiaxinli.module.homepopup.HomePopupInitTask
@@ -57,7 +58,7 @@ import org.greenrobot.eventbus.EventBus
 import java.lang.ref.SoftReference
 
 @Route(path = "/wujia/main")
-open class MainActivity : BaseToolbarActivity(), View.OnClickListener,
+open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListener,
     UserManagerQB.OnUserChangeListener {
 
     

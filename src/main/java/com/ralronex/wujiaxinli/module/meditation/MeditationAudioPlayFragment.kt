@@ -250,8 +250,8 @@ class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
         centerImage = findView(R.id.iv_center_img)
         // The needle rotates around a point 10 dp in from its top-left corner rather than its
         // centre.
-        needleImage.pivotX = DisplayUtils.dpToPx(hostActivity, 10f)
-        needleImage.pivotY = DisplayUtils.dpToPx(hostActivity, 10f)
+        needleImage.pivotX = DisplayUtils.dpToPx(hostActivity, 10f).toFloat()
+        needleImage.pivotY = DisplayUtils.dpToPx(hostActivity, 10f).toFloat()
         chapterTitleText = findView(R.id.tv_chapter_title)
         chapterDescText = findView(R.id.tv_chapter_desc)
         coverImage = findView(R.id.iv_img)

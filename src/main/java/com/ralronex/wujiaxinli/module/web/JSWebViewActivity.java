@@ -650,7 +650,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                     startActivity(intent);
                 });
                 View view = snackbar.c;
-                view.setPadding(0, 0, 0, com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils.a(this, 20));
+                view.setPadding(0, 0, 0, com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils.dp2px(this, 20));
                 snackbar.i();
             }
         }

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity
+import com.ralronex.common.activity.base.IPresenter
 import com.weldemex.kuozhi.cuour.module.signIn.adapter.SignInPageAdapter
 import com.weldemex.kuozhi.cuour.module.signIn.ui.fragment.SignInByCodeFragment
 import com.weldemex.kuozhi.cuour.module.signIn.ui.fragment.SignInByPwdFragment
@@ -38,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/weldemex/signin")
-class SignInActivity : BaseToolbarActivity(), View.OnClickListener {
+class SignInActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListener {
     companion object {
         const val DEFAULT_TAB = 0
     }

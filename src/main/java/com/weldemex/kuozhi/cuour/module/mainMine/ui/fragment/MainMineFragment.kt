@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.api.RetrofitApi
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment
+import com.ralronex.common.activity.base.IPresenter
 import com.weldemex.kuozhi.cuour.exchange.ExchangeCourseActivity
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager
 import com.weldemex.kuozhi.cuour.module.main.MainViewModel
@@ -58,7 +59,7 @@ import io.reactivex.schedulers.Schedulers
  * Mine tab of the main screen. The layout depends on the app flavour, so views that exist in only
  * one layout are nullable and are touched with safe calls.
  */
-class MainMineFragment : BaseToolbarFragment(), View.OnClickListener {
+class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener {
     lateinit var userNameView: TextView
     lateinit var userTimeView: TextView
     lateinit var userAvatarView: ImageView

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.weldemex.commonlib.view.ESClearEditText
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment
+import com.ralronex.common.activity.base.IPresenter
 import com.weldemex.kuozhi.cuour.common.OnClickUtils
 import com.weldemex.kuozhi.cuour.module.signIn.ui.SwitchingCallbackAdapter
 import com.weldemex.kuozhi.cuour.module.signIn.viewModel.LoginViewModel
@@ -28,7 +29,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
 /**
  * 验证码登录入口
  */
-class SignInByCodeFragment : BaseToolbarFragment(), View.OnClickListener {
+class SignInByCodeFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener {
     lateinit var mobileInput: ESClearEditText
     lateinit var codeInput: ESClearEditText
     lateinit var sendCodeView: TextView

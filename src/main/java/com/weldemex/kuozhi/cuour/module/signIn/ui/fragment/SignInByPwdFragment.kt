@@ -25,6 +25,7 @@ import com.baijiayun.audio.d_2
 import com.weldemex.commonlib.view.ESClearEditText
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment
+import com.ralronex.common.activity.base.IPresenter
 import com.weldemex.kuozhi.cuour.common.OnClickUtils
 import com.weldemex.kuozhi.cuour.module.signIn.viewModel.LoginViewModel
 import com.ralronex.common.env.AppServerConfig
@@ -38,7 +39,7 @@ import java.util.TreeMap
 /**
  * 密码登录入口
  */
-class SignInByPwdFragment : BaseToolbarFragment(), View.OnClickListener {
+class SignInByPwdFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener {
     lateinit var mobileInput: ESClearEditText
     lateinit var pwdInput: ESClearEditText
     lateinit var pwdToggle: CheckBox
