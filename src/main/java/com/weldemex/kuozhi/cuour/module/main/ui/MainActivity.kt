@@ -476,7 +476,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         DataStoreUtils.getConfig().putString("update_name_time", dateString)
     }
 
-    override fun showCheckUserResult(bean: CheckUserBean?) {
+    override fun showCheckUser(bean: CheckUserBean?) {
         if (bean != null) {
             val updateNameTime = DataStoreUtils.getConfig().getString("update_name_time", "")
             // The prompt is shown only for "0". The first time, the time is stored and the dialog
