@@ -279,7 +279,7 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
         if (TextUtils.isEmpty(imgUrl)) {
             Glide.with(contextActivity).load(defaultImg).into(userBgImg!!)
         } else {
-            if (ActivityUtil.b(contextActivity)) {
+            if (ActivityUtil.isActivityAlive(contextActivity)) {
                 Glide.with(contextActivity)
                     .load(imgUrl)
                     .apply(
@@ -375,7 +375,7 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
         // A collectionStatus of "1" (any case) means followed. The label and background switch
         // together between the grey followed style and the red follow style.
         val isLoved = "1".equals(teacherInfo!!.collectionStatus, ignoreCase = true)
-        if (ActivityUtil.b(this)) {
+        if (ActivityUtil.isActivityAlive(this)) {
             collectionTv!!.text = getString(if (isLoved) R.string.followed else R.string.follow)
             collectionContainer?.background = getDrawable(if (isLoved) R.drawable.shape_rectangle_solid_dcdee5_r12 else R.drawable.shape_rectangle_solid_red_f45b63_r12)
 

@@ -411,7 +411,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         @Override
         public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String s) {
             super.onReceivedTitle(webView, s);
-            if (showTitle && ActivityUtil.a(JSWebViewActivity.this)) {
+            if (showTitle && ActivityUtil.isActivityAlive(JSWebViewActivity.this)) {
                 if (TextUtils.isEmpty(title)) {//title为空时，使用h5的title
                     if (!TextUtils.isEmpty(s)) {
                         setToolbarTitle(s);
