@@ -21,7 +21,7 @@ public final class DialogShowConsumer implements Consumer {
             case 1:
             case 2:
             default:
-                this.launcher.loadingDialog.show();
+                this.launcher.loadDialog.show();
                 return;
         }
     }

@@ -946,7 +946,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
                 }
             };
             countDownTimer.start();
-            guideFragment.onCallBackListener = new OnCallBackListener() {
+            guideFragment.callBack = new OnCallBackListener() {
                 @Override
                 public void onClick(View v) {
                     countDownTimer.cancel();

@@ -71,7 +71,7 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
                     TextView metaView = (TextView) inflate.findViewById(R.id.tv_meta_num);
                     TextView contentView = (TextView) inflate.findViewById(R.id.tv_content);
                     HtmlSpanned.a(contentView, str);
-                    metaView.setText(Const.a(i3 + ""));
+                    metaView.setText(Const.getMetaNum(i3 + ""));
                     contentView.setOnClickListener(new a_2(this, 17));
                     // Full width, with height wrapping the row content.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
