@@ -14,13 +14,13 @@ import java.util.List;
 public abstract class TagAdapter<T> {
     public final HashSet selectedPositions = new HashSet();
     public TagFlowLayout tagFlowLayout;
-    public final ArrayList data = new ArrayList();
+    public final ArrayList<T> data = new ArrayList<>();
 
     /**
      * A null list leaves the adapter empty. Otherwise the elements are copied, so later changes to
      * the caller's list are not seen.
      */
-    public TagAdapter(List datas) {
+    public TagAdapter(List<T> datas) {
         if (datas != null) {
             this.data.addAll(datas);
         }
@@ -31,7 +31,7 @@ public abstract class TagAdapter<T> {
         a_2.x(position, "onSelected ", "TagFlow");
     }
 
-    public abstract View getView(TagFlowLayout parent, int position, Object item);
+    public abstract View getView(TagFlowLayout parent, int position, T item);
 
     public void onUnselected(int position, View view) {
         a_2.x(position, "unSelected ", "TagFlow");
@@ -44,7 +44,7 @@ public abstract class TagAdapter<T> {
      * Unlike the constructor, a null list throws here. Selected positions in the layout are
      * cleared because they index the old data.
      */
-    public void setData(List data) {
+    public void setData(List<T> data) {
         this.data.clear();
         this.data.addAll(data);
         if (tagFlowLayout != null) {
