@@ -5,12 +5,15 @@ import android.content.Context
 object DataStoreUtils {
     lateinit var appContext: Context
 
+    @JvmStatic
     lateinit var config: DS
+    @JvmStatic
     lateinit var newConfig: DS
 
     /**
      * appContext must be assigned before this call, or lateinit access throws.
      */
+    @JvmStatic
     fun getDataStore(name: String): DS {
         return DS.getInstance(appContext, name)
     }
