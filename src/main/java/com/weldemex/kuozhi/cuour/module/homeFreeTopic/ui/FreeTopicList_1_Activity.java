@@ -144,7 +144,7 @@ public class FreeTopicList_1_Activity extends BaseToolbarActivity<FreeTopicListP
         params.put("platform", "mobile");
         // The id goes as a string, e.g. 12 becomes "12".
         params.put("modeId", topicId + "");
-        mPresenter.loadList(params);
+        ((FreeTopicListPresenter) presenter).loadList(params);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
         // modeId is 0 when the "id" extra was not passed.
         HashMap<String, String> params = MapUtils.hashMapOf("platform", "mobile");
         params.put("modeId", modeId + "");
-        presenter.loadList(params);
+        ((FreeTopicListPresenter) presenter).loadList(params);
     }
 
     @Override

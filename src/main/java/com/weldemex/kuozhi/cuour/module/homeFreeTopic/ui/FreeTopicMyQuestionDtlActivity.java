@@ -470,6 +470,12 @@ public class FreeTopicMyQuestionDtlActivity extends BaseToolbarActivity<FreeTopi
     }
 
     @Override
+    public final void hideLoading() {
+        questions.get(currentIndex).setIsFavorite("false");
+        collectIcon.setSelected(false);
+    }
+
+    @Override
     public final void showReplyList() {
         // After 300 ms it shows the toast, posts code 36 with the index, and drops the page.
         // currentIndex is read when the runnable runs, so it is the page shown at that moment.
