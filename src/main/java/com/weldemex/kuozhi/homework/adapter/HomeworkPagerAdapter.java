@@ -72,7 +72,7 @@ public class HomeworkPagerAdapter extends PagerAdapter {
         BaseHomeworkQuestionWidget baseHomeworkQuestionWidget = (BaseHomeworkQuestionWidget) LayoutInflater.from(context).inflate(layoutRes, (ViewGroup) null);
         // The widget gets the original bean even for material questions, along with a 1-based
         // number and the total count.
-        baseHomeworkQuestionWidget.i(homeworkQuestionBean, questionNumber, size);
+        baseHomeworkQuestionWidget.bindQuestion(homeworkQuestionBean, questionNumber, size);
         ScrollView scrollView = new ScrollView(context);
         // Fill the viewport so short questions still stretch to the full page height; -1 is
         // MATCH_PARENT.

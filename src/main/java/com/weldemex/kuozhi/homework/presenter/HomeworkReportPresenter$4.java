@@ -19,7 +19,7 @@ class HomeworkReportPresenter$4 extends CommonSubscriber<HomeworkBean> {
 
     @Override
     public final void handleSuccess(HomeworkBean data) {
-        ((HomeworkReportContract.IHomeworkView) this.presenter.mView).onReportLoaded(data);
+        ((HomeworkReportContract.IHomeworkView) this.presenter.view).onReportLoaded(data);
     }
 
     /**
@@ -27,7 +27,7 @@ class HomeworkReportPresenter$4 extends CommonSubscriber<HomeworkBean> {
      */
     @Override
     public final void handleError(ApiException apiException) {
-        HomeworkReportContract.IHomeworkView view = (HomeworkReportContract.IHomeworkView) this.presenter.mView;
+        HomeworkReportContract.IHomeworkView view = (HomeworkReportContract.IHomeworkView) this.presenter.view;
         apiException.getMessage();
         view.onReportFailed();
     }

@@ -17,6 +17,6 @@ class HomeworkReportPresenter$5 implements Action {
 
     @Override
     public final void run() {
-        ((HomeworkReportContract.IHomeworkView) this.presenter.mView).showError("");
+        ((HomeworkReportContract.IHomeworkView) this.presenter.view).showError("");
     }
 }

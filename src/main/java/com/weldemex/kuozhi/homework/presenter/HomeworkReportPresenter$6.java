@@ -18,6 +18,6 @@ class HomeworkReportPresenter$6 implements Consumer<Disposable> {
         // Registering the disposable lets the presenter cancel the request. This runs on the
         // thread that called loadResult.
         this.presenter.addDisposable(disposable);
-        ((HomeworkReportContract.IHomeworkView) this.presenter.mView).showMessage("");
+        ((HomeworkReportContract.IHomeworkView) this.presenter.view).showMessage("");
     }
 }

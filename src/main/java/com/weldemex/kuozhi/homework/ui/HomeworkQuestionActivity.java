@@ -50,7 +50,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     private int taskId;
     private int mediaId;
     private int resultId;
-    private int status;
+    public int status;
     private boolean isHomeworkNew;
 
     private EmptyLayout emptyLayout;
@@ -62,9 +62,10 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     private HomeworkPagerAdapter pagerAdapter;
     private ArrayList questions = new ArrayList();
     private boolean savingDraft = false;
-    private final ArrayList answerBeans = new ArrayList();
+    public final ArrayList answerBeans = new ArrayList();
     private int homeworkResultId;
     private LoadDialog loadDialog;
+    public HomeworkQuestionPresenter mPresenter;
     private int homeworkType;
     private SureTitleDialog submitConfirmDialog;
     private SureNoTitleDialog unfinishedDialog;
@@ -72,7 +73,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
 
     @Override
     public IPresenter createPresenter() {
-        return new HomeworkQuestionPresenter(this);
+        return mPresenter = new HomeworkQuestionPresenter(this);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
      * other types use different presenter calls.
      */
     @Override
-    protected void initData() {
+    public void initData() {
         loadDialog.show();
         if (status == 0) {
             if (homeworkType == 0) {
@@ -108,7 +109,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         homeworkType = getIntent().getIntExtra("type", 0);
         lessonId = getIntent().getIntExtra("lessonId", 0);
         taskId = getIntent().getIntExtra("taskId", 0);

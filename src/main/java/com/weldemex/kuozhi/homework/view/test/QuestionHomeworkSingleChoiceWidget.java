@@ -65,28 +65,28 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
             }
 
         }
-        loadAnswer();
+        setupBaseViews();
         // Options are disabled and the analysis and correct answer shown only when the hosting
         // HomeworkQuestionActivity has status 1 and the question has a result.
         if (choiceGroup.getContext() instanceof HomeworkQuestionActivity &&
                 ((HomeworkQuestionActivity) getContext()).status == 1) {
             if (this.question.getResult() != null) {
-                BaseHomeworkQuestionWidget.disableOptions(choiceGroup);
+                BaseHomeworkQuestionWidget.lockChoices(choiceGroup);
                 // A ViewStub can be inflated only once, so a rebind reuses the analysis view
                 // inflated earlier.
                 if (analysisView == null) {
                     ViewStub stub = findViewById(R.id.quetion_choice_analysis);
                     analysisView = stub.inflate();
                 }
-                bindAnalysis(analysisView);
-                showCorrectAnswer(choiceGroup);
+                showAnalysis(analysisView);
+                showCorrectness(choiceGroup);
             }
         }
 
     }
 
     @Override
-    public final void reset() {
+    public final void prepareView() {
 
     }
 
@@ -137,7 +137,7 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
     }
 
     @Override
-    public final void restoreSelection(ArrayList list) {
+    public final void restoreAnswer(ArrayList<String> list) {
         int count = choiceGroup.getChildCount();
         for (int i = 0; i < count; i++) {
             View view = choiceGroup.getChildAt(i);
