@@ -93,7 +93,7 @@ res_args=(-S "$BASEDIR/src/main/res")
 if [ ${#lib_res[@]} -gt 0 ]; then
   while read -r r; do res_args+=(-S "$r"); done < <(python3 "$BASEDIR/tools/sanitize-res.py" "$FRAMEWORK_RES" "$TARGET/aar-res" "${lib_res[@]}")
 fi
-# full R classes (every resource) for the app package and EXTRA_PACKAGES
+# the packages whose R the code imports (see used-r.py below)
 extra=${EXTRA_PACKAGES:-}
 
 apk=$OUT/resources.apk
@@ -125,7 +125,7 @@ if [ ! -f "$apk" ] || [ -n "$newer" ]; then
   python3 "$BASEDIR/tools/public-ids.py" "$BASEDIR/src/main/java" "$APP_PKG" > "$OUT/stable-ids.txt"
   "$AAPT2" link --auto-add-overlay --no-version-vectors --stable-ids "$OUT/stable-ids.txt" \
       --manifest "$APP_MANIFEST" -I "$FRAMEWORK_RES" "${links[@]}" -R "$FLAT/app.zip" "${assets[@]}" \
-      --java "$GEN" ${extra:+--extra-packages "$extra"} --output-text-symbols "$OUT/R.txt" \
+      --output-text-symbols "$OUT/R.txt" \
       -o "$apk.tmp" 2> >(grep -v ': warn: \|: note: ' >&2)
   mv "$apk.tmp" "$apk"
   # library R classes: only each AAR's own symbols (R.txt), with the final ids
@@ -133,8 +133,12 @@ if [ ! -f "$apk" ] || [ -n "$newer" ]; then
   args=()
   for x in "${lib_r[@]}"; do case "$keep" in *":${x%%=*}:"*) ;; *) args+=("$x");; esac; done
   [ ${#args[@]} -gt 0 ] && python3 "$BASEDIR/tools/lib-r.py" "$OUT/R.txt" "$GEN" "${args[@]}"
-  echo "android-prepare: aapt2: $(( ${#res_args[@]} / 2 )) res folders; R: $APP_PKG${extra:+:$extra} (all resources) + ${#args[@]} AAR R.txt; $(( $(date +%s) - start ))s"
+  echo "android-prepare: aapt2: $(( ${#res_args[@]} / 2 )) res folders; ${#args[@]} AAR R.txt; $(( $(date +%s) - start ))s"
 fi
+# the R classes of the app's packages: the symbols that the selected sources use (tools/used-r.py)
+used=$(python3 "$BASEDIR/tools/used-r.py" "$OUT/R.txt" "$OUT/used-r" "$APP_PKG${extra:+:$extra}" \
+    "$TARGET/selected-src" "$BASEDIR/stubs" "$BASEDIR/src/test/java")
+python3 "$BASEDIR/tools/lib-r.py" "$OUT/R.txt" "$GEN" $used
 # a hand-written R.java among the compiled sources would clash with (and shadow) the generated one
 clash=$(cd "$GEN" && find . -name R.java | while read -r r; do [ -e "$TARGET/selected-src/$r" ] && echo "${r#./}"; done || true)
 if [ -n "$clash" ]; then
