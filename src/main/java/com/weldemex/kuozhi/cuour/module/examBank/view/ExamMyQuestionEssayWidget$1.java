@@ -16,10 +16,10 @@ class ExamMyQuestionEssayWidget$1 implements OptionOnePicker.ResultHandler {
     }
 
     @Override // com.weldemex.commonlib.util.pickerView.OptionOnePicker.ResultHandler
-    public void onResult(PickerBean pickerBean) {
-        this.widget.scoreView2.setText(pickerBean.value + "");
+    public void handle(PickerBean pickerBean) {
+        this.widget.scoreView2.setText(pickerBean.id + "");
         ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(pickerBean.value + "");
+        arrayList.add(pickerBean.id + "");
         // The list always holds one entry here, so the answer flag is always true, even for a
         // score of 0.
         this.widget.question.setAnswer(arrayList.isEmpty() ^ true);

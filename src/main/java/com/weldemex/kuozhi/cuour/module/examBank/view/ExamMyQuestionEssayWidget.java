@@ -51,7 +51,7 @@ public class ExamMyQuestionEssayWidget extends BaseExamMyQuestionWidget {
         //设置标题和一级选项
         picker.setTitle("选择分数");
         picker.initOptions();
-        picker.initPicker();
+        picker.initDialog();
 
         // Tapping the score view opens the picker. The check handler later makes it unclickable.
         scoreView2.setOnClickListener(new ExamMyQuestionEssayWidget$2(this));

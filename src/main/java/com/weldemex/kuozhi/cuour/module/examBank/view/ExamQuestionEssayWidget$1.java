@@ -14,7 +14,7 @@ class ExamQuestionEssayWidget$1 implements OptionOnePicker.ResultHandler {
     }
 
     @Override
-    public final void onPicked(PickerBean pickerBean) {
+    public final void handle(PickerBean pickerBean) {
         // The picked id is the score itself, 0 to max. It becomes the score text and is posted at
         // once.
         widget.scoreText.setText("" + pickerBean.id);

@@ -96,8 +96,8 @@ public class ExamQuestionEssayWidget extends BaseExamQuestionWidget {
         }
         scorePicker = new OptionOnePicker(context, arrayList, new ExamQuestionEssayWidget$1(this));
         scorePicker.setTitle("选择分数");
-        scorePicker.buildPicker();
-        scorePicker.bindOptions();
+        scorePicker.initDialog();
+        scorePicker.initOptions();
 
         scoreText.setOnClickListener(new ExamQuestionEssayWidget$2(this));
 

@@ -172,7 +172,7 @@ public class FreeTopicErrorSubmitActivity extends BaseToolbarActivity<FreeTopicE
             OptionOnePicker picker = new OptionOnePicker(contextActivity, typeList, result -> errorTypeView.setText(result.name));
             picker.setTitle(getResources().getString(R.string.question_description));
             picker.initOptions();
-            picker.createDialog();
+            picker.initDialog();
             // The picker can only be closed from its own controls, not by tapping outside.
             picker.dialog.setCanceledOnTouchOutside(false);
             picker.show();

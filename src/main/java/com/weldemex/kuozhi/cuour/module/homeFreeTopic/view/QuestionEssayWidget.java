@@ -65,9 +65,9 @@ public class QuestionEssayWidget extends BaseQuestionWidget {
             }
             this.scorePicker = new OptionOnePicker(this.context, arrayList, new OptionOnePicker.ResultHandler() {
                 @Override // com.weldemex.commonlib.util.pickerView.OptionOnePicker.ResultHandler
-                public final void a(PickerBean pickerBean) {
-                    QuestionEssayWidget.this.scoreText.setText(pickerBean.a + "");
-                    final int i4 = pickerBean.a;
+                public final void handle(PickerBean pickerBean) {
+                    QuestionEssayWidget.this.scoreText.setText(pickerBean.id + "");
+                    final int i4 = pickerBean.id;
                     Bundle bundle = new Bundle();
                     // Sends the picked value as a one-element list under event code 33, with a
                     // zero-based index.
@@ -79,13 +79,13 @@ public class QuestionEssayWidget extends BaseQuestionWidget {
                     EventBus.getDefault().post(new MessageEvent(bundle, 33));
                 }
             });
-            this.scorePicker.c("选择分数");
-            this.scorePicker.b();
-            this.scorePicker.a();
+            this.scorePicker.setTitle("选择分数");
+            this.scorePicker.initOptions();
+            this.scorePicker.initDialog();
             this.scoreText.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
-                    QuestionEssayWidget.this.scorePicker.d();
+                    QuestionEssayWidget.this.scorePicker.show();
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
