@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.examBank.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * The user's answer to one question on the answer card: whether it is answered and the answer data

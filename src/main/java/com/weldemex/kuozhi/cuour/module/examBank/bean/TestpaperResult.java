@@ -8,13 +8,13 @@ import java.util.HashMap;
  */
 public class TestpaperResult implements Serializable {
     public Testpaper testpaper;
-    public HashMap<QuestionType, Integer>;
+    public HashMap<QuestionType, Integer> items;
 
     public Testpaper getTestpaper() {
         return testpaper;
     }
 
-    public HashMap<QuestionType, items() {
-        return Integer>;
+    public HashMap<QuestionType, Integer> getItems() {
+        return items;
     }
 }
