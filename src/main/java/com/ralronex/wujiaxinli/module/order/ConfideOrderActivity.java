@@ -199,7 +199,7 @@ public class ConfideOrderActivity extends BaseToolbarActivity {
                     payParam.payScene = "continue_pay";
                     payParam.isContinuePay = true;
                     payUtils.startPay(this, payParam);
-                    JSONObject jsonObject = AnalysisUserInfoUtil.getAnalysisJson(this, orderBean.getTeacherId(), 1, true);
+                    JSONObject jsonObject = AnalysisUserInfoUtil.buildUserInfo(this, orderBean.getTeacherId(), 1, true);
                     // A JSON failure is only logged; the event is still sent.
                     try {
                         jsonObject.putOpt("s_order_id", orderBean.getId());

@@ -342,7 +342,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                         hasTrackedPageLoad = true;
 
                         // listenerId must parse as an int here, or parseInt throws.
-                        JSONObject jo = AnalysisUserInfoUtil.buildAnalysisParams(OrderSubmitActivity.this, Integer.parseInt(listenerId), 1, true);
+                        JSONObject jo = AnalysisUserInfoUtil.buildUserInfo(OrderSubmitActivity.this, Integer.parseInt(listenerId), 1, true);
                         try {
                             // Reports 1 when a free coupon id is present (non-zero), otherwise 0.
                             jo.putOpt("s_has_free_coupon", checkedGoodsInfoBean.getFreeCouponId() == 0 ? 0 : 1);
@@ -827,7 +827,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                     // Empty when no coupon is chosen. It is sent as the pay body.
                     String couponId = produceResult.getCouponItemBean() != null ? (produceResult.getCouponItemBean().getCouponId() + "") : "";
                 {
-                    JSONObject jo = AnalysisUserInfoUtil.buildAnalysisParams(this, Integer.parseInt(listenerId), 1, true);
+                    JSONObject jo = AnalysisUserInfoUtil.buildUserInfo(this, Integer.parseInt(listenerId), 1, true);
                     String s_product_id = "";
                     String s_coupon_id = "";
                     String s_actual_payment = "";

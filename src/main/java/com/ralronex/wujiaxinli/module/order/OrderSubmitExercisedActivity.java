@@ -143,7 +143,7 @@ public class OrderSubmitExercisedActivity extends BaseToolbarActivity implements
                     {
                         // Integer.parseInt needs orderId to be a decimal int string. A null or
                         // non-numeric "id" extra throws here.
-                        JSONObject  p = AnalysisUserInfoUtil.buildUserInfoJson(this,Integer.parseInt(orderId), 1,false);
+                        JSONObject  p = AnalysisUserInfoUtil.buildUserInfo(this,Integer.parseInt(orderId), 1,false);
                         try {
                             p.putOpt("s_has_free_coupon",noValue);
                         } catch (JSONException e) {
@@ -275,7 +275,7 @@ public class OrderSubmitExercisedActivity extends BaseToolbarActivity implements
         TeacherProduceResultBean data = produceResult;
 
         {
-            JSONObject  p = AnalysisUserInfoUtil.buildUserInfoJson(this,Integer.parseInt(orderId), 1,false);
+            JSONObject  p = AnalysisUserInfoUtil.buildUserInfo(this,Integer.parseInt(orderId), 1,false);
             CouponItemBean couponItemBean = data.getCouponItemBean();
             PriceItemBean priceItemBean = data.getPriceItemBean();
             // The coupon and product ids fall back to "" when absent. The payment field is always
