@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +29,20 @@ import static org.robolectric.Shadows.shadowOf;
  * "Start the program": starts the manifest's launcher activity (or -Dstart.activity=class) under
  * Robolectric, lets its delayed work run, and prints every window on screen. -Dstart.click=a,b,...
  * clicks, in turn, the view whose id name or text is each of a, b, ...; an activity that a click
- * starts is started too and printed. Run from the README's start command.
+ * starts is started too and printed. -Dbackend.seed=file.json starts the backend stand-in with
+ * that seed and points the app's base URLs at it. Run from the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String seed = System.getProperty("backend.seed", "");
+        if (!seed.isEmpty()) {
+            LocalBackend backend = new LocalBackend();
+            backend.loadFile(seed);
+            AppEnvConfig.setApiHost(backend.start());
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {

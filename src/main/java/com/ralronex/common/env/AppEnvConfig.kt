@@ -31,4 +31,18 @@ object AppEnvConfig {
             this.putInt("visible_user_type", type.value)
         }
     }
+
+    /**
+     * The developer setting that points every base URL at one server (AppServerConfig.resolveUrl
+     * keeps each URL's path), e.g. "http://127.0.0.1:8080" for a local one; empty keeps the hosts.
+     */
+    @JvmStatic
+    fun getApiHost(): String = sp.getString("api_host", "") ?: ""
+
+    @JvmStatic
+    fun setApiHost(host: String) {
+        sp.edit(commit = true) {
+            this.putString("api_host", host.trimEnd('/'))
+        }
+    }
 }

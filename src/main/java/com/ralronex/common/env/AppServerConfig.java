@@ -16,7 +16,13 @@ public class AppServerConfig {
    */
   public static String resolveUrl(BasicUrl urlProvider) {
     ServerEnv.Companion companion = ServerEnv.Companion;
-    return urlProvider.getBaseUrl();
+    String url = urlProvider.getBaseUrl();
+    String host = AppEnvConfig.getApiHost();
+    if (!host.isEmpty()) {
+      int path = url.indexOf('/', url.indexOf("://") + 3);
+      return path < 0 ? host : host + url.substring(path);
+    }
+    return url;
   }
 
   /**
