@@ -51,6 +51,8 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
     protected boolean isForwardMode;
     protected boolean isReplyDetailMode;
     protected boolean isSelectText = true;
+    /** Background the row takes while it is highlighted. */
+    protected int highLightColor;
 
     public MessageContentHolder(View itemView) {
         super(itemView);
@@ -98,6 +100,10 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
         rightGroupLayout.setLayoutParams(params);
         msgArea.setBackgroundResource(msg.isSelf() ? R.drawable.chat_bubble_self : R.drawable.chat_bubble_other);
         layoutVariableViews(msg, position);
+    }
+
+    protected void setHighLightBackground(int color) {
+        highLightColor = color;
     }
 
     protected void setSelectableTextHelper(TUIMessageBean msg, TextView textView, int position, boolean hasEmotion) {

@@ -101,7 +101,7 @@ public class ServiceOrderConfirmHolder extends MessageContentHolder {
                 } else {
                     Glide.with(itemView.getContext())
                             .load(infoWrapperBean.icon)
-                            .u(new TUIGlideRoundedCornersTransform(itemView.getContext(), dip2px(itemView.getContext(), 5), TUIGlideRoundedCornersTransform.CornerType.LEFT, dip2px(itemView.getContext(), 50), dip2px(itemView.getContext(), 50)), false)
+                            .optionalTransform(new TUIGlideRoundedCornersTransform(itemView.getContext(), dip2px(itemView.getContext(), 5), TUIGlideRoundedCornersTransform.CornerType.LEFT, dip2px(itemView.getContext(), 50), dip2px(itemView.getContext(), 50)))
                             .into(iv_img);
                 }
                 // Only status 0 counts as unconfirmed. Any other value shows the confirmed label.

@@ -135,7 +135,7 @@ public class ServiceTeacherIntroduceHolder extends MessageContentHolder {
                     tv_comment_tag.setVisibility(View.VISIBLE);
                     tv_comment_desc.setVisibility(View.VISIBLE);
                     List<String> commentList = infoWrapperBean.favorableCommentList;
-                    Runnable switchRunnable = tv_switcher_banner.switchRunnable;
+                    Runnable switchRunnable = tv_switcher_banner.switchTask;
                     Handler handler = tv_switcher_banner.handler;
                     // Any pending switch from an earlier bind is removed before the new list and
                     // index are installed. Without this, a reused holder could keep rotating the
@@ -143,9 +143,9 @@ public class ServiceTeacherIntroduceHolder extends MessageContentHolder {
                     if (commentList != null && commentList.size() != 0) {
                         //重置轮播：显示第一条，2 秒后开始切换
                         handler.removeCallbacks(switchRunnable);
-                        tv_switcher_banner.dataList = commentList;
-                        tv_switcher_banner.currentIndex = 0;
-                        tv_switcher_banner.textSwitcher.setText(commentList.get(0));
+                        tv_switcher_banner.items = commentList;
+                        tv_switcher_banner.index = 0;
+                        tv_switcher_banner.switcher.setText(commentList.get(0));
                         handler.removeCallbacks(switchRunnable);
                         // The first switch happens 2000 ms after binding.
                         handler.postDelayed(switchRunnable, 2000);
