@@ -34,7 +34,7 @@ public class AppWebViewInterface {
                 filter.eventType = EventType.TRACK;
                 filter.isH5Properties = false;
                 filter.isDefaultProperties = true;
-                PropertiesFetcher propertiesFetcher = QDAnalyticsSDK.getInstance().sdkContext.propertyManager.getPropertiesFetcher(filter);
+                PropertiesFetcher propertiesFetcher = QDAnalyticsSDK.getInstance().contextManager.propertyPluginManager.getPropertiesFetcher(filter);
                 JSONObject p = propertiesFetcher != null ? propertiesFetcher.getProperties() : new JSONObject();
 
                 commonData = JSONUtils.copyJsonObject(p);
@@ -47,7 +47,7 @@ public class AppWebViewInterface {
             commonData.put("carrier", DataUtils.getCarrier(context));
 
             try {
-                if (DeviceUtils.checkHasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+                if (DeviceUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
                     network = NetworkUtils.getNetworkType(context);
                     if ("NULL".equals(network)) {
                         network = NetworkUtils.getFallbackNetworkType(context);

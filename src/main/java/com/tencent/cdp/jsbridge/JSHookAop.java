@@ -37,7 +37,7 @@ public class JSHookAop {
                 filter.eventType = EventType.TRACK;
                 filter.isH5Properties = false;
                 filter.isDefaultProperties = true;
-                PropertiesFetcher propertiesFetcher = QDAnalyticsSDK.getInstance().sdkContext.propertyManager.getPropertiesFetcher(filter);
+                PropertiesFetcher propertiesFetcher = QDAnalyticsSDK.getInstance().contextManager.propertyPluginManager.getPropertiesFetcher(filter);
                 JSONObject p = propertiesFetcher != null ? propertiesFetcher.getProperties() : new JSONObject();
 
                 if (p.has("sdk_type")) {

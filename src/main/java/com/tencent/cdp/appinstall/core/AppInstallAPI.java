@@ -11,7 +11,7 @@ public class AppInstallAPI implements ModuleProtocol {
     public boolean enabled = true;
 
     @Override
-    public final <T> T callProtocol(String methodName, Object... args) {
+    public final <T> T invoke(String methodName, Object... args) {
         // Every method name is forwarded without checking the enabled flag, and the result is
         // always null. initialize must run first so that protocolImpl exists.
         protocolImpl.handleCall(methodName, args);

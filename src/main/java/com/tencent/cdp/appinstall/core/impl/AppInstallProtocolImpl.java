@@ -59,7 +59,7 @@ public class AppInstallProtocolImpl {
                     public void run() {
                         try {
                             // 判断是否本次安装首次启动
-                            if (!(PersistentLoader.instance.firstInstallApp.get())) {
+                            if (!(PersistentLoader.instance.firstInstallApp.getValue())) {
                                 return;
                             }
                             CoreHelper.getInstance();
@@ -67,7 +67,7 @@ public class AppInstallProtocolImpl {
                             inputData.eventType = EventType.TRACK;
                             inputData.eventName = finalEventName;
                             inputData.properties = finalProperties;
-                            ContextManager contextManager = QDAnalyticsSDK.getInstance().mContextManager;
+                            ContextManager contextManager = QDAnalyticsSDK.getInstance().contextManager;
                             // Checked inside the task, so disabling the SDK after the task is
                             // queued still suppresses the event.
                             if (QDAnalyticsSDK.isDisable()) {

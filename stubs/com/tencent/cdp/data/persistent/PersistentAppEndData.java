@@ -1,0 +1,24 @@
+// Stand-in for the Tencent CDP (QiDian) analytics SDK, which keeps events on the device and sends none: the last app end event, kept across
+// starts.
+package com.tencent.cdp.data.persistent;
+
+public class PersistentAppEndData extends PersistentIdentity<String> {
+    public PersistentAppEndData() {
+        super("app_end_data", new PersistentSerializer<String>() {
+            @Override
+            public String serialize(String object) {
+                return object;
+            }
+
+            @Override
+            public String deserialize(String objectString) {
+                return objectString;
+            }
+
+            @Override
+            public String createDefault() {
+                return "";
+            }
+        });
+    }
+}
