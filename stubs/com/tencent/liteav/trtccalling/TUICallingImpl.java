@@ -1,12 +1,14 @@
 // Stand-in for the TUICalling kit (TRTC audio/video calls; no media engine here): keeps the call
-// state, asks the listener for the room's token when a call starts and reports start, failure
-// and end to it.
+// state, asks the listener for the room's token and the callee's profile when a call starts and
+// reports start, failure and end to it.
 package com.tencent.liteav.trtccalling;
 
 import android.content.Context;
 import android.os.SystemClock;
 
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtccalling.model.impl.UserModel;
+import com.tencent.liteav.trtccalling.model.impl.base.CallingInfoManager;
 import com.tencent.liteav.trtccalling.ui.base.Status;
 
 import java.util.UUID;
@@ -21,6 +23,8 @@ public class TUICallingImpl implements TUICalling {
     private String[] callUserIds;
     private Type callType;
     private long callStartTime;
+    /** Name and avatar of the called user, as the app's listener looked them up. */
+    private UserModel peer;
 
     public static synchronized TUICallingImpl sharedInstance(Context context) {
         if (instance == null) {
@@ -72,6 +76,21 @@ public class TUICallingImpl implements TUICalling {
         listener.getRtcToken(self, UUID.randomUUID().toString());
         listener.onCallEvent(Event.CALL_START, type, Role.CALL, null);
         listener.onCallStart(userIds, type, Role.CALL, null);
+        peer = null;
+        listener.onGetTripUserInfo(userIds[0], new CallingInfoManager.UserCallback() {
+            @Override
+            public void onSuccess(UserModel model) {
+                peer = model;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
+    }
+
+    public UserModel getPeer() {
+        return peer;
     }
 
     /** Ends the current call, as the in-call view's hang-up does, and reports its length in seconds. */

@@ -1,5 +1,5 @@
-// Stand-in for TUIChat's one-to-one chat page: the guide row, the message list and a text input
-// that sends through the presenter.
+// Stand-in for TUIChat's one-to-one chat page: the peer's introduction, the message list, the
+// guide row and a text input that sends through the presenter.
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
 import android.os.Bundle;
@@ -66,6 +66,10 @@ public class TUIC2CChatFragment extends Fragment implements ChatPresenter.InputV
         RecyclerView guideList = view.findViewById(R.id.chat_guide_rv);
         guideList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         guideList.setAdapter(guideAdapter);
+        TextView tips = view.findViewById(R.id.chat_tips_tv);
+        String tipsText = joinTips(presenter.firstTextStrTmp, presenter.secondTextStrTmp);
+        tips.setText(tipsText);
+        tips.setVisibility(TextUtils.isEmpty(tipsText) ? View.GONE : View.VISIBLE);
         input = view.findViewById(R.id.chat_input_et);
         view.findViewById(R.id.chat_send_btn).setOnClickListener(v -> sendText());
         notifyGuideRvDataChange();
@@ -78,6 +82,20 @@ public class TUIC2CChatFragment extends Fragment implements ChatPresenter.InputV
     public void onDestroyView() {
         super.onDestroyView();
         presenter.setMessagesChangedListener(null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destroy();
+    }
+
+    /** The peer's introduction and the greeting the chat screen set, one a line. */
+    private static String joinTips(String first, String second) {
+        if (TextUtils.isEmpty(first)) {
+            return TextUtils.isEmpty(second) ? "" : second;
+        }
+        return TextUtils.isEmpty(second) ? first : first + "\n" + second;
     }
 
     private void showMessages() {
