@@ -19,9 +19,9 @@ for d, _, files in os.walk(src):
         if m:
             kind = m.group(1)
             continue
-        m = re.search(r'static (?:final )?int (\w+) = (\d+);', line)
+        m = re.search(r'static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
         if m and kind and kind != 'styleable':
             name = m.group(1).replace('_', '.') if kind == 'style' else m.group(1)
-            ids[(kind, name)] = int(m.group(2))
+            ids[(kind, name)] = int(m.group(2), 0)
 for (kind, name), value in sorted(ids.items(), key=lambda x: x[1]):
     print(f'{package}:{kind}/{name} = 0x{value:08x}')
