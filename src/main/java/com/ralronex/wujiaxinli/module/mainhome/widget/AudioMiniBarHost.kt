@@ -34,6 +34,7 @@ object AudioMiniBarHost {
                 content.addView(bar, FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
                 miniBar = bar
+                bar.bind(MusicEngine.coursePlayer.getState())
             }
 
             override fun onActivityPaused(activity: Activity) {
