@@ -21,6 +21,7 @@ import com.ralronex.wujiaxinli.module.fastrecommend.FastRecommendHelper;
 import com.ralronex.wujiaxinli.module.login.LoginConfig;
 import com.ralronex.wujiaxinli.module.login.LoginHelper;
 import com.ralronex.wujiaxinli.module.meditation.model.MusicEngine;
+import com.ralronex.wujiaxinli.module.order.dialog.GuaranteeDialog;
 import com.ralronex.wujiaxinli.module.trtc.TRTCManager;
 import com.ralronex.wujiaxinli.module.web.WebFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -31,8 +32,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * The counselling app's service for the other modules (IQBMainProvider, found through ARouter at
  * SERVICE_QB_MAIN_PACKAGE): its sign-in, IM calls, web pages, meditation, course and listener
- * screens. The app's API has no unread week report, guarantee or information page, so those
- * three calls show nothing.
+ * screens. The app's API has no unread week report or information page, so those two calls
+ * show nothing.
  */
 @Route(path = ServicePathsKt.SERVICE_QB_MAIN_PACKAGE)
 public class QBService implements IQBMainProvider {
@@ -102,6 +103,7 @@ public class QBService implements IQBMainProvider {
 
     @Override
     public void showGuaranteeDialog(Context context) {
+        new GuaranteeDialog(context).show();
     }
 
     @Override
