@@ -9,10 +9,10 @@ import java.util.ArrayList;
 public class ClassroomVideoCourse implements Serializable {
 
     public static class ItemsBean implements Serializable {
-        public int id;
+        public String id;
         public String title;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
