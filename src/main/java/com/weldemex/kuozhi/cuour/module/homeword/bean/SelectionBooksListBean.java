@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The word books to choose from, and whether the user may choose again (book_select_res 2: not
- * allowed). A book has its words, plan and progress, and whether it is the user's book (is_select
- * 1) or picked on the screen (selectBook).
+ * The word books to choose from; book_select_res 2 shows the time plan entry. A book has its
+ * words, plan and progress, and whether it is the user's book (is_select 1) or picked on the
+ * screen (selectBook).
  */
 public class SelectionBooksListBean implements Serializable {
 
