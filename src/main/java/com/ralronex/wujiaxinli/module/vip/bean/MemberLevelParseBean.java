@@ -1,0 +1,15 @@
+package com.ralronex.wujiaxinli.module.vip.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The membership grades, lowest first.
+ */
+public class MemberLevelParseBean implements Serializable {
+    public List<GradeBean> gradeList;
+
+    public List<GradeBean> getGradeList() {
+        return gradeList;
+    }
+}
