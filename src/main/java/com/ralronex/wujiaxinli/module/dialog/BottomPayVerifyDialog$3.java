@@ -51,10 +51,10 @@ class BottomPayVerifyDialog$3 extends CommonSubscriber<BaseEntity> {
                 CommonPayUtils payUtils = CommonPayUtils.getInstance();
                 PayParam payParam = new PayParam();
                 // Concatenating with "" turns the ids into strings, e.g. 12 becomes "12".
-                payParam.goodsId = "" + item.getGoodsId();
-                payParam.cardId = "" + item.getCardId();
-                payParam.price = item.getDiscountPrice();
-                payParam.couponId = item.getCouponId();
+                payParam.subject = "" + item.getGoodsId();
+                payParam.orderNo = "" + item.getCardId();
+                payParam.amount = item.getDiscountPrice();
+                payParam.body = item.getCouponId();
                 payUtils.startPay(vipActivity, payParam);
             }
         }

@@ -18,5 +18,7 @@ public class PayParam implements Serializable {
     public String tradeTitle;
     public String tradeExtra;
     public String tradeNote;
+    /** Pays at once with payType, without the channel picker (paying an existing order). */
+    public boolean directPay;
 
 }

@@ -402,10 +402,10 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
         CommonPayUtils.getInstance().listener = new MeditationPayListener(this);
         CommonPayUtils payUtils = CommonPayUtils.getInstance();
         PayParam payParam = new PayParam();
-        payParam.goodsId = "" + courseBean.getGoodsId();
-        payParam.courseId = "" + courseBean.getId();
+        payParam.subject = "" + courseBean.getGoodsId();
+        payParam.orderNo = "" + courseBean.getId();
         // parseDouble throws on a non-numeric or null price.
-        payParam.price = Double.parseDouble(courseBean.getCoursePrice());
+        payParam.amount = Double.parseDouble(courseBean.getCoursePrice());
         //发起支付
         payUtils.startPay(this, payParam);
     }

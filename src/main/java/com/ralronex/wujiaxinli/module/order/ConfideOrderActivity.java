@@ -194,10 +194,10 @@ public class ConfideOrderActivity extends BaseToolbarActivity {
                     // throws here before payment starts.
                     double payPrice = Double.parseDouble(orderBean.getOrderPayPrice());
                     PayParam payParam = new PayParam();
-                    payParam.orderId = orderId;
-                    payParam.price = payPrice;
-                    payParam.payScene = "continue_pay";
-                    payParam.isContinuePay = true;
+                    payParam.tradeNote = orderId;
+                    payParam.amount = payPrice;
+                    payParam.scene = "continue_pay";
+                    payParam.directPay = true;
                     payUtils.startPay(this, payParam);
                     JSONObject jsonObject = AnalysisUserInfoUtil.buildUserInfo(this, orderBean.getTeacherId(), 1, true);
                     // A JSON failure is only logged; the event is still sent.

@@ -485,15 +485,15 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
                 CommonPayUtils.getInstance().listener = new OrderPayListener(this);
                 CommonPayUtils payUtils = CommonPayUtils.getInstance();
                 PayParam payParam = new PayParam();
-                payParam.orderId = String.format("%s", orderId);
+                payParam.tradeNote = String.format("%s", orderId);
                 // The amount is computed from the original and discount prices, not taken from the
                 // pay price. For example, "99.00" and "20.00" give 79.0. Both strings must parse
                 // as numbers, or parseDouble throws before pay() is reached.
-                payParam.price = Double.parseDouble(orderDetail.getOrderProPrice()) -
+                payParam.amount = Double.parseDouble(orderDetail.getOrderProPrice()) -
                         Double.parseDouble(orderDetail.getOrderDiscountPrice());
-                payParam.source = "continue_pay";
-                payParam.continuePay = true;
-                payUtils.pay(this, payParam);
+                payParam.scene = "continue_pay";
+                payParam.directPay = true;
+                payUtils.startPay(this, payParam);
 
                 // Sends the same computed amount as the payment, so the click event and the
                 // charged price come from one formula.
