@@ -1,0 +1,35 @@
+package com.ralronex.wujiaxinli.module.login.bean;
+
+import java.io.Serializable;
+
+/**
+ * How to call the other party of an order: the order, the minutes of service left, the call
+ * provider (0: ...) and both IM users.
+ */
+public class TeacherImInfoResponse implements Serializable {
+    public int orderId;
+    public int orderServeRemainDuration;
+    public int provider;
+    public String stuImUser;
+    public String teacherImUser;
+
+    public int getOrderId() {
+        return orderId;
+    }
+
+    public int getOrderServeRemainDuration() {
+        return orderServeRemainDuration;
+    }
+
+    public int getProvider() {
+        return provider;
+    }
+
+    public String getStuImUser() {
+        return stuImUser;
+    }
+
+    public String getTeacherImUser() {
+        return teacherImUser;
+    }
+}
