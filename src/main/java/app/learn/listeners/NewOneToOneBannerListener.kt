@@ -8,7 +8,7 @@ import com.zhouwei.mzbanner.holder.MZViewHolder
 
 class NewOneToOneBannerListener(
         val layout: LearnOne2OneNewLayout
-) : MZBannerView.BannerPageClickListener, MZHolderCreator<MZViewHolder> {
+) : MZBannerView.BannerPageClickListener, MZHolderCreator<MZViewHolder<*>> {
     override fun a(pos: Int) {
         // With no item listener set, clicks do nothing, not even the invalid-id toast.
         layout.onItemClickListener?.let {
@@ -22,7 +22,7 @@ class NewOneToOneBannerListener(
         }
     }
 
-    override fun c(): MZViewHolder {
+    override fun c(): MZViewHolder<*> {
         // Every page uses the same holder; phase type is not checked here.
         return layout.BannerViewHolder()
     }

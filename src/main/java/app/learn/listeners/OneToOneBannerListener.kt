@@ -8,7 +8,7 @@ import com.zhouwei.mzbanner.holder.MZViewHolder
 
 class OneToOneBannerListener(
         val layout: LearnOne2OneLayout
-) : MZBannerView.BannerPageClickListener, MZHolderCreator<MZViewHolder> {
+) : MZBannerView.BannerPageClickListener, MZHolderCreator<MZViewHolder<*>> {
     override fun a(pos: Int) {
         // Phase type 4 sends every page click to the more listener; c() checks the same value, so
         // holders and clicks stay paired.
@@ -27,7 +27,7 @@ class OneToOneBannerListener(
         }
     }
 
-    override fun c(): MZViewHolder {
+    override fun c(): MZViewHolder<*> {
         return if (layout.mModuleInfo.phaseType == 4) {
             layout.Banner4GraderViewHolder()
         } else {

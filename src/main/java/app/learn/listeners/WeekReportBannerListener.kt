@@ -8,7 +8,7 @@ import com.zhouwei.mzbanner.holder.MZViewHolder
 
 class WeekReportBannerListener(
         val layout: LearnWeekReportLayout
-) : MZBannerView.BannerPageClickListener, MZHolderCreator<MZViewHolder> {
+) : MZBannerView.BannerPageClickListener, MZHolderCreator<MZViewHolder<*>> {
     override fun a(pos: Int) {
         // A null list or an out-of-range position makes the click do nothing, so no page opens.
         layout.mModuleInfo.list?.getOrNull(pos)?.let {
@@ -21,7 +21,7 @@ class WeekReportBannerListener(
         }
     }
 
-    override fun c(): MZViewHolder {
+    override fun c(): MZViewHolder<*> {
         return layout.BannerViewHolder()
     }
 

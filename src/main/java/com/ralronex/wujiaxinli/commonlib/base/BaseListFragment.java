@@ -45,7 +45,7 @@ public abstract class BaseListFragment<T extends BaseViewModel> extends NewBaseF
         // Pull-to-refresh resets paging to page 1 and reruns afterViewInit as the reload step.
         refreshLayout.d1 = new OnRefreshListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (viewModel != null) {
                     viewModel.page = 1;
                 }

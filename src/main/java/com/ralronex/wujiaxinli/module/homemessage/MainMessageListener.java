@@ -26,14 +26,14 @@ public final class MainMessageListener implements OnRefreshListener, OnLoadMoreL
     }
 
     @Override
-    public void d(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         MainMessagePresenter mainMessagePresenter = (MainMessagePresenter) this.fragment.presenter;
         // Continues from the presenter's nextSeq rather than a page number.
         mainMessagePresenter.loadConversations(mainMessagePresenter.nextSeq);
     }
 
     @Override
-    public void f(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((MainMessagePresenter) this.fragment.presenter).refresh();
     }
 }

@@ -17,7 +17,7 @@ public final class MessageDetailRefreshListener implements OnRefreshListener, On
      * received. The value is not incremented here.
      */
     @Override
-    public void d(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         int defaultValue = MessageDetailListActivity.DEFAULT_VALUE;
         MessageListPresenter messageListPresenter = (MessageListPresenter)this.activity.presenter;
         MessageDetailListActivity messageDetailListActivity = this.activity;
@@ -29,7 +29,7 @@ public final class MessageDetailRefreshListener implements OnRefreshListener, On
      * response arrives. The category sent is the one initData may have rewritten.
      */
     @Override
-    public void f(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MessageDetailListActivity messageDetailListActivity = this.activity;
         messageDetailListActivity.pageIndex = 1;
         MessageListPresenter messageListPresenter = (MessageListPresenter)messageDetailListActivity.presenter;

@@ -54,12 +54,12 @@ public final class CollectionCourseListObserver implements Observer {
                     fragment.adapter.loadMoreFail();
                 }
                 // The refresh is finished for every state.
-                CommonAdapterUtils.finishRefresh(fragment.refreshLayout, fragment.adapter);
+                CommonAdapterUtils.finishRefreshAndLoadMore(fragment.refreshLayout, fragment.adapter);
                 break;
             }
             case 2: {
                 List list = (List) r;
-                CommonAdapterUtils.finishRefresh(fragment.refreshLayout, fragment.adapter);
+                CommonAdapterUtils.finishRefreshAndLoadMore(fragment.refreshLayout, fragment.adapter);
                 CollectionViewModel viewModel = (CollectionViewModel) fragment.viewModel;
                 // The first page replaces the contents, while later pages append.
                 if (1 == viewModel.page) {
@@ -71,14 +71,14 @@ public final class CollectionCourseListObserver implements Observer {
                 }
                 // The load-more status is updated only when the last load did not fail.
                 if (!viewModel.loadFailed) {
-                    CommonAdapterUtils.updateLoadMore(fragment.adapter, viewModel.page);
+                    CommonAdapterUtils.setLoadMoreEnd(fragment.adapter, viewModel.page);
                 }
                 break;
             }
             // Any kind other than 0 and 1 is handled exactly like 2.
             default: {
                 List list = (List) r;
-                CommonAdapterUtils.finishRefresh(fragment.refreshLayout, fragment.adapter);
+                CommonAdapterUtils.finishRefreshAndLoadMore(fragment.refreshLayout, fragment.adapter);
                 CollectionViewModel viewModel = (CollectionViewModel) fragment.viewModel;
                 if (1 == viewModel.page) {
                     fragment.adapter.setNewData(null);
@@ -88,7 +88,7 @@ public final class CollectionCourseListObserver implements Observer {
                     fragment.adapter.notifyDataSetChanged();
                 }
                 if (!viewModel.loadFailed) {
-                    CommonAdapterUtils.updateLoadMore(fragment.adapter, viewModel.page);
+                    CommonAdapterUtils.setLoadMoreEnd(fragment.adapter, viewModel.page);
                 }
                 break;
             }

@@ -12,7 +12,7 @@ class VipActivity$1 implements OnRefreshListener {
     }
 
     @Override
-    public final void f(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // The view model is assigned in initObserver and may still be null when a refresh fires.
         if (this.activity.vipViewModel != null) {
             this.activity.vipViewModel.loadVipInfo();

@@ -73,7 +73,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
          * Pull-to-refresh always restarts from the first page.
          */
         @Override
-        public void f(RefreshLayout refreshlayout) {
+        public void onRefresh(RefreshLayout refreshlayout) {
             ConfideOrderListFragment.this.page = 1;
             ConfideOrderListFragment.this.loadOrders();
         }

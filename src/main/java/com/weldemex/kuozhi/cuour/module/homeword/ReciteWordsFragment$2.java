@@ -18,7 +18,7 @@ class ReciteWordsFragment$2
     }
 
     @Override
-    public final void f(RefreshLayout refreshlayout)
+    public final void onRefresh(RefreshLayout refreshlayout)
     {
         fragment.presenter.loadReciteWordsIndex();
         fragment.refreshLayout.m();

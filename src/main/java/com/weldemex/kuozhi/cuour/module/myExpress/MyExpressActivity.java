@@ -95,7 +95,7 @@ public class MyExpressActivity extends BaseToolbarActivity<MyExpressPresenter> i
         smartRefreshLayout.u(false);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 int lastPageIndex = INITIAL_PAGE;
                 // Refresh reloads the whole list through the same presenter call as the first
                 // load.
@@ -103,7 +103,7 @@ public class MyExpressActivity extends BaseToolbarActivity<MyExpressPresenter> i
             }
 
             @Override
-            public void d(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
         });
 

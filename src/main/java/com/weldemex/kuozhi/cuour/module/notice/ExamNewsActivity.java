@@ -93,13 +93,13 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
         refreshLayout.u(true);
         refreshLayout.x(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadNotices();
             }
 
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadNotices();
             }

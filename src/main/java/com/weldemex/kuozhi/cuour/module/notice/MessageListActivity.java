@@ -103,7 +103,7 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
         refreshLayout.u(true);
         refreshLayout.x(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advance before loading so the request asks for the next page, e.g. page 2 after
                 // the first load.
                 pageNum++;
@@ -111,7 +111,7 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
             }
 
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to the first page, so showMessages replaces the list instead of appending
                 // to it.
                 pageNum = 1;

@@ -11,7 +11,7 @@ import java.util.List;
  * Binds each CityBean to its row and shows only the city name. Nothing else from the bean is
  * displayed.
  */
-public class CityAdapter extends BaseQuickAdapter<CityBean> {
+public class CityAdapter extends BaseQuickAdapter<CityBean, BaseViewHolder> {
 
 
     public CityAdapter(int layoutResId, List<CityBean> data) {

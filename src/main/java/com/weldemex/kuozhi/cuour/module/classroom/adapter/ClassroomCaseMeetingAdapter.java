@@ -15,7 +15,7 @@ import java.util.List;
  * A case-meeting row shows the title, the time range, the reservation state and a status badge
  * derived from the current time.
  */
-public class ClassroomCaseMeetingAdapter extends BaseQuickAdapter<ClassroomLessonBean> {
+public class ClassroomCaseMeetingAdapter extends BaseQuickAdapter<ClassroomLessonBean, BaseViewHolder> {
 
 
     public ClassroomCaseMeetingAdapter(int layoutResId, List<ClassroomLessonBean> data) {

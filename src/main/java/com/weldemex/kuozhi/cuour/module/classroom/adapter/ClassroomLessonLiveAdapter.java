@@ -20,7 +20,7 @@ import java.util.List;
  * A live-lesson row whose layout depends on whether the lesson is upcoming, live or over. Ended
  * lessons may show replay progress, attendance and replay-generation state.
  */
-public class ClassroomLessonLiveAdapter extends BaseQuickAdapter<ClassroomLessonBean> {
+public class ClassroomLessonLiveAdapter extends BaseQuickAdapter<ClassroomLessonBean, BaseViewHolder> {
     /**
      * This is the same list reference that is handed to the base adapter.
      */

@@ -13,7 +13,7 @@ class HomeHotClassListActivity$2 implements OnRefreshLoadMoreListener {
 
     // 刷新
     @Override
-    public final void f(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh goes back to page 1 so the result replaces the list.
         this.activity.pageNum = 1;
         this.activity.loadClassList();
@@ -21,7 +21,7 @@ class HomeHotClassListActivity$2 implements OnRefreshLoadMoreListener {
 
     // 加载更多
     @Override
-    public final void d(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more advances the page so showClassList appends the result.
         this.activity.pageNum++;
         this.activity.loadClassList();

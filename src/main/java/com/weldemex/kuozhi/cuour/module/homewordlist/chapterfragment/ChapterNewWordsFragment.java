@@ -83,7 +83,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
         refreshLayout.u(true);
         refreshLayout.x(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The first callback appends the next page. The second clears the rows and starts
                 // again from page 1.
                 pageIndex++;
@@ -91,7 +91,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
             }
 
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 list.clear();
                 Log.i("AAAAAAA", "怎么回事");
                 pageIndex = 1;

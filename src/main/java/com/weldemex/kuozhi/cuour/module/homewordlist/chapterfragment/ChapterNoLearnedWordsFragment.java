@@ -98,14 +98,14 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // next page
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadWords();
             }
 
             // reload from the first page
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 items.clear();
                 pageIndex = 1;
                 loadWords();

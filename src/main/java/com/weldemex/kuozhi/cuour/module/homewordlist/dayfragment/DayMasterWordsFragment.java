@@ -98,7 +98,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         refreshLayout.u(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, so loadWords asks for the next
                 // page.
                 pageIndex = pageIndex + 1;
@@ -106,7 +106,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
             }
 
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing first means the header check in showDayNewWords starts from an empty
                 // list. Page 1 then replaces the adapter data instead of appending to it.
                 wordList.clear();

@@ -11,14 +11,14 @@ class DayNewWordsFragment$1 implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public final void d(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         DayNewWordsFragment dayNewWordsFragment = this.owner;
         dayNewWordsFragment.pageIndex++;
         dayNewWordsFragment.loadData();
     }
 
     @Override
-    public final void f(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         DayNewWordsFragment dayNewWordsFragment = this.owner;
         dayNewWordsFragment.words.clear();
         dayNewWordsFragment.pageIndex = 1;

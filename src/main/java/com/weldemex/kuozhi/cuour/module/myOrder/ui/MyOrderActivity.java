@@ -104,7 +104,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         refreshLayout.u(true);
         refreshLayout.x(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes showOrders replace the list instead of appending to
                 // it.
                 pageIndex = 1;
@@ -112,7 +112,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
             }
 
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadOrders();
             }

@@ -16,14 +16,14 @@ class LearnHistoryQuestionFragment$1 implements OnRefreshLoadMoreListener {
 
     // Loads the next page.
     @Override
-    public void d(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         fragment.pageIndex++;
         fragment.loadHistories();
     }
 
     // Reloads from the first page.
     @Override
-    public void f(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.pageIndex = 1;
         fragment.loadHistories();
     }

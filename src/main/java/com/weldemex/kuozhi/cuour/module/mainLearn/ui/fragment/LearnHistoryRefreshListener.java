@@ -14,13 +14,13 @@ class LearnHistoryRefreshListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public final void f(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.pageIndex = 1;
         fragment.loadHistory();
     }
 
     @Override
-    public final void d(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         fragment.pageIndex++;
         fragment.loadHistory();
     }

@@ -71,14 +71,14 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
         refreshLayout.I0 = true
         refreshLayout.u(false)
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun f(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh resets to page 1, so the result replaces the list instead of appending
                 // to it.
                 pageIndex = 1
                 loadLiveList()
             }
 
-            override fun d(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, so it already names the page
                 // being fetched.
                 pageIndex++
