@@ -413,9 +413,9 @@ private fun ColumnScope.ScreenContent(viewModel: MyExerciseViewModel) {
         onRefresh = { if (!swipeRefreshState.isLoading) viewModel.refresh() },
         modifier = Modifier.weight(1f),
         onLoadMore = { if (!swipeRefreshState.isRefreshing) viewModel.loadMore() },
-        enableLoadMore = viewModel.isSubmitting.value,
-        headerBuilder = { ClassicRefreshHeader(it) },
-        footerBuilder = { ClassicRefreshFooter(it) }
+        loadMoreEnabled = viewModel.isSubmitting.value,
+        headerIndicator = { ClassicRefreshHeader(it) },
+        footerIndicator = { ClassicRefreshFooter(it) }
     ) {
         //标题描述区域
         Column(

@@ -178,7 +178,7 @@ fun UnregisteredContent(model: UnregisteredViewModel = viewModel(), onDone: () -
                 onDone()
             }
         },
-        indicator = {
+        headerIndicator = {
             UltraSwipeRefreshTopIndicator(
                 state = it,
                 backgroundColor = TopIndicatorBackgroundColor
