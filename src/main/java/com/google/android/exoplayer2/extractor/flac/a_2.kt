@@ -60,7 +60,6 @@ import io.reactivex.functions.BiFunction
 
 import org.greenrobot.eventbus.EventBus
 
-import top.zibin.luban.CompressionPredicate
 
 /**
  * One instance serves many callback interfaces. Methods that branch on mode pick their behaviour
@@ -68,7 +67,7 @@ import top.zibin.luban.CompressionPredicate
  */
 class a_2(@JvmField val mode: Int) : ExtractorsFactory, Id3Decoder.FramePredicate, Function<Any?, Any?>,
     Bundleable.Creator<Bundleable>, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, TextInputLayout.LengthCounter, VisualTransformation,
-    BiFunction<Any?, Any?, Any?>, CompressionPredicate, CacheKeyFactory, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator,
+    BiFunction<Any?, Any?, Any?>, CacheKeyFactory, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator,
     CommonDialog3.OnClickListener, LoginSuccessListener, CourseChapterAdapter.OnChapterClickListener, BaseQuickAdapter.OnItemClickListener, V2TIMCompleteCallback<Any?>,
     OnApplyWindowInsetsListener, UmConfig.OnGetOaidListener, BJYHttpLoggingInterceptor.Logger {
 
