@@ -87,6 +87,12 @@ class UltraSwipeRefreshState(isRefreshing: Boolean, isLoading: Boolean) {
 fun rememberUltraSwipeRefreshState(isRefreshing: Boolean = false, isLoading: Boolean = false): UltraSwipeRefreshState =
     rememberSaveable(saver = UltraSwipeRefreshState.Saver) { UltraSwipeRefreshState(isRefreshing, isLoading) }
 
+/** The default header indicator, under the name that shrunk callers call. */
+@Composable
+fun c(state: UltraSwipeRefreshState) {
+    ClassicRefreshHeader(state)
+}
+
 @Composable
 fun UltraSwipeRefresh(
     state: UltraSwipeRefreshState,
@@ -104,7 +110,7 @@ fun UltraSwipeRefresh(
     dragMultiplier: Float = 0.5f,
     finishDelayMillis: Long = 300L,
     vibrateEnabled: Boolean = false,
-    headerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { ClassicRefreshHeader(it) },
+    headerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { c(it) },
     footerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { ClassicRefreshFooter(it) },
     contentContainer: @Composable (content: @Composable () -> Unit) -> Unit = { it() },
     content: @Composable () -> Unit,

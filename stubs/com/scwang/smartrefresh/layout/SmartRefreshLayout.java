@@ -2,7 +2,7 @@
 // to another package and API). Pull-to-refresh is AndroidX's SwipeRefreshLayout; load-more is asked
 // for when the content is scrolled to its end. The callers were built against a shrunk build of the
 // library, so besides the plain names this class has the short names they call (m, h, k, l, u, v,
-// w, x) and the fields they set (I0, d1, p1, S0).
+// j, w, x) and the fields they set (I0, d1, p1, S0).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -248,6 +248,17 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             setState(RefreshState.LoadFinish);
             setState(RefreshState.None);
         }
+        return this;
+    }
+
+    /** Ends the load after delayed ms; with noMoreData no further page is asked for. */
+    public RefreshLayout j(int delayed, boolean success, boolean noMoreData) {
+        postDelayed(() -> {
+            finishLoadMore(success);
+            if (noMoreData) {
+                this.noMoreData = true;
+            }
+        }, delayed);
         return this;
     }
 

@@ -1,4 +1,5 @@
 // Stand-in for MagicIndicator's ViewPagerHelper (not served): makes an indicator follow a ViewPager.
+// Some callers were built against a shrunk build, where bind is named a.
 package net.lucode.hackware.magicindicator;
 
 import androidx.viewpager.widget.ViewPager;
@@ -24,5 +25,9 @@ public final class ViewPagerHelper {
                 magicIndicator.onPageScrollStateChanged(state);
             }
         });
+    }
+
+    public static void a(MagicIndicator magicIndicator, ViewPager viewPager) {
+        bind(magicIndicator, viewPager);
     }
 }

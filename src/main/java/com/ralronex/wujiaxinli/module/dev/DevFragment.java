@@ -56,7 +56,7 @@ public class DevFragment extends NewBaseFragment {
     // Scoped to the host activity, so the option list and page selection are shared with other
     // fragments of that activity and outlive this fragment's view.
     viewModel = ViewModelProviders.of(getActivity()).get(DevViewModel.class);
-    refreshLayout.mRefreshListener = new DevFragment$1(this);
+    refreshLayout.setOnRefreshListener(new DevFragment$1(this));
 
     // Replaces whatever listener the pay singleton held; onDestroy clears it again so the
     // singleton keeps no reference to this fragment.

@@ -14,7 +14,7 @@ class HomeFreeCourseListActivity$2 implements OnRefreshLoadMoreListener {
      * Load-more: advances the page, then fetches. The result is appended.
      */
     @Override
-    public final void d(final RefreshLayout refreshLayout) {
+    public final void onLoadMore(final RefreshLayout refreshLayout) {
         this.activity.pageIndex++;
         this.activity.loadCourses();
     }
@@ -23,7 +23,7 @@ class HomeFreeCourseListActivity$2 implements OnRefreshLoadMoreListener {
      * Refresh: resets to page 1 so the result replaces the list.
      */
     @Override
-    public final void f(final RefreshLayout refreshLayout) {
+    public final void onRefresh(final RefreshLayout refreshLayout) {
         this.activity.pageIndex = 1;
         this.activity.loadCourses();
     }
