@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,9 +36,17 @@ public class UCropActivity extends Activity {
         finish();
     }
 
+    private InputStream open(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
+    }
+
+    private OutputStream create(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath()) : getContentResolver().openOutputStream(uri);
+    }
+
     private void crop(Uri input, Uri output, float ratioX, float ratioY, int maxWidth, int maxHeight) throws IOException {
         Bitmap source;
-        try (InputStream in = getContentResolver().openInputStream(input)) {
+        try (InputStream in = open(input)) {
             source = BitmapFactory.decodeStream(in);
         }
         if (source == null) {
@@ -59,7 +69,7 @@ public class UCropActivity extends Activity {
         Bitmap result = scale < 1f
                 ? Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true)
                 : cropped;
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = create(output)) {
             if (out == null) {
                 throw new IOException("cannot write " + output);
             }
