@@ -160,10 +160,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    public RefreshState getState() {
-        return state;
-    }
-
     // ---- refresh ----
 
     /** Shows the refresh spinner and starts a refresh, as a pull would. */
