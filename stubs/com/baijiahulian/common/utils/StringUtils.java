@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiahulian.common.utils.StringUtils (members as the app calls them).
+package com.baijiahulian.common.utils;
+
+public class StringUtils {
+}

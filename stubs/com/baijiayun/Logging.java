@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.Logging (members as the app calls them).
+package com.baijiayun;
+
+public class Logging {
+}

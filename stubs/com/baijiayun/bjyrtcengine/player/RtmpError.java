@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.bjyrtcengine.player.RtmpError (members as the app calls them).
+package com.baijiayun.bjyrtcengine.player;
+
+public class RtmpError {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the live-class SDK's user model interface (com.baijiayun.livebase.models.imodels.IUserModel).
+package com.baijiayun.livebase.models.imodels;
+
+import com.baijiayun.livebase.context.LPConstants;
+
+public interface IUserModel {
+    String getUserId();
+    String getNumber();
+    String getName();
+    String getAvatar();
+    LPConstants.LPUserType getType();
+    int getGroup();
+    LPConstants.LPEndType getEndType();
+
+    default boolean isTeacherOrAssistant() {
+        return getType() == LPConstants.LPUserType.Teacher || getType() == LPConstants.LPUserType.Assistant;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPDocViewUpdateModel (members as the app calls them).
+package com.baijiayun.livecore.models;
+
+public class LPDocViewUpdateModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.file.homework.LPResHomeworkAddModel (members as the app calls them).
+package com.baijiayun.livecore.models.file.homework;
+
+public class LPResHomeworkAddModel {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the live-class SDK's room information (reached as LiveRoom.getRoomInfo()): the values the
+// room was entered with.
+package com.baijiayun.livecore.models.launch;
+
+import com.baijiayun.livebase.context.LPConstants;
+import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveConfigModel;
+
+public class LPRoomInfo {
+    public long roomId;
+    public String title;
+    public String roomUuid;
+    public LPConstants.LPRoomType roomType = LPConstants.LPRoomType.Multi;
+    public boolean isMockLive;
+    public boolean isPushLive;
+    public boolean newGroupLive;
+    public int webRTCType;
+    public String studentThirdPartyPopUpLink;
+    public String customDecorate;
+    public boolean isLiveRoomViewGiftOpen;
+    public boolean teacherDisplaySignInTriggerByAssistant;
+    public LPGraphicLiveConfigModel graphicLiveConfig;
+
+    public long getRoomId() { return roomId; }
+    public String getRoomUuid() { return roomUuid; }
+}

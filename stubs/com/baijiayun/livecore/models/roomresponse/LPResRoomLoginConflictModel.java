@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.roomresponse.LPResRoomLoginConflictModel (members as the app calls them).
+package com.baijiayun.livecore.models.roomresponse;
+
+public class LPResRoomLoginConflictModel {
+}

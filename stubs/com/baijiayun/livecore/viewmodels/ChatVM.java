@@ -1,0 +1,108 @@
+// Stand-in for the live-class SDK's chat view model (com.baijiayun.livecore.viewmodels.ChatVM). The chat
+// service is not rebuilt: messages sent here are kept and delivered to this room's own subscribers.
+package com.baijiayun.livecore.viewmodels;
+
+import com.baijiayun.livebase.context.LPConstants;
+import com.baijiayun.livebase.models.LPExpressionModel;
+import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livecore.models.LPMessageModel;
+import com.baijiayun.livecore.models.imodels.IMessageModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+public class ChatVM {
+    private final LPUserModel currentUser;
+    private final List<IMessageModel> messages = Collections.synchronizedList(new ArrayList<>());
+    private final List<LPExpressionModel> expressions = new ArrayList<>();
+    private final PublishSubject<IMessageModel> received = PublishSubject.create();
+    private final PublishSubject<List<IMessageModel>> dataChange = PublishSubject.create();
+    private final PublishSubject<IMessageModel> revoked = PublishSubject.create();
+    private final BehaviorSubject<List<IMessageModel>> sticky = BehaviorSubject.createDefault(new ArrayList<>());
+    private final BehaviorSubject<Boolean> selfForbid = BehaviorSubject.createDefault(false);
+    private final BehaviorSubject<Boolean> allForbid = BehaviorSubject.createDefault(false);
+
+    public ChatVM(LPUserModel currentUser) { this.currentUser = currentUser; }
+
+    public List<LPExpressionModel> getExpressions() { return expressions; }
+
+    public boolean isChatForbidden() { return selfForbid.getValue() || allForbid.getValue(); }
+
+    public void setChatForbidden(boolean selfForbidden, boolean allForbidden) {
+        selfForbid.onNext(selfForbidden);
+        allForbid.onNext(allForbidden);
+    }
+
+    public boolean canWhisper() { return true; }
+
+    public boolean enableUserAtUser() { return true; }
+
+    public int getMessageCount() { return messages.size(); }
+
+    public IMessageModel getMessage(int index) { return messages.get(index); }
+
+    public Flowable<List<IMessageModel>> getObservableOfNotifyDataChange() { return dataChange.toFlowable(BackpressureStrategy.LATEST); }
+
+    public Flowable<IMessageModel> getObservableOfReceiveMessage() { return received.toFlowable(BackpressureStrategy.BUFFER); }
+
+    public Observable<IMessageModel> getObservableOfMsgRevoke() { return revoked; }
+
+    public Observable<List<IMessageModel>> getObservableOfMsgStickyList() { return sticky; }
+
+    public Observable<Boolean> getObservableOfIsSelfChatForbid() { return selfForbid; }
+
+    public Observable<Boolean> getObservableOfForbidAllChatStatus() { return allForbid; }
+
+    public void sendMessage(String content) { deliver(newMessage(content, LPConstants.MessageType.Text, null, null)); }
+
+    public void sendMessageToUser(LPUserModel toUser, String content) { deliver(newMessage(content, LPConstants.MessageType.Text, null, toUser)); }
+
+    public void sendImageMessageToUser(LPUserModel toUser, String url, int width, int height) {
+        deliver(newMessage("[img:" + url + "]", LPConstants.MessageType.Image, url, toUser));
+    }
+
+    /** Sends a local image as a chat image message; the message carries the file's URI. */
+    public Observable<IMessageModel> getObservableOfUploadImage(String path) {
+        return Observable.fromCallable(() -> {
+            File file = new File(path);
+            if (!file.exists()) throw new java.io.FileNotFoundException(path);
+            LPMessageModel m = newMessage("[img:" + file.toURI() + "]", LPConstants.MessageType.Image, file.toURI().toString(), null);
+            deliver(m);
+            return (IMessageModel) m;
+        });
+    }
+
+    private LPMessageModel newMessage(String content, LPConstants.MessageType type, String url, LPUserModel toUser) {
+        LPMessageModel m = new LPMessageModel();
+        m.id = UUID.randomUUID().toString();
+        m.from = currentUser;
+        m.content = content;
+        m.messageType = type;
+        m.url = url;
+        m.toUser = toUser;
+        if (toUser != null) m.to = toUser.userId;
+        return m;
+    }
+
+    /** Adds a message (sent here or received) and tells the subscribers. */
+    public void deliver(IMessageModel message) {
+        messages.add(message);
+        received.onNext(message);
+        dataChange.onNext(new ArrayList<>(messages));
+    }
+
+    public void revoke(IMessageModel message) {
+        messages.remove(message);
+        revoked.onNext(message);
+        dataChange.onNext(new ArrayList<>(messages));
+    }
+}

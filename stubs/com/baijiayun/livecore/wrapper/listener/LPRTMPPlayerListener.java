@@ -1,0 +1,7 @@
+// Stand-in for the live-class SDK's RTMP player callbacks (com.baijiayun.livecore.wrapper.listener.LPRTMPPlayerListener).
+package com.baijiayun.livecore.wrapper.listener;
+
+public interface LPRTMPPlayerListener {
+    void onReadyToPlay(String streamKey);
+    void onPlayComplete(String streamKey);
+}

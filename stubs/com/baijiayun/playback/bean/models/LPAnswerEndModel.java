@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.playback.bean.models.LPAnswerEndModel (members as the app calls them).
+package com.baijiayun.playback.bean.models;
+
+public class LPAnswerEndModel {
+}

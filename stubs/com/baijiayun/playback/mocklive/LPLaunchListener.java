@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.playback.mocklive.LPLaunchListener (members as the app calls them).
+package com.baijiayun.playback.mocklive;
+
+public interface LPLaunchListener {
+}

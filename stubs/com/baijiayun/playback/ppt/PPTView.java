@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.playback.ppt.PPTView (members as the app calls them).
+package com.baijiayun.playback.ppt;
+
+public class PPTView {
+}

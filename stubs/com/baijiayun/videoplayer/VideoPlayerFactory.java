@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.videoplayer.VideoPlayerFactory (members as the app calls them).
+package com.baijiayun.videoplayer;
+
+public class VideoPlayerFactory {
+}

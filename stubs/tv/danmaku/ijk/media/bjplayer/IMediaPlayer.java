@@ -1,0 +1,5 @@
+// Stand-in for the live-class/video SDK type tv.danmaku.ijk.media.bjplayer.IMediaPlayer (members as the app calls them).
+package tv.danmaku.ijk.media.bjplayer;
+
+public interface IMediaPlayer {
+}
