@@ -1,5 +1,4 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.constant.VideoDefinition (members as the app calls them).
+// Stand-in for the video SDK's video definitions (com.baijiayun.constant.VideoDefinition).
 package com.baijiayun.constant;
 
-public enum VideoDefinition {
-}
+public enum VideoDefinition { SD, HD, SHD, _720P, _1080P, Audio }

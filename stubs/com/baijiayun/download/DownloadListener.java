@@ -1,5 +1,13 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.download.DownloadListener (members as the app calls them).
+// Stand-in for the video SDK's download callbacks (com.baijiayun.download.DownloadListener).
 package com.baijiayun.download;
 
+import com.baijiayun.network.HttpException;
+
 public interface DownloadListener {
+    void onProgress(DownloadTask task);
+    void onError(DownloadTask task, HttpException exception);
+    void onPaused(DownloadTask task);
+    void onStarted(DownloadTask task);
+    void onFinish(DownloadTask task);
+    void onDeleted(DownloadTask task);
 }

@@ -1,5 +1,4 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.download.constant.TaskStatus (members as the app calls them).
+// Stand-in for the video SDK's download task states (com.baijiayun.download.constant.TaskStatus).
 package com.baijiayun.download.constant;
 
-public enum TaskStatus {
-}
+public enum TaskStatus { New, Downloading, Pause, Finish, Error, Cancel }

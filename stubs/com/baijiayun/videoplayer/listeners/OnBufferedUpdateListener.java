@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.videoplayer.listeners.OnBufferedUpdateListener (members as the app calls them).
+// Stand-in for the video SDK's player callback (com.baijiayun.videoplayer.listeners.OnBufferedUpdateListener).
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnBufferedUpdateListener {
+    void onBufferedPercentageChange(int percentage);
 }

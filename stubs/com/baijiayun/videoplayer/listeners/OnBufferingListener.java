@@ -1,5 +1,7 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.videoplayer.listeners.OnBufferingListener (members as the app calls them).
+// Stand-in for the video SDK's player callback (com.baijiayun.videoplayer.listeners.OnBufferingListener).
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnBufferingListener {
+    void onBufferingStart();
+    void onBufferingEnd();
 }

@@ -1,5 +1,8 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.videoplayer.listeners.OnPlayerErrorListener (members as the app calls them).
+// Stand-in for the video SDK's player callback (com.baijiayun.videoplayer.listeners.OnPlayerErrorListener).
 package com.baijiayun.videoplayer.listeners;
 
+import com.baijiayun.livebase.context.LPError;
+
 public interface OnPlayerErrorListener {
+    void onError(LPError error);
 }

@@ -1,5 +1,8 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.videoplayer.listeners.OnPlayerStatusChangeListener (members as the app calls them).
+// Stand-in for the video SDK's player callback (com.baijiayun.videoplayer.listeners.OnPlayerStatusChangeListener).
 package com.baijiayun.videoplayer.listeners;
 
+import com.baijiayun.videoplayer.player.PlayerStatus;
+
 public interface OnPlayerStatusChangeListener {
+    void onStatusChange(PlayerStatus playerStatus);
 }

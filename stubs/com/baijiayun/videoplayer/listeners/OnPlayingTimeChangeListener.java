@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.videoplayer.listeners.OnPlayingTimeChangeListener (members as the app calls them).
+// Stand-in for the video SDK's player callback (com.baijiayun.videoplayer.listeners.OnPlayingTimeChangeListener).
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnPlayingTimeChangeListener {
+    void onPlayingTimeChange(int currentTime, int duration);
 }

@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.videoplayer.listeners.OnSeekCompleteListener (members as the app calls them).
+// Stand-in for the video SDK's player callback (com.baijiayun.videoplayer.listeners.OnSeekCompleteListener).
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnSeekCompleteListener {
+    void onSeekComplete(int currentTime, int duration);
 }

@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.videoplayer.listeners.OnSeekSwitchVideoListener (members as the app calls them).
+// Stand-in for the video SDK's player callback (com.baijiayun.videoplayer.listeners.OnSeekSwitchVideoListener).
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnSeekSwitchVideoListener {
+    void seekSwitchVideo(int index, int position);
 }
