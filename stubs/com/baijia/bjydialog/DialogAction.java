@@ -1,5 +1,4 @@
-// Stand-in for the live-class/video SDK type com.baijia.bjydialog.DialogAction (members as the app calls them).
+// Stand-in for the dialog library's button names (com.baijia.bjydialog.DialogAction).
 package com.baijia.bjydialog;
 
-public enum DialogAction {
-}
+public enum DialogAction { POSITIVE, NEUTRAL, NEGATIVE }
