@@ -2,4 +2,6 @@
 package com.baijiayun;
 
 public class CameraEnumerationAndroid {
+    public static class CaptureFormat {
+    }
 }

@@ -2,4 +2,5 @@
 package com.baijiayun;
 
 public interface CameraSession {
+    public enum FailureType { ERROR, DISCONNECTED }
 }

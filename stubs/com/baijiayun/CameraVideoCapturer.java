@@ -2,4 +2,8 @@
 package com.baijiayun;
 
 public interface CameraVideoCapturer {
+    public interface CameraEventsHandler {
+    }
+    public interface CameraSwitchHandler {
+    }
 }

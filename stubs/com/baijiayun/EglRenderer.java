@@ -2,4 +2,7 @@
 package com.baijiayun;
 
 public class EglRenderer {
+    public enum EglRenderState { IDLE, RENDERING, PAUSED, RELEASED }
+    public interface FrameListener {
+    }
 }

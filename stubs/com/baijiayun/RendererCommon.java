@@ -2,4 +2,11 @@
 package com.baijiayun;
 
 public class RendererCommon {
+    public interface GlDrawer {
+    }
+    public interface RendererEvents {
+    }
+    public enum ScalingType { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_ASPECT_BALANCED }
+    public static class VideoLayoutMeasure {
+    }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun;
 
 public class VideoFrame {
+    public interface I420Buffer {
+    }
 }

@@ -2,4 +2,5 @@
 package com.baijiayun.audio;
 
 public class AudioRoutingController {
+    public enum AudioRoute { SPEAKER, EARPIECE, HEADSET, BLUETOOTH }
 }

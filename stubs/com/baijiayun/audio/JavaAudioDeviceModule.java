@@ -2,4 +2,10 @@
 package com.baijiayun.audio;
 
 public class JavaAudioDeviceModule {
+    public interface AudioRouteStateCallback {
+    }
+    public static class AudioSamples {
+    }
+    public interface SamplesReadyCallback {
+    }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.bjyrtcengine;
 
 public class BJYRtcEngine {
+    public static class BJYVideoCanvas {
+    }
 }

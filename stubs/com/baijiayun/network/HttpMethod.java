@@ -1,5 +1,9 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.network.HttpMethod (members as the app calls them).
+// Stand-in for the video SDK's HTTP method names (com.baijiayun.network.HttpMethod).
 package com.baijiayun.network;
 
 public enum HttpMethod {
+    GET("GET"), POST("POST");
+    private final String method;
+    HttpMethod(String method) { this.method = method; }
+    public String getMethod() { return method; }
 }

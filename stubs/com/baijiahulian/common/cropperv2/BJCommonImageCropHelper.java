@@ -2,4 +2,7 @@
 package com.baijiahulian.common.cropperv2;
 
 public class BJCommonImageCropHelper {
+    public interface OnHandlerResultCallback {
+    }
+    public enum PhotoCropType { None, Rect, Circle }
 }

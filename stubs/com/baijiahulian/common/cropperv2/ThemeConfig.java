@@ -2,4 +2,6 @@
 package com.baijiahulian.common.cropperv2;
 
 public class ThemeConfig {
+    public static class Builder {
+    }
 }

@@ -2,4 +2,7 @@
 package com.baijiayun.bjyrtcengine.player;
 
 public class MediaPlayer {
+    public static class AVParameters {
+    }
+    public enum PLAYER_STATE { UINT, CREATING, PLAYING, PAUSED, STOPPED, ERROR }
 }

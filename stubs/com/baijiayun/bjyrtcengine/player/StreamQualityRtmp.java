@@ -2,4 +2,6 @@
 package com.baijiayun.bjyrtcengine.player;
 
 public class StreamQualityRtmp {
+    public interface StreamQualityRtmpEvent {
+    }
 }

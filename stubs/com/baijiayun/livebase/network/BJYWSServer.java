@@ -2,4 +2,6 @@
 package com.baijiayun.livebase.network;
 
 public class BJYWSServer {
+    public interface OnResponseModelListener<T> {
+    }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.listener;
 
 public interface OnPhoneRollCallListener {
+    public static class RollCall {
+    }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPLiveProductModel {
+    public static class FlashSaleInfo {
+    }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPPlayerViewUpdateModel {
+    public static class PlayerPosition {
+    }
 }

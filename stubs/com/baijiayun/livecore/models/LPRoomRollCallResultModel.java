@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPRoomRollCallResultModel {
+    public static class User {
+    }
 }

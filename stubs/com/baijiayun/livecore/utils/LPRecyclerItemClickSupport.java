@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.utils;
 
 public class LPRecyclerItemClickSupport {
+    public interface OnItemClickListener {
+    }
 }

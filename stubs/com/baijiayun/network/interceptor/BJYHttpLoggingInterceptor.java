@@ -2,4 +2,6 @@
 package com.baijiayun.network.interceptor;
 
 public class BJYHttpLoggingInterceptor {
+    public interface Logger {
+    }
 }

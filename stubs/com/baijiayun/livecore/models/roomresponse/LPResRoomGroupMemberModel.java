@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models.roomresponse;
 
 public class LPResRoomGroupMemberModel {
+    public static class GroupItem {
+    }
 }

@@ -2,4 +2,8 @@
 package com.baijiayun.livecore.ppt.whiteboard;
 
 public class LaserShapeLayer {
+    public interface OnChangeLaserShapeListener {
+    }
+    public static class PositionInfo {
+    }
 }

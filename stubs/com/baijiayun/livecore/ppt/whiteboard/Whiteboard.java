@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.ppt.whiteboard;
 
 public class Whiteboard {
+    public interface OnShapeSelectedListener {
+    }
 }

@@ -2,4 +2,5 @@
 package com.baijiayun.livecore.viewmodels.impl;
 
 public class LPBaseViewModel {
+    public enum LPViewModelEvent { Create, Destroy }
 }

@@ -2,4 +2,8 @@
 package com.baijiayun.livecore.viewmodels.impl;
 
 public class LPCloudFileViewModel {
+    public interface IOnChangeDirResponseListener {
+    }
+    public static class ReqDirData {
+    }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.playback.bean.roomOutline;
 
 public class RoomOutlineListBean {
+    public static class RoomOutlineData {
+    }
 }

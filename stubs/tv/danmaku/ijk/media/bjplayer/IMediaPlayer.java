@@ -2,4 +2,8 @@
 package tv.danmaku.ijk.media.bjplayer;
 
 public interface IMediaPlayer {
+    public interface OnBufferingUpdateListener {
+    }
+    public interface OnSeekCompleteListener {
+    }
 }

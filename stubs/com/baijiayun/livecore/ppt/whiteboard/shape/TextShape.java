@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.ppt.whiteboard.shape;
 
 public class TextShape {
+    public interface IOnTextShapeChangeLister {
+    }
 }
