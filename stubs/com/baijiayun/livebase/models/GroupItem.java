@@ -2,4 +2,5 @@
 package com.baijiayun.livebase.models;
 
 public class GroupItem {
+    public int id;
 }

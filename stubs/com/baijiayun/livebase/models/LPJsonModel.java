@@ -2,4 +2,5 @@
 package com.baijiayun.livebase.models;
 
 public class LPJsonModel {
+    public com.google.gson.JsonObject data;
 }

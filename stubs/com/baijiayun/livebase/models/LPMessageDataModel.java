@@ -2,4 +2,9 @@
 package com.baijiayun.livebase.models;
 
 public class LPMessageDataModel {
+    public int height;
+    public String key;
+    public int type;
+    public String url;
+    public int width;
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPCouponGainModel {
+    public int errorType;
+    public boolean hasPrize;
 }

@@ -2,4 +2,5 @@
 package com.baijiayun.livecore.models;
 
 public class LPCouponManagerModel {
+    public java.util.List<Object> showIds;
 }

@@ -4,4 +4,7 @@ package com.baijiayun.livecore.models;
 public class LPInteractionAwardModel {
     public static class AwardValue {
     }
+    public boolean recordAward;
+    public String to;
+    public int toStudents;
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPKVModel {
+    public String key;
+    public String value;
 }

@@ -2,4 +2,14 @@
 package com.baijiayun.livecore.models;
 
 public class LPLiveProductInventoryModel {
+    public long beginTime;
+    public long cleaningSeconds;
+    public long duration;
+    public String id;
+    public boolean isStopTask;
+    public double reducePercent;
+    public int virtualInventory;
+    public String buyUrl;
+    public String getBuyUrl() { return buyUrl; }
+    public String getId() { return id; }
 }

@@ -4,4 +4,33 @@ package com.baijiayun.livecore.models;
 public class LPLiveProductModel {
     public static class FlashSaleInfo {
     }
+    public long beginTime;
+    public String buyUrl;
+    public long cleaningSeconds;
+    public double discountPrice;
+    public long duration;
+    public String exchangeVoucherNumber;
+    public int exchangeVoucherScore;
+    public FlashSaleInfo flashSaleInfo;
+    public int goodType;
+    public int goodsId;
+    public String id;
+    public String imgUrl;
+    public boolean isDiscountPriceHide;
+    public boolean isStopTask;
+    public boolean isVirtualInventoryIsOpen;
+    public String name;
+    public double price;
+    public double reducePercent;
+    public int roomSaleCount;
+    public String serialNumber;
+    public boolean showSold;
+    public com.baijiayun.livebase.context.LPConstants.LiveSoldCountType soldCountType;
+    public int status;
+    public int stockCount;
+    public int totalSaleCount;
+    public int virtualInventory;
+    public int virtualSaleCount;
+    public String getBuyUrl() { return buyUrl; }
+    public String getId() { return id; }
 }

@@ -2,4 +2,5 @@
 package com.baijiayun.livecore.models;
 
 public class LPLotteryResultModel {
+    public java.util.List<Object> hitList;
 }

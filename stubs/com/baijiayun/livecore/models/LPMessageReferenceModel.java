@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPMessageReferenceModel {
+    public com.baijiayun.livecore.models.LPMessageModel referenceModel;
+    public String value;
 }

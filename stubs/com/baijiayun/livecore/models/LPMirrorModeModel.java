@@ -2,4 +2,7 @@
 package com.baijiayun.livecore.models;
 
 public class LPMirrorModeModel {
+    public int horizonMirrorMode;
+    public boolean isToAll;
+    public int verticalMirrorMode;
 }

@@ -2,4 +2,9 @@
 package com.baijiayun.livecore.models;
 
 public class LPPKStatusModel {
+    public long beginTime;
+    public long duration;
+    public int status;
+    public java.util.List<Object> userList;
+    public String voteUserNumber;
 }

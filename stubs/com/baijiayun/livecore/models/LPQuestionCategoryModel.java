@@ -2,4 +2,8 @@
 package com.baijiayun.livecore.models;
 
 public class LPQuestionCategoryModel {
+    public int pub;
+    public int reply;
+    public int replynopub;
+    public int total;
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPQuestionPubModel {
+    public com.baijiayun.livebase.models.LPUserModel owner;
+    public int status;
 }

@@ -2,4 +2,5 @@
 package com.baijiayun.livecore.models;
 
 public class LPQuestionPubTriggerModel {
+    public String content;
 }

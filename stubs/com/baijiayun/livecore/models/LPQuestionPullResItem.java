@@ -2,4 +2,9 @@
 package com.baijiayun.livecore.models;
 
 public class LPQuestionPullResItem {
+    public String content;
+    public com.baijiayun.livebase.models.LPUserModel from;
+    public java.util.List<Object> itemList;
+    public int status;
+    public long time;
 }

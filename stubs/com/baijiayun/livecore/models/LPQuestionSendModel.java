@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPQuestionSendModel {
+    public com.baijiayun.livebase.models.LPUserModel from;
+    public int status;
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPRoomForbidChatResult {
+    public boolean isForbid;
+    public int type;
 }

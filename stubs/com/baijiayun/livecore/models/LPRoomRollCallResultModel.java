@@ -4,4 +4,6 @@ package com.baijiayun.livecore.models;
 public class LPRoomRollCallResultModel {
     public static class User {
     }
+    public java.util.List<Object> ackList;
+    public java.util.List<Object> nackList;
 }

@@ -2,4 +2,5 @@
 package com.baijiayun.livecore.models;
 
 public class LPSnippetPullResModel {
+    public java.util.List<Object> userParticipatedList;
 }

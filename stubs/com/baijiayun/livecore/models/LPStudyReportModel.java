@@ -2,4 +2,10 @@
 package com.baijiayun.livecore.models;
 
 public class LPStudyReportModel {
+    public String currStudyReport;
+    public String reportNo;
+    public String reportUrl;
+    public String url;
+    public String userName;
+    public String userNumber;
 }

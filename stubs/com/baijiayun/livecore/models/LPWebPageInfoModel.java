@@ -2,4 +2,11 @@
 package com.baijiayun.livecore.models;
 
 public class LPWebPageInfoModel {
+    public int actionType;
+    public boolean allowOperate;
+    public String id;
+    public int status;
+    public String url;
+    public boolean isOpenStatusValue;
+    public boolean isOpenStatus() { return isOpenStatusValue; }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models.animppt;
 
 public class LPAnimPPTBaseModel {
+    public com.google.gson.JsonObject data;
+    public String name;
 }

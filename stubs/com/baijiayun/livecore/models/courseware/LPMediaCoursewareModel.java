@@ -2,4 +2,5 @@
 package com.baijiayun.livecore.models.courseware;
 
 public class LPMediaCoursewareModel {
+    public com.google.gson.JsonObject videoInfo;
 }

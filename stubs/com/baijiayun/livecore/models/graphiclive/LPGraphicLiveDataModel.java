@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models.graphiclive;
 
 public class LPGraphicLiveDataModel {
+    public java.util.List<Object> list;
+    public int page;
 }

@@ -2,4 +2,9 @@
 package com.baijiayun.livecore.models.httpresponse;
 
 public class LPLiveCardModel {
+    public String desc;
+    public String img;
+    public String link;
+    public String name;
+    public int type;
 }

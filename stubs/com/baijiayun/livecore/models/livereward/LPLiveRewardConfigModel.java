@@ -2,4 +2,11 @@
 package com.baijiayun.livecore.models.livereward;
 
 public class LPLiveRewardConfigModel {
+    public String giftUrl;
+    public String imgUrl;
+    public boolean isFloat;
+    public String name;
+    public double price;
+    public String sendUserName;
+    public int specialEffects;
 }

@@ -2,4 +2,12 @@
 package com.baijiayun.livecore.models.livereward;
 
 public class LPRewardModel {
+    public String customImg;
+    public String giftUrl;
+    public boolean isFloat;
+    public double money;
+    public String rewardName;
+    public int specialEffects;
+    public String token;
+    public int type;
 }

@@ -2,4 +2,5 @@
 package com.baijiayun.livecore.models.roomresponse;
 
 public class LPResRoomPageChangeModel {
+    public int changePage;
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models.roomresponse;
 
 public class LPResRoomUserInModel {
+    public com.baijiayun.livebase.models.LPUserModel user;
+    public com.baijiayun.livebase.models.LPUserModel getUser() { return user; }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models.roomresponse;
 
 public class LPResSellProductModel {
+    public java.util.List<Object> productModels;
+    public java.util.List<Object> getProductModels() { return productModels; }
 }

@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models.studyreport;
 
 public class LPStudyReportInfo {
+    public java.util.List<Object> imgList;
+    public String whiteboardUrl;
 }
