@@ -100,4 +100,19 @@ public class LiveRoom {
     }
 
     public boolean isQuit() { return quit; }
+
+    protected com.baijiayun.livecore.models.LPAdminAuthModel adminAuth;
+    protected boolean autoOpenCameraStatus;
+    protected boolean broadcasting;
+    protected String customizeTeacherLabel;
+    protected String customizeAssistantLabel;
+    protected int maxActiveUsers = 6;
+
+    public com.baijiayun.livecore.models.LPAdminAuthModel getAdminAuth() { return adminAuth; }
+    public boolean getAutoOpenCameraStatus() { return autoOpenCameraStatus; }
+    public boolean isBroadcasting() { return broadcasting; }
+    public String getCustomizeTeacherLabel() { return customizeTeacherLabel; }
+    public String getCustomizeAssistantLabel() { return customizeAssistantLabel; }
+    public int getMaxActiveUsers() { return maxActiveUsers; }
+    public boolean isAllInParentRoom() { return isParentRoom(); }
 }
