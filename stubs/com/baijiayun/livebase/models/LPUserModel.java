@@ -12,6 +12,8 @@ public class LPUserModel implements IUserModel {
     public LPConstants.LPUserType type = LPConstants.LPUserType.Student;
     public int groupId;
     public LPConstants.LPEndType endType = LPConstants.LPEndType.Android;
+    /** Set by the room on its own current user. */
+    public boolean me;
 
     @Override public String getUserId() { return userId; }
     @Override public String getNumber() { return number; }
@@ -20,6 +22,7 @@ public class LPUserModel implements IUserModel {
     @Override public LPConstants.LPUserType getType() { return type; }
     @Override public int getGroup() { return groupId; }
     @Override public LPConstants.LPEndType getEndType() { return endType; }
+    @Override public boolean isMe() { return me; }
 
     @Override
     public boolean equals(Object o) {

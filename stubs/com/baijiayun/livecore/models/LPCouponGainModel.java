@@ -3,5 +3,5 @@ package com.baijiayun.livecore.models;
 
 public class LPCouponGainModel {
     public int errorType;
-    public boolean hasPrize;
+    public int hasPrize;
 }

@@ -1,7 +1,8 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPKVModel (members as the app calls them).
+// Stand-in for the live-class SDK's broadcast key/value (com.baijiayun.livecore.models.LPKVModel).
 package com.baijiayun.livecore.models;
 
 public class LPKVModel {
     public String key;
-    public String value;
+    /** A JSON value: a JsonElement, a string or a plain object. */
+    public Object value;
 }

@@ -33,4 +33,7 @@ public class LPLiveProductModel {
     public int virtualSaleCount;
     public String getBuyUrl() { return buyUrl; }
     public String getId() { return id; }
+    public boolean isOnShelf;
+    public boolean isOnShelf() { return isOnShelf; }
+    public void setOnShelf(boolean onShelf) { isOnShelf = onShelf; }
 }

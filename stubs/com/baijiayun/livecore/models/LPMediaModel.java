@@ -17,6 +17,7 @@ public class LPMediaModel implements IMediaModel {
     public LPConstants.MediaSourceType mediaSourceType = LPConstants.MediaSourceType.MainCamera;
     public List<IMediaModel> extraStreams = new ArrayList<>();
     public boolean warmingUpVideo;
+    public boolean keepAlive;
 
     @Override public String getMediaId() { return mediaId; }
     @Override public IUserModel getUser() { return user; }
@@ -25,4 +26,5 @@ public class LPMediaModel implements IMediaModel {
     @Override public LPConstants.MediaSourceType getMediaSourceType() { return mediaSourceType; }
     @Override public List<IMediaModel> getExtraStreams() { return extraStreams; }
     @Override public boolean isWarmingUpVideo() { return warmingUpVideo; }
+    @Override public boolean isKeepAlive() { return keepAlive; }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPMirrorModeModel (members as the app calls them).
+// Stand-in for the live-class SDK's mirror-mode message (com.baijiayun.livecore.models.LPMirrorModeModel).
 package com.baijiayun.livecore.models;
 
 public class LPMirrorModeModel {
+    public String userNumber;
     public int horizonMirrorMode;
-    public boolean isToAll;
     public int verticalMirrorMode;
+    public boolean isToAll;
 }

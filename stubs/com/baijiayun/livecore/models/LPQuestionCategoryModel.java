@@ -1,9 +1,9 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPQuestionCategoryModel (members as the app calls them).
+// Stand-in for the live-class SDK's Q&A counts (com.baijiayun.livecore.models.LPQuestionCategoryModel).
 package com.baijiayun.livecore.models;
 
 public class LPQuestionCategoryModel {
+    public int total;
     public int pub;
     public int reply;
     public int replynopub;
-    public int total;
 }

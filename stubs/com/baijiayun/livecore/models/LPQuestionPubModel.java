@@ -1,7 +1,14 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPQuestionPubModel (members as the app calls them).
+// Stand-in for the live-class SDK's Q&A publish/answer message (com.baijiayun.livecore.models.LPQuestionPubModel).
 package com.baijiayun.livecore.models;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LPQuestionPubModel {
-    public com.baijiayun.livebase.models.LPUserModel owner;
+    public String id;
     public int status;
+    public long lastTime;
+    public String owner;
+    public List<LPQuestionPullListItem> content = new ArrayList<>();
+    public LPQuestionCategoryModel categoryModel = new LPQuestionCategoryModel();
 }

@@ -1,10 +1,11 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPQuestionPullListItem (members as the app calls them).
+// Stand-in for the live-class SDK's Q&A message (com.baijiayun.livecore.models.LPQuestionPullListItem).
 package com.baijiayun.livecore.models;
+
+import com.baijiayun.livebase.models.LPUserModel;
 
 public class LPQuestionPullListItem {
     public String content;
-    public com.baijiayun.livebase.models.LPUserModel from;
-    public java.util.List<Object> itemList;
-    public int status;
+    public LPUserModel from;
     public long time;
+    public int status;
 }

@@ -1,10 +1,17 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPQuestionPullResItem (members as the app calls them).
+// Stand-in for the live-class SDK's Q&A question with its messages (com.baijiayun.livecore.models.LPQuestionPullResItem).
 package com.baijiayun.livecore.models;
 
+import com.baijiayun.livebase.models.LPUserModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class LPQuestionPullResItem {
-    public String content;
-    public com.baijiayun.livebase.models.LPUserModel from;
-    public java.util.List<Object> itemList;
+    public String id;
+    public long lastTime;
     public int status;
+    public List<LPQuestionPullListItem> itemList = new ArrayList<>();
+    public String content;
+    public LPUserModel from;
     public long time;
 }

@@ -1,7 +1,14 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPQuestionSendModel (members as the app calls them).
+// Stand-in for the live-class SDK's new Q&A question message (com.baijiayun.livecore.models.LPQuestionSendModel).
 package com.baijiayun.livecore.models;
 
+import com.baijiayun.livebase.models.LPUserModel;
+
 public class LPQuestionSendModel {
-    public com.baijiayun.livebase.models.LPUserModel from;
+    public String id;
     public int status;
+    public long lastTime;
+    public long time;
+    public String content;
+    public LPUserModel from;
+    public LPQuestionCategoryModel lpQuestionCategoryModel = new LPQuestionCategoryModel();
 }

@@ -1,12 +1,13 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPWebPageInfoModel (members as the app calls them).
+// Stand-in for the live-class SDK's shared web page state (com.baijiayun.livecore.models.LPWebPageInfoModel).
 package com.baijiayun.livecore.models;
 
 public class LPWebPageInfoModel {
-    public int actionType;
-    public boolean allowOperate;
     public String id;
-    public int status;
     public String url;
-    public boolean isOpenStatusValue;
-    public boolean isOpenStatus() { return isOpenStatusValue; }
+    public int status;
+    public int actionType;
+    public int allowOperate;
+    public boolean isScreenShare;
+
+    public boolean isOpenStatus() { return status == 1; }
 }

@@ -5,8 +5,13 @@ package com.baijiayun.livecore.viewmodels;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.models.LPExpressionModel;
 import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.models.LPMessageModel;
+import com.baijiayun.livecore.models.LPMessageRevoke;
+import com.baijiayun.livecore.models.LPUploadDocModel;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
+
+import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +31,7 @@ public class ChatVM {
     private final List<LPExpressionModel> expressions = new ArrayList<>();
     private final PublishSubject<IMessageModel> received = PublishSubject.create();
     private final PublishSubject<List<IMessageModel>> dataChange = PublishSubject.create();
-    private final PublishSubject<IMessageModel> revoked = PublishSubject.create();
+    private final PublishSubject<LPMessageRevoke> revoked = PublishSubject.create();
     private final BehaviorSubject<List<IMessageModel>> sticky = BehaviorSubject.createDefault(new ArrayList<>());
     private final BehaviorSubject<Boolean> selfForbid = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<Boolean> allForbid = BehaviorSubject.createDefault(false);
@@ -54,7 +59,7 @@ public class ChatVM {
 
     public Flowable<IMessageModel> getObservableOfReceiveMessage() { return received.toFlowable(BackpressureStrategy.BUFFER); }
 
-    public Observable<IMessageModel> getObservableOfMsgRevoke() { return revoked; }
+    public Observable<LPMessageRevoke> getObservableOfMsgRevoke() { return revoked; }
 
     public Observable<List<IMessageModel>> getObservableOfMsgStickyList() { return sticky; }
 
@@ -66,18 +71,25 @@ public class ChatVM {
 
     public void sendMessageToUser(LPUserModel toUser, String content) { deliver(newMessage(content, LPConstants.MessageType.Text, null, toUser)); }
 
-    public void sendImageMessageToUser(LPUserModel toUser, String url, int width, int height) {
-        deliver(newMessage("[img:" + url + "]", LPConstants.MessageType.Image, url, toUser));
+    public void sendImageMessageToUser(IUserModel toUser, String url, int width, int height) {
+        deliver(newMessage("[img:" + url + "]", LPConstants.MessageType.Image, url, toUser instanceof LPUserModel ? (LPUserModel) toUser : null));
     }
 
-    /** Sends a local image as a chat image message; the message carries the file's URI. */
-    public Observable<IMessageModel> getObservableOfUploadImage(String path) {
+    /** Uploads a local image for a chat message: the result carries the file's URI and size. */
+    public Observable<LPUploadDocModel> getObservableOfUploadImage(String path) {
         return Observable.fromCallable(() -> {
             File file = new File(path);
             if (!file.exists()) throw new java.io.FileNotFoundException(path);
-            LPMessageModel m = newMessage("[img:" + file.toURI() + "]", LPConstants.MessageType.Image, file.toURI().toString(), null);
-            deliver(m);
-            return (IMessageModel) m;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+            LPUploadDocModel doc = new LPUploadDocModel();
+            doc.fid = UUID.randomUUID().toString();
+            doc.name = file.getName();
+            doc.url = file.toURI().toString();
+            doc.width = options.outWidth;
+            doc.height = options.outHeight;
+            return doc;
         });
     }
 
@@ -102,7 +114,9 @@ public class ChatVM {
 
     public void revoke(IMessageModel message) {
         messages.remove(message);
-        revoked.onNext(message);
+        LPMessageRevoke revoke = new LPMessageRevoke();
+        revoke.messageId = message.getId();
+        revoked.onNext(revoke);
         dataChange.onNext(new ArrayList<>(messages));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the live-class SDK's remote stream player (com.baijiayun.livecore.wrapper.LPPlayer). Nothing
-// is decoded: it keeps which media id plays in which view, and the RTMP stream's position and rate.
+// is decoded: it keeps which media id plays in which view, and each RTMP stream's view, position,
+// rate and pause state; listeners hear when a stream is ready.
 package com.baijiayun.livecore.wrapper;
 
 import com.baijiayun.livecore.wrapper.impl.LPVideoView;
@@ -13,14 +14,18 @@ import java.util.Map;
 import java.util.Set;
 
 public class LPPlayer {
+    private static class Stream {
+        LPVideoView view;
+        boolean paused;
+        int position;
+        int duration;
+        float rate = 1f;
+    }
+
     private final Map<String, LPVideoView> videos = new HashMap<>();
     private final Set<String> audios = new HashSet<>();
+    private final Map<String, Stream> streams = new HashMap<>();
     private final List<LPRTMPPlayerListener> listeners = new ArrayList<>();
-    private String rtmpUrl;
-    private boolean rtmpPaused;
-    private int rtmpPosition;
-    private int rtmpDuration;
-    private float rtmpRate = 1f;
 
     public void playVideo(String mediaId, LPVideoView view) {
         videos.put(mediaId, view);
@@ -41,19 +46,36 @@ public class LPPlayer {
     public void addPlayerListener(LPRTMPPlayerListener listener) { listeners.add(listener); }
     public void removePlayerListener(LPRTMPPlayerListener listener) { listeners.remove(listener); }
 
-    public void playVideoOfRtmpStream(String url, LPVideoView view) {
-        rtmpUrl = url;
-        rtmpPaused = false;
-        rtmpPosition = 0;
+    public void playVideoOfRtmpStream(String streamKey, LPVideoView view) {
+        Stream s = new Stream();
+        s.view = view;
+        streams.put(streamKey, s);
+        for (LPRTMPPlayerListener l : new ArrayList<>(listeners)) l.onReadyToPlay(streamKey);
     }
-    public void pauseRtmpStream() { rtmpPaused = true; }
-    public void resumeRtmpStream() { rtmpPaused = false; }
-    public void stopRtmpStream() { rtmpUrl = null; rtmpPosition = 0; }
-    public void seekRtmpStream(int position) { rtmpPosition = position; }
-    public int getCurrentPositionOfRtmpStream() { return rtmpPosition; }
-    public int getDurationOfRtmpStream() { return rtmpDuration; }
-    public void setRateOfRtmpStream(float rate) { rtmpRate = rate; }
-    public float getRateOfRtmpStream() { return rtmpRate; }
-    public boolean isRtmpStreamPaused() { return rtmpPaused; }
-    public String getRtmpStreamUrl() { return rtmpUrl; }
+
+    /** The stream's length, once its source knows it. */
+    public void setDurationOfRtmpStream(String streamKey, int duration) {
+        Stream s = streams.get(streamKey);
+        if (s != null) s.duration = duration;
+    }
+
+    public void pauseRtmpStream(String streamKey) { Stream s = streams.get(streamKey); if (s != null) s.paused = true; }
+    public void resumeRtmpStream(String streamKey) { Stream s = streams.get(streamKey); if (s != null) s.paused = false; }
+
+    public void stopRtmpStream(String streamKey) {
+        if (streams.remove(streamKey) != null) {
+            for (LPRTMPPlayerListener l : new ArrayList<>(listeners)) l.onPlayComplete(streamKey);
+        }
+    }
+
+    public void seekRtmpStream(String streamKey, int position) {
+        Stream s = streams.get(streamKey);
+        if (s != null) s.position = s.duration > 0 ? Math.min(Math.max(0, position), s.duration) : Math.max(0, position);
+    }
+
+    public int getCurrentPositionOfRtmpStream(String streamKey) { Stream s = streams.get(streamKey); return s == null ? 0 : s.position; }
+    public int getDurationOfRtmpStream(String streamKey) { Stream s = streams.get(streamKey); return s == null ? 0 : s.duration; }
+    public void setRateOfRtmpStream(String streamKey, float rate) { Stream s = streams.get(streamKey); if (s != null) s.rate = rate; }
+    public float getRateOfRtmpStream(String streamKey) { Stream s = streams.get(streamKey); return s == null ? 1f : s.rate; }
+    public boolean isRtmpStreamPaused(String streamKey) { Stream s = streams.get(streamKey); return s != null && s.paused; }
 }

@@ -2,6 +2,7 @@
 // is captured and nothing is sent: it keeps the attach/publish state that calls give it and emits it.
 package com.baijiayun.livecore.wrapper;
 
+import com.baijiayun.bjyrtcengine.Defines;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livecore.wrapper.impl.LPCameraView;
 
@@ -13,11 +14,11 @@ public class LPRecorder {
     private LPConstants.LPResolutionType captureDefinition = LPConstants.LPResolutionType._540;
     private LPConstants.LPResolutionType maxVideoDefinition = LPConstants.LPResolutionType._720;
     private boolean publishing;
-    private boolean localVideoMirrorMode;
+    private Defines.BJYRtcCommon.VideoMirrorMode localVideoMirrorMode = Defines.BJYRtcCommon.VideoMirrorMode.AUTO_MIRROR;
     private int cameraOrientation = 1;
     private final BehaviorSubject<Boolean> cameraOn = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<Boolean> micOn = BehaviorSubject.createDefault(false);
-    private final BehaviorSubject<Boolean> mirrorMode = BehaviorSubject.createDefault(false);
+    private final BehaviorSubject<Defines.BJYRtcCommon.VideoMirrorMode> mirrorMode = BehaviorSubject.createDefault(Defines.BJYRtcCommon.VideoMirrorMode.AUTO_MIRROR);
 
     public void setPreview(LPCameraView preview) { this.preview = preview; }
     public LPCameraView getPreview() { return preview; }
@@ -45,12 +46,12 @@ public class LPRecorder {
     public Observable<Boolean> getObservableOfCameraOn() { return cameraOn; }
     public Observable<Boolean> getObservableOfMicOn() { return micOn; }
 
-    public boolean getLocalVideoMirrorMode() { return localVideoMirrorMode; }
-    public void setLocalVideoMirrorMode(boolean mirror) {
+    public Defines.BJYRtcCommon.VideoMirrorMode getLocalVideoMirrorMode() { return localVideoMirrorMode; }
+    public void setLocalVideoMirrorMode(Defines.BJYRtcCommon.VideoMirrorMode mirror) {
         localVideoMirrorMode = mirror;
         mirrorMode.onNext(mirror);
     }
-    public Observable<Boolean> getObservableOfLocalVideoMirrorMode() { return mirrorMode; }
+    public Observable<Defines.BJYRtcCommon.VideoMirrorMode> getObservableOfLocalVideoMirrorMode() { return mirrorMode; }
 
     public int getCameraOrientation() { return cameraOrientation; }
     public void switchCamera() { cameraOrientation = cameraOrientation == 1 ? 0 : 1; }

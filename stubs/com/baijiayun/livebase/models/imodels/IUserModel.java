@@ -12,6 +12,9 @@ public interface IUserModel {
     int getGroup();
     LPConstants.LPEndType getEndType();
 
+    /** Whether this is the user of this device's room session. */
+    boolean isMe();
+
     default boolean isTeacherOrAssistant() {
         return getType() == LPConstants.LPUserType.Teacher || getType() == LPConstants.LPUserType.Assistant;
     }

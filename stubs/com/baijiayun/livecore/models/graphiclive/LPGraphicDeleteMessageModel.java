@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.graphiclive.LPGraphicDeleteMessageModel (members as the app calls them).
+// Stand-in for the live-class SDK's graphic live post removal (com.baijiayun.livecore.models.graphiclive.LPGraphicDeleteMessageModel).
 package com.baijiayun.livecore.models.graphiclive;
 
 public class LPGraphicDeleteMessageModel {
+    public String graphicId;
 }

@@ -1,7 +1,11 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.graphiclive.LPGraphicLiveDataModel (members as the app calls them).
+// Stand-in for the live-class SDK's graphic live page (com.baijiayun.livecore.models.graphiclive.LPGraphicLiveDataModel).
 package com.baijiayun.livecore.models.graphiclive;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LPGraphicLiveDataModel {
-    public java.util.List<Object> list;
     public int page;
+    public int maxPage;
+    public List<LPGraphicLiveContentModel> list = new ArrayList<>();
 }

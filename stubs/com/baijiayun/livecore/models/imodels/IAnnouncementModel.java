@@ -1,5 +1,7 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.imodels.IAnnouncementModel (members as the app calls them).
+// Stand-in for the live-class SDK's announcement interface (com.baijiayun.livecore.models.imodels.IAnnouncementModel).
 package com.baijiayun.livecore.models.imodels;
 
 public interface IAnnouncementModel {
+    String getContent();
+    String getLink();
 }

@@ -14,4 +14,5 @@ public interface IMediaModel {
     LPConstants.MediaSourceType getMediaSourceType();
     List<IMediaModel> getExtraStreams();
     boolean isWarmingUpVideo();
+    boolean isKeepAlive();
 }

@@ -6,18 +6,23 @@ import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveConfigModel;
 
 public class LPRoomInfo {
+    /** The room's decoration (background image). */
+    public static class CustomDecorate {
+        public String bgImg;
+    }
+
     public long roomId;
     public String title;
     public String roomUuid;
     public LPConstants.LPRoomType roomType = LPConstants.LPRoomType.Multi;
     public boolean isMockLive;
     public boolean isPushLive;
-    public boolean newGroupLive;
+    public int newGroupLive;
     public int webRTCType;
     public String studentThirdPartyPopUpLink;
-    public String customDecorate;
+    public CustomDecorate customDecorate;
     public boolean isLiveRoomViewGiftOpen;
-    public boolean teacherDisplaySignInTriggerByAssistant;
+    public int teacherDisplaySignInTriggerByAssistant;
     public LPGraphicLiveConfigModel graphicLiveConfig;
 
     public long getRoomId() { return roomId; }

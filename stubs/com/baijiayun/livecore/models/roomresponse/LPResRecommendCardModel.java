@@ -1,5 +1,7 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.roomresponse.LPResRecommendCardModel (members as the app calls them).
+// Stand-in for the live-class SDK's recommended card message (com.baijiayun.livecore.models.roomresponse.LPResRecommendCardModel).
 package com.baijiayun.livecore.models.roomresponse;
 
 public class LPResRecommendCardModel {
+    public String cardId;
+    public String name;
 }

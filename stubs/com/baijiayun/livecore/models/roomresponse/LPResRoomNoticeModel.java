@@ -1,5 +1,13 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.roomresponse.LPResRoomNoticeModel (members as the app calls them).
+// Stand-in for the live-class SDK's announcement message (com.baijiayun.livecore.models.roomresponse.LPResRoomNoticeModel).
 package com.baijiayun.livecore.models.roomresponse;
 
-public class LPResRoomNoticeModel {
+import com.baijiayun.livecore.models.imodels.IAnnouncementModel;
+
+public class LPResRoomNoticeModel implements IAnnouncementModel {
+    public String content;
+    public String link;
+    public int group;
+
+    @Override public String getContent() { return content; }
+    @Override public String getLink() { return link; }
 }

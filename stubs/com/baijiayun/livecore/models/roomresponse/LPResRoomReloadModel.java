@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.roomresponse.LPResRoomReloadModel (members as the app calls them).
+// Stand-in for the live-class SDK's room reload message (com.baijiayun.livecore.models.roomresponse.LPResRoomReloadModel).
 package com.baijiayun.livecore.models.roomresponse;
 
 public class LPResRoomReloadModel {
+    public String eventType;
 }

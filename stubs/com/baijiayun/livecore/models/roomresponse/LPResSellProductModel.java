@@ -1,7 +1,12 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.roomresponse.LPResSellProductModel (members as the app calls them).
+// Stand-in for the live-class SDK's product list message (com.baijiayun.livecore.models.roomresponse.LPResSellProductModel).
 package com.baijiayun.livecore.models.roomresponse;
 
+import com.baijiayun.livecore.models.LPLiveProductModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class LPResSellProductModel {
-    public java.util.List<Object> productModels;
-    public java.util.List<Object> getProductModels() { return productModels; }
+    public List<LPLiveProductModel> productModels = new ArrayList<>();
+    public List<LPLiveProductModel> getProductModels() { return productModels; }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.studyreport.LPBlackboardInfoModel (members as the app calls them).
+// Stand-in for the live-class SDK's blackboard image (com.baijiayun.livecore.models.studyreport.LPBlackboardInfoModel).
 package com.baijiayun.livecore.models.studyreport;
 
 public class LPBlackboardInfoModel {
+    public String url;
 }

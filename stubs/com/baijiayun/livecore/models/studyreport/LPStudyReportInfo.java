@@ -1,7 +1,10 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.studyreport.LPStudyReportInfo (members as the app calls them).
+// Stand-in for the live-class SDK's study report images (com.baijiayun.livecore.models.studyreport.LPStudyReportInfo).
 package com.baijiayun.livecore.models.studyreport;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LPStudyReportInfo {
-    public java.util.List<Object> imgList;
+    public List<LPBlackboardInfoModel> imgList = new ArrayList<>();
     public String whiteboardUrl;
 }
