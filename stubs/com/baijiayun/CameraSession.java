@@ -1,6 +1,8 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.CameraSession (members as the app calls them).
+// Stand-in for the RTC SDK's WebRTC class com.baijiayun.CameraSession: a camera session's failure kinds.
 package com.baijiayun;
 
 public interface CameraSession {
-    public enum FailureType { ERROR, DISCONNECTED }
+    enum FailureType { ERROR, DISCONNECTED }
+
+    void stop();
 }

@@ -1,5 +1,9 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.CapturerObserver (members as the app calls them).
+// Stand-in for the RTC SDK's WebRTC class com.baijiayun.CapturerObserver: the receiver of a capturer's frames.
 package com.baijiayun;
 
 public interface CapturerObserver {
+    void onCapturerStarted(boolean success);
+    void onCapturerStopped();
+    void onFrameCaptured(VideoFrame frame);
+    default void onFrameCaptured(VideoFrame frame, boolean drop) { if (!drop) onFrameCaptured(frame); }
 }

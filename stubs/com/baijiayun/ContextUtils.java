@@ -1,5 +1,12 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.ContextUtils (members as the app calls them).
+// Stand-in for the RTC SDK's WebRTC class com.baijiayun.ContextUtils: the application context holder.
 package com.baijiayun;
 
-public class ContextUtils {
+public final class ContextUtils {
+    private static android.content.Context applicationContext;
+
+    private ContextUtils() {}
+
+    public static void initialize(android.content.Context context) { applicationContext = context.getApplicationContext(); }
+
+    public static android.content.Context getApplicationContext() { return applicationContext; }
 }

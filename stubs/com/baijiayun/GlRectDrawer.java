@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.GlRectDrawer (members as the app calls them).
+// Stand-in for the RTC SDK's WebRTC class com.baijiayun.GlRectDrawer: a drawer of frames as rectangles (nothing drawn here).
 package com.baijiayun;
 
-public class GlRectDrawer {
+public class GlRectDrawer implements RendererCommon.GlDrawer {
+    @Override public void release() {}
 }

@@ -1,5 +1,8 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.VideoSink (members as the app calls them).
+// Stand-in for the RTC SDK's WebRTC class com.baijiayun.VideoSink: a consumer of video frames.
 package com.baijiayun;
 
 public interface VideoSink {
+    void onFrame(VideoFrame frame);
+
+    default boolean isPreview() { return false; }
 }
