@@ -1,5 +1,12 @@
-// Stand-in for the live-class/video SDK type com.baijiahulian.common.permission.Permission (members as the app calls them).
+// Stand-in for the permission library's result of one permission (com.baijiahulian.common.permission.Permission).
 package com.baijiahulian.common.permission;
 
 public class Permission {
+    public final String name;
+    public final boolean granted;
+
+    public Permission(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
 }

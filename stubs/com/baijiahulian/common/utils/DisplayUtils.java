@@ -1,5 +1,12 @@
-// Stand-in for the live-class/video SDK type com.baijiahulian.common.utils.DisplayUtils (members as the app calls them).
+// Stand-in for the common library's display helper (com.baijiahulian.common.utils.DisplayUtils).
 package com.baijiahulian.common.utils;
 
-public class DisplayUtils {
+import android.content.Context;
+
+public final class DisplayUtils {
+    private DisplayUtils() {}
+
+    public static int dip2px(Context context, float dp) { return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f); }
+
+    public static int dpToPx(Context context, float dp) { return dip2px(context, dp); }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.bjyrtcengine.player.RtmpView (members as the app calls them).
+// Stand-in for the RTC engine's stream player class com.baijiayun.bjyrtcengine.player.RtmpView: a view that shows a pulled stream.
 package com.baijiayun.bjyrtcengine.player;
 
-public class RtmpView {
+public interface RtmpView {
+    android.view.View getView();
 }

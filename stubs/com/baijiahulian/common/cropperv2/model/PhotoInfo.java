@@ -1,5 +1,10 @@
-// Stand-in for the live-class/video SDK type com.baijiahulian.common.cropperv2.model.PhotoInfo (members as the app calls them).
+// Stand-in for the photo picker's picked photo (com.baijiahulian.common.cropperv2.model.PhotoInfo).
 package com.baijiahulian.common.cropperv2.model;
 
 public class PhotoInfo {
+    private final String photoPath;
+
+    public PhotoInfo(String photoPath) { this.photoPath = photoPath; }
+
+    public String getPhotoPath() { return photoPath; }
 }
