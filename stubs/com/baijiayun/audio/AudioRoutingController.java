@@ -1,4 +1,4 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.audio.AudioRoutingController (members as the app calls them).
+// Stand-in for the RTC SDK's audio route names (com.baijiayun.audio.AudioRoutingController).
 package com.baijiayun.audio;
 
 public class AudioRoutingController {

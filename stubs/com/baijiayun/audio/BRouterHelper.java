@@ -1,5 +1,11 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.audio.BRouterHelper (members as the app calls them).
+// Stand-in for the SDK's route helper (com.baijiayun.audio.BRouterHelper): hands on to ARouter.
 package com.baijiayun.audio;
 
-public class BRouterHelper {
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public final class BRouterHelper {
+    private BRouterHelper() {}
+
+    public static Postcard build(String path) { return ARouter.getInstance().build(path); }
 }

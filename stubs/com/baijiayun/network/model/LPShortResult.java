@@ -1,5 +1,11 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.network.model.LPShortResult (members as the app calls them).
+// Stand-in for the SDK's short server reply (com.baijiayun.network.model.LPShortResult): code, message, data.
 package com.baijiayun.network.model;
 
-public class LPShortResult {
+import com.google.gson.JsonElement;
+
+public class LPShortResult<T> {
+    public int code;
+    public String msg;
+    public T data;
+    public JsonElement rawData;
 }

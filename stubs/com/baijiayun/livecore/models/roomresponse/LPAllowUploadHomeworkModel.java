@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models.roomresponse;
 
 public class LPAllowUploadHomeworkModel {
+    public boolean allow;
+    public boolean isAllow() { return allow; }
 }

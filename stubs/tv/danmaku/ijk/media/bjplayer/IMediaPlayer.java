@@ -1,9 +1,16 @@
-// Stand-in for the live-class/video SDK type tv.danmaku.ijk.media.bjplayer.IMediaPlayer (members as the app calls them).
+// Stand-in for the video SDK's ijk player interface (tv.danmaku.ijk.media.bjplayer.IMediaPlayer): its callbacks.
 package tv.danmaku.ijk.media.bjplayer;
 
 public interface IMediaPlayer {
-    public interface OnBufferingUpdateListener {
+    interface OnBufferingUpdateListener {
+        void onBufferingUpdate(IMediaPlayer player, int percent);
     }
-    public interface OnSeekCompleteListener {
+
+    interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer player);
     }
+
+    long getCurrentPosition();
+
+    long getDuration();
 }
