@@ -1,21 +1,23 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPCouponInfoModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPCouponInfoModel: a plain value.
 package com.baijiayun.livecore.models;
+
+import com.baijiayun.livebase.context.LPConstants;
 
 public class LPCouponInfoModel {
     public String couponBatchNo;
-    public String couponInfo;
     public String couponTitle;
+    public String couponInfo;
+    public LPConstants.CouponType type;
     public double discount;
-    public int drawValidityDay;
-    public int giftType;
-    public boolean hasShowTimer;
-    public boolean isExpired;
-    public double miniChargeMoney;
-    public double money;
+    public int money;
+    public int miniChargeMoney;
     public int point;
-    public int type;
-    public int useState;
-    public long validEndTime;
-    public long validStartTime;
+    public int giftType;
+    public int drawValidityDay;
     public int validityTimeType;
+    public String validStartTime;
+    public String validEndTime;
+    public int useState;
+    public boolean isExpired;
+    public boolean hasShowTimer;
 }

@@ -1,6 +1,7 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPCouponManagerModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPCouponManagerModel: a plain value.
 package com.baijiayun.livecore.models;
 
 public class LPCouponManagerModel {
-    public java.util.List<Object> showIds;
+    public String[] showIds = new String[0];
+    public String popupCouponId;
 }

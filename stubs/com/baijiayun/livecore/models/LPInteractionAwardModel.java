@@ -1,10 +1,24 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPInteractionAwardModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPInteractionAwardModel: a plain value.
 package com.baijiayun.livecore.models;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class LPInteractionAwardModel {
-    public static class AwardValue {
+    /** One user's award counts by type (e.g. "praise"). */
+    public static class AwardRecord {
+        public Map<String, Integer> typeCount = new HashMap<>();
     }
-    public boolean recordAward;
-    public String to;
-    public int toStudents;
+
+    public static class AwardValue {
+        /** A user number, or "-1" when toStudents lists the users. */
+        public String to;
+        public List<String> toStudents = new ArrayList<>();
+        public String type;
+        public Map<String, AwardRecord> recordAward = new HashMap<>();
+    }
+
+    public AwardValue value = new AwardValue();
 }

@@ -7,6 +7,8 @@ public class LPLiveProductInventoryModel {
     public long duration;
     public String id;
     public boolean isStopTask;
+    public boolean virtualInventoryIsOpen;
+    public boolean virtualInventoryIsOpen() { return virtualInventoryIsOpen; }
     public double reducePercent;
     public int virtualInventory;
     public String buyUrl;

@@ -1,6 +1,18 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPLotteryResultModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPLotteryResultModel: a plain value.
 package com.baijiayun.livecore.models;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LPLotteryResultModel {
-    public java.util.List<Object> hitList;
+    /** One winner. */
+    public static class LPLotteryHitModel {
+        public String number;
+        public String name;
+        public String giftName;
+    }
+
+    public long beginTime;
+    public String giftName;
+    public List<LPLotteryHitModel> hitList = new ArrayList<>();
 }

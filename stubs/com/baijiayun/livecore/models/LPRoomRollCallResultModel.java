@@ -1,9 +1,15 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPRoomRollCallResultModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPRoomRollCallResultModel: a plain value.
 package com.baijiayun.livecore.models;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class LPRoomRollCallResultModel {
     public static class User {
+        public String number;
+        public String name;
     }
-    public java.util.List<Object> ackList;
-    public java.util.List<Object> nackList;
+
+    public List<User> ackList = new ArrayList<>();
+    public List<User> nackList = new ArrayList<>();
 }

@@ -1,6 +1,9 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPSnippetPullResModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPSnippetPullResModel: a plain value.
 package com.baijiayun.livecore.models;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LPSnippetPullResModel {
-    public java.util.List<Object> userParticipatedList;
+    public List<Object> userParticipatedList = new ArrayList<>();
 }

@@ -1,5 +1,9 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPVoteUserModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPVoteUserModel: a plain value.
 package com.baijiayun.livecore.models;
 
 public class LPVoteUserModel {
+    public String number;
+    public String name;
+    public String avatar;
+    public int voteCount;
 }

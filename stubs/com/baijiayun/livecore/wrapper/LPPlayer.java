@@ -3,6 +3,7 @@
 // rate and pause state; listeners hear when a stream is ready.
 package com.baijiayun.livecore.wrapper;
 
+import com.baijiayun.livecore.models.imodels.IMediaModel;
 import com.baijiayun.livecore.wrapper.impl.LPVideoView;
 import com.baijiayun.livecore.wrapper.listener.LPRTMPPlayerListener;
 
@@ -26,11 +27,18 @@ public class LPPlayer {
     private final Set<String> audios = new HashSet<>();
     private final Map<String, Stream> streams = new HashMap<>();
     private final List<LPRTMPPlayerListener> listeners = new ArrayList<>();
+    /** The media each user plays, by user id. */
+    private final java.util.concurrent.ConcurrentHashMap<String, IMediaModel> chmUserMediaModel = new java.util.concurrent.ConcurrentHashMap<>();
 
     public void playVideo(String mediaId, LPVideoView view) {
         videos.put(mediaId, view);
         audios.add(mediaId);
     }
+
+    public java.util.concurrent.ConcurrentHashMap<String, IMediaModel> getChmUserMediaModel() { return chmUserMediaModel; }
+
+    /** A user's media that this player plays. */
+    public void setUserMedia(IMediaModel media) { chmUserMediaModel.put(media.getUser().getUserId(), media); }
 
     public void playAudio(String mediaId) { audios.add(mediaId); }
 

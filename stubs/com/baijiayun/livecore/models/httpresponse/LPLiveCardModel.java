@@ -1,10 +1,11 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.httpresponse.LPLiveCardModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPLiveCardModel: a plain value.
 package com.baijiayun.livecore.models.httpresponse;
 
 public class LPLiveCardModel {
+    public String cardId;
+    public String name;
     public String desc;
     public String img;
     public String link;
-    public String name;
-    public int type;
+    public String type;
 }

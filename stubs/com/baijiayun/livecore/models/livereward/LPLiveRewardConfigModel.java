@@ -1,12 +1,12 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.livereward.LPLiveRewardConfigModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPLiveRewardConfigModel: a plain value.
 package com.baijiayun.livecore.models.livereward;
 
 public class LPLiveRewardConfigModel {
-    public String giftUrl;
-    public String imgUrl;
-    public boolean isFloat;
     public String name;
-    public double price;
+    public float price;
+    public String imgUrl;
+    public String giftUrl;
+    public boolean isFloat;
+    public boolean specialEffects;
     public String sendUserName;
-    public int specialEffects;
 }

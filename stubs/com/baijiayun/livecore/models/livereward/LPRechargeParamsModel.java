@@ -1,21 +1,14 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.livereward.LPRechargeParamsModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPRechargeParamsModel: a plain value.
 package com.baijiayun.livecore.models.livereward;
 
+/** The payment parameters of a recharge order (WeChat pay fields). */
 public class LPRechargeParamsModel {
     public String appId;
-    public java.util.List<Object> cashModels;
-    public String code;
-    public java.util.List<Object> giftModels;
-    public boolean isShowRewardEntrance;
-    public String noncestr;
-    public String packageField;
     public String partnerId;
     public String prepayId;
-    public boolean showSpecialEffects;
+    public String packageField;
+    public String noncestr;
+    public String timestamp;
     public String sign;
-    public int timestamp;
-    public boolean isAudioOnValue;
-    public boolean isAudioOn() { return isAudioOnValue; }
-    public boolean isVideoOnValue;
-    public boolean isVideoOn() { return isVideoOnValue; }
+    public String code;
 }

@@ -1,13 +1,13 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.livereward.LPRewardModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPRewardModel: a plain value.
 package com.baijiayun.livecore.models.livereward;
 
 public class LPRewardModel {
-    public String customImg;
-    public String giftUrl;
-    public boolean isFloat;
-    public double money;
     public String rewardName;
-    public int specialEffects;
-    public String token;
+    public int money;
     public int type;
+    public String customImg;
+    public boolean specialEffects;
+    public boolean isFloat;
+    public String token;
+    public String giftUrl;
 }

@@ -1,5 +1,7 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.livereward.LPRewardResultModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPRewardResultModel: a plain value.
 package com.baijiayun.livecore.models.livereward;
 
 public class LPRewardResultModel {
+    public boolean isConfigChange;
+    public String message;
 }
