@@ -4,7 +4,7 @@
 package com.baijiayun.livecore.context;
 
 import android.content.Context;
-import android.widget.TextView;
+import androidx.annotation.NonNull;
 
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.models.LPExpressionModel;
@@ -111,23 +111,39 @@ public class LiveRoom {
     }
 
     public long getRoomId() { return roomInfo.roomId; }
+    @NonNull
     public LPRoomInfo getRoomInfo() { return roomInfo; }
+    @NonNull
     public LPPartnerConfig getPartnerConfig() { return partnerConfig; }
+    @NonNull
     public IUserModel getCurrentUser() { return currentUser; }
     public IUserModel getTeacherUser() { return teacherUser; }
     public IUserModel getPresenterUser() { return presenterUser; }
+    @NonNull
     public ChatVM getChatVM() { return chatVM; }
+    @NonNull
     public SpeakQueueVM getSpeakQueueVM() { return speakQueueVM; }
+    @NonNull
     public OnlineUserVM getOnlineUserVM() { return onlineUserVM; }
+    @NonNull
     public ToolBoxVM getToolBoxVM() { return toolBoxVM; }
+    @NonNull
     public LiveShowVM getLiveShowVM() { return liveShowVM; }
+    @NonNull
     public ZXYBVM getZxybvm() { return zxybvm; }
+    @NonNull
     public StudyRoomVM getStudyRoomVM() { return studyRoomVM; }
+    @NonNull
     public MediaVM getMediaVM() { return mediaVM; }
+    @NonNull
     public DocListVM getDocListVM() { return docListVM; }
+    @NonNull
     public LiveEEVM getLiveEEVM() { return liveEEVM; }
+    @NonNull
     public LPRecorder getRecorder() { return recorder; }
+    @NonNull
     public LPPlayer getPlayer() { return player; }
+    @NonNull
     public List<LPExpressionModel> getExpressions() { return expressions; }
     public LPConstants.LPMediaType getRoomMediaType() { return roomMediaType; }
     public LPConstants.TemplateType getTemplateType() { return templateType; }

@@ -3,7 +3,7 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.context.LPConstants;
 
-public class LPCouponInfoModel {
+public class LPCouponInfoModel implements java.io.Serializable {
     public String couponBatchNo;
     public String couponTitle;
     public String couponInfo;

@@ -1,8 +1,8 @@
 // Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPLiveProductModel (members as the app calls them).
 package com.baijiayun.livecore.models;
 
-public class LPLiveProductModel {
-    public static class FlashSaleInfo {
+public class LPLiveProductModel implements java.io.Serializable {
+    public static class FlashSaleInfo implements java.io.Serializable {
     }
     public long beginTime;
     public String buyUrl;

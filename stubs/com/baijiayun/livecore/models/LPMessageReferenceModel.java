@@ -1,7 +1,8 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPMessageReferenceModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPMessageReferenceModel: a plain value.
 package com.baijiayun.livecore.models;
 
+import com.baijiayun.livecore.models.imodels.IMessageModel;
+
 public class LPMessageReferenceModel {
-    public com.baijiayun.livecore.models.LPMessageModel referenceModel;
-    public String value;
+    public IMessageModel referenceModel;
 }

@@ -1,7 +1,9 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.LPRoomForbidChatResult (members as the app calls them).
+// Stand-in for the live-class SDK's model LPRoomForbidChatResult: a plain value.
 package com.baijiayun.livecore.models;
+
+import com.baijiayun.livebase.context.LPConstants;
 
 public class LPRoomForbidChatResult {
     public boolean isForbid;
-    public int type;
+    public LPConstants.LPForbidChatType type;
 }

@@ -11,6 +11,7 @@ import com.baijiayun.livecore.models.LPLiveProductInventoryModel;
 import com.baijiayun.livecore.models.LPLiveProductModel;
 import com.baijiayun.livecore.models.LPProductLinkClickEventModel;
 import com.baijiayun.livecore.models.httpresponse.LPLiveCardModel;
+import com.baijiayun.livecore.models.livereward.LPRechargeParamsModel;
 import com.baijiayun.livecore.models.livereward.LPRewardModel;
 import com.baijiayun.livecore.models.livereward.LPRewardResultModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRecommendCardModel;
@@ -45,6 +46,8 @@ public class LiveShowVM {
     private final BehaviorSubject<List<LPWatchRewardModel>> myWatchRewards = BehaviorSubject.createDefault(new ArrayList<>());
     private final PublishSubject<LPResRecommendCardModel> recommendCard = PublishSubject.create();
     private final BehaviorSubject<Integer> likeCount = BehaviorSubject.createDefault(0);
+    private final PublishSubject<Boolean> couponListUpdate = PublishSubject.create();
+    private final BehaviorSubject<List<LPCouponInfoModel>> couponAllSubject = BehaviorSubject.createDefault(new ArrayList<>());
     private LPLiveProductModel explainProduct = new LPLiveProductModel();
     private int liveShowType;
     private long couponCloseTime;
@@ -198,6 +201,38 @@ public class LiveShowVM {
 
     public Observable<LPResRecommendCardModel> getObservableOfRecommendCard() { return recommendCard; }
     public void recommendCard(LPResRecommendCardModel card) { recommendCard.onNext(card); }
+
+    /** Saves a new order of the products on sale; true when it is kept. */
+    public Observable<Boolean> requestSortOnSellProducts(List<LPLiveProductModel> sorted) {
+        return Observable.fromCallable(() -> {
+            List<LPLiveProductModel> rest = new ArrayList<>(products);
+            rest.removeAll(sorted);
+            products.clear();
+            products.addAll(sorted);
+            products.addAll(rest);
+            sellProducts.onNext(new ArrayList<>(products));
+            return true;
+        });
+    }
+
+    public Observable<Boolean> getObservableOfCouponListUpdate() { return couponListUpdate; }
+    public Observable<List<LPCouponInfoModel>> getObservableOfCouponAll() { return couponAllSubject; }
+
+    public void setCoupons(List<LPCouponInfoModel> coupons) {
+        couponAll.clear();
+        couponAll.addAll(coupons);
+        couponAllSubject.onNext(new ArrayList<>(couponAll));
+        couponListUpdate.onNext(true);
+    }
+
+    /** Payment needs the order server, which this stand-in does not have. */
+    public Observable<LPRechargeParamsModel> getObservableOfStartRecharge(int amount, String token) {
+        return Observable.error(new IllegalStateException("no payment service"));
+    }
+
+    public Observable<Boolean> checkLastOrderStatus(String orderNumber, String token) {
+        return Observable.error(new IllegalStateException("no payment service"));
+    }
 
     public Observable<LPLiveCardModel> requestRecommendCardInfo(String cardId) {
         return Observable.error(new IllegalStateException("no card service"));

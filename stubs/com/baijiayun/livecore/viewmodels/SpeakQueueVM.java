@@ -9,6 +9,7 @@ import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.listener.OnSpeakApplyCountDownListener;
 import com.baijiayun.livecore.models.LPMediaModel;
 import com.baijiayun.livecore.models.LPMirrorModeModel;
+import com.baijiayun.livecore.models.LPSpeakInviteModel;
 import com.baijiayun.livecore.models.imodels.IMediaControlModel;
 import com.baijiayun.livecore.models.imodels.IMediaModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomMediaControlModel;
@@ -30,7 +31,7 @@ public class SpeakQueueVM {
 
     private final IUserModel currentUser;
     private final List<IMediaModel> activeUsers = new ArrayList<>();
-    private final List<IMediaModel> applyList = new ArrayList<>();
+    private final List<IUserModel> applyList = new ArrayList<>();
     private final Set<String> studentsDrawingAuth = new HashSet<>();
     private final Set<String> horizontalMirrorModeSet = new HashSet<>();
     private final Set<String> verticalMirrorModeSet = new HashSet<>();
@@ -40,15 +41,20 @@ public class SpeakQueueVM {
     private final PublishSubject<IMediaControlModel> speakResponse = PublishSubject.create();
     private final PublishSubject<IMediaControlModel> mediaControl = PublishSubject.create();
     private final PublishSubject<IMediaControlModel> mediaDeny = PublishSubject.create();
-    private final PublishSubject<Integer> speakInvite = PublishSubject.create();
-    private final PublishSubject<IMediaModel> speakApply = PublishSubject.create();
-    private final PublishSubject<IMediaModel> speakApplyDeny = PublishSubject.create();
+    private final PublishSubject<LPSpeakInviteModel> speakInvite = PublishSubject.create();
+    private final PublishSubject<Boolean> studentDrawingAuth = PublishSubject.create();
+    private final PublishSubject<Boolean> micApply = PublishSubject.create();
+    private final PublishSubject<List<String>> followReadStart = PublishSubject.create();
+    private final PublishSubject<Boolean> followReadEnd = PublishSubject.create();
+    private final PublishSubject<IUserModel> speakApply = PublishSubject.create();
+    private final PublishSubject<IUserModel> speakApplyDeny = PublishSubject.create();
     private final PublishSubject<String> presenterChange = PublishSubject.create();
     private final PublishSubject<kotlin.Pair<String, IMediaModel>> mixModePresenterChange = PublishSubject.create();
     private final PublishSubject<String> mixTemplateChange = PublishSubject.create();
     private final PublishSubject<LPMirrorModeModel> mirrorMode = PublishSubject.create();
     private final BehaviorSubject<Boolean> enableWarmingUpVideo = BehaviorSubject.createDefault(false);
     private String presenterId;
+    private int lastInviteAnswer = -1;
     private boolean mixModeOn;
     private boolean mixStreamClass;
     private boolean replacedUser;
@@ -62,7 +68,7 @@ public class SpeakQueueVM {
 
     public List<IMediaModel> getSpeakQueueList() { return getActiveUserList(); }
 
-    public List<IMediaModel> getApplyList() { return new ArrayList<>(applyList); }
+    public List<IUserModel> getApplyList() { return new ArrayList<>(applyList); }
 
     public Set<String> getStudentsDrawingAuthSet() { return studentsDrawingAuth; }
 
@@ -109,7 +115,26 @@ public class SpeakQueueVM {
         return false;
     }
 
-    public void sendSpeakInvite(int invite) { speakInvite.onNext(invite); }
+    /** Answers a speak invite: 1 accepts, 0 refuses. */
+    public void sendSpeakInvite(int invite) { lastInviteAnswer = invite; }
+
+    public int getLastInviteAnswer() { return lastInviteAnswer; }
+
+    /** A teacher's invite to speak reaches this user. */
+    public void onSpeakInvite(LPSpeakInviteModel invite) { speakInvite.onNext(invite); }
+
+    /** The teacher grants or takes back this student's drawing on the courseware. */
+    public void setStudentDrawingAuth(String userNumber, boolean granted) {
+        if (granted) studentsDrawingAuth.add(userNumber); else studentsDrawingAuth.remove(userNumber);
+        if (userNumber != null && userNumber.equals(currentUser.getNumber())) studentDrawingAuth.onNext(granted);
+    }
+
+    /** The answer to this user's request to open the mic. */
+    public void onMicApplyAnswer(boolean agreed) { micApply.onNext(agreed); }
+
+    public void startFollowRead(List<String> userIds) { followReadStart.onNext(new ArrayList<>(userIds)); }
+
+    public void endFollowRead() { followReadEnd.onNext(true); }
 
     /** Invites (or uninvites) a user to speak; false when the user is not in the room's lists. */
     public boolean sendSpeakInviteReq(String userId, boolean invite) {
@@ -119,10 +144,8 @@ public class SpeakQueueVM {
 
     public void requestSpeakApply(OnSpeakApplyCountDownListener listener) {
         cancelSpeakApply();
-        LPMediaModel apply = new LPMediaModel();
-        apply.user = (LPUserModel) currentUser;
-        applyList.add(apply);
-        speakApply.onNext(apply);
+        applyList.add(currentUser);
+        speakApply.onNext(currentUser);
         applyCountDown = Observable.intervalRange(1, SPEAK_APPLY_SECONDS, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
@@ -144,19 +167,19 @@ public class SpeakQueueVM {
         }
     }
 
-    private IMediaModel removeApply(String userId) {
+    private IUserModel removeApply(String userId) {
         for (int i = 0; i < applyList.size(); i++) {
-            if (applyList.get(i).getUser().getUserId().equals(userId)) return applyList.remove(i);
+            if (applyList.get(i).getUserId().equals(userId)) return applyList.remove(i);
         }
         return null;
     }
 
     /** Agrees to a user's apply: the apply is answered and the user speaks. */
     public void agreeSpeakApply(String userId) {
-        IMediaModel apply = removeApply(userId);
+        IUserModel apply = removeApply(userId);
         if (apply == null) return;
         LPResRoomMediaControlModel response = new LPResRoomMediaControlModel();
-        response.user = (LPUserModel) apply.getUser();
+        response.user = apply instanceof LPUserModel ? (LPUserModel) apply : null;
         response.result = 1;
         response.applyAgreed = true;
         response.audioOn = true;
@@ -165,7 +188,7 @@ public class SpeakQueueVM {
     }
 
     public void denySpeakApply(String userId) {
-        IMediaModel apply = removeApply(userId);
+        IUserModel apply = removeApply(userId);
         if (apply != null) speakApplyDeny.onNext(apply);
     }
 
@@ -206,9 +229,13 @@ public class SpeakQueueVM {
     public Observable<IMediaControlModel> getObservableOfSpeakResponse() { return speakResponse; }
     public Observable<IMediaControlModel> getObservableOfMediaControl() { return mediaControl; }
     public Observable<IMediaControlModel> getObservableOfMediaDeny() { return mediaDeny; }
-    public Observable<Integer> getObservableOfSpeakInvite() { return speakInvite; }
-    public Observable<IMediaModel> getObservableOfSpeakApply() { return speakApply; }
-    public Observable<IMediaModel> getObservableOfSpeakApplyDeny() { return speakApplyDeny; }
+    public Observable<LPSpeakInviteModel> getObservableOfSpeakInvite() { return speakInvite; }
+    public PublishSubject<Boolean> getPublishSubjectOfStudentDrawingAuth() { return studentDrawingAuth; }
+    public Observable<Boolean> getObservableOfMicApply() { return micApply; }
+    public Observable<List<String>> getObservableOfFollowReadStart() { return followReadStart; }
+    public Observable<Boolean> getObservableOfFollowReadEnd() { return followReadEnd; }
+    public Observable<IUserModel> getObservableOfSpeakApply() { return speakApply; }
+    public Observable<IUserModel> getObservableOfSpeakApplyDeny() { return speakApplyDeny; }
     public Observable<String> getObservableOfPresenterChange() { return presenterChange; }
     public Observable<kotlin.Pair<String, IMediaModel>> getObservableOfMixModePresenterChange() { return mixModePresenterChange; }
     public Observable<String> getObservableOfMixTemplateChange() { return mixTemplateChange; }

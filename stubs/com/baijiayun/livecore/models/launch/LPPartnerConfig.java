@@ -2,7 +2,7 @@
 package com.baijiayun.livecore.models.launch;
 
 public class LPPartnerConfig {
-    public boolean PPTAnimationDisable;
+    public int PPTAnimationDisable;
     public String customerDefaultExceptionMessage;
     public boolean enableAutoCloseOldPresenterMedia;
     public boolean enableBeauty;
@@ -22,20 +22,20 @@ public class LPPartnerConfig {
     public boolean enableStudentOperateWebpage;
     public boolean enableSwitchMirrorMode;
     public boolean enableVideoPreviewBeforeClass;
-    public boolean hideBJYSupportMessage;
+    public int hideBJYSupportMessage;
     public boolean hideFunctionXunlong;
     public int inviteSpeakType;
     public boolean isEnableChatTranslation;
     public boolean isH5TemplateInPPTMajor;
-    public boolean isVideoMain;
+    public int isVideoMain;
     public String largeClassLiveBackgroundUrl;
-    public boolean liveChatShowGroupName;
+    public int liveChatShowGroupName;
     public int liveCustomWebpagePosition;
     public int liveCustomWebpagePositionPortrait;
     public int liveCustomWebpageSize;
     public int liveCustomWebpageSizePortrait;
     public int liveDefaultMixTemplate;
-    public boolean liveDisableGrantStudentBrush;
+    public int liveDisableGrantStudentBrush;
     public boolean liveEnableUseHandWritingBoard;
     public String productCustomRename;
     public String productSpeakBtnText;

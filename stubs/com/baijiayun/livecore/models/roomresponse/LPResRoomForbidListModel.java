@@ -1,6 +1,11 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.roomresponse.LPResRoomForbidListModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPResRoomForbidListModel: a plain value.
 package com.baijiayun.livecore.models.roomresponse;
 
+import com.baijiayun.livecore.models.LPForbidUserModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class LPResRoomForbidListModel {
-    public java.util.List<Object> userList;
+    public List<LPForbidUserModel> userList = new ArrayList<>();
 }

@@ -6,7 +6,7 @@ import com.baijiayun.livecore.models.LPLiveProductModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LPResSellProductModel {
+public class LPResSellProductModel implements java.io.Serializable {
     public List<LPLiveProductModel> productModels = new ArrayList<>();
     public List<LPLiveProductModel> getProductModels() { return productModels; }
 }

@@ -1,5 +1,16 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.models.roomresponse.LPWatchRewardModel (members as the app calls them).
+// Stand-in for the live-class SDK's model LPWatchRewardModel: a plain value.
 package com.baijiayun.livecore.models.roomresponse;
 
-public class LPWatchRewardModel {
+import com.baijiayun.livecore.models.LPCouponInfoModel;
+
+public class LPWatchRewardModel implements java.io.Serializable {
+    public String id;
+    /** Seconds of watching that the task asks for. */
+    public int viewDuration;
+    /** Seconds already watched. */
+    public int useViewDuration;
+    public boolean isCompleted;
+    public boolean isComplete;
+    public int giftNum;
+    public LPCouponInfoModel couponInfo;
 }
