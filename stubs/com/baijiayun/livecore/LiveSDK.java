@@ -4,10 +4,10 @@
 package com.baijiayun.livecore;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.baijiayun.livebase.models.LPJoinCodeEnterRoomModel;
 import com.baijiayun.livebase.models.LPSignEnterRoomModel;
+import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.context.LiveRoomImpl;
 import com.baijiayun.livecore.listener.LPRoomStatusListener;
@@ -36,5 +36,20 @@ public class LiveSDK {
         return room;
     }
 
-    static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
+    /** Enters by join code: the code stands for the room, and the user joins under the given name. */
+    public static LiveRoom enterRoom(Context context, LPJoinCodeEnterRoomModel model, LPRoomStatusListener listener) {
+        LPUserModel user = new LPUserModel();
+        user.name = model.userName;
+        user.avatar = model.userAvatar;
+        if (model.userType != null) user.type = model.userType;
+        long roomId;
+        try {
+            roomId = Long.parseLong(model.joinCode);
+        } catch (NumberFormatException | NullPointerException e) {
+            roomId = 0;
+        }
+        LPSignEnterRoomModel sign = new LPSignEnterRoomModel(roomId, user, null);
+        sign.customStr = model.customStr;
+        return enterRoom(context, sign, listener);
+    }
 }

@@ -234,7 +234,7 @@ public class LiveRoom {
     public Observable<LPStudyReportInfo> getBlackboardImgList(String reportNo) { return Observable.just(new LPStudyReportInfo()); }
 
     /** Reports the room (e.g. bad content) with the chosen reasons. */
-    public Observable<Boolean> report(List<String> reasons, String message) {
+    public Observable<Boolean> report(List<String> reasons, com.baijiayun.livecore.models.imodels.IMessageModel message) {
         return Observable.error(new IllegalStateException("no report service"));
     }
 

@@ -21,4 +21,5 @@ public class LPInteractionAwardModel {
     }
 
     public AwardValue value = new AwardValue();
+    public boolean isFromCache;
 }

@@ -53,11 +53,55 @@ public class PPTView extends FrameLayout {
     public void setPPTBackground(int color) { pptBackground = color; }
     public void addLifecycle(Lifecycle lifecycle) {}
 
+    /** A tap on the courseware at (x, y). */
+    public interface OnViewTapListener {
+        void onViewTap(android.view.View view, float x, float y);
+    }
+
+    private OnViewTapListener viewTapListener;
+    private com.baijiayun.livecore.ppt.whiteboard.OnDoubleTapListener2 doubleTapListener;
+    private android.view.View.OnClickListener pageViewClickListener;
+    private boolean turnPagesAuth = true;
+    private int maxPage;
+    private final java.util.List<String[]> drawTextConfirmed = new java.util.ArrayList<>();
+
+    public void setOnViewTapListener(OnViewTapListener listener) { viewTapListener = listener; }
+    public void setOnDoubleTapListener(com.baijiayun.livecore.ppt.whiteboard.OnDoubleTapListener2 listener) { doubleTapListener = listener; }
+    public void setPPTPageViewClickListener(android.view.View.OnClickListener listener) { pageViewClickListener = listener; }
+    public void setPPTTurnPagesAuth(boolean auth) { turnPagesAuth = auth; }
+    public boolean isPPTTurnPagesAuth() { return turnPagesAuth; }
+    public int getMaxPage() { return maxPage; }
+    public void setMaxPage(int maxPage) { this.maxPage = maxPage; }
+    public boolean isEditable() { return editMode != LPConstants.PPTEditMode.Normal; }
+    public boolean isInFullScreen() { return false; }
+
+    /** The courseware page's bounds in this view. */
+    public void getPPTPagePositionInfo(com.baijiayun.livecore.ppt.whiteboard.LaserShapeLayer.PositionInfo info) {
+        info.left = 0;
+        info.top = 0;
+        info.right = getWidth();
+        info.bottom = getHeight();
+    }
+
+    public void invalidateCurrentPage() { invalidate(); }
+
+    /** A text shape's edit, from the text before to the text after. */
+    public void sendDrawTextConfirmed(String beforeText, String afterText) { drawTextConfirmed.add(new String[]{beforeText, afterText}); }
+
+    /** The background behind the courseware. */
+    public android.graphics.drawable.Drawable getPPTBgDrawable() { return new android.graphics.drawable.ColorDrawable(pptBackground); }
+
     public void setPPTEditMode(LPConstants.PPTEditMode mode) { editMode = mode; }
     public LPConstants.PPTEditMode getPPTEditMode() { return editMode; }
 
     public void updatePage(int page) { currentPage = page; }
     public int getCurrentPageIndex() { return currentPage; }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (event.getAction() == android.view.MotionEvent.ACTION_UP && viewTapListener != null) viewTapListener.onViewTap(this, event.getX(), event.getY());
+        return super.onTouchEvent(event) || viewTapListener != null;
+    }
 
     public void destroy() { liveRoom = null; }
 }

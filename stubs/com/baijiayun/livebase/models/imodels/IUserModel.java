@@ -3,10 +3,10 @@ package com.baijiayun.livebase.models.imodels;
 
 import com.baijiayun.livebase.context.LPConstants;
 
-public interface IUserModel {
-    String getUserId();
-    String getNumber();
-    String getName();
+public interface IUserModel extends com.baijiayun.livecore.models.imodels.IUserModel {
+    @Override String getUserId();
+    @Override String getNumber();
+    @Override String getName();
     String getAvatar();
     LPConstants.LPUserType getType();
     int getGroup();

@@ -1,9 +1,61 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.ppt.whiteboard.LaserShapeLayer (members as the app calls them).
+// Stand-in for the live-class SDK's laser pointer layer (com.baijiayun.livecore.ppt.whiteboard.LaserShapeLayer):
+// a view over the courseware that, while enabled, asks its listener for the page bounds on each touch
+// and keeps the last laser point inside them.
 package com.baijiayun.livecore.ppt.whiteboard;
 
-public class LaserShapeLayer {
-    public interface OnChangeLaserShapeListener {
-    }
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.baijiayun.livecore.context.LiveRoom;
+
+public class LaserShapeLayer extends View {
+    /** The courseware page's bounds in this layer. */
     public static class PositionInfo {
+        public boolean isFull;
+        public float left;
+        public float top;
+        public float right;
+        public float bottom;
+        public float offsetWidth;
+        public float offsetHeight;
+    }
+
+    public interface OnChangeLaserShapeListener {
+        void onLaserShapeInfo(PositionInfo positionInfo);
+    }
+
+    private OnChangeLaserShapeListener listener;
+    private LiveRoom liveRoom;
+    private boolean enableDrawLaser;
+    private float laserX = -1f;
+    private float laserY = -1f;
+
+    public LaserShapeLayer(Context context) { super(context); }
+
+    public void setOnChangeLaserShapeListener(OnChangeLaserShapeListener listener) { this.listener = listener; }
+    public void setLiveRoom(LiveRoom liveRoom) { this.liveRoom = liveRoom; }
+    public void addObserver(Lifecycle lifecycle) {}
+    public void enableDrawLaser(boolean enable) { enableDrawLaser = enable; }
+    public boolean isEnableDrawLaser() { return enableDrawLaser; }
+    public float getLaserX() { return laserX; }
+    public float getLaserY() { return laserY; }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!enableDrawLaser) return false;
+        PositionInfo info = new PositionInfo();
+        info.right = getWidth();
+        info.bottom = getHeight();
+        if (listener != null) listener.onLaserShapeInfo(info);
+        float x = event.getX(), y = event.getY();
+        if (x >= info.left && x <= info.right && y >= info.top && y <= info.bottom) {
+            laserX = x;
+            laserY = y;
+            invalidate();
+        }
+        return true;
     }
 }

@@ -1,5 +1,10 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.ppt.whiteboard.OnDoubleTapListener2 (members as the app calls them).
+// Stand-in for the live-class SDK's courseware double-tap callbacks (com.baijiayun.livecore.ppt.whiteboard.OnDoubleTapListener2).
 package com.baijiayun.livecore.ppt.whiteboard;
 
-public interface OnDoubleTapListener2 {
+import com.baijiayun.livecore.ppt.whiteboard.shape.Shape;
+
+public abstract class OnDoubleTapListener2 {
+    public void onDoubleTapConfirmed() {}
+
+    public void onDoubleTapOnShape(Shape shape) {}
 }

@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.ppt.whiteboard.shape.BitmapShape (members as the app calls them).
+// Stand-in for the live-class SDK's whiteboard image shape (com.baijiayun.livecore.ppt.whiteboard.shape.BitmapShape).
 package com.baijiayun.livecore.ppt.whiteboard.shape;
 
-public class BitmapShape {
+public class BitmapShape extends Shape {
+    public String url;
 }

@@ -1,5 +1,6 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.ppt.whiteboard.shape.DoodleShape (members as the app calls them).
+// Stand-in for the live-class SDK's whiteboard free-hand shape (com.baijiayun.livecore.ppt.whiteboard.shape.DoodleShape).
 package com.baijiayun.livecore.ppt.whiteboard.shape;
 
-public class DoodleShape {
+public class DoodleShape extends Shape {
+    public final java.util.List<android.graphics.PointF> points = new java.util.ArrayList<>();
 }

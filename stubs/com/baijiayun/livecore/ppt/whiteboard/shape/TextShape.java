@@ -1,7 +1,12 @@
-// Stand-in for the live-class/video SDK type com.baijiayun.livecore.ppt.whiteboard.shape.TextShape (members as the app calls them).
+// Stand-in for the live-class SDK's whiteboard text shape (com.baijiayun.livecore.ppt.whiteboard.shape.TextShape).
 package com.baijiayun.livecore.ppt.whiteboard.shape;
 
-public class TextShape {
+public class TextShape extends Shape {
     public interface IOnTextShapeChangeLister {
+        void onTextShapeChange(android.graphics.Canvas canvas, float x, float y);
     }
+
+    public String text;
+
+    public String getText() { return text; }
 }
