@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject;
 public class OnlineUserVM {
     private final List<IUserModel> users = new ArrayList<>();
     private final List<IUserModel> activeUsers = new ArrayList<>();
-    private final HashMap<Integer, LPGroupItem> groupMap = new HashMap<>();
+    private final android.util.SparseArray<LPGroupItem> groupMap = new android.util.SparseArray<>();
     private final BehaviorSubject<List<IUserModel>> onlineUsers = BehaviorSubject.createDefault(new ArrayList<>());
     private final PublishSubject<Boolean> kickOut = PublishSubject.create();
     private final PublishSubject<LPResRoomUserInModel> activeUserAdd = PublishSubject.create();
@@ -91,7 +91,8 @@ public class OnlineUserVM {
         return m;
     }
 
-    public HashMap<Integer, LPGroupItem> getGroupMap() { return groupMap; }
+    /** The groups by id. */
+    public android.util.SparseArray<LPGroupItem> getGroupMap() { return groupMap; }
 
     public boolean enable1v1TeacherOffStage() { return enable1v1TeacherOffStage; }
     public void setEnable1v1TeacherOffStage(boolean enable) { enable1v1TeacherOffStage = enable; }

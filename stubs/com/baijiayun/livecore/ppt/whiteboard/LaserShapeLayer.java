@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import com.baijiayun.livecore.context.LiveRoom;
+import com.baijiayun.livecore.models.LPMotionEvent;
 
 public class LaserShapeLayer extends View {
     /** The courseware page's bounds in this layer. */
@@ -44,13 +45,17 @@ public class LaserShapeLayer extends View {
     public float getLaserY() { return laserY; }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) { return onLaser(event.getX(), event.getY()); }
+
+    /** A laser touch that reached the room as a message. */
+    public boolean onTouchEvent(LPMotionEvent event) { return onLaser(event.x, event.y); }
+
+    private boolean onLaser(float x, float y) {
         if (!enableDrawLaser) return false;
         PositionInfo info = new PositionInfo();
         info.right = getWidth();
         info.bottom = getHeight();
         if (listener != null) listener.onLaserShapeInfo(info);
-        float x = event.getX(), y = event.getY();
         if (x >= info.left && x <= info.right && y >= info.top && y <= info.bottom) {
             laserX = x;
             laserY = y;
