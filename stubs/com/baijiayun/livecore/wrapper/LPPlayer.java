@@ -78,7 +78,9 @@ public class LPPlayer {
 
     public void seekRtmpStream(String streamKey, int position) {
         Stream s = streams.get(streamKey);
-        if (s != null) s.position = s.duration > 0 ? Math.min(Math.max(0, position), s.duration) : Math.max(0, position);
+        if (s == null) return;
+        s.position = s.duration > 0 ? Math.min(Math.max(0, position), s.duration) : Math.max(0, position);
+        for (LPRTMPPlayerListener l : new ArrayList<>(listeners)) l.onSeekComplete(streamKey);
     }
 
     public int getCurrentPositionOfRtmpStream(String streamKey) { Stream s = streams.get(streamKey); return s == null ? 0 : s.position; }

@@ -3,5 +3,6 @@ package com.baijiayun.livecore.ppt.whiteboard;
 
 public class Whiteboard {
     public interface OnShapeSelectedListener {
+        void onShapeSelected(boolean selected);
     }
 }

@@ -3,6 +3,7 @@ package com.baijiayun.livecore.viewmodels.impl;
 
 public class LPCloudFileViewModel {
     public interface IOnChangeDirResponseListener {
+        void onChangeDirResponse();
     }
     public static class ReqDirData {
     }

@@ -4,4 +4,6 @@ package com.baijiayun.livecore.wrapper.listener;
 public interface LPRTMPPlayerListener {
     void onReadyToPlay(String streamKey);
     void onPlayComplete(String streamKey);
+    void onBufferingUpdate(String streamKey, int percent);
+    void onSeekComplete(String streamKey);
 }
