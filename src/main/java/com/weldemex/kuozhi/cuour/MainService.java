@@ -58,7 +58,7 @@ public class MainService implements IKTMainProvider {
         RealmConfiguration configuration = RealmHelper.getInstanca().getRealmConfiguration();
         LearnReportData data = new LearnReportData(uid, userId, classroomId, courseId, lessonId, lessonType, heartbeatTime);
         try (Realm realm = Realm.getInstance(configuration)) {
-            realm.z(t -> MainService.insertLearnLog(data, t));
+            realm.executeTransaction(t -> MainService.insertLearnLog(data, t));
         }
     }
 
@@ -68,11 +68,11 @@ public class MainService implements IKTMainProvider {
     }
 
     private static void deleteResults(RealmResults results, Realm realmInstance) {
-        results.a();
+        results.deleteAllFromRealm();
     }
 
     private static void insertLearnLog(LearnReportData data, Realm realm) {
-        realm.y(data);
+        realm.insertOrUpdate(data);
     }
 
     private static Integer uploadOfflineLearnLogs() throws Exception {
@@ -82,8 +82,8 @@ public class MainService implements IKTMainProvider {
             while (true) {
                 SystemClock.sleep(1000);
                 RealmQuery<LearnReportData> queryBuilder = realm.where(LearnReportData.class);
-                queryBuilder.e();
-                RealmResults<LearnReportData> logs = queryBuilder.c();
+                queryBuilder.sort("timestamp");
+                RealmResults<LearnReportData> logs = queryBuilder.findAll();
                 if (logs.isEmpty()) {
                     Log.d("-ljt-", "learn log already empty upload count " + count);
                     break;
@@ -105,7 +105,7 @@ public class MainService implements IKTMainProvider {
                 BaseEntity baseEntity = (BaseEntity) response.body();
                 if (baseEntity != null && baseEntity.getCode() == 0) {
                     count += arrayList.size();
-                    realm.z(t -> MainService.deleteResults(logs, t));
+                    realm.executeTransaction(t -> MainService.deleteResults(logs, t));
                     Log.d("-ljt-", "upload learn logs successful");
                 } else {
                     break;

@@ -11,11 +11,11 @@ import io.realm.RealmQuery;
  */
 class EssenceVideoHistoryDaoHelper$2 implements Realm.Transaction {
     @Override
-    public void c(Realm realm) {
+    public void execute(Realm realm) {
         EssenceVideoHistoryDataBean history;
-        RealmQuery query = realm.J(EssenceVideoHistoryDataBean.class);
-        query.b("lessonId", null);
-        history = (EssenceVideoHistoryDataBean) query.d();
+        RealmQuery query = realm.where(EssenceVideoHistoryDataBean.class);
+        query.equalTo("lessonId", (String) null);
+        history = (EssenceVideoHistoryDataBean) query.findFirst();
 
         if (history != null) {
             history.deleteFromRealm();

@@ -22,7 +22,7 @@ public class EssenceVideoHistoryDaoHelper {
     public static void saveVideoHistory(int time, String lessonId,
                                         String userId, String currentDateTime) {
 
-        Realm realm = Realm.C(RealmHelper
+        Realm realm = Realm.getInstance(RealmHelper
                 .getInstanca().getRealmConfiguration());
 
         // Final so the anonymous transaction below can capture it.
@@ -33,10 +33,10 @@ public class EssenceVideoHistoryDaoHelper {
         bean.userId = userId;
         bean.lastPlayTime = currentDateTime;
 
-        realm.z(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void c(Realm realm) {
-                realm.y(bean);
+            public void execute(Realm realm) {
+                realm.insertOrUpdate(bean);
             }
         });
     }

@@ -19,90 +19,90 @@ public class MyMigration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         Log.i("Realm", oldVersion + "-----" + newVersion);
-        RealmSchema schema = realm.g0;
+        RealmSchema schema = realm.getSchema();
         // DynamicRealm exposes an editable schema
         if (oldVersion == 1) {
             oldVersion++;
         }
         if (oldVersion == 2) {
-            schema.b("GenseeVodDownloadBean")
-                    .a("mediaId", String.class)
-                    .a("playLocalPath", String.class)
-                    .a("videoType", String.class);
+            schema.get("GenseeVodDownloadBean")
+                    .addField("mediaId", String.class)
+                    .addField("playLocalPath", String.class)
+                    .addField("videoType", String.class);
             oldVersion++;
         }
         if (oldVersion == 3) {
-            RealmObjectSchema historySchema = schema.a("EssenceVideoHistoryDataBean");
+            RealmObjectSchema historySchema = schema.create("EssenceVideoHistoryDataBean");
             historySchema
-                    .a("lessonId", String.class, FieldAttribute.PRIMARY_KEY)
-                    .a("lastPlayPosition", Integer.class)
-                    .a("userId", String.class)
-                    .a("videoId", String.class);
+                    .addField("lessonId", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("lastPlayPosition", Integer.class)
+                    .addField("userId", String.class)
+                    .addField("videoId", String.class);
             oldVersion++;
         }
         if (oldVersion == 4) {
-            schema.b("GenseeVodDownloadBean")
-                    .a("percent", int.class)
-                    .a("status", Integer.class);
+            schema.get("GenseeVodDownloadBean")
+                    .addField("percent", int.class)
+                    .addField("status", Integer.class);
             oldVersion++;
         }
         // This step refers again to names first added at version 2, such as "mediaId", so it
         // relies on that earlier step having run.
         if (oldVersion == 5) {
-            schema.b("GenseeVodDownloadBean")
-                    .e("mediaId")
-                    .e("playLocalPath")
-                    .a("userNumber", String.class);
+            schema.get("GenseeVodDownloadBean")
+                    .removeField("mediaId")
+                    .removeField("playLocalPath")
+                    .addField("userNumber", String.class);
             oldVersion++;
         }
         if (oldVersion == 6) {
-            schema.b("GenseeVodDownloadBean")
-                    .a("videoTypeExt", String.class);
-            schema.b("VideoDownloadBean")
-                    .a("videoTypeExt", String.class);
+            schema.get("GenseeVodDownloadBean")
+                    .addField("videoTypeExt", String.class);
+            schema.get("VideoDownloadBean")
+                    .addField("videoTypeExt", String.class);
             oldVersion++;
         }
         if (oldVersion == 7) {
-            schema.b("GenseeVodDownloadBean")
-                    .a("bjyGroupId", Integer.class);
+            schema.get("GenseeVodDownloadBean")
+                    .addField("bjyGroupId", Integer.class);
             oldVersion++;
         }
         if (oldVersion == 8) {
-            schema.b("VideoDownloadBean")
-                    .e("lessonItem")
-                    .e("isClassroom")
-                    .a("providerType", String.class)
-                    .a("progress", Integer.class)
-                    .a("state", Integer.class);
-            schema.b("GenseeVodDownloadBean")
-                    .e("isClassroom");
+            schema.get("VideoDownloadBean")
+                    .removeField("lessonItem")
+                    .removeField("isClassroom")
+                    .addField("providerType", String.class)
+                    .addField("progress", Integer.class)
+                    .addField("state", Integer.class);
+            schema.get("GenseeVodDownloadBean")
+                    .removeField("isClassroom");
             oldVersion++;
         }
 
         if (oldVersion == 9) {
-            schema.b("VideoDownloadBean")
-                    .f("progress")
-                    .f("state");
+            schema.get("VideoDownloadBean")
+                    .setRequired("progress", true)
+                    .setRequired("state", true);
             oldVersion++;
         }
         // The last step does not advance oldVersion. Any step added after it needs an increment
         // here first, or it would never run.
         if (oldVersion == 10) {
-            schema.a("LearnReportData")
-                    .a("userId", Integer.class)
-                    .f("userId")
-                    .a("lessonId", Integer.class)
-                    .f("lessonId")
-                    .a("classroomId", Integer.class)
-                    .f("classroomId")
-                    .a("lastPlayPosition", Integer.class)
-                    .f("lastPlayPosition")
-                    .a("watchDuration", Integer.class)
-                    .f("watchDuration")
-                    .a("playbackSpeed", Float.class)
-                    .f("playbackSpeed")
-                    .a("timestamp", Long.class, FieldAttribute.PRIMARY_KEY)
-                    .f("timestamp");
+            schema.create("LearnReportData")
+                    .addField("userId", Integer.class)
+                    .setRequired("userId", true)
+                    .addField("lessonId", Integer.class)
+                    .setRequired("lessonId", true)
+                    .addField("classroomId", Integer.class)
+                    .setRequired("classroomId", true)
+                    .addField("lastPlayPosition", Integer.class)
+                    .setRequired("lastPlayPosition", true)
+                    .addField("watchDuration", Integer.class)
+                    .setRequired("watchDuration", true)
+                    .addField("playbackSpeed", Float.class)
+                    .setRequired("playbackSpeed", true)
+                    .addField("timestamp", Long.class, FieldAttribute.PRIMARY_KEY)
+                    .setRequired("timestamp", true);
         }
     }
 }

@@ -71,20 +71,19 @@ public class RealmHelper {
                 throw new IllegalArgumentException("Realm directory is not writable: " + dir.getAbsolutePath() + ".");
             }
 
-            builder.a = realmDirFile;
-            builder.b = "cuour.realm";
-            builder.k = true;
-            builder.c = 11;
+            builder.directory(realmDirFile);
+            builder.name("cuour.realm");
+            builder.allowWritesOnUiThread(true);
+            builder.schemaVersion(11);
             CuourModuleV1 realmModule = new CuourModuleV1();
-            builder.f.clear();
             // The module class must carry @RealmModule, or an IllegalArgumentException is thrown
             // before any configuration is stored.
             if (!CuourModuleV1.class.isAnnotationPresent(RealmModule.class)) {
                 throw new IllegalArgumentException(CuourModuleV1.class.getCanonicalName() + " is not a RealmModule. Add @RealmModule to the class definition.");
             } else {
-                builder.f.add(realmModule);
-                builder.d = new MyMigration();
-                realmConfiguration = builder.a();
+                builder.modules(realmModule);
+                builder.migration(new MyMigration());
+                realmConfiguration = builder.build();
             }
         }
 

@@ -51,11 +51,11 @@ public class AliVideoHelper {
             if (downloadState == DownloadState.FINISH || downloadState == DownloadState.ERROR) {
                 downloaders.remove(lessonId);
             }
-            Realm realm = Realm.C(RealmHelper.getInstanca().getRealmConfiguration());
-            RealmQuery query = realm.J(VideoDownloadBean.class);
-            query.a(lessonId);
-            VideoDownloadBean downloadBean = (VideoDownloadBean) query.d();
-            realm.z(r -> {
+            Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
+            RealmQuery query = realm.where(VideoDownloadBean.class);
+            query.equalTo("lessonId", lessonId);
+            VideoDownloadBean downloadBean = (VideoDownloadBean) query.findFirst();
+            realm.executeTransaction(r -> {
                 // When no stored row matches lessonId, nothing is written.
                 if (downloadBean != null) {
                     downloadBean.setDownloadState(downloadState);
@@ -70,11 +70,11 @@ public class AliVideoHelper {
 
         @Override
         public void onProgress(int lessonId, int progress) {
-            Realm realm = Realm.C(RealmHelper.getInstanca().getRealmConfiguration());
-            RealmQuery query = realm.J(VideoDownloadBean.class);
-            query.a(lessonId);
-            VideoDownloadBean downloadBean = (VideoDownloadBean) query.d();
-            realm.z(r -> {
+            Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
+            RealmQuery query = realm.where(VideoDownloadBean.class);
+            query.equalTo("lessonId", lessonId);
+            VideoDownloadBean downloadBean = (VideoDownloadBean) query.findFirst();
+            realm.executeTransaction(r -> {
                 if (downloadBean != null) {
                     downloadBean.setDownloadProgress(progress);
                 }

@@ -78,7 +78,7 @@ public class GenseeVodDownloadUtils {
      * the trimmed id.
      */
     public void saveDownloadRecord(long length, String vodId) {
-        Realm realm = Realm.C(RealmHelper.getInstanca().getRealmConfiguration());
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
         // This local shadows the field; every this.bean read below is the pending source record.
         GenseeVodDownloadBean bean = new GenseeVodDownloadBean();
         bean.setVodId(vodId.trim());
@@ -96,7 +96,7 @@ public class GenseeVodDownloadUtils {
         bean.setStatus(VodDownLoadStatus.WAIT.getStatus());
         bean.setPercent(0);
         bean.setVideoTypeExt(this.bean.getVideoTypeExt());
-        realm.z(new n(bean,21));
+        realm.executeTransaction(new n(bean,21));
         NotificationDownUtil.showDownloadNotification(ApplicationProvider.app, this.bean.getLessonName(), 1, 3, 0);
     }
 

@@ -97,8 +97,8 @@ public class VodDownloadManager implements VodDownLoader.OnDownloadListener {
     }
 
     public static void saveDownloadStatus(String vodId, VodDownLoadStatus status, String path, int percent) {
-        Realm realm = Realm.C(RealmHelper.getInstanca().getRealmConfiguration());
-        realm.z(new u(vodId, path, status, percent, 3));
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
+        realm.executeTransaction(new u(vodId, path, status, percent, 3));
     }
 
     @Override
@@ -139,11 +139,11 @@ public class VodDownloadManager implements VodDownLoader.OnDownloadListener {
     public void onDLPosition(String s, int i) {
         Objects.toString(listenerRef.get());
         saveDownloadStatus(s, null,null,i);
-        Realm realm = Realm.C(RealmHelper.getInstanca().getRealmConfiguration());
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
         GenseeVodDownloadBean bean = realm
-                .J(GenseeVodDownloadBean.class)
-                .b("vodId", s.trim())
-                .d();
+                .where(GenseeVodDownloadBean.class)
+                .equalTo("vodId", s.trim())
+                .findFirst();
         if (bean != null) {
             NotificationDownUtil.showDownloadNotification(context, bean.getLessonName(), 1, 3, i);
         }

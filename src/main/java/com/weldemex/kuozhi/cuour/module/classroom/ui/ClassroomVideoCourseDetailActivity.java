@@ -300,10 +300,10 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
      */
     public final void playDownloadedLesson(int courseId, int lessonId) {
         RealmQuery<VideoDownloadBean> queryChapter =
-                Realm.C(RealmHelper.getInstanca().getRealmConfiguration())
-                        .J(VideoDownloadBean.class);
-        queryChapter.a(lessonId);
-        VideoDownloadBean videoDownloadBean = queryChapter.c().first();
+                Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration())
+                        .where(VideoDownloadBean.class);
+        queryChapter.equalTo("lessonId", lessonId);
+        VideoDownloadBean videoDownloadBean = queryChapter.findAll().first();
         if (videoDownloadBean != null) {
             String currentVideoUri = null;
             boolean completed = true;

@@ -130,7 +130,7 @@ class SwitchingCallbackAdapter(
     }
 
     override fun execute(p0: Realm) {
-        p0.y(target as VideoDownloadBean)
+        p0.insertOrUpdate(target as VideoDownloadBean)
     }
 
     override fun onFragmentResult(p0: String, p1: Bundle) {

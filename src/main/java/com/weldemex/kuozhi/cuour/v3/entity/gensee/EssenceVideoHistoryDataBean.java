@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.v3.entity.gensee;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldemex_kuozhi_cuour_v3_entity_gensee_EssenceVideoHistoryDataBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -10,6 +11,7 @@ import io.realm.internal.RealmObjectProxy;
 public class EssenceVideoHistoryDataBean extends RealmObject
         implements com_weldemex_kuozhi_cuour_v3_entity_gensee_EssenceVideoHistoryDataBeanRealmProxyInterface {
     public String userId;
+    @PrimaryKey
     public String lessonId;
     public String lastPlayTime;
     public Integer lastPlayPosition;

@@ -120,8 +120,8 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         // Looks up saved history by lesson id. A null result leaves the position at 0.
         RealmQuery query = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration())
                 .where(EssenceVideoHistoryDataBean.class);
-        query.b("lessonId", lessonId);
-        EssenceVideoHistoryDataBean historyDataBean = (EssenceVideoHistoryDataBean) query.d();
+        query.equalTo("lessonId", lessonId);
+        EssenceVideoHistoryDataBean historyDataBean = (EssenceVideoHistoryDataBean) query.findFirst();
         int last_position = 0;
         if (historyDataBean != null) {
             last_position = historyDataBean.realmGet$lastPlayPosition();

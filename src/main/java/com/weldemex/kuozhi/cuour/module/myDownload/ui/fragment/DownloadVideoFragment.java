@@ -467,7 +467,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
     public final void loadLocalVideos() {
         videoList.clear();
         RealmQuery<VideoDownloadBean> realmQuery = realm.where(VideoDownloadBean.class);
-        RealmResults videos = realmQuery.c();
+        RealmResults videos = realmQuery.findAll();
         // copyFromRealm gives unmanaged copies, so setSelect, setState and setProgress can change
         // rows without a Realm transaction.
         videoList.addAll(realm.copyFromRealm(videos));
