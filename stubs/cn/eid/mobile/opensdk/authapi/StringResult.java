@@ -1,0 +1,6 @@
+// Stand-in for the eID open SDK's text result holder.
+package cn.eid.mobile.opensdk.authapi;
+
+public class StringResult {
+    public String data;
+}

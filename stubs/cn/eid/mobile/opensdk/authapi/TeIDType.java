@@ -1,0 +1,7 @@
+// Stand-in for the eID open SDK's carrier communication types.
+package cn.eid.mobile.opensdk.authapi;
+
+public enum TeIDType {
+    SIM,
+    SE
+}
