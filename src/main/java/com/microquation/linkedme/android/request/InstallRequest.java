@@ -90,7 +90,7 @@ public class InstallRequest extends BaseRequest {
                 Intent intent = new Intent();
                 intent.setAction("cc.linkedme.linkpage.MAIN_ACTION");
                 intent.putExtra("code", 40204);
-                LocalBroadcastManager.getInstance(LinkedME.getInstance().context).c(intent);
+                LocalBroadcastManager.getInstance(LinkedME.getInstance().context).sendBroadcast(intent);
             } else {
                 prefs.setSessionParams("");
             }

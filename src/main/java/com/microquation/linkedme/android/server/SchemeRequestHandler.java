@@ -202,7 +202,7 @@ public class SchemeRequestHandler implements Runnable {
                 intent.putExtra("code", 40201);
                 intent.putExtra("broad_arg1", isStartType);
                 intent.putExtra("broad_arg2", dataStr);
-                LocalBroadcastManager.getInstance(context).c(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 try {
                     PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
 

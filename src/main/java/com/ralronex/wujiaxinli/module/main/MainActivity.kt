@@ -327,19 +327,19 @@ open class MainActivity : BaseToolbarActivity(), View.OnClickListener,
         super.onResume()
         val instance = LinkedME.getInstance()
         // The listener is re-set on every resume and bound to this activity instance.
-        instance.o = object : LMDLResultListener() {
-            override fun a(linkProperties: LinkProperties?) {
+        instance.deepLinkListener = object : LMDLResultListener() {
+            override fun onResult(linkProperties: LinkProperties?) {
                 if (linkProperties != null) {
-                    linkProperties.a()
-                    val params = linkProperties.a()
+                    linkProperties.getControlParams()
+                    val params = linkProperties.getControlParams()
                     ActivityJumpUtils.handleLinkedMeParams(
                         this@MainActivity, params
                     )
                 }
             }
         }
-        instance.q()
-        LinkedME.getInstance().s(true)
+        instance.handlePendingLink()
+        LinkedME.getInstance().setImmediate(true)
         if (viewPager != null && viewPager.currentItem == 0) {
             viewPager.postDelayed(TabSelectTask(2), 10L)
         }

@@ -694,19 +694,19 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        LinkedME.m().o = object :
+        LinkedME.getInstance().deepLinkListener = object :
             LMDLResultListener() {
-            override fun a(linkProperties: LinkProperties?) {
+            override fun onResult(linkProperties: LinkProperties?) {
                 if (linkProperties == null) {
                     return
                 }
-                linkProperties.a()
-                val data = linkProperties.a()
+                linkProperties.getControlParams()
+                val data = linkProperties.getControlParams()
                 ActivityJumpUtils.jumpByLinkParams(this@MainActivity, data)
             }
         }
-        LinkedME.m().q()
-        LinkedME.m().s(true)
+        LinkedME.getInstance().handlePendingLink()
+        LinkedME.getInstance().setImmediate(true)
 //        request AppUpdate every half hour
 //        半小时以上请求AppUpdate
         val basicUrl = System.currentTimeMillis() - lastUpdateTime > 30 * 60 * 1000

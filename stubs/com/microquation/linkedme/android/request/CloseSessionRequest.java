@@ -1,0 +1,27 @@
+// Stand-in for LinkedME's request that closes a LinkedME session; the app reads nothing from its answer.
+package com.microquation.linkedme.android.request;
+
+import android.content.Context;
+
+import com.microquation.linkedme.android.request.base.ServerResponse;
+
+import org.json.JSONObject;
+
+public class CloseSessionRequest extends BaseRequest {
+    public CloseSessionRequest(Context context, String path, JSONObject post) {
+        super(context, path, post);
+    }
+
+    @Override
+    public void onRequestSent() {
+    }
+
+    @Override
+    public void handleResponse(ServerResponse response) {
+    }
+
+    @Override
+    public boolean shouldRetry() {
+        return false;
+    }
+}
