@@ -1,6 +1,6 @@
 package app.learn.listeners
 
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.ralronex.ktfamilybc.learn.layout.LearnWeekReportLayout
 import com.zhouwei.mzbanner.MZBannerView
 import com.zhouwei.mzbanner.holder.MZHolderCreator
@@ -13,7 +13,7 @@ class WeekReportBannerListener(
         // A null list or an out-of-range position makes the click do nothing, so no page opens.
         layout.mModuleInfo.list?.getOrNull(pos)?.let {
             //跳转
-            d_2.f(
+            LiveRoomHelper.buildPostcardWithBoolean(
                     "/wujia/jswebview", "show_title", false
             ).withString(
                     "url", it.reportUrl

@@ -2,7 +2,7 @@ package app.moments.click
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.ralronex.common.event.MessageEvent
 import com.ralronex.ktfamilybc.api.CircleItem
 import com.ralronex.ktfamilybc.moments.audio.AudioPlayer
@@ -43,7 +43,7 @@ class CircleItemClickListener(val layout: CircleItemLayout, val item: CircleItem
                 // The two routes take different extras, and this one sends goods_id as a string
                 // rather than an int.
                 if (item.isCircleTypeSixOrOne) {
-                    d_2.e("/wujia/meditationaudioplaypage")
+                    LiveRoomHelper.buildPostcard("/wujia/meditationaudioplaypage")
                             .withString("goods_id", item.targetId.toString())
                             .withString("taskDay", item.taskDay)
                             .withInt("turnId", item.turnId)
@@ -51,7 +51,7 @@ class CircleItemClickListener(val layout: CircleItemLayout, val item: CircleItem
                             .withInt("classroomId", item.classId)
                             .navigation(layout.context)
                 } else {
-                    d_2.e("/weldemex/classroom/videoCourse/detail")
+                    LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail")
                             .withInt("turnId", item.turnId)
                             .withInt("courseId", item.targetId)
                             .withInt("classroomId", item.classId)

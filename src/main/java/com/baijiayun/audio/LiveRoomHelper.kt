@@ -31,6 +31,7 @@ object LiveRoomHelper {
      * The map stores the builder's whole accumulated text, not just value and message; reusing one
      * builder makes later entries include earlier ones.
      */
+    @JvmStatic
     fun appendAndPut(
         builder: StringBuilder,
         value: Int,
@@ -43,22 +44,27 @@ object LiveRoomHelper {
         videoScoreMap[key] = builder.toString()
     }
 
+    @JvmStatic
     fun isTeacher(router: IRouter): Boolean {
         return router.liveRoom.currentUser.isTeacher
     }
 
+    @JvmStatic
     fun isCurrentUser(router: IRouter, userId: String): Boolean {
         return userId == router.liveRoom.currentUser.userId
     }
 
+    @JvmStatic
     fun newOvalBuilder(): DrawableBuilder {
         return DrawableBuilder().oval()
     }
 
+    @JvmStatic
     fun lengthPlus(length: Int, s: String): Int {
         return length + s.length
     }
 
+    @JvmStatic
     fun setTextColorAndGetResources(
         colorRes: Int,
         context: Context,
@@ -75,6 +81,7 @@ object LiveRoomHelper {
      * Each rule is added without an anchor view, so pass parent-relative verbs such as
      * ALIGN_PARENT_TOP.
      */
+    @JvmStatic
     fun createLayoutParams(width: Int, height: Int, rule1: Int, rule2: Int): RelativeLayout.LayoutParams {
         val layoutParams2 = RelativeLayout.LayoutParams(width, height)
         layoutParams2.addRule(rule1)
@@ -86,6 +93,7 @@ object LiveRoomHelper {
      * These builders only create the Postcard; nothing opens until the caller calls navigation()
      * on it.
      */
+    @JvmStatic
     fun buildPostcardWithInt(value: Int, path: String, key: String): Postcard {
         return ARouter
             .getInstance()
@@ -93,12 +101,14 @@ object LiveRoomHelper {
             .withInt(key, value)
     }
 
+    @JvmStatic
     fun buildPostcard(path: String): Postcard {
         return ARouter
             .getInstance()
             .build(path)
     }
 
+    @JvmStatic
     fun buildPostcardWithBoolean(path: String, key: String, value: Boolean): Postcard {
         return ARouter
             .getInstance()
@@ -106,22 +116,27 @@ object LiveRoomHelper {
             .withBoolean(key, value)
     }
 
+    @JvmStatic
     fun newRectangleBuilder(): DrawableBuilder {
         return DrawableBuilder().rectangle()
     }
 
+    @JvmStatic
     fun getUserType(router: IRouter): LPConstants.LPUserType {
         return router.liveRoom.currentUser.type
     }
 
+    @JvmStatic
     fun getUserTypeOfModel(model: RouterViewModel): LPConstants.LPUserType {
         return model.liveRoom.currentUser.type
     }
 
+    @JvmStatic
     fun getStudyRoomMode2(router: IRouter): LPConstants.StudyRoomMode {
         return router.liveRoom.studyRoomVM.studyRoomMode
     }
 
+    @JvmStatic
     fun createJsonProperty(key: String, value: String): JsonObject {
         val payload = JsonObject()
         payload.addProperty(key, value)
@@ -132,6 +147,7 @@ object LiveRoomHelper {
      * Moves only downstream delivery to the main thread; the thread the source subscribes on is
      * unchanged.
      */
+    @JvmStatic
     fun <T> observeOnMainThread(observable: Observable<T>, description: String): Observable<T> {
         return observable.observeOn(AndroidSchedulers.mainThread())
     }
@@ -139,17 +155,20 @@ object LiveRoomHelper {
     /**
      * end is exclusive; an out-of-range start or end throws StringIndexOutOfBoundsException.
      */
+    @JvmStatic
     fun appendSubstring(start: Int, end: Int, value: String, suffix: String, builder: StringBuilder): String {
         builder.append(value.substring(start, end))
         builder.append(suffix)
         return builder.toString()
     }
 
+    @JvmStatic
     fun appendResourceString(context: Context, resId: Int, builder: StringBuilder): String {
         builder.append(context.getString(resId))
         return builder.toString()
     }
 
+    @JvmStatic
     fun getCurrentUserId(router: IRouter): String {
         return router.liveRoom.currentUser.userId
     }
@@ -157,17 +176,20 @@ object LiveRoomHelper {
     /**
      * A null exception message is appended as the text "null".
      */
+    @JvmStatic
     fun appendExceptionMessage(e: IOException, builder: StringBuilder): String {
         builder.append(e.message)
         return builder.toString()
     }
 
+    @JvmStatic
     fun newStringBuilderWithInt(value: Int): StringBuilder {
         val builder = StringBuilder()
         builder.append(value)
         return builder
     }
 
+    @JvmStatic
     fun newBuilderAfterPrintingError(text: String, e: Exception): StringBuilder {
         e.printStackTrace()
         return StringBuilder(text)
@@ -176,6 +198,7 @@ object LiveRoomHelper {
     /**
      * Example: ("mic=", ";", true) gives "mic=true;".
      */
+    @JvmStatic
     fun buildStringWithFlag(text: String, suffix: String, flag: Boolean): StringBuilder {
         val builder = StringBuilder(text)
         builder.append(flag)
@@ -187,6 +210,7 @@ object LiveRoomHelper {
      * builder keeps its text after being copied to logBuffer; the caller continues with the
      * returned fresh builder.
      */
+    @JvmStatic
     fun appendToBuffers(
         builder: StringBuilder, appendText: String,
         logBuffer: StringBuffer, newPrefix: String
@@ -196,6 +220,7 @@ object LiveRoomHelper {
         return StringBuilder(newPrefix)
     }
 
+    @JvmStatic
     fun newLinkedHashMap(context: Context, description: String): LinkedHashMap<Any, Any> {
         return LinkedHashMap()
     }
@@ -204,21 +229,25 @@ object LiveRoomHelper {
      * Single calls are synchronized, but iterating still needs a manual synchronized block on the
      * list.
      */
-    fun newSynchronizedList(): List<Any> {
-        return Collections.synchronizedList(ArrayList<Any>())
+    @JvmStatic
+    fun <T> newSynchronizedList(): MutableList<T> {
+        return Collections.synchronizedList(ArrayList<T>())
     }
 
     /**
      * The listener runs on the calling thread.
      */
+    @JvmStatic
     fun notifyLivingError(code: Int, message: String, roomListener: LPRoomStatusListener) {
         roomListener.onLivingError(LPError(code, message))
     }
 
+    @JvmStatic
     fun postMessageEvent(code: Int, bus: EventBus) {
         bus.post(MessageEvent(code))
     }
 
+    @JvmStatic
     fun logErrorWithBuilder(e: Exception, builder: StringBuilder, tag: String) {
         builder.append(e.message)
         Log.e(tag, builder.toString())
@@ -227,6 +256,7 @@ object LiveRoomHelper {
     /**
      * flag is appended to the tag text, e.g. "Room" and false give "Roomfalse".
      */
+    @JvmStatic
     fun logInfo(tag: String, message: String, flag: Boolean) {
         val tags = StringBuilder(tag)
         tags.append(flag)

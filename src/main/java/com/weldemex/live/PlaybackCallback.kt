@@ -2,7 +2,7 @@ package com.weldemex.live
 
 import android.view.View
 import androidx.compose.foundation.lazy.staggeredgrid.b
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.baijiayun.videoplayer.player.PlayerStatus
 import com.weldemex.live.adapter.ShortLearnPointAdapter
 import com.weldemex.live.chat.utils.EmojiSpannableUtil
@@ -36,7 +36,7 @@ class PlaybackCallback(
                 val param = model.lessonParam
                 // getLessonPoints is subscribed on Schedulers.io so the network call stays off the
                 // main thread.
-                val observable = d_2.l(
+                val observable = LiveRoomHelper.observeOnMainThread(
                     api.getLessonPoints(param.courseId, param.lessonId)
                         .subscribeOn(Schedulers.io()),
                     "observeOn(...)"

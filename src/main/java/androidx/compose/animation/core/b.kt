@@ -195,7 +195,7 @@ class b(val first: Any?, val second: Any?,val caseIndex:Int) : Function0<Any?> {
                 val order = first as com.ralronex.course.data.Order
                 val context = second as android.content.Context
                 // Navigates with the order's classroom id and isFreeze set to true.
-                com.baijiayun.audio.d_2.e("/weldemex/learn/learnhistory")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/learn/learnhistory")
                     .withString("onlyClassroomId", order.classroomId)
                     .withBoolean("isFreeze",true)
                     .navigation(context)
@@ -240,7 +240,7 @@ class b(val first: Any?, val second: Any?,val caseIndex:Int) : Function0<Any?> {
                 val _teacher = (first as com.ralronex.listener.data.ExerciseOrder)
                 val context = (second as android.content.Context)
                 // Passes the order's userId and userImId as route extras.
-                com.baijiayun.audio.d_2.e("/wujia/listener/linking")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/linking")
                     .withInt("teacherId",_teacher.userId)
                     .withString("im_id",_teacher.userImId)
                     .navigation(context)

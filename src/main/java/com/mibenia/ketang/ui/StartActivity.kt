@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.util.e
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.weldemex.commonlib.view.dialog.ProtocolDialog
 import com.weldemex.commonlib.view.dialog.SuperNoTitleDialog
 import com.weldemex.kuozhi.cuour.api.RetrofitApi
@@ -50,7 +50,7 @@ class StartActivity : AppCompatActivity() {
   fun goToNextPage() {
     val isFirstIn = DataStoreUtils.getConfig().getBoolean("splash", true)
     if (isFirstIn) {
-      d_2.e("/weldemex/splash")
+      LiveRoomHelper.buildPostcard("/weldemex/splash")
         .withTransition(com.weldemex.kuozhi.R.anim.in_from_right, com.weldemex.kuozhi.R.anim.out_from_left)
         .navigation(this@StartActivity)
       DataStoreUtils.getConfig().putBoolean("splash", false)
@@ -120,7 +120,7 @@ class StartActivity : AppCompatActivity() {
             val containerBean: OfflineMessageContainerBean? = try {
               Gson().fromJson(extInfo, OfflineMessageContainerBean::class.java)
             } catch (exception: Exception) {
-              d_2.y(exception, StringBuilder("getOfflineMessageBeanFromContainer: "), "TUIOfflineUtils")
+              LiveRoomHelper.logErrorWithBuilder(exception, StringBuilder("getOfflineMessageBeanFromContainer: "), "TUIOfflineUtils")
               null
             }
             val entity = containerBean?.entity

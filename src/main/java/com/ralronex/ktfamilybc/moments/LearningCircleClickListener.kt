@@ -67,7 +67,7 @@ class LearningCircleClickListener(val context: LearningCircleFragment, val type:
             }
             3 -> context.binding.frameLayout.visibility = View.GONE
             else -> {
-                LiveRoomHelper.buildRoute("/weldemex/mine_info")
+                LiveRoomHelper.buildPostcard("/weldemex/mine_info")
                     .navigation(context.requireContext())
             }
         }

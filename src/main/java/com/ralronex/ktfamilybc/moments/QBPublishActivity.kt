@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.graphics.Insets
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.weldemex.commonlib.view.dialog.LoadDialog
 import com.ralronex.common.activity.EdgeToEdgeActivity
 import com.ralronex.common.bean.BaseEntity
@@ -199,7 +199,7 @@ class QBPublishActivity :
                 // button.
                 override fun handleSuccess(data: BaseEntity<Any>?) {
                     // 通过 EventBus 发送 204 事件
-                    d_2.x(204, EventBus.getDefault())
+                    LiveRoomHelper.postMessageEvent(204, EventBus.getDefault())
                     binding.saveBtn.text = "完成"
                     binding.publishContainer.visibility = View.GONE
                     binding.publishSuccessContainer.visibility = View.VISIBLE

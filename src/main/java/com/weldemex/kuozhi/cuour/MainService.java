@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.cuour.api.RetrofitApi;
 import com.weldemex.kuozhi.cuour.data.db.RealmHelper;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailFragment;
@@ -126,7 +126,7 @@ public class MainService implements IKTMainProvider {
 
     @Override
     public void startLiveTimetable(@NonNull Context context, boolean appendMode, long entryTime) {
-        d_2.f("/weldemex/learn/timetable", "expand_calendar", appendMode).withLong("selected_day", entryTime).withInt("source", 2).navigation(context);
+        LiveRoomHelper.buildPostcardWithBoolean("/weldemex/learn/timetable", "expand_calendar", appendMode).withLong("selected_day", entryTime).withInt("source", 2).navigation(context);
     }
 
     @Override

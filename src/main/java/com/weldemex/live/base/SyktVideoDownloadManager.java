@@ -2,7 +2,7 @@ package com.weldemex.live.base;
 
 import android.util.Log;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.baijiayun.download.DownloadListener;
 import com.baijiayun.download.DownloadManager;
 import com.baijiayun.download.DownloadTask;
@@ -24,7 +24,7 @@ public class SyktVideoDownloadManager {
      */
     public static final SyktVideoDownloadManager instance = new SyktVideoDownloadManager();
     public DownloadManager downloadManager;
-    public List<WeakReference<SyktDownloadListener>> listeners = d_2.v();
+    public List<WeakReference<SyktDownloadListener>> listeners = LiveRoomHelper.newSynchronizedList();
     public DownloadListener downloadListener = new DownloadListener() {
         // One listener serves all tasks, so the progress throttle is shared across every download.
         long lastProgressTime = 0;

@@ -70,7 +70,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 // Playback opens only when the question has a video URI; the click is tracked
                 // either way.
                 if (!TextUtils.isEmpty(widget.question.videoUri)) {
-                    LiveRoomHelper.build("/weldemex/exam/parsevideo")
+                    LiveRoomHelper.buildPostcard("/weldemex/exam/parsevideo")
                             .withString("video_id", widget.questionItem.mediaId)
                             .navigation()
                 }
@@ -79,7 +79,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
             14 -> {
                 val widget = target as BaseQuestionWidget
                 if (!TextUtils.isEmpty(widget.question.videoUri)) {
-                    LiveRoomHelper.build("/weldemex/exam/parsevideo")
+                    LiveRoomHelper.buildPostcard("/weldemex/exam/parsevideo")
                             .withString("video_id", widget.question.mediaId)
                             .navigation()
                 }
@@ -140,7 +140,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 val activity = target as SplashActivity
                 // The main page opens first and the splash finishes after, so Back does not return
                 // to the splash.
-                ARouter.getInstance().build(RoutePathConstants.MAIN_PAGE)
+                ARouter.getInstance().build(RoutePathConstants.mainPath)
                         .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                         .navigation(activity)
                 activity.finish()

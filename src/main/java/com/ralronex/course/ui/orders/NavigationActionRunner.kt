@@ -31,7 +31,7 @@ class NavigationActionRunner(
             3 -> openUrl(context, PAYMENT_PROOF_FILE_URL)
             // The jswebview route receives show_title false and the cashback real-name agreement
             // URL.
-            4 -> com.baijiayun.audio.d_2.f("/wujia/jswebview", "show_title", false)
+            4 -> com.baijiayun.audio.LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
                 .withString("url", AppServerConfig.getQBH5AppUrl("/cashback/agreementRealNameAuth"))
                 .navigation(context)
             5 -> QBMainProvider.openTeacherListPage(context, "0")
@@ -41,7 +41,7 @@ class NavigationActionRunner(
             9 -> QBMainProvider.openMyMeditationPage(context)
             10 -> QBMainProvider.openInfoSpecification(context)
             11 -> QBMainProvider.showGuaranteeDialog(context)
-            12 -> com.baijiayun.audio.d_2.e("/wujia/jswebview")
+            12 -> com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
                 .withString("url", AppServerConfig.getQBH5Url("/consult-service-agreement/index.html"))
                 .withBoolean("show_title", false)
                 .navigation(context)

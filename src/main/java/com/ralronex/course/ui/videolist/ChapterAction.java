@@ -31,7 +31,7 @@ public final class ChapterAction implements Function0 {
       case 0: {
          ChapterItem item = (ChapterItem)this.first;
          Context context = (Context)this.second;
-         com.baijiayun.audio.d_2.e("/weldemex/classroom/videoCourse/detail").withInt("classroomId", item.getClassroomId()).withInt("courseId", item.getCourseId()).withInt("lessonId", item.getId()).navigation(context);
+         com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail").withInt("classroomId", item.getClassroomId()).withInt("courseId", item.getCourseId()).withInt("lessonId", item.getId()).navigation(context);
          break;
       }
       default: {

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.media3.exoplayer.analytics.w
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.baijiayun.videoplayer.ui.playback.PBRoomUI
 import com.ralronex.common.router.RoutePathConstants
 import com.ralronex.common.stat.AnalyticsApi
@@ -46,9 +46,9 @@ object ActivityJumpUtils {
         UserManagerFront.initialized = jumpLearnCenter
         UserManagerFront.loaded = jumpLearnCenter
         UserManagerFront.cachedToken = pendingToken
-        d_2.x(10124, EventBus.getDefault())
+        LiveRoomHelper.postMessageEvent(10124, EventBus.getDefault())
         if (jumpLearnCenter) {
-            d_2.x(10125, EventBus.getDefault())
+            LiveRoomHelper.postMessageEvent(10125, EventBus.getDefault())
         } else if (!TextUtils.isEmpty(url) && url!!.startsWith("http")) {
             ARouter.getInstance().build("/wujia/jswebview")
                 .withBoolean("show_title", false)
@@ -182,7 +182,7 @@ object ActivityJumpUtils {
         val jumpType = record.jumpType
         when (jumpType) {
             3 -> {
-                d_2.f(
+                LiveRoomHelper.buildPostcardWithBoolean(
                     "/wujia/jswebview",
                     "show_title",
                     false
@@ -198,7 +198,7 @@ object ActivityJumpUtils {
             }
             11 -> {
                 if (record.enableEnterScaleAnim()) {
-                    d_2.x(10119, EventBus.getDefault())
+                    LiveRoomHelper.postMessageEvent(10119, EventBus.getDefault())
                 }
             }
             7 -> {
@@ -242,7 +242,7 @@ object ActivityJumpUtils {
             LoginHelper.instance.loginWithPageCode("medi_detail", w(
                 context, goodsId, chapterId, 3), null)
         } else {
-            d_2.e("/wujia/meditationaudioplaypage")
+            LiveRoomHelper.buildPostcard("/wujia/meditationaudioplaypage")
                 .withString("goods_id", goodsId.toString())
                 .withString("chapter_id", chapterId.toString())
                 .navigation(context)
@@ -377,7 +377,7 @@ object ActivityJumpUtils {
             ToastUtil.showToast(0, "不能和自己聊天哦")
             return
         } else if (UserManagerQB.getUser().userRole() == 0) {
-            d_2.e("/wujia/chatv2")
+            LiveRoomHelper.buildPostcard("/wujia/chatv2")
                 .withString("id", (teacherInfoBean.id).toString())
                 .withString("im_id", teacherInfoBean.teaImId)
                 .navigation(context)
@@ -385,12 +385,12 @@ object ActivityJumpUtils {
         }
 
         if (teacherInfoBean.isPareExercised || teacherInfoBean.userType == 2) {
-            d_2.e("/wujia/chat")
+            LiveRoomHelper.buildPostcard("/wujia/chat")
                 .withString("id", (teacherInfoBean.id).toString())
                 .withString("im_id", teacherInfoBean.teaImId)
                 .navigation(context)
         } else {
-            d_2.e("/wujia/chatv2")
+            LiveRoomHelper.buildPostcard("/wujia/chatv2")
                 .withString("id", (teacherInfoBean.id).toString())
                 .withString("im_id", teacherInfoBean.teaImId)
                 .navigation(context)

@@ -53,7 +53,7 @@ public final class OfflineMessageJumper implements Runnable {
                     ToastUtil.showToast(0, "请先购买会员!");
                     return;
                 }
-                com.baijiayun.audio.d_2.e("/wujia/jswebview").withString("url", message.link)
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview").withString("url", message.link)
                         .navigation(ApplicationProvider.app);
                 return;
             }
@@ -62,31 +62,31 @@ public final class OfflineMessageJumper implements Runnable {
             switch (messageType) {
                 case 10:
                     if (UserManagerQB.getUser().getRole() == 0) {
-                        com.baijiayun.audio.d_2.e("/wujia/mine/confideOrderDetails")
+                        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/confideOrderDetails")
                                 .withInt("orderId", Integer.parseInt(message.link)).navigation(ApplicationProvider.app);
                         return;
                     }
                     if (1 == UserManagerQB.getUser().getRole()) {
-                        com.baijiayun.audio.d_2.e("/wujia/mine/listener/consultOrderDetails")
+                        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/consultOrderDetails")
                                 .withInt("orderId", Integer.parseInt(message.link)).navigation(ApplicationProvider.app);
                     }
                     return;
                 case 13:
-                    com.baijiayun.audio.d_2.e("/wujia/listener/evaluate").withString("orderId", String.valueOf(message.link))
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate").withString("orderId", String.valueOf(message.link))
                             .navigation(ApplicationProvider.app);
                     return;
                 case 35:
                 case 36:
-                    com.baijiayun.audio.d_2.e("/wujia/mine/vip").navigation(ApplicationProvider.app);
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/vip").navigation(ApplicationProvider.app);
                     return;
                 case 37:
-                    com.baijiayun.audio.d_2.e("/wujia/mine/listener/conclusion")
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                             .withInt("orderId", Integer.parseInt(message.link))
                             .navigation(ApplicationProvider.app);
                     return;
                 case 101:
                 case 606:
-                    com.baijiayun.audio.d_2.e("/wujia/chatv2").withString("id", String.valueOf(message.link))
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("id", String.valueOf(message.link))
                             .withString("im_id", String.valueOf(message.imId)).withBoolean("is_check_voice", true)
                             .navigation(activity);
                     return;

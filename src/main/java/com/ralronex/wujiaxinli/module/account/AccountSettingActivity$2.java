@@ -1,6 +1,6 @@
 package com.ralronex.wujiaxinli.module.account;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -28,7 +28,7 @@ class AccountSettingActivity$2 extends CommonSubscriber<BaseEntity<Object>> {
         ToastUtil.showToast(AccountSettingActivity.DEFAULT_CODE, activity.getString(R.string.account_log_off_toast));
         UserSyncManager.clearUserSession();
         // Hands event code 208 to the default event bus
-        d_2.x(208, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(208, EventBus.getDefault());
         activity.passwordTv.postDelayed(new FinishActivityTask(this), 1500);
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material3.c;
 import androidx.constraintlayout.motion.widget.a_2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.common.permission.SettingsCompat;
 import com.ralronex.common.utils.ToastUtil;
@@ -102,7 +102,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           return;
         }
         case "page_work_board": {
-          d_2.e("/wujia/mine/workboard").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcard("/wujia/mine/workboard").navigation(this.fragment.hostActivity);
           return;
         }
         case "dialog_push_open": {
@@ -214,15 +214,15 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           return;
         }
         case "page_meditation_index": {
-          d_2.e("/wujia/meditationindex").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcard("/wujia/meditationindex").navigation(this.fragment.hostActivity);
           return;
         }
         case "page_meditation_detail": {
-          d_2.e("/wujia/meditationdetail").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcard("/wujia/meditationdetail").navigation(this.fragment.hostActivity);
           return;
         }
         case "page_recommend_listener": {
-          d_2.e("/wujia/mine/recommendlistener").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcard("/wujia/mine/recommendlistener").navigation(this.fragment.hostActivity);
           return;
         }
         case "dialog_set_service_price_notice": {
@@ -233,11 +233,11 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           return;
         }
         case "page_bjy_video_play": {
-          d_2.d(2, "/wujia/meditationindex", "data").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcardWithInt(2, "/wujia/meditationindex", "data").navigation(this.fragment.hostActivity);
           return;
         }
         case "member_level": {
-          d_2.e("/wujia/mine/memberlevel").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcard("/wujia/mine/memberlevel").navigation(this.fragment.hostActivity);
           return;
         }
         case "dialog_mine_statues_change": {
@@ -250,24 +250,24 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           return;
         }
         case "page_subject_choose": {
-          d_2.e("/wujia/subjectchoose").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcard("/wujia/subjectchoose").navigation(this.fragment.hostActivity);
           return;
         }
         case "page_income_setting": {
-          d_2.e("/wujia/mine/incomesetting").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcard("/wujia/mine/incomesetting").navigation(this.fragment.hostActivity);
           return;
         }
         case "page_vip": {
-          d_2.e("/wujia/mine/vip").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcard("/wujia/mine/vip").navigation(this.fragment.hostActivity);
           return;
         }
         case "page_vip_pass_data": {
-          d_2.d(0, "/wujia/mine/vip", "data_ext").navigation(this.fragment.hostActivity);
+          LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/vip", "data_ext").navigation(this.fragment.hostActivity);
           return;
         }
         case "page_switch_network_environment": {
           // Navigates with the fragment's activity field, where the other routes use hostActivity.
-          d_2.e("/wujia/main/mine/dev/switchnetwork").navigation(this.fragment.activity);
+          LiveRoomHelper.buildPostcard("/wujia/main/mine/dev/switchnetwork").navigation(this.fragment.activity);
           return;
         }
         case "view_toast_test": {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.ConstQB;
 import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.wujiaxinli.R;
@@ -64,7 +64,7 @@ public class ProtocolDialog extends BaseDialogFragment {
 
             @Override
             public void onClick(@NonNull View widget) {
-                d_2.f("/wujia/jswebview", "show_title", false)
+                LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
                         .withString("title", getString(R.string.privacy_policy_raw))
                         .withString("url", AppServerConfig.buildPsyAppUrl(ConstQB.getProjectQrPath()))
                         .navigation(getContext());
@@ -77,7 +77,7 @@ public class ProtocolDialog extends BaseDialogFragment {
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                d_2.f("/wujia/jswebview", "show_title", true)
+                LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", true)
                         .withString("title", getString(R.string.user_agreement_raw))
                         .withString("url", AppServerConfig.buildPsyH5Url("/user-agreement/index.html"))
                         .navigation(getContext());

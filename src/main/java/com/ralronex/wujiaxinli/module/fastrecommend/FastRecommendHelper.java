@@ -2,7 +2,7 @@ package com.ralronex.wujiaxinli.module.fastrecommend;
 
 import android.content.Context;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.env.AppServerConfig;
 
 public class FastRecommendHelper {
@@ -15,7 +15,7 @@ public class FastRecommendHelper {
      */
     public static void openQuestionnaire(Context context) {
         String questionnaireUrl = "/cashback/appQuestionnaire?questionnaireId="  + questionnaireId;
-        d_2.e("/wujia/jswebview")
+        LiveRoomHelper.buildPostcard("/wujia/jswebview")
                 .withString("url", AppServerConfig.buildPsyAppUrl(questionnaireUrl))
                 .withBoolean("show_title", false)
                 .navigation(context);

@@ -24,7 +24,7 @@ class MainMessageFragment$2 implements BaseQuickAdapter.OnItemClickListener {
         }
         MessageTypeResponse messageTypeResponse = (MessageTypeResponse) fragment.adapter.getData().get(position);
         if (-1 != messageTypeResponse.getMsgType()) {
-            com.baijiayun.audio.d_2.e("/wujia/message/messagelist")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/message/messagelist")
                     .withInt("messageCategory", ((MessageTypeResponse) fragment.adapter.getData().get(position)).getMsgType())
                     .navigation(fragment.hostActivity);
             return;
@@ -33,7 +33,7 @@ class MainMessageFragment$2 implements BaseQuickAdapter.OnItemClickListener {
         if (!TextUtils.isEmpty(s)) {
             switch (s) {
                 case "qingban03":
-                    com.baijiayun.audio.d_2.d(4, "/wujia/message/messagelist", "messageCategory").navigation(fragment.hostActivity);
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(4, "/wujia/message/messagelist", "messageCategory").navigation(fragment.hostActivity);
                     break;
                 default:
                     if (messageTypeResponse.getUserId() == UserManagerQB.getUserId()) {

@@ -147,11 +147,11 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
         } else if (id == R.id.tv_push_open) {
             GTPushManager.openNotificationSettings(getActivity());
         } else if (R.id.iv_system_notice == id) {
-            com.baijiayun.audio.d_2.d(1, "/wujia/message/messagelist", "messageCategory").navigation(this.hostActivity);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(1, "/wujia/message/messagelist", "messageCategory").navigation(this.hostActivity);
         } else if (R.id.iv_order_notice == id) {
-            com.baijiayun.audio.d_2.d(2, "/wujia/message/messagelist", "messageCategory").navigation(this.hostActivity);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(2, "/wujia/message/messagelist", "messageCategory").navigation(this.hostActivity);
         } else if (R.id.iv_global_notice == id) {
-            com.baijiayun.audio.d_2.d(5, "/wujia/message/messagelist", "messageCategory").navigation(this.hostActivity);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(5, "/wujia/message/messagelist", "messageCategory").navigation(this.hostActivity);
         }
         CdpAutoTrackHelper.trackViewOnClick(v);
     }

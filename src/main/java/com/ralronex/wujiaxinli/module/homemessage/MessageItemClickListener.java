@@ -31,7 +31,7 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
         // In category 4 every item opens its URL without a title, whatever its msgType, and the
         // type dispatch below is skipped.
         if (4 == messageDetailListActivity.messageCategory) {
-            com.baijiayun.audio.d_2.e("/wujia/jswebview")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", msgDetail.getUrl())
                     .withBoolean("show_title", false)
                     .navigation(messageDetailListActivity);
@@ -44,50 +44,50 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
             // User type 2 opens the linking page with msgMark parsed as teacherId. Other users
             // open chat with voice checking on, unlike types 11 and 12.
             if (UserManagerQB.getUser().getUserType() == 2) {
-                com.baijiayun.audio.d_2.e("/wujia/listener/linking")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/linking")
                         .withString("im_id", msgDetail.getImId())
                         .withInt("teacherId", Integer.parseInt(msgDetail.getMsgMark()))
                         .navigation(messageDetailListActivity.contextActivity);
             } else {
-                com.baijiayun.audio.d_2.e("/wujia/chatv2")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/chatv2")
                         .withString("id", msgDetail.getMsgMark())
                         .withString("im_id", msgDetail.getImId())
                         .withBoolean("is_check_voice", true)
                         .navigation(messageDetailListActivity.contextActivity);
             }
         } else if (11 == msgDetail.getMsgType() || 12 == msgDetail.getMsgType()) {
-            com.baijiayun.audio.d_2.e("/wujia/chatv2")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/chatv2")
                     .withString("id", msgDetail.getMsgMark())
                     .withString("im_id", msgDetail.getImId())
                     .withBoolean("is_check_voice", false)
                     .navigation(messageDetailListActivity.contextActivity);
         } else if (msgDetail.getMsgType() == 2) {
-            com.baijiayun.audio.d_2.e("/wujia/listener/evaluate")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate")
                     .withString("orderId", msgDetail.getMsgMark())
                     .navigation(messageDetailListActivity.contextActivity);
         } else if (msgDetail.getMsgType() == 3) {
-            com.baijiayun.audio.d_2.e("/wujia/mine/listener/leavemessage")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/leavemessage")
                     .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
                     .navigation(messageDetailListActivity.contextActivity);
         } else if (msgDetail.getMsgType() == 7) {
             // Types 7 and 17 choose the order page by user type. User type 1 takes the first route
             // and all other users take the second.
             if (UserManagerQB.getUser().getUserType() == 1) {
-                com.baijiayun.audio.d_2.e("/wujia/mine/listener/consultOrderDetails")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/consultOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
                         .navigation(messageDetailListActivity.contextActivity);
             } else {
-                com.baijiayun.audio.d_2.e("/wujia/mine/confideOrderDetails")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/confideOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
                         .navigation(messageDetailListActivity.contextActivity);
             }
         } else if (msgDetail.getMsgType() == 17) {
             if (UserManagerQB.getUser().getUserType() == 1) {
-                com.baijiayun.audio.d_2.e("/wujia/mine/listener/listenerOrderDetails")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/listenerOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
                         .navigation(messageDetailListActivity.contextActivity);
             } else {
-                com.baijiayun.audio.d_2.e("/wujia/mine/supervision/supervisionOrderDetails")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/supervision/supervisionOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
                         .navigation(messageDetailListActivity.contextActivity);
             }
@@ -96,17 +96,17 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
             if (UserManagerQB.isVerified()) {
                 // This route and type 10 navigate from the application object rather than the
                 // activity.
-                com.baijiayun.audio.d_2.e("/wujia/jswebview")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
                         .withString("url", msgDetail.getMsgMark())
                         .navigation(ApplicationProvider.app);
             } else {
                 ToastUtil.showToast(0, "请先购买会员!");
             }
         } else if (9 == msgDetail.getMsgType()) {
-            com.baijiayun.audio.d_2.e("/wujia/mine/vip")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/vip")
                     .navigation(messageDetailListActivity.contextActivity);
         } else if (10 == msgDetail.getMsgType()) {
-            com.baijiayun.audio.d_2.e("/wujia/mine/listener/conclusion")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                     .withInt("orderId", Integer.valueOf(msgDetail.getMsgMark()))
                     .navigation(ApplicationProvider.app);
         } else if (14 == msgDetail.getMsgType() || 211 == msgDetail.getMsgType()) {
@@ -114,13 +114,13 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
             int i = ListenerInfosActivity.version;
             companion.start(messageDetailListActivity, "user/BasicInfo");
         } else if (16 == msgDetail.getMsgType() || 106 == msgDetail.getMsgType() || 107 == msgDetail.getMsgType() || 108 == msgDetail.getMsgType()) {
-            com.baijiayun.audio.d_2.d(1, "/wujia/meditationindex", "data")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(1, "/wujia/meditationindex", "data")
                     .navigation(messageDetailListActivity.contextActivity);
         } else if (18 == msgDetail.getMsgType()) {
             ARouter.e().getClass();
             ARouter.b("/wujia/mine/incomesetting").navigation(messageDetailListActivity);
         } else if (19 == msgDetail.getMsgType()) {
-            com.baijiayun.audio.d_2.e("/wujia/jswebview")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/appAccessControl"))
                     .withBoolean("show_title", false)
                     .navigation(messageDetailListActivity);

@@ -84,7 +84,7 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
      * Opens the cashback access page in the in-app web view with its title bar hidden.
      */
     public final void openCashbackWebView() {
-        com.baijiayun.audio.d_2.e("/wujia/jswebview")
+        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
                 .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/appAccessControl"))
                 .withBoolean("show_title", false)
                 .navigation(getContext());
@@ -437,17 +437,17 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
                         .withString("from", "my_entry")
                         .navigation(getContext());
             } else if (v.getId() == R.id.func_question) {
-                com.baijiayun.audio.d_2.e("/wujia/mine/commonproblems")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/commonproblems")
                         .navigation(hostActivity);
             } else if (v.getId() == R.id.func_feedback) {
                 AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
                 builder.context = hostActivity;
                 builder.build().openCustomerService();
             } else if (v.getId() == R.id.func_setting) {
-                com.baijiayun.audio.d_2.e("/wujia/mycontent/setting")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mycontent/setting")
                         .navigation(hostActivity);
             } else if (v.getId() == R.id.func_dev) {
-                com.baijiayun.audio.d_2.e("/wujia/main/mine/dev")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/main/mine/dev")
                         .navigation(activity);
             }
         }

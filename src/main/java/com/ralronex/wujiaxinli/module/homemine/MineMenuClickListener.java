@@ -27,7 +27,7 @@ public final class MineMenuClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (menuIndex) {
 			case 0:
-				com.baijiayun.audio.d_2.e("/wujia/mine/mycoupon").navigation(this.fragment.hostActivity);
+				com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/mycoupon").navigation(this.fragment.hostActivity);
 				break;
 			case 1:
 				Intent intent = new Intent(this.fragment.getContext(), InvoiceActivity.class);
@@ -36,13 +36,13 @@ public final class MineMenuClickListener implements View.OnClickListener {
 			// Indexes 2 and 7 open the same web page.
 			case 2:
 			case 7:
-				com.baijiayun.audio.d_2.e("/wujia/jswebview").withString("url", AppServerConfig.buildPsyAppUrl("/cashback/AppInvestConfide")).navigation(this.fragment.getContext());
+				com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview").withString("url", AppServerConfig.buildPsyAppUrl("/cashback/AppInvestConfide")).navigation(this.fragment.getContext());
 				break;
 			case 3:
-				com.baijiayun.audio.d_2.e("/wujia/mine/mycollection").navigation(this.fragment.hostActivity);
+				com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/mycollection").navigation(this.fragment.hostActivity);
 				break;
 			case 4:
-				com.baijiayun.audio.d_2.e("/wujia/mine/supervision/order").navigation(this.fragment.hostActivity);
+				com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/supervision/order").navigation(this.fragment.hostActivity);
 				break;
 			case 5: {
 				Context context = this.fragment.getContext();
@@ -67,18 +67,18 @@ public final class MineMenuClickListener implements View.OnClickListener {
 				this.fragment.messageNoticeView.setDotShow(false);
 				break;
 			case 8:
-				com.baijiayun.audio.d_2.e("/wujia/mine/confide/order").navigation(this.fragment.hostActivity);
+				com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/confide/order").navigation(this.fragment.hostActivity);
 				break;
 			case 9:
-				com.baijiayun.audio.d_2.e("/wujia/mine/metal").navigation(this.fragment.hostActivity);
+				com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/metal").navigation(this.fragment.hostActivity);
 				break;
 			case 10:
 				// Index 10 passes 0 as the first argument. Every unlisted index, negative ones
 				// included, falls to default and passes 2. Both use the course route.
-				com.baijiayun.audio.d_2.d(0, "/wujia/mine/course", "courseType").navigation(this.fragment.hostActivity);
+				com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(this.fragment.hostActivity);
 				break;
 			default:
-				com.baijiayun.audio.d_2.d(2, "/wujia/mine/course", "courseType").navigation(this.fragment.hostActivity);
+				com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(2, "/wujia/mine/course", "courseType").navigation(this.fragment.hostActivity);
 				break;
 		}
 		// Runs after every branch, including the early break in case 5.

@@ -15,7 +15,7 @@ import androidx.core.graphics.Insets;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
@@ -408,7 +408,7 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_right) {
-            d_2.e("/wujia/mine/informon")
+            LiveRoomHelper.buildPostcard("/wujia/mine/informon")
                     .withString("teacherId", teacherId + "")
                     .withString("imUser", chatViewModel.peerImId)
                     .navigation(contextActivity);
@@ -456,7 +456,7 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
         // Integer.parseInt throws NumberFormatException unless teacherId is a decimal integer.
         // Here it comes from the "id" extra or from the numeric id set in the teacher info
         // observer.
-        d_2.e("/wujia/listener/linking")
+        LiveRoomHelper.buildPostcard("/wujia/listener/linking")
                 .withInt("teacherId", Integer.parseInt(teacherId))
                 .withString("im_id", imId)
                 .navigation(contextActivity);
@@ -478,7 +478,7 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
         if (userQB.getOrderReceive() != 0) {
             return;
         }
-        d_2.e("/wujia/exercisedordersubmit")
+        LiveRoomHelper.buildPostcard("/wujia/exercisedordersubmit")
                 .withString("id", teacherId)
                 .withString("im_id", imId)
                 .navigation(contextActivity);
@@ -530,13 +530,13 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
         switch (code) {
             case 10102:
                 //打开评价页
-                d_2.e("/wujia/listener/evaluate")
+                LiveRoomHelper.buildPostcard("/wujia/listener/evaluate")
                         .withString("orderId", (String) object)
                         .navigation(contextActivity);
                 break;
             case 10123:
                 //打开网页弹窗
-                d_2.f("/wujia/jswebview", "show_title", false)
+                LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
                         .withInt("pageHeight", DisplayUtils.dp2px(this, 450.0F))
                         .withString("url", object.toString())
                         .navigation(this);

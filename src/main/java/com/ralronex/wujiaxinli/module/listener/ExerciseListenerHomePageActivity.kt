@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.Insets
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -169,8 +169,8 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
 
             R.id.tv_talk_in_person -> {
                 if (teacherInfo != null) {
-                    d_2
-                        .e("/wujia/chat")
+                    LiveRoomHelper
+                        .buildPostcard("/wujia/chat")
                         .withString("id", teacherInfo!!.id.toString())
                         .withString("im_id", teacherInfo!!.teaImId)
                         .navigation(contextActivity)
@@ -186,15 +186,15 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
                         // Int. The intent extra must therefore be a non-null numeric string. Any
                         // other status routes to order submission with the id as a string.
                         1 -> {
-                            d_2
-                                .e("/wujia/listener/linking")
+                            LiveRoomHelper
+                                .buildPostcard("/wujia/listener/linking")
                                 .withInt("teacherId", teacherId!!.toInt())
                                 .withString("im_id", it.teaImId)
                                 .navigation(contextActivity)
                         }
                         else -> {
-                            d_2
-                                .e("/wujia/exercisedordersubmit")
+                            LiveRoomHelper
+                                .buildPostcard("/wujia/exercisedordersubmit")
                                 .withString("id", teacherId)
                                 .withString("im_id", it.teaImId)
                                 .navigation(contextActivity)

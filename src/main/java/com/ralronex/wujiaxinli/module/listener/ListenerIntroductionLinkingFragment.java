@@ -620,7 +620,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
             objectHashMap.put("is_order_button_clicked", true);
             AnalyticsApi.trackEventWithMap("im_order_click",objectHashMap);
         }
-        com.baijiayun.audio.d_2.e("/wujia/ordersubmit")
+        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/ordersubmit")
                 .withString("id",""+startParams.source)
                 .navigation(hostActivity);
     }

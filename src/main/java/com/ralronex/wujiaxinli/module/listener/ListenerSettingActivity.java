@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.utils.DataStoreUtils;
@@ -172,11 +172,11 @@ public class ListenerSettingActivity extends BaseToolbarActivity implements View
             DataStoreUtils.getNewConfig().putBoolean("listener_setting_welcome_fun", false);
             ARouter.getInstance().build("/wujia/mine/welcomelanguagesetting").navigation(contextActivity);
         } else if (id == R.id.ll_lead_says_setting) {
-            d_2.e("/wujia/mine/guidinglanguagesetting").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/wujia/mine/guidinglanguagesetting").navigation(contextActivity);
         } else if (id == R.id.ll_service_price) {
-            d_2.e("/wujia/mine/incomesetting").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/wujia/mine/incomesetting").navigation(contextActivity);
         } else if (id == R.id.ll_quick_reply_setting) {
-            d_2.e("/wujia/mine/quickrerply").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/wujia/mine/quickrerply").navigation(contextActivity);
         } else if (id == R.id.cl_rest_time_setting) {
             showTimeLineChooser();
         } else if (id == R.id.iv_rest_time_setting) {

@@ -41,7 +41,7 @@ public class WelcomeSettingActivity extends BaseToolbarActivity implements View.
         if (viewModel != null) {
             viewModel.loadWelcome();
         }
-        com.baijiayun.audio.d_2.x(10094, EventBus.getDefault());
+        com.baijiayun.audio.LiveRoomHelper.postMessageEvent(10094, EventBus.getDefault());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class WelcomeSettingActivity extends BaseToolbarActivity implements View.
                 }
             }
         } else if (view.getId() == R.id.help) {
-            com.baijiayun.audio.d_2.f("/wujia/jswebview", "show_title", false)
+            com.baijiayun.audio.LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
                     .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/lookHelp"))
                     .navigation(this);
         }

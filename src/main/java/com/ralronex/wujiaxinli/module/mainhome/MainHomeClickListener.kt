@@ -26,7 +26,7 @@ class MainHomeClickListener(
                 // Without an access token this route is not opened, and loginForOrder runs
                 // instead. Cases 5 and else follow the same rule.
                 if (UserManagerQB.hasAccessToken()) {
-                    com.baijiayun.audio.d_2.e("/wujia/mine/confide/order").navigation(fragment.hostActivity)
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/confide/order").navigation(fragment.hostActivity)
                 } else {
                     manager.loginForOrder(null, null)
                 }
@@ -62,20 +62,20 @@ class MainHomeClickListener(
             }
             5 -> {
                 if (UserManagerQB.hasAccessToken()) {
-                    com.baijiayun.audio.d_2.e("/wujia/mine/mycoupon").navigation(fragment.hostActivity)
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/mycoupon").navigation(fragment.hostActivity)
                 } else {
                     manager.loginForOrder(null, null)
                 }
             }
             6 -> {
-                com.baijiayun.audio.d_2.e("/weldemex/zxing/scanQR").navigation(fragment.hostContext)
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/zxing/scanQR").navigation(fragment.hostContext)
             }
             7 -> {
-                com.baijiayun.audio.d_2.e("/weldemex/main/home").navigation(fragment.hostContext)
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/main/home").navigation(fragment.hostContext)
             }
             else -> {
                 if (UserManagerQB.hasAccessToken()) {
-                    com.baijiayun.audio.d_2.f("/wujia/speaker/userinfo", "data", false)
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcardWithBoolean("/wujia/speaker/userinfo", "data", false)
                         .navigation(fragment.context)
                 } else {
                     manager.loginForOrder(null, null)

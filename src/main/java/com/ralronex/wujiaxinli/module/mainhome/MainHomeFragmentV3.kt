@@ -508,7 +508,7 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
                 val couponNoticeBean: HomeCouponNoticeBean? = homeViewModel.couponNotice.value
                 if (couponNoticeBean != null) {
                     pendingChatOpen = false
-                    LiveRoomHelper.buildRoute("/wujia/chatv2")
+                    LiveRoomHelper.buildPostcard("/wujia/chatv2")
                         .withString("id", "" + couponNoticeBean.userId)
                         .withString("im_id", couponNoticeBean.teaIm)
                         .navigation(context)

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.stat.AnalyticsApi;
@@ -365,7 +365,7 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
                     } else {
                         //跳去开通会员
                         if (1 != courseBean.getEmpowerStatus()) {
-                            d_2.f("/wujia/mine/vip", "data", true).navigation(mContext);
+                            LiveRoomHelper.buildPostcardWithBoolean("/wujia/mine/vip", "data", true).navigation(mContext);
                             return;
                         }
                     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.utils.StatusBarUtilKt;
 import com.ralronex.wujiaxinli.R;
@@ -229,12 +229,12 @@ public class MeditationIndexFragment extends Fragment implements View.OnClickLis
             }
             switch (dataType) {
                 case 0: // 冥想放松
-                    d_2.d(0, "/wujia/mine/course", "courseType").navigation(getActivity()); // 我的课程
+                    LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(getActivity()); // 我的课程
                     break;
                 case 1: // 即时传情
                     break;
                 case 2: // 心理测评知识库
-                    d_2.d(2, "/wujia/mine/course", "courseType").navigation(getActivity()); // 我的课程
+                    LiveRoomHelper.buildPostcardWithInt(2, "/wujia/mine/course", "courseType").navigation(getActivity()); // 我的课程
                     break;
             }
         } else if (id == R.id.choice_background) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.baselib.utils.RecyclerViewDivider;
 import com.ralronex.common.stat.AnalyticsApi;
 import com.ralronex.common.utils.RecyclerViewExposureTracker;
@@ -99,7 +99,7 @@ public class TeacherListFragment extends BaseListFragment<TeacherListViewModel> 
             @Override
             public void onInnerClick() {
                 if (unPayOrder != null) {
-                    d_2.e("/wujia/mine/confideOrderDetails")
+                    LiveRoomHelper.buildPostcard("/wujia/mine/confideOrderDetails")
                             .withInt("orderId", unPayOrder.getId())
                             .navigation(hostActivity);
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.baijiayun.groupclassui.container.k_2;
 import com.baijiayun.groupclassui.user.f_2;
 import com.ralronex.common.ApplicationProvider;
@@ -94,16 +94,16 @@ public class SettingActivity extends BaseToolbarActivity implements View.OnClick
                 logOutDialog.show(getSupportFragmentManager(), "LogOutDialog");
             }
         } else if (id == R.id.aboutUsLyt) {
-            d_2.e("/wujia/mine/aboutOur").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/wujia/mine/aboutOur").navigation(contextActivity);
         } else if (id == R.id.accountSettingLyt) {
             // Users without an access token are sent to login instead of account settings.
             if (UserManagerQB.hasAccessToken()) {
-                d_2.e("/wujia/mine/accountSetting").navigation(contextActivity);
+                LiveRoomHelper.buildPostcard("/wujia/mine/accountSetting").navigation(contextActivity);
             } else {
                 LoginHelper.instance.loginForOrder(null, null);
             }
         } else if (id == R.id.platformRules) {
-            d_2.e("/wujia/jswebview").withString("url", AppServerConfig.buildPsyAppUrl("/cashback/platformRules")).navigation(this);
+            LiveRoomHelper.buildPostcard("/wujia/jswebview").withString("url", AppServerConfig.buildPsyAppUrl("/cashback/platformRules")).navigation(this);
         } else if (R.id.view_hidden == id) {
             // The dev config dialog opens only when isMultiClick reports a repeated tap. The
             // dialog is always given validatePassword set to true.
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseToolbarActivity implements View.OnClick
             builder.show();
         } else if (R.id.privacyAgreementTv == id) {
             //隐私政策
-            d_2.f("/wujia/jswebview", "show_title", false)
+            LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
                     .withString("title", getString(R.string.privacy_policy_raw))
                     .withString("url", AppServerConfig.buildPsyAppUrl(ConstQB.getProjectQrPath())).navigation(this);
         }

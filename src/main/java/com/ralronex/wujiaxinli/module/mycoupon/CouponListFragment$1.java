@@ -2,7 +2,7 @@ package com.ralronex.wujiaxinli.module.mycoupon;
 
 import android.view.View;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.wujiaxinli.R;
 
@@ -16,7 +16,7 @@ class CouponListFragment$1 implements BaseQuickAdapter.OnItemChildClickListener 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_use_text) {
-            d_2.e("/wujia/homeTeachers").navigation(this.fragment.getContext());
+            LiveRoomHelper.buildPostcard("/wujia/homeTeachers").navigation(this.fragment.getContext());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.google.android.exoplayer2.extractor.flac.a_2;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseListFragment;
@@ -48,7 +48,7 @@ public class CouponListFragment extends BaseListFragment<CouponViewModel> {
         adapter.setOnItemClickListener(new a_2(24));
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_use_text){
-                d_2.e("/wujia/homeTeachers").navigation(getContext());
+                LiveRoomHelper.buildPostcard("/wujia/homeTeachers").navigation(getContext());
             }
         });
         adapter.setOnLoadMoreListener(this::afterViewInit, recyclerView);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseListFragment;
 import com.ralronex.wujiaxinli.commonlib.base.BaseViewModel;
@@ -42,8 +42,8 @@ public class MyMetalListFragment extends BaseListFragment<MyMetalViewModel> {
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The lambda parameter shadows the field, so the field is reached through this.
             MyMetalBean data = (MyMetalBean) this.adapter.getItem(position);
-            d_2
-                    .f("/wujia/jswebview", "show_title", false)
+            LiveRoomHelper
+                    .buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
                     .withString("url", data.getReportUrl())
                     .navigation(hostActivity);
         });

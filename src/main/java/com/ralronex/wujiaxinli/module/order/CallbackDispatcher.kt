@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.evdedex.edu.component.whiteboard.AgoraEduApplianceComponent
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.baijiayun.groupclassui.widget.AutoScrollAdapter
 import com.baijiayun.groupclassui.window.toolbox.randomselect.RandomSelectWindow
 import com.baijiayun.livebase.widgets.view.photoview.OnViewTapListener
@@ -123,7 +123,7 @@ class CallbackDispatcher(
                             .withTransition(R.anim.in_from_right, R.anim.out_from_left)
                             .withBoolean("isStartMainActivity", false).navigation(activity.mContext)
                     } else {
-                        d_2.e("/wujia/chatv2").withString("id", "" + activity.chatId)
+                        LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("id", "" + activity.chatId)
                             .withBoolean("is_check_voice", true).navigation(activity)
                     }
                 } else if (TextUtils.equals(result, "1000")) {
@@ -131,7 +131,7 @@ class CallbackDispatcher(
                 } else if (!TextUtils.isEmpty(orderId)) {
                     // Any other failure that carries an orderId opens its details; orderId must be
                     // a decimal int string, since parseInt throws otherwise.
-                    d_2.e("/wujia/mine/confideOrderDetails").withInt("orderId", Integer.parseInt(orderId))
+                    LiveRoomHelper.buildPostcard("/wujia/mine/confideOrderDetails").withInt("orderId", Integer.parseInt(orderId))
                         .navigation(activity.mContext)
                 } else {
                     ToastUtil.show(0, "\u8ba2\u5355\u4fe1\u606f\u83b7\u53d6\u5f02\u5e38")
@@ -267,7 +267,7 @@ class CallbackDispatcher(
                 val historyAdapter = fragment.historyAdapter
                 // Skips the tap when the adapter is not ready or the row has no item.
                 if (historyAdapter != null && historyAdapter.getItem(position) != null) {
-                    d_2.e("/wujia/chatv2")
+                    LiveRoomHelper.buildPostcard("/wujia/chatv2")
                         .withString("im_id", (historyAdapter.getItem(position) as BrowsingBean).clientIm)
                         .navigation(fragment.onStopReceiver)
                 }
@@ -278,7 +278,7 @@ class CallbackDispatcher(
                 val orderAdapter = fragment.orderAdapter
                 if (orderAdapter != null && orderAdapter.getItem(position) != null) {
                     val item = orderAdapter.getItem(position) as OrderInfoBean
-                    d_2.e("/wujia/chatv2").withString("im_id", item.clientIm).navigation(fragment.onStopReceiver)
+                    LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", item.clientIm).navigation(fragment.onStopReceiver)
                     (fragment.viewModel as WorkBoardMoreViewModel).updateAnswerStatus(item.orderId)
                     // Marks the row answered locally and redraws only that row, next to the server
                     // update, so the change shows without reloading the list.
@@ -292,7 +292,7 @@ class CallbackDispatcher(
                 val orderAdapter = activity.orderAdapter
                 if (orderAdapter != null && orderAdapter.data != null && orderAdapter.data.size > 0) {
                     val item = orderAdapter.getItem(position) as OrderInfoBean
-                    d_2.e("/wujia/chatv2").withString("im_id", item.clientIm).navigation(activity.mContext)
+                    LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", item.clientIm).navigation(activity.mContext)
                     activity.viewModel.updateAnswerStatus(item.orderId)
                     item.answerStatus = 1
                     orderAdapter.notifyItemChanged(position)

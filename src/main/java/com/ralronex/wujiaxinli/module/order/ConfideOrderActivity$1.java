@@ -1,6 +1,6 @@
 package com.ralronex.wujiaxinli.module.order;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.wujiaxinli.commonlib.view.OrderUnFinishFloatView;
 
 //去支付点击
@@ -16,7 +16,7 @@ class ConfideOrderActivity$1 implements OrderUnFinishFloatView.OnInnerClickListe
         // Taps are ignored until an unpaid order has arrived; the detail page gets that order's id
         // as an int extra.
         if (activity.firstUnPayOrder != null) {
-            d_2.e("/wujia/mine/confideOrderDetails")
+            LiveRoomHelper.buildPostcard("/wujia/mine/confideOrderDetails")
                     .withInt("orderId", activity.firstUnPayOrder.getId())
                     .navigation(activity.contextActivity);
         }

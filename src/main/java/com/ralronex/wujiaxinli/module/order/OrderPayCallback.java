@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.router.RoutePathConstants;
@@ -90,7 +90,7 @@ public final class OrderPayCallback implements CommonPayListener {
             // orderNo must parse as an int, or parseInt throws. An empty orderNo only shows the
             // toast and the screen stays open.
             if (!TextUtils.isEmpty(orderNo)) {
-                d_2.e("/wujia/mine/confideOrderDetails")
+                LiveRoomHelper.buildPostcard("/wujia/mine/confideOrderDetails")
                         .withInt("orderId", Integer.parseInt(orderNo))
                         .withParcelable("intent_data", intent)
                         .navigation(activity.contextActivity);

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.baselib.widget.ShapeTextView;
 import com.ralronex.baselib.widget.roundview.RoundTextView;
@@ -414,7 +414,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                d_2.f("/wujia/jswebview", "show_title", true)
+                LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", true)
                         .withString("title", getString(R.string.listener_protocol_raw))
                         .withString("url", AppServerConfig.buildPsyH5Url("/listener-agreement/index.html"))
                         .navigation(OrderSubmitActivity.this);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.ConstQB;
 import com.ralronex.common.bean.BaseEntity;
@@ -121,20 +121,20 @@ public class AboutOurActivity extends BaseToolbarActivity implements View.OnClic
                     .withString("title", "用户协议")
                     .withString("url", url).navigation(this);
         } else if (v.getId() == R.id.privacyAgreementTv) {
-            d_2.f("/wujia/jswebview", "show_title", false)
+            LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
                     .withString("title", getString(R.string.privacy_policy_raw))
                     .withString("url",
                             AppServerConfig.buildPsyAppUrl(ConstQB.getProjectQrPath()))
                     .navigation(this);
         } else if (v.getId() == R.id.listenerAgreementTv) {
-            d_2.f("/wujia/jswebview", "show_title", true)
+            LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", true)
                     .withString("title", getString(R.string.listener_protocol_raw))
                     .withString(
                             "url",
                             AppServerConfig.buildPsyH5Url("/listener-agreement/index.html"))
                     .navigation(contextActivity);
         } else if (v.getId() == R.id.behavioralTv) {
-            d_2.f("/wujia/jswebview", "show_title", false)
+            LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
                     .withString("title", getString(R.string.behavioral_protocol_raw))
                     .withString(
                             "url",
@@ -142,7 +142,7 @@ public class AboutOurActivity extends BaseToolbarActivity implements View.OnClic
                     .navigation(contextActivity);
 
         } else if (v.getId() == R.id.supervisionAgreementTv) {
-            d_2.f("/wujia/jswebview", "show_title", true)
+            LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", true)
                     .withString("title", getString(R.string.supervisioner_protocol_raw))
                     .withString(
                             "url",

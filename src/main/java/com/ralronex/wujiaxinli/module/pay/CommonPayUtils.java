@@ -46,7 +46,7 @@ public class CommonPayUtils {
         }
         this.payParam = payParam;
 
-        com.baijiayun.audio.d_2.e("/wujia/mine/commonpay")
+        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/commonpay")
                 .withTransition(R.anim.push_bottom_in, R.anim.push_bottom_out)
                 .navigation(context);
     }

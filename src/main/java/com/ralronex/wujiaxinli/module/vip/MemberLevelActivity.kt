@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -403,10 +403,10 @@ class MemberLevelActivity : NewBaseActivity() {
 
                             7 -> ListenerInfosActivity.start(this@MemberLevelActivity, "user/NormalInfo") //完善资料
 
-                            8 -> d_2.e("/wujia/mine/incomesetting")
+                            8 -> LiveRoomHelper.buildPostcard("/wujia/mine/incomesetting")
                                 .navigation(contextActivity)
                             
-                            9 -> d_2.e("/wujia/jswebview")
+                            9 -> LiveRoomHelper.buildPostcard("/wujia/jswebview")
                                 .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/appAccessControl"))
                                 .withBoolean("show_title", false)
                                 .navigation(this@MemberLevelActivity)

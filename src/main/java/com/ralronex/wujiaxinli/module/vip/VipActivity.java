@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.common.utils.StatusBarUtilKt;
 import com.ralronex.wujiaxinli.R;
@@ -167,9 +167,9 @@ public class VipActivity extends NewBaseActivity implements View.OnClickListener
             payVerifyDialog.show(getSupportFragmentManager(), "BottomPayVerifyDialog");
             payVerifyDialog.vipHolder = new VipPayCallback(this);
         } else if (id == R.id.iv_right) {
-            d_2.e("/wujia/mine/viprecord").navigation(this.activity);
+            LiveRoomHelper.buildPostcard("/wujia/mine/viprecord").navigation(this.activity);
         } else if (id == R.id.tv_open_agreement) {
-            d_2.f("/wujia/jswebview", "show_title", true).withString("title", getString(R.string.vip_member_agreement)).withString("url", AppServerConfig.buildPsyH5Url("/psy-vip/index.html")).navigation(this.contextActivity);
+            LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", true).withString("title", getString(R.string.vip_member_agreement)).withString("url", AppServerConfig.buildPsyH5Url("/psy-vip/index.html")).navigation(this.contextActivity);
         }
         CdpAutoTrackHelper.trackViewOnClick(view);
     }

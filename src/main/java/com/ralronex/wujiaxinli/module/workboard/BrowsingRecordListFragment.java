@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseListFragment;
@@ -49,7 +49,7 @@ public class BrowsingRecordListFragment extends BaseListFragment<BrowsingRecordV
                     return;
                 }
                 // Opens the chat page with the record's client IM id.
-                d_2.e("/wujia/chatv2")
+                LiveRoomHelper.buildPostcard("/wujia/chatv2")
                         .withString("im_id", ((BrowsingBean) historyAdapter.getItem(position)).getClientIm())
                         .navigation(hostActivity);
             }

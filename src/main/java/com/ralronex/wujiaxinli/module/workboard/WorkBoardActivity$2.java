@@ -2,7 +2,7 @@ package com.ralronex.wujiaxinli.module.workboard;
 
 import android.view.View;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.wujiaxinli.module.workboard.bean.BrowsingBean;
 
@@ -22,6 +22,6 @@ class WorkBoardActivity$2 implements BaseQuickAdapter.OnItemClickListener {
         }
         // Opens the chat with the clicked row's client IM id. Every item in historyAdapter must be
         // a BrowsingBean, or this cast fails.
-        d_2.e("/wujia/chatv2").withString("im_id", ((BrowsingBean) this.activity.historyAdapter.getItem(i)).getClientIm()).navigation(this.activity.contextActivity);
+        LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", ((BrowsingBean) this.activity.historyAdapter.getItem(i)).getClientIm()).navigation(this.activity.contextActivity);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.baselib.utils.RecyclerViewDivider;
 import com.ralronex.common.utils.StatusBarUtilKt;
 import com.ralronex.wujiaxinli.R;
@@ -130,11 +130,11 @@ public class WorkBoardActivity extends NewBaseActivity implements View.OnClickLi
             // The extra mirrors the selected tab. Null (no tab clicked yet) or false sends 0, and
             // true sends 1.
             Boolean finished = (Boolean) viewModel.refreshTrigger.getValue();
-            d_2.e("/wujia/mine/orderlist")
+            LiveRoomHelper.buildPostcard("/wujia/mine/orderlist")
                     .withInt("data", finished != null && finished ? 1 : 0)
                     .navigation(contextActivity);
         } else if (view.getId() == R.id.tv_history_look_more) {
-            d_2.e("/wujia/mine/browsingrecord").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/wujia/mine/browsingrecord").navigation(contextActivity);
         } else if (view.getId() == R.id.tv_un_finish_order) {
             if (viewModel != null) {
                 // postValue delivers the value later on the main thread. The tab style below

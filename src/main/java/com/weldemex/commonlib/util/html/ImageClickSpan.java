@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 /**
@@ -18,7 +18,7 @@ public class ImageClickSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         // The raw img src, not resolved against the server, is sent as a one-element array.
-        d_2.d(0, "/weldemex/viewpager_image", "index")
+        LiveRoomHelper.buildPostcardWithInt(0, "/weldemex/viewpager_image", "index")
                 .withSerializable("images", new String[]{imageUrl})
         .navigation(context);
         CdpAutoTrackHelper.trackViewOnClick(widget);

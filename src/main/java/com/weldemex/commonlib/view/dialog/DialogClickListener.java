@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             .doOnTerminate(new StaticInitAction(0))
                             .subscribe(new AgreementDialog$2(dialog1));
                 } else {
-                    com.baijiayun.audio.d_2.e("/weldemex/classroom/agreement")
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/classroom/agreement")
                             .withString("isReadInsuranceProtocol", dialog1.insuranceFlag)
                             .withString("setProtocol", dialog1.protocolFlag.equals("1") ? "1" : "0")
                             .withString("classroomId", dialog1.classroomId)

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.util.ShowImageUtils;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
@@ -747,7 +747,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                     // Users who are not signed in are sent to sign-in, and the typed text stays in
                     // the box.
                     if (!UserManagerKT.hasAccessToken()) {
-                        Postcard pop = d_2.e("/weldemex/signin");
+                        Postcard pop = LiveRoomHelper.buildPostcard("/weldemex/signin");
                         pop.navigation(contextActivity);
                         result = true;
                     } else {
@@ -1025,7 +1025,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
             toggleControls(controlsHidden);
         } else if (id == R.id.iv_one) {
             if (!UserManagerKT.hasAccessToken()) {
-                d_2.e("/weldemex/signin").navigation(contextActivity);
+                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(contextActivity);
             } else {
                 // Sends the quick reply "1". Like "2" below, it requires sign-in and goes through
                 // the same moderation path as typed text.
@@ -1033,7 +1033,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
             }
         } else if (id == R.id.iv_two) {
             if (!UserManagerKT.hasAccessToken()) {
-                d_2.e("/weldemex/signin").navigation(contextActivity);
+                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(contextActivity);
             } else {
                 this.sendChatMessage("2", null);
             }

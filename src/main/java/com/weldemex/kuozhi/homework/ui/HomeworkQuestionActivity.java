@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.commonlib.view.ESExamViewPager;
 import com.weldemex.commonlib.view.EmptyLayout;
@@ -418,7 +418,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     @Override
     public void onResultSubmitted(JsonObject result) {
         if (result != null && result.get("id") != null) {
-            d_2.x(47, EventBus.getDefault());
+            LiveRoomHelper.postMessageEvent(47, EventBus.getDefault());
             if (savingDraft) {
                 this.finish();
             } else {
@@ -583,7 +583,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
                         questionPager.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                d_2.x(34, EventBus.getDefault());
+                                LiveRoomHelper.postMessageEvent(34, EventBus.getDefault());
                             }
                         }, 500);
                     }
@@ -597,7 +597,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
                             questionPager.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    d_2.x(34, EventBus.getDefault());
+                                    LiveRoomHelper.postMessageEvent(34, EventBus.getDefault());
                                 }
                             }, 500);
                         }

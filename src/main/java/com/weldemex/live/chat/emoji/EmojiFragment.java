@@ -79,7 +79,7 @@ public class EmojiFragment extends BaseFragment implements EmojiContract.View {
             indicatorView.dotViews.add(dot);
         }
         sendButton = rootView.findViewById(R.id.fragment_emoji_send_btn);
-        sendButton.setOnClickListener(new com.baijiayun.liveuibase.toolbox.evaluation.a_2(this, 27));
+        sendButton.setOnClickListener(new com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener(this, 27));
         viewPager = rootView.findViewById(R.id.fragment_emoji_container_viewpager);
 
         EmojiPagerAdapter adapter = new EmojiPagerAdapter();

@@ -3,7 +3,7 @@ package com.ralronex.wujiaxinli.module.homemine.adapter;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -23,6 +23,6 @@ class ProblemTypeAdapter$1 implements BaseQuickAdapter.OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The index i refers to the nested detail adapter's data, not to the category list. Each
         // item must implement Parcelable or the cast throws.
-        d_2.e("/wujia/mine/problemdetail").withParcelable("problemDetail", (Parcelable) this.problemDetailAdapter.getData().get(i)).navigation(ProblemTypeAdapter.getAdapterContext(this.typeAdapter));
+        LiveRoomHelper.buildPostcard("/wujia/mine/problemdetail").withParcelable("problemDetail", (Parcelable) this.problemDetailAdapter.getData().get(i)).navigation(ProblemTypeAdapter.getAdapterContext(this.typeAdapter));
     }
 }

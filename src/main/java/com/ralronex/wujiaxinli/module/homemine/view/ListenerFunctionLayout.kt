@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.ralronex.common.config.GoodsEntranceManager
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.env.AppServerConfig
@@ -342,17 +342,17 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
             }
 
             id == R.id.ll_coupon -> {
-                d_2.e("/wujia/mine/mycoupon")
+                LiveRoomHelper.buildPostcard("/wujia/mine/mycoupon")
                     .navigation(context)
             }
 
             id == R.id.ll_my_collection -> {
-                d_2.e("/wujia/mine/mycollection")
+                LiveRoomHelper.buildPostcard("/wujia/mine/mycollection")
                     .navigation(context)
             }
 
             id == R.id.cl_new_msg -> {
-                d_2.e("/wujia/jswebview")
+                LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/appAccessControl"))
                     .withBoolean("show_title", false)
                     .navigation(context)
@@ -367,7 +367,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
             }
 
             id == R.id.ll_listener_meditation -> {
-                d_2.d(
+                LiveRoomHelper.buildPostcardWithInt(
                     0,
                     "/wujia/mine/course",
                     "courseType"
@@ -375,12 +375,12 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
             }
 
             id == R.id.ll_listener_metal -> {
-                d_2.e("/wujia/mine/metal")
+                LiveRoomHelper.buildPostcard("/wujia/mine/metal")
                     .navigation(context)
             }
 
             id == R.id.ll_listener_course -> {
-                d_2.d(
+                LiveRoomHelper.buildPostcardWithInt(
                     2,
                     "/wujia/mine/course",
                     "courseType"
@@ -388,7 +388,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
             }
 
             v == itemServiceLevel -> {
-                d_2.e("/wujia/mine/memberlevel").navigation(context)
+                LiveRoomHelper.buildPostcard("/wujia/mine/memberlevel").navigation(context)
             }
 
             v == itemStudyCircle -> {
@@ -415,7 +415,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
 
             v == itemSupervisionRecord -> {
                 // 督导记录：跳转到督导订单列表
-                d_2.e("/wujia/mine/listener/consultorder")
+                LiveRoomHelper.buildPostcard("/wujia/mine/listener/consultorder")
                     .navigation(context)
             }
 
@@ -438,39 +438,39 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
             }
 
             v == itemService -> { // 服务订单
-                d_2.e("/wujia/mine/listener/listenorder")
+                LiveRoomHelper.buildPostcard("/wujia/mine/listener/listenorder")
                     .navigation(context)
             }
 
             v == itemWorkboard -> { // 工作台
-                d_2.e("/wujia/mine/workboard")
+                LiveRoomHelper.buildPostcard("/wujia/mine/workboard")
                     .navigation(context)
             }
 
             v == itemWallet -> { // 钱包
-                d_2.e("/wujia/jswebview")
+                LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", AppServerConfig.buildPsyAppUrl("/money.html#/moneyPage")+"?token="+(UserManagerQB.getUser().token?:""))
                     .navigation(context)
             }
 
             v == invitation -> { // 邀请倾诉
-                d_2.e("/wujia/jswebview")
+                LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/AppInvestConfide"))
                     .navigation(context)
             }
 
             v == serviceSetting -> { // 服务设置
-                d_2.e("/wujia/mine/listenersetting")
+                LiveRoomHelper.buildPostcard("/wujia/mine/listenersetting")
                     .navigation(context)
             }
 
             id == R.id.ll_speak_order -> { // 倾诉订单
-                d_2.e("/wujia/mine/confide/order")
+                LiveRoomHelper.buildPostcard("/wujia/mine/confide/order")
                     .navigation(context)
             }
 
             v == serviceManual -> {
-                d_2.f("/wujia/jswebview", "show_title", true)
+                LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", true)
                     .withString("url", AppServerConfig.buildPsyH5Url("/psy-operate-manual/index.html"))
                     .navigation(context)
             }

@@ -3,7 +3,7 @@ package com.ralronex.wujiaxinli.module.homemine.view;
 import android.os.Bundle;
 import android.view.View;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.qbbenefit.ui.setting.SideEffectConsumer;
@@ -66,7 +66,7 @@ public final class MineClickListener implements View.OnClickListener {
             case 1:
                 MineUserStatusView mineUserStatusView2 = (MineUserStatusView) this.target;
                 int i = MineUserStatusView.DEFAULT_STATE;
-                d_2.e("/wujia/mine/memberlevel").navigation(mineUserStatusView2.getContext());
+                LiveRoomHelper.buildPostcard("/wujia/mine/memberlevel").navigation(mineUserStatusView2.getContext());
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:

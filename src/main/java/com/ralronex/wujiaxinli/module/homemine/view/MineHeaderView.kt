@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.google.android.exoplayer2.extractor.flac.a_2
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.listener.ListenerInfosActivity
@@ -89,7 +89,7 @@ class MineHeaderView : ConstraintLayout, View.OnClickListener {
             // When isFree() is true the speaker profile route opens; otherwise the listener
             // BasicInfo page opens.
             if (UserManagerQB.isFree()) {
-                d_2.e("/wujia/speaker/userinfo").navigation(context)
+                LiveRoomHelper.buildPostcard("/wujia/speaker/userinfo").navigation(context)
             } else {
                 ListenerInfosActivity.start(
                     context,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.ralronex.baselib.R
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
@@ -130,7 +130,7 @@ class HomePopupTask(
                 if (popupData.enableDismissAnim()) {
                     // Event 10120 is posted before the dismiss, and only when the bean enables the
                     // dismiss animation.
-                    d_2.x(10120, EventBus.getDefault())
+                    LiveRoomHelper.postMessageEvent(10120, EventBus.getDefault())
                 }
                 dialog.dismissAllowingStateLoss()
                 showPopup(index + 1, localPopupList)
@@ -153,7 +153,7 @@ class HomePopupTask(
          * Event 10122 marks the end of the home popup list.
          */
         fun postPopupsFinished() {
-            d_2.x(10122, EventBus.getDefault())
+            LiveRoomHelper.postMessageEvent(10122, EventBus.getDefault())
         }
     }
 }

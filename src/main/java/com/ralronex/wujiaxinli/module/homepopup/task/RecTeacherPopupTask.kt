@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.live.callbacks.CallbackDispatcher2
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.weldemex.commonlib.view.dialog.c
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment
@@ -79,7 +79,7 @@ class RecTeacherPopupTask(
             override fun confirm() {
                 // The order screen receives the teacher id as a string. Neither button dismisses
                 // the dialog here or calls dispatchNext.
-                d_2.e("/wujia/ordersubmit")
+                LiveRoomHelper.buildPostcard("/wujia/ordersubmit")
                     .withString("id", teacher.id.toString()).navigation(mainActivity)
             }
 

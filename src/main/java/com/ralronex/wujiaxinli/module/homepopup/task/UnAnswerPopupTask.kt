@@ -3,7 +3,7 @@ package com.ralronex.wujiaxinli.module.homepopup.task
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment
 import com.ralronex.wujiaxinli.module.dialog.UnAnswerNoticeDialog
@@ -49,7 +49,7 @@ class UnAnswerPopupTask(reference: SoftReference<AppCompatActivity>, lifecycle: 
             }
 
             override fun confirm() {
-                val postcard = d_2.e("/wujia/chatv2")
+                val postcard = LiveRoomHelper.buildPostcard("/wujia/chatv2")
                 postcard.withString("id", bean.userId)
                     .withString("im_id", bean.imId)
                     .navigation(activity)

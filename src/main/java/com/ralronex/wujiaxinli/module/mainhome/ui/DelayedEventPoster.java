@@ -11,6 +11,6 @@ public final class DelayedEventPoster implements Runnable {
 
     @Override
     public final void run() {
-        com.baijiayun.audio.d_2.x(10037, EventBus.getDefault());
+        com.baijiayun.audio.LiveRoomHelper.postMessageEvent(10037, EventBus.getDefault());
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.user.UserManagerQB;
@@ -73,9 +73,9 @@ public class PositiveMeditationView extends ConstraintLayout {
                 // the user reaches the course page once login succeeds.
                 if (!UserManagerQB.hasAccessToken()) {
                     // ask the user to log in first
-                    LoginHelper.Companion.login(() -> d_2.d(0, "/wujia/mine/course", "courseType").navigation(getContext()), null);
+                    LoginHelper.Companion.login(() -> LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(getContext()), null);
                 } else {
-                    d_2.d(0, "/wujia/mine/course", "courseType").navigation(getContext());
+                    LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(getContext());
                 }
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

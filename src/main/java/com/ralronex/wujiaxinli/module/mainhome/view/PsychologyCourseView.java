@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils;
@@ -81,7 +81,7 @@ public class PsychologyCourseView extends ConstraintLayout {
             public void onClick(View v) {
                 // The "more" link goes to the meditation index with the same value 2 used for
                 // course taps.
-                d_2.d(DEFAULT_INDEX + 2, "/wujia/meditationindex", "data").navigation(getContext());
+                LiveRoomHelper.buildPostcardWithInt(DEFAULT_INDEX + 2, "/wujia/meditationindex", "data").navigation(getContext());
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

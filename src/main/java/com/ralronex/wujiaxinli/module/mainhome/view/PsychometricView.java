@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.common.utils.ToastUtil;
 import com.ralronex.wujiaxinli.R;
@@ -67,7 +67,7 @@ public class PsychometricView extends ConstraintLayout {
                 // to the app name.
                 TestBean testBean = (TestBean) PsychometricView.this.adapter.getItem(position);
                 if (!TextUtils.isEmpty(testBean.getTestUrl())) {
-                    d_2.e("/wujia/jswebview").withString("url", testBean.getTestUrl())
+                    LiveRoomHelper.buildPostcard("/wujia/jswebview").withString("url", testBean.getTestUrl())
                             .withString("title", TextUtils.isEmpty(testBean.getTitle()) ? getContext().getString(R.string.app_name) : testBean.getTitle()).navigation(getContext());
                 }
             }
@@ -83,7 +83,7 @@ public class PsychometricView extends ConstraintLayout {
                 // Depends on setData having run, because column is null before that. An empty
                 // more-URL shows a toast instead of navigating.
                 if (!TextUtils.isEmpty(column.getTestMoreUrl())) {
-                    d_2.e("/wujia/jswebview").withString("url", column.getTestMoreUrl()).withString("title", "心理测评").navigation(getContext());
+                    LiveRoomHelper.buildPostcard("/wujia/jswebview").withString("url", column.getTestMoreUrl()).withString("title", "心理测评").navigation(getContext());
                 } else {
                     getContext();
                     ToastUtil.show(0, "跳转链接为空！");

@@ -1,6 +1,6 @@
 package com.ralronex.wujiaxinli.module.mainhome.view;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.stat.AnalyticsApi;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.RecyclerViewExposureTracker;
@@ -35,6 +35,6 @@ public final class SelectedConfidencesExposureListener implements LoginSuccessLi
     @Override
     public final void onLoginSuccess(UserQB userQB) {
         PositiveMeditationView$1 listener = (PositiveMeditationView$1) this.owner;
-        d_2.d(0, "/wujia/mine/course", "courseType").navigation(listener.hostView.getContext());
+        LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(listener.hostView.getContext());
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.common.utils.RecyclerViewExposureTracker;
 import com.ralronex.wujiaxinli.R;
@@ -115,7 +115,7 @@ public class SelectedConfidencesView extends ConstraintLayout {
         // of a new column are reported again.
         exposureTracker = new RecyclerViewExposureTracker(itemRecycler, false, new SelectedConfidencesExposureListener(this));
         moreView.setOnClickListener(v -> {
-            d_2.d(1, "/wujia/meditationindex", "data").navigation(getContext());
+            LiveRoomHelper.buildPostcardWithInt(1, "/wujia/meditationindex", "data").navigation(getContext());
             CdpAutoTrackHelper.trackViewOnClick(v);
         });
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.network.exception.ApiException;
@@ -514,7 +514,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
                 break;
             case R.id.goCommentTv:
                 //跳转到评价界面
-                d_2.e("/wujia/listener/evaluate").withString("orderId", String.valueOf(orderId)).navigation(this.contextActivity);
+                LiveRoomHelper.buildPostcard("/wujia/listener/evaluate").withString("orderId", String.valueOf(orderId)).navigation(this.contextActivity);
                 break;
             case R.id.copyOrderNumTv:
                 //获取剪贴板管理器：

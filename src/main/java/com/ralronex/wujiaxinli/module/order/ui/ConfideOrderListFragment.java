@@ -154,12 +154,12 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                     if (orderServeStatus == 0) {
                         EventBus.getDefault().post(new MessageEvent(order, 10084));
                     } else if (orderServeStatus == 1) {
-                        com.baijiayun.audio.d_2.e("/wujia/chatv2")
+                        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/chatv2")
                                 .withString("id", "" + order.getTeacherId())
                                 .withString("im_id", order.getTeaImId())
                                 .navigation(ConfideOrderListFragment.this.getContext());
                     } else if (orderServeStatus == 2) {
-                        com.baijiayun.audio.d_2.e("/wujia/listener/evaluate").withString("orderId", String.valueOf(order.getId())).navigation(ConfideOrderListFragment.this.hostActivity);
+                        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate").withString("orderId", String.valueOf(order.getId())).navigation(ConfideOrderListFragment.this.hostActivity);
                     }
                 } else if (id == R.id.tv_refund_application) {
                     // When getTransferOrder() is 1, RefundTipsDialog is shown first and its
@@ -176,7 +176,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                     // The conclusion page opens only when summaryStatus is 1, and roleType is
                     // always 0 from here.
                     if (order.getSummaryStatus() == 1) {
-                        com.baijiayun.audio.d_2.e("/wujia/mine/listener/conclusion").withInt("orderId", order.getId()).withInt("roleType", 0).navigation(ConfideOrderListFragment.this.hostActivity);
+                        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion").withInt("orderId", order.getId()).withInt("roleType", 0).navigation(ConfideOrderListFragment.this.hostActivity);
                     }
                 }
             } else {
@@ -358,7 +358,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
 
     public final void navigateToRefund(int orderId, int teacherId) {
         // The order id goes under "id", and the teacher id under "teacherId" as a string.
-        com.baijiayun.audio.d_2.d(orderId, "/wujia/mine/beginorderrefund", "id").withString("teacherId", "" + teacherId).navigation(hostActivity);
+        com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(orderId, "/wujia/mine/beginorderrefund", "id").withString("teacherId", "" + teacherId).navigation(hostActivity);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.network.exception.ApiException;
@@ -112,7 +112,7 @@ public class ConsultOrderDetailsActivity extends BaseToolbarActivity implements 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.goCommentTv) {
-            d_2.e("/wujia/listener/evaluate")
+            LiveRoomHelper.buildPostcard("/wujia/listener/evaluate")
                     .withString("orderId",String.valueOf(orderId))
                     .navigation(contextActivity);
         } else if (v.getId() == R.id.copyOrderNumTv) {

@@ -97,12 +97,12 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
                 if (consultOrder != null) {
                     // Only serve statuses 1 and 2 lead anywhere. Any other status ignores the tap.
                     if (consultOrder.getOrderServeStatus() == 1) {
-                        com.baijiayun.audio.d_2.e("/wujia/chatv2")
+                        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/chatv2")
                                 .withString("id", "" + consultOrder.getTeacherId())
                                 .withString("im_id", consultOrder.getTeaImId())
                                 .navigation(getContext());
                     } else if (consultOrder.getOrderServeStatus() == 2) {
-                        com.baijiayun.audio.d_2.e("/wujia/listener/evaluate")
+                        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate")
                                 .withString("orderId", String.valueOf(consultOrder.getId()))
                                 .navigation(activity);
                     }
@@ -110,7 +110,7 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
             } else if (view.getId() == R.id.operationTv2) {// 查看结论单
                 ConsultOrderListResponse.ConsultOrder consultOrder = this.adapter.getData().get(position);
                 if (consultOrder.getSummaryStatus() == 1) {// 有结论单
-                    com.baijiayun.audio.d_2.e("/wujia/mine/listener/conclusion")
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                             .withInt("orderId", consultOrder.getId())
                             .withInt("roleType", 0)
                             .navigation(activity);
@@ -127,7 +127,7 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
         });
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            com.baijiayun.audio.d_2.e("/wujia/mine/listener/consultOrderDetails")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/consultOrderDetails")
                     .withInt("orderId", this.adapter.getData().get(position).getId())
                     .navigation(activity);
         });

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.network.exception.ApiException;
@@ -239,7 +239,7 @@ public class ListenOrderDetailsActivity extends BaseToolbarActivity implements V
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.goMessageTv) {//留言
-            d_2.e("/wujia/mine/listener/leavemessage")
+            LiveRoomHelper.buildPostcard("/wujia/mine/listener/leavemessage")
                     .withInt("orderId", orderId)
                     .navigation(contextActivity);
         } else if (v.getId() == R.id.copyOrderNumTv) {//复制订单

@@ -22,13 +22,13 @@ class ListenOrderListFragment$4 implements BaseQuickAdapter.OnItemChildClickList
         // itemPosition indexes the adapter's data list, so the order is looked up from that list.
         final OrderListResponse.Order order = (OrderListResponse.Order) fragment.adapter.getData().get(itemPosition);
         if (view.getId() == R.id.operationTv) {
-            com.baijiayun.audio.d_2.e("/wujia/mine/listener/conclusion")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                     .withInt("orderId", order.getId())
                     .withInt("roleType",1)
                     .navigation(fragment.hostActivity);
         }else if (view.getId() == R.id.toTalkTv) {
             // The voice check flag is true only for service type 1.
-            com.baijiayun.audio.d_2.e("/wujia/chatv2")
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/chatv2")
                     .withString("id", order.getUserId() + "")
                     .withString("im_id", order.getStuImId())
                     .withBoolean("is_check_voice",order.getServiceType() == 1 ? true : false)

@@ -26,7 +26,7 @@ public final class OrderConclusionClickListener implements View.OnClickListener 
         switch (type) {
             case 0: {
                 ConfideOrderDetailsActivity confideActivity = (ConfideOrderDetailsActivity) activity;
-                com.baijiayun.audio.d_2.e("/wujia/mine/listener/conclusion")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                         .withInt("orderId", confideActivity.orderId)
                         .withInt("roleType", 0)
                         .navigation(confideActivity.context);
@@ -35,7 +35,7 @@ public final class OrderConclusionClickListener implements View.OnClickListener 
             }
             case 1: {
                 ConsultOrderDetailsActivity consultActivity = (ConsultOrderDetailsActivity) activity;
-                com.baijiayun.audio.d_2.e("/wujia/mine/listener/conclusion")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                         .withInt("orderId", consultActivity.orderId)
                         .withInt("roleType", 0)
                         .navigation(consultActivity.context);
@@ -46,7 +46,7 @@ public final class OrderConclusionClickListener implements View.OnClickListener 
             // only case that sends roleType 1.
             default: {
                 ListenOrderDetailsActivity listenActivity = (ListenOrderDetailsActivity) activity;
-                com.baijiayun.audio.d_2.e("/wujia/mine/listener/conclusion")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                         .withInt("orderId", listenActivity.orderId)
                         .withInt("roleType", 1)
                         .navigation(listenActivity.context);

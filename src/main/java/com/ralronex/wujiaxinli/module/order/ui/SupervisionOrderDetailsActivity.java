@@ -113,7 +113,7 @@ public class SupervisionOrderDetailsActivity extends BaseToolbarActivity impleme
     public void onClick(View v) {
         if (v.getId() == R.id.goMessageTv) {
             // Opens the leave-message route and passes this order's id.
-            com.baijiayun.audio.d_2.e("/wujia/mine/listener/leavemessage").withInt("orderId", orderId).navigation(contextActivity);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/leavemessage").withInt("orderId", orderId).navigation(contextActivity);
         } else if (v.getId() == R.id.copyOrderNumTv) {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // Copies whatever the order-number view shows at the moment of the click.

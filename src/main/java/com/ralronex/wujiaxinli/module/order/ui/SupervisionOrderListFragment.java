@@ -104,11 +104,11 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
                 if (id == R.id.headImg) {
                     ActivityJumpUtils.jumpToListenerDetail(hostActivity, String.valueOf(ordersBean.getUserId()), null, false);
                 } else if (id == R.id.recordTv) {
-                    com.baijiayun.audio.d_2.e("/wujia/mine/supervision/problemrecord")
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/supervision/problemrecord")
                             .withInt("orderId", ordersBean.getId())
                             .navigation(hostActivity);
                 } else if (id == R.id.toTalkTv) {
-                    com.baijiayun.audio.d_2.e("/wujia/listener/linking")
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/linking")
                             .withInt("teacherId", ordersBean.getUserId())
                             .withString("im_id", ordersBean.getTeaImId())
                             .navigation(hostActivity);
@@ -119,7 +119,7 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                com.baijiayun.audio.d_2.e("/wujia/mine/supervision/supervisionOrderDetails")
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/supervision/supervisionOrderDetails")
                         .withInt("orderId", ((OrderListResponse.Order) SupervisionOrderListFragment.this.adapter.getData().get(position)).getId())
                         .navigation(hostActivity);
             }

@@ -2,7 +2,7 @@ package com.ralronex.wujiaxinli.module.search.fragment;
 
 import android.view.View;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.common.stat.AnalyticsApi;
 import com.ralronex.common.utils.RecyclerViewExposureTracker;
@@ -71,7 +71,7 @@ public final class SearchResultListener implements RecyclerViewExposureTracker.O
                 ActivityJumpUtils.jumpToTeacherDetail(fragment.hostActivity, teacherInfoBean);
                 break;
             case 1:// 心理测评
-                d_2.e("/wujia/jswebview")
+                LiveRoomHelper.buildPostcard("/wujia/jswebview")
                         .withString("url", ((TestBean) ((SearchItemWrapper) fragment.adapter.getItem(position)).getData()).getTestUrl())
                         .navigation(fragment.getContext());
                 break;

@@ -11,7 +11,7 @@ public class ConfiderCalledService extends BaseCalledService {
     public final void reportCallUsage(int orderId, int usedSeconds, int remainingTime) {
         // The evaluation page opens only when user info exists and no time is left.
         if (userInfo != null && remainingTime <= 0) {
-            com.baijiayun.audio.d_2.e("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
         }
     }
 

@@ -9,7 +9,7 @@ public class ConfiderCallerService extends BaseCallerService {
     public final void reportCallUsage(int orderId, int usedSeconds, int remainingTime) {
         // Opens the route only once no time is left.
         if (remainingTime <= 0) {
-            com.baijiayun.audio.d_2.e("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
         }
     }
 }

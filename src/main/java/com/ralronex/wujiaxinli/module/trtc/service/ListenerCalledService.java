@@ -38,11 +38,11 @@ public class ListenerCalledService extends BaseCalledService {
                         .withInt("orderId", _orderId)
                         .navigation(this);
             } else if (currentUserId == orderInfo.getStuUserId()) {
-                com.baijiayun.audio.d_2.e("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
             }
         } else if (2 == userInfo.getUserType()) {
             // Any user type other than 0, 1 or 2 opens no page.
-            com.baijiayun.audio.d_2.e("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
         }
 
     }

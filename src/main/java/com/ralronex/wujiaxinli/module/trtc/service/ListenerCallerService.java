@@ -20,7 +20,7 @@ public class ListenerCallerService extends BaseCallerService {
                         .withInt("roleType", 1)
                         .navigation(this);
             } else {
-                com.baijiayun.audio.d_2.e("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate").withString("orderId", orderId + "").navigation(this);
             }
         }
     }

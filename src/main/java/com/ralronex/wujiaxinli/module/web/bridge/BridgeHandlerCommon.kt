@@ -450,7 +450,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
     }
 
     fun openCouponTeachersPage(bridge: Bridge, view: BasisView): String {
-        com.baijiayun.audio.d_2.e("/wujia/homeTeachers").navigation(view.getContext())
+        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/homeTeachers").navigation(view.getContext())
         return "{\"code\":1,\"msg\":\"success\"}"
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.media3.extractor.mkv.b;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.baijiayun.liveshow.ui.n;
 import com.weldemex.commonlib.view.dialog.SuperNoTitleDialog;
 import com.weldemex.kuozhi.R;
@@ -100,7 +100,7 @@ public class CheckPhoneActivity extends BaseToolbarActivity<CheckPhonePresenter>
 
     @Override
     public final void navigateToUpdatePhone() {
-        d_2.e("/weldemex/mine_set/update_phone").navigation(context);
+        LiveRoomHelper.buildPostcard("/weldemex/mine_set/update_phone").navigation(context);
     }
 
     /**

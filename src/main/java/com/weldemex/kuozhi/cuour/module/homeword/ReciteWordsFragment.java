@@ -15,7 +15,7 @@ import androidx.constraintlayout.motion.widget.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.ESNoHScrollView;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment;
@@ -359,7 +359,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
             case 1:
             case 4:
             case 5:
-                d_2.e("/weldemex/home/word/organize/team")
+                LiveRoomHelper.buildPostcard("/weldemex/home/word/organize/team")
                         .withInt("status", teamCurrentStatusBean.getStatus())
                         .withInt("operate_user_id", teamCurrentStatusBean.getOperate_user_id())
                         .withInt("is_read", teamCurrentStatusBean.getIs_read())
@@ -367,7 +367,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                 break;
             case 2:
             case 3:
-                d_2.e("/weldemex/home/word/join/team")
+                LiveRoomHelper.buildPostcard("/weldemex/home/word/join/team")
                         .withInt("status", teamCurrentStatusBean.getStatus())
                         .withInt("operate_user_id", teamCurrentStatusBean.getOperate_user_id())
                         .withInt("is_read", teamCurrentStatusBean.getIs_read())
@@ -385,7 +385,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
         if (indexData != null && indexData.getBooks() != null) {
             String tokenString = a_2.u("wordLearning.html?words_book_id=", indexData.getBooks().getId(), "&do_type=", doType, "&token=")
                     .append(UserManagerKT.getAccessToken()).append("&additional=1").toString();
-            d_2.d(1, "/weldemex/webview/word", "type")
+            LiveRoomHelper.buildPostcardWithInt(1, "/weldemex/webview/word", "type")
                     .withString("url", AppServerConfig.buildWordH5Url(tokenString))
                     .navigation(attachedActivity);
         } else {
@@ -539,13 +539,13 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                 presenter.loadTeamCurrentStatus();
                 break;
             case R.id.iv_home_word:
-                d_2.x(63, EventBus.getDefault());
+                LiveRoomHelper.postMessageEvent(63, EventBus.getDefault());
                 break;
             case R.id.tv_word_report:
                 // The report needs a login. Type 1 books send chapter_id=0 and all other types
                 // send chapter_id=1.
                 if (!UserManagerKT.hasAccessToken()) {
-                    d_2.e("/weldemex/signin")
+                    LiveRoomHelper.buildPostcard("/weldemex/signin")
                             .navigation(attachedActivity);
                 } else if (indexData != null && indexData.getBooks() != null) {
                     String url = null;
@@ -554,7 +554,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     } else {
                         url = a_2.j(indexData.getBooks().getId(), "dateReport.html?words_book_id=", "&chapter_id=1&token=", UserManagerKT.getAccessToken());
                     }
-                    d_2.e("/weldemex/webview/word")
+                    LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                             .withString("url", AppServerConfig.buildWordH5Url(url))
                             .navigation(attachedActivity);
                 } else {
@@ -563,12 +563,12 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                 break;
             case R.id.tv_checkout_word_book:
             case R.id.iv_checkout_word_book:
-                d_2.e("/weldemex/home/selection/word")
+                LiveRoomHelper.buildPostcard("/weldemex/home/selection/word")
                         .navigation(attachedActivity);
                 break;
             case R.id.tv_work_book:
                 if (indexData != null && indexData.getBooks() != null) {
-                    d_2.e("/weldemex/home/word/book/list")
+                    LiveRoomHelper.buildPostcard("/weldemex/home/word/book/list")
                             .withString("book_id", String.valueOf(indexData.getBooks().getId()))
                             .withString("type", String.valueOf(indexData.getBooks().getType()))
                             .navigation(attachedActivity);
@@ -590,7 +590,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     addWordDialog.showSafely(getFragmentManager());
                 } else if ("开始背词".equals(startStudy.getText().toString())) {
                     if (!UserManagerKT.hasAccessToken()) {
-                        d_2.e("/weldemex/signin")
+                        LiveRoomHelper.buildPostcard("/weldemex/signin")
                                 .navigation(attachedActivity);
                     } else if (indexData != null && indexData.getBooks() != null) {
                         // getDay_plan() is used without a check. Statuses 2, 3 and 4 send
@@ -613,7 +613,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                                     url = a_2.u("wordLearning.html?words_book_id=", indexData.getBooks().getId(), "&do_type=", doType, "&token=")
                                             .append(UserManagerKT.getAccessToken()).append("&additional=0").toString();
                                 }
-                                d_2.d(1, "/weldemex/webview/word", "type")
+                                LiveRoomHelper.buildPostcardWithInt(1, "/weldemex/webview/word", "type")
                                         .withString("url", AppServerConfig.buildWordH5Url(url))
                                         .navigation(attachedActivity);
                                 break;
@@ -625,13 +625,13 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                                     url = a_2.u("otherLearning.html?words_book_id=", indexData.getBooks().getId(), "&do_type=", doType, "&token=")
                                             .append(UserManagerKT.getAccessToken()).append("&additional=0").toString();
                                 }
-                                d_2.d(2, "/weldemex/webview/word", "type")
+                                LiveRoomHelper.buildPostcardWithInt(2, "/weldemex/webview/word", "type")
                                         .withString("url", AppServerConfig.buildWordH5Url(url))
                                         .navigation(attachedActivity);
                                 break;
                             case "3":
                                 url = a_2.j(indexData.getBooks().getId(), "vagueLearning.html?words_book_id=", "&do_type=1&token=", UserManagerKT.getAccessToken());
-                                d_2.d(3, "/weldemex/webview/word", "type")
+                                LiveRoomHelper.buildPostcardWithInt(3, "/weldemex/webview/word", "type")
                                         .withString("url", AppServerConfig.buildWordH5Url(url))
                                         .navigation(attachedActivity);
                                 break;
@@ -642,7 +642,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
 
                 } else if ("单词本".equals(startStudy.getText().toString())) {
                     if (indexData != null && indexData.getBooks() != null) {
-                        d_2.e("/weldemex/home/word/book/list")
+                        LiveRoomHelper.buildPostcard("/weldemex/home/word/book/list")
                                 .withString("book_id", String.valueOf(indexData.getBooks().getId()))
                                 .withString("type", String.valueOf(indexData.getBooks().getType()))
                                 .navigation(attachedActivity);
@@ -668,11 +668,11 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
             case R.id.tv_chapter_start:
                 // A login is checked before the button text is looked at.
                 if (!UserManagerKT.hasAccessToken()) {
-                    d_2.e("/weldemex/signin")
+                    LiveRoomHelper.buildPostcard("/weldemex/signin")
                             .navigation(attachedActivity);
                 } else if ("单词本".equals(chapterStart.getText().toString())) {
                     if (indexData != null && indexData.getBooks() != null) {
-                        d_2.e("/weldemex/home/word/book/list")
+                        LiveRoomHelper.buildPostcard("/weldemex/home/word/book/list")
                                 .withString("book_id", String.valueOf(indexData.getBooks().getId()))
                                 .withString("type", String.valueOf(indexData.getBooks().getType()))
                                 .navigation(attachedActivity);
@@ -689,7 +689,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     presenter.fetchWordsByParams(hashMap);
                     String url = a_2.u("chapterLearning.html?words_book_id=", indexData.getBooks().getId(), "&chapter_id=", chapterId, "&do_type=4&token=")
                             .append(UserManagerKT.getAccessToken()).toString();
-                    d_2.d(1, "/weldemex/webview/word", "type")
+                    LiveRoomHelper.buildPostcardWithInt(1, "/weldemex/webview/word", "type")
                             .withString("url", AppServerConfig.buildWordH5Url(url))
                             .navigation(attachedActivity);
                 } else {
@@ -707,7 +707,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                 if (indexData.getBooks() != null && indexData.getBooks().getName() != null) {
                     linearLayout.setVisibility(View.GONE);
                 } else {
-                    d_2.e("/weldemex/home/selection/word")
+                    LiveRoomHelper.buildPostcard("/weldemex/home/selection/word")
                             .navigation(attachedActivity);
                 }
                 break;

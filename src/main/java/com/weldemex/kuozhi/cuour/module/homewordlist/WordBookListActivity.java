@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
 import com.weldemex.kuozhi.cuour.module.classroom.adapter.ClassPagerAdapter;
@@ -140,7 +140,7 @@ public class WordBookListActivity extends BaseToolbarActivity implements View.On
                         }
 
                         // tell the word pages that the selected tab changed
-                        d_2.x(68, EventBus.getDefault());
+                        LiveRoomHelper.postMessageEvent(68, EventBus.getDefault());
 
                     }
 
@@ -219,12 +219,12 @@ public class WordBookListActivity extends BaseToolbarActivity implements View.On
             // "2" means tab 1.
             if("1".equals(wordType)){
                 if ("复习生词".equals(titleTypeView.getText().toString())){
-                    d_2.e("/weldemex/home/word/reviewword")
+                    LiveRoomHelper.buildPostcard("/weldemex/home/word/reviewword")
                             .withString("book_id",bookId)
                             .withString("word_type","1")
                             .navigation(contextActivity);
                 }else {
-                    d_2.e("/weldemex/home/word/reviewword")
+                    LiveRoomHelper.buildPostcard("/weldemex/home/word/reviewword")
                             .withString("book_id",bookId)
                             .withString("word_type","2")
                             .navigation(contextActivity);
@@ -234,9 +234,9 @@ public class WordBookListActivity extends BaseToolbarActivity implements View.On
                 if ("复习生词".equals(titleTypeView.getText().toString())){
                     // The event posted depends only on the current label text, the same test as in
                     // day mode.
-                    d_2.x(66, EventBus.getDefault());
+                    LiveRoomHelper.postMessageEvent(66, EventBus.getDefault());
                 }else {
-                    d_2.x(67, EventBus.getDefault());
+                    LiveRoomHelper.postMessageEvent(67, EventBus.getDefault());
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -278,7 +278,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
             // This screen then finishes, so Back does not return to it.
             case 2:
             case 3:
-                d_2.e("/weldemex/home/word/join/team")
+                LiveRoomHelper.buildPostcard("/weldemex/home/word/join/team")
                         .withInt("status", currentStatusBean.getStatus())
                                 .withInt("operate_user_id", currentStatusBean.getOperate_user_id())
                                 .withInt("is_read", currentStatusBean.getIs_read())

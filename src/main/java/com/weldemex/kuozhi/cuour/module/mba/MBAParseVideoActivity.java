@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.api.RetrofitApi;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -286,7 +286,7 @@ public class MBAParseVideoActivity extends BaseToolbarActivity implements View.O
             // The plan page gets classroomId and the access token in its query and is passed
             // through buildLessonUrl. Event 70 is posted before this screen closes.
             String url = "getPlan.html?classroomId=" + classroomId + "&token=" + UserManagerKT.getAccessToken();
-            d_2.e("/weldemex/webview/mba_study")
+            LiveRoomHelper.buildPostcard("/weldemex/webview/mba_study")
                     .withString("url", AppServerConfig.buildLessonUrl(url))
                     .navigation();
             EventBus.getDefault().post(new MessageEvent<>(70));

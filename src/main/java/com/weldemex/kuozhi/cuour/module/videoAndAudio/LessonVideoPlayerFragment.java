@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.f_2;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.cuour.api.RetrofitApi;
 import com.weldemex.kuozhi.cuour.module.classroom.bean.VideoPoints;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.AiVideoQuestionDialog;
@@ -168,7 +168,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
      */
     @Override
     public final void setLandscape(boolean checkLandscape) {
-        d_2.x(checkLandscape ? 28 : 27, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(checkLandscape ? 28 : 27, EventBus.getDefault());
     }
     /**
      * 手机竖屏方向绑定
@@ -180,7 +180,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
         int targetOrientation = getResources().getConfiguration().orientation;
         if (orientation == targetOrientation) return;
         if (getView().getParent() != null) {
-            d_2.x(24, EventBus.getDefault());
+            LiveRoomHelper.postMessageEvent(24, EventBus.getDefault());
         }
     }
 

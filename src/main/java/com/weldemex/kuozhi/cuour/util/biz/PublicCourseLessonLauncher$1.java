@@ -56,7 +56,7 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
         if ("live".equals(publicCourseLessonItemBean.getDataX().getLiveStatus())) {
             // Uses the launcher's string ids, which must parse as ints. The branches below take
             // lessonId from the returned lesson instead.
-            com.baijiayun.audio.d_2.e("/weldemex/live_course_detail").withInt("courseId", Integer.parseInt(publicCourseLessonLauncher.courseId)).withInt("lessonId", Integer.parseInt(publicCourseLessonLauncher.lessonId)).navigation(context);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/live_course_detail").withInt("courseId", Integer.parseInt(publicCourseLessonLauncher.courseId)).withInt("lessonId", Integer.parseInt(publicCourseLessonLauncher.lessonId)).navigation(context);
             return;
         }
         //直播回放

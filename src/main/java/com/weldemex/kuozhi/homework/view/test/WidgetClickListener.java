@@ -45,7 +45,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             case 1: {
                 // Navigates only when a video URI is present, though it passes the media id.
                 if (!TextUtils.isEmpty(widget.question.getVideoUri())) {
-                    com.baijiayun.audio.d_2.e("/weldemex/exam/parsevideo")
+                    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/exam/parsevideo")
                             .withString("video_id", widget.question.getMediaId()).navigation();
                     CdpAutoTrackHelper.trackViewOnClick(v);
                     break;

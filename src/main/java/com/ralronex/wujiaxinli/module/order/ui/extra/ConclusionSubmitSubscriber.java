@@ -28,7 +28,7 @@ class ConclusionSubmitSubscriber extends CommonSubscriber<BaseEntity> {
 
    @Override
    public void handleSuccess(BaseEntity entity) {
-      com.baijiayun.audio.d_2.x(10097, EventBus.getDefault());
+      com.baijiayun.audio.LiveRoomHelper.postMessageEvent(10097, EventBus.getDefault());
       ToastUtil.showToast(ListenConclusionActivity.DEFAULT_CODE, "提交成功");
       // The keyboard is hidden through editContent's window token before finish(), so it does not
       // stay up over the previous screen.

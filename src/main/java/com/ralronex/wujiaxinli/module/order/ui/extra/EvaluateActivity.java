@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.baselib.widget.MaxHeightNestedScrollView;
 import com.ralronex.common.stat.AnalyticsApi;
 import com.ralronex.common.user.UserManagerQB;
@@ -283,7 +283,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements View.OnClic
         } else if (id == R.id.tv_change_listener) {
             // Unlike the two buttons above, this one does not finish, so the result page stays
             // behind the new screen.
-            d_2.e("/wujia/mine/recommendlistener").withString("id", submittedOrderId).withInt("type", 0).navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/wujia/mine/recommendlistener").withString("id", submittedOrderId).withInt("type", 0).navigation(contextActivity);
             trackButtonClick("换个心理服务提供者");
         }
         // Every path that reaches here is tracked exactly once.

@@ -84,7 +84,7 @@ public class LeaveMessageActivity extends BaseToolbarActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.confirmTv:
-                com.baijiayun.audio.d_2.x(20, EventBus.getDefault());
+                com.baijiayun.audio.LiveRoomHelper.postMessageEvent(20, EventBus.getDefault());
                 // Trimming means text made only of whitespace is treated as empty: a toast is
                 // shown and no request is sent.
                 String content = contentEditText.getText().toString().trim();

@@ -3,7 +3,7 @@ package com.weldemex.kuozhi.cuour.module.classroom.ui;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.cuour.module.classroom.bean.ClassroomLessonBean;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
@@ -29,7 +29,7 @@ class ClassroomVideoCourseActivity$3
     // list or the wrong lesson is opened.
     activity.selectedLesson = (ClassroomLessonBean)((ClassroomLessonBean)activity.lessonGroups.get(groupPosition)).getTasks().get(childPosition);
     // Integer.parseInt throws NumberFormatException if courseId is null or not a decimal integer.
-    d_2.e("/weldemex/classroom/videoCourse/detail").withInt("courseId", Integer.parseInt(activity.courseId)).withInt("classroomId", activity.classroomId).withString("classroomName", activity.selectedLesson.getTargetTitle()).withInt("lessonId", activity.selectedLesson.getId()).navigation(activity.contextActivity);
+    LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail").withInt("courseId", Integer.parseInt(activity.courseId)).withInt("classroomId", activity.classroomId).withString("classroomName", activity.selectedLesson.getTargetTitle()).withInt("lessonId", activity.selectedLesson.getId()).navigation(activity.contextActivity);
     CdpAutoTrackHelper.trackExpandableListViewOnChildClick(parent, view, groupPosition, childPosition);
     // Returning true means the list applies no default child handling.
     return true;

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.RoutePathConstant;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.IntroductionDialog;
@@ -112,7 +112,7 @@ public class ClassroomVideoCourseActivity extends BaseToolbarActivity<ClassroomV
         // Several files open the file list page, exactly one file is loaded directly, and a null
         // or empty list only shows a toast. selectedLesson must already be set by a row click.
         if (data.getData() != null && data.getData().size() > 1) {
-            d_2.e("/weldemex/lesson/filelist")
+            LiveRoomHelper.buildPostcard("/weldemex/lesson/filelist")
                 .withInt("id", selectedLesson.getId())
                 .withString("title", selectedLesson.getTitle())
                 .navigation(contextActivity);

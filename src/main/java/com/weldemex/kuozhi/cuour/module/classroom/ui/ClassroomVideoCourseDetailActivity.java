@@ -29,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.ESNoViewPager;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.kuozhi.R;
@@ -681,7 +681,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
                             public void onFinish() {
                                 nextCountdownText.setVisibility(View.GONE);
                                 //索取下一节课数据
-                                d_2.x(51, EventBus.getDefault());
+                                LiveRoomHelper.postMessageEvent(51, EventBus.getDefault());
                             }
                         };
                         countDownTimer.start();

@@ -1,7 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.editphone.ui;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 
 /**
  * Runs 1000 ms after the success dialog is confirmed. It navigates to the sign-in postcard from
@@ -16,7 +16,7 @@ public final class DelayedSignInRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Postcard postcard = d_2.e("/weldemex/signin");
+        Postcard postcard = LiveRoomHelper.buildPostcard("/weldemex/signin");
         UpdatePhoneNumberActivity activity = this.callback.activity;
         int i = UpdatePhoneNumberActivity.defaultFlag;
         postcard.navigation(activity.contextActivity);

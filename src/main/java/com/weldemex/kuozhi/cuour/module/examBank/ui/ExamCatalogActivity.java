@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -93,7 +93,7 @@ public class ExamCatalogActivity extends BaseToolbarActivity<ExamInfoPresenter> 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_open) {//开卷考试
-            d_2.e("/weldemex/exam/testpaper")
+            LiveRoomHelper.buildPostcard("/weldemex/exam/testpaper")
                     .withString("title", title)
                     .withInt("course_id", courseId)
                     .withInt("lesson_id", lessonId)
@@ -103,7 +103,7 @@ public class ExamCatalogActivity extends BaseToolbarActivity<ExamInfoPresenter> 
                     .withInt("isOpenBook", 1)
                     .navigation(contextActivity);
         } else if (v.getId() == R.id.tv_close) {//闭卷考试
-            d_2.e("/weldemex/exam/testpaper")
+            LiveRoomHelper.buildPostcard("/weldemex/exam/testpaper")
                     .withString("title", title)
                     .withInt("course_id", courseId)
                     .withInt("lesson_id", lessonId)

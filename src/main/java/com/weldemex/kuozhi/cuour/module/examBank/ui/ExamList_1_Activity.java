@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.kuozhi.R;
@@ -97,7 +97,7 @@ public class ExamList_1_Activity extends BaseToolbarActivity<ExamListPresenter> 
                 // any other status opens the paper to be taken.
                 if (chapterChild.getTestpaperResult() != null &&
                         ("finished".equals(chapterChild.getTestpaperResult().getStatus()) || "reviewing".equals(chapterChild.getTestpaperResult().getStatus()))) {
-                    d_2.e("/weldemex/exam/report")
+                    LiveRoomHelper.buildPostcard("/weldemex/exam/report")
                             .withString("title", chapterChild.getTitle())
                             .withInt("course_id", chapterChild.getCourseId())
                             .withInt("lesson_id", chapterChild.getId())
@@ -105,7 +105,7 @@ public class ExamList_1_Activity extends BaseToolbarActivity<ExamListPresenter> 
                             .withInt("testpaperResultId", Integer.valueOf(chapterChild.getTestpaperResult().getId()))
                             .navigation();
                 } else {
-                    d_2.e("/weldemex/exam/testpaper")
+                    LiveRoomHelper.buildPostcard("/weldemex/exam/testpaper")
                             .withString("title", chapterChild.getTitle())
                             .withInt("course_id", chapterChild.getCourseId())
                             .withInt("lesson_id", chapterChild.getId())
@@ -142,7 +142,7 @@ public class ExamList_1_Activity extends BaseToolbarActivity<ExamListPresenter> 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        d_2.x(43, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(43, EventBus.getDefault());
     }
 
     @Override

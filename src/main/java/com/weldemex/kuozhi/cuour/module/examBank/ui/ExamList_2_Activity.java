@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
@@ -105,7 +105,7 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
                 // opens the report with that result's id. Any other status reopens the test paper
                 // with its open-book flag.
                 if (listBean.getTestpaperResult() == null) {
-                    d_2.e("/weldemex/exam/catalog")
+                    LiveRoomHelper.buildPostcard("/weldemex/exam/catalog")
                             .withString("title", listBean.getTitle())
                             .withInt("course_id", listBean.getCourseId())
                             .withInt("lesson_id", listBean.getId())
@@ -115,7 +115,7 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
 
                 } else if ("finished".equals(listBean.getTestpaperResult().getStatus())
                         || "reviewing".equals(listBean.getTestpaperResult().getStatus())) {
-                    d_2.e("/weldemex/exam/report")
+                    LiveRoomHelper.buildPostcard("/weldemex/exam/report")
                             .withString("title", listBean.getTitle())
                             .withInt("course_id", listBean.getCourseId())
                             .withInt("lesson_id", listBean.getId())
@@ -124,7 +124,7 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
                             .withBoolean("is_real_question", true)
                             .navigation(contextActivity);
                 } else {
-                    d_2.e("/weldemex/exam/testpaper")
+                    LiveRoomHelper.buildPostcard("/weldemex/exam/testpaper")
                             .withString("title", listBean.getTitle())
                             .withInt("course_id", listBean.getCourseId())
                             .withInt("lesson_id", listBean.getId())
@@ -191,7 +191,7 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        d_2.x(43, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(43, EventBus.getDefault());
     }
 
 

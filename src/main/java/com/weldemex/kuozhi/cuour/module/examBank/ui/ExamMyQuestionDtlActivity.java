@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.ESExamViewPager;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
@@ -176,7 +176,7 @@ public class ExamMyQuestionDtlActivity extends BaseToolbarActivity<ExamMyQuestio
                 return;
             }
 
-            d_2.e("/weldemex/exam/error_submit")
+            LiveRoomHelper.buildPostcard("/weldemex/exam/error_submit")
                     .withInt("index", currentIndex)
                     .withInt("id", questions.get(currentIndex).getId())
                     .withString("title", questions.get(currentIndex).getStem())

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -240,14 +240,14 @@ public class ExamReportActivity extends BaseToolbarActivity<ExamResultPresenter>
             // Real-question redo goes to the catalog route and passes neither testpaperResultId
             // nor hide_collection.
             if (isRealQuestion) {
-                d_2.e("/weldemex/exam/catalog").withString("title",title)
+                LiveRoomHelper.buildPostcard("/weldemex/exam/catalog").withString("title",title)
                         .withInt("course_id",courseId)
                         .withInt("lesson_id",lessonId)
                         .withInt("mediaId",mediaId)
                         .withInt("do_type",3)
                         .navigation();
             } else {
-                d_2.e("/weldemex/exam/testpaper").withString("title",title)
+                LiveRoomHelper.buildPostcard("/weldemex/exam/testpaper").withString("title",title)
                         .withInt("course_id",courseId)
                         .withInt("lesson_id",lessonId)
                         .withInt("mediaId",mediaId)
@@ -260,7 +260,7 @@ public class ExamReportActivity extends BaseToolbarActivity<ExamResultPresenter>
             finish();
             return;
         }
-        d_2.e("/weldemex/exam/testpaper").withString("title",title)
+        LiveRoomHelper.buildPostcard("/weldemex/exam/testpaper").withString("title",title)
                 .withInt("course_id",courseId)
                 .withInt("lesson_id",lessonId)
                 .withInt("mediaId",mediaId)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -57,19 +57,19 @@ public class ExamSubjectActivity extends BaseToolbarActivity {
                     case 1:
                         // An empty id is sent as 0. A non-numeric id makes Integer.valueOf throw
                         // NumberFormatException.
-                        d_2.e("/weldemex/exam/list_1").withInt("id",
+                        LiveRoomHelper.buildPostcard("/weldemex/exam/list_1").withInt("id",
                                 TextUtils.isEmpty(bean.getId()) ? 0 : Integer.valueOf(bean.getId()))
                                 .withString("title", "章节练习")
                                 .navigation(contextActivity);
                         break;
                     // Type 2 uses the list_2 route and is the only branch that sends no title.
                     case 2:
-                        d_2.e("/weldemex/exam/list_2").withInt("id",
+                        LiveRoomHelper.buildPostcard("/weldemex/exam/list_2").withInt("id",
                                 TextUtils.isEmpty(bean.getId()) ? 0 : Integer.valueOf(bean.getId()))
                                 .navigation(contextActivity);
                         break;
                     case 3:
-                        d_2.e("/weldemex/exam/list_1").withInt("id",
+                        LiveRoomHelper.buildPostcard("/weldemex/exam/list_1").withInt("id",
                                 TextUtils.isEmpty(bean.getId()) ? 0 : Integer.valueOf(bean.getId()))
                                 .withString("title", "考点练习")
                                 .navigation(contextActivity);

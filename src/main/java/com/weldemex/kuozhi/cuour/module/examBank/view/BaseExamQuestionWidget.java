@@ -413,7 +413,7 @@ abstract public class BaseExamQuestionWidget extends RelativeLayout {
                         }
                         if (matched) {
                             metaNumView.setBackgroundResource(R.drawable.rect_4_solid_orange);
-                            contentView.setTextColor(com.baijiayun.audio.d_2.b(R.color.white, context, context.getResources(), metaNumView).getColor(R.color.red));
+                            contentView.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.white, context, context.getResources(), metaNumView).getColor(R.color.red));
                         }
                     }
                     // This runs after the user's marking, so an option that is both chosen and
@@ -448,7 +448,7 @@ abstract public class BaseExamQuestionWidget extends RelativeLayout {
                         }
                         if (matched) {
                             metaNumView.setBackgroundResource(R.drawable.oval_34_solid_orange);
-                            contentView.setTextColor(com.baijiayun.audio.d_2.b(R.color.white, context, context.getResources(), metaNumView).getColor(R.color.red));
+                            contentView.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.white, context, context.getResources(), metaNumView).getColor(R.color.red));
                         }
                     }
                     for (String answer : question.getAnswer()) {
@@ -473,7 +473,7 @@ abstract public class BaseExamQuestionWidget extends RelativeLayout {
                     TextView metaNumView = correctAnswerView.findViewById(R.id.tv_meta_num);
                     TextView contentView = correctAnswerView.findViewById(R.id.tv_content);
                     metaNumView.setBackgroundResource(R.drawable.oval_34_solid_orange);
-                    contentView.setTextColor(com.baijiayun.audio.d_2.b(R.color.white, context, context.getResources(), metaNumView).getColor(R.color.red));
+                    contentView.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.white, context, context.getResources(), metaNumView).getColor(R.color.red));
                 }
                 // The correct answer is styled last, so it overrides the user mark when both land
                 // on the same child.

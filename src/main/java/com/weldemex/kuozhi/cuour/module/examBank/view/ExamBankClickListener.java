@@ -45,7 +45,7 @@ public final class ExamBankClickListener implements View.OnClickListener {
             BaseExamMyQuestionWidget myQuestionWidget = (BaseExamMyQuestionWidget)this.layout;
             int defaultIndex = BaseExamMyQuestionWidget.DEFAULT_INDEX;
             // Unlike kind 2, this does not check for a video URI first.
-            com.baijiayun.audio.d_2.e("/weldemex/exam/parsevideo").withString("video_id", myQuestionWidget.question.getMediaId()).navigation();
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/exam/parsevideo").withString("video_id", myQuestionWidget.question.getMediaId()).navigation();
             CdpAutoTrackHelper.trackViewOnClick(v);
             return;
          }
@@ -53,7 +53,7 @@ public final class ExamBankClickListener implements View.OnClickListener {
             BaseExamQuestionWidget questionWidget = (BaseExamQuestionWidget)this.layout;
             // Without a video URI nothing opens, but the click is still tracked.
             if (!TextUtils.isEmpty(questionWidget.question.getVideoUri())) {
-               com.baijiayun.audio.d_2.e("/weldemex/exam/parsevideo").withString("video_id", questionWidget.question.getMediaId()).navigation();
+               com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/exam/parsevideo").withString("video_id", questionWidget.question.getMediaId()).navigation();
             }
 
             CdpAutoTrackHelper.trackViewOnClick(v);

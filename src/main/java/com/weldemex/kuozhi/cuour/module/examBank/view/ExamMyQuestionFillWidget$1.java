@@ -39,7 +39,7 @@ class ExamMyQuestionFillWidget$1 implements View.OnClickListener {
                 EditText editText = (EditText) childAt.findViewById(R.id.et_content);
                 editText.setText(context.getResources().getString(R.string.unanswered));
                 editText.setEnabled(false);
-                editText.setTextColor(com.baijiayun.audio.d_2.b(R.color.yellow, context, context.getResources(), textView).getColor(R.color.yellow));
+                editText.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow, context, context.getResources(), textView).getColor(R.color.yellow));
             }
         } else {
             for (int i2 = 0; i2 < this.widget.fillLayout.getChildCount(); i2++) {
@@ -54,7 +54,7 @@ class ExamMyQuestionFillWidget$1 implements View.OnClickListener {
                 // unanswered.
                 if (TextUtils.isEmpty(this.widget.question.getData().get(i2)) || this.widget.question.getData().get(i2).equals(context.getResources().getString(R.string.unanswered))) {
                     editText2.setText(context.getResources().getString(R.string.unanswered));
-                    editText2.setTextColor(com.baijiayun.audio.d_2.b(R.color.yellow, context, context.getResources(), textView2).getColor(R.color.yellow));
+                    editText2.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow, context, context.getResources(), textView2).getColor(R.color.yellow));
                 } else {
                     // any accepted alternative contained in the input counts as correct
                     boolean matched = false;
@@ -63,13 +63,13 @@ class ExamMyQuestionFillWidget$1 implements View.OnClickListener {
                     // red.
                     for (String str : this.widget.question.getAnswer().get(i2).split("\\|")) {
                         if (this.widget.question.getData().get(i2).contains(str)) {
-                            editText2.setTextColor(com.baijiayun.audio.d_2.b(R.color.es_green, context, context.getResources(), textView2).getColor(R.color.es_green));
+                            editText2.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.es_green, context, context.getResources(), textView2).getColor(R.color.es_green));
                             matched = true;
                             break;
                         }
                     }
                     if (!matched) {
-                        editText2.setTextColor(com.baijiayun.audio.d_2.b(R.color.red, context, context.getResources(), textView2).getColor(R.color.red));
+                        editText2.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.red, context, context.getResources(), textView2).getColor(R.color.red));
                     }
                 }
             }

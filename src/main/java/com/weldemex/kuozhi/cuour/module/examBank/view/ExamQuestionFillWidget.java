@@ -177,7 +177,7 @@ public class ExamQuestionFillWidget extends BaseExamQuestionWidget {
                 contentEt.setText(TextUtils.isEmpty((String) toStringList(question.getTestResult().getAnswer()).get(i)) ?  c.getResources().getString(R.string.unanswered) :  (String) toStringList(question.getTestResult().getAnswer()).get(i));
                 contentEt.setEnabled(false);
                 if (question.getTestResult().getAnswer() == null) {//未作答
-                    contentEt.setTextColor(com.baijiayun.audio.d_2.b(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
+                    contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
                 } else {
                     if (!TextUtils.isEmpty((String) toStringList(question.getTestResult().getAnswer()).get(i)) && !((String) toStringList(question.getTestResult().getAnswer()).get(i)).equals(c.getResources().getString(R.string.unanswered))) {
                         boolean flag=false;
@@ -190,12 +190,12 @@ public class ExamQuestionFillWidget extends BaseExamQuestionWidget {
                             }
                         }
                         if (flag){
-                            contentEt.setTextColor(com.baijiayun.audio.d_2.b(R.color.es_green,c, c.getResources(), tv_num).getColor(R.color.es_green));
+                            contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.es_green,c, c.getResources(), tv_num).getColor(R.color.es_green));
                         }else{
-                            contentEt.setTextColor(com.baijiayun.audio.d_2.b(R.color.red,c, c.getResources(), tv_num).getColor(R.color.red));
+                            contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.red,c, c.getResources(), tv_num).getColor(R.color.red));
                         }
                     } else {//未作答
-                        contentEt.setTextColor(com.baijiayun.audio.d_2.b(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
+                        contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
                     }
                 }
             }
@@ -207,7 +207,7 @@ public class ExamQuestionFillWidget extends BaseExamQuestionWidget {
                 EditText contentEt =  childAt.findViewById(R.id.et_content);
                 contentEt.setText(c.getResources().getString(R.string.unanswered));
                 contentEt.setEnabled(false);
-                contentEt.setTextColor(com.baijiayun.audio.d_2.b(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
+                contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
             }
         }
     }

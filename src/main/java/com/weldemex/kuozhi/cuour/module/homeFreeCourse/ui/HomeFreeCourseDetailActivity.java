@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.ShowImageUtils;
 import com.weldemex.commonlib.view.ESNoViewPager;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
@@ -459,7 +459,7 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
         // The loading dialog is dismissed through showError. A repeated call re-requests the same
         // task's media.
         loadDialog.show();
-        d_2.x(28, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(28, EventBus.getDefault());
         // 处理任务选择
         presenter.loadMedia(courseId, taskId);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -97,12 +97,12 @@ public class FreeTopicCatalogActivity extends BaseToolbarActivity<FreeTopicCatal
     public void onClick(View view) {
         if (view.getId() == R.id.tv_open) {
             // Both buttons open the same route and differ only in isOpenBook (1 here, 0 below).
-            d_2.e("/weldemex/free_topic/testpaper")
+            LiveRoomHelper.buildPostcard("/weldemex/free_topic/testpaper")
                     .withInt("examId", examId).withInt("isOpenBook", 1)
                     .withInt("do_type", 1)
                     .navigation(contextActivity);
         } else if (view.getId() == R.id.tv_close) {
-            d_2.e("/weldemex/free_topic/testpaper")
+            LiveRoomHelper.buildPostcard("/weldemex/free_topic/testpaper")
                     .withInt("examId", examId).withInt("isOpenBook", 0)
                     .withInt("do_type", 1)
                     .navigation(contextActivity);

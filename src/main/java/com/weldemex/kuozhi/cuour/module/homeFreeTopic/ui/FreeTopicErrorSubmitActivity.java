@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.html.HtmlSpanned;
 import com.weldemex.commonlib.util.pickerView.OptionOnePicker;
 import com.weldemex.commonlib.util.pickerView.PickerBean;
@@ -192,7 +192,7 @@ public class FreeTopicErrorSubmitActivity extends BaseToolbarActivity<FreeTopicE
             // "category，".
             params.put("report", errorTypeView.getText() + "，" + contentInput.getText().toString());
             params.put("target", "specialExam");
-            d_2.A(new StringBuilder(), examId, "", params, "targetId");
+            LiveRoomHelper.appendAndPut(new StringBuilder(), examId, "", params, "targetId");
 
             // loadDialog stays visible until showError dismisses it or onSubmitSuccess finishes
             // the screen.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
@@ -147,11 +147,11 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
                 // status resumes the existing result with do_type 2.
                 if ("none".equals(item.getResultStatus())) {
                     if(descOpen == 1){
-                        d_2.e("/weldemex/free_topic/catalog")
+                        LiveRoomHelper.buildPostcard("/weldemex/free_topic/catalog")
                                 .withInt("examId", item.getId())
                                 .navigation(contextActivity);
                     }else {
-                        d_2.e("/weldemex/free_topic/testpaper")
+                        LiveRoomHelper.buildPostcard("/weldemex/free_topic/testpaper")
                                 .withInt("examId", item.getId())
                                 .withInt("isOpenBook", 1)
                                 .withInt("isDescOpen", descOpen)
@@ -159,12 +159,12 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
                                 .navigation(contextActivity);
                     }
                 } else if ("finished".equals(item.getResultStatus())) {
-                    d_2.e("/weldemex/free_topic/report")
+                    LiveRoomHelper.buildPostcard("/weldemex/free_topic/report")
                             .withInt("examResultId", item.getExamResultId())
                             .withInt("isDescOpen", descOpen)
                             .navigation(contextActivity);
                 } else {
-                    d_2.e("/weldemex/free_topic/testpaper")
+                    LiveRoomHelper.buildPostcard("/weldemex/free_topic/testpaper")
                             .withInt("examResultId", item.getExamResultId())
                             .withInt("isDescOpen", descOpen)
                             .withInt("do_type", 2)

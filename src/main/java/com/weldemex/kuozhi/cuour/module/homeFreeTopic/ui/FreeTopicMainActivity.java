@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.kuozhi.R;
@@ -120,26 +120,26 @@ public class FreeTopicMainActivity extends BaseToolbarActivity<FreeTopicMainPres
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Signed-out users go to sign-in, and no mode screen is opened.
                 if (!UserManagerKT.hasAccessToken()) {
-                    d_2.e("/weldemex/signin").navigation(contextActivity);
+                    LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(contextActivity);
                     return;
                 }
                 FreeTopicModeBean mode = modes.get(position);
                 // Only a "paper" show type opens list_2. A null show type and any other value both
                 // open list_1.
                 if (mode.getShowType() == null) {
-                    d_2.e("/weldemex/free_topic/list_1")
+                    LiveRoomHelper.buildPostcard("/weldemex/free_topic/list_1")
                             .withInt("id", mode.getId())
                             .withString("name", mode.getName())
                             .withInt("isDescOpen", mode.getIsDescOpen())
                             .navigation(contextActivity);
                 } else if ("paper".equals(mode.getShowType())) {
-                    d_2.e("/weldemex/free_topic/list_2")
+                    LiveRoomHelper.buildPostcard("/weldemex/free_topic/list_2")
                             .withInt("id", mode.getId())
                             .withString("name", mode.getName())
                             .withInt("isDescOpen", mode.getIsDescOpen())
                             .navigation(contextActivity);
                 } else {
-                    d_2.e("/weldemex/free_topic/list_1")
+                    LiveRoomHelper.buildPostcard("/weldemex/free_topic/list_1")
                             .withInt("id", mode.getId())
                             .withString("name", mode.getName())
                             .withInt("isDescOpen", mode.getIsDescOpen())
@@ -154,7 +154,7 @@ public class FreeTopicMainActivity extends BaseToolbarActivity<FreeTopicMainPres
     public void onClick(View v) {
         if (v.getId() == R.id.ll_my_error) {
             if (!UserManagerKT.hasAccessToken()) {
-                d_2.e("/weldemex/signin").navigation(contextActivity);
+                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(contextActivity);
                 // Tracking runs here because the early return skips the shared tracking call at
                 // the end. This way every click is tracked exactly once.
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -162,15 +162,15 @@ public class FreeTopicMainActivity extends BaseToolbarActivity<FreeTopicMainPres
             }
             // The error list and the favourites list share one route, and the isMyError flag
             // selects which one is shown.
-            d_2.f("/weldemex/free_topic/my_question/list", "isMyError", true)
+            LiveRoomHelper.buildPostcardWithBoolean("/weldemex/free_topic/my_question/list", "isMyError", true)
                     .navigation(contextActivity);
         } else if (v.getId() == R.id.ll_my_favourite) {
             if (!UserManagerKT.hasAccessToken()) {
-                d_2.e("/weldemex/signin").navigation(contextActivity);
+                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(contextActivity);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            d_2.f("/weldemex/free_topic/my_question/list", "isMyError", false)
+            LiveRoomHelper.buildPostcardWithBoolean("/weldemex/free_topic/my_question/list", "isMyError", false)
                     .navigation(contextActivity);
         } else if (v.getId() == R.id.ll_advisory) {
             AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();

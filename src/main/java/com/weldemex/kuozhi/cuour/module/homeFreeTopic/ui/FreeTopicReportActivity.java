@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -194,11 +194,11 @@ public class FreeTopicReportActivity extends BaseToolbarActivity<FreeTopicResult
             if (descOpen == 1) {
                 // When descOpen is 1, redo goes to the catalog with only examId, not straight into
                 // the paper.
-                d_2.e("/weldemex/free_topic/catalog")
+                LiveRoomHelper.buildPostcard("/weldemex/free_topic/catalog")
                         .withInt("examId", testPaper.getExamId())
                         .navigation(contextActivity);
             } else {
-                d_2.e("/weldemex/free_topic/testpaper")
+                LiveRoomHelper.buildPostcard("/weldemex/free_topic/testpaper")
                         .withInt("examId", testPaper.getExamId())
                         .withInt("isOpenBook", 1)
                         .withInt("isDescOpen", descOpen)
@@ -212,7 +212,7 @@ public class FreeTopicReportActivity extends BaseToolbarActivity<FreeTopicResult
 
         } else {
             // 解析
-            d_2.e("/weldemex/free_topic/testpaper")
+            LiveRoomHelper.buildPostcard("/weldemex/free_topic/testpaper")
                     .withInt("examResultId", testPaper.getExamResultId())
                     .withInt("do_type", 3)
                     .withInt("isDescOpen", descOpen)

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.homeFreeTopic.bean.FreeTopicQuestionBean;
 import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicTestpaperActivity;
@@ -90,15 +90,15 @@ public class QuestionFillWidget extends BaseQuestionWidget {
                     editText2.setText(TextUtils.isEmpty(this.currentQuestion.getTestResult().getAnswer().get(i5)) ? this.context.getResources().getString(R.string.unanswered) : this.currentQuestion.getTestResult().getAnswer().get(i5));
                     editText2.setEnabled(false);
                     if (this.currentQuestion.getTestResult().getAnswerParse() == null) {
-                        editText2.setTextColor(d_2.b(R.color.yellow, this.context, this.context.getResources(), textView2).getColor(R.color.yellow));
+                        editText2.setTextColor(LiveRoomHelper.setTextColorAndGetResources(R.color.yellow, this.context, this.context.getResources(), textView2).getColor(R.color.yellow));
                     } else if (this.currentQuestion.getTestResult().getAnswerParse().get(i5).intValue() == 0) {
                         if (TextUtils.isEmpty(this.currentQuestion.getTestResult().getAnswer().get(i5))) {
-                            editText2.setTextColor(d_2.b(R.color.yellow, this.context, this.context.getResources(), textView2).getColor(R.color.yellow));
+                            editText2.setTextColor(LiveRoomHelper.setTextColorAndGetResources(R.color.yellow, this.context, this.context.getResources(), textView2).getColor(R.color.yellow));
                         } else {
-                            editText2.setTextColor(d_2.b(R.color.red, this.context, this.context.getResources(), textView2).getColor(R.color.red));
+                            editText2.setTextColor(LiveRoomHelper.setTextColorAndGetResources(R.color.red, this.context, this.context.getResources(), textView2).getColor(R.color.red));
                         }
                     } else {
-                        editText2.setTextColor(d_2.b(R.color.es_green, this.context, this.context.getResources(), textView2).getColor(R.color.es_green));
+                        editText2.setTextColor(LiveRoomHelper.setTextColorAndGetResources(R.color.es_green, this.context, this.context.getResources(), textView2).getColor(R.color.es_green));
                     }
                 }
             } else {
@@ -109,7 +109,7 @@ public class QuestionFillWidget extends BaseQuestionWidget {
                     EditText editText3 = (EditText) childAt2.findViewById(R.id.et_content);
                     editText3.setText(this.context.getResources().getString(R.string.unanswered));
                     editText3.setEnabled(false);
-                    editText3.setTextColor(d_2.b(R.color.yellow, this.context, this.context.getResources(), textView3).getColor(R.color.yellow));
+                    editText3.setTextColor(LiveRoomHelper.setTextColorAndGetResources(R.color.yellow, this.context, this.context.getResources(), textView3).getColor(R.color.yellow));
                 }
             }
         }

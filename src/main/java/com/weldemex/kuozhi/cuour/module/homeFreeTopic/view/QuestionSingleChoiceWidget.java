@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.baijiayun.liveuibase.toolbox.evaluation.a_2;
+import com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener;
 import com.weldemex.commonlib.util.html.HtmlSpanned;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.homeFreeTopic.bean.FreeTopicQuestionBean;
@@ -63,7 +63,7 @@ public class QuestionSingleChoiceWidget extends BaseQuestionWidget implements Vi
                     // for the first row.
                     tv_name.setText(Const.toChoiceLabel(""+i));
 
-                    tv_des.setOnClickListener(new a_2(this, 18));
+                    tv_des.setOnClickListener(new ClickDispatchListener(this, 18));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.log.L;
 import com.weldemex.commonlib.view.webview.ProgressWebView;
 import com.weldemex.kuozhi.R;
@@ -83,7 +83,7 @@ public class HomeHotClassDetailActivity extends BaseToolbarActivity<HotClassDtlP
             joinButton.setText(getString(R.string.go_buy));
         }
         webView.loadUrl(entity.getData().getBuyPage());
-        d_2.x(31, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(31, EventBus.getDefault());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class HomeHotClassDetailActivity extends BaseToolbarActivity<HotClassDtlP
 
             // Without an access token, either button action goes to sign-in first.
             if (!UserManagerKT.hasAccessToken()) {
-                d_2.e("/weldemex/signin").navigation(contextActivity);
+                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(contextActivity);
             } else {
                 //获取用户是否可以进行课程
                 if ("success".equals(classInfo.getAccess().getCode())) {

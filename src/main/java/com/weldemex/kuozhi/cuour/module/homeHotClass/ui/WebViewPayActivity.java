@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.dialog.SureTitleDialog;
 import com.weldemex.commonlib.view.webview.ESWebViewClient;
 import com.weldemex.commonlib.view.webview.ProgressWebView;
@@ -232,7 +232,7 @@ public class WebViewPayActivity extends BaseToolbarActivity implements View.OnCl
                 } else {
                     ToastUtil.showToast(DEFAULT_CODE, getString(R.string.buy_success));
                     ARouter.getInstance().build(RoutePathConstants.mainPath).withString("pageType","learnCenter").navigation(contextActivity);
-                    d_2.x(32, EventBus.getDefault());
+                    LiveRoomHelper.postMessageEvent(32, EventBus.getDefault());
                     return true;
                 }
             } else {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.ShowImageUtils;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -481,6 +481,6 @@ public class WordBookMakePlanActivity extends BaseToolbarActivity<WordBookMakePl
             // and a tap on 2 ends it.
             countDownTimer.start();
         }
-        d_2.x(65, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(65, EventBus.getDefault());
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.motion.widget.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment;
@@ -125,7 +125,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
                     // When this check fails, the user goes to the sign-in route and no detail page
                     // opens.
                     if(!UserManagerKT.e()){
-                        d_2.e("/weldemex/signin").navigation(attachedActivity);
+                        LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(attachedActivity);
                         return;
                     }
                     String url;
@@ -142,7 +142,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
                     } else {
                         url = a_2.v("wordDetails.html?words_book_id=", bookId, "&word_id=", bean.getId(), "&do_type=5&notDone=1&token=").append(UserManagerKT.d()).toString();
                     }
-                    d_2.e("/weldemex/webview/word").withString("url", AppServerConfig.c(url)).navigation(attachedActivity);
+                    LiveRoomHelper.buildPostcard("/weldemex/webview/word").withString("url", AppServerConfig.c(url)).navigation(attachedActivity);
                 }
             }
         });

@@ -13,7 +13,7 @@ import androidx.constraintlayout.motion.widget.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
@@ -238,7 +238,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
                         // is sent to sign in first.
                         boolean login = UserManagerKT.hasAccessToken();
                         if (!login) {
-                            d_2.e("/weldemex/signin")
+                            LiveRoomHelper.buildPostcard("/weldemex/signin")
                                     .navigation(attachedActivity);
                             return;
                         }
@@ -250,7 +250,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
                         String detail = AppServerConfig
                                 .buildWordH5Url(a_2.v("wordDetails.html?words_book_id=", bookId, "&word_id=", wordBean.getId(), "&do_type=5&token=")
                                         .append(UserManagerKT.getAccessToken()).toString());
-                        d_2.e("/weldemex/webview/word")
+                        LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                                 .withString("url", detail)
                                 .navigation(attachedActivity);
                         break;
@@ -364,7 +364,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
                 // word_type=2 in this URL matches wordType.
                 String url = AppServerConfig.buildWordH5Url(a_2.v("reiviewLearning.html?words_book_id=", bookId, "&chapter_id=", item.getId(),
                         "&word_type=2&do_type=3&token=").append(UserManagerKT.getAccessToken()).toString());
-                d_2.e("/weldemex/webview/word")
+                LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                         .withString("url", url)
                         .navigation(attachedActivity);
                 // The dialog is dismissed only after navigation starts.

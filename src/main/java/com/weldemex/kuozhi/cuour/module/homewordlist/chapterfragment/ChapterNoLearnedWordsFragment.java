@@ -12,7 +12,7 @@ import androidx.compose.material3.c;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
@@ -147,7 +147,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
                         // The detail URL carries the access token, so without one the user is sent
                         // to sign in instead.
                         if(!UserManagerKT.hasAccessToken()){
-                            d_2.e("/weldemex/signin").navigation(attachedActivity);
+                            LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(attachedActivity);
                             return;
                         }
                         if(TextUtils.isEmpty(bookId)){
@@ -157,7 +157,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
                         // bookId is known to be non-empty at this point; word id and token are
                         // appended unencoded.
                         String str = "wordDetails.html?" + "words_book_id=" + bookId + "&word_id=" + bean.getId() + "&do_type=5&notDone=1&token=" + UserManagerKT.getAccessToken();
-                        d_2.e("/weldemex/webview/word")
+                        LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                                 .withString("url",AppServerConfig.buildWordH5Url(str))
                                 .navigation(attachedActivity);
                     }

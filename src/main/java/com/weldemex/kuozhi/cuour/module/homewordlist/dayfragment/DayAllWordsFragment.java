@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment;
@@ -128,7 +128,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
                 // Signed-out users are sent to sign-in because the details URL carries the access
                 // token.
                 if (!UserManagerKT.hasAccessToken()) {
-                    d_2.e("/weldemex/signin")
+                    LiveRoomHelper.buildPostcard("/weldemex/signin")
                             .navigation(attachedActivity);
                     return;
                 }
@@ -145,7 +145,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
                 } else {
                     wordDetailUrl = "wordDetails.html?words_book_id=" + bookId + "&word_id=" + item.getId() + "&do_type=" + 5 + "&notDone=1" + "&token=" + UserManagerKT.getAccessToken();
                 }
-                d_2.e("/weldemex/webview/word")
+                LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                         .withString("url", AppServerConfig.buildWordH5Url(wordDetailUrl))
                         .navigation(attachedActivity);
             }

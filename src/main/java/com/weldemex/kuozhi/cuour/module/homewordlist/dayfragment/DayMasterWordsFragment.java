@@ -15,7 +15,7 @@ import androidx.compose.material3.c;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
@@ -140,7 +140,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
                             // The access token goes into the detail URL below, so this check must
                             // come before building it.
                             if (!UserManagerKT.hasAccessToken()) {
-                                d_2.e("/weldemex/signin").navigation(mActivity);
+                                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(mActivity);
                                 return;
                             }
 
@@ -156,7 +156,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
                             String url = "wordDetails.html?words_book_id=" + bookId +
                                     "&word_id=" + item.getId() + "&do_type=5&token="
                                     + UserManagerKT.getAccessToken();
-                            d_2.e("/weldemex/webview/word")
+                            LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                                     .withString("url", AppServerConfig.buildWordH5Url(url))
                                     .navigation(mActivity);
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.a_2;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.homewordlist.bean.DayPlanRecyclerWordBean;
@@ -50,10 +50,10 @@ class DayNewWordsFragment$3 implements BaseQuickAdapter.OnItemChildClickListener
                     // and is then wrapped by AppServerConfig.buildWordH5Url.
                     String sb = a_2.v("wordDetails.html?words_book_id=", str, "&word_id=", id2, "&do_type=5&token=")
                             .append(accessToken).toString();
-                    d_2.e("/weldemex/webview/word").withString("url", AppServerConfig.buildWordH5Url(sb)).navigation(dayNewWordsFragment.attachedActivity);
+                    LiveRoomHelper.buildPostcard("/weldemex/webview/word").withString("url", AppServerConfig.buildWordH5Url(sb)).navigation(dayNewWordsFragment.attachedActivity);
                 } else {
                     // Signed-out users go to sign-in instead of the word page.
-                    d_2.e("/weldemex/signin").navigation(this.owner.attachedActivity);
+                    LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(this.owner.attachedActivity);
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
@@ -165,7 +165,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
 
 
                     if (!UserManagerKT.hasAccessToken()) {
-                        d_2.e("/weldemex/signin")
+                        LiveRoomHelper.buildPostcard("/weldemex/signin")
                                 .navigation(attachedActivity);
                         return;
                     }
@@ -188,7 +188,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
 
                     url = AppServerConfig.buildWordH5Url(url);
 
-                    d_2.e("/weldemex/webview/word")
+                    LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                             .withString("url", url)
                             .navigation(attachedActivity);
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.ShowImageUtils;
 import com.weldemex.commonlib.view.ESNoHScrollView;
 import com.weldemex.commonlib.view.MarqueeView;
@@ -124,7 +124,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         @Override
         public final void onImageClick(BannerBean info) {
             if (!TextUtils.isEmpty(info.getHref())) {
-                d_2.e("/weldemex/webview")
+                LiveRoomHelper.buildPostcard("/weldemex/webview")
                         .withString("url", info.getHref())
                         .navigation(attachedActivity);
                 UploadEventUtils.uploadEvent("banner", "banner_name", banner.getAlt());
@@ -286,7 +286,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         // mPosition indexes the articles of the last non-empty news response, which is stored in
         // newsEntity.
         marqueeView.setOnItemClickListener(mPosition ->
-                d_2.e("/weldemex/news_detail")
+                LiveRoomHelper.buildPostcard("/weldemex/news_detail")
                         .withInt("id", ((NewsBean) newsEntity.getData()).getArticles().get(mPosition).getId())
                         .navigation(attachedActivity));
 
@@ -360,7 +360,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
             }
             FreeCourseBean freeCourseBean = (FreeCourseBean) adapter.getItem(position);
             if (freeCourseBean != null) {
-                d_2.e("/weldemex/free_course_detail")
+                LiveRoomHelper.buildPostcard("/weldemex/free_course_detail")
                         .withInt("courseId", freeCourseBean.getCourseId())
                         .withString("courseName", freeCourseBean.getTitle())
                         .withString("cover", freeCourseBean.getCover())
@@ -376,7 +376,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
             }
             ClassInfoBean classInfoBean = (ClassInfoBean) adapter.getItem(position);
             if (classInfoBean != null) {
-                d_2.e("/weldemex/hot_class_detail")
+                LiveRoomHelper.buildPostcard("/weldemex/hot_class_detail")
                         .withInt("id", classInfoBean.getId())
                         .navigation(attachedActivity);
                 UploadEventUtils.uploadEvent("hot_class", "hotClassName", classInfoBean.getTitle());
@@ -467,39 +467,39 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
             // before returning because the shared tracking call at the end is skipped.
             if (!UserManagerKT.hasAccessToken()) {
                 // 没有登录，去登录
-                d_2.e("/weldemex/signin").navigation(attachedActivity);
+                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(attachedActivity);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            d_2.e("/weldemex/zxing/scanQR").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/zxing/scanQR").navigation(attachedActivity);
         } else if (id_ == R.id.iv_banner) {
             if (!TextUtils.isEmpty(banner.getHref())) {
-                d_2.e("/weldemex/webview")
+                LiveRoomHelper.buildPostcard("/weldemex/webview")
                         .withString("url", banner.getHref())
                         .navigation(attachedActivity);
             }
             UploadEventUtils.uploadEvent("banner", "banner_name", banner.getAlt());
 
         } else if (id_ == R.id.iv_news_more || id_ == R.id.tv_news_more) {
-            d_2.e("/weldemex/news_list").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/news_list").navigation(attachedActivity);
 
             // 公开课列表页
         } else if (id_ == R.id.ic_txt_live_course || id_ == R.id.ll_livecourse_more) {
-            d_2.e("/weldemex/live_course_list").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/live_course_list").navigation(attachedActivity);
             UploadEventUtils.uploadEvent("public_course", "button_click", "导航栏公开课");
             // 优题库
         } else if (id_ == R.id.ic_txt_free_topic || id_ == R.id.ll_freetopic_more) {
-            d_2.e("/weldemex/free_topic/main").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/free_topic/main").navigation(attachedActivity);
             UploadEventUtils.uploadEvent("free_topic", "button_click", "导航栏优题库");
 
             // 视频课
         } else if (id_ == R.id.ic_txt_free_course || id_ == R.id.ll_freecourse_more) {
-            d_2.e("/weldemex/free_course_list").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/free_course_list").navigation(attachedActivity);
             UploadEventUtils.uploadEvent("video_course", "button_click", "导航栏视频课");
 
             // 热销班
         } else if (id_ == R.id.ic_txt_hot_class || id_ == R.id.ll_hotclass_more) {
-            d_2.e("/weldemex/hot_class_list").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/hot_class_list").navigation(attachedActivity);
             UploadEventUtils.uploadEvent("hot_class", "button_click", "导航栏热销班");
 
         } else if (id_ == R.id.iv_sort_bg) {
@@ -515,7 +515,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         } else if (id_ == R.id.iv_news_icon) {
             newsContainer.setVisibility(View.GONE);
         } else if (id_ == R.id.iv_checkout_home) {
-            d_2.x(64, EventBus.getDefault());
+            LiveRoomHelper.postMessageEvent(64, EventBus.getDefault());
         }
         // Every branch except the signed-out scan path reaches this tracking call.
         CdpAutoTrackHelper.trackViewOnClick(v);
@@ -755,11 +755,11 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         int isDescOpen = ((FreeTopicModeBean) baseEntity.getData()).getIsDescOpen();
         if (selectedFreeTopic.getExamResult() == null || "none".equals(selectedFreeTopic.getExamResult().getStatus())) {
             if (isDescOpen == 1) {
-                d_2.e("/weldemex/free_topic/catalog")
+                LiveRoomHelper.buildPostcard("/weldemex/free_topic/catalog")
                         .withInt("examId", selectedFreeTopic.getId())
                         .navigation(attachedActivity);
             } else {
-                d_2.e("/weldemex/free_topic/testpaper")
+                LiveRoomHelper.buildPostcard("/weldemex/free_topic/testpaper")
                         .withInt("examId", selectedFreeTopic.getId())
                         .withInt("isOpenBook", 1)
                         .withInt("isDescOpen", isDescOpen)
@@ -767,12 +767,12 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                         .navigation(attachedActivity);
             }
         } else if ("finished".equals(selectedFreeTopic.getExamResult().getStatus())) {
-            d_2.e("/weldemex/free_topic/report")
+            LiveRoomHelper.buildPostcard("/weldemex/free_topic/report")
                     .withInt("examResultId", selectedFreeTopic.getExamResult().getId())
                     .withInt("isDescOpen", isDescOpen)
                     .navigation(attachedActivity);
         } else {
-            d_2.e("/weldemex/free_topic/testpaper")
+            LiveRoomHelper.buildPostcard("/weldemex/free_topic/testpaper")
                     .withInt("examResultId", selectedFreeTopic.getExamResult().getId())
                     .withInt("isDescOpen", isDescOpen)
                     .withInt("do_type", 2)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.RoutePathConstant;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.IntroductionDialog;
@@ -105,7 +105,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
         // no files shows a toast. This reads selectedLesson, which the courseware tap sets before
         // requesting.
         if (lessonFileBean.getData() != null && lessonFileBean.getData().size() > 1) {
-            d_2.e("/weldemex/lesson/filelist").withInt("id", selectedLesson.getId()).withString("title", selectedLesson.getTitle()).navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/lesson/filelist").withInt("id", selectedLesson.getId()).withString("title", selectedLesson.getTitle()).navigation(contextActivity);
         } else if (lessonFileBean.getData() != null && lessonFileBean.getData().size() > 0) {
             LessonFileBean data = (LessonFileBean) lessonFileBean.getData().get(0);
             if (data == null) {
@@ -202,7 +202,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
                 adapter.selectedChild = childPosition;
                 adapter.notifyDataSetChanged();
                 selectedLesson = lessonGroups.get(groupPosition).getTasks().get(childPosition);
-                d_2.e("/weldemex/classroom/videoCourse/detail").withInt("courseId", courseId).withInt("lessonId", selectedLesson.getId()).navigation(contextActivity);
+                LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail").withInt("courseId", courseId).withInt("lessonId", selectedLesson.getId()).navigation(contextActivity);
                 CdpAutoTrackHelper.trackExpandableListViewOnChildClick(parent, v, groupPosition, childPosition);
                 return true;
             }
@@ -261,7 +261,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
                 }
                 // lastLesson is only assigned when its lessonId is non-empty. parseInt also needs
                 // that id to be numeric.
-                d_2.e("/weldemex/classroom/videoCourse/detail").withInt("courseId", courseId).withInt("lessonId", Integer.parseInt(lastLesson.getLessonId())).navigation(contextActivity);
+                LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail").withInt("courseId", courseId).withInt("lessonId", Integer.parseInt(lastLesson.getLessonId())).navigation(contextActivity);
                 break;
             default:
                 break;

@@ -80,7 +80,7 @@ public class IdCardTypeSelectDialog extends Dialog {
         findViewById(com.weldemex.kuozhi.R.id.selectDone).setOnClickListener(new ClickDispatcher2(this, picker, 27));
 
         findViewById(com.weldemex.kuozhi.R.id.selectCancel)
-                .setOnClickListener(new com.baijiayun.liveuibase.toolbox.evaluation.a_2(this, 21));
+                .setOnClickListener(new com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener(this, 21));
 
     }
 

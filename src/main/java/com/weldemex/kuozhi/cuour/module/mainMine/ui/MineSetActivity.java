@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.dialog.BaseDialogFragment;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.commonlib.view.dialog.SureTitleDialog;
@@ -172,7 +172,7 @@ public class MineSetActivity extends BaseToolbarActivity<SignOutPresenter> imple
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_permission_setting) {
-            d_2.e("/weldemex/permission_set").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/permission_set").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_feedback) {
             AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
             builder.activity = currentActivity;
@@ -185,29 +185,29 @@ public class MineSetActivity extends BaseToolbarActivity<SignOutPresenter> imple
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            d_2.e("/weldemex/mine_info").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/mine_info").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_editphone) {
             if (!UserManagerKT.isLogin()) {
                 LoginHelper.INSTANCE.toLogin(null, null);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            d_2.e("/weldemex/mine_set/check_phone").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/mine_set/check_phone").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_reset_pwd) {
             if (!UserManagerKT.isLogin()) {
                 LoginHelper.INSTANCE.toLogin(null, null);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            d_2.e("/weldemex/mine_set/revise_pwd").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/mine_set/revise_pwd").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_clean_cache) {
             clearCacheDialog.showSafely(getSupportFragmentManager());
         } else if (v.getId() == R.id.ll_version_name) {
             // the version row has no action
         } else if (v.getId() == R.id.ll_offline_set) {
-            d_2.e("/weldemex/mine_set/offline_set").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/mine_set/offline_set").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_info_push) {
-            d_2.e("/weldemex/mine_set/msg_push").navigation(contextActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/mine_set/msg_push").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_give_praise) {
             String url = "market://details?id=" + getPackageName();
             Intent video = new Intent("android.intent.action.VIEW",
@@ -266,7 +266,7 @@ public class MineSetActivity extends BaseToolbarActivity<SignOutPresenter> imple
             }
 
         } else if (v.getId() == R.id.destroy_account) {
-            d_2.e("/weldemex/mine_set/destroyaccount").navigation(currentActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/mine_set/destroyaccount").navigation(currentActivity);
         }
         CdpAutoTrackHelper.trackViewOnClick(v);
     }

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
 import com.weldemex.kuozhi.cuour.util.PermissionDefinitions;
@@ -82,7 +82,7 @@ public class PermissionsSettingActivity extends BaseToolbarActivity implements V
         } else if (v.getId() == R.id.toolbar_back) {
             finish();
         } else if (v.getId() == R.id.destroy_account) {
-            d_2.e("/weldemex/mine_set/destroyaccount").navigation(currentActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/mine_set/destroyaccount").navigation(currentActivity);
         }
         CdpAutoTrackHelper.trackViewOnClick(v);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.liveuibase.toolbox.evaluation.a_2;
+import com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
 import com.ralronex.common.user.UserManagerKT;
@@ -46,7 +46,7 @@ public class SetDestroyAccountActivity extends BaseToolbarActivity {
         appCompanyView.setText(getString(R.string.destroy_account_company, phone.replace("010", "010-")));
 
         iKnowView = findViewById(R.id.destroy_account_iknow);
-        iKnowView.setOnClickListener(new a_2(this, 22));
+        iKnowView.setOnClickListener(new ClickDispatchListener(this, 22));
         confirmView = findViewById(R.id.destroy_account_confirm);
         confirmView.setOnClickListener(new ClickDispatcher2(this, phone, 28));
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.liveuibase.toolbox.evaluation.a_2;
+import com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
 import com.ralronex.libgt.GTPushManager;
@@ -24,7 +24,7 @@ public class SetMsgPushActivity extends BaseToolbarActivity {
     public final void initView() {
         setToolbarTitle(getResources().getString(R.string.msg_push));
         pushSwitch = findViewById(R.id.switch_push);
-        findViewById(R.id.ll_push).setOnClickListener(new a_2(this, 23));
+        findViewById(R.id.ll_push).setOnClickListener(new ClickDispatchListener(this, 23));
     }
 
     public final static int zeroValue = 0;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.ESNoViewPager;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -164,7 +164,7 @@ public class DownloadManageActivity extends BaseToolbarActivity implements View.
             MessageEvent<Boolean> eventCheck = new MessageEvent<>(isCheckAll, 39);
             EventBus.getDefault().post(eventCheck);
         }else if (v.getId()==R.id.tv_delete){
-            d_2.x(40,EventBus.getDefault());
+            LiveRoomHelper.postMessageEvent(40,EventBus.getDefault());
         }
         // Runs for every click, including back after finish().
         CdpAutoTrackHelper.trackViewOnClick(v);

@@ -2,7 +2,7 @@ package com.weldemex.kuozhi.cuour.module.signIn.viewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.user.UserKT;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class LoginSuccessCallback implements Function2 {
 
     @Override
     public final Object invoke(Object success, Object message) {
-        d_2.x(20, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(20, EventBus.getDefault());
         // Loading is cleared before the coroutine starts, so the spinner stops while the follow-up
         // work still runs.
         this.viewModel.loading.setValue(Boolean.FALSE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
@@ -236,7 +236,7 @@ public class SortFragment extends BaseToolbarFragment<SortListPresenter> impleme
                 sortDtlRecyAdapter.selectedPosition = position;
                 sortDtlRecyAdapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new MessageEvent<>(1002));
-                d_2.x(1003, EventBus.getDefault());
+                LiveRoomHelper.postMessageEvent(1003, EventBus.getDefault());
             }
         });
     }
@@ -251,7 +251,7 @@ public class SortFragment extends BaseToolbarFragment<SortListPresenter> impleme
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                d_2.x(1002, EventBus.getDefault());
+                LiveRoomHelper.postMessageEvent(1002, EventBus.getDefault());
                 break;
             default:
                 break;

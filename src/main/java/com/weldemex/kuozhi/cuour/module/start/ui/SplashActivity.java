@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.liveuibase.toolbox.evaluation.a_2;
+import com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
 import com.ralronex.baselib.widget.jazzyviewpager.JazzyViewPager;
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseToolbarActivity {
          subtitleView.setText(this.splashSubtitles[index]);
          // Every page gets the listener, but only the last page (index 2) is made visible here;
          // the others keep the layout's visibility.
-         okView.setOnClickListener(new a_2(this, 25));
+         okView.setOnClickListener(new ClickDispatchListener(this, 25));
          if(index == 3 - 1) {
             okView.setVisibility(View.VISIBLE);
          }

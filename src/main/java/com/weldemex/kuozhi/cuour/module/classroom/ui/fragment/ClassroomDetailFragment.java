@@ -166,7 +166,7 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
                     // is rewritten on every visit to index 2, so the badge stays off until
                     // isFarPast reports true again.
                     DataStoreUtils.getNewConfig().putString("sp_exam_bardge", checkTime);
-                    com.baijiayun.audio.d_2.x(51, EventBus.getDefault());
+                    com.baijiayun.audio.LiveRoomHelper.postMessageEvent(51, EventBus.getDefault());
                 }
             }
 

@@ -38,7 +38,7 @@ import com.ralronex.common.utils.DateTimeUtil;
 import com.ralronex.common.utils.ToastUtil;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import graphics.paths.EventHandlerIterators;
 
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
 
                             @Override
                             public void onCenter2Click() {
-                                d_2.e("/weldemex/classroom/essenceVideo").withString("video_id", currentLesson.getCollection().getMediaId()).withString("collection_id",   currentLesson.getCollection().getId()).withString("lesson_id", currentLesson.getId() + "").withInt("classroomId", classroomId).navigation();
+                                LiveRoomHelper.buildPostcard("/weldemex/classroom/essenceVideo").withString("video_id", currentLesson.getCollection().getMediaId()).withString("collection_id",   currentLesson.getCollection().getId()).withString("lesson_id", currentLesson.getId() + "").withInt("classroomId", classroomId).navigation();
                                 dialog.dismissAllowingStateLoss();
                             }
                         };
@@ -275,7 +275,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
 
     @Override
     public void showNoAccess() {
-        d_2.e("/weldemex/learn/mylearn").navigation(attachedActivity);
+        LiveRoomHelper.buildPostcard("/weldemex/learn/mylearn").navigation(attachedActivity);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     public void showLessonFiles(LessonFileBean mLessonFileBean) {
         if (mLessonFileBean.getData() != null) {
             if (mLessonFileBean.getData().size() > 1) {
-                d_2.e("/weldemex/lesson/filelist")
+                LiveRoomHelper.buildPostcard("/weldemex/lesson/filelist")
                         .withInt("id", currentLesson.getId())
                         .withString("title", currentLesson.getTitle())
                         .navigation(attachedActivity);
@@ -476,7 +476,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
             LessonItemLauncher launcher = builder.build();
             launcher.loadLesson();
         }else if(v.getId() == R.id.tv_more){
-            d_2.d(0, "/weldemex/learn/learnhistory", "page").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcardWithInt(0, "/weldemex/learn/learnhistory", "page").navigation(attachedActivity);
         }else if(v.getId() == R.id.bg_mba_pre){
             String mUrl = "";
             String pattern = "";
@@ -501,7 +501,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
             // For classroom 12 and the plan page this formats to
             // "getPlan.html?classroomId=12&token=" followed by the access token.
             mUrl = AppServerConfig.buildLessonUrl(String.format(pattern, classroomId, UserManagerKT.getAccessToken()));
-            d_2.e("/weldemex/webview/mba_study")
+            LiveRoomHelper.buildPostcard("/weldemex/webview/mba_study")
                     .withString("url", mUrl)
                     .withInt("classRoomId", classroomId)
                     .navigation();

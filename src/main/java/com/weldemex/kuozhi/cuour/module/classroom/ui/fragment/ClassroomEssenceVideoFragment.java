@@ -62,7 +62,7 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
 
     @Override
     public void setLandscape(boolean isLandscape) {
-        com.baijiayun.audio.d_2.x(isLandscape ? 28 : 27, EventBus.getDefault());
+        com.baijiayun.audio.LiveRoomHelper.postMessageEvent(isLandscape ? 28 : 27, EventBus.getDefault());
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
@@ -107,7 +107,7 @@ public class ClassroomLessonVideoFragment extends BaseToolbarFragment<ClassroomL
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                d_2.e("/weldemex/videoCourse/detail")
+                LiveRoomHelper.buildPostcard("/weldemex/videoCourse/detail")
                         .withInt("classroomId", classroomId)
                         .withString("course_id", items.get(position).getId())
                         .withString("classroom_cover", classTitle)
@@ -135,7 +135,7 @@ public class ClassroomLessonVideoFragment extends BaseToolbarFragment<ClassroomL
         // lesson id must be numeric strings.
         switch (v.getId()) {
             case R.id.tv_name:
-                d_2.e("/weldemex/classroom/videoCourse/detail")
+                LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail")
                         .withInt("courseId", Integer.valueOf(course.getLastLesson().getCourseId()))
                         .withInt("lessonId", Integer.valueOf(course.getLastLesson().getId()))
                         .withInt("classroomId", classroomId)
@@ -143,7 +143,7 @@ public class ClassroomLessonVideoFragment extends BaseToolbarFragment<ClassroomL
                         .navigation(attachedActivity);
                 break;
             case R.id.tv_more:
-                d_2.d(1, "/weldemex/learn/learnhistory", "page")
+                LiveRoomHelper.buildPostcardWithInt(1, "/weldemex/learn/learnhistory", "page")
                         .navigation(attachedActivity);
                 break;
 

@@ -3,7 +3,7 @@ package com.weldemex.kuozhi.cuour.module.homeFreeCourse.ui.fragment;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.event.MessageEvent;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
@@ -24,7 +24,7 @@ class FreeCourseDtlChapterFragment$2 implements ExpandableListView.OnChildClickL
         this.fragment.lessonIndex = lessonIndex;
         final MessageEvent messageEvent = new MessageEvent(this.fragment.chapters.get(chapterIndex).getLessons().get(lessonIndex), 26);
         EventBus.getDefault().post(messageEvent);
-        d_2.x(29, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(29, EventBus.getDefault());
         CdpAutoTrackHelper.trackExpandableListViewOnChildClick(expandableListView, view, chapterIndex, lessonIndex);
         return true;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment;
@@ -169,14 +169,14 @@ public class FreeCourseDtlChapterFragment extends BaseToolbarFragment<FreeCourse
                     lessonIndex++;
                     MessageEvent event = new MessageEvent(chapters.get(chapterIndex).getLessons().get(lessonIndex), 26);
                     EventBus.getDefault().post(event);
-                    d_2.x(29, EventBus.getDefault());
+                    LiveRoomHelper.postMessageEvent(29, EventBus.getDefault());
                 } else {
                     if (chapterIndex + 1 < chapters.size()) {
                         chapterIndex++;
                         lessonIndex = 0;
                         MessageEvent event = new MessageEvent(chapters.get(chapterIndex).getLessons().get(lessonIndex), 26);
                         EventBus.getDefault().post(event);
-                        d_2.x(29, EventBus.getDefault());
+                        LiveRoomHelper.postMessageEvent(29, EventBus.getDefault());
                     } else {
                         ToastUtil.showToast(0, "");
                     }

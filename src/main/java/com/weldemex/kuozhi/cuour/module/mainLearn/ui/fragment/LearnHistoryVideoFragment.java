@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment;
@@ -166,7 +166,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
         if (selectedHistory == null) {
             return;
         }
-        d_2.e("/weldemex/classroom/videoCourse/detail")
+        LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail")
                 .withInt("courseId", Integer.parseInt(selectedHistory.getCourseId()))
                 .withInt("classroomId", selectedHistory.getTargetId())
                 .withString("classroomName", selectedHistory.getTargetTitle())
@@ -218,7 +218,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
         if (selectedHistory == null) {
             return;
         }
-        d_2.e("/weldemex/classroom/videoCourse/detail")
+        LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail")
                 .withInt("courseId", Integer.parseInt(selectedHistory.getCourseId()))
                 .withInt("classroomId", selectedHistory.getTargetId())
                 .withString("classroomName", selectedHistory.getTargetTitle())

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.view.ESAutoHeightViewPager;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.divider.LinearSpacingDivider;
@@ -64,7 +64,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
 
     @Override
     public final void showEmpty() {
-        d_2.e("/weldemex/learn/mylearn")
+        LiveRoomHelper.buildPostcard("/weldemex/learn/mylearn")
             .navigation(attachedActivity);
     }
 
@@ -131,7 +131,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
         if (data.getData() == null) {
             return;
         }
-        d_2.e("/weldemex/webview")
+        LiveRoomHelper.buildPostcard("/weldemex/webview")
             .withString("url", data.getData().getPlayUrl())
             .navigation(hostActivity);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.ESAutoHeightViewPager;
 import com.weldemex.commonlib.view.EmptyLayout;
@@ -87,12 +87,12 @@ public class LiveTimetableMyCourseFragment extends BaseToolbarFragment<MyCourseP
                 // Only the exact show type "视频" takes the video route. Every other value,
                 // including null, takes the general route with the same id and title extras.
                 if ("视频".equals(course.getCourseSet().getShowType())) {
-                    d_2.e("/weldemex/course/give/video")
+                    LiveRoomHelper.buildPostcard("/weldemex/course/give/video")
                             .withInt("id", course.getId())
                             .withString("courseName", course.getCourseSet().getTitle())
                             .navigation(attachedActivity);
                 } else {
-                    d_2.e("/weldemex/course/give")
+                    LiveRoomHelper.buildPostcard("/weldemex/course/give")
                             .withInt("id", course.getId())
                             .withString("courseName", course.getCourseSet().getTitle())
                             .navigation(attachedActivity);

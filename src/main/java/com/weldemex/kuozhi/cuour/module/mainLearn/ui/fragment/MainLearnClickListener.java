@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.common.OnClickUtils;
@@ -51,7 +51,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 switch (bean.getMbaPreStudy().getMbaPrestudyStatus()) {
                     case "none":
                     case "option":
-                        d_2.e("/weldemex/classroom/detail/new")
+                        LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new")
                                 .withInt("id", bean.getId())
                                 .navigation(fragment.attachedActivity);
                         break;
@@ -72,7 +72,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                                 // token unencoded. For example, id 12 gives
                                 // "abilityRead.html?classroomId=12&token=" followed by the token.
                                 String path = "abilityRead.html?classroomId=" + bean.getId() + "&token=" + UserManagerKT.getAccessToken();
-                                d_2.e("/weldemex/webview/mba_study")
+                                LiveRoomHelper.buildPostcard("/weldemex/webview/mba_study")
                                         .withString("url", AppServerConfig.buildLessonUrl(path))
                                         .withInt("classRoomId", bean.getId())
                                         .navigation();
@@ -80,7 +80,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                             }
                             case "test": {
                                 String path = "goschoolTest.html?classroomId=" + bean.getId() + "&token=" + UserManagerKT.getAccessToken();
-                                d_2.e("/weldemex/webview/mba_study")
+                                LiveRoomHelper.buildPostcard("/weldemex/webview/mba_study")
                                         .withString("url", AppServerConfig.buildLessonUrl(path))
                                         .withInt("classRoomId", bean.getId())
                                         .navigation();
@@ -96,7 +96,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 switch (bean.getMbaPreStudy().getMbaPrestudyStatus()) {
                     case "none":
                     case "option":
-                        d_2.e("/weldemex/classroom/detail/new")
+                        LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new")
                                 .withInt("id", bean.getId())
                                 .withInt("page", 2)
                                 .navigation(fragment.attachedActivity);
@@ -113,7 +113,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                             }
                             case "ability": {
                                 String path = "abilityRead.html?classroomId=" + bean.getId() + "&token=" + UserManagerKT.getAccessToken();
-                                d_2.e("/weldemex/webview/mba_study")
+                                LiveRoomHelper.buildPostcard("/weldemex/webview/mba_study")
                                         .withString("url", AppServerConfig.buildLessonUrl(path))
                                         .withInt("classRoomId", bean.getId())
                                         .navigation();
@@ -121,7 +121,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                             }
                             case "test": {
                                 String path = "goschoolTest.html?classroomId=" + bean.getId() + "&token=" + UserManagerKT.getAccessToken();
-                                d_2.e("/weldemex/webview/mba_study")
+                                LiveRoomHelper.buildPostcard("/weldemex/webview/mba_study")
                                         .withString("url", AppServerConfig.buildLessonUrl(path))
                                         .withInt("classRoomId", bean.getId())
                                         .navigation();

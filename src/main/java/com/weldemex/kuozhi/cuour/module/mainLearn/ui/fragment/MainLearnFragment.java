@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.util.RoutePathConstant;
 import com.weldemex.commonlib.view.ESAutoHeightViewPager;
@@ -303,7 +303,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         // With more than one file, the file list screen opens. With exactly one, that file is
         // loaded directly, and a null entry is ignored. A null or empty list shows a toast.
         if (null != lessonFileBean.getData() && lessonFileBean.getData().size() > 1) {
-            d_2.e("/weldemex/lesson/filelist").withInt("id", liveBean.getId()).withString("title", liveBean.getTitle()).navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/lesson/filelist").withInt("id", liveBean.getId()).withString("title", liveBean.getTitle()).navigation(attachedActivity);
         } else if (null != lessonFileBean.getData() && lessonFileBean.getData().size() > 0) {
             LessonFileBean bean = lessonFileBean.getData().get(0);
             if (null == bean) {
@@ -358,7 +358,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
 
     @Override
     public final void showEmpty() {
-        d_2.e("/weldemex/learn/mylearn").navigation(attachedActivity);
+        LiveRoomHelper.buildPostcard("/weldemex/learn/mylearn").navigation(attachedActivity);
     }
 
     @Override
@@ -382,13 +382,13 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.tv_signin) {
-            d_2.e("/weldemex/signin").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(attachedActivity);
         } else if (v.getId() == R.id.icon_timetable) {
-            d_2.e("/weldemex/learn/timetable").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/learn/timetable").navigation(attachedActivity);
         } else if (v.getId() == R.id.icon_history) {
-            d_2.e("/weldemex/learn/learnhistory").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/learn/learnhistory").navigation(attachedActivity);
         } else if (v.getId() == R.id.icon_download) {
-            d_2.e("/weldemex/mine/mydownload").navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/mine/mydownload").navigation(attachedActivity);
         } else if (v.getId() == R.id.icon_service) {
             AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
             builder.context = hostActivity;
@@ -558,7 +558,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         }
         int clickId = clickView.getId();
         if (clickId == R.id.ll_class_name) {
-            d_2.e("/weldemex/classroom/detail/new").withInt("id", liveBean.getClassroomId()).navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new").withInt("id", liveBean.getClassroomId()).navigation(attachedActivity);
         } else if (clickId == R.id.tv_open_1) {
             mPresenter.loadLessonFile(liveBean.getId());
         } else if (clickId == R.id.tv_open_2) {

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.baijiayun.liveuibase.widgets.courseware.r
-import com.baijiayun.liveuibase.toolbox.evaluation.a_2
+import com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener
 import com.weldemex.commonlib.view.EmptyLayout
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.api.RetrofitApi
@@ -89,7 +89,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
         adapter.setOnItemClickListener(LearnLiveItemClickListener(this))
         adapter.setOnItemChildClickListener(LearnLiveItemClickListener(this))
 
-        emptyLayout.setOnLayoutClickListener(a_2(this, 20))
+        emptyLayout.setOnLayoutClickListener(ClickDispatchListener(this, 20))
     }
 
     override fun createPresenter(): LearnLivePresenter? {
@@ -189,7 +189,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
             // Both must be set, and only child clicks set selectedView. A plain item click
             // therefore navigates only if an earlier child click set it.
             if (selectedBean != null && selectedView != null) {
-                d_2.e("/weldemex/classroom/detail/new")
+                LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new")
                         .withInt("id", selectedBean!!.classroomId.toInt())
                         .navigation(attachedActivity)
             }

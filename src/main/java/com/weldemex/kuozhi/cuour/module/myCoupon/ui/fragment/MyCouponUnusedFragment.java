@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.divider.LinearSpacingDivider;
@@ -79,10 +79,10 @@ public class MyCouponUnusedFragment extends BaseToolbarFragment<MyCouponListPres
                 // other coupon opens the detail page for its targetId. position indexes coupons,
                 // so that field must be the same list the adapter holds.
                 if ("all".equals(coupons.get(position).getTargetType()) || "全班级" .equals(coupons.get(position).getTargetName())){
-                    d_2.e("/weldemex/hot_class_list")
+                    LiveRoomHelper.buildPostcard("/weldemex/hot_class_list")
                             .navigation(attachedActivity);
                 }else {
-                    d_2.e("/weldemex/hot_class_detail")
+                    LiveRoomHelper.buildPostcard("/weldemex/hot_class_detail")
                             .withInt("id",coupons.get(position).getTargetId())
                             .navigation(attachedActivity);
                 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -599,7 +599,7 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
         // If loading the class info fails, this still navigates to the classroom detail when the
         // id is positive.
         if (currentBean != null && currentBean.getClassroomId() > 0) {
-            d_2.e("/weldemex/classroom/detail/new").withInt("id", currentBean.getClassroomId()).navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new").withInt("id", currentBean.getClassroomId()).navigation(attachedActivity);
         }
     }
 
@@ -614,7 +614,7 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
             return;
         }
         if (currentBean != null && currentBean.getClassroomId() > 0) {
-            d_2.e("/weldemex/classroom/detail/new").withInt("id", currentBean.getClassroomId()).navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new").withInt("id", currentBean.getClassroomId()).navigation(attachedActivity);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.baijiayun.liveshow.ui.n;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
@@ -174,7 +174,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
                 // any other text toggles the download.
                 String statusStr = ((TextView) view).getText().toString();
                 if (getResources().getString(R.string.start_play).equals(statusStr)) {
-                    d_2.e("/weldemex/classroom/videoCourse/detail")
+                    LiveRoomHelper.buildPostcard("/weldemex/classroom/videoCourse/detail")
                             .withInt("courseId", selectedBean.getCourseId())
                             .withInt("classroomId", selectedBean.getClassroomId())
                             .withBoolean("loadChapter", false)
@@ -521,7 +521,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
         }
         if (selectedBean != null) {
             //跳转到班级界面
-            d_2.e("/weldemex/classroom/detail/new").withInt("id", selectedBean.getClassroomId()).navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new").withInt("id", selectedBean.getClassroomId()).navigation(attachedActivity);
         }
     }
 
@@ -530,7 +530,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
         // When loading fails, the classroom page still opens without the expiry check.
         if (selectedBean != null) {
             //跳转到班级界面
-            d_2.e("/weldemex/classroom/detail/new").withInt("id", selectedBean.getClassroomId()).navigation(attachedActivity);
+            LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new").withInt("id", selectedBean.getClassroomId()).navigation(attachedActivity);
         }
     }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.compose.material3.c
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.weldemex.commonlib.view.ESClearEditText
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment
@@ -202,7 +202,7 @@ class SignInByPwdFragment : BaseToolbarFragment(), View.OnClickListener {
                 loginViewModel.signIn(signInType, params)
             }
         } else if (v.id == R.id.tv_forget_pwd) {
-            d_2.e("/weldemex/recover_pwd").navigation(attachedActivity)
+            LiveRoomHelper.buildPostcard("/weldemex/recover_pwd").navigation(attachedActivity)
         }
 
         CdpAutoTrackHelper.trackViewOnClick(v)
