@@ -109,7 +109,7 @@ class OrderActionRunner(
                     .subscribeOn(Schedulers.io())
                     .flatMap(uploadHandler)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(com.weldemex.commonlib.view.dialog.c(0))
+                    .doOnTerminate(com.weldemex.commonlib.view.dialog.StaticInitAction(0))
                     .subscribe(UploadFileObserver(targetSelf))
             }
             6 -> {
@@ -217,7 +217,7 @@ class OrderActionRunner(
                 ApiUtil.getInstance().createApi(RegistrationApi::class.java).addAddress(params.toMap())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(com.weldemex.commonlib.view.dialog.c(0))
+                    .doOnTerminate(com.weldemex.commonlib.view.dialog.StaticInitAction(0))
                     .subscribe(SaveAddressObserver(targetSelf))
             }
             20 -> {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.live.callbacks.CallbackDispatcher2
 import com.baijiayun.audio.LiveRoomHelper
-import com.weldemex.commonlib.view.dialog.c
+import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
@@ -49,7 +49,7 @@ class RecTeacherPopupTask(
                 model.apiService = apiService
                 apiService.getRecTeacher2(tempTeacherId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(c(0))
+                    .doOnTerminate(StaticInitAction(0))
                     .subscribe(RecTeacher2Observer(::showPopup, CallbackDispatcher2(this, 24)))
                 // Returns without dispatchNext. A successful response shows the dialog and does
                 // not advance the chain either.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baijiayun.a_2;
-import com.weldemex.commonlib.view.dialog.c;
+import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.baselib.widget.ShapeTextView;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment;
@@ -150,7 +150,7 @@ public class SpecialTelephoneLineTipsFragment extends BaseDialogFragment impleme
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new a_2(13))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(new c(0))
+                    .doOnTerminate(new StaticInitAction(0))
                     .subscribe(new SpecialTelephoneLineTipsFragment$1(this));
         } else if (i == R.id.stv_know || i == R.id.iv_close) {
             dismissAllowingStateLoss();

@@ -3,7 +3,7 @@ package com.ralronex.wujiaxinli.module.listener.model;
 import android.text.TextUtils;
 
 import com.baijiayun.a_2;
-import com.weldemex.commonlib.view.dialog.c;
+import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
 import com.ralronex.wujiaxinli.commonlib.network.base.IModel;
@@ -84,7 +84,7 @@ public class ListenerIntroductionDetailModel implements IModel {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new a_2(13))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new ListenerIntroductionDetailModel$1());
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.media3.exoplayer.source.i;
 
 import com.baijiayun.a_2;
-import com.weldemex.commonlib.view.dialog.c;
+import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
@@ -72,7 +72,7 @@ public class C2CChatPresenterWrapper extends C2CChatPresenter {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new a_2(13))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new C2CChatPresenterWrapper$1(this, callback));
     }
 
@@ -158,7 +158,7 @@ public class C2CChatPresenterWrapper extends C2CChatPresenter {
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(new a_2(13))
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnTerminate(new c(0))
+                                .doOnTerminate(new StaticInitAction(0))
                                 .subscribe(new C2CChatPresenterWrapper$2(listener, isImage, filePath));
                     } else {
                         callback.onError(-1, "上传图片不能超过10MB,请重新选择", null);

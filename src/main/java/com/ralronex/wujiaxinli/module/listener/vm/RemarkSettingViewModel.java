@@ -3,7 +3,7 @@ package com.ralronex.wujiaxinli.module.listener.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.baijiayun.liveuibase.widgets.courseware.r;
-import com.weldemex.commonlib.view.dialog.c;
+import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.wujiaxinli.commonlib.base.BaseViewModel;
 import com.ralronex.wujiaxinli.module.listener.bean.WelcomeResponseBean;
 import com.ralronex.wujiaxinli.module.listener.model.ListenerIntroductionDetailModel;
@@ -30,7 +30,7 @@ public class RemarkSettingViewModel extends BaseViewModel<WelcomeResponseBean> {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 11))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new RemarkSettingViewModel$1(liveData));
         return liveData;
     }

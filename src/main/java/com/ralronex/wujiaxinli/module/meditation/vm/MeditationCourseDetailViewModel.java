@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.baijiayun.liveuibase.widgets.courseware.r;
-import com.weldemex.commonlib.view.dialog.c;
+import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.event.MessageEvent;
@@ -245,7 +245,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 12))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CommonSubscriber<BaseEntity>() {
                     @Override
                     public void handleSuccess(BaseEntity baseEntity) {

@@ -1,7 +1,7 @@
 package com.ralronex.wujiaxinli.module.meditation.vm;
 
 import com.baijiayun.liveuibase.widgets.courseware.r;
-import com.weldemex.commonlib.view.dialog.c;
+import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -65,7 +65,7 @@ public class MeditationIndexViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 13))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CommonSubscriber<BaseEntity<FilterCondition>>() {
                     @Override
                     public void handleError(ApiException apiException) {

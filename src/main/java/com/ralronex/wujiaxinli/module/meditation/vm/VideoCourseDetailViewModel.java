@@ -69,7 +69,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 14))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new com.weldemex.commonlib.view.dialog.c(0))
+                .doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(0))
                 .subscribe(new VideoCourseDetailViewModel$4(this, videoId));
     }
     public final void requestPlay(int chapterId, long lessonId, boolean fly) {
@@ -94,7 +94,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new com.baijiayun.a_2(13))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(new com.weldemex.commonlib.view.dialog.c(0))
+                    .doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(0))
                     .subscribe(new VideoCourseDetailViewModel$5());
             progress = lastProgress;
         }

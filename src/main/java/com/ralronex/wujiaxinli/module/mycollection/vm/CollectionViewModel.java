@@ -1,6 +1,6 @@
 package com.ralronex.wujiaxinli.module.mycollection.vm;
 
-import com.weldemex.commonlib.view.dialog.c;
+import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
 import com.ralronex.wujiaxinli.commonlib.base.BaseViewModel;
@@ -44,7 +44,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new DisposableConsumer(this, 0))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CollectionViewModel$1(this));
     }
 
@@ -68,7 +68,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new DisposableConsumer(this, 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CollectionViewModel$2(this, liveData));
         return liveData;
     }
@@ -91,7 +91,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new DisposableConsumer(this, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CollectionViewModel$3(this, liveData));
         return liveData;
     }

@@ -119,7 +119,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(new com.baijiayun.a_2(13))
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnTerminate(new com.weldemex.commonlib.view.dialog.c(0))
+                                .doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(0))
                                 .subscribe(new CommonSubscriber<BaseEntity<Object>>() {
                                     @Override
                                     public final void handleError(ApiException e) {

@@ -88,7 +88,7 @@ public abstract class BaseCallerService extends BaseCallService {
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new SideEffectConsumer(17))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(new com.weldemex.commonlib.view.dialog.c(17))
+                    .doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(17))
                     .subscribe(new CommonSubscriber<BaseEntity<TeacherImInfoResponse>>() {
                         @Override
                         public final void handleSuccess(BaseEntity<TeacherImInfoResponse> t) {
