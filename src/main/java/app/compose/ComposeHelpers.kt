@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelpers")
+
 package app.compose
 
 import android.util.Log
@@ -14,6 +16,13 @@ fun builderOfThree(a: String, b: String, c: String): StringBuilder =
     StringBuilder(a).append(b).append(c)
 
 fun concatTwo(a: String, b: String): StringBuilder = StringBuilder().append(a).append(b)
+
+fun concatPair(a: String, b: String?) = a + b
+
+fun builderOfFive(a: String, b: String?, c: String, d: String?, e: String): StringBuilder =
+    StringBuilder(a).append(b).append(c).append(d).append(e)
+
+fun listOfOne(item: String): ArrayList<String> = arrayListOf(item)
 
 /**
  * The replace group is closed before its enclosing node, and trace state is read only after both
@@ -46,7 +55,7 @@ fun hashCodeScaled(value: Float, seed: Int, multiplier: Int) =
 
 fun sumOfFour(a: Int, b: Int, c: Int, d: Int) = a + b + c + d
 
-fun logConcat(a: String, b: String, tag: String) {
+fun logConcat(a: String, b: String?, tag: String) {
     val t = a + b
     Log.d(tag, t)
 }

@@ -126,7 +126,7 @@ class CuourModuleV1Mediator extends RealmProxyMediator {
         } else if (className.equals("GenseeVodDownloadBean")) {
             return GenseeVodDownloadBean.class;
         } else {
-            throw new RealmException(ComposeHelpers.concat("'", className, "' is not part of the schema for this Realm."));
+            throw new RealmException(ComposeHelpers.concatThree("'", className, "' is not part of the schema for this Realm."));
         }
     }
 

@@ -40,7 +40,7 @@ implements OnPlayerStatusChangeListener {
         }
         BJYPlaybackViewModel viewModel = (BJYPlaybackViewModel)target;
         String logTag = viewModel.logTag;
-        ComposeHelpers.logDebug("OnPlayerStatusChangeListener status:", playerStatus.name(), logTag);
+        ComposeHelpers.logConcat("OnPlayerStatusChangeListener status:", playerStatus.name(), logTag);
         // LiveData.setValue must run on the main thread or it throws IllegalStateException;
         // observers see only the latest status.
         viewModel.playState.setValue(playerStatus);

@@ -3,7 +3,7 @@ package com.belbetia.auth;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import com.belbetia.auth.config.BaseUIConfig;
 import com.belbetia.auth.config.FullPortConfig;
@@ -46,7 +46,7 @@ public class AliOneKeyLoginManager {
                 @Override
                 public void onTokenSuccess(final String s) {
                     // 结果中可能含token，不打印原文
-                    c.v("获取token成功：", "", TAG);
+                    ComposeHelpers.logConcat("获取token成功：", "", TAG);
                     try {
                         //根据TokenRet 中的Code返回值来进行相应的业务处理
                         TokenRet ret = TokenRet.fromJson(s);
@@ -76,7 +76,7 @@ public class AliOneKeyLoginManager {
 
                 @Override
                 public void onTokenFailed(String s) {
-                    c.v("获取token失败：", s, TAG);
+                    ComposeHelpers.logConcat("获取token失败：", s, TAG);
                     // Loading is hidden before parsing, so it is cleared even when the JSON cannot
                     // be parsed.
                     phoneAuthHelper.hideLoginLoading();

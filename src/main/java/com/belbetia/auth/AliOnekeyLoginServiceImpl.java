@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -81,12 +81,12 @@ public class AliOnekeyLoginServiceImpl implements IAliOnekeyLoginService {
 
                 @Override
                 public void onTokenSuccess(String vendor) {
-                    c.v("预取号成功: ", vendor, "AliOneKeyLoginManager");
+                    ComposeHelpers.logConcat("预取号成功: ", vendor, "AliOneKeyLoginManager");
                 }
 
                 @Override
                 public void onTokenFailed(String vendor, String msg) {
-                    c.v("预取号失败：, ", msg, "AliOneKeyLoginManager");
+                    ComposeHelpers.logConcat("预取号失败：, ", msg, "AliOneKeyLoginManager");
                 }
             });
         } else {

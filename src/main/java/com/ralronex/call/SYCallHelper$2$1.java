@@ -1,6 +1,6 @@
 package com.ralronex.call;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import com.hyphenate.easecallkit.base.EaseCallKitTokenCallback;
 
@@ -24,7 +24,7 @@ class SYCallHelper$2$1 implements onRtcTokenCallback {
                 // A rtcUid that is null or not numeric becomes 0 rather than failing the token.
                 rtcUidInt = Integer.parseInt(rtcUid);
             } catch (Exception e) {
-                c.v("格式化 rtcUid 错误，rtcUid:", rtcUid, "Ease_CallHelper");
+                ComposeHelpers.logConcat("格式化 rtcUid 错误，rtcUid:", rtcUid, "Ease_CallHelper");
                 rtcUidInt = 0;
             }
 

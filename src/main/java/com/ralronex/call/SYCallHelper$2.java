@@ -2,7 +2,7 @@ package com.ralronex.call;
 
 import android.content.Context;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easecallkit.EaseCallKit;
@@ -109,7 +109,7 @@ class SYCallHelper$2 implements EaseCallKitListener {
 
     @Override
     public final void onGenerateToken(String userId, String channelName, String appKey, EaseCallKitTokenCallback callback) {
-        String msg = c.q("onGenerateToken userId:", userId, " channelName:", channelName, " appKey:").append(appKey).toString();
+        String msg = ComposeHelpers.builderOfFive("onGenerateToken userId:", userId, " channelName:", channelName, " appKey:").append(appKey).toString();
         SYCallHelper.logDebug(helper, msg);
         OnCallEventListener listener = helper.eventListener;
         // Without a listener, the token callback is never answered.

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.material3.c
+import app.compose.concatThree
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.DecoderReuseEvaluation
@@ -366,7 +366,7 @@ class e : Runnable {
 						// TextUtils.isEmpty treats null as empty, so the questionnaire parameter
 						// is added only when the link carries a non-empty value.
 						val url = if (!TextUtils.isEmpty(questionnaireId)) {
-							c.k(baseUrl, "&questionnaireId=", questionnaireId)
+							concatThree(baseUrl, "&questionnaireId=", questionnaireId)
 						} else {
 							baseUrl
 						}

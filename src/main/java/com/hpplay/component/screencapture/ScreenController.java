@@ -1222,7 +1222,7 @@ public class ScreenController extends IScreenCapture {
     @Override
     public final void resize(int resizeType, boolean isFold) {
         this.resizeType = resizeType;
-        CLog.info(TAG, ComposeHelpers.buildMessage(resizeType, "resize  ", " mRotation  ").append(rotation).append("  ").append(expansionScreen)
+        CLog.info(TAG, ComposeHelpers.builderWithInt(resizeType, "resize  ", " mRotation  ").append(rotation).append("  ").append(expansionScreen)
                 .append(" isFullScreen ").append(fullScreen).append("  mLockScreen :  ").append(screenLocked).append(" resizeType ")
                 .append(resizeType).append(" isFold ").append(isFold).toString());
         // A fold drops both forced ratios; otherwise the values read in init come back.
@@ -1308,7 +1308,7 @@ public class ScreenController extends IScreenCapture {
         CLog.info(TAG, "setBitRate " + bitRate);
         if (handler != null && codecUtils != null && this.bitRate != bitRate) {
             CodecUtils utils = codecUtils;
-            CLog.info("CodecUtils", ComposeHelpers.buildMessage(bitRate, "change the birate ", "  current  ").append(utils.bitrate).append(" kb ").append(bitRate / 1024).toString());
+            CLog.info("CodecUtils", ComposeHelpers.builderWithInt(bitRate, "change the birate ", "  current  ").append(utils.bitrate).append(" kb ").append(bitRate / 1024).toString());
             try {
                 // A running codec takes the new bitrate through the video-bitrate parameter
                 // without a restart.

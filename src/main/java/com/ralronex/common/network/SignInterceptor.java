@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.env.AppEnvConfig;
@@ -71,7 +71,7 @@ class SignInterceptor implements Interceptor {
             signKey = "<SIGN_KEY_DEFAULT>";
         }
 
-        String deviceInfo = c.k(Build.MODEL, " Android" + Build.VERSION.SDK_INT, " V" + AppUtil.getVersionName());
+        String deviceInfo = ComposeHelpers.concatThree(Build.MODEL, " Android" + Build.VERSION.SDK_INT, " V" + AppUtil.getVersionName());
         Request request  = chain.request();
         String orgcode = ApplicationProvider.getOrgCode();
 

@@ -1,6 +1,6 @@
 package com.ralronex.common.utils;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import app.compose.ComposeHelpers;
 
@@ -34,7 +34,7 @@ public class DateTimeUtil {
       minute = totalSeconds / 60;
       if (minute < 60) {
         second = totalSeconds % 60;
-        return c.k(padZero(minute), ":", padZero(second));
+        return ComposeHelpers.concatThree(padZero(minute), ":", padZero(second));
       }
       hour = minute / 60;
       minute = minute - hour * 60;

@@ -1,6 +1,6 @@
 package com.weldemex.videoplayer.media;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 public class M3U8Stream {
     public long bandwidth;
@@ -13,7 +13,7 @@ public class M3U8Stream {
      */
     @Override
     public final String toString() {
-        return c.m(new StringBuilder("M3U8Stream{bandwidth=").append(bandwidth).append(", name='").append(name)
+        return ComposeHelpers.appendLongThenString(new StringBuilder("M3U8Stream{bandwidth=").append(bandwidth).append(", name='").append(name)
                 .append("', url='").append(url).append("', index='"), "'}", index);
     }
 }

@@ -1,5 +1,6 @@
 package com.evdedex.edu.component.teachaids;
 
+import app.compose.ComposeHelpers;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -104,7 +105,7 @@ public final class TeachAidRunnable implements Runnable {
                     Object obj = itr.next();
                     while (itr.hasNext()) {
                         String next = (String) itr.next();
-                        obj = androidx.compose.material3.c.j((String) obj, next);
+                        obj = ComposeHelpers.concatPair((String) obj, next);
                     }
 
                     answerResult = (String) obj;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 import androidx.constraintlayout.motion.widget.a_2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -134,7 +134,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           }
         }
         case "page_gallery": {
-          final ArrayList list = c.r("https://scpic.chinaz.net/files/default/imgs/2022-08-17/8d747db1efe95813.jpg");
+          final ArrayList list = ComposeHelpers.listOfOne("https://scpic.chinaz.net/files/default/imgs/2022-08-17/8d747db1efe95813.jpg");
           final Context context = this.fragment.getContext();
           final Intent intent = new Intent(context, GalleryActivity.class);
           final Bundle bundle = a_2.e(0, "galleryPosition");

@@ -1,5 +1,6 @@
 package com.ralronex.wujiaxinli.module.listener;
 
+import app.compose.ComposeHelpers;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class QuickReplyListener implements OnRefreshListener, OnLoadMoreLi
         // are allowed, while size 2 shows the toast. Other types are allowed at any depth.
         if (i != 0 || arrayList.size() < 2) {
             // At the root (empty navStack) the new item's parent id is 0.
-            quickReplyBean.setPid(arrayList.size() > 0 ? ((Integer) androidx.compose.material3.c.e(1, arrayList)).intValue() : 0);
+            quickReplyBean.setPid(arrayList.size() > 0 ? ((Integer) ComposeHelpers.getFromEnd(1, arrayList)).intValue() : 0);
             quickReplyActivity.showModifyDialog(quickReplyBean);
             return;
         }

@@ -2,7 +2,7 @@ package com.ralronex.wujiaxinli.module.meditation.vm;
 
 import android.util.Pair;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import com.baijiayun.liveuibase.widgets.courseware.r;
 import com.ralronex.common.ApplicationProvider;
@@ -46,7 +46,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
 
     public final void loadCourseDetail() {
         CourseModel courseModel = new CourseModel();
-        String cId = c.m(new StringBuilder(), "", courseId);
+        String cId = ComposeHelpers.appendLongThenString(new StringBuilder(), "", courseId);
         (courseModel.api = courseModel.createApi()).getCourseDetail(cId, CommonUtil.getToken(ApplicationProvider.app))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new VideoCourseDetailViewModel$3(this))

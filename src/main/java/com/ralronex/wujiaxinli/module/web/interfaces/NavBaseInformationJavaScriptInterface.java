@@ -2,7 +2,7 @@ package com.ralronex.wujiaxinli.module.web.interfaces;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import com.google.gson.Gson;
 import com.ralronex.common.user.UserManagerQB;
@@ -26,7 +26,7 @@ public class NavBaseInformationJavaScriptInterface {
     @JavascriptInterface
     public String getUserInformation(String in) {
         JSONObject json = this.result;
-        c.v("getUserInformation() called in=", in, TAG);
+        ComposeHelpers.logConcat("getUserInformation() called in=", in, TAG);
 
         try {
             UserQB user = UserManagerQB.getUser();
@@ -52,7 +52,7 @@ public class NavBaseInformationJavaScriptInterface {
     @JavascriptInterface
     public String getUserLoginInfo(String in) {
         JSONObject json = this.result;
-        c.v("getUserLoginInfo() called in=", in, TAG);
+        ComposeHelpers.logConcat("getUserLoginInfo() called in=", in, TAG);
 
         try {
             boolean isLogin = UserManagerQB.hasAccessToken();

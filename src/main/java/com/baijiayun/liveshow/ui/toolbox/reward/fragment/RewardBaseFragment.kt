@@ -1,6 +1,6 @@
 package com.baijiayun.liveshow.ui.toolbox.reward.fragment
 
-import app.compose.ComposeHelpers
+import app.compose.logConcat
 import com.baijiayun.livecore.models.livereward.LPLiveRewardConfigModel
 import com.baijiayun.livecore.models.livereward.LPRewardModel
 import com.baijiayun.liveshow.ui.toolbox.reward.RewardViewModel
@@ -63,7 +63,7 @@ abstract class RewardBaseFragment(val rewardViewModel: RewardViewModel) : BasePa
                 rewardViewModel.notifyDismiss.postValue(true)
             }, { throwable ->
                 showToastMessage("打赏失败：${throwable.message}")
-                ComposeHelpers.logConcat("startReward: ", throwable.message, "RewardBaseFragment")
+                logConcat("startReward: ", throwable.message, "RewardBaseFragment")
                 rewardViewModel.notifyDismiss.postValue(true)
             })
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 import androidx.constraintlayout.motion.widget.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,7 +225,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
             // name read back from the current list. With at most one existing item, a header is
             // always added.
             if (chapterItems.size() > 1) {
-                String lastChapterName = ((ChapterRecyclerWordBean) c.e(1, chapterItems)).getName();
+                String lastChapterName = ((ChapterRecyclerWordBean) ComposeHelpers.getFromEnd(1, chapterItems)).getName();
                 String currentChapterName = datum.getChapter_name();
                 // If either name is null, the whole method returns here. Nothing from this page is
                 // added, and the empty view is left as it was.

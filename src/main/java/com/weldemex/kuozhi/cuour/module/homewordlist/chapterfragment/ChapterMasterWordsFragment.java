@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 import androidx.constraintlayout.motion.widget.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +82,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
             // name differs from the name read back from wordList. This lets a chapter that
             // continues across pages keep a single header.
             if (wordList.size() > 1) {
-                String lastTitle = ((ChapterRecyclerWordBean) c.e(1, wordList)).getName();
+                String lastTitle = ((ChapterRecyclerWordBean) ComposeHelpers.getFromEnd(1, wordList)).getName();
                 String title = chapterBean.getChapter_name();
                 // A null name on either side ends the whole method. Rows built so far from this
                 // page are dropped and the empty state is left as it was.

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -256,7 +256,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
                 tempChapterBean.setSelect(isChat);
                 chapterRecyclerWordBeans.add(tempChapterBean);
             }else{
-                String oldChapterName = ((ChapterRecyclerWordBean) c.e( 1,items)).getName();
+                String oldChapterName = ((ChapterRecyclerWordBean) ComposeHelpers.getFromEnd( 1,items)).getName();
                 String newChapterName = listBean.getChapter_name();
                 if(oldChapterName == null || newChapterName == null){
                     return;

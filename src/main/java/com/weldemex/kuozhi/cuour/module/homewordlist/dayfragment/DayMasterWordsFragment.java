@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -320,7 +320,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
             // Once wordList holds more than one row, a header is added only when this group's
             // create_time differs from the one read from wordList.
             if (wordList.size() > 1) {
-                String createTime = ((DayPlanRecyclerWordBean) c.e(1, wordList)).getCreate_time();
+                String createTime = ((DayPlanRecyclerWordBean) ComposeHelpers.getFromEnd(1, wordList)).getCreate_time();
                 String time = itemListBean.getCreate_time();
                 // A null create_time on either side returns from the whole method. Nothing from
                 // this page is then added, and the empty state is left unchanged.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,7 +159,7 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
             // added only when the day's create_time differs from the one taken from words.
             // Example: after a tab change words is empty, so every day on page 1 gets a title.
             if(words.size()>1){
-                String oldCreateTime= ((DayPlanRecyclerWordBean) c.e(1, words)).getCreate_time();
+                String oldCreateTime= ((DayPlanRecyclerWordBean) ComposeHelpers.getFromEnd(1, words)).getCreate_time();
                 String newCreateTime = it.getCreate_time();
                 if(oldCreateTime == null || newCreateTime == null)
                     return;

@@ -18,7 +18,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.compose.material3.c
+import app.compose.concatPair
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.baijiayun.audio.LiveRoomHelper
@@ -176,7 +176,7 @@ class SignInByPwdFragment : BaseToolbarFragment(), View.OnClickListener {
                 ToastUtil.showToast(0, "请输入密码")
             } else {
                 // 加密密码
-                val mixedPwd: String = c.j(password,
+                val mixedPwd: String = concatPair(password,
                     loginViewModel.phoneNumber)
                 val host = Uri.parse(AppServerConfig.getApiBaseUrl()).host
                 val encryptedPwd: String = XXTEA.decryptToBase64(mixedPwd, host)
