@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
-import com.baijiayun.liveuibase.user.d_2
+import com.baijiayun.liveuibase.user.DispatchingCallback
 import com.ralronex.baselib.R
 import com.ralronex.common.MediaResultCallback
 import com.ralronex.common.PermissionResultCallback
@@ -181,7 +181,7 @@ class PictureSelectorActivity : EdgeToEdgeActivity() {
         )
         mediaSelector.uCropLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            d_2(result, mediaErrorCallback, 12)
+            DispatchingCallback(result, mediaErrorCallback, 12)
         )
     }
 

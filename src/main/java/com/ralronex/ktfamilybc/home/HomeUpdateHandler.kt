@@ -1,7 +1,7 @@
 package com.ralronex.ktfamilybc.home
 
 import android.view.View
-import com.baijiayun.liveuibase.user.d_2
+import com.baijiayun.liveuibase.user.DispatchingCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralronex.common.utils.DateTimeUtil
@@ -80,7 +80,7 @@ internal class HomeUpdateHandler(
                             val adapter: BaseQuickAdapter<TodayLive, BaseViewHolder> =
                                 MainHomeLiveAdapter(R.layout.fbc_item_home_live, lives)
                             binding.recyclerView.adapter = adapter
-                            adapter.setOnItemClickListener(d_2(adapter, this, 29))
+                            adapter.setOnItemClickListener(DispatchingCallback(adapter, this, 29))
                         }
                     }
                 }

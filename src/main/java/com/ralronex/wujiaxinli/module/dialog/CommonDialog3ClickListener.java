@@ -30,9 +30,9 @@ public final class CommonDialog3ClickListener implements View.OnClickListener {
                 break;
             default:
                 CommonDialog3 commonDialog32 = this.dialog;
-                com.baijiayun.liveuibase.user.d_2 callback = commonDialog32.builder.callback;
+                com.baijiayun.liveuibase.user.DispatchingCallback callback = commonDialog32.builder.positiveListener;
                 if (callback != null) {
-                    callback.i(commonDialog32);
+                    callback.onClick(commonDialog32);
                 }
                 commonDialog32.dismiss();
                 break;

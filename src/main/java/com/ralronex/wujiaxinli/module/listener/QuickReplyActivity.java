@@ -193,7 +193,7 @@ public class QuickReplyActivity extends BaseToolbarActivity implements View.OnCl
         // Serializable.
         args.putSerializable("quickReply", quickReplyBean);
         d.setArguments(args);
-        d.callback = new com.baijiayun.liveuibase.user.d_2(this, d, 15);
+        d.callbackHelper = new com.baijiayun.liveuibase.user.DispatchingCallback(this, d, 15);
 
         d.show(getSupportFragmentManager(), QuickReplyModifyDialog.class.getName());
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.liveuibase.user.d_2;
+import com.baijiayun.liveuibase.user.DispatchingCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.kuozhi.cuour.module.signIn.ui.a_2;
 import com.ralronex.wujiaxinli.R;
@@ -35,14 +35,14 @@ public class CollectionCourseListFragment extends BaseListFragment<CollectionVie
         // leaves adapter as it was, which is null on the first call.
         if ("3".equals(viewModel.colType)) {
             adapter = new CourseListAdapter(new ArrayList<>());
-            adapter.setOnItemClickListener(new d_2(this, adapter, 17));
+            adapter.setOnItemClickListener(new DispatchingCallback(this, adapter, 17));
 
         } else if ("4".equals(viewModel.colType)) {
             adapter = new CollectionMetalAdapter(R.layout.item_collection_metal, new ArrayList<>());
-            adapter.setOnItemClickListener(new d_2(this, adapter, 18));
+            adapter.setOnItemClickListener(new DispatchingCallback(this, adapter, 18));
         } else if ("5".equals(viewModel.colType)) {
             adapter = new MeditationListAdapter(new ArrayList<>());
-            adapter.setOnItemClickListener(new d_2(this, adapter, 19));
+            adapter.setOnItemClickListener(new DispatchingCallback(this, adapter, 19));
         }
         // Cleared from the last index down so removals don't shift the ones still pending. Without
         // this, every setup call would stack another spacing decoration.

@@ -295,7 +295,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
             return
         }
         if (!UserManagerQB.hasAccessToken()) {
-            LoginHelper.loginWithPageCode("my_info", com.baijiayun.liveuibase.user.d_2(this, v, 13), null)
+            LoginHelper.loginWithPageCode("my_info", com.baijiayun.liveuibase.user.DispatchingCallback(this, v, 13), null)
             CdpAutoTrackHelper.trackViewOnClick(v)
             return
         }

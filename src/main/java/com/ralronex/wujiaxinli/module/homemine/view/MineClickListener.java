@@ -77,7 +77,7 @@ public final class MineClickListener implements View.OnClickListener {
                     // Without an access token, login starts with page code "my_info" and receives
                     // the wrapped listener and view. With a token the listener runs directly.
                     if (!UserManagerQB.hasAccessToken()) {
-                        com.baijiayun.liveuibase.user.d_2 loginCallback = new com.baijiayun.liveuibase.user.d_2(onClickListener, view, 14);
+                        com.baijiayun.liveuibase.user.DispatchingCallback loginCallback = new com.baijiayun.liveuibase.user.DispatchingCallback(onClickListener, view, 14);
                         LoginHelper loginHelper = LoginHelper.instance;
                         loginHelper.loginWithPageCode("my_info", loginCallback, null);
                     } else {

@@ -155,8 +155,8 @@ public class QuickReplyModifyDialog extends DialogFragment implements View.OnCli
             QuickReplyBean bean = quickReply;
             // callbackHelper must be set before confirm. Its activity and dialog are cast to
             // QuickReplyActivity and QuickReplyModifyDialog.
-            QuickReplyActivity activity = (QuickReplyActivity) callback.activity;
-            QuickReplyModifyDialog dialog = (QuickReplyModifyDialog) callback.dialog;
+            QuickReplyActivity activity = (QuickReplyActivity) callback.first;
+            QuickReplyModifyDialog dialog = (QuickReplyModifyDialog) callback.second;
             // The observer is bound to the activity's lifecycle, so it is not removed when this
             // dialog is dismissed.
             activity.viewModel.modifyQuickReply(bean).observe(activity, new DialogResultObserver(activity, dialog, 3));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.edu.component.teachaids.j_2;
-import com.baijiayun.liveuibase.user.d_2;
+import com.baijiayun.liveuibase.user.DispatchingCallback;
 import com.baijiayun.videoplayer.util.VideoPlayerUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -94,7 +94,7 @@ public class CourseChapterAdapter extends BaseQuickAdapter<ChapterGroup, BaseVie
         }
         recyclerView.addItemDecoration(new RecyclerViewDivider(DisplayUtils.dp2px(context, 0.5f), context.getColor(R.color.color_F0F0F0), 0));//recyclerview分割线
 
-        adapter.setOnItemClickListener(new d_2(this, adapter, context, item));
+        adapter.setOnItemClickListener(new DispatchingCallback(this, adapter, context, item));
     }
 
 

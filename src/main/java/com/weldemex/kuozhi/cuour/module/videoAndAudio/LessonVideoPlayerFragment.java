@@ -127,7 +127,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
                     }
                     // 创建并显示新的弹窗
                     aiQuestionDialog = new AiVideoQuestionDialog(requireContext(), point,
-                            new com.baijiayun.liveuibase.user.d_2(LessonVideoPlayerFragment.this, point, 3));
+                            new com.baijiayun.liveuibase.user.DispatchingCallback(LessonVideoPlayerFragment.this, point, 3));
                     aiQuestionDialog.setOnDismissListener(new com.baijiayun.videoplayer.ui.utils.b(LessonVideoPlayerFragment.this, 1));
                     aiQuestionDialog.show();
 
