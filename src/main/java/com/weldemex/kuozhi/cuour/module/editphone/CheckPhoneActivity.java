@@ -11,7 +11,7 @@ import androidx.media3.extractor.mkv.b;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.audio.LiveRoomHelper;
-import com.baijiayun.liveshow.ui.n;
+import com.baijiayun.liveshow.ui.MultiCallbackHandler;
 import com.weldemex.commonlib.view.dialog.SuperNoTitleDialog;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -127,7 +127,7 @@ public class CheckPhoneActivity extends BaseToolbarActivity<CheckPhonePresenter>
     public void onClick(View v) {
         if (v.getId() == R.id.tv_send_code) {//发送验证码
             // The code dialog is kept so a successful send can dismiss it.
-            codeDialog = VerificationCodeDialog.openDialog(getSupportFragmentManager(), new n(this, 22));
+            codeDialog = VerificationCodeDialog.openDialog(getSupportFragmentManager(), new MultiCallbackHandler(this, 22));
         } else if (v.getId() == R.id.btn_confirm) {//手机号验证
             // Nothing happens and no message is shown if either field is empty.
             if (!TextUtils.isEmpty(mobileEdit.getText().toString()) && !TextUtils.isEmpty(codeEdit.getText().toString())) {

@@ -3,7 +3,7 @@ package com.weldemex.kuozhi.cuour.module.main;
 import android.text.TextUtils;
 
 import com.baijiayun.a_2;
-import com.baijiayun.liveshow.ui.n;
+import com.baijiayun.liveshow.ui.MultiCallbackHandler;
 import com.weldemex.kuozhi.cuour.api.RetrofitApi;
 import com.weldemex.kuozhi.cuour.module.main.bean.MainTabConfig;
 import com.weldemex.kuozhi.cuour.module.sort.bean.MainSortBean;
@@ -58,7 +58,7 @@ public class MainHomeTabManager {
      * @param showAll  是否先恢复默认tab配置
      * @param callback 刷新结束后的回调
      */
-    public final void refreshHomeTabs(boolean showAll, n callback) {
+    public final void refreshHomeTabs(boolean showAll, MultiCallbackHandler callback) {
         // One branch reads tabs from the app style of a sort id; the other looks the sort id up in
         // the course category tree.
         boolean useCategoryConfig = ApplicationProvider.usesCategoryTabConfig();
@@ -126,13 +126,13 @@ public class MainHomeTabManager {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            callback.a();
+                            callback.refreshMainActivity();
                         }
 
                         @Override
                         public final void handleError(ApiException exception) {
                             // The callback runs on both success and error, on the main thread.
-                            callback.a();
+                            callback.refreshMainActivity();
                         }
                     });
         } else {
@@ -185,12 +185,12 @@ public class MainHomeTabManager {
                                 dataStore.putInt("show_qb_consult", currentSortBean.getConsultTabType());
                                 dataStore.putInt("show_qb_message", currentSortBean.getNoticeTabType());
                             }
-                            callback.a();
+                            callback.refreshMainActivity();
                         }
 
                         @Override
                         public final void handleError(ApiException exception) {
-                            callback.a();
+                            callback.refreshMainActivity();
                         }
                     });
         }

@@ -1,6 +1,6 @@
 package com.weldemex.kuozhi.cuour.gensee.vod.download;
 
-import com.baijiayun.liveshow.ui.n;
+import com.baijiayun.liveshow.ui.MultiCallbackHandler;
 import com.weldemex.kuozhi.cuour.data.db.RealmHelper;
 import com.weldemex.kuozhi.cuour.module.myDownload.bean.GenseeVodDownloadBean;
 import com.weldemex.kuozhi.cuour.util.NotificationDownUtil;
@@ -96,7 +96,7 @@ public class GenseeVodDownloadUtils {
         bean.setStatus(VodDownLoadStatus.WAIT.getStatus());
         bean.setPercent(0);
         bean.setVideoTypeExt(this.bean.getVideoTypeExt());
-        realm.z(new n(bean,21));
+        realm.z(new MultiCallbackHandler(bean,21));
         NotificationDownUtil.showDownloadNotification(ApplicationProvider.app, this.bean.getLessonName(), 1, 3, 0);
     }
 

@@ -1,6 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.main.ui;
 
-import com.baijiayun.liveshow.ui.n;
+import com.baijiayun.liveshow.ui.MultiCallbackHandler;
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
 
 // Task shared by several MainActivity posts; caseIndex picks the branch.
@@ -20,7 +20,7 @@ public final class MainActivityRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_FLAG;
-                MainHomeTabManager.getInstance().refreshHomeTabs(false, new n(mainActivity, 23));
+                MainHomeTabManager.getInstance().refreshHomeTabs(false, new MultiCallbackHandler(mainActivity, 23));
                 return;
             default:
                 mainActivity.updateNameDialog.show(mainActivity.getSupportFragmentManager());

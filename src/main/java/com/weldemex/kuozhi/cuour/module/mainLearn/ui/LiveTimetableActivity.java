@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.liveshow.ui.n;
+import com.baijiayun.liveshow.ui.MultiCallbackHandler;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.AgreementDialog;
 import com.weldemex.commonlib.view.divider.LinearSpacingDivider;
@@ -91,7 +91,7 @@ public class LiveTimetableActivity extends BaseToolbarActivity<LiveListPresenter
         adapter = new LiveRecyAdapter(R.layout.item_live, source);
         recyclerView.setAdapter(adapter);
         //添加子控件监听器
-        adapter.setOnItemChildClickListener(new n(this, 24));
+        adapter.setOnItemChildClickListener(new MultiCallbackHandler(this, 24));
 
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         // A preset day is moved to midnight. Without one, the current time of day is kept and is

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.baijiayun.liveshow.ui.n;
+import com.baijiayun.liveshow.ui.MultiCallbackHandler;
 import com.ralronex.baselib.R;
 import com.wheelpicker.DataPickerUtils;
 import com.wheelpicker.MultipleTextWheelPicker;
@@ -23,10 +23,10 @@ public class IdCardTypeSelectDialog extends Dialog {
 
     public final ArrayList options;
     public final int selectedIndex;
-    public final n listener;
+    public final MultiCallbackHandler listener;
     public static final int DEFAULT_INDEX = 0;
 
-    public IdCardTypeSelectDialog(RealNameAuthenticationActivity activity, int selectedIndex, ArrayList idCardTypeList, n listener) {
+    public IdCardTypeSelectDialog(RealNameAuthenticationActivity activity, int selectedIndex, ArrayList idCardTypeList, MultiCallbackHandler listener) {
         super(activity, R.style.BottomSheetDialogStyle);
         this.options = idCardTypeList;
         this.selectedIndex = selectedIndex;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.f_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baijiayun.groupclassui.window.group.d_2
-import com.baijiayun.liveshow.ui.n
+import com.baijiayun.liveshow.ui.MultiCallbackHandler
 import com.weldemex.commonlib.util.IDCard
 import com.weldemex.commonlib.view.dialog.LoadDialog
 import com.weldemex.commonlib.view.dialog.StaticInitAction
@@ -132,7 +132,7 @@ class RealNameAuthenticationActivity : BaseToolbarActivity<IPresenter>(), View.O
                 }
                 // The result is -1 when the shown text is not in the list.
                 val currentIndex = typeList.indexOf(idTypeInput.text)
-                val selectDialog = IdCardTypeSelectDialog(this, currentIndex, typeList, n(this, 27))
+                val selectDialog = IdCardTypeSelectDialog(this, currentIndex, typeList, MultiCallbackHandler(this, 27))
                 selectDialog.show()
             }
             R.id.submitBtn -> {

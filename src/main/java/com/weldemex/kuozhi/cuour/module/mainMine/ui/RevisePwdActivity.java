@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.liveshow.ui.n;
+import com.baijiayun.liveshow.ui.MultiCallbackHandler;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
@@ -123,7 +123,7 @@ public class RevisePwdActivity extends BaseToolbarActivity<RevisePwdPresenter> i
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_send_code) {
-            codeDialog = VerificationCodeDialog.openDialog(getSupportFragmentManager(), new n(this, 28));
+            codeDialog = VerificationCodeDialog.openDialog(getSupportFragmentManager(), new MultiCallbackHandler(this, 28));
         } else if (v.getId() == R.id.btn_confirm) {
             if (TextUtils.isEmpty(smsToken)) {
                 ToastUtil.showToast(0, getResources().getString(R.string.code_error));

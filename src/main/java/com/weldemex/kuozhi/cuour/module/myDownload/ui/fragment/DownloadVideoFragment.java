@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.baijiayun.audio.LiveRoomHelper;
-import com.baijiayun.liveshow.ui.n;
+import com.baijiayun.liveshow.ui.MultiCallbackHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
@@ -151,7 +151,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
         }
     };
 
-    public final n swipeMenuItemClickListener = new n(this, 29);
+    public final MultiCallbackHandler swipeMenuItemClickListener = new MultiCallbackHandler(this, 29);
 
     public final BaseQuickAdapter.OnItemChildClickListener itemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
 
