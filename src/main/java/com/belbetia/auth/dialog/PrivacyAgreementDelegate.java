@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belbetia.auth.R;
-import com.hyphenate.easeim.modules.view.viewholder.a_2;
+import com.hyphenate.easeim.modules.view.viewholder.ClickRouter;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
@@ -45,7 +45,7 @@ public class PrivacyAgreementDelegate extends AbstractPnsViewDelegate {
         }
         if (cancelButton != null) {
             cancelButton.setTextColor(cancelTextColor);
-            cancelButton.setOnClickListener(new a_2(this, 14));
+            cancelButton.setOnClickListener(new ClickRouter(this, 14));
         }
         // The OK button only gets its text colour here; no click listener is attached to it in
         // this method.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.hyphenate.easeim.modules.view.viewholder.a_2;
+import com.hyphenate.easeim.modules.view.viewholder.ClickRouter;
 
 public class SnackBarUtils {
 
@@ -35,7 +35,7 @@ public class SnackBarUtils {
         snackbarAction.setTextColor(Color.GREEN); // Set green action text
 
         // 4. Attach the handler
-        snackbar.h(new a_2(context, 16));
+        snackbar.h(new ClickRouter(context, 16));
 
         // 5. Set background color to black
         snackbarLayout.setBackgroundColor(Color.BLACK);

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import com.evdedex.edu.component.teachaids.j_2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
-import com.hyphenate.easeim.modules.view.viewholder.a_2
+import com.hyphenate.easeim.modules.view.viewholder.ClickRouter
 import com.ralronex.baselib.widget.roundview.RoundTextView
 import com.ralronex.common.ApplicationProvider
 import com.ralronex.common.dialog.CommonDialogV2
@@ -166,7 +166,7 @@ class BCClassFragment : Fragment() {
             moduleBinding.testTitle.text = "进阶班级"
             moduleBinding.testSubTitle.text = "由此快速进入升阶班级"
             moduleBinding.testActionBtn.text = "立即进入"
-            moduleBinding.examPoolContainer.setOnClickListener(a_2(this, 26))
+            moduleBinding.examPoolContainer.setOnClickListener(ClickRouter(this, 26))
         }
         binding.jumpTwoGradeModule.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_JUMP, d, 0)

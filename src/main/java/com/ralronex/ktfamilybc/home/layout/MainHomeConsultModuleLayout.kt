@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.weldemex.commonlib.view.dialog.LoadDialog
-import com.hyphenate.easeim.modules.view.viewholder.a_2
+import com.hyphenate.easeim.modules.view.viewholder.ClickRouter
 import com.ralronex.ktfamilybc.databinding.FbcLayoutLearnConsultModuleBinding
 
 class MainHomeConsultModuleLayout : ConstraintLayout {
@@ -23,7 +23,7 @@ class MainHomeConsultModuleLayout : ConstraintLayout {
         val binding =
             FbcLayoutLearnConsultModuleBinding.inflate(LayoutInflater.from(context), this)
         binding.moduleName.text = "家庭评估咨询"
-        binding.doReserve.setOnClickListener(a_2(this, 19))
+        binding.doReserve.setOnClickListener(ClickRouter(this, 19))
     }
 
     /**

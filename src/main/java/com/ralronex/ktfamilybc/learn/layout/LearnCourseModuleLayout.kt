@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.hyphenate.easeim.modules.view.viewholder.a_2
+import com.hyphenate.easeim.modules.view.viewholder.ClickRouter
 import com.ralronex.ktfamilybc.api.Course
 import com.ralronex.ktfamilybc.databinding.FbcLayoutLearnLiveModule3Binding
 
@@ -36,8 +36,8 @@ class LearnCourseModuleLayout : ConstraintLayout {
             this.moreLive.let {
                 // Shown regardless of the visibility set in the XML.
                 it.visibility = View.VISIBLE
-                // Its click goes to a_2, built from this layout and 23.
-                it.setOnClickListener(a_2(this@LearnCourseModuleLayout, 23))
+                // Its click goes to ClickRouter, built from this layout and 23.
+                it.setOnClickListener(ClickRouter(this@LearnCourseModuleLayout, 23))
             }
         }
     }

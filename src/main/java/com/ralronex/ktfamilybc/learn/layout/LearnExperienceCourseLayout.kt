@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.hyphenate.easeim.modules.view.viewholder.a_2
+import com.hyphenate.easeim.modules.view.viewholder.ClickRouter
 import com.ralronex.ktfamilybc.databinding.FbcLayoutExperienceCourseModuleBinding
 
 /**
@@ -27,9 +27,9 @@ class LearnExperienceCourseLayout : ConstraintLayout {
     
     init {
         with(binding) {
-            // The whole container is the click target. Its click goes to a_2, built from this
+            // The whole container is the click target. Its click goes to ClickRouter, built from this
             // layout and 25.
-            this.experienceContainer.setOnClickListener(a_2(this@LearnExperienceCourseLayout, 25))
+            this.experienceContainer.setOnClickListener(ClickRouter(this@LearnExperienceCourseLayout, 25))
         }
     }
     

@@ -141,7 +141,7 @@ public class SearchActivityV2 extends BaseToolbarActivity {
     public void initView() {
         hotKeyLayout = findViewById(R.id.search_hot_key_layout);
         searchEditText = findViewById(R.id.et_history_search);
-        findViewById(R.id.tv_cancel).setOnClickListener(new com.hyphenate.easeim.modules.view.viewholder.a_2(this, 4));
+        findViewById(R.id.tv_cancel).setOnClickListener(new com.hyphenate.easeim.modules.view.viewholder.ClickRouter(this, 4));
         int drawable_res_id = R.drawable.shape_home_search_bg_gray;
         Drawable sb = getDrawable(drawable_res_id);
         searchEditText.setBackground(sb);

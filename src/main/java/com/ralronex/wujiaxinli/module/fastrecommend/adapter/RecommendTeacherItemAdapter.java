@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hyphenate.easeim.modules.view.viewholder.a_2;
+import com.hyphenate.easeim.modules.view.viewholder.ClickRouter;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.utils.ShowImageUtils;
 import com.ralronex.wujiaxinli.commonlib.view.flow.TagAdapter;
@@ -75,7 +75,7 @@ public class RecommendTeacherItemAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.serverPercentage.setText(recordsBean.getServiceEvaluate() + "");
         // A new listener is set on every bind, so a recycled card always refers to the teacher it
         // now shows.
-        viewHolder.talkLayout.setOnClickListener(new a_2(recordsBean, 2));
+        viewHolder.talkLayout.setOnClickListener(new ClickRouter(recordsBean, 2));
 
         // A fresh tag adapter on each bind replaces the tags left over from a recycled card.
         TagAdapter tagAdapter = new TagAdapter<String>(recordsBean.getTeacherFiled()) {
