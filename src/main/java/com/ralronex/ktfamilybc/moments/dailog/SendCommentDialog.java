@@ -67,7 +67,7 @@ public class SendCommentDialog extends Dialog implements View.OnClickListener {
         // Plain string concatenation, so a null targetName shows as "评论 null：".
         commentInput.setHint("评论 " + targetName + "：");
         // Shared deferred action for this dialog, posted on the input after 300 ms
-        commentInput.postDelayed(new com.baijiayun.liveshow.ui.chat.e(this, 17), 300);
+        commentInput.postDelayed(new com.baijiayun.liveshow.ui.chat.DeferredChatAction(this, 17), 300);
         commentInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

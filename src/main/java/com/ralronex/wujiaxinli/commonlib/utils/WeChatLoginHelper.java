@@ -31,7 +31,7 @@ public class WeChatLoginHelper {
 
     public OnGetUserInfoCallBack userInfoCallback;
     public Handler handler;
-    public com.baijiayun.liveshow.ui.chat.e timeoutRunnable;
+    public com.baijiayun.liveshow.ui.chat.DeferredChatAction timeoutRunnable;
     public Activity activity;
     public Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
@@ -40,7 +40,7 @@ public class WeChatLoginHelper {
         if (instance == null) {
             WeChatLoginHelper helper = new WeChatLoginHelper();
             helper.handler = new Handler(Looper.getMainLooper());
-            helper.timeoutRunnable = new com.baijiayun.liveshow.ui.chat.e(helper, 18);
+            helper.timeoutRunnable = new com.baijiayun.liveshow.ui.chat.DeferredChatAction(helper, 18);
             helper.lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

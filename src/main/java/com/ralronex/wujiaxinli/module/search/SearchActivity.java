@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.liveshow.ui.chat.e;
+import com.baijiayun.liveshow.ui.chat.DeferredChatAction;
 import com.baijiayun.liveuibase.ascamera.b;
 import com.baijiayun.liveuibase.chat.messagesend.d_2;
 import com.ralronex.common.bean.BaseEntity;
@@ -82,7 +82,7 @@ public class SearchActivity extends BaseToolbarActivity {
         } else {
             hotKeyLayout.setVisibility(View.VISIBLE);
             // Runs 300 ms later on the main thread.
-            hotKeyLayout.postDelayed(new e(this, 20), 300);
+            hotKeyLayout.postDelayed(new DeferredChatAction(this, 20), 300);
         }
 
         String hint = supervisorSearch ? getString(R.string.search_hint_superdvisor)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.liveshow.ui.chat.e;
+import com.baijiayun.liveshow.ui.chat.DeferredChatAction;
 import com.baijiayun.liveuibase.ascamera.b;
 import com.baijiayun.liveuibase.chat.messagesend.d_2;
 import com.weldemex.commonlib.view.dialog.StaticInitAction;
@@ -82,7 +82,7 @@ public class SearchActivityV2 extends BaseToolbarActivity {
         // Hot keys are shown first, and a search hides them again.
         hotKeyLayout.setVisibility(View.VISIBLE);
         // Runs 300 ms later on the UI thread.
-        hotKeyLayout.postDelayed(new e(this, 21), 300);
+        hotKeyLayout.postDelayed(new DeferredChatAction(this, 21), 300);
 
         if (getIntent() != null) {
             // Starting tab. It is 0 when the extra is absent or there is no intent.
