@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
-import io.agora.classroom.ui.goup.a_2
+import io.agora.classroom.ui.goup.ActionDispatcher
 import model.UpdateInfo
 import ui.UpdateAppActivity
 import update.DownloadAppUtils
@@ -66,7 +66,7 @@ class UpdateDialogClickListener(
                                 val finishListener = UpdateViewAction(activity, 3)
                                 DownloadAppUtils.downloadProgressListener = listener
                                 DownloadAppUtils.downloadFinishedListener = finishListener
-                                DownloadAppUtils.cancelTapListener = a_2(activity, 10)
+                                DownloadAppUtils.cancelTapListener = ActionDispatcher(activity, 10)
                             }
 
                             companion.startDownload()

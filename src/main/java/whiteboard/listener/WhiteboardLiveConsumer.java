@@ -7,7 +7,7 @@ import com.baijiayun.livecore.ppt.whiteboard.LaserShapeLayer$a;
 import com.baijiayun.livecore.ppt.whiteboard.WhiteboardView;
 import com.baijiayun.livecore.ppt.whiteboard.animppt.LPAnimPPTView;
 
-import io.agora.classroom.ui.goup.a_2;
+import io.agora.classroom.ui.goup.ActionDispatcher;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -41,7 +41,7 @@ public final class WhiteboardLiveConsumer implements Consumer {
                 LPAnimPPTView.k((LPAnimPPTView) obj2, (Long) obj);
                 return;
             case 4:
-                ((a_2) obj2).invoke(obj);
+                ((ActionDispatcher) obj2).invoke(obj);
                 return;
             case 5:
                 ((SafeConsumerFunction) obj2).invoke(obj);

@@ -45,7 +45,7 @@ class PlaybackCallback(
                 // loading dialog is dismissed.
                 model.request(
                     observable,
-                    FunctionConsumer(io.agora.classroom.ui.goup.a_2(model, 12), 4)
+                    FunctionConsumer(io.agora.classroom.ui.goup.ActionDispatcher(model, 12), 4)
                 )
             }
 

@@ -14,7 +14,7 @@ import com.ralronex.ktfamilybc.learn.LearnClickDispatcher
  */
 class MeetingTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
-    var listener: io.agora.classroom.ui.goup.a_2? = null
+    var listener: io.agora.classroom.ui.goup.ActionDispatcher? = null
 
     val items = ArrayList<Any>()
 

@@ -273,7 +273,7 @@ class OrderActionRunner(
                 // baseClass as its context.
                 return buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *typeParameters,
-                    builder = io.agora.classroom.ui.goup.a_2(targetSelf, 6)
+                    builder = io.agora.classroom.ui.goup.ActionDispatcher(targetSelf, 6)
                 ).withContext(targetSelf.baseClass)
             }
             else -> {
