@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.aliyun.player.a.b;
+import com.weldemex.commonlib.util.SystemApiCompat;
 import com.hpplay.component.common.ParamsMap;
 import com.hpplay.component.common.screencupture.INotificationCreator;
 import com.hpplay.component.common.screencupture.IScreenCapture;
@@ -274,7 +274,7 @@ public class ScreenCaptureImpl extends IScreenCapture {
 			// From Android O on, with the default notification, the start goes through b.l instead
 			// of startService.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && useDefaultNotification) {
-				b.l(context, intent);
+				SystemApiCompat.startForegroundService(context, intent);
 			} else {
 				context.startService(intent);
 			}

@@ -3,6 +3,8 @@ package com.weldemex.commonlib.util;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -49,6 +51,27 @@ public abstract class SystemApiCompat {
     // Uses the same id as setChannelId, so notifications built there post to this channel.
     return new NotificationChannel("com.gensee.rtsdk", "Channel One",
         NotificationManager.IMPORTANCE_HIGH);
+  }
+
+  public static NotificationChannel createCallChannel() {
+    // The in-call notification posts to this id quietly.
+    return new NotificationChannel("importance_low", "通话", NotificationManager.IMPORTANCE_LOW);
+  }
+
+  public static void disableChannelLights(NotificationChannel notificationChannel) {
+    notificationChannel.enableLights(false);
+  }
+
+  public static void disableChannelVibration(NotificationChannel notificationChannel) {
+    notificationChannel.enableVibration(false);
+  }
+
+  public static void muteChannel(NotificationChannel notificationChannel) {
+    notificationChannel.setSound(null, null);
+  }
+
+  public static void startForegroundService(Context context, Intent intent) {
+    context.startForegroundService(intent);
   }
 
   public static void noop() {

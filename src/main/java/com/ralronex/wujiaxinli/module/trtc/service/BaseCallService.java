@@ -41,10 +41,10 @@ public abstract class BaseCallService extends Service {
             // channel id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 创建通知渠道
-                NotificationChannel notificationChannel = com.liulishuo.filedownloader.services.a_2.e();
-                com.google.common.io.b.s(notificationChannel);
-                com.aliyun.player.a.b.u(notificationChannel);
-                com.google.common.io.b.C(notificationChannel);
+                NotificationChannel notificationChannel = com.weldemex.commonlib.util.SystemApiCompat.createCallChannel();
+                com.weldemex.commonlib.util.SystemApiCompat.disableChannelLights(notificationChannel);
+                com.weldemex.commonlib.util.SystemApiCompat.disableChannelVibration(notificationChannel);
+                com.weldemex.commonlib.util.SystemApiCompat.muteChannel(notificationChannel);
                 ((NotificationManager) getSystemService(NOTIFICATION_SERVICE))
                         .createNotificationChannel(notificationChannel);
             }

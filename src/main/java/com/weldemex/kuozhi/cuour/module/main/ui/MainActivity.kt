@@ -226,20 +226,20 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         // only when the util has none.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationUtil = NotificationUtil(currentActivity)
-            val primaryChannel = SystemApiCompat.createPrimaryChannel()
-            com.aliyun.player.a.b.B(primaryChannel)
-            com.aliyun.player.a.b.C(primaryChannel)
-            com.aliyun.player.a.b.D(primaryChannel)
+            val primaryChannel = SystemApiCompat.createMessageChannel()
+            SystemApiCompat.setChannelDescription(primaryChannel)
+            SystemApiCompat.setChannelLightColor(primaryChannel)
+            SystemApiCompat.setChannelLockscreenVisibility(primaryChannel)
             primaryChannel.lightColor = notificationUtil.getColor(com.weldemex.commonlib.R.color.es_green)
             if (notificationUtil.notificationManager == null) {
                 notificationUtil.notificationManager =
                     notificationUtil.getSystemService("notification") as NotificationManager
             }
             notificationUtil.notificationManager?.createNotificationChannel(primaryChannel)
-            val secondaryChannel = SystemApiCompat.createSecondaryChannel()
-            com.aliyun.player.a.b.B(secondaryChannel)
-            com.aliyun.player.a.b.C(secondaryChannel)
-            com.aliyun.player.a.b.D(secondaryChannel)
+            val secondaryChannel = SystemApiCompat.createDownloadChannel()
+            SystemApiCompat.setChannelDescription(secondaryChannel)
+            SystemApiCompat.setChannelLightColor(secondaryChannel)
+            SystemApiCompat.setChannelLockscreenVisibility(secondaryChannel)
             secondaryChannel.lightColor = notificationUtil.getColor(com.weldemex.commonlib.R.color.es_green)
             if (notificationUtil.notificationManager == null) {
                 notificationUtil.notificationManager =
