@@ -352,11 +352,11 @@ class e : Runnable {
 				// A null or unrecognised type matches no branch, and the link is then ignored.
 				when (type) {
 					"qbcourse/detail" -> {
-						ActivityJumpUtils.jumpToGoodsDetail(2, uri.getQueryParameter("goodsId"), startActivity)
+						ActivityJumpUtils.jumpToMeditationDetail(2, uri.getQueryParameter("goodsId"), startActivity)
 					}
 
 					"meditation/detail" -> {
-						ActivityJumpUtils.jumpToGoodsDetail(0, uri.getQueryParameter("goodsId"), startActivity)
+						ActivityJumpUtils.jumpToMeditationDetail(0, uri.getQueryParameter("goodsId"), startActivity)
 					}
 
 					"evaluation/detail" -> {
@@ -370,8 +370,7 @@ class e : Runnable {
 						} else {
 							baseUrl
 						}
-						ARouter.e().javaClass
-						ARouter.b("/wujia/jswebview")
+						ARouter.getInstance().build("/wujia/jswebview")
 							.withBoolean("show_title", false)
 							.withString("url", url).navigation(startActivity)
 					}
