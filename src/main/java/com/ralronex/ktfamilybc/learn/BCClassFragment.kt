@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.evdedex.edu.component.teachaids.j_2
+import com.evdedex.edu.component.teachaids.DispatchingClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.hyphenate.easeim.modules.view.viewholder.ClickRouter
@@ -227,7 +227,7 @@ class BCClassFragment : Fragment() {
                 val tab = tabLayout.newTab()
                 tab.setCustomView(inflate)
                 tab.view.isClickable = false
-                tab.customView?.setOnClickListener(j_2(this, i, tab, 13))
+                tab.customView?.setOnClickListener(DispatchingClickListener(this, i, tab, 13))
                 binding.turnTabLayout.addTab(tab)
             }
             //尾部填充View

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.staggeredgrid.b
 import androidx.recyclerview.widget.RecyclerView
-import com.evdedex.edu.component.teachaids.j_2
+import com.evdedex.edu.component.teachaids.DispatchingClickListener
 import com.weldemex.live.R
 import com.weldemex.live.databinding.BjyItemShortLearnPointBinding
 import com.ralronex.common.bean.PointBean
@@ -55,7 +55,7 @@ class ShortLearnPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
         }
         // The position is captured at bind time and goes stale if points change without a rebind.
-        holder.itemView.setOnClickListener(j_2(this, position, data, 16))
+        holder.itemView.setOnClickListener(DispatchingClickListener(this, position, data, 16))
     }
 
     val points = ArrayList<PointBean.DataBean.ListsBean>()

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdedex.edu.component.teachaids.j_2;
+import com.evdedex.edu.component.teachaids.DispatchingClickListener;
 import com.baijiayun.liveuibase.user.DispatchingCallback;
 import com.baijiayun.videoplayer.util.VideoPlayerUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -69,7 +69,7 @@ public class CourseChapterAdapter extends BaseQuickAdapter<ChapterGroup, BaseVie
         if (!isFlat) {
             int position = helper.getAdapterPosition();
             helper.setOnClickListener(R.id.group_container,
-                    new j_2(this, item, position, 15));
+                    new DispatchingClickListener(this, item, position, 15));
         }
 
         // A fresh inner adapter is built on every bind, so a recycled row never keeps another
