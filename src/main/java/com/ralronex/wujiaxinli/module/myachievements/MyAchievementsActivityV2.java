@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.weldemex.kuozhi.cuour.module.signIn.ui.a_2;
+import com.weldemex.kuozhi.cuour.module.signIn.ui.SwitchingCallbackAdapter;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.network.exception.ApiException;
@@ -81,7 +81,7 @@ public class MyAchievementsActivityV2 extends BaseToolbarActivity {
                     public void handleSuccess(BaseEntity<UserGainStatusBean> baseEntity) {
                         UserGainStatusBean data = baseEntity.getData();
                         AchievementsBitmapGenerator generator = new AchievementsBitmapGenerator();
-                        generator.activityRef = new a_2(MyAchievementsActivityV2.this, 28);
+                        generator.activityRef = new SwitchingCallbackAdapter(MyAchievementsActivityV2.this, 28);
                         // Inflated without a parent, so the layout exists only off screen and is
                         // rendered into a bitmap instead of being shown.
                         generator.contentView = LayoutInflater.from(MyAchievementsActivityV2.this)

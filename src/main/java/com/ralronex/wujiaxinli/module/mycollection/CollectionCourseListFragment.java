@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.liveuibase.user.DispatchingCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.weldemex.kuozhi.cuour.module.signIn.ui.a_2;
+import com.weldemex.kuozhi.cuour.module.signIn.ui.SwitchingCallbackAdapter;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseListFragment;
 import com.ralronex.wujiaxinli.commonlib.base.BaseViewModel;
@@ -67,7 +67,7 @@ public class CollectionCourseListFragment extends BaseListFragment<CollectionVie
         });
         // Load-more is bound to recyclerView first. The page-fill check runs only once the adapter
         // is attached, and it turns load-more off while the items don't fill the screen.
-        adapter.setOnLoadMoreListener(new a_2(this, 29), recyclerView);
+        adapter.setOnLoadMoreListener(new SwitchingCallbackAdapter(this, 29), recyclerView);
         recyclerView.setAdapter(adapter);
         adapter.disableLoadMoreIfNotFullPage(recyclerView);
     }
