@@ -3,7 +3,7 @@ package app.webview;
 import android.view.ViewGroup;
 
 import com.evdedex.edu.component.teachaids.webviewwidget.FcrWebViewContainerComponent;
-import com.baijiayun.liveuibase.toolbox.browser.c;
+import com.baijiayun.liveuibase.toolbox.browser.SwitchRunnable;
 
 import io.agora.agoraeducore.core.context.EduContextPool;
 import io.agora.agoraeducore.extensions.widgets.AgoraBaseWidget;
@@ -52,7 +52,7 @@ public final class WebViewWidgetRemover implements Runnable {
                     if (container != null) {
                         // s0 drops groupId only when the widget had a container, while release
                         // runs for every removed widget.
-                        component.runOnUIThread(new c(component, container, 21));
+                        component.runOnUIThread(new SwitchRunnable(component, container, 21));
                         component.s0.remove(groupId);
                     }
                     widget.release();

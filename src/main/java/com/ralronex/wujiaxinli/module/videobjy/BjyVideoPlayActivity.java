@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.baijiayun.constant.VideoDefinition;
 import com.baijiayun.groupclassui.container.k_2;
 import com.baijiayun.groupclassui.user.f_2;
-import com.baijiayun.liveuibase.toolbox.browser.c;
+import com.baijiayun.liveuibase.toolbox.browser.SwitchRunnable;
 import com.baijiayun.videoplayer.VideoPlayerFactory;
 import com.baijiayun.videoplayer.player.PlayerStatus;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayActivity;
@@ -229,7 +229,7 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
      */
     public static void switchVideoDelayed(BjyVideoPlayActivity bjyVideoPlayActivity, Pair pair) {
         bjyVideoPlayActivity.videoView.pause();
-        bjyVideoPlayActivity.videoView.postDelayed(new c(bjyVideoPlayActivity, pair, 13), 1000L);
+        bjyVideoPlayActivity.videoView.postDelayed(new SwitchRunnable(bjyVideoPlayActivity, pair, 13), 1000L);
     }
 
     public static void onPlayingTimeChanged(BjyVideoPlayActivity bjyVideoPlayActivity, Integer playingTime) {

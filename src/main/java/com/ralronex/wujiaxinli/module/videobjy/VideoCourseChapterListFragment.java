@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.baijiayun.liveshow.ui.f_2;
+import com.baijiayun.liveshow.ui.LiveShowObserver;
 import com.ralronex.wujiaxinli.commonlib.base.BaseListFragment;
 import com.ralronex.wujiaxinli.commonlib.base.BaseViewModel;
 import com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils;
@@ -67,6 +67,6 @@ public class VideoCourseChapterListFragment extends BaseListFragment<VideoCourse
     public final void initData() {
         ((VideoCourseDetailViewModel) this.viewModel).eventLiveData.observe(this, new VideoCourseChapterListFragment$1(this));
         ((VideoCourseDetailViewModel) this.viewModel).statusLiveData.observe(this, new VideoCourseChapterListFragment$2(this));
-        ((VideoCourseDetailViewModel) this.viewModel).chapterCheckEvent.observe(this, new f_2(this, 10));
+        ((VideoCourseDetailViewModel) this.viewModel).chapterCheckEvent.observe(this, new LiveShowObserver(this, 10));
     }
 }

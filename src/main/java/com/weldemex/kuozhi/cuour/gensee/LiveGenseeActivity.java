@@ -1344,7 +1344,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
 
         if (errStr != null && errCode != 6) {
             // Every error text except code 6 is posted to the UI thread through this runnable.
-            runOnUiThread(new com.baijiayun.liveuibase.toolbox.browser.c(this, errStr, 4));
+            runOnUiThread(new com.baijiayun.liveuibase.toolbox.browser.SwitchRunnable(this, errStr, 4));
         }
 
     }

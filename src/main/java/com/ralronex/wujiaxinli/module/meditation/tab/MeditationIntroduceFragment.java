@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.baijiayun.liveshow.ui.f_2;
+import com.baijiayun.liveshow.ui.LiveShowObserver;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -46,7 +46,7 @@ public class MeditationIntroduceFragment extends NewBaseFragment {
         // activity. getActivity() must be non-null at this point.
         courseViewModel = ViewModelProviders.of(getActivity()).get(MeditationCourseDetailViewModel.class);
         // Observed with this fragment as lifecycle owner, so delivery stops once it is destroyed.
-        courseViewModel.eventLiveData.observe(this, new f_2(this, 8));
+        courseViewModel.eventLiveData.observe(this, new LiveShowObserver(this, 8));
         introduceText = (TextView) findView(R.id.tv_practice_introduce);
         introduceImage = (ImageView) findView(R.id.iv_introduce);
     }
