@@ -140,19 +140,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        // The dialog window never takes key input focus, so key events stay with the window behind
-        // it.
+        // The dialog window opens without key input focus, so showing it doesn't bring back the
+        // bars; the show listener gives it focus once it is shown.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         // Copies the activity's system UI visibility so opening the dialog doesn't bring back bars
         // the activity hid.
         dialog.getWindow().getDecorView().setSystemUiVisibility(getActivity().getWindow().getDecorView().getSystemUiVisibility());
 
         DetachableClickListener listener = new DetachableClickListener();
-        // The show callback is passed through DetachableClickListener, which clearOnDetach ties to
+        // The show callback is passed through DetachableClickListener, which attach ties to
         // this dialog.
-        listener.mWrapped = new b(this, 2);
+        listener.showListener = new b(this, 2);
         dialog.setOnShowListener(listener);
-        listener.clearOnDetach(dialog);
+        listener.attach(dialog);
         return dialog;
     }
 
