@@ -1095,10 +1095,7 @@ fun placeOrder(
         return
     }
     // The teacher id is passed as a string under "id" and the goods id as an int under "goods_id".
-    com.baijiayun.audio.d
-        .e(
-            "/wujia/ordersubmit"
-        )
+    com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/ordersubmit")
         .withString("id", detail.teacherId.toString())
         .withInt("goods_id", goodId)
         .navigation(context)

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.network.okhttp.a
-import com.baijiayun.audio.d
+import com.baijiayun.audio.LiveRoomHelper
 import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshFooter
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
@@ -242,7 +242,7 @@ fun PrivacyListScreen(
  */
 fun openPrivacyPage(context: Context, info: PrivacyInfo) {
     // show_title is passed as false, so the title is sent only as an extra to the web view route.
-    d.f("/wujia/jswebview", "show_title", false)
+    LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
         .withString("title", info.policyTitle)
         .withString("url", AppServerConfig.buildPsyAppUrl(ConstQB.getProjectQrPath()))
         .navigation(context)
