@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
-import com.evdedex.edu.component.f_2
+import com.evdedex.edu.component.MultiActionClickListener
 import com.bumptech.glide.Glide
 import com.ralronex.baselib.R as BaseR
 import com.ralronex.common.bean.GoodsEntrance
@@ -48,7 +48,7 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                 dialog.show()
                 val content = view.findViewById<View>(R.id.content)
                 content.setOnClickListener(
-                    f_2(
+                    MultiActionClickListener(
                         dialog,
                         context,
                         10,

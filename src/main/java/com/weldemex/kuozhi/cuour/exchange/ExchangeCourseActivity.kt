@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.Insets
 import androidx.lifecycle.lifecycleScope
-import com.evdedex.edu.component.f_2
+import com.evdedex.edu.component.MultiActionClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.api.RetrofitApi
@@ -70,7 +70,7 @@ class ExchangeCourseActivity : EdgeToEdgeActivity() {
                     val closeView = infoDialog.findViewById<ImageView>(R.id.iv_close)
 
                     infoDialog.findViewById<TextView>(R.id.exchangeAction).setOnClickListener(
-                        f_2(
+                        MultiActionClickListener(
                             infoDialog,
                             this@ExchangeCourseActivity,
                             8,
@@ -114,7 +114,7 @@ class ExchangeCourseActivity : EdgeToEdgeActivity() {
         infoTextView.setText(orderNumber)
 
         infoView.setOnClickListener(
-            f_2(
+            MultiActionClickListener(
                 infoTextView,
                 infoDialog,
                 9,
