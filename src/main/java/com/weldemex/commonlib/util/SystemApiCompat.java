@@ -5,6 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -17,6 +19,7 @@ import java.nio.file.Path;
 import java.nio.file.attribute.AclEntry;
 import java.nio.file.attribute.AclEntryType;
 import java.nio.file.attribute.FileAttribute;
+import java.util.List;
 
 /**
  * Every call here needs Android API 26 or higher, so callers must check the SDK version first.
@@ -72,6 +75,14 @@ public abstract class SystemApiCompat {
 
   public static void startForegroundService(Context context, Intent intent) {
     context.startForegroundService(intent);
+  }
+
+  public static ShortcutInfo.Builder newDevShortcutBuilder(Context context) {
+    return new ShortcutInfo.Builder(context, "dev_page");
+  }
+
+  public static void setDynamicShortcuts(ShortcutManager shortcutManager, List<ShortcutInfo> shortcuts) {
+    shortcutManager.setDynamicShortcuts(shortcuts);
   }
 
   public static void noop() {

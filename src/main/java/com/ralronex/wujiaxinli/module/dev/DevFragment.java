@@ -10,8 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.foundation.text.input.internal.f_2;
-import androidx.core.content.pm.b;
+import com.weldemex.commonlib.util.SystemApiCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,14 +68,14 @@ public class DevFragment extends NewBaseFragment {
     // Adds a launcher shortcut that opens the dev page directly
     final ShortcutManager shortcutManager = getContext().getSystemService(ShortcutManager.class);
     List<ShortcutInfo> infoList = new ArrayList<>();
-    f_2.n();
-    ShortcutInfo info1 = b.b(getContext())
+    SystemApiCompat.noop();
+    ShortcutInfo info1 = SystemApiCompat.newDevShortcutBuilder(getContext())
         .setShortLabel(this.getString(R.string.dev_page))
         .setIcon(Icon.createWithResource(getContext(), com.ralronex.baselib.R.mipmap.ic_launcher))
         .setIntent(new Intent(Intent.ACTION_MAIN, null, getContext(), DevActivity.class))
         .build();
     infoList.add(info1);
-    b.v(shortcutManager, infoList);
+    SystemApiCompat.setDynamicShortcuts(shortcutManager, infoList);
   }
 
   /**
