@@ -96,7 +96,7 @@ public class GenseeVodDownloadUtils {
         bean.setStatus(VodDownLoadStatus.WAIT.getStatus());
         bean.setPercent(0);
         bean.setVideoTypeExt(this.bean.getVideoTypeExt());
-        realm.z(new MultiCallbackHandler(bean,21));
+        realm.executeTransaction(new MultiCallbackHandler(bean,21));
         NotificationDownUtil.showDownloadNotification(ApplicationProvider.app, this.bean.getLessonName(), 1, 3, 0);
     }
 

@@ -97,8 +97,8 @@ public class VodDownloadManager implements VodDownLoader.OnDownloadListener {
     }
 
     public static void saveDownloadStatus(String vodId, VodDownLoadStatus status, String path, int percent) {
-        Realm realm = Realm.C(RealmHelper.getInstanca().getRealmConfiguration());
-        realm.z(new u(vodId, path, status, percent, 3));
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
+        realm.executeTransaction(new u(vodId, path, status, percent, 3));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class VodDownloadManager implements VodDownLoader.OnDownloadListener {
     public void onDLPosition(String s, int i) {
         Objects.toString(listenerRef.get());
         saveDownloadStatus(s, null,null,i);
-        Realm realm = Realm.C(RealmHelper.getInstanca().getRealmConfiguration());
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
         GenseeVodDownloadBean bean = realm
                 .J(GenseeVodDownloadBean.class)
                 .b("vodId", s.trim())
