@@ -113,7 +113,7 @@ public final class MultiCallbackHandler implements Predicate, ChatUserAdapter.It
                 MainService.insertLearnLog((LearnReportData) this.target, realm);
                 return;
             default:
-                realm.y((GenseeVodDownloadBean) this.target);
+                realm.insertOrUpdate((GenseeVodDownloadBean) this.target);
                 return;
         }
     }

@@ -174,7 +174,7 @@ class DispatchingCallback : AwardPopupWindow.IOnItemClickListener,
         )
     }
 
-    override fun onLoginSuccess(userQB: UserQB?) {
+    override fun onLoginSuccess(userQB: UserQB) {
         // Kinds 13 and 14 replay a click on the stored view. Every other kind hands userQB to
         // QBService.
         when (kind) {
