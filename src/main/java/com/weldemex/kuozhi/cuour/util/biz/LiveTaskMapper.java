@@ -30,9 +30,9 @@ public final class LiveTaskMapper implements Function {
                 JsonObject jsonObject = (JsonObject) obj;
                 // A response with no "data" object does not request a ticket.
                 if (jsonObject.getAsJsonObject("data") == null) {
-                    observable = Observable.create(new com.baijiayun.liveuibase.toolbox.lottery.a_2(7));
+                    observable = Observable.create(new com.baijiayun.liveuibase.toolbox.lottery.LotteryCallbackDispatcher(7));
                 } else if (jsonObject.getAsJsonObject("data").getAsJsonObject("extra") == null || jsonObject.getAsJsonObject("data").getAsJsonObject("user") == null) {
-                    observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getLiveTicket(this.launcher.courseId, this.launcher.lessonId, jsonObject.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.b(11)).observeOn(AndroidSchedulers.mainThread());
+                    observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getLiveTicket(this.launcher.courseId, this.launcher.lessonId, jsonObject.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.DispatchFunction(11)).observeOn(AndroidSchedulers.mainThread());
                 } else {
                     // A complete response is passed on unchanged.
                     observable = Observable.create(new JsonObjectOnSubscribe(jsonObject, 1));
@@ -43,7 +43,7 @@ public final class LiveTaskMapper implements Function {
                 // This branch checks "extra" and "user" at the top level but still takes the
                 // ticket number from data.no.
                 if (jsonObject2.get("extra").getAsJsonObject() == null || jsonObject2.get("user").getAsJsonObject() == null) {
-                    observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getLessonLiveTicket(this.launcher.lessonId, jsonObject2.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.b(10)).observeOn(AndroidSchedulers.mainThread());
+                    observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getLessonLiveTicket(this.launcher.lessonId, jsonObject2.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.DispatchFunction(10)).observeOn(AndroidSchedulers.mainThread());
                 } else {
                     observable = Observable.create(new JsonObjectOnSubscribe(jsonObject2, 0));
                 }
