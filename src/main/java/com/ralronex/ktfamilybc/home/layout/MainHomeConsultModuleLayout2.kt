@@ -320,7 +320,7 @@ class MainHomeConsultModuleLayout2 : ConstraintLayout {
         }
     }
 
-    private fun cancelReserve(info: ReservedTeacherInfo) {
+    fun cancelReserve(info: ReservedTeacherInfo) {
         // The dialog stays up through a successful cancel and the refetch that follows, and
         // bindReservedInfo dismisses it.
         loadingDialog.show()
