@@ -12,16 +12,14 @@ import com.ralronex.common.activity.NewBaseActivity;
 public final class AgreementPopupDismissListener
         implements PopupWindow.OnDismissListener {
 
-    private final ClassroomAgreementActivity$8 agreementCallback;
+    private final NewBaseActivity activity;
 
-    public AgreementPopupDismissListener(ClassroomAgreementActivity$8 classroomAgreementActivity$8) {
-        this.agreementCallback = classroomAgreementActivity$8;
+    public AgreementPopupDismissListener(NewBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onDismiss() {
-        // The host activity is reached through the popup callback that created this listener.
-        NewBaseActivity activity = this.agreementCallback.activity;
         Activity contextActivity = activity.contextActivity;
         WindowManager.LayoutParams attributes = contextActivity.getWindow().getAttributes();
         // Restores the window to fully opaque whenever the popup closes, whichever way it was

@@ -342,9 +342,8 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
 
                         }
                     });
-                    // Inside the anonymous adapter, this refers to the CommonNavigatorAdapter, not
-                    // the fragment; index is the tab position handed to the click listener.
-                    pagerTitleView.setOnClickListener(new DetailTabClickListener(this, index));
+                    // index is the tab position handed to the click listener.
+                    pagerTitleView.setOnClickListener(new DetailTabClickListener(ClassroomDetailFragment.this, index));
                     return pagerTitleView;
                 }
             });

@@ -9,17 +9,17 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
  * the click.
  */
 public final class DetailTabClickListener implements View.OnClickListener {
-    public final ClassroomDetailFragment$1 owner;
+    public final ClassroomDetailFragment fragment;
     public final int index;
 
-    public DetailTabClickListener(ClassroomDetailFragment$1 owner, int index) {
-        this.owner = owner;
+    public DetailTabClickListener(ClassroomDetailFragment fragment, int index) {
+        this.fragment = fragment;
         this.index = index;
     }
 
     @Override
     public final void onClick(View v) {
-        this.owner.fragment.viewPager.setCurrentItem(this.index);
+        this.fragment.viewPager.setCurrentItem(this.index);
         CdpAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 dialog.title = "提示";
                 dialog.content = "观看回放的时长数据T+1天显示（当天显示前一天的数据）";
                 dialog.hideCancel = true;
-                dialog.callBack = new ClassroomDetailLiveFragment$1();
+                dialog.callBack = new DismissSureTitleCallBack();
                 dialog.sureText = "知道了";
                 dialog.showSafely(liveFragment.getChildFragmentManager());
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -47,7 +47,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 dialog.title = "提示";
                 dialog.content = "观看回放的时长数据T+1天显示（当天显示前一天的数据）";
                 dialog.hideCancel = true;
-                dialog.callBack = new ClassroomDetailLiveRoundsFragment$1();
+                dialog.callBack = new DismissSureTitleCallBack();
                 dialog.sureText = "知道了";
                 dialog.showSafely(roundsFragment.getChildFragmentManager());
                 CdpAutoTrackHelper.trackViewOnClick(v);
