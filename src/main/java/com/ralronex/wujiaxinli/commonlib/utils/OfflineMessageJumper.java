@@ -43,7 +43,7 @@ public final class OfflineMessageJumper implements Runnable {
                     }
                     model.retrofitApi = api;
                     api.getNewUserByImids(sender).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ActivityJumpUtils$1(sender, activity));
+                            .subscribe(new ChatInfoSubscriber(sender, activity));
                     return;
                 }
             }

@@ -244,7 +244,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                                     voiceAdapter.setNewData(pricePageBean.getVoiceList());
                                     // Scrolls to the selected item 200 ms after the new data is
                                     // set. pos is 0 when nothing is selected.
-                                    voiceRecycler.postDelayed(new ScrollToPositionRunnable(this, pos, 0), 200);
+                                    voiceRecycler.postDelayed(new ScrollToPositionRunnable(OrderSubmitActivity.this, pos, 0), 200);
                                     break;
 
                                 case 3:
@@ -276,7 +276,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                                     }
 
                                     packageAdapter.setNewData(pricePageBean.getVoiceList());
-                                    packageRecycler.postDelayed(new ScrollToPositionRunnable(this, pos, 1), 200);
+                                    packageRecycler.postDelayed(new ScrollToPositionRunnable(OrderSubmitActivity.this, pos, 1), 200);
                                     // The count shown is the number of packages in this group.
                                     packageTitleView.setText("购套餐享优惠(" + pricePageBean.getVoiceList().size() + ")");
                                     SpannableString sb = new SpannableString(produceResult.getChoiceTitle());

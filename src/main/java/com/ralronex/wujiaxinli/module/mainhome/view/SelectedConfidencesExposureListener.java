@@ -1,5 +1,7 @@
 package com.ralronex.wujiaxinli.module.mainhome.view;
 
+import android.view.View;
+
 import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.stat.AnalyticsApi;
 import com.ralronex.common.user.UserQB;
@@ -9,7 +11,7 @@ import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
 
 /**
  * Which type owner has depends on the callback. onItemExposed treats owner as
- * SelectedConfidencesView, and onLoginSuccess treats it as PositiveMeditationView$1.
+ * SelectedConfidencesView, and onLoginSuccess treats it as the View whose context opens the course list.
  */
 public final class SelectedConfidencesExposureListener implements LoginSuccessListener, RecyclerViewExposureTracker.OnItemExposureListener {
     public final Object owner;
@@ -34,7 +36,7 @@ public final class SelectedConfidencesExposureListener implements LoginSuccessLi
 
     @Override
     public final void onLoginSuccess(UserQB userQB) {
-        PositiveMeditationView$1 listener = (PositiveMeditationView$1) this.owner;
-        LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(listener.hostView.getContext());
+        View hostView = (View) this.owner;
+        LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(hostView.getContext());
     }
 }
