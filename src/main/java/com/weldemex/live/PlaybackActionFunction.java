@@ -34,7 +34,7 @@ public final class PlaybackActionFunction implements Function0 {
                 // true. The flag defaults to false when unset. Otherwise the user must confirm
                 // first.
                 if (CommonUtil.isWifiConnected(this.activity.getApplicationContext()) || DataStoreUtils.getInstance().getBoolean("offline_type", false)) {
-                    this.activity.downloadVideo();
+                    this.activity.startVideoDownload();
                 } else {
                     // Ask before downloading over a mobile network
                     SureTitleDialog sureTitleDialog = new SureTitleDialog();
@@ -46,7 +46,7 @@ public final class PlaybackActionFunction implements Function0 {
                     sureTitleDialog.content = this.activity.getString(com.weldemex.commonlib.R.string.play_with_4g_info);
                     // The download itself is left to this callback, so nothing is downloaded until
                     // the dialog is answered.
-                    sureTitleDialog.sureCancelCallBack = new PlaybackActivity$downloadVideo$1(this.activity);
+                    sureTitleDialog.callBack = new PlaybackActivity$downloadVideo$1(this.activity);
                     sureTitleDialog.showSafely(this.activity.getSupportFragmentManager());
                 }
                 return unit;
