@@ -9,7 +9,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Upload-finished callback for PublishActivity. It carries the text and list to be published
@@ -35,7 +38,9 @@ public final class OssUploadCallback implements Function1 {
             PublishActivity publishActivity = this.activity;
             // Launched in the activity's lifecycle scope, so the publish coroutine is cancelled
             // when the activity is destroyed.
-            BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(publishActivity), null, null, new PublishActivity$publishMoments$1$1$1(publishActivity, ossData, this.content, this.list, null), 3);
+            PublishMomentsTask task = new PublishMomentsTask(publishActivity, ossData, this.content, this.list);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(publishActivity), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, continuation) -> task.run(continuation));
         }
         return Unit.INSTANCE;
     }
