@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import com.veldavan.face.api.IDTBaseOCRUICallBack;
 import com.veldavan.face.camera.CameraSurfaceView;
 import com.veldavan.face.ocr.OCRConst;
-import com.veldavan.face.ocr.ui.Fragment.OCRTakePhotoFragment$5$1;
+import com.veldavan.face.camera.ICamCallback;
 
 public interface IDTOCRTakePhotoFragment extends IDTBaseOCRUICallBack {
 
@@ -23,7 +23,7 @@ public interface IDTOCRTakePhotoFragment extends IDTBaseOCRUICallBack {
 
         void onCaptureStart();
 
-        void onCaptureResult(boolean z, OCRTakePhotoFragment$5$1 callback);
+        void onCaptureResult(boolean z, ICamCallback<Boolean> callback);
 
         void onPhotoCropped(Bitmap bitmap, RectF rectF);
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import com.veldavan.face.camera.CameraSurfaceView;
 import com.veldavan.face.camera.CameraSurfaceView$FocusRunnable;
+import com.veldavan.face.camera.ICamCallback;
 import com.veldavan.face.log.RecordService;
 import com.veldavan.face.ocr.OCRConst;
 import com.veldavan.face.ocr.api.IDTOCRTakePhotoFragment;
@@ -52,7 +53,7 @@ public class OCRTakePhotoPresenter$1 implements IDTOCRTakePhotoFragment.ITakePho
 	}
 
 	@Override
-	public final void onCaptureResult(boolean hasFocused, final OCRTakePhotoFragment$5$1 clickListener) {
+	public final void onCaptureResult(boolean hasFocused, final ICamCallback<Boolean> clickListener) {
 		if (presenter.cameraSurfaceView != null) {
 			// Focus work is posted to the camera's own handler. Nothing happens until that handler
 			// exists.
