@@ -26,6 +26,12 @@ fun builderOfFive(a: String, b: String?, c: String, d: String?, e: String): Stri
 fun listOfOne(item: String): ArrayList<String> = arrayListOf(item)
 
 /**
+ * A stored setting's key for two ids, e.g. (12, 345, "sp_last_play_position_", "_") gives
+ * "sp_last_play_position_12_345".
+ */
+fun keyOfTwo(first: Int, second: Int, prefix: String, separator: String) = prefix + first + separator + second
+
+/**
  * The replace group is closed before its enclosing node, and trace state is read only after both
  * have ended.
  */

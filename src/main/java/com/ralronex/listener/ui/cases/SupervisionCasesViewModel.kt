@@ -73,7 +73,7 @@ class SupervisionCasesViewModel(
                     // The guide flag is stored per user and classroom and defaults to true, so the
                     // guide shows until false is saved.
                     showCaseGuide.value = DataStoreUtils.getNewConfig().getBoolean(
-                        "sp_show_supervision_case_guide:${getUserId()}${classroomId}:",
+                        "sp_show_supervision_case_guide:${getUserId()}:${classroomId}",
                         true
                     )
                 }

@@ -27,7 +27,7 @@ public final class SupervisionGuideDismissAction implements Function0 {
             case 0:
                 supervisionCasesViewModel.showCaseGuide.setValue(Boolean.FALSE);
                 // remember per user and classroom that the guide was dismissed
-                DataStoreUtils.getNewConfig().putBoolean(androidx.compose.animation.c.m(UserManagerKT.getUserId(), supervisionCasesViewModel.classroomId, "sp_show_supervision_case_guide:", ":"), false);
+                DataStoreUtils.getNewConfig().putBoolean(app.compose.ComposeHelpers.keyOfTwo(UserManagerKT.getUserId(), supervisionCasesViewModel.classroomId, "sp_show_supervision_case_guide:", ":"), false);
                 return unit;
             default:
                 // Loading is set before requestData, so it is already true when the request

@@ -330,7 +330,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             if (lastPlayPosition <= 0) {
                 // 读取本地保存的播放位置
                 lastPlayPosition = DataStoreUtils.getInstance().getInt(
-                        androidx.compose.animation.c.m(taskRecordHelper.courseId, taskRecordHelper.lessonId, "sp_last_play_position_", "_"), 0);
+                        app.compose.ComposeHelpers.keyOfTwo(taskRecordHelper.courseId, taskRecordHelper.lessonId, "sp_last_play_position_", "_"), 0);
                 FrameLayout mediaPlayer = player;
                 if (mediaPlayer != null) {
                     ((IVideoPlayer) mediaPlayer).seekTo(lastPlayPosition * 1000L);

@@ -31,7 +31,7 @@ public class TaskRecordHelper implements LifecycleObserver {
 
         int position = player.fragment.getPlayPosition();
         DS newConfig = DataStoreUtils.getNewConfig();
-        newConfig.putInt(androidx.compose.animation.c.m(courseId, lessonId, "sp_last_play_position_", "_"),position);
+        newConfig.putInt(app.compose.ComposeHelpers.keyOfTwo(courseId, lessonId, "sp_last_play_position_", "_"),position);
         VideoPlayPositionEvent event = new VideoPlayPositionEvent();
         event.lessonId = lessonId;
         event.position = position;
