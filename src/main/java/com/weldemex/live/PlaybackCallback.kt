@@ -134,7 +134,7 @@ class PlaybackCallback(
                         data.clear()
                         data.addAll(list)
                         adapter.notifyDataSetChanged()
-                        adapter.decoration =
+                        adapter.onItemClick =
                             b(list, activity, 4, adapter)
                         activity.binding.pointList.visibility = View.VISIBLE
                     }

@@ -15,7 +15,7 @@ import com.ralronex.common.bean.PointBean
  */
 class ShortLearnPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
-    var decoration: b? = null
+    var onItemClick: b? = null
 
 
     override fun getItemCount(): Int
