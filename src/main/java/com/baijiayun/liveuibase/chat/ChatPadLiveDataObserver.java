@@ -16,17 +16,17 @@ public final class ChatPadLiveDataObserver implements Observer {
     public final void onChanged(Object t) {
         switch (this.type) {
             case 0:
-                ChatPadFragment$navigateToMainObserver$2.handleMainNavigation(fragment, ((Boolean) t));
+                MainNavigationObserverProvider.Companion.handleMainNavigation(fragment, ((Boolean) t));
                 break;
             case 1:
-                ChatPadFragment$notifyDataSetChangeObserver$2.onMessageDataSetChanged(fragment, ((Unit) t));
+                MessageDataSetObserverProvider.Companion.onMessageDataSetChanged(fragment, ((Unit) t));
                 break;
             case 2:
-                ChatPadFragment$notifyItemChangeObserver$2.onItemChanged(fragment, ((Integer) t));
+                ItemChangeObserverProvider.Companion.onItemChanged(fragment, ((Integer) t));
                 break;
             // Any type other than 0 to 2 treats t as an Integer for the insert handler.
             default:
-                ChatPadFragment$notifyItemInsertObserver$2.onItemInserted(fragment, ((Integer) t));
+                ItemInsertObserverProvider.Companion.onItemInserted(fragment, ((Integer) t));
                 break;
         }
     }

@@ -14,7 +14,7 @@ public final class ChatPadPostRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ChatPadFragment$notifyDataSetChangeObserver$2.scrollToLatestMessage((ChatPadFragment) target);
+                MessageDataSetObserverProvider.Companion.scrollToLatestMessage((ChatPadFragment) target);
                 break;
             case 1:
                 ChatPadFragment.runPostedChatListTask((FragmentPadChatListBinding) target);
