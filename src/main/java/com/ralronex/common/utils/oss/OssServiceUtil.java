@@ -1,6 +1,6 @@
 package com.ralronex.common.utils.oss;
 
-import app.ByteUtils;
+import app.compose.ComposeHelpers;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -78,7 +78,7 @@ public class OssServiceUtil {
         String md = MD5Utils.md5OfBytes(digest);
         // The key is dir/hash_millis.ext. The same name uploaded twice gets different keys unless
         // both uploads fall in the same millisecond.
-        String uploadFilePath = ByteUtils.concatTwo(uploadDirPath, "/")
+        String uploadFilePath = ComposeHelpers.concatTwo(uploadDirPath, "/")
                 .append(md)
                 .append("_")
                 .append(System.currentTimeMillis())
@@ -121,7 +121,7 @@ public class OssServiceUtil {
         String extension = keys.length > 1 ? ("." + keys[keys.length - 1]) : "";
         byte[] digest = originFileName.getBytes();
         String md = MD5Utils.md5OfBytes(digest);
-        String realFilePath = ByteUtils.concatTwo(uploadDirPath, "/")
+        String realFilePath = ComposeHelpers.concatTwo(uploadDirPath, "/")
                 .append(md)
                 .append("_")
                 .append(System.currentTimeMillis())
@@ -164,7 +164,7 @@ public class OssServiceUtil {
         String extension = keys.length > 1 ? ("." + keys[keys.length - 1]) : "";
         byte[] digest = originFileName.getBytes();
         String md = MD5Utils.md5OfBytes(digest);
-        String realFilePath = ByteUtils.concatTwo(uploadDirPath, "/")
+        String realFilePath = ComposeHelpers.concatTwo(uploadDirPath, "/")
                 .append(md)
                 .append("_")
                 .append(System.currentTimeMillis())
