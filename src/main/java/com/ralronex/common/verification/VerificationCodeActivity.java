@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import coil3.decode.d_2;
+import com.weldemex.commonlib.util.SystemApiCompat;
 
 import com.ralronex.baselib.R;
 import com.ralronex.common.env.ServerEnv;
@@ -47,7 +47,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
-                d_2.p();
+                SystemApiCompat.setWebViewDataDirectorySuffix();
             } catch (Exception e) {
                 e.printStackTrace();
             }

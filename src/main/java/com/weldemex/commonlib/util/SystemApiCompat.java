@@ -2,6 +2,7 @@ package com.weldemex.commonlib.util;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
+import android.webkit.WebView;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -83,6 +85,11 @@ public abstract class SystemApiCompat {
 
   public static void setDynamicShortcuts(ShortcutManager shortcutManager, List<ShortcutInfo> shortcuts) {
     shortcutManager.setDynamicShortcuts(shortcuts);
+  }
+
+  public static void setWebViewDataDirectorySuffix() {
+    // Needs API 28; it throws once a WebView has been created in this process.
+    WebView.setDataDirectorySuffix(Application.getProcessName());
   }
 
   public static void noop() {
