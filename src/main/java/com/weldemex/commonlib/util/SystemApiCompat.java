@@ -4,9 +4,13 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ShortcutInfo;
+import android.content.pm.ServiceInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -90,6 +94,16 @@ public abstract class SystemApiCompat {
   public static void setWebViewDataDirectorySuffix() {
     // Needs API 28; it throws once a WebView has been created in this process.
     WebView.setDataDirectorySuffix(Application.getProcessName());
+  }
+
+  public static void startCallForeground(Service service, Notification notification) {
+    // From API 34 a foreground service names its type; a call keeps the microphone.
+    service.startForeground(16777220, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
+  }
+
+  public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    // From API 33 a receiver says whether other apps may reach it; these take the app's own.
+    context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
   }
 
   public static void noop() {

@@ -495,7 +495,7 @@ public class BRTCScreenCaptureWrapper extends BRTCVideoCapturerWrapper {
         intentFilter.addAction(ASSISTANT_ACTIVITY_CREATED_INTENT);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-          com.google.common.io.b.u(context, screenBroadcastReceiver, intentFilter);
+          com.weldemex.commonlib.util.SystemApiCompat.registerAppReceiver(context, screenBroadcastReceiver, intentFilter);
         } else {
           context.registerReceiver(screenBroadcastReceiver, intentFilter);
         }

@@ -65,7 +65,7 @@ public abstract class BaseCallService extends Service {
                     .setLights(0,0,0)
                     .build();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                com.huawei.hms.framework.common.a_2.n(this,notification);
+                com.weldemex.commonlib.util.SystemApiCompat.startCallForeground(this, notification);
             } else {
                 startForeground(16777220,notification);
             }
