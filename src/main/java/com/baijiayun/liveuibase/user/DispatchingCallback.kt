@@ -2,45 +2,18 @@ package com.baijiayun.liveuibase.user
 
 import android.app.Dialog
 import android.content.Context
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.widget.CompoundButton
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 import callback.ResultCallback
 
-import com.aliyun.emas.apm.inject.Deferred
-import com.aliyun.emas.apm.inject.Provider
 import com.baijiayun.audio.LiveRoomHelper
-import com.baijiayun.livebase.models.imodels.IUserModel
-import com.baijiayun.liveuibase.widgets.dialog.AwardPopupWindow
-import com.baijiayun.liveuibase.widgets.setting.fragment.SettingCameraFragment
-import com.baijiayun.liveuibase.widgets.switchCompat.MultiSwitchCompat
-import com.baijiayun.playback.bean.ExpressionData
-import com.baijiayun.playback.bean.PBRoomData
-import com.baijiayun.playback.bean.mixplayback.PBSubInfoModel
-import com.baijiayun.playback.dataloader.PlayerDataLoader
-import com.baijiayun.playback.mocklive.PBRoomImpl
-import com.baijiayun.videoplayer.PlaybackRequest
-import com.baijiayun.videoplayer.ui.listener.IComponent
-import com.baijiayun.videoplayer.ui.listener.OnLoopListener
-import com.baijiayun.videoplayer.ui.widget.ComponentContainer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.weldemex.kuozhi.cuour.module.classroom.ui.AiVideoQuestionDialog
 import com.weldemex.kuozhi.cuour.module.mainLearn.presenter.LoadingDismissAction
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.PlaybackParameters
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.util.FlagSet
-import com.google.android.exoplayer2.util.ListenerSet
-import com.google.android.exoplayer2.video.VideoSize
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.user.UserQB
 import com.ralronex.common.utils.ToastUtil
@@ -64,45 +37,24 @@ import com.ralronex.wujiaxinli.module.meditation.adapter.MeditationListAdapter
 import com.ralronex.wujiaxinli.module.mycollection.CollectionCourseListFragment
 import com.ralronex.wujiaxinli.module.mycollection.adapter.CollectionMetalAdapter
 import com.ralronex.wujiaxinli.module.mymetal.bean.MyMetalBean
-import com.ralronex.wujiaxinli.service.QBService
-import com.tencent.trtc.TRTCCloudListener
 import com.yalantis.ucrop.UCrop
 
-import io.agora.agoraeducore.core.internal.launch.AgoraEduEvent
-import io.agora.agoraeducore.core.internal.launch.AgoraEduLaunchCallback
-import io.agora.agoraeducore.core.internal.launch.AgoraEduLaunchConfig
-import io.agora.classroom.common.AgoraEduClassActivity
-import io.agora.classroom.common.`AgoraEduClassActivity$launchMainRoom$1`
-import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Function3
-import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 
-import java.io.File
 import java.util.Collections
-
-import org.jaltavia.sdk.BRTCListener
-import org.jaltavia.sdk.adapter.txcore.TXRTC2
 
 /**
  * Shared callback object; [kind] selects which of the stored [first] / [second]
  * targets a callback is forwarded to.
  */
-class DispatchingCallback : AwardPopupWindow.IOnItemClickListener,
-    MultiSwitchCompat.OnCheckedChangeListener,
-    OnLoopListener, AiVideoQuestionDialog.OnAnswerCorrectListener,
-    ListenerSet.IterationFinishedEvent<AnalyticsListener>,
-    ListenerSet.Event<AnalyticsListener>, ActivityResultCallback<Any>,
+class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, ActivityResultCallback<Any>,
     LoginSuccessListener, QuickReplyModifyDialog.onModifyListener,
-    CommonDialog3.OnClickListener, BaseQuickAdapter.OnItemClickListener, Predicate<Any>,
-    AgoraEduLaunchCallback, ObservableOnSubscribe<Any>, Function3<Any, Any, Any, Any>,
-    Deferred.DeferredHandler<Any>, TRTCCloudListener.TRTCSnapshotListener {
+    CommonDialog3.OnClickListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * Dispatch tag. Only onLoginSuccess, invoke(listener), subscribe and the adapter onItemClick
-     * branch on it. Every other override ignores it and casts first and second directly.
+     * Dispatch tag. Only onLoginSuccess and the adapter onItemClick branch on it. Every other
+     * override ignores it and casts first and second directly.
      */
     @JvmField
     val kind: Int
@@ -116,18 +68,6 @@ class DispatchingCallback : AwardPopupWindow.IOnItemClickListener,
 
     @JvmField
     val second: Any?
-
-    constructor(
-        time: AnalyticsListener.EventTime,
-        output: Any?,
-        timestamp: Long,
-    ) {
-        // Fixes kind 7, so invoke(listener) forwards output to listener.q without a cast, and it
-        // may be null. timestamp is not stored.
-        this.kind = 7
-        this.first = time
-        this.second = output
-    }
 
     constructor(
         adapter: CourseChapterAdapter,
@@ -152,45 +92,12 @@ class DispatchingCallback : AwardPopupWindow.IOnItemClickListener,
         this.second = second
     }
 
-    /**
-     * Ignores kind. The Events object pairs the given flags with the collector's current
-     * eventTimes.
-     */
-    override fun invoke(listener: AnalyticsListener, flags: FlagSet) {
-        val collector = first as DefaultAnalyticsCollector
-        val player = second as Player
-        listener.onEvents(player, AnalyticsListener.Events(flags, collector.eventTimes))
-    }
-
-    override fun apply(
-        t1: Any,
-        t2: Any,
-        t3: Any,
-    ): Any {
-        // The argument order is fixed: t1 and t2 must be PBRoomData and t3 ExpressionData.
-        return PBRoomImpl.combineRoomData(
-            first as PBRoomImpl, second as PBSubInfoModel, t1 as PBRoomData,
-            t2 as PBRoomData, t3 as ExpressionData
-        )
-    }
-
     override fun onLoginSuccess(userQB: UserQB) {
-        // Kinds 13 and 14 replay a click on the stored view. Every other kind hands userQB to
-        // QBService.
+        // Kinds 13 and 14 replay, after the login, the click that asked for it.
         when (kind) {
             13 -> (first as ListenerFunctionLayout).onClick(second as View)
-            14 -> {
-                (first as View.OnClickListener).onClick(second as View)
-            }
-            else -> QBService.handleLoginSuccess(first as QBService, second as Context, userQB)
+            else -> (first as View.OnClickListener).onClick(second as View)
         }
-    }
-
-    override fun handle(handler: Provider<Any>?) {
-        com.aliyun.emas.apm.components.d_2.a(
-            first as Deferred.DeferredHandler<*>, second as Deferred.DeferredHandler<*>,
-            handler
-        )
     }
 
     override fun onClick(dialog: Dialog?) {
@@ -207,42 +114,6 @@ class DispatchingCallback : AwardPopupWindow.IOnItemClickListener,
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate(LoadingDismissAction(t, 3))
             .subscribe(`LoginActivityNew$cancelLogOff$2`())
-    }
-
-    override fun invoke(listener: AnalyticsListener) {
-        // Kinds 5 to 10 each map to one listener method. Any other kind is treated as a metadata
-        // event, so second must then be a Metadata.
-        when (kind) {
-            5 -> listener.y(
-                first as AnalyticsListener.EventTime,
-                second as Exception
-            )
-            6 -> listener.onVideoSizeChanged(
-                first as AnalyticsListener.EventTime,
-                second as VideoSize
-            )
-            7 -> listener.q(
-                first as AnalyticsListener.EventTime,
-                second
-            )
-            8 -> listener.onPlaybackParametersChanged(
-                first as AnalyticsListener.EventTime,
-                second as PlaybackParameters
-            )
-            9 -> listener.k(
-                first as AnalyticsListener.EventTime,
-                second as DecoderCounters
-            )
-            10 -> listener.m(
-                first as AnalyticsListener.EventTime,
-                second as PlaybackException
-            )
-            else -> {
-                val j = first as AnalyticsListener.EventTime
-                val metadata = second as Metadata
-                listener.onMetadata(j, metadata)
-            }
-        }
     }
 
     override fun onActivityResult(result: Any?) {
@@ -273,68 +144,6 @@ class DispatchingCallback : AwardPopupWindow.IOnItemClickListener,
                 closeLoading.invoke(false)
             }
         }
-    }
-
-    override fun onCallback(event: AgoraEduEvent) {
-        `AgoraEduClassActivity$launchMainRoom$1`.a(
-            first as AgoraEduClassActivity,
-            second as AgoraEduLaunchConfig,
-            event
-        )
-    }
-
-    override fun onCheckedChanged(switchCompat: CompoundButton?, index: Int) {
-        SettingCameraFragment.onResolutionSelected(
-            first as SettingCameraFragment,
-            second as List<Nothing>, switchCompat, index
-        )
-    }
-
-    override fun onEach(component: IComponent?) {
-        ComponentContainer.dispatchToComponent(
-            first as ComponentContainer,
-            second as String,
-            component
-        )
-    }
-
-    override fun onItemClick(view: IUserModel?, x: String?) {
-        OnlineUserFragment.OnlineUserAdapter.handleItemClick(
-            first as OnlineUserFragment.OnlineUserAdapter,
-            second as OnlineUserFragment, view,
-            x
-        )
-    }
-
-    override fun onSnapshotComplete(bitmap: Bitmap?) {
-        TXRTC2.notifySnapshot(
-            first as BRTCListener.BRTCSnapShotListener, second as String,
-            bitmap
-        )
-    }
-
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
-        when (kind) {
-            24 ->
-                PlayerDataLoader.processFiles(
-                    first as File,
-                    second as File,
-                    emitter
-                )
-            else -> {
-                PlayerDataLoader.loadData(
-                    first as PlayerDataLoader,
-                    second as PlaybackRequest,
-                    emitter
-                )
-            }
-        }
-    }
-
-    override fun test(p1: Any): Boolean {
-        // Passes when compare(p1, second) >= 0, so equal elements pass. For example, a result of 0
-        // keeps p1 and -1 drops it.
-        return (first as androidx.compose.ui.node.a_2).compare(p1, second) >= 0
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
