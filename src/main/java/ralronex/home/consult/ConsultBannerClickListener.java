@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.baijiayun.groupclassui.container.j_2;
-import com.baijiayun.groupclassui.container.k_2;
+import com.baijiayun.groupclassui.container.DismissClickListener;
 import com.ralronex.baselib.R;
 import com.ralronex.common.dialog.CommonDialog2;
 import com.ralronex.ktfamilybc.home.layout.MainHomeConsultModuleLayout2;
@@ -43,7 +43,7 @@ public final class ConsultBannerClickListener implements View.OnClickListener {
             j_2 confirmListener = new j_2(mainHomeConsultModuleLayout2, reservedTeacherInfo, 4);
             builder.positiveText = "确定";
             builder.positiveListener = confirmListener;
-            k_2 cancelListener = new k_2(24);
+            DismissClickListener cancelListener = new DismissClickListener(24);
             builder.negativeText = "取消";
             builder.negativeListener = cancelListener;
             // Built from builder.context, which is the layout's context, using the shared

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.audio.LiveRoomHelper;
-import com.baijiayun.groupclassui.container.k_2;
+import com.baijiayun.groupclassui.container.DismissClickListener;
 import com.baijiayun.groupclassui.user.f_2;
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.ConstQB;
@@ -121,7 +121,7 @@ public class SettingActivity extends BaseToolbarActivity implements View.OnClick
             builder.positiveText = "确认清除";
             builder.positiveListener = new f_2(this, 11);
             builder.negativeText = "取消";
-            builder.negativeListener = new k_2(22);
+            builder.negativeListener = new DismissClickListener(22);
             builder.show();
         } else if (R.id.privacyAgreementTv == id) {
             //隐私政策

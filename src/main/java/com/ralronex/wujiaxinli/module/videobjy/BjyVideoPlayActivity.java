@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.baijiayun.constant.VideoDefinition;
-import com.baijiayun.groupclassui.container.k_2;
+import com.baijiayun.groupclassui.container.DismissClickListener;
 import com.baijiayun.groupclassui.user.f_2;
 import com.baijiayun.liveuibase.toolbox.browser.SwitchRunnable;
 import com.baijiayun.videoplayer.VideoPlayerFactory;
@@ -357,7 +357,7 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
         f_2 positiveListener = new f_2(this, 12);
         builder.positiveText = "购买";
         builder.positiveListener = positiveListener;
-        k_2 negativeListener = new k_2(23);
+        DismissClickListener negativeListener = new DismissClickListener(23);
         builder.negativeText = "取消";
         builder.negativeListener = negativeListener;
         builder.show();
