@@ -125,12 +125,12 @@ class ClickDispatcher2(
                 val dialog = target as IdCardTypeSelectDialog
                 val picker = extra as MultipleTextWheelPicker
                 val pickedVal = picker.pickedVal
-                val callback = dialog.callback
+                val callback = dialog.listener
                 // With no callback set, the pick is dropped but the dialog still closes. The
-                // callback's W must be a RealNameAuthenticationActivity.
+                // callback's target must be a RealNameAuthenticationActivity.
                 if (callback != null) {
                     // Show the picked ID type in the real-name form
-                    (callback.W as RealNameAuthenticationActivity).idTypeInput.text =
+                    (callback.target as RealNameAuthenticationActivity).idTypeInput.text =
                         if (pickedVal != null) CollectionsKt.A(pickedVal) as String? else null
                 }
                 // Dismissal and click tracking run whether or not a callback was set.
