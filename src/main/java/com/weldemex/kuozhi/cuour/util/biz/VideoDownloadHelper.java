@@ -82,7 +82,7 @@ public class VideoDownloadHelper {
         // A live lesson is saved as "replay", and any other lesson type is saved as "video".
         videoDownloadBean.setVideoTypeExt("live".equals(lessonItemBean.getType()) ? "replay" : "video");
         // This runs for both provider kinds, before the branch below.
-        Realm.C(RealmHelper.getInstanca().getRealmConfiguration()).z(new SwitchingCallbackAdapter(videoDownloadBean, 3));
+        Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration()).executeTransaction(new SwitchingCallbackAdapter(videoDownloadBean, 3));
         if (!isShengwang) {
             // A new download starts only when no m3u8 record is found for this user, lesson and
             // type 2.
