@@ -59,8 +59,6 @@ import com.briroza.compose.core.utils.vibrate
 import com.ralronex.common.ApplicationProvider
 import com.ralronex.course.ui.clock.ClockCalendarViewModel
 import com.ralronex.course.ui.recite.ReciteViewModel
-import com.ralronex.course.ui.recite.`ReciteViewModel$startRecording$1`
-import com.ralronex.course.ui.recite.`ReciteViewModel$startRecording$2`
 import com.tencent.cloud.soe.TAIOralController
 import com.tencent.cloud.soe.audio.data.TAIDataSource
 import com.tencent.cloud.soe.entity.TAIConfig
@@ -314,8 +312,8 @@ class CallbackDispatcher(
                         // The controller is stored so that a later press or release can stop it.
                         reciteViewModel.oralController = controller
                         controller.startOralEvaluation(
-                            `ReciteViewModel$startRecording$1`(reciteViewModel),
-                            `ReciteViewModel$startRecording$2`(reciteViewModel)
+                            ReciteViewModel.RecordingListener(reciteViewModel),
+                            ReciteViewModel.OralStateListener(reciteViewModel)
                         )
                     } else {
                         val controller = reciteViewModel.oralController
