@@ -3,11 +3,6 @@ package com.ralronex.ktfamilybc.learn
 import android.app.Dialog
 import android.net.Uri
 import android.view.View
-import com.evdedex.edu.component.teachaids.webviewwidget.FcrWebViewContainerComponent
-import com.evdedex.edu.component.whiteboard.AgoraEduWhiteBoardControlComponent
-import com.evdedex.edu.component.whiteboard.`AgoraEduWhiteBoardControlComponent$setRoomContext$1$1`
-import com.evdedex.edu.component.whiteboard.adpater.AgoraEduToolsAdapter
-import com.evdedex.edu.component.whiteboard.adpater.AgoraEduWbToolViewHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.weldemex.live.adapter.MeetingTimeAdapter
 import com.ralronex.common.bean.CaseMeetingTime
@@ -17,7 +12,6 @@ import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.gallery.GalleryActivity
 import com.ralronex.common.provider.QBMainProvider
 import com.ralronex.common.stat.AnalyticsApi
-import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.ktfamilybc.api.ClassTodayLive
 import com.ralronex.ktfamilybc.api.Module2
 import com.ralronex.ktfamilybc.learn.layout.LearnTodayLiveLayout
@@ -32,12 +26,7 @@ import com.ralronex.wujiaxinli.module.meditation.MeditationAudioPlayFragment
 import com.ralronex.wujiaxinli.module.meditation.bean.FilterCondition
 import com.ralronex.wujiaxinli.module.meditation.view.OptionSelectHandler
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
-import com.tencent.qcloud.tuicore.permission.PermissionActivity
 import com.wheelpicker.MultipleTextWheelPicker
-import io.agora.agoraeducore.core.context.AgoraEduContextUserRole
-import io.agora.agoraeducore.core.context.RoomContext
-import io.agora.agoraeduuikit.impl.chat.rtm.AgoraChatItem
-import io.agora.agoraeduuikit.impl.chat.rtm.ChatItemAdapter
 
 /**
  * 按 actionId 分发的点击监听器。
@@ -49,8 +38,7 @@ class LearnClickDispatcher(
 ) : View.OnClickListener {
     /**
      * Each actionId fixes the types of primary and secondary, and a mismatched pair throws
-     * ClassCastException. Branches 0, 7 and 17 return before the tracking call at the end, and 14
-     * returns only after tracking.
+     * ClassCastException. Branch 0 returns before the tracking call at the end.
      */
     override fun onClick(view: View) {
         when (actionId) {
@@ -65,27 +53,6 @@ class LearnClickDispatcher(
                 AnalyticsApi.trackEvent("incense_float_click")
                 return
             }
-
-            1 -> {
-                val dialog = primary as Dialog
-                val fragment = secondary as BCLearnFragment
-                dialog.dismiss()
-                // The flag is written before the class check, so it is stored even when the
-                // current page is not a BCClassFragment or no class is selected.
-                DataStoreUtils.getNewConfig().putBoolean("sp_bc_class_select_guide_shown", true)
-                val learnFragment = fragment
-                if (learnFragment.currentFragment is BCClassFragment) {
-                    // The class is selected before refresh so the refresh runs for that class.
-                    val classData2 = learnFragment.viewModel.currentClass
-                    if (classData2 != null) {
-                        (learnFragment.currentFragment as BCClassFragment).classViewModel()
-                            .selectClass(classData2)
-                        (learnFragment.currentFragment as BCClassFragment).classViewModel()
-                            .refresh()
-                    }
-                }
-            }
-
             2 -> {
                 val primaryTyped = primary as NoticeTimeSelectDialog
                 val wheelPickerTyped = secondary as MultipleTextWheelPicker
@@ -100,7 +67,6 @@ class LearnClickDispatcher(
                 // The dialog closes even when no listener is set, in which case nothing is saved.
                 primaryTyped.dismiss()
             }
-
             3 -> {
                 // 如果是实体物品，关闭弹窗并跳转到商城页面
                 val activity = primary as MeditationAudioPlayActivity
@@ -121,7 +87,6 @@ class LearnClickDispatcher(
                     }
                 }
             }
-
             4 -> {
                 val fragment = primary as MeditationAudioPlayFragment
                 val dialog = secondary as CommonDialogV2
@@ -129,7 +94,6 @@ class LearnClickDispatcher(
                 dialog.dismiss()
                 fragment.publishToFamilyCircle()
             }
-
             5 -> {
                 val fragment = primary as MeditationAudioPlayFragment
                 val dialog = secondary as Dialog
@@ -141,20 +105,11 @@ class LearnClickDispatcher(
                     dialog.dismiss()
                 }
             }
-
             6 -> {
                 val impl = primary as OptionSelectHandler
                 val secTyped = secondary as FilterCondition.ChoiceOpt
                 impl.onOptionSelected(secTyped)
             }
-
-            7 -> {
-                val activity = primary as PermissionActivity
-                val dialog = secondary as Dialog
-                PermissionActivity.b(activity, dialog, view)
-                return
-            }
-
             8 -> {
                 val primaryTyped = primary as HomeMenuPopupWindow
                 val listenerTyped = secondary as MainHomeClickListener
@@ -163,83 +118,36 @@ class LearnClickDispatcher(
                 primaryTyped.dismiss()
                 listenerTyped.onClick(view)
             }
-
             9 -> {
                 val primaryTyped = primary as HomeMenuPopupWindow
                 val listenerTyped = secondary as MainHomeClickListener
                 primaryTyped.dismiss()
                 listenerTyped.onClick(view)
             }
-
             10 -> {
                 val primaryTyped = primary as HomeMenuPopupWindow
                 val listenerTyped = secondary as MainHomeClickListener
                 primaryTyped.dismiss()
                 listenerTyped.onClick(view)
             }
-
             11 -> {
                 val primaryTyped = primary as HomeMenuPopupWindow
                 val listenerTyped = secondary as MainHomeClickListener
                 primaryTyped.dismiss()
                 listenerTyped.onClick(view)
             }
-
             12 -> {
                 val primaryTyped = primary as HomeMenuPopupWindow
                 val listenerTyped = secondary as MainHomeClickListener
                 primaryTyped.dismiss()
                 listenerTyped.onClick(view)
             }
-
             13 -> {
                 val primaryTyped = primary as HomeMenuPopupWindow
                 val listenerTyped = secondary as View.OnClickListener
                 primaryTyped.dismiss()
                 listenerTyped.onClick(view)
             }
-
-            14 -> {
-                val primaryTyped = primary as FcrWebViewContainerComponent
-                val secondaryTyped = secondary as String
-                // 非老师角色不能关闭组件
-                if (!primaryTyped.b0) {
-                    if (primaryTyped.eduContext?.userContext()?.localUserInfo?.role != AgoraEduContextUserRole.Teacher) {
-                        CdpAutoTrackHelper.trackViewOnClick(view)
-                        return
-                    }
-                }
-                primaryTyped.eduContext?.widgetContext()
-                    ?.setWidgetInActive(secondaryTyped, true)
-            }
-
-            15 -> {
-                val primaryTyped = primary as RoomContext
-                val secondaryTyped =
-                    secondary as AgoraEduWhiteBoardControlComponent
-                val companion = AgoraEduWhiteBoardControlComponent.a0
-                primaryTyped.startClass(`AgoraEduWhiteBoardControlComponent$setRoomContext$1$1`(secondaryTyped))
-            }
-
-            16 -> {
-                val primaryTyped = primary as AgoraEduToolsAdapter
-                val holderTyped = secondary as AgoraEduWbToolViewHolder
-                val impl = primaryTyped
-                // The position is stored before the lookup because the callback's item is read
-                // with Y as the index. notifyDataSetChanged then rebinds every row.
-                impl.Y = holderTyped.absoluteAdapterPosition
-                impl.X?.invoke(
-                    holderTyped.absoluteAdapterPosition,
-                    impl.W[impl.Y]
-                )
-                primaryTyped.notifyDataSetChanged()
-            }
-
-            17 -> {
-                ChatItemAdapter.a(primary as ChatItemAdapter, secondary as AgoraChatItem, view)
-                return
-            }
-
             18 -> {
                 val primaryTyped = primary as MeetingTimeAdapter
                 val listenerTyped =
@@ -248,7 +156,6 @@ class LearnClickDispatcher(
                 // With no listener set, the click does nothing beyond tracking.
                 impl.listener?.invoke(listenerTyped)
             }
-
             19 -> {
                 val primaryTyped = primary as LearnTodayLiveLayout
                 val today = secondary as ClassTodayLive
@@ -258,7 +165,6 @@ class LearnClickDispatcher(
                     onStartLiveListener(today.classroomId, today.id)
                 }
             }
-
             20 -> {
                 // Cases 20 and 21 differ only in the layout that supplies the context. A null
                 // module, null data or absent "h5" entry opens nothing.
@@ -279,7 +185,6 @@ class LearnClickDispatcher(
                     }
                 }
             }
-
             21 -> {
                 val primaryTyped = primary as Module2?
                 val yYSVideoModuleLayout = secondary as YYSVideoModuleLayout
@@ -297,7 +202,6 @@ class LearnClickDispatcher(
                     }
                 }
             }
-
             else -> {
                 // Every actionId not listed above lands here and expects a CircleItemLayout and a
                 // String.
