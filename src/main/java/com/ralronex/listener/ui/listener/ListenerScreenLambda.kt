@@ -2,10 +2,6 @@ package com.ralronex.listener.ui.listener
 
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavType
-import androidx.navigation.compose.composable
-import androidx.navigation.navArgument
-
-import com.ralronex.userauth.`ComposableSingletons$AuthAppKt`
 
 // Several small lambda bodies share this class; [kind] selects which one runs.
 class ListenerScreenLambda(val kind: Int) : Function1<Any?, Any?> {
@@ -49,14 +45,6 @@ class ListenerScreenLambda(val kind: Int) : Function1<Any?, Any?> {
         24 -> (p as Int) / 3
         27 -> p as androidx.compose.ui.Modifier
         26 -> p as androidx.compose.ui.Modifier
-        28 -> {
-            val b = p as androidx.navigation.NavGraphBuilder
-            b.composable("resetPassword", content = `ComposableSingletons$AuthAppKt`.lambda1)
-            // The argument name must match the {fromWeekPwd} placeholder; BoolType parses that
-            // path segment as true or false.
-            b.composable("changePassword?/{fromWeekPwd}", arguments = listOf(navArgument("fromWeekPwd") { type = NavType.BoolType }), content = `ComposableSingletons$AuthAppKt`.lambda2)
-            b.composable("setPassword", content = `ComposableSingletons$AuthAppKt`.lambda3)
-        }
         else -> {
             val b = p as androidx.navigation.NavArgumentBuilder
             b.type = androidx.navigation.NavType.BoolType
