@@ -10,7 +10,6 @@ import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.provider.AliOnekeyLoginProvider
 import com.ralronex.common.utils.RexUtil
 import com.ralronex.common.utils.ToastUtil
-import com.ralronex.course.ui.videolist.UIState as VideoListUIState
 import com.ralronex.invoice.ui.contract.ContractViewModel
 import com.ralronex.invoice.ui.contract.InvoiceUIState
 import com.ralronex.invoice.ui.history.InvoiceHistoryViewModel
@@ -26,8 +25,6 @@ import com.ralronex.listener.ui.listener.ListenerHomePageViewModel
 import com.ralronex.listener.ui.order.OrderDetailViewModel
 import com.ralronex.listener.ui.report.WeekReportViewModel
 import com.ralronex.qbbenefit.ui.teacherlist.TeacherListViewModel
-import com.ralronex.qbinvoice.ui.history.InvoiceHistoryViewModel as QbInvoiceHistoryViewModel
-import com.ralronex.qbinvoice.ui.order.InvoiceUIState as QbInvoiceUIState
 import com.ralronex.qbinvoice.ui.order.OrderViewModel
 import com.ralronex.registration.data.api.RegistrationApi
 import com.ralronex.registration.ui.address.AddAddressViewModel
@@ -43,17 +40,10 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 
-import kotlin.reflect.KType
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 import kotlin.jvm.internal.Ref
-
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.withContext
 
 /**
  * Runs one of several unrelated actions chosen by functionIndex; targetSelf must be the type that
@@ -64,8 +54,8 @@ class OrderActionRunner(
     private val functionIndex: Int
 ) : () -> Any? {
     /**
-     * Branches that return nothing of their own fall through to Unit; only indices 9, 23 to 28 and
-     * the fallback return a value.
+     * Branches that return nothing of their own fall through to Unit; only indices 9 and 23 to 27
+     * return a value, and an index without a branch does nothing.
      */
     override fun invoke(): Any? {
         when (functionIndex) {
@@ -265,21 +255,6 @@ class OrderActionRunner(
             27 -> {
                 // The identity case: it returns the target unchanged.
                 return targetSelf
-            }
-            28 -> {
-                targetSelf as PolymorphicSerializer<*>
-                val typeParameters = emptyArray<SerialDescriptor>()
-                // Builds an open polymorphic descriptor with no type parameters, bound to
-                // baseClass as its context.
-                return buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *typeParameters,
-                    builder = io.agora.classroom.ui.goup.ActionDispatcher(targetSelf, 6)
-                ).withContext(targetSelf.baseClass)
-            }
-            else -> {
-                // Every index not listed above lands here. targetSelf must be a non-empty
-                // ArrayList whose first element is a KType.
-                return ((targetSelf as ArrayList<*>)[0] as KType).d()
             }
         }
         return Unit

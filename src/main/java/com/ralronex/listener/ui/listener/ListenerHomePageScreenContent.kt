@@ -68,7 +68,7 @@ internal class ListenerHomePageScreenContent(
         val pageState: PageState = viewModel.pageState.value
         // Keyed on viewModel, so one runner survives recomposition and is replaced only when the
         // view model changes.
-        val actionRunner = remember(viewModel) { OrderActionRunner(viewModel) }
+        val actionRunner = remember(viewModel) { OrderActionRunner(viewModel, 10) }
         PageStateView(
             onActionClick = { actionRunner.run() },
             pageState = pageState,
