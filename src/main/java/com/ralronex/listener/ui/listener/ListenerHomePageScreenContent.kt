@@ -70,7 +70,7 @@ internal class ListenerHomePageScreenContent(
         // view model changes.
         val actionRunner = remember(viewModel) { OrderActionRunner(viewModel, 10) }
         PageStateView(
-            onActionClick = { actionRunner.run() },
+            onActionClick = { actionRunner() },
             pageState = pageState,
         ) {
             AsyncImage(
