@@ -3,31 +3,12 @@ package com.ralronex.wujiaxinli.module.order
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.evdedex.edu.component.whiteboard.AgoraEduApplianceComponent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baijiayun.audio.LiveRoomHelper
-import com.baijiayun.groupclassui.widget.AutoScrollAdapter
-import com.baijiayun.groupclassui.window.toolbox.randomselect.RandomSelectWindow
-import com.baijiayun.livebase.widgets.view.photoview.OnViewTapListener
-import com.baijiayun.livecore.j_2
-import com.baijiayun.livecore.models.chatresponse.LPResChatLoginModel
-import com.baijiayun.livecore.ppt.smallblackboard.SmallBlackboardPagerAdapter
-import com.baijiayun.livecore.ppt.smallblackboard.SmallBlackboardView
-import com.baijiayun.videoplayer.ui.listener.IComponent
 import com.baijiayun.videoplayer.ui.listener.IComponentEventListener
-import com.baijiayun.videoplayer.ui.listener.OnLoopListener
-import com.baijiayun.videoplayer.x0
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.veldavan.face.camera.render.BeautyPreviewHelper
-import com.veldavan.face.log.RecordService
-import com.veldavan.face.ui.toyger.FaceShowPresenter
-import com.veldavan.face.ui.toyger.`FaceShowPresenter$22`
-import com.permissionx.guolindev.callback.RequestCallback
-import com.ralronex.common.provider.service.OnLoginCancelListener
-import com.ralronex.common.provider.service.OnLoginSuccessListener
 import com.ralronex.common.router.RoutePathConstants
 import com.ralronex.common.user.UserManagerQB
-import com.ralronex.common.user.UserQB
 import com.ralronex.common.utils.ToastUtil
 import com.ralronex.ktfamilybc.api.Course
 import com.ralronex.ktfamilybc.api.HomeTest
@@ -40,8 +21,6 @@ import com.ralronex.ktfamilybc.learn.layout.LearnLiveModuleLayout3
 import com.ralronex.ktfamilybc.learn.layout.LearnTestModuleLayout
 import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.commonlib.event.EventModel
-import com.ralronex.wujiaxinli.module.login.LoginCancelListener
-import com.ralronex.wujiaxinli.module.login.LoginSuccessListener
 import com.ralronex.wujiaxinli.module.mainhome.bean.Chapter
 import com.ralronex.wujiaxinli.module.meditation.adapter.CourseChapterAdapter
 import com.ralronex.wujiaxinli.module.meditation.vm.VideoCourseDetailViewModel
@@ -56,28 +35,8 @@ import com.ralronex.wujiaxinli.module.workboard.WorkBoardActivity
 import com.ralronex.wujiaxinli.module.workboard.bean.BrowsingBean
 import com.ralronex.wujiaxinli.module.workboard.bean.OrderInfoBean
 import com.ralronex.wujiaxinli.module.workboard.vm.WorkBoardMoreViewModel
-import com.ralronex.wujiaxinli.service.QBService
 import com.zhouwei.mzbanner.holder.MZHolderCreator
 import com.zhouwei.mzbanner.holder.MZViewHolder
-import io.agora.agoraeducore.core.internal.base.ToastManager
-import io.agora.agoraeducore.core.internal.base.network.RetrofitManager
-import io.agora.agoraeducore.core.internal.base.network.interceptor.HttpLoggingInterceptor
-import io.agora.agoraeducore.core.internal.launch.AgoraEduEvent
-import io.agora.agoraeducore.core.internal.launch.AgoraEduLaunchCallback
-import io.agora.agoraeducore.core.internal.log.LogX
-import io.agora.agoraeducore.extensions.widgets.bean.AgoraWidgetDefaultId
-import io.agora.agoraeduuikit.impl.whiteboard.bean.AgoraBoardInteractionPacket
-import io.agora.agoraeduuikit.impl.whiteboard.bean.AgoraBoardInteractionSignal
-import io.agora.classroom.sdk.AgoraClassroomSDK
-import io.agora.classroom.sdk.LaunchCallback
-import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
-import io.reactivex.functions.Predicate
-import okhttp3.Call
-import okhttp3.EventListener
-import okhttp3.ResponseBody
-import okhttp3.internal.Util
-import retrofit2.Converter
 
 /**
  * 通用回调适配器：按 VALUE 把各类回调分派到 target 上对应的处理逻辑。
@@ -85,7 +44,7 @@ import retrofit2.Converter
 class CallbackDispatcher(
     private val target: Any,
     private val VALUE: Int
-) : CommonPayListener, HotKeyLayout.OnKeyTagClickListener, IComponentEventListener, CourseChapterAdapter.OnChapterClickListener, BaseQuickAdapter.OnItemClickListener, LoginSuccessListener, LoginCancelListener, RequestCallback, HttpLoggingInterceptor.Logger, Converter<ResponseBody, Any>, ObservableOnSubscribe<Any>, AgoraEduLaunchCallback, AutoScrollAdapter.OnAutoScrollListener, EventListener.Factory, OnLoopListener, Predicate<Any>, BeautyPreviewHelper.OnPreviewSwitchFailedListener, MZHolderCreator<MZViewHolder<*>>, OnViewTapListener {
+) : CommonPayListener, HotKeyLayout.OnKeyTagClickListener, IComponentEventListener, CourseChapterAdapter.OnChapterClickListener, BaseQuickAdapter.OnItemClickListener, MZHolderCreator<MZViewHolder<*>> {
     /**
      * Each override casts target to one fixed type, so the dispatcher must be built with a target
      * matching the callback it is registered for; any other target throws ClassCastException when
@@ -94,14 +53,6 @@ class CallbackDispatcher(
     override fun createViewHolder(): MZViewHolder<*> {
         val layout = target as MainHomeConsultModuleLayout2
         return layout.BannerViewHolder()
-    }
-
-    override fun onEach(component: IComponent?) {
-        (target as OnLoopListener).onEach(component)
-    }
-
-    override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener, call)
     }
 
     /**
@@ -160,14 +111,6 @@ class CallbackDispatcher(
         }
     }
 
-    override fun convert(value: ResponseBody): Any? {
-        return RetrofitManager.NullOnEmptyConverterFactory.a(target as Converter<ResponseBody, Any>, value)
-    }
-
-    override fun onStateIdle() {
-        RandomSelectWindow.e(target as RandomSelectWindow)
-    }
-
     /**
      * Does nothing while the fragment has no view model; sourceInfo must parse as a Long, or
      * parseLong throws.
@@ -182,53 +125,8 @@ class CallbackDispatcher(
         }
     }
 
-    /**
-     * VALUE 14 forwards to an AgoraEduLaunchCallback target, any other value to a LaunchCallback.
-     */
-    override fun onCallback(event: AgoraEduEvent) {
-        when (VALUE) {
-            14 -> {
-                AgoraClassroomSDK.a(target as AgoraEduLaunchCallback, event)
-            }
-
-            else -> {
-                AgoraClassroomSDK.b(target as LaunchCallback, event)
-            }
-        }
-    }
-
     override fun onKeyTagClick(key: String?) {
         (target as SearchActivityV2).searchKeyword(key)
-    }
-
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
-        x0.a(target as x0, emitter)
-    }
-
-    override fun onLoginSuccessListener(key: UserQB?) {
-        QBService.onLoginSuccessListener(target as OnLoginSuccessListener, key)
-    }
-
-    /**
-     * VALUE 26 targets SmallBlackboardPagerAdapter, any other value SmallBlackboardView.
-     */
-    override fun onViewTap(view: View?, x: Float, y: Float) {
-        when (VALUE) {
-            26 -> {
-                SmallBlackboardPagerAdapter.b(target as SmallBlackboardPagerAdapter, view, x, y)
-            }
-
-            else -> {
-                SmallBlackboardView.a(target as SmallBlackboardView, view, x, y)
-            }
-        }
-    }
-
-    /**
-     * The tested item must be an LPResChatLoginModel.
-     */
-    override fun test(t: Any): Boolean {
-        return j_2.b.a(target as j_2.b, t as LPResChatLoginModel)
     }
 
     /**
@@ -236,24 +134,6 @@ class CallbackDispatcher(
      */
     override fun onReceiverEvent(code: Int, bundle: Bundle?) {
         BjyVideoPlayActivity.handleComponentEvent(target as BjyVideoPlayActivity, code)
-    }
-
-    override fun onCancel() {
-        QBService.onCancel(target as OnLoginCancelListener)
-    }
-
-    override fun log(message: String) {
-        RetrofitManager.b(target as RetrofitManager, message)
-    }
-
-    /**
-     * Records the failed switch, then runs the fallback through the presenter's UI handler rather
-     * than on the calling thread.
-     */
-    override fun onPreviewSwitchFailed() {
-        val presenter = target as FaceShowPresenter
-        RecordService.getInstance().recordEvent(3, "BeautyConfig", "msg", "previewSwitchFailed_fallbackToNonBeauty")
-        presenter.uiControlHandler.post(`FaceShowPresenter$22`(presenter))
     }
 
     /**
@@ -325,21 +205,5 @@ class CallbackDispatcher(
                 layout.onTestClick?.invoke(test)
             }
         }
-    }
-
-    /**
-     * Only a full grant sends the board image request; a partial grant is treated like a denial,
-     * with a toast and an error log.
-     */
-    override fun b(allGranted: Boolean, grantedList: ArrayList<String>?, deniedList: ArrayList<String>?) {
-        val component = target as AgoraEduApplianceComponent
-        if (allGranted) {
-            val packet = AgoraBoardInteractionPacket(AgoraBoardInteractionSignal.BoardImage, String())
-            // Nothing is sent when eduContext is null.
-            component.eduContext?.widgetContext()?.sendMessageToWidget(packet, AgoraWidgetDefaultId.WhiteBoard.id)
-            return
-        }
-        ToastManager.showShort(component.context, io.agora.agoraeduuikit.R.string.fcr_savecanvas_tips_save_failed)
-        LogX.e(component.g0, "\u6ca1\u6709\u6743\u9650")
     }
 }
