@@ -1,3 +1,6 @@
+@file:JvmName("ComposeHelpers")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.compose
 
 import android.util.Log
@@ -14,6 +17,19 @@ fun builderOfThree(a: String, b: String, c: String): StringBuilder =
     StringBuilder(a).append(b).append(c)
 
 fun concatTwo(a: String, b: String): StringBuilder = StringBuilder().append(a).append(b)
+
+fun concatPair(a: String, b: String?) = a + b
+
+fun builderOfFive(a: String, b: String?, c: String, d: String?, e: String): StringBuilder =
+    StringBuilder(a).append(b).append(c).append(d).append(e)
+
+fun listOfOne(item: String): ArrayList<String> = arrayListOf(item)
+
+/**
+ * A stored setting's key for two ids, e.g. (12, 345, "sp_last_play_position_", "_") gives
+ * "sp_last_play_position_12_345".
+ */
+fun keyOfTwo(first: Int, second: Int, prefix: String, separator: String) = prefix + first + separator + second
 
 /**
  * The replace group is closed before its enclosing node, and trace state is read only after both
@@ -46,7 +62,7 @@ fun hashCodeScaled(value: Float, seed: Int, multiplier: Int) =
 
 fun sumOfFour(a: Int, b: Int, c: Int, d: Int) = a + b + c + d
 
-fun logConcat(a: String, b: String, tag: String) {
+fun logConcat(a: String, b: String?, tag: String) {
     val t = a + b
     Log.d(tag, t)
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.material3.c
+import app.compose.concatThree
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.DecoderReuseEvaluation
@@ -352,11 +352,11 @@ class e : Runnable {
 				// A null or unrecognised type matches no branch, and the link is then ignored.
 				when (type) {
 					"qbcourse/detail" -> {
-						ActivityJumpUtils.jumpToGoodsDetail(2, uri.getQueryParameter("goodsId"), startActivity)
+						ActivityJumpUtils.jumpToMeditationDetail(2, uri.getQueryParameter("goodsId"), startActivity)
 					}
 
 					"meditation/detail" -> {
-						ActivityJumpUtils.jumpToGoodsDetail(0, uri.getQueryParameter("goodsId"), startActivity)
+						ActivityJumpUtils.jumpToMeditationDetail(0, uri.getQueryParameter("goodsId"), startActivity)
 					}
 
 					"evaluation/detail" -> {
@@ -366,12 +366,11 @@ class e : Runnable {
 						// TextUtils.isEmpty treats null as empty, so the questionnaire parameter
 						// is added only when the link carries a non-empty value.
 						val url = if (!TextUtils.isEmpty(questionnaireId)) {
-							c.k(baseUrl, "&questionnaireId=", questionnaireId)
+							concatThree(baseUrl, "&questionnaireId=", questionnaireId)
 						} else {
 							baseUrl
 						}
-						ARouter.e().javaClass
-						ARouter.b("/wujia/jswebview")
+						ARouter.getInstance().build("/wujia/jswebview")
 							.withBoolean("show_title", false)
 							.withString("url", url).navigation(startActivity)
 					}

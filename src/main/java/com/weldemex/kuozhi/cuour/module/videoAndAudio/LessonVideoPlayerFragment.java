@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.f_2;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.cuour.api.RetrofitApi;
 import com.weldemex.kuozhi.cuour.module.classroom.bean.VideoPoints;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.AiVideoQuestionDialog;
@@ -127,7 +127,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
                     }
                     // 创建并显示新的弹窗
                     aiQuestionDialog = new AiVideoQuestionDialog(requireContext(), point,
-                            new com.baijiayun.liveuibase.user.d_2(LessonVideoPlayerFragment.this, point, 3));
+                            new com.baijiayun.liveuibase.user.DispatchingCallback(LessonVideoPlayerFragment.this, point, 3));
                     aiQuestionDialog.setOnDismissListener(new com.baijiayun.videoplayer.ui.utils.b(LessonVideoPlayerFragment.this, 1));
                     aiQuestionDialog.show();
 
@@ -168,7 +168,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
      */
     @Override
     public final void setLandscape(boolean checkLandscape) {
-        d_2.x(checkLandscape ? 28 : 27, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(checkLandscape ? 28 : 27, EventBus.getDefault());
     }
     /**
      * 手机竖屏方向绑定
@@ -180,7 +180,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
         int targetOrientation = getResources().getConfiguration().orientation;
         if (orientation == targetOrientation) return;
         if (getView().getParent() != null) {
-            d_2.x(24, EventBus.getDefault());
+            LiveRoomHelper.postMessageEvent(24, EventBus.getDefault());
         }
     }
 
@@ -330,7 +330,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             if (lastPlayPosition <= 0) {
                 // 读取本地保存的播放位置
                 lastPlayPosition = DataStoreUtils.getInstance().getInt(
-                        androidx.compose.animation.c.m(taskRecordHelper.courseId, taskRecordHelper.lessonId, "sp_last_play_position_", "_"), 0);
+                        app.compose.ComposeHelpers.keyOfTwo(taskRecordHelper.courseId, taskRecordHelper.lessonId, "sp_last_play_position_", "_"), 0);
                 FrameLayout mediaPlayer = player;
                 if (mediaPlayer != null) {
                     ((IVideoPlayer) mediaPlayer).seekTo(lastPlayPosition * 1000L);
