@@ -115,7 +115,7 @@ class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
                         }
                         val paperId = (entity.data as VideoPoints).test_paper_id
                         val params = mapOf(Pair("goodsId", paperId))
-                        val observable = (ApiUtil.getInstance().create(RetrofitApi::class.java) as RetrofitApi)
+                        val observable = (ApiUtil.getInstance().createServerApi(RetrofitApi::class.java) as RetrofitApi)
                             .getGoodsInfo(params)
                         val mapper = FunctionMapper(pointsByTime, interactive, 0)
                         // Returns early, so the Observable.create below is reached only without

@@ -32,7 +32,7 @@ class PlaybackCallback(
                 activity.updateClassStatus(true)
                 (activity.loadDialog).dismiss()
                 val model = activity.playbackViewModel
-                val api = ApiUtil.getInstance().create(RetrofitBusinessApi::class.java)
+                val api = ApiUtil.getInstance().createApi(RetrofitBusinessApi::class.java)
                 val param = model.lessonParam
                 // getLessonPoints is subscribed on Schedulers.io so the network call stays off the
                 // main thread.

@@ -90,27 +90,27 @@ public class ApiUtil {
     public final Object createTeApi() {
         Retrofit.Builder retrofitBuild = new Retrofit.Builder();
         OkHttpClient httpClient = createHttpClient(20);
-        retrofitBuild.d(httpClient);
+        retrofitBuild.client(httpClient);
 
-        RxJava2CallAdapterFactory gsonFactory = new RxJava2CallAdapterFactory();
-        retrofitBuild.e.add(gsonFactory);
-        GsonConverterFactory converterFactory = GsonConverterFactory.a();
-        retrofitBuild.a(converterFactory);
-        retrofitBuild.b(new AppServerConfig.TEUrl().getBaseUrl());
-        RetrofitBusinessApi api = retrofitBuild.c().a(RetrofitBusinessApi.class);
+        RxJava2CallAdapterFactory gsonFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuild.addCallAdapterFactory(gsonFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuild.addConverterFactory(converterFactory);
+        retrofitBuild.baseUrl(new AppServerConfig.TEUrl().getBaseUrl());
+        RetrofitBusinessApi api = retrofitBuild.build().create(RetrofitBusinessApi.class);
         return api;
     }
 
     public final Object createCrmApi() {
         Retrofit.Builder retrofitBuild = new Retrofit.Builder();
         OkHttpClient httpClient = createHttpClient(20);
-        retrofitBuild.d(httpClient);
-        RxJava2CallAdapterFactory gsonFactory = new RxJava2CallAdapterFactory();
-        retrofitBuild.e.add(gsonFactory);
-        GsonConverterFactory converterFactory = GsonConverterFactory.a();
-        retrofitBuild.a(converterFactory);
-        retrofitBuild.b("https://crm-api.service.example");
-        RetrofitBusinessApi api = retrofitBuild.c().a(RetrofitBusinessApi.class);
+        retrofitBuild.client(httpClient);
+        RxJava2CallAdapterFactory gsonFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuild.addCallAdapterFactory(gsonFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuild.addConverterFactory(converterFactory);
+        retrofitBuild.baseUrl("https://crm-api.service.example");
+        RetrofitBusinessApi api = retrofitBuild.build().create(RetrofitBusinessApi.class);
         return api;
     }
 
@@ -121,13 +121,13 @@ public class ApiUtil {
     public final Object createMbaApi() {
         Retrofit.Builder retrofitBuild = new Retrofit.Builder();
         OkHttpClient httpClient = createHttpClient(20);
-        retrofitBuild.d(httpClient);
-        RxJava2CallAdapterFactory gsonFactory = new RxJava2CallAdapterFactory();
-        retrofitBuild.e.add(gsonFactory);
-        GsonConverterFactory converterFactory = GsonConverterFactory.a();
-        retrofitBuild.a(converterFactory);
-        retrofitBuild.b( AppServerConfig.resolveUrl(new AppServerConfig.MBAUrl()));
-        RetrofitApi api = retrofitBuild.c().a(RetrofitApi.class);
+        retrofitBuild.client(httpClient);
+        RxJava2CallAdapterFactory gsonFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuild.addCallAdapterFactory(gsonFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuild.addConverterFactory(converterFactory);
+        retrofitBuild.baseUrl( AppServerConfig.resolveUrl(new AppServerConfig.MBAUrl()));
+        RetrofitApi api = retrofitBuild.build().create(RetrofitApi.class);
 
         return api;
     }
@@ -136,16 +136,16 @@ public class ApiUtil {
      * responseClass is passed through as given; LearnLogHelper casts the result to
      * RetrofitBusinessApi.
      */
-    public final Object createApi(Class  responseClass) {
+    public final <T> T createApi(Class<T> responseClass) {
         Retrofit.Builder retrofitBuild = new Retrofit.Builder();
         OkHttpClient httpClient = createHttpClient(20);
-        retrofitBuild.d(httpClient);
-        RxJava2CallAdapterFactory gsonFactory = new RxJava2CallAdapterFactory();
-        retrofitBuild.e.add(gsonFactory);
-        GsonConverterFactory converterFactory = GsonConverterFactory.a();
-        retrofitBuild.a(converterFactory);
-        retrofitBuild.b( AppServerConfig.getServerUrl());
-        Object api = retrofitBuild.c().a(responseClass);
+        retrofitBuild.client(httpClient);
+        RxJava2CallAdapterFactory gsonFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuild.addCallAdapterFactory(gsonFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuild.addConverterFactory(converterFactory);
+        retrofitBuild.baseUrl( AppServerConfig.getServerUrl());
+        T api = retrofitBuild.build().create(responseClass);
 
         return api;
     }
@@ -154,16 +154,16 @@ public class ApiUtil {
      * Its base URL is the same main API URL that SignInterceptor compares hosts against, so
      * requests on it are signed with the main key and carry the extra device headers.
      */
-    public final Object createServerApi(Class  responseClass) {
+    public final <T> T createServerApi(Class<T> responseClass) {
         Retrofit.Builder retrofitBuild = new Retrofit.Builder();
         OkHttpClient httpClient = createHttpClient(20);
-        retrofitBuild.d(httpClient);
-        RxJava2CallAdapterFactory gsonFactory = new RxJava2CallAdapterFactory();
-        retrofitBuild.e.add(gsonFactory);
-        GsonConverterFactory converterFactory = GsonConverterFactory.a();
-        retrofitBuild.a(converterFactory);
-        retrofitBuild.b( AppServerConfig.getMainApiUrl());
-        Object api = retrofitBuild.c().a(responseClass);
+        retrofitBuild.client(httpClient);
+        RxJava2CallAdapterFactory gsonFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuild.addCallAdapterFactory(gsonFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuild.addConverterFactory(converterFactory);
+        retrofitBuild.baseUrl( AppServerConfig.getMainApiUrl());
+        T api = retrofitBuild.build().create(responseClass);
 
         return api;
     }

@@ -37,7 +37,7 @@ internal class ImageUploadFunction(
                     viewModel.currentToast().copy("正在上传", ToastIcon.LOADING, 120.seconds, true)
                 )
                 val uploadStep = ImageUploadFunction(file, viewModel, 1)
-                ApiUtil.getInstance().createService(ListenerApi::class.java).getOssAuthority()
+                ApiUtil.getInstance().createServerApi(ListenerApi::class.java).getOssAuthority()
                     .subscribeOn(Schedulers.io())
                     .flatMap { uploadStep(it) as Observable<Any> }
                     .observeOn(AndroidSchedulers.mainThread())

@@ -54,7 +54,7 @@ fun TeacherSettingScreen(
     // Keyed on Unit, so the fetch runs once each time this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        ApiUtil.getInstance().create(BenefitApi::class.java).providerSState()
+        ApiUtil.getInstance().createServerApi(BenefitApi::class.java).providerSState()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // Sitting after subscribeOn, this runs on the thread that calls subscribe, here

@@ -98,7 +98,7 @@ public class MyCouponActivity extends BaseToolbarActivity {
         // Reuses the model's api when one is set; otherwise it builds one and stores it back on
         // the model.
         if (api == null) {
-            api = ApiUtil.getInstance().create(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         // The request runs on the io scheduler, and the callbacks come back on the main thread.

@@ -155,7 +155,7 @@ class MainMessagePresenter$1 implements V2TIMValueCallback<V2TIMConversationResu
             MainMessageModel model = new MainMessageModel();
             RetrofitApi api = model.api;
             if(api == null) {
-               api = (RetrofitApi)ApiUtil.getInstance().create(RetrofitApi.class);
+               api = (RetrofitApi)ApiUtil.getInstance().createServerApi(RetrofitApi.class);
             }
             model.api = api;
             // The subscription is handed to the presenter. MainMessagePresenter$1$1 fills the rows

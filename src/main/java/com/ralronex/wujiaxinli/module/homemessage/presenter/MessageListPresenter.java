@@ -32,7 +32,7 @@ public class MessageListPresenter extends BasePresenter<MainMessageContract.IMai
       RetrofitApi api = model.api;
       // The model's api is used if present. Otherwise one is created and stored on the model.
       if(api == null) {
-         api = (RetrofitApi)ApiUtil.getInstance().create(RetrofitApi.class);
+         api = (RetrofitApi)ApiUtil.getInstance().createServerApi(RetrofitApi.class);
       }
       model.api = api;
       // The subscription is registered on subscribe. Results are delivered on the main thread.

@@ -49,7 +49,7 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
         IncomeSettingModel model = new IncomeSettingModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class);
+            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.getServicePrices()
@@ -189,7 +189,7 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
         IncomeSettingModel model = new IncomeSettingModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class);
+            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.saveServicePrices(paramMap)

@@ -356,7 +356,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             if (disposable != null) {
                 disposable.dispose();
             }
-            Observable observable = ((RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class)).getVideoAiPoints(courseId, lessonId);
+            Observable observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getVideoAiPoints(courseId, lessonId);
             f_2 function = new f_2(24);
             // The request runs on the io scheduler and delivers on the main thread, because
             // observers touch views.

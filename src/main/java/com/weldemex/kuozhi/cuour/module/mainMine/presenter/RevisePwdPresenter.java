@@ -38,7 +38,7 @@ public class RevisePwdPresenter extends BasePresenter<RevisePwdContract.IReviseP
         // A fresh model never has an API set, so this branch always runs and the API always comes
         // from ApiUtil.
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class);
+            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
         retrofitApi.revisePwd(phone,map)
@@ -82,7 +82,7 @@ public class RevisePwdPresenter extends BasePresenter<RevisePwdContract.IReviseP
         RevisePwdModel model = new RevisePwdModel();
         RetrofitApi retrofitApi = model.retrofitApi;
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class);
+            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
         retrofitApi.checkPassword(phone,map)

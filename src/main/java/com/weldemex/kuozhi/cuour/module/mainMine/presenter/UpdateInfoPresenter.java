@@ -52,7 +52,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoContract.IUpdat
         UpdateInfoModel model = new UpdateInfoModel();
         RetrofitApi api = model.retrofitApi;
         if (api == null) {
-            api = ApiUtil.getInstance().create(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = api;
         api.uploadUserInfos("cover", requestBodyMap, body)
@@ -88,7 +88,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoContract.IUpdat
         UpdateInfoModel model = new UpdateInfoModel();
         RetrofitApi api = model.retrofitApi;
         if (api == null) {
-            api = ApiUtil.getInstance().create(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = api;
         // This follows the same flow as uploadCover, but the fields go as a plain map instead of

@@ -169,7 +169,7 @@ class SwitchingCallbackAdapter(
                     "codeType" to "11",
                     "phone" to passwordViewModel.phone
                 )
-                val apiLogin = ApiUtil.getInstance().getApi(ApiLogin::class.java) as ApiLogin
+                val apiLogin = ApiUtil.getInstance().createServerApi(ApiLogin::class.java) as ApiLogin
                 apiLogin.sendCode(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +184,7 @@ class SwitchingCallbackAdapter(
                     "codeType" to "1",
                     "phone" to loginViewModel.phoneNumber
                 )
-                val apiLogin2 = ApiUtil.getInstance().getApi(ApiLogin::class.java) as ApiLogin
+                val apiLogin2 = ApiUtil.getInstance().createServerApi(ApiLogin::class.java) as ApiLogin
                 apiLogin2.sendCode(map2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -86,7 +86,7 @@ class LoginViewModel : ViewModel() {
         val model = SignInByMobileModel()
         // Reuses the model's api if it has one, otherwise creates it from ApiUtil and stores it
         // back.
-        val api = model.api ?: ApiUtil.getInstance().create(RetrofitApi::class.java)
+        val api = model.api ?: ApiUtil.getInstance().createApi(RetrofitApi::class.java)
         model.api = api
         api.signInByMobile(data, paramData)
             .subscribeOn(Schedulers.io())

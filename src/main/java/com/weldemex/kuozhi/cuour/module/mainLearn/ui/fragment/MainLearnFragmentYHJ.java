@@ -86,7 +86,7 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
         MyClassModel model = new MyClassModel();
         RetrofitApi retrofitApi = model.retrofitApi;
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class);
+            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
         retrofitApi.getClassesList().subscribeOn(Schedulers.io()).doOnSubscribe(new IndexedConsumer(this, 6))
