@@ -12,6 +12,9 @@ import java.lang.annotation.Target;
 public class ApplicationProvider {
     public static YhjApplicationKt app;
 
+    /** The same application as {@link #app}, under the names other callers read; set with it. */
+    public static YhjApplicationKt application, appContext;
+
     public static String flavorCode;
 
     public static String bizLabel;
@@ -79,6 +82,37 @@ public class ApplicationProvider {
      */
     public static boolean isYhjLsOrPy() {
         return TextUtils.equals(ApplicationProvider.flavorCode, "yhj") || TextUtils.equals(ApplicationProvider.flavorCode, "ls") || TextUtils.equals(ApplicationProvider.flavorCode, "py");
+    }
+
+    public static YhjApplicationKt get() {
+        return app;
+    }
+
+    public static YhjApplicationKt application() {
+        return app;
+    }
+
+    /** The main brand is the one that getAppFlavor() calls "cu" (sykt, or an unmatched code). */
+    public static boolean isMainBrand() {
+        return TextUtils.equals(getAppFlavor(), "cu");
+    }
+
+    /** Only sykt takes its home tabs from the category (sort) tree; the others ask the app style. */
+    public static boolean usesCategoryTabConfig() {
+        return isSykt();
+    }
+
+    public static boolean isTabConfigEnabled() {
+        return usesCategoryTabConfig();
+    }
+
+    public static boolean isSubTitleEnabled() {
+        return isSykt();
+    }
+
+    /** The free course entry opens the course app's home, which Psy and Jfsm builds do not have. */
+    public static boolean isShowFreeCourse() {
+        return !isPsy() && !isJfsm();
     }
 
     public static boolean isYhj() {

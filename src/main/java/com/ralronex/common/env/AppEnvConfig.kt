@@ -11,6 +11,7 @@ object AppEnvConfig {
      */
     lateinit var sp: SharedPreferences
 
+    @JvmStatic
     fun getVisibleUserType(): VisibleUserType {
         var defaultValue = VisibleUserType.OFFICIAL_USERS
         // A missing key reads as 0 (official users), and any value other than 0, 1 or 2 also falls
@@ -23,6 +24,7 @@ object AppEnvConfig {
         }
     }
 
+    @JvmStatic
     fun setVisibleUserType(type: VisibleUserType) {
         // commit = true writes synchronously, so the value is stored before this call returns.
         sp.edit(commit = true) {

@@ -215,6 +215,20 @@ public class AppServerConfig {
     return baseUrl;
   }
 
+  /** The school site's API (cuour's RetrofitApi, relative image sources): the flavor's host. */
+  public static String getServerUrl() {
+    return getApiBaseUrl();
+  }
+
+  public static String getServerUrl(BasicUrl urlProvider) {
+    return resolveUrl(urlProvider);
+  }
+
+  /** The main API (user, listener, order...), the host whose requests carry the main sign. */
+  public static String getMainApiUrl() {
+    return resolveUrl(new QBHostUrl());
+  }
+
   public static String buildH5Url() {
     return resolveUrl(new QBHostUrl());
   }

@@ -73,7 +73,7 @@ class SignInterceptor implements Interceptor {
 
         String deviceInfo = c.k(Build.MODEL, " Android" + Build.VERSION.SDK_INT, " V" + AppUtil.getVersionName());
         Request request  = chain.request();
-        String orgcode = ApplicationProvider.getOrgCode();
+        String orgcode = ApplicationProvider.getAppFlavor();
 
         HttpUrl oldHttpUrl = request.url();
         HttpUrl.Builder urlBuilder = oldHttpUrl.newBuilder();
@@ -105,7 +105,7 @@ class SignInterceptor implements Interceptor {
 
             isNeedSign = true;
 
-            requestBuilder.addHeader("showTest",  "" + AppEnvConfig.getInstance().showTest);
+            requestBuilder.addHeader("showTest",  "" + AppEnvConfig.getVisibleUserType().showTest);
 
 
             requestBuilder.addHeader("oaid", TextUtils.isEmpty(ApplicationProvider.bizLabel) ? "" :ApplicationProvider.bizLabel  + "");

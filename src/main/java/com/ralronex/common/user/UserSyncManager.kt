@@ -35,7 +35,7 @@ object UserSyncManager {
     fun setUserIdentity(userId: Int) {
         // The same id string is the push alias that clearUserSession unbinds.
         AnalyticsApi.profileSet(userId.toString())
-        GTPushManager.bindAlias(ApplicationProvider.instance, userId.toString())
+        GTPushManager.bindAlias(ApplicationProvider.app, userId.toString())
     }
 
     /** 从前端试听服务同步获取前端用户身份 */
@@ -115,7 +115,7 @@ object UserSyncManager {
         // back stack.
         ARouter.getInstance().build(RoutePathConstants.mainPath).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .withString("pageType", "home")
-            .navigation(ApplicationProvider.instance)
+            .navigation(ApplicationProvider.app)
     }
 
     /** 清除全部用户会话 */
@@ -140,7 +140,7 @@ object UserSyncManager {
         }
 
         // 解绑推送
-        PushManager.getInstance().unBindAlias(ApplicationProvider.instance, userId.toString(), false)
+        PushManager.getInstance().unBindAlias(ApplicationProvider.app, userId.toString(), false)
         GTPushManager.pendingAlias = null
 
         // 清除 KT 用户

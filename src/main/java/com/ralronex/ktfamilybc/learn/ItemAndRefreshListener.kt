@@ -39,7 +39,7 @@ class ItemAndRefreshListener(
                 val selected = adapter.getItem(position) as BCClass
                 target.viewModel.selectedClass = selected
                 // The chosen class id is stored only when isYhj() is false.
-                if (!ApplicationProvider.Companion.isYhj()) {
+                if (!ApplicationProvider.isYhj()) {
                     DataStoreUtils.getNewConfig()
                         .put("last_selected_class_id", target.viewModel.selectedClass!!.id)
                 }

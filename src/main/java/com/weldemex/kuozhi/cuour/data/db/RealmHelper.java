@@ -49,7 +49,7 @@ public class RealmHelper {
         // The configuration is built once per process and keeps the directory chosen for the first
         // uid. If an exception is thrown, it stays null and the next call retries.
         if (realmConfiguration == null) {
-            Context context = ApplicationProvider.INSTANCE.getApp();
+            Context context = ApplicationProvider.app;
             File realmDirFile;
             // A cuour.realm file already sitting directly in the files dir stays there. Otherwise
             // the database lives under a per-uid subdirectory, files/<uid>/cuour.realm.

@@ -715,7 +715,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             // The flavor is mapped to the numeric id sent with the update check, and unknown
             // flavors send 0.
             presenter.checkAppUpdate(
-                when (ApplicationProvider.getFlavorCode()) {
+                when (ApplicationProvider.flavorCode) {
                     "ls" -> 7
                     "py" -> 9
                     "yhj" -> 5
