@@ -122,7 +122,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
         //开启https访问http
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-        boolean isDebug = AppUtil.b(this);
+        boolean isDebug = AppUtil.isDebug(this);
         if (isDebug) {
             WebView.setWebContentsDebuggingEnabled(true);
         }

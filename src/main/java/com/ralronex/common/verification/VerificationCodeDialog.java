@@ -142,7 +142,7 @@ public class VerificationCodeDialog extends DialogFragment {
     //开启https访问http
     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-    boolean isDebug = AppUtil.b(getContext());
+    boolean isDebug = AppUtil.isDebug(getContext());
     if (isDebug) {
       WebView.setWebContentsDebuggingEnabled(true);
     }

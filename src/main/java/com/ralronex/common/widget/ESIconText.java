@@ -50,7 +50,7 @@ public class ESIconText extends LinearLayout{
         text = typedArray.getString(R.styleable.ESIconText_WeldeMex_text);
         textColor = typedArray.getColorStateList(R.styleable.ESIconText_WeldeMex_text_color);
         // Size is read in pixels; the default of 14 is passed through CommonUtil.h.
-        textSize = typedArray.getDimensionPixelSize(R.styleable.ESIconText_WeldeMex_text_size, CommonUtil.h(context, 14.0f));
+        textSize = typedArray.getDimensionPixelSize(R.styleable.ESIconText_WeldeMex_text_size, CommonUtil.spToPx(context, 14.0f));
 
         iconResId = typedArray.getResourceId(R.styleable.ESIconText_WeldeMex_icon, 0);
         iconWidth = (int)typedArray.getDimension(R.styleable.ESIconText_WeldeMex_icon_width, 0);

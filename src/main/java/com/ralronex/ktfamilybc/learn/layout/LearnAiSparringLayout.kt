@@ -48,7 +48,7 @@ class LearnAiSparringLayout : ConstraintLayout {
                                 R.drawable.fbc_shape_home_banner_dot_checked)
                 (this.indicatorContainer.parent as? View)?.let {
                     // 设置 range 为指示器设置 padding
-                    val range = DisplayUtils.a(this@LearnAiSparringLayout.context, 2f)
+                    val range = DisplayUtils.dp2px(this@LearnAiSparringLayout.context, 2f)
                     // Horizontal padding is three times range and vertical padding is twice range.
                     it.setPadding(range * 3, range * 2, range * 3, range * 2)
                     it.background = this@LearnAiSparringLayout.resources.getDrawable(R.drawable.fbc_shape_banner_indecator_bg)
@@ -58,8 +58,8 @@ class LearnAiSparringLayout : ConstraintLayout {
                     if (params is RelativeLayout.LayoutParams) {
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                        params.bottomMargin = DisplayUtils.a(this@LearnAiSparringLayout.context, 5f)
-                        params.rightMargin = DisplayUtils.a(this@LearnAiSparringLayout.context, 15f)
+                        params.bottomMargin = DisplayUtils.dp2px(this@LearnAiSparringLayout.context, 5f)
+                        params.rightMargin = DisplayUtils.dp2px(this@LearnAiSparringLayout.context, 15f)
                         // Assigning the params back makes the changes take effect.
                         it.layoutParams = params
                     }

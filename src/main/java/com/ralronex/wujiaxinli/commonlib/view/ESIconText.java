@@ -43,7 +43,7 @@ public class ESIconText extends LinearLayout {
         text = array.getString(R.styleable.ESIconText_WeldeMex_text);
         textColor = array.getColorStateList(R.styleable.ESIconText_WeldeMex_text_color);
         // The size is read in pixels and converted back to a text size below.
-        textSize = array.getDimensionPixelSize(R.styleable.ESIconText_WeldeMex_text_size, CommonUtil.h(context, 14));
+        textSize = array.getDimensionPixelSize(R.styleable.ESIconText_WeldeMex_text_size, CommonUtil.spToPx(context, 14));
         iconResId = array.getResourceId(R.styleable.ESIconText_WeldeMex_icon, 0);
         // A width or height of 0 falls back to wrap_content when the icon's layout params are
         // built.

@@ -109,7 +109,7 @@ internal object PopupRemoteData {
      * fails.
      */
     fun getAppUpdate(onUpdate: ((AppVersionResponse) -> Unit), onNoUpdate: ((ApiException) -> Unit)) {
-        val currentVersion = CommonUtil.getChannel(ApplicationProvider.app)
+        val currentVersion = CommonUtil.getVersionName(ApplicationProvider.app)
         with(AboutOurModel()) {
             createApi().also { api = it }.getAppUpdate("1")
                     .subscribeOn(Schedulers.io())

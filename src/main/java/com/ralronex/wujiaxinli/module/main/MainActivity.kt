@@ -234,7 +234,7 @@ open class MainActivity : BaseToolbarActivity(), View.OnClickListener,
     override fun initView() {
         // The test mode strip is 130 px high and is added to the decor view, so it sits above the
         // layout. With a 45 px margin, the top and bottom padding is 15 px each.
-        if (AppUtil.isTestMode(this)) {
+        if (AppUtil.isDebug(this)) {
             val content = window.decorView as ViewGroup
             val layout = LinearLayout(this)
             val params = LinearLayout.LayoutParams(

@@ -216,7 +216,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         // 允许在HTTPS页面中加载HTTP资源（混合内容）
         webSettings.setMixedContentMode(0);
         // 开启Debug模式
-        if (com.ralronex.common.utils.AppUtil.b(this)) {
+        if (com.ralronex.common.utils.AppUtil.isDebug(this)) {
             com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -470,7 +470,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
 
         @Override
         public boolean onJsAlert(com.tencent.smtt.sdk.WebView view, String url, String message, com.tencent.smtt.export.external.interfaces.JsResult result) {
-            if (com.ralronex.common.utils.AppUtil.b(JSWebViewActivity.this)) {
+            if (com.ralronex.common.utils.AppUtil.isDebug(JSWebViewActivity.this)) {
                 DialogParam dialogParam = new DialogParam();
                 dialogParam.setTitle("这是网页信息");
                 dialogParam.setMessage(message);
@@ -501,7 +501,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
 
         @Override
         public boolean onJsConfirm(com.tencent.smtt.sdk.WebView view, String url, String message, com.tencent.smtt.export.external.interfaces.JsResult result) {
-            return !com.ralronex.common.utils.AppUtil.b(JSWebViewActivity.this);
+            return !com.ralronex.common.utils.AppUtil.isDebug(JSWebViewActivity.this);
         }
 
         @Override

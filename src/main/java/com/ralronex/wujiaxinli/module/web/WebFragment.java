@@ -196,7 +196,7 @@ public class WebFragment extends BaseWebFragment {
         webSettings.setMixedContentMode(0);
 
         //调试包开启 WebView 远程调试
-        if (AppUtil.isDebuggable(getContext())) {
+        if (AppUtil.isDebug(getContext())) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

@@ -100,7 +100,7 @@ public class ProgressWebView extends WebView {
     @Override
     public void loadUrl(String url) {
         if (!url.startsWith("javascript:")) {
-            String temp = "appversion=" + CommonUtil.getAppVersion(getContext());
+            String temp = "appversion=" + CommonUtil.getVersionName(getContext());
             if (!url.contains("?")) {
                 temp = '?' + temp;
             } else {

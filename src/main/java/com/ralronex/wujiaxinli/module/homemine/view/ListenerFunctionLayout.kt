@@ -204,7 +204,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
         item.layoutParams = params
         // Only top and bottom padding are set, both from CommonUtil.a with 10f. Left and right
         // stay 0.
-        item.setPadding(0, CommonUtil.a(context, 10f), 0, CommonUtil.a(context, 10f))
+        item.setPadding(0, CommonUtil.dpToPx(context, 10f), 0, CommonUtil.dpToPx(context, 10f))
 
         gridLayout?.addView(item)
     }

@@ -303,7 +303,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
                 user.orderReceive
         )
         json.addProperty("appBizSource", ApplicationProvider.bizCode)
-        json.addProperty("appVersion", AppUtil.getVersion())
+        json.addProperty("appVersion", AppUtil.getVersionName())
         return json.toString()
     }
 

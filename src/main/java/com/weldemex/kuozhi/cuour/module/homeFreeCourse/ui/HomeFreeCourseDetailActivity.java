@@ -409,9 +409,9 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
         }
         // Playback starts directly on Wi-Fi, or off Wi-Fi when "offline_type" is on. Otherwise the
         // user must confirm mobile-data playback first.
-        if (CommonUtil.isWifi(contextActivity)) {
+        if (CommonUtil.isWifiConnected(contextActivity)) {
             showVideoFragment(mediaBean);
-        } else if (!CommonUtil.isWifi(contextActivity) && DataStoreUtils.getConfig().getBoolean("offline_type", false)) {
+        } else if (!CommonUtil.isWifiConnected(contextActivity) && DataStoreUtils.getConfig().getBoolean("offline_type", false)) {
             //离线按钮打开时，播放离线视频
             showVideoFragment(mediaBean);
         } else {
