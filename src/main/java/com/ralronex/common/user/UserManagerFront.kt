@@ -14,7 +14,7 @@ object UserManagerFront {
     // Gson 实例
     private val gson by lazy { Gson() }
     private val storage by lazy {
-        DS.getInstance(ApplicationProvider.get())
+        DS.getInstance(ApplicationProvider.get(), "user_front")
     }
 
     var front: UserFront = UserFront()

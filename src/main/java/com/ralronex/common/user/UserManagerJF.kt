@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 object UserManagerJF {
 
     private val gson by lazy { Gson() }
-    private val storage by lazy { DS.getInstance(ApplicationProvider.get()) }
+    private val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_jf") }
 
     val userFlow = MutableStateFlow<UserJF?>(null)
     val userState: StateFlow<UserJF?> = userFlow
@@ -20,7 +20,7 @@ object UserManagerJF {
      */
     init {
         // 初始化时读取持久化的用户信息
-        val string = storage.getString("jf_user", "")
+        val string = storage.getString("jf_user", "").orEmpty()
         var user: UserJF? = null
         try {
             if (string.isNotEmpty()) user = gson.fromJson(string, UserJF::class.java)

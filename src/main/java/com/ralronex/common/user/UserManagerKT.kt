@@ -16,7 +16,7 @@ object UserManagerKT {
     private val gson by lazy { Gson() }
 
     private val storage by lazy {
-        DS.getInstance(ApplicationProvider.get())
+        DS.getInstance(ApplicationProvider.get(), "user_kt")
     }
 
     // 内存中的用户信息
@@ -46,7 +46,7 @@ object UserManagerKT {
         // never reset to null afterwards.
         if (currentUser == null) {
             // 从本地存储读取用户信息
-            val userJson = storage.getString("kt_user", "")
+            val userJson = storage.getString("kt_user", "").orEmpty()
 
             // 解析 JSON 为 UserKT 对象
             currentUser = if (userJson.isNotEmpty()) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 object UserManagerQB {
 
     private val gson by lazy { Gson() }
-    private val storage by lazy { DS.getInstance(ApplicationProvider.get()) }
+    private val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_qb") }
     private val listeners = ArrayList<OnUserChangeListener>()
     private var currentUser: UserQB? = null
 
@@ -27,7 +27,7 @@ object UserManagerQB {
     fun getUser(): UserQB {
         // Loads once and publishes the loaded user, so userState is non-null after the first call.
         if (currentUser == null) {
-            val string = storage.getString("qb_user", "")
+            val string = storage.getString("qb_user", "").orEmpty()
             currentUser = if (string.isNotEmpty()) {
                 try {
                     gson.fromJson(string, UserQB::class.java) ?: UserQB()
@@ -62,7 +62,7 @@ object UserManagerQB {
     }
 
     fun updateSex(sex: Int) {
-        updateUser(getUser().copy(sex = sex))
+        updateUser(getUser().copy(serviceStatus = sex))
     }
 
     fun saveUser() {
@@ -74,7 +74,7 @@ object UserManagerQB {
         currentUser?.let { user ->
             if (ApplicationProvider.isPsy()) {
                 // 同时更新 UserManagerKT 中的用户信息
-                UserManagerKT.updateUser(toUserAccount(user))
+                UserManagerKT.updateUser(user.toUserAccount())
             }
             storage.putString("qb_user", gson.toJson(user))
             userFlow.value = user

@@ -5,12 +5,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.first
@@ -40,7 +40,7 @@ class DS(private val dataStore: DataStore<Preferences>) {
     }
 
     suspend fun getBooleanAsync(key: String, defValue: Boolean): Boolean {
-        val prefKey = booleanKey(key)
+        val prefKey = booleanPreferencesKey(key)
         // Reads one snapshot of the current data and then stops collecting, so later writes do not
         // affect this call.
         val preferences = dataStore.data.first()
@@ -49,19 +49,19 @@ class DS(private val dataStore: DataStore<Preferences>) {
     }
 
     suspend fun getIntAsync(key: String, defValue: Int): Int {
-        val prefKey = intKey(key)
+        val prefKey = intPreferencesKey(key)
         val preferences = dataStore.data.first()
         return preferences[prefKey] ?: defValue
     }
 
     suspend fun getLongAsync(key: String, defValue: Long): Long {
-        val prefKey = longKey(key)
+        val prefKey = longPreferencesKey(key)
         val preferences = dataStore.data.first()
         return preferences[prefKey] ?: defValue
     }
 
     suspend fun getStringAsync(key: String, defValue: String?): String? {
-        val prefKey = stringKey(key)
+        val prefKey = stringPreferencesKey(key)
         val preferences = dataStore.data.first()
         return preferences[prefKey] ?: defValue
     }
@@ -70,7 +70,7 @@ class DS(private val dataStore: DataStore<Preferences>) {
      * Blocks the calling thread until the edit has been written to disk.
      */
     fun putString(key: String, value: String): Unit = runBlocking {
-        val prefKey = stringKey(key)
+        val prefKey = stringPreferencesKey(key)
         dataStore.edit { preferences -> preferences[prefKey] = value }
     }
 
@@ -96,17 +96,17 @@ class DS(private val dataStore: DataStore<Preferences>) {
     }
 
     fun putBoolean(key: String, value: Boolean): Unit = runBlocking {
-        val prefKey = booleanKey(key)
+        val prefKey = booleanPreferencesKey(key)
         dataStore.edit { preferences -> preferences[prefKey] = value }
     }
 
     fun putInt(key: String, value: Int): Unit = runBlocking {
-        val prefKey = intKey(key)
+        val prefKey = intPreferencesKey(key)
         dataStore.edit { preferences -> preferences[prefKey] = value }
     }
 
     fun putLong(key: String, value: Long): Unit = runBlocking {
-        val prefKey = longKey(key)
+        val prefKey = longPreferencesKey(key)
         dataStore.edit { preferences -> preferences[prefKey] = value }
     }
 }

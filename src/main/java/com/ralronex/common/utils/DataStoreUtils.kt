@@ -5,12 +5,16 @@ import android.content.Context
 object DataStoreUtils {
     lateinit var appContext: Context
 
-    lateinit var config: DS
-    lateinit var newConfig: DS
+    @JvmStatic lateinit var config: DS
+    @JvmStatic lateinit var newConfig: DS
+
+    /** The app's settings store (the same as config). */
+    @JvmStatic fun getInstance(): DS = config
 
     /**
      * appContext must be assigned before this call, or lateinit access throws.
      */
+    @JvmStatic
     fun getDataStore(name: String): DS {
         return DS.getInstance(appContext, name)
     }

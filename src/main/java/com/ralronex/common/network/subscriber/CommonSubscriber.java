@@ -144,7 +144,7 @@ public abstract class CommonSubscriber<T> implements Observer<T> {
         Log.i(TAG, "请求成功");
     }
 
-    public abstract void handleSuccess(Object t);
+    public abstract void handleSuccess(T t);
 
     public abstract void handleError(ApiException ex);
 }

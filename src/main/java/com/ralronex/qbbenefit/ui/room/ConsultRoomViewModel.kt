@@ -43,7 +43,7 @@ class ConsultRoomViewModel(private val consultId: Int) : ViewModel() {
                         ToastUtil.showToast(0, e!!.errorMessage)
                     }
 
-                    override fun handleSuccess(objs: Any?) {
+                    override fun handleSuccess(objs: BaseEntity<ZixunInfo>?) {
                         // A null response returns without touching the state or the countdown.
                         objs as BaseEntity<ZixunInfo>? ?: return
                         val info = objs.data ?: return

@@ -38,7 +38,7 @@ internal object PopupRemoteData {
         /**
          * A null result or null data calls neither callback, so the caller gets no answer at all.
          */
-        override fun handleSuccess(result: Any?) {
+        override fun handleSuccess(result: BaseEntity<List<PopInfoBean>>?) {
             (result as BaseEntity<List<PopInfoBean>>?)?.data?.let {
                 onSuccess.invoke(it)
             }
@@ -51,7 +51,7 @@ internal object PopupRemoteData {
     }
 
     class SaveHomeCommonPopShowSubscriber : CommonSubscriber<BaseEntity<PopSaveResultBean>>() {
-        override fun handleSuccess(result: Any?) {
+        override fun handleSuccess(result: BaseEntity<PopSaveResultBean>?) {
         }
 
         override fun handleError(e: ApiException) {
@@ -60,7 +60,7 @@ internal object PopupRemoteData {
 
     class UnAnswerTipsSubscriber(private val onSuccess: ((UnAnswerTipsBean) -> Unit), private val onError: CallbackDispatcher2) : CommonSubscriber<BaseEntity<UnAnswerTipsBean>>() {
 
-        override fun handleSuccess(result: Any?) {
+        override fun handleSuccess(result: BaseEntity<UnAnswerTipsBean>?) {
             (result as BaseEntity<UnAnswerTipsBean>?)?.data?.let {
                 onSuccess.invoke(it)
             }
@@ -73,7 +73,7 @@ internal object PopupRemoteData {
 
     class RecTeacher2Subscriber(private val onSuccess: ((TeacherInfoBean) -> Unit), private val onError: CallbackDispatcher2) : CommonSubscriber<BaseEntity<TeacherInfoBean>>() {
 
-        override fun handleSuccess(result: Any?) {
+        override fun handleSuccess(result: BaseEntity<TeacherInfoBean>?) {
             (result as BaseEntity<TeacherInfoBean>?)?.data?.let {
                 onSuccess.invoke(it)
             }
@@ -94,7 +94,7 @@ internal object PopupRemoteData {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : CommonSubscriber<BaseEntity<*>>() {
-                        override fun handleSuccess(result: Any?) {
+                        override fun handleSuccess(result: BaseEntity<*>?) {
                         }
 
                         override fun handleError(e: ApiException) {
@@ -115,7 +115,7 @@ internal object PopupRemoteData {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : CommonSubscriber<BaseEntity<AppVersionResponse>>() {
-                        override fun handleSuccess(result: Any?) {
+                        override fun handleSuccess(result: BaseEntity<AppVersionResponse>?) {
                             (result as BaseEntity<AppVersionResponse>?).let {
                                 // This runs before any version check, even with null data: payType
                                 // 1 selects channel 3, anything else selects 2.

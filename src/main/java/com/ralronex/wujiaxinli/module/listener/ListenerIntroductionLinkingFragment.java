@@ -408,7 +408,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
                                 startCall();
                             }
                             @Override
-                            public final void handleSuccess(Object result) {
+                            public final void handleSuccess(BaseEntity<TeacherInfoBean> result) {
                                 if(teacherInfo.getTeacherStatus()==0){
                                     startCall();
                                 }else{

@@ -30,7 +30,7 @@ class SpeakerUserInfoActivity$1 extends CommonSubscriber<BaseEntity<Map<String, 
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(BaseEntity<Map<String, String>> obj) {
         String nickname = (String) ((Map) ((BaseEntity) obj).getData()).get("nickname");
         boolean empty = TextUtils.isEmpty(nickname);
         SpeakerUserInfoActivity activity = this.activity;

@@ -29,7 +29,7 @@ class SpeakerUserInfoActivity$3 extends CommonSubscriber<BaseEntity<Object>> {
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(BaseEntity<Object> obj) {
         BaseEntity entity = (BaseEntity) obj;
         SpeakerUserInfoActivity activity = this.activity;
         activity.loadingDialog.dismiss();

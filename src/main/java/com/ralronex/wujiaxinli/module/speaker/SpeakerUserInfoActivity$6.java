@@ -40,7 +40,7 @@ class SpeakerUserInfoActivity$6 extends CommonSubscriber<BaseEntity> {
      * @param obj 解绑接口返回的实体（BaseEntity，仅用于判断成功，无实际业务数据）
      */
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(BaseEntity obj) {
         BaseEntity entity = (BaseEntity) obj;
         SpeakerUserInfoActivity activity = this.activity;
 

@@ -43,7 +43,7 @@ class SpeakerUserInfoActivity$8 extends CommonSubscriber<BaseEntity> {
      * @param obj 接口返回的实体（BaseEntity，无具体业务数据，仅用于判断成功）
      */
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(BaseEntity obj) {
         BaseEntity entity = (BaseEntity) obj;
         SpeakerUserInfoActivity activity = this.activity;
 

@@ -15,7 +15,7 @@ class CollectionViewModel$1 extends CommonSubscriber<BaseEntity<CollectionListRe
 	public final CollectionViewModel viewModel;
 
 	@Override
-	public final void handleSuccess(Object o) {
+	public final void handleSuccess(BaseEntity<CollectionListResultBean<TeacherInfoBean>> o) {
 		BaseEntity teacherEntity = (BaseEntity) o;
 		CollectionListResultBean data = (CollectionListResultBean) teacherEntity.getData();
 		if (data != null) {

@@ -17,7 +17,7 @@ class CollectionViewModel$3 extends CommonSubscriber<BaseEntity<CollectionListRe
 	public final NoStickyLiveData liveData;
 
 	@Override
-	public final void handleSuccess(Object o) {
+	public final void handleSuccess(BaseEntity<CollectionListResultBean<MyMetalBean>> o) {
 		BaseEntity teacherEntity = (BaseEntity) o;
 		CollectionListResultBean data = (CollectionListResultBean) teacherEntity.getData();
 		if (data != null) {

@@ -16,7 +16,7 @@ class BaseCalledService$2 extends CommonSubscriber<BaseEntity<QueryUserInfoByImI
         this.imUserId = imUserId;
     }
     @Override
-    public final void handleSuccess(Object baseEntity) {
+    public final void handleSuccess(BaseEntity<QueryUserInfoByImIdResponse> baseEntity) {
         BaseEntity<QueryUserInfoByImIdResponse> baseEntity1 =
                 (BaseEntity<QueryUserInfoByImIdResponse>) baseEntity;
         // Also resets the counter the order lookup uses.

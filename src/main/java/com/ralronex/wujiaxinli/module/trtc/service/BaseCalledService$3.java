@@ -20,7 +20,7 @@ class BaseCalledService$3 extends CommonSubscriber<BaseEntity<QueryOrderInfoByRo
     }
 
     @Override
-    public final void handleSuccess(Object o1) {
+    public final void handleSuccess(BaseEntity<QueryOrderInfoByRoomResponse> o1) {
         BaseEntity<QueryOrderInfoByRoomResponse> baseEntity =
                 (BaseEntity<QueryOrderInfoByRoomResponse>) o1;
         // Shares the counter with the user lookup.

@@ -484,7 +484,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
                     })
                     .subscribe(new CommonSubscriber<PointBean>() {
                         @Override
-                        public void handleSuccess(Object t) {
+                        public void handleSuccess(PointBean t) {
                             PointBean pointBean = (PointBean) t;
                             if (pointBean.getData()!=null&&pointBean.getData().getLists()!=null&&pointBean.getData().getLists().size()>0){
                                 chatSwitch.setVisibility(View.VISIBLE);
@@ -1090,7 +1090,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
                         })
                         .subscribe(new CommonSubscriber<BaseEntity<String>>() {
                             @Override
-                            public void handleSuccess(Object t) {
+                            public void handleSuccess(BaseEntity<String> t) {
                                 BaseEntity<String> qrNumberBean = (BaseEntity<String>) t;
                                 String shareUrl = qrNumberBean.getData();
                                 String userId = UserManagerKT.getUser().getUserId();

@@ -23,7 +23,7 @@ class LiveTaskLauncher$2 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(JsonObject obj) {
         JsonObject jsonObject = (JsonObject) obj;
 
         JsonObject data = jsonObject.getAsJsonObject("data");

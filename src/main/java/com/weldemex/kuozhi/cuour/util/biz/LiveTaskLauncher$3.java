@@ -22,7 +22,7 @@ class LiveTaskLauncher$3 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(JsonObject obj) {
         JsonObject jsonObject = (JsonObject) obj;
         LiveTaskLauncher liveTaskLauncher = this.launcher;
         if (LiveTaskLauncher.checkError(liveTaskLauncher, jsonObject)) {

@@ -14,7 +14,7 @@ class LiveTaskLauncher$5 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(JsonObject obj) {
         JsonObject jsonObject = (JsonObject) obj;
     }
 

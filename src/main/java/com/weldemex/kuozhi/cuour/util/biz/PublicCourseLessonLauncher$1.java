@@ -33,7 +33,7 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(PublicCourseLessonItemBean obj) {
         PublicCourseLessonItemBean publicCourseLessonItemBean = (PublicCourseLessonItemBean) obj;
         PublicCourseLessonLauncher publicCourseLessonLauncher = this.launcher;
         // The title field is passed on as the public-course flag. LiveTaskLauncher reports the

@@ -26,7 +26,7 @@ class ExamTestpaperPresenter$10 extends CommonSubscriber<LinkedTreeMap>{
 
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(LinkedTreeMap obj) {
         // The map keeps the keys in the order Gson inserted them.
         LinkedTreeMap linkedTreeMap = (LinkedTreeMap) obj;
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showAnswers(linkedTreeMap);

@@ -31,7 +31,7 @@ class ExamTestpaperPresenter$13 extends CommonSubscriber<JsonObject> {
 
 
     @Override
-    public final  void handleSuccess(Object obj) {
+    public final  void handleSuccess(JsonObject obj) {
         JsonObject jsonObject = (JsonObject) obj;
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSaveAnswerError(jsonObject, this.index);
     }

@@ -24,7 +24,7 @@ class ExamTestpaperPresenter$19 extends CommonSubscriber<JsonObject>{
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(JsonObject obj) {
         JsonObject jsonObject = (JsonObject) obj;
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSubmitError();
     }

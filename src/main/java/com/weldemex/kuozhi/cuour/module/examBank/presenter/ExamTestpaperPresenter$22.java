@@ -27,7 +27,7 @@ class ExamTestpaperPresenter$22 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(JsonObject obj) {
         // The raw JsonObject is passed on to showSubmitAnswerSuccess without parsing.
         JsonObject jsonObject = (JsonObject) obj;
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSubmitAnswerSuccess(jsonObject);

@@ -728,7 +728,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonSubscriber<BaseEntity<AdvisoryBean>>() {
-                override fun handleSuccess(o: Any?) {
+                override fun handleSuccess(o: BaseEntity<AdvisoryBean>?) {
                     val data: AdvisoryBean = (o as BaseEntity<AdvisoryBean>).data
                     val advisoryBeanContent = data.consultations
                     // Values are cached only when both the article and open-course details are

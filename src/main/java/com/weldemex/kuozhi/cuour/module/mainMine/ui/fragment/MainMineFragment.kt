@@ -142,7 +142,7 @@ class MainMineFragment : BaseToolbarFragment(), View.OnClickListener {
                 override fun handleError(error: ApiException?) {
                 }
 
-                override fun handleSuccess(response: Any?) {
+                override fun handleSuccess(response: BaseEntity<PhoneNumberBean>?) {
                     response as BaseEntity<*>
                     if (response.getData() !== null) {
                         val data = response.getData() as PhoneNumberBean
@@ -507,7 +507,7 @@ class MainMineFragment : BaseToolbarFragment(), View.OnClickListener {
                         ToastUtil.showToast(0, error!!.errorMessage)
                     }
 
-                    override fun handleSuccess(response: Any?) {
+                    override fun handleSuccess(response: BaseEntity<List<StudyingCertificate?>?>?) {
                         response as BaseEntity<*>
                         // Cleared first so null data leaves an empty list and hides the entry.
                         // Otherwise the field becomes the response's own list instance.
