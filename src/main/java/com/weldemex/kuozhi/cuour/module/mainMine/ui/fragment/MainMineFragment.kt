@@ -598,7 +598,7 @@ class MainMineFragment : BaseToolbarFragment(), View.OnClickListener {
                 override fun handleError(error: ApiException?) {
                 }
 
-                override fun handleSuccess(response: Any) {
+                override fun handleSuccess(response: BaseEntity<ExamCenterSummary>) {
                     // The cast assumes the response always carries data.
                     val summary = (response as BaseEntity<*>).getData() as ExamCenterSummary
                     val count = summary.getUnregisteredCount()
