@@ -183,7 +183,7 @@ public class GalleryActivity extends FragmentActivity implements PullBackLayout.
   }
 
   @Override
-  public final void onPullComplete() {
+  public final void onPullBackFinish() {
     // Sets alpha to fully transparent before finishing, whatever the last progress value was.
     this.rootView.setAlpha(0.0F);
     this.finish();

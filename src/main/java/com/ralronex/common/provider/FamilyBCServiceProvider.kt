@@ -11,7 +11,8 @@ object FamilyBCServiceProvider {
      */
     val service: IFamilyBCProvider? = ARouter.getInstance().build(SERVICE_FAMILY_BC).navigation() as IFamilyBCProvider
 
-    fun openPublishCirclePage(context: Context, groupId: Int, courseId: Int, eventId: Int, pageFrom:Int,title:String?,type:CircleType?) {
+    @JvmStatic
+    fun openPublishCirclePage(context: Context, groupId: Int, courseId: Int, eventId: Int, pageFrom:Int,title:String?,type:CircleType) {
         // The last argument is always null from this entry point.
         service?.openCirclePublishPage(context, groupId, courseId, eventId,pageFrom,title,type,null)
     }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 
 @OptIn(UnstableApi::class)
 class PlayerController(
-    private val mediaController: MediaController,
+    internal val mediaController: MediaController,
     private val urlProvider: (suspend (extras: Map<String, String>) -> String?) = { null },
     private val maxRetries: Int
 ) : Player.Listener {
@@ -54,22 +54,23 @@ class PlayerController(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val _uiState = MutableStateFlow(PlayerUiState())
-    val uiState: StateFlow<PlayerUiState> = _uiState.asStateFlow()
+    internal val uiState get() = _uiState
+    val uiStateFlow: StateFlow<PlayerUiState> = _uiState.asStateFlow()
 
     // 播放结束事件（仅 STATE_ENDED 时触发）
     private val _endedEvents = MutableSharedFlow<PlayerUiState>(replay = 1, extraBufferCapacity = 5)
-    val endedEvents: SharedFlow<PlayerUiState> = _endedEvents.asSharedFlow()
+    val endedEventsFlow: SharedFlow<PlayerUiState> = _endedEvents.asSharedFlow()
 
     // 位置跳变事件（跳变前后的状态对）
     private val _discontinuityEvents = MutableSharedFlow<Pair<PlayerUiState, PlayerUiState>>(replay = 1, extraBufferCapacity = 5)
-    val discontinuityEvents: SharedFlow<Pair<PlayerUiState, PlayerUiState>> = _discontinuityEvents.asSharedFlow()
+    val discontinuityEventsFlow: SharedFlow<Pair<PlayerUiState, PlayerUiState>> = _discontinuityEvents.asSharedFlow()
 
     // 播放状态变化事件（isPlaying 变化时触发）
     private val _playingEvents = MutableSharedFlow<PlayerUiState>(replay = 1, extraBufferCapacity = 5)
-    val playingEvents: SharedFlow<PlayerUiState> = _playingEvents.asSharedFlow()
+    val playingEventsFlow: SharedFlow<PlayerUiState> = _playingEvents.asSharedFlow()
 
-    private var retryCount: Int = 0
-    private var currentMediaId: String? = null
+    internal var retryCount: Int = 0
+    internal var currentMediaId: String? = null
 
     init {
         // 注册监听器
@@ -249,7 +250,7 @@ class PlayerController(
         refreshState()
     }
 
-    private fun refreshState() {
+    internal fun refreshState() {
         // currentItem comes from the locally held queue, not from the controller's items. An empty
         // queue or an out-of-range index gives -1 and null.
         val snapshot = _uiState.value.queue
@@ -278,8 +279,8 @@ class PlayerController(
                     else -> PlayMode.SEQUENCE
                 },
                 playSpeed = mediaController.playbackParameters.speed,
-                hasPreviousMediaItem = mediaController.hasPreviousMediaItem(),
-                hasNextMediaItem = mediaController.hasNextMediaItem(),
+                canPrevious = mediaController.hasPreviousMediaItem(),
+                canNext = mediaController.hasNextMediaItem(),
                 errorMessage = mediaController.playerError?.message
             )
         }

@@ -11,4 +11,6 @@ data class AudioItem(
     val audioUrl: String,
     val durationMs: Long,
     val extras: Map<String, String>,
-)
+) {
+    fun withAudioUrl(url: String) = copy(audioUrl = url)
+}

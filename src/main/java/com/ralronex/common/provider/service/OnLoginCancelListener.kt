@@ -1,6 +1,6 @@
 package com.ralronex.common.provider.service
 
-interface OnLoginCancelListener {
+fun interface OnLoginCancelListener {
     /**
      * Passed, possibly null, to IQBMainProvider.requestLogin for cancellation.
      */

@@ -1,6 +1,6 @@
 package com.ralronex.common.provider.service
 
-interface OnLoginSuccessListener {
+fun interface OnLoginSuccessListener {
     /**
      * Passed, possibly null, to IQBMainProvider.requestLogin for success.
      */

@@ -148,14 +148,14 @@ public class AiVideoQuestionDialog extends Dialog {
                     helper.setVisible(com.weldemex.kuozhi.R.id.correctTag, true);
                     int correctColor = dialog.getContext().getColor(R.color.theme_green);
                     optionView.setTextColor(correctColor);
-                    optionContainer.getDelegate().f(correctColor);
-                    optionContainer.getDelegate().c(dialog.getContext().getColor(R.color.theme_green_07));
+                    optionContainer.getDelegate().setStrokeColor(correctColor);
+                    optionContainer.getDelegate().setBackgroundColor(dialog.getContext().getColor(R.color.theme_green_07));
                 } else {
                     helper.setVisible(com.weldemex.kuozhi.R.id.analysis, true);
                     int failedColor = Color.parseColor("#FFFF6552");
                     optionView.setTextColor(failedColor);
-                    optionContainer.getDelegate().f(failedColor);
-                    optionContainer.getDelegate().c(Color.parseColor("#11FF6552"));
+                    optionContainer.getDelegate().setStrokeColor(failedColor);
+                    optionContainer.getDelegate().setBackgroundColor(Color.parseColor("#11FF6552"));
                 }
             } else {
                 // setGone with false hides these views, resetting a recycled row that earlier
@@ -164,8 +164,8 @@ public class AiVideoQuestionDialog extends Dialog {
                 helper.setGone(com.weldemex.kuozhi.R.id.analysis, false);
                 int normalColor = Color.parseColor("#FFE2E2E3");
                 optionView.setTextColor(dialog.getContext().getColor(com.ralronex.wujiaxinli.R.color.color_1a2b3e));
-                optionContainer.getDelegate().f(normalColor);
-                optionContainer.getDelegate().c(Color.WHITE);
+                optionContainer.getDelegate().setStrokeColor(normalColor);
+                optionContainer.getDelegate().setBackgroundColor(Color.WHITE);
             }
             // Rows are recycled, so any earlier listener is cleared first. A listener is attached
             // only while nothing is selected, which allows one answer per question.

@@ -1,0 +1,44 @@
+package com.ralronex.baselib.widget.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** A ConstraintLayout whose background (fill, stroke, corners, state colours) comes from its rv_ attributes. */
+public class RoundConstraintLayout extends ConstraintLayout {
+    private final RoundViewDelegate delegate;
+
+    public RoundConstraintLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(context, this, attrs);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // rv_isWidthHeightEqual: once measured, both sides take the larger one.
+        if (delegate.widthHeightEqual && getWidth() > 0 && getHeight() > 0) {
+            int spec = MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), MeasureSpec.EXACTLY);
+            super.onMeasure(spec, spec);
+            return;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (delegate.radiusHalfHeight) {
+            delegate.cornerRadius = getHeight() / 2;
+        }
+        delegate.updateBackground();
+    }
+}
