@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.baijiayun.audio.d_2;
+import com.ralronex.common.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,15 +64,15 @@ public class PhoneStatuesManager {
                     Log.e(tag, " CALL_STATE_IDLE");
                     // Idle sends 10033, off-hook sends 10035, ringing sends 10034. Any other state
                     // sends nothing.
-                    d_2.x(10033, EventBus.getDefault());
+                    EventBus.getDefault().post(new MessageEvent<>(10033));
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     Log.e(tag, " CALL_STATE_OFFHOOK");
-                    d_2.x(10035, EventBus.getDefault());
+                    EventBus.getDefault().post(new MessageEvent<>(10035));
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     Log.e(tag, " CALL_STATE_RINGING");
-                    d_2.x(10034, EventBus.getDefault());
+                    EventBus.getDefault().post(new MessageEvent<>(10034));
                     break;
             }
             // super runs after the event is sent.

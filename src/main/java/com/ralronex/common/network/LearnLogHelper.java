@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.node.a_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -108,7 +107,7 @@ public class  LearnLogHelper implements LifecycleEventObserver {
         if (courseId == 0) {
             return;
         }
-        TreeMap<String, Object> map = new TreeMap<>(new a_2(13));
+        TreeMap<String, Object> map = new TreeMap<>();
 
         map.put("courseId", courseId + "");
         map.put("lessonId", lessonId + "");
@@ -160,7 +159,7 @@ public class  LearnLogHelper implements LifecycleEventObserver {
         if (clientWatchLength <= 0) {
             return;
         }
-        TreeMap<String, Object> map = new TreeMap<>(new a_2(13));
+        TreeMap<String, Object> map = new TreeMap<>();
 
         map.put("classroomId", classroomId);
         map.put("lessonId", lessonId);

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.node.a_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -150,7 +149,7 @@ public class LearnLogHelper2 implements LifecycleEventObserver {
             return; // 间隔过短，不上报
         }
 
-        TreeMap<String, Object> map = new TreeMap<>(new a_2(13));
+        TreeMap<String, Object> map = new TreeMap<>();
 
         // userId, lessonId, classroomId, playbackSpeed, watchDuration, clientType, timestamp
         map.put("userId", UserManagerKT.getUserId());

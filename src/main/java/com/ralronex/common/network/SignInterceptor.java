@@ -5,7 +5,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
-import androidx.compose.material3.c;
 
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.env.AppEnvConfig;
@@ -71,7 +70,7 @@ class SignInterceptor implements Interceptor {
             signKey = "<SIGN_KEY_DEFAULT>";
         }
 
-        String deviceInfo = c.k(Build.MODEL, " Android" + Build.VERSION.SDK_INT, " V" + AppUtil.getVersionName());
+        String deviceInfo = Build.MODEL + " Android" + Build.VERSION.SDK_INT + " V" + AppUtil.getVersionName();
         Request request  = chain.request();
         String orgcode = ApplicationProvider.getAppFlavor();
 
@@ -169,7 +168,7 @@ class SignInterceptor implements Interceptor {
                             if (contentType != null && contentType.toString().contains("json")) {
                                 Buffer buffer = new Buffer();
                                 body2.writeTo(buffer);
-                                String requestText = buffer.u();
+                                String requestText = buffer.readUtf8();
                                 tmpTreeMap.putAll((HashMap) apiUtil.gson.fromJson(requestText, new JsonMapTypeToken().getType()));
                             }
                         } catch (Exception e2) {

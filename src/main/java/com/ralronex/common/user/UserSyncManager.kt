@@ -2,7 +2,7 @@ package com.ralronex.common.user
 
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baijiayun.audio.d_2
+import com.ralronex.common.event.MessageEvent
 import com.google.gson.JsonElement
 import com.igexin.sdk.PushManager
 import com.ralronex.common.ApplicationProvider
@@ -170,6 +170,6 @@ object UserSyncManager {
         // 关闭音频服务
         QBMainProvider.closeMusicService()
 
-        d_2.x(21, EventBus.getDefault())
+        EventBus.getDefault().post(MessageEvent<Any>(21))
     }
 }

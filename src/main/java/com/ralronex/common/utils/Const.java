@@ -2,7 +2,7 @@ package com.ralronex.common.utils;
 
 import android.content.Context;
 
-import com.baijiayun.audio.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.env.AppServerConfig;
 
@@ -14,7 +14,7 @@ public class Const {
      */
     public static void openUserProtocol(Context context) {
       String url = AppServerConfig.buildPsyAppUrl("/cashback/agreementPrivacy");
-      d_2.f("/wujia/jswebview", "show_title", false)
+      ARouter.getInstance().build("/wujia/jswebview").withBoolean("show_title", false)
           .withString("url", url)
           .navigation(context);
     }

@@ -1,8 +1,6 @@
 package com.ralronex.common.utils;
 
-import androidx.compose.material3.c;
 
-import app.compose.ComposeHelpers;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -17,7 +15,7 @@ public class DateTimeUtil {
     if (num >= 0 && num < 10) {
       return "0" + Integer.toString(num);
     }
-    return ComposeHelpers.concatWithInt(num, "");
+    return num + "";
   }
 
   /**
@@ -34,7 +32,7 @@ public class DateTimeUtil {
       minute = totalSeconds / 60;
       if (minute < 60) {
         second = totalSeconds % 60;
-        return c.k(padZero(minute), ":", padZero(second));
+        return padZero(minute) + ":" + padZero(second);
       }
       hour = minute / 60;
       minute = minute - hour * 60;

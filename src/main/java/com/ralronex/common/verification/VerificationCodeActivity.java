@@ -14,7 +14,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import coil3.decode.d_2;
 
 import com.ralronex.baselib.R;
 import com.ralronex.common.env.ServerEnv;
@@ -47,7 +46,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
-                d_2.p();
+                WebView.setDataDirectorySuffix(android.app.Application.getProcessName());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,11 +1,9 @@
 package com.ralronex.common.utils.oss;
 
-import app.ByteUtils;
 
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.media3.extractor.mkv.b;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -78,7 +76,7 @@ public class OssServiceUtil {
         String md = MD5Utils.md5OfBytes(digest);
         // The key is dir/hash_millis.ext. The same name uploaded twice gets different keys unless
         // both uploads fall in the same millisecond.
-        String uploadFilePath = ByteUtils.concatTwo(uploadDirPath, "/")
+        String uploadFilePath = new StringBuilder(uploadDirPath).append("/")
                 .append(md)
                 .append("_")
                 .append(System.currentTimeMillis())
@@ -96,11 +94,11 @@ public class OssServiceUtil {
      * 上传照片
      */
     public final void uploadPicAsync(File file) {
-        uploadFileAsync(file, "prod/qingban/image/" + b.o(new SimpleDateFormat("yyyyMMdd")));
+        uploadFileAsync(file, "prod/qingban/image/" + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
     }
 
     public final String uploadPic(File file) {
-        String compPath = "prod/qingban/image/" + b.o(new SimpleDateFormat("yyyyMMdd"));
+        String compPath = "prod/qingban/image/" + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
         String result = uploadFile(file, compPath);
         return result;
     }
@@ -121,7 +119,7 @@ public class OssServiceUtil {
         String extension = keys.length > 1 ? ("." + keys[keys.length - 1]) : "";
         byte[] digest = originFileName.getBytes();
         String md = MD5Utils.md5OfBytes(digest);
-        String realFilePath = ByteUtils.concatTwo(uploadDirPath, "/")
+        String realFilePath = new StringBuilder(uploadDirPath).append("/")
                 .append(md)
                 .append("_")
                 .append(System.currentTimeMillis())
@@ -164,7 +162,7 @@ public class OssServiceUtil {
         String extension = keys.length > 1 ? ("." + keys[keys.length - 1]) : "";
         byte[] digest = originFileName.getBytes();
         String md = MD5Utils.md5OfBytes(digest);
-        String realFilePath = ByteUtils.concatTwo(uploadDirPath, "/")
+        String realFilePath = new StringBuilder(uploadDirPath).append("/")
                 .append(md)
                 .append("_")
                 .append(System.currentTimeMillis())
