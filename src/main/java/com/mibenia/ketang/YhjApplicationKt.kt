@@ -12,7 +12,7 @@ import com.ralronex.common.utils.DataStoreUtils
  * The application: sets what the code reads at start and nothing else sets (the brand, the
  * route paths, the stores), then starts ARouter. The brand comes from the flavor resources.
  */
-class YhjApplicationKt : Application() {
+open class YhjApplicationKt : Application() {
   override fun onCreate() {
     super.onCreate()
     ApplicationProvider.app = this

@@ -5,12 +5,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.first
@@ -40,7 +40,7 @@ class DS(private val dataStore: DataStore<Preferences>) {
     }
 
     suspend fun getBooleanAsync(key: String, defValue: Boolean): Boolean {
-        val prefKey = booleanPreferencesKey(key)
+        val prefKey = booleanKey(key)
         // Reads one snapshot of the current data and then stops collecting, so later writes do not
         // affect this call.
         val preferences = dataStore.data.first()
@@ -49,19 +49,19 @@ class DS(private val dataStore: DataStore<Preferences>) {
     }
 
     suspend fun getIntAsync(key: String, defValue: Int): Int {
-        val prefKey = intPreferencesKey(key)
+        val prefKey = intKey(key)
         val preferences = dataStore.data.first()
         return preferences[prefKey] ?: defValue
     }
 
     suspend fun getLongAsync(key: String, defValue: Long): Long {
-        val prefKey = longPreferencesKey(key)
+        val prefKey = longKey(key)
         val preferences = dataStore.data.first()
         return preferences[prefKey] ?: defValue
     }
 
     suspend fun getStringAsync(key: String, defValue: String?): String? {
-        val prefKey = stringPreferencesKey(key)
+        val prefKey = stringKey(key)
         val preferences = dataStore.data.first()
         return preferences[prefKey] ?: defValue
     }
@@ -70,7 +70,7 @@ class DS(private val dataStore: DataStore<Preferences>) {
      * Blocks the calling thread until the edit has been written to disk.
      */
     fun putString(key: String, value: String): Unit = runBlocking {
-        val prefKey = stringPreferencesKey(key)
+        val prefKey = stringKey(key)
         dataStore.edit { preferences -> preferences[prefKey] = value }
     }
 
@@ -96,17 +96,17 @@ class DS(private val dataStore: DataStore<Preferences>) {
     }
 
     fun putBoolean(key: String, value: Boolean): Unit = runBlocking {
-        val prefKey = booleanPreferencesKey(key)
+        val prefKey = booleanKey(key)
         dataStore.edit { preferences -> preferences[prefKey] = value }
     }
 
     fun putInt(key: String, value: Int): Unit = runBlocking {
-        val prefKey = intPreferencesKey(key)
+        val prefKey = intKey(key)
         dataStore.edit { preferences -> preferences[prefKey] = value }
     }
 
     fun putLong(key: String, value: Long): Unit = runBlocking {
-        val prefKey = longPreferencesKey(key)
+        val prefKey = longKey(key)
         dataStore.edit { preferences -> preferences[prefKey] = value }
     }
 }

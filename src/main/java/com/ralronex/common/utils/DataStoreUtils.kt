@@ -5,8 +5,10 @@ import android.content.Context
 object DataStoreUtils {
     lateinit var appContext: Context
 
-    @JvmStatic lateinit var config: DS
-    @JvmStatic lateinit var newConfig: DS
+    @JvmStatic
+    lateinit var config: DS
+    @JvmStatic
+    lateinit var newConfig: DS
 
     /** The app's settings store (the same as config). */
     @JvmStatic fun getInstance(): DS = config
