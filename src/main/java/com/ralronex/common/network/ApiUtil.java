@@ -1,6 +1,5 @@
 package com.ralronex.common.network;
 
-import com.weldemex.kuozhi.cuour.api.RetrofitApi;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralronex.common.env.AppServerConfig;
@@ -115,10 +114,10 @@ public class ApiUtil {
     }
 
     /**
-     * This one returns a RetrofitApi, not a RetrofitBusinessApi, so callers must cast to that
-     * interface.
+     * The MBA (words) host; its callers pass the course app's RetrofitApi, which this module
+     * does not see.
      */
-    public final Object createMbaApi() {
+    public final <T> T createMbaApi(Class<T> responseClass) {
         Retrofit.Builder retrofitBuild = new Retrofit.Builder();
         OkHttpClient httpClient = createHttpClient(20);
         retrofitBuild.client(httpClient);
@@ -127,7 +126,7 @@ public class ApiUtil {
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         retrofitBuild.addConverterFactory(converterFactory);
         retrofitBuild.baseUrl( AppServerConfig.resolveUrl(new AppServerConfig.MBAUrl()));
-        RetrofitApi api = retrofitBuild.build().create(RetrofitApi.class);
+        T api = retrofitBuild.build().create(responseClass);
 
         return api;
     }

@@ -88,7 +88,7 @@ class SignInterceptor implements Interceptor {
         String accessToken = UserManagerKT.getAccessToken();
         // Falls back to the other user store when the first token is empty; null becomes "" so one
         // emptiness check covers both cases.
-        if(TextUtils.isEmpty(accessToken))  accessToken= UserManagerQB.getInstance().getToken();
+        if(TextUtils.isEmpty(accessToken))  accessToken= UserManagerQB.getUser().getToken();
         if(accessToken==null)  accessToken="";
         if (!TextUtils.isEmpty(accessToken)) {
             requestBuilder.addHeader("X-Auth-Token", accessToken);
@@ -104,7 +104,7 @@ class SignInterceptor implements Interceptor {
 
             isNeedSign = true;
 
-            requestBuilder.addHeader("showTest",  "" + AppEnvConfig.getVisibleUserType().showTest);
+            requestBuilder.addHeader("showTest",  "" + AppEnvConfig.getVisibleUserType().getShowTest());
 
 
             requestBuilder.addHeader("oaid", TextUtils.isEmpty(ApplicationProvider.bizLabel) ? "" :ApplicationProvider.bizLabel  + "");

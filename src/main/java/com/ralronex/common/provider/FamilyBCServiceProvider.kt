@@ -9,6 +9,7 @@ object FamilyBCServiceProvider {
     /**
      * Resolved on first use; the non-null cast throws if navigation returns null.
      */
+    @JvmField
     val service: IFamilyBCProvider? = ARouter.getInstance().build(SERVICE_FAMILY_BC).navigation() as IFamilyBCProvider
 
     @JvmStatic

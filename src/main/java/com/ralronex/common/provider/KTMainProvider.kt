@@ -8,6 +8,7 @@ object KTMainProvider {
     /**
      * Resolved on first use; the non-null cast throws if navigation returns null.
      */
+    @JvmField
     val service: IKTMainProvider? = ARouter.getInstance().build(SERVICE_KT_MAIN).navigation() as IKTMainProvider
 
     fun openLiveOrPlayback(context: Context, courseId: Int, lessonId: Int) {

@@ -41,6 +41,7 @@ object UserManagerKT {
      * 如果内存中没有，则从本地存储读取
      * @return UserKT 用户对象
      */
+    @JvmStatic
     fun getUser(): UserKT {
         // Loads once. Empty or unparseable stored JSON yields a default UserKT, and currentUser is
         // never reset to null afterwards.
@@ -67,6 +68,7 @@ object UserManagerKT {
      * 更新用户信息
      * @param user 新的用户对象
      */
+    @JvmStatic
     fun updateUser(user: UserKT) {
         // 复制传入的用户对象，沿用其自身的 token
         currentUser = user.copy(
@@ -95,22 +97,29 @@ object UserManagerKT {
     /**
      * 获取用户ID
      */
+    @JvmStatic
     fun getUserId(): Int = getUser().userId
 
     /**
      * 获取用户ID文本
      */
+    @JvmStatic
     fun getUserIdText(): String = getUser().userId.toString()
 
     /**
      * 是否有访问令牌
      */
+    @JvmStatic
     fun hasAccessToken(): Boolean = getUser().token.isNullOrBlank() == false
 
     /**
      * 获取访问令牌
      */
+    @JvmStatic
     fun getAccessToken(): String = getUser().token.orEmpty()
+
+    @JvmStatic
+    fun isLogin(): Boolean = hasAccessToken()
 
     /**
      * 通知用户变化

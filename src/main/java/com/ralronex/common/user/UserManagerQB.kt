@@ -24,6 +24,7 @@ object UserManagerQB {
     // 禁止保存用户信息标志位
     var suppressSave = false
 
+    @JvmStatic
     fun getUser(): UserQB {
         // Loads once and publishes the loaded user, so userState is non-null after the first call.
         if (currentUser == null) {
@@ -43,24 +44,33 @@ object UserManagerQB {
         return currentUser!!
     }
 
+    @JvmStatic
     fun getUserId(): Int = getUser().userId
 
+    @JvmStatic
     fun hasAccessToken(): Boolean = getUser().token.isNullOrBlank() == false
 
+    @JvmStatic
+    fun isLogin(): Boolean = hasAccessToken()
+
+    @JvmStatic
     fun updateUser(user: UserQB) {
         // 保留原有的 token
         currentUser = user.copy(token = getUser().token)
         saveUser()
     }
 
+    @JvmStatic
     fun updateNickname(nickname: String) {
         updateUser(getUser().copy(nickname = nickname))
     }
 
+    @JvmStatic
     fun updateIcon(icon: String) {
         updateUser(getUser().copy(avatar = icon))
     }
 
+    @JvmStatic
     fun updateSex(sex: Int) {
         updateUser(getUser().copy(serviceStatus = sex))
     }
@@ -84,9 +94,11 @@ object UserManagerQB {
 
     fun isFree(): Boolean = getUser().role == 0
 
+    @JvmStatic
     fun isVerified(): Boolean = getUser().memberLever == 1 && getUser().memberOverdueStatus == 1
 
     @Synchronized
+    @JvmStatic
     fun addListener(listener: OnUserChangeListener) {
         if (listeners.contains(listener).not()) {
             listeners.add(listener)
@@ -97,6 +109,7 @@ object UserManagerQB {
     }
 
     @Synchronized
+    @JvmStatic
     fun removeListener(listener: OnUserChangeListener) {
         listeners.remove(listener)
     }
@@ -117,6 +130,7 @@ object UserManagerQB {
     /**
      * 刷新用户信息
      */
+    @JvmStatic
     fun refreshUserInfo() {
         if (!hasAccessToken()) return
         queryUserInfo()

@@ -43,7 +43,7 @@ public abstract class CommonSubscriber<T> implements Observer<T> {
     }
 
     @Override
-    public final void onNext(Object t) {
+    public final void onNext(T t) {
         // Exceptions thrown by handleSuccess or handleError land in onError, so handleError can
         // run after a result was already handled.
         try {

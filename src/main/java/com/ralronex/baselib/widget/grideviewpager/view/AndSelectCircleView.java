@@ -1,5 +1,6 @@
 package com.ralronex.baselib.widget.grideviewpager.view;
 
+import com.ralronex.common.utils.DisplayUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -45,9 +46,9 @@ public class AndSelectCircleView extends RadioGroup {
     public AndSelectCircleView(Context context) {
         super(context);
         setOrientation(LinearLayout.HORIZONTAL);
-        childHeight = AndDensityUtils.dp2px(getContext(), 8f);
-        childWidth = AndDensityUtils.dp2px(getContext(), 8f);
-        childMargin = AndDensityUtils.dp2px(getContext(), 8f);
+        childHeight = DisplayUtils.dp2px(getContext(), 8f);
+        childWidth = DisplayUtils.dp2px(getContext(), 8f);
+        childMargin = DisplayUtils.dp2px(getContext(), 8f);
     }
 
     public AndSelectCircleView(Context context, AttributeSet attrs) {
@@ -58,13 +59,13 @@ public class AndSelectCircleView extends RadioGroup {
         TypedArray typedArray = context.obtainStyledAttributes(
                 attrs, R.styleable.AndSelectCircleView);
         childWidth = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_child_width,
-                AndDensityUtils.dp2px(context, 8f));
+                DisplayUtils.dp2px(context, 8f));
 
         childHeight = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_child_height,
-                AndDensityUtils.dp2px(context, 8f));
+                DisplayUtils.dp2px(context, 8f));
 
         childMargin = typedArray.getDimensionPixelSize(R.styleable.AndSelectCircleView_child_margin,
-                AndDensityUtils.dp2px(context, 8f));
+                DisplayUtils.dp2px(context, 8f));
         isCircle = typedArray.getBoolean(R.styleable.AndSelectCircleView_is_circle, true);
         normalColor = typedArray.getColor(R.styleable.AndSelectCircleView_normal_color, Color.GRAY);
         selectColor = typedArray.getColor(R.styleable.AndSelectCircleView_select_color, Color.RED);

@@ -22,7 +22,7 @@ public class ReciteWordsFragmentPresenter extends BasePresenter<ReciteWordsFragm
      * does nothing on success or error.
      */
     public static void fetchWordsByParams(HashMap<String, String> params) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .editLearnChapter(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ReciteWordsFragmentPresenter$9())
@@ -43,7 +43,7 @@ public class ReciteWordsFragmentPresenter extends BasePresenter<ReciteWordsFragm
      * method, not on io.
      */
     public final void loadReciteWordsIndex() {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getWordsIndex()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ReciteWordsFragmentPresenter$3())
@@ -53,7 +53,7 @@ public class ReciteWordsFragmentPresenter extends BasePresenter<ReciteWordsFragm
     }
 
     public final void loadTeamCurrentStatus() {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getTeamCurrentStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ReciteWordsFragmentPresenter$6())
@@ -67,7 +67,7 @@ public class ReciteWordsFragmentPresenter extends BasePresenter<ReciteWordsFragm
      * only showSaveResult is called.
      */
     public final void saveReciteRecord(HashMap<String, Object> params) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .setDayPlan(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ReciteWordsFragmentPresenter$15())
@@ -77,7 +77,7 @@ public class ReciteWordsFragmentPresenter extends BasePresenter<ReciteWordsFragm
     }
 
     public final void loadWordDayShare(HashMap<String, String> params) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getShareDayPlanInfo(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ReciteWordsFragmentPresenter$12())
@@ -87,7 +87,7 @@ public class ReciteWordsFragmentPresenter extends BasePresenter<ReciteWordsFragm
     }
 
     public final void loadIsShow(HashMap<String, String> params) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .isShowLesson(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ReciteWordsFragmentPresenter$18())

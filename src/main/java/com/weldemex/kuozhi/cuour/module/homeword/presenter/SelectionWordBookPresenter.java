@@ -32,7 +32,7 @@ public class SelectionWordBookPresenter extends BasePresenter<SelectionWordBookC
      */
     public void loadSelectionBooks() {
         //选择单词本 接口
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).getBooksList()
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).getBooksList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
 
@@ -66,7 +66,7 @@ public class SelectionWordBookPresenter extends BasePresenter<SelectionWordBookC
      */
     public void submitSelection(HashMap map) {
         //选择单词本 接口
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).checkBooks(map)
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).checkBooks(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
 
@@ -95,7 +95,7 @@ public class SelectionWordBookPresenter extends BasePresenter<SelectionWordBookC
      * then shows its empty state.
      */
     public void loadWordBookPlan(HashMap params) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).setRemindInfo(params)
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).setRemindInfo(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
 
@@ -124,7 +124,7 @@ public class SelectionWordBookPresenter extends BasePresenter<SelectionWordBookC
      * thread.
      */
     public void loadWordRemindInfo() {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).getRemindInfo()
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).getRemindInfo()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
 

@@ -31,7 +31,7 @@ public class WordBookMakePlanPresenter extends BasePresenter<WordBookMakePlanCon
     @Override
     public void updatePlan(HashMap params) {
         //选择单词本 接口
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).checkBooks(params)
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).checkBooks(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
 
@@ -66,7 +66,7 @@ public class WordBookMakePlanPresenter extends BasePresenter<WordBookMakePlanCon
     @Override
     public void createPlan(HashMap params) {
         //选择单词本 设置每日背单词数量 接口 - 生成计划
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).setDayPlan(params)
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).setDayPlan(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
 

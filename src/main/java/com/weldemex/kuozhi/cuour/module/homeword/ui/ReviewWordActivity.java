@@ -162,7 +162,7 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
         HashMap<String, String> params = new HashMap<>();
         params.put("book_id", key);
         params.put("word_type", words_book_ids);
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getDayPlanReviewDate(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -297,7 +297,7 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
         params.put("word_type", words_book_ids);
         // The month is sent without padding: month 3 goes as "<year>-3".
         params.put("month", year + "-" + month);
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getDayPlanMonthDay(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

@@ -29,7 +29,7 @@ public class ChapterAllWordsFragmentPresenter extends BasePresenter<WordBookList
      */
     @Override
     public final void loadChapterAllWords(HashMap param) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getChapterWordLists(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ChapterAllWordsFragmentPresenter$3(this))

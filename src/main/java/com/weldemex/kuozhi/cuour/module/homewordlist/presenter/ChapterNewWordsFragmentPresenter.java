@@ -30,7 +30,7 @@ public class ChapterNewWordsFragmentPresenter extends BasePresenter<WordBookList
      */
     @Override
     public final void loadChapterNewWords(HashMap param) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getChapterLearnWords(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ChapterNewWordsFragmentPresenter$3(this))
@@ -45,7 +45,7 @@ public class ChapterNewWordsFragmentPresenter extends BasePresenter<WordBookList
      */
     @Override
     public final void loadNewWords(HashMap param) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getChapterList(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ChapterNewWordsFragmentPresenter$6(this))

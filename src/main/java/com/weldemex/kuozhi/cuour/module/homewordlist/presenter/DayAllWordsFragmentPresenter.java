@@ -28,7 +28,7 @@ public class DayAllWordsFragmentPresenter extends BasePresenter<WordBookListCont
      */
     @Override
     public final void loadDayNewWords(HashMap param) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getDayPlanWordList(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new DayAllWordsFragmentPresenter$3(this))

@@ -27,7 +27,7 @@ public class DayNewWordsFragmentPresenter extends BasePresenter<WordBookListCont
      */
     @Override
     public final void loadDayNewWords(HashMap param) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getDayPlanLearnWords(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new DayNewWordsFragmentPresenter$3(this))

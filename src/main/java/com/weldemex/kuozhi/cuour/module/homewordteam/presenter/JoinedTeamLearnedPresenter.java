@@ -34,7 +34,7 @@ public class JoinedTeamLearnedPresenter extends BasePresenter<JoinedTeamLearnedC
      */
     public final void loadTeamPage() {
 
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getTeamPage()
                 .subscribeOn(Schedulers.io()) //请求在新的线程中执行
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -82,7 +82,7 @@ public class JoinedTeamLearnedPresenter extends BasePresenter<JoinedTeamLearnedC
      */
     public final void loadTeamRecords(HashMap params) {
 
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .exchangeTeamMate(params)
                 .subscribeOn(Schedulers.io()) //请求在新的线程中执行
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -123,7 +123,7 @@ public class JoinedTeamLearnedPresenter extends BasePresenter<JoinedTeamLearnedC
      */
     public final void loadRecordDetail(HashMap params) {
 
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .unmatchRecord(params)
                 .subscribeOn(Schedulers.io()) //请求在新的线程中执行
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -161,7 +161,7 @@ public class JoinedTeamLearnedPresenter extends BasePresenter<JoinedTeamLearnedC
      */
     public final void urgeTeamMate(HashMap params) {
 
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi())
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .urgeRecord(params)
                 .subscribeOn(Schedulers.io()) //请求在新的线程中执行
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -34,7 +34,7 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
      */
     @Override
     public void loadMyTeam() {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).createTeam()
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).createTeam()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // This sits below subscribeOn, so it runs on the thread that called
@@ -74,7 +74,7 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
      */
     @Override
     public void submitTeamInfo(HashMap<String,String> request) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).joinTeam(request)
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).joinTeam(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -109,7 +109,7 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
      */
     @Override
     public void updateTeam(HashMap<String, String> request) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).relieveTeam(request)
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).relieveTeam(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -140,7 +140,7 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
 
     @Override
     public void loadTeamList(HashMap<String, String> request) {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).getTeamLists(request)
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).getTeamLists(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -179,7 +179,7 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
      */
     @Override
     public void loadCurrentStatus() {
-        ((RetrofitApi) ApiUtil.getInstance().createMbaApi()).getTeamCurrentStatus()
+        ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).getTeamCurrentStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
