@@ -15,12 +15,15 @@ object UserManagerKT {
     // Gson 实例
     private val gson by lazy { Gson() }
 
-    private val storage by lazy {
+    val storage by lazy {
         DS.getInstance(ApplicationProvider.get(), "user_kt")
     }
 
     // 内存中的用户信息
-    private var currentUser: UserKT? = null
+    var currentUser: UserKT? = null
+
+    /** The login flows' name for saveUser. */
+    fun saveToLocal() = saveUser()
 
     // 用户变化监听器列表
     val listeners = ArrayList<OnUserChangeListener>()
@@ -35,6 +38,10 @@ object UserManagerKT {
 
     // 禁止保存用户信息标志位
     var suppressSave = false
+
+    /** The login flows' names for suppressSave: nothing is saved while a login is pending. */
+    var isPendingLogin by ::suppressSave
+    var isLogout by ::suppressSave
 
     /**
      * 获取用户信息

@@ -14,15 +14,23 @@ import kotlinx.coroutines.flow.StateFlow
 object UserManagerQB {
 
     private val gson by lazy { Gson() }
-    private val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_qb") }
+    val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_qb") }
     private val listeners = ArrayList<OnUserChangeListener>()
-    private var currentUser: UserQB? = null
+    var currentUser: UserQB? = null
+
+    /** The login flows' names for saveUser and the user info query. */
+    fun saveToLocal() = saveUser()
+    fun fetchUserInfo() = queryUserInfo()
 
     private val userFlow = MutableStateFlow<UserQB?>(null)
     val userState: StateFlow<UserQB?> = userFlow
 
     // 禁止保存用户信息标志位
     var suppressSave = false
+
+    /** The login flows' names for suppressSave: nothing is saved while a login is pending. */
+    var isPendingLogin by ::suppressSave
+    var isLogout by ::suppressSave
 
     @JvmStatic
     fun getUser(): UserQB {

@@ -45,7 +45,7 @@ class UserInfoViewModel : ViewModel() {
       return
     }
     viewModelScope.launch {
-      val user = UserManagerQB.user
+      val user = UserManagerQB.getUser()
       // Fills the screen from the cached user before the network answers. A null nickname becomes
       // an empty string.
       userState.value = User(user.userId, user.avatar, user.nickname ?: "", 0, 0)

@@ -102,7 +102,7 @@ class ReviseNicknameActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.
         })
         // This runs after the filter and watcher are attached, so the stored nickname is stripped
         // the same way and sets the button state.
-        nicknameInput.setText(UserManagerKT.user.nickname)
+        nicknameInput.setText(UserManagerKT.getUser().nickname)
         nicknameInput.setSelection(nicknameInput.text.length)
     }
 
@@ -123,7 +123,7 @@ class ReviseNicknameActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.
         // The saved nickname comes from the server response, not the field. A null or non-UserKT
         // data fails this cast.
         val nickname = (result?.data as UserKT).nickname
-        UserManagerKT.updateUser(UserManagerKT.user.copy(nickname = nickname))
+        UserManagerKT.updateUser(UserManagerKT.getUser().copy(nickname = nickname))
         // Posted before finish so that other screens showing the nickname can refresh.
         EventBus.getDefault().post(MessageEvent<Any>(37))
         finish()

@@ -221,7 +221,7 @@ class SignInActivity : BaseToolbarActivity(), View.OnClickListener {
         // The outcome is decided by whether an access token exists when the screen is destroyed,
         // not by how it was closed.
         if (UserManagerKT.hasAccessToken()) {
-            val user = UserManagerQB.user
+            val user = UserManagerQB.getUser()
             val listener = LoginHelper.instance.successListener
             LoginHelper.instance.successListener = null
             LoginHelper.instance.cancelListener = null

@@ -46,7 +46,7 @@ class LoginViewModel : ViewModel() {
         ToastUtil.showToast("登录成功")
 
         UserManagerKT.isLogout = false
-        UserManagerKT.user = user
+        UserManagerKT.currentUser = user
         UserManagerKT.saveToLocal()
 
         // 同步到 QB
@@ -58,7 +58,7 @@ class LoginViewModel : ViewModel() {
             mobile = user.mobile,
         )
         UserManagerQB.isLogout = false
-        UserManagerQB.user = qbUser
+        UserManagerQB.currentUser = qbUser
         UserManagerQB.saveToLocal()
         UserManagerQB.fetchUserInfo()
 
