@@ -1,0 +1,71 @@
+package com.ralronex.player
+
+import android.app.Application
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import androidx.test.core.app.ApplicationProvider
+import com.ralronex.player.engine.BasePlayerEngine
+import com.ralronex.player.model.AudioItem
+import com.ralronex.player.model.PlayMode
+import com.ralronex.player.service.PlayerService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** S2: a queue given to an engine plays in PlayerService's session, and its state comes back. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+
+    class CourseEngine(context: Context) : BasePlayerEngine(context) {
+        val resolved = mutableListOf<Map<String, String>>()
+        override fun getSessionIntent(): PendingIntent? = null
+        override fun getCourseId() = 5
+        override fun resolveSource(metadata: Map<String, String>): String {
+            resolved += metadata
+            return "file:///no/such/${metadata["chapter"]}.mp3"
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { if (!done()) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        assertTrue(done())
+    }
+
+    @Test
+    fun queuedChaptersReachTheSessionAndTheEngineState() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        val binder = service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
+        val player = { service.sessions[0].player }
+
+        val engine = CourseEngine(app)
+        engine.submitQueue(
+            arrayListOf(
+                AudioItem("11", "Breathing", "Day 1", "", "", 0L, mapOf("chapter" to "11")),
+                AudioItem("12", "Body scan", "Day 2", "", "https://media.example/12.mp3", 0L, mapOf("chapter" to "12")),
+            ), 0, 0L
+        )
+
+        idleUntil { engine.getState().queue.size == 2 && player().mediaItemCount == 2 }
+        assertEquals("11", engine.getState().currentItem?.id)
+        assertTrue(engine.getState().canNext)
+        assertEquals("Body scan", player().getMediaItemAt(1).mediaMetadata.title.toString())
+        // the first chapter came without a URL: the engine was asked for it with its extras
+        idleUntil { engine.resolved.isNotEmpty() }
+        assertEquals("11", engine.resolved[0]["chapter"])
+
+        engine.togglePlayMode()
+        idleUntil { engine.getState().playMode == PlayMode.SINGLE_LOOP }
+        engine.togglePlayMode()
+        idleUntil { engine.getState().playMode == PlayMode.SEQUENCE }
+    }
+}
