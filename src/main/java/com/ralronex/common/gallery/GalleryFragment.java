@@ -56,7 +56,7 @@ public class GalleryFragment extends Fragment {
     // Without a thumbUrl the image loads straight into photoView, and the spinner is hidden once
     // it is ready.
     if (TextUtils.isEmpty(this.info.thumbUrl)) {
-      Glide.c(getContext()).g(this).i(this.info.imageUrl).y((new RequestListener() {
+      Glide.with(this).load(this.info.imageUrl).listener((new RequestListener() {
         @Override
         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
           progressBar.setVisibility(View.INVISIBLE);
@@ -68,13 +68,13 @@ public class GalleryFragment extends Fragment {
         public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
           return false;
         }
-      })).D(this.photoView);
+      })).into(this.photoView);
     } else {
       // With a thumbUrl, photoView stays hidden and thumbView stays shown until the full image is
       // ready; then they swap.
       this.photoView.setVisibility(View.INVISIBLE);
       this.thumbView.setVisibility(View.VISIBLE);
-      Glide.c(getContext()).g(this).i(this.info.imageUrl).y((new RequestListener() {
+      Glide.with(this).load(this.info.imageUrl).listener((new RequestListener() {
         @Override
         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
           photoView.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class GalleryFragment extends Fragment {
           progressBar.setVisibility(View.INVISIBLE);
           return false;
         }
-      })).D(this.photoView);
+      })).into(this.photoView);
     }
 
     // Tapping either the full image or the thumbnail closes the whole gallery activity.

@@ -36,7 +36,7 @@ class BCHomeClickListener(
             }
 
             else -> {
-                NotificationPermissionUtils.a(fragment.requireContext())
+                NotificationPermissionUtils.openNotificationSettings(fragment.requireContext())
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
         }

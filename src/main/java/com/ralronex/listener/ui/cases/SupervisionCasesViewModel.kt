@@ -9,7 +9,7 @@ import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
-import com.ralronex.common.user.getUserId
+import com.ralronex.common.user.UserManagerKT.getUserId
 import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.listener.data.SupervisionData
 import com.ralronex.listener.data.api.ListenerApi

@@ -15,7 +15,7 @@ import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 import com.ralronex.common.user.UserManagerKT;
-import com.ralronex.common.utils.DataStorePrefs;
+import com.ralronex.common.utils.DS;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -37,7 +37,7 @@ public class MainHomeTabManager {
      * Limits the missing-sortId report to once per manager instance.
      */
     public boolean exceptionReported = false;
-    public final DataStorePrefs dataStore = DataStoreUtils.getConfig();
+    public final DS dataStore = DataStoreUtils.getConfig();
 
     /**
      * Lazily created singleton; the second null check inside the lock keeps two racing callers

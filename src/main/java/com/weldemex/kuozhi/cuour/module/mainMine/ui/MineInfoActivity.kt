@@ -25,9 +25,9 @@ import com.ralronex.common.mediaselector.PictureSelectorActivity
 import com.ralronex.common.network.shumei.ShuMeiUtils
 import com.ralronex.common.network.shumei.bean.ShuMeiResponseBean
 import com.ralronex.common.user.UserKT
-import com.ralronex.common.user.getAccessToken
-import com.ralronex.common.user.getUser
-import com.ralronex.common.user.updateUser
+import com.ralronex.common.user.UserManagerKT.getAccessToken
+import com.ralronex.common.user.UserManagerKT.getUser
+import com.ralronex.common.user.UserManagerKT.updateUser
 import com.ralronex.common.utils.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import java.io.ByteArrayOutputStream
