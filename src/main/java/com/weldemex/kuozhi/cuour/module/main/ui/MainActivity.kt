@@ -715,7 +715,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             // The flavor is mapped to the numeric id sent with the update check, and unknown
             // flavors send 0.
             presenter.checkAppUpdate(
-                when (ApplicationProvider.getFlavorCode()) {
+                when (ApplicationProvider.flavorCode) {
                     "ls" -> 7
                     "py" -> 9
                     "yhj" -> 5
@@ -728,7 +728,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonSubscriber<BaseEntity<AdvisoryBean>>() {
-                override fun handleSuccess(o: Any?) {
+                override fun handleSuccess(o: BaseEntity<AdvisoryBean>?) {
                     val data: AdvisoryBean = (o as BaseEntity<AdvisoryBean>).data
                     val advisoryBeanContent = data.consultations
                     // Values are cached only when both the article and open-course details are
