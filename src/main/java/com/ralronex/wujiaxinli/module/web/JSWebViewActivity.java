@@ -411,7 +411,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         @Override
         public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String s) {
             super.onReceivedTitle(webView, s);
-            if (showTitle && ActivityUtil.a(JSWebViewActivity.this)) {
+            if (showTitle && ActivityUtil.isActivityAlive(JSWebViewActivity.this)) {
                 if (TextUtils.isEmpty(title)) {//title为空时，使用h5的title
                     if (!TextUtils.isEmpty(s)) {
                         setToolbarTitle(s);
@@ -650,7 +650,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                     startActivity(intent);
                 });
                 View view = snackbar.c;
-                view.setPadding(0, 0, 0, com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils.a(this, 20));
+                view.setPadding(0, 0, 0, com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils.dp2px(this, 20));
                 snackbar.i();
             }
         }
