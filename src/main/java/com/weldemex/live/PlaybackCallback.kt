@@ -2,7 +2,7 @@ package com.weldemex.live
 
 import android.view.View
 import androidx.compose.foundation.lazy.staggeredgrid.b
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.baijiayun.videoplayer.player.PlayerStatus
 import com.weldemex.live.adapter.ShortLearnPointAdapter
 import com.weldemex.live.chat.utils.EmojiSpannableUtil
@@ -32,11 +32,11 @@ class PlaybackCallback(
                 activity.updateClassStatus(true)
                 (activity.loadDialog).dismiss()
                 val model = activity.playbackViewModel
-                val api = ApiUtil.getInstance().create(RetrofitBusinessApi::class.java)
+                val api = ApiUtil.getInstance().createApi(RetrofitBusinessApi::class.java)
                 val param = model.lessonParam
                 // getLessonPoints is subscribed on Schedulers.io so the network call stays off the
                 // main thread.
-                val observable = d_2.l(
+                val observable = LiveRoomHelper.observeOnMainThread(
                     api.getLessonPoints(param.courseId, param.lessonId)
                         .subscribeOn(Schedulers.io()),
                     "observeOn(...)"
@@ -45,7 +45,7 @@ class PlaybackCallback(
                 // loading dialog is dismissed.
                 model.request(
                     observable,
-                    FunctionConsumer(io.agora.classroom.ui.goup.a_2(model, 12), 4)
+                    FunctionConsumer(io.agora.classroom.ui.goup.ActionDispatcher(model, 12), 4)
                 )
             }
 
@@ -134,7 +134,7 @@ class PlaybackCallback(
                         data.clear()
                         data.addAll(list)
                         adapter.notifyDataSetChanged()
-                        adapter.decoration =
+                        adapter.onItemClick =
                             b(list, activity, 4, adapter)
                         activity.binding.pointList.visibility = View.VISIBLE
                     }

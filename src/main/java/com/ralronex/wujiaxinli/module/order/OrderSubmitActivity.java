@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.baselib.widget.ShapeTextView;
 import com.ralronex.baselib.widget.roundview.RoundTextView;
@@ -244,7 +244,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                                     voiceAdapter.setNewData(pricePageBean.getVoiceList());
                                     // Scrolls to the selected item 200 ms after the new data is
                                     // set. pos is 0 when nothing is selected.
-                                    voiceRecycler.postDelayed(new ScrollToPositionRunnable(this, pos, 0), 200);
+                                    voiceRecycler.postDelayed(new ScrollToPositionRunnable(OrderSubmitActivity.this, pos, 0), 200);
                                     break;
 
                                 case 3:
@@ -276,7 +276,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                                     }
 
                                     packageAdapter.setNewData(pricePageBean.getVoiceList());
-                                    packageRecycler.postDelayed(new ScrollToPositionRunnable(this, pos, 1), 200);
+                                    packageRecycler.postDelayed(new ScrollToPositionRunnable(OrderSubmitActivity.this, pos, 1), 200);
                                     // The count shown is the number of packages in this group.
                                     packageTitleView.setText("购套餐享优惠(" + pricePageBean.getVoiceList().size() + ")");
                                     SpannableString sb = new SpannableString(produceResult.getChoiceTitle());
@@ -414,7 +414,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                d_2.f("/wujia/jswebview", "show_title", true)
+                LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", true)
                         .withString("title", getString(R.string.listener_protocol_raw))
                         .withString("url", AppServerConfig.buildPsyH5Url("/listener-agreement/index.html"))
                         .navigation(OrderSubmitActivity.this);

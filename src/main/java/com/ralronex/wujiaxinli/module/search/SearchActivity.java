@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.liveshow.ui.chat.e;
+import com.baijiayun.liveshow.ui.chat.DeferredChatAction;
 import com.baijiayun.liveuibase.ascamera.b;
 import com.baijiayun.liveuibase.chat.messagesend.d_2;
 import com.ralronex.common.bean.BaseEntity;
@@ -82,7 +82,7 @@ public class SearchActivity extends BaseToolbarActivity {
         } else {
             hotKeyLayout.setVisibility(View.VISIBLE);
             // Runs 300 ms later on the main thread.
-            hotKeyLayout.postDelayed(new e(this, 20), 300);
+            hotKeyLayout.postDelayed(new DeferredChatAction(this, 20), 300);
         }
 
         String hint = supervisorSearch ? getString(R.string.search_hint_superdvisor)
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseToolbarActivity {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         searchEditText.setHint(builder);
 
-        ((RetrofitApi) ApiUtil.getInstance().getService(RetrofitApi.class)).getColumnType().subscribeOn(Schedulers.io())
+        ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).getColumnType().subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseToolbarActivity {
 
                 });
 
-        ((RetrofitApi) ApiUtil.getInstance().getService(RetrofitApi.class)).getSearchHot()
+        ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).getSearchHot()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.ShowImageUtils;
 import com.weldemex.commonlib.view.ESNoViewPager;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
@@ -409,9 +409,9 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
         }
         // Playback starts directly on Wi-Fi, or off Wi-Fi when "offline_type" is on. Otherwise the
         // user must confirm mobile-data playback first.
-        if (CommonUtil.isWifi(contextActivity)) {
+        if (CommonUtil.isWifiConnected(contextActivity)) {
             showVideoFragment(mediaBean);
-        } else if (!CommonUtil.isWifi(contextActivity) && DataStoreUtils.getConfig().getBoolean("offline_type", false)) {
+        } else if (!CommonUtil.isWifiConnected(contextActivity) && DataStoreUtils.getConfig().getBoolean("offline_type", false)) {
             //离线按钮打开时，播放离线视频
             showVideoFragment(mediaBean);
         } else {
@@ -459,7 +459,7 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
         // The loading dialog is dismissed through showError. A repeated call re-requests the same
         // task's media.
         loadDialog.show();
-        d_2.x(28, EventBus.getDefault());
+        LiveRoomHelper.postMessageEvent(28, EventBus.getDefault());
         // 处理任务选择
         presenter.loadMedia(courseId, taskId);
     }
