@@ -3,7 +3,6 @@ package com.weldemex.kuozhi.cuour.module.myDownload.bean;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -30,8 +29,7 @@ public class GenseeVodDownloadBean extends RealmObject implements Serializable {
     public int percent;
     public String localPath;
     /** Ticked in the download list; not stored. */
-    @Ignore
-    public boolean select;
+    public transient boolean select;
 
     public String getVodId() {
         return vodId;

@@ -3,7 +3,6 @@ package com.weldemex.kuozhi.cuour.module.myDownload.bean;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -25,8 +24,7 @@ public class VideoDownloadBean extends RealmObject implements Serializable {
     public int state;
     public int lastPosition;
     /** Ticked in the download list; not stored. */
-    @Ignore
-    public boolean select;
+    public transient boolean select;
 
     public int getLessonId() {
         return lessonId;
