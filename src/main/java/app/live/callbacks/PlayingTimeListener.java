@@ -2,17 +2,13 @@ package app.live.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.baijiayun.playback.mocklive.PBRoomImpl;
 import com.baijiayun.videoplayer.listeners.OnPlayingTimeChangeListener;
-import com.baijiayun.videoplayer.m1_2;
-import com.baijiayun.videoplayer.ui.utils.PiPHelper;
 import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel;
 
 import kotlin.Pair;
 
 /**
- * Kind 0 updates the view model, 1 goes to PiPHelper, 2 to PBRoomImpl, and any other value to
- * m1_2.
+ * Kind 0 publishes the replay's playing time to the view model.
  */
 public final class PlayingTimeListener
 implements OnPlayingTimeChangeListener {
@@ -27,24 +23,8 @@ implements OnPlayingTimeChangeListener {
 
     @Override
     public final void onPlayingTimeChange(int time, int duration) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
-            default: {
-                m1_2.c((m1_2)target, time, duration);
-                return;
-            }
-            case 2: {
-                PBRoomImpl.x((PBRoomImpl)target, time, duration);
-                return;
-            }
-            case 1: {
-                PiPHelper.l((PiPHelper)target, time, duration);
-                return;
-            }
-            case 0: 
-        }
-        MutableLiveData progressState = ((BJYPlaybackViewModel)target).progressState;
+        // Kind 0, the replay view model, is the kind its caller builds.
+        MutableLiveData progressState = ((BJYPlaybackViewModel)this.target).progressState;
         Integer boxedTime = time;
         Integer boxedDuration = duration;
         // Publishes (time, duration) as one Pair, for example (30, 600). setValue is main-thread
