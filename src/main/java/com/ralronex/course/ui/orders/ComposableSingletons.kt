@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.king.ultraswiperefresh.UltraSwipeRefreshState
-import com.king.ultraswiperefresh.indicator.classic.a
+import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshFooter
+import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.ralronex.course.data.Order
 
 /**
@@ -29,13 +30,13 @@ object ComposableSingletons {
     // Classic refresh header indicator
     @JvmField
     val refreshHeader: @Composable (UltraSwipeRefreshState) -> Unit = { state ->
-        a(state, null, null, null, null, null, false, null, null, null, 0f)
+        ClassicRefreshHeader(state)
     }
 
     // Classic refresh footer indicator
     @JvmField
     val refreshFooter: @Composable (UltraSwipeRefreshState) -> Unit = { state ->
-        a(state, null, null, null, null, null, null, false, null, null, null, 0f)
+        ClassicRefreshFooter(state)
     }
 
     /**

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.weldemex.videoplayer.view.AppUtils
-import com.king.ultraswiperefresh.a
-import com.king.ultraswiperefresh.b
+import com.king.ultraswiperefresh.UltraSwipeRefresh
+import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components2.PageSurfaceStateHost
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.SYScaffold
@@ -125,7 +125,7 @@ fun ReportItem(report: WeekReport){
 
 @Composable
 fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
-    val state = a()
+    val state = rememberUltraSwipeRefreshState()
     val listState = rememberLazyListState()
 
     // This reruns whenever either flag changes and mirrors both flags into state.
@@ -171,7 +171,7 @@ fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
 
             // The footer is shown only while more pages remain.
             val showFoot = model.hasMoreData.value
-            b(
+            UltraSwipeRefresh(
                 state = state,
                 onRefresh = {
                     state.b.value = true
