@@ -69,7 +69,7 @@ import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.baselib.R
 import kotlinx.coroutines.launch
 import top.briretia.weui.core.ui.components.dialog.DialogState
-import top.briretia.weui.core.ui.components.dialog.b
+import top.briretia.weui.core.ui.components.dialog.rememberDialogState
 
 /**
  * 登录屏幕。
@@ -221,7 +221,7 @@ fun PasswordLoginContent(
     val focusManager = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val passwordFocusRequester = remember { FocusRequester() }
-    val dialogState = b()
+    val dialogState = rememberDialogState()
 
     // 进入页面自动聚焦手机号输入框
     LaunchedEffect(Unit) {
@@ -342,7 +342,7 @@ private fun AuthCodePhoneInputContent(
     val focusManager = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val phoneFocusRequester = remember { FocusRequester() }
-    val dialogState = b()
+    val dialogState = rememberDialogState()
 
     // 进入页面自动聚焦手机号输入框
     LaunchedEffect(Unit) {
@@ -423,7 +423,7 @@ private fun AuthCodeLoginContent(
 ) {
     val focusManager = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
-    val agreementDialog = b()
+    val agreementDialog = rememberDialogState()
 
     Column(
         verticalArrangement = Arrangement.Top,
