@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 
 import com.king.ultraswiperefresh.UltraSwipeRefreshState
 
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * collect does not finish on its own, so this suspends until the calling coroutine is cancelled.
@@ -15,6 +15,6 @@ internal suspend fun collectSubmitting(
 ) {
     // Emits whether the list has reached its end.
     snapshotFlow { !listState.canScrollForward }
-        .l()
+        .distinctUntilChanged()
         .collect(SubmittingCollector(viewModel, swipeRefreshState))
 }

@@ -54,7 +54,7 @@ import com.ralronex.listener.data.HomeModule
 import com.ralronex.listener.data.TeacherInfo
 import com.ralronex.listener.data.TeacherTag
 import com.ralronex.listener.ui.common.ModuleToolbar
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
 fun TeacherTags(tags: List<TeacherTag>, selectedTag: TeacherTag, onTagSelected: (TeacherTag) -> Unit = {}) {
@@ -153,7 +153,7 @@ fun ColumnScope.TeachersModuleContent(module: HomeModule, onMoreClick: (TeacherT
             // toMap takes a copy, and snapshotFlow only emits when that copy differs from the last
             // one. A rescan therefore happens only when some item's bounds really change, not on
             // every layout pass.
-            snapshotFlow { teacherBoundsMap.toMap() }.j().collect {
+            snapshotFlow { teacherBoundsMap.toMap() }.distinctUntilChanged().collect {
                 verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
                     teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.id) }
                 }
