@@ -17,7 +17,6 @@ import com.briroza.compose.core.data.ToastData
 import com.ralronex.wujiaxinli.module.web.bridge.HandlerMethod
 import com.tencent.liteav.base.util.LiteavLog
 import com.tencent.mm.opensdk.utils.Log
-import com.tencent.open.utils.m
 import com.tencent.qcloud.tuicore.TUIThemeManager
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
 import com.umeng.commonsdk.debug.UMLogUtils
@@ -137,7 +136,7 @@ fun roundedSum(a: Float, b: Float?): Int {
  * Here a is the Base64 flag set. All of b, including anything it held before, is appended to c.
  */
 fun appendBase64Encoded(s: String, a: Int, b: StringBuilder, c: StringBuffer) {
-        b.append(Base64.encodeToString(m.j(s), a))
+        b.append(Base64.encodeToString(s.toByteArray(Charsets.UTF_8), a))
         c.append(b.toString())
     }
 
