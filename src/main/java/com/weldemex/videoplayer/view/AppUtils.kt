@@ -21,13 +21,8 @@ import com.gensee.utils.GenseeLog
 import com.hpplay.component.common.utils.CLog
 import com.hpplay.sdk.source.log.SourceLog
 import com.huawei.hms.support.log.HMSLog
-import com.huawei.secure.android.common.ssl.util.e
 import com.hyphenate.exceptions.HyphenateException
 import com.hyphenate.util.EMLog
-import com.igexin.c.a.c.a_2
-import com.igexin.c.a.c.a.c
-import com.nlf.calendar.FotoFestival
-import com.nlf.calendar.util.`FotoUtil$1`
 
 import java.util.Calendar
 import java.util.concurrent.ExecutorService
@@ -83,22 +78,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun putFestivalsAndCreate(
-            festivals: Array<FotoFestival>,
-            fotoFestivalMap: `FotoUtil$1`,
-            idx: String,
-            namesInIdx: String,
-            extra: Any?
-        ): FotoFestival {
-            // asList is backed by the array, so later writes to festivals show through the stored
-            // list.
-            fotoFestivalMap.put(idx, festivals.asList())
-
-            val fotoFestival = FotoFestival(namesInIdx, 0)
-            return fotoFestival
-        }
-
-        @JvmStatic
         fun rememberForGroup(composer: Composer, key: Int): Any? {
             // The current replaceable group must be closed before the new one opens, so the
             // remembered value is read from the group with this key. The caller must end the new
@@ -133,14 +112,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun logAndConcat(firstTag: String, secondTag: String, head: String, tail: String): String {
-            // This call runs before the concatenation. Its result is not used, and if it throws
-            // nothing is returned.
-            a_2.a(firstTag, secondTag)
-            return head + tail
-        }
-
-        @JvmStatic
         fun joinFourStrings(capacity: Int, part1: String, part2: String, part3: String, part4: String): StringBuilder {
             // Returns the builder rather than a String, so callers can keep appending.
             return StringBuilder(capacity)
@@ -167,15 +138,6 @@ abstract class AppUtils {
         @JvmStatic
         fun logDebugWithNumber(number: Int, baseMessage: String, tag: String) {
             GenseeLog.d(tag, StringBuilder(baseMessage).append(number).toString())
-        }
-
-        @JvmStatic
-        fun logElapsedTime(start: Long, messageSuffix: String, tag: String, builder: StringBuilder) {
-            // Mutates the builder. The elapsed milliseconds go before the suffix, so start 1000
-            // with now 1250 appends "250" and then the suffix.
-            builder.append(System.currentTimeMillis() - start)
-            builder.append(messageSuffix)
-            e.a(tag, builder.toString())
         }
 
         @JvmStatic
@@ -283,14 +245,6 @@ abstract class AppUtils {
         fun appendAndSourceLog(sb: StringBuilder, message: String, tag: String) {
             sb.append(message)
             SourceLog.f(tag, sb.toString())
-        }
-
-        @JvmStatic
-        fun forwardThrowableMessage(e1: Throwable, sb: StringBuilder, target: c) {
-            // toString() gives the class name plus the message, so a null message still leaves the
-            // class name.
-            sb.append(e1.toString())
-            target.a(sb.toString())
         }
 
         //公共静态方法
