@@ -104,7 +104,7 @@ class BCHomeFragment : Fragment() {
             binding.emptyLayout.layoutParams = layoutParams
         }
 
-        binding.smartLayout.setOnRefreshListener(SwitchingCallbackAdapter(this, 20))
+        binding.smartLayout.d1 = SwitchingCallbackAdapter(this, 20)
         // The action codes 0, 1 and 2 select the branches in BCHomeClickListener.
         binding.emptyLayout.setOnLayoutClickListener(BCHomeClickListener(this, 0))
         binding.profilesEditBtn.setOnClickListener(BCHomeClickListener(this, 1))

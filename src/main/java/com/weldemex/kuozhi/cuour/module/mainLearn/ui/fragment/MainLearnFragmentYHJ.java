@@ -61,7 +61,7 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
         // 联系客服
         view.findViewById(R.id.learnService).setOnClickListener(new MainLearnClickListener(this,3));
         refreshLayout = view.findViewById(R.id.smartLayout);
-        refreshLayout.setOnRefreshListener(new LotteryCallbackDispatcher(this, 5));
+        refreshLayout.d1 = new LotteryCallbackDispatcher(this, 5);
         emptyLayout = view.findViewById(R.id.emptyLayout);
         emptyLayout.setOnLayoutClickListener(new MainLearnClickListener(this,4));
         classRecyclerView = view.findViewById(R.id.classRecyclerView);
