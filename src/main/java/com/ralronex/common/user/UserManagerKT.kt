@@ -15,12 +15,15 @@ object UserManagerKT {
     // Gson 实例
     private val gson by lazy { Gson() }
 
-    private val storage by lazy {
-        DS.getInstance(ApplicationProvider.get())
+    val storage by lazy {
+        DS.getInstance(ApplicationProvider.get(), "user_kt")
     }
 
     // 内存中的用户信息
-    private var currentUser: UserKT? = null
+    var currentUser: UserKT? = null
+
+    /** The login flows' name for saveUser. */
+    fun saveToLocal() = saveUser()
 
     // 用户变化监听器列表
     val listeners = ArrayList<OnUserChangeListener>()
@@ -36,17 +39,22 @@ object UserManagerKT {
     // 禁止保存用户信息标志位
     var suppressSave = false
 
+    /** The login flows' names for suppressSave: nothing is saved while a login is pending. */
+    var isPendingLogin by ::suppressSave
+    var isLogout by ::suppressSave
+
     /**
      * 获取用户信息
      * 如果内存中没有，则从本地存储读取
      * @return UserKT 用户对象
      */
+    @JvmStatic
     fun getUser(): UserKT {
         // Loads once. Empty or unparseable stored JSON yields a default UserKT, and currentUser is
         // never reset to null afterwards.
         if (currentUser == null) {
             // 从本地存储读取用户信息
-            val userJson = storage.getString("kt_user", "")
+            val userJson = storage.getString("kt_user", "").orEmpty()
 
             // 解析 JSON 为 UserKT 对象
             currentUser = if (userJson.isNotEmpty()) {
@@ -67,6 +75,7 @@ object UserManagerKT {
      * 更新用户信息
      * @param user 新的用户对象
      */
+    @JvmStatic
     fun updateUser(user: UserKT) {
         // 复制传入的用户对象，沿用其自身的 token
         currentUser = user.copy(
@@ -95,22 +104,29 @@ object UserManagerKT {
     /**
      * 获取用户ID
      */
+    @JvmStatic
     fun getUserId(): Int = getUser().userId
 
     /**
      * 获取用户ID文本
      */
+    @JvmStatic
     fun getUserIdText(): String = getUser().userId.toString()
 
     /**
      * 是否有访问令牌
      */
+    @JvmStatic
     fun hasAccessToken(): Boolean = getUser().token.isNullOrBlank() == false
 
     /**
      * 获取访问令牌
      */
+    @JvmStatic
     fun getAccessToken(): String = getUser().token.orEmpty()
+
+    @JvmStatic
+    fun isLogin(): Boolean = hasAccessToken()
 
     /**
      * 通知用户变化

@@ -14,7 +14,7 @@ public class NotificationUtils {
     public static void startNotificationService(Intent intent) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                com.weldemex.commonlib.util.SystemApiCompat.startForegroundService(ApplicationProvider.app, intent);
+                ApplicationProvider.app.startForegroundService(intent);
             } else {
                 ApplicationProvider.app.startService(intent);
             }

@@ -49,7 +49,7 @@ public class RealmHelper {
         // The configuration is built once per process and keeps the directory chosen for the first
         // uid. If an exception is thrown, it stays null and the next call retries.
         if (realmConfiguration == null) {
-            Context context = ApplicationProvider.INSTANCE.getApp();
+            Context context = ApplicationProvider.app;
             File realmDirFile;
             // A cuour.realm file already sitting directly in the files dir stays there. Otherwise
             // the database lives under a per-uid subdirectory, files/<uid>/cuour.realm.
@@ -71,20 +71,19 @@ public class RealmHelper {
                 throw new IllegalArgumentException("Realm directory is not writable: " + dir.getAbsolutePath() + ".");
             }
 
-            builder.a = realmDirFile;
-            builder.b = "cuour.realm";
-            builder.k = true;
-            builder.c = 11;
+            builder.directory(realmDirFile);
+            builder.name("cuour.realm");
+            builder.allowWritesOnUiThread(true);
+            builder.schemaVersion(11);
             CuourModuleV1 realmModule = new CuourModuleV1();
-            builder.f.clear();
             // The module class must carry @RealmModule, or an IllegalArgumentException is thrown
             // before any configuration is stored.
             if (!CuourModuleV1.class.isAnnotationPresent(RealmModule.class)) {
                 throw new IllegalArgumentException(CuourModuleV1.class.getCanonicalName() + " is not a RealmModule. Add @RealmModule to the class definition.");
             } else {
-                builder.f.add(realmModule);
-                builder.d = new MyMigration();
-                realmConfiguration = builder.a();
+                builder.modules(realmModule);
+                builder.migration(new MyMigration());
+                realmConfiguration = builder.build();
             }
         }
 

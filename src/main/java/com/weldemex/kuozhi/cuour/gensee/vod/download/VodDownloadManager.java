@@ -141,9 +141,9 @@ public class VodDownloadManager implements VodDownLoader.OnDownloadListener {
         saveDownloadStatus(s, null,null,i);
         Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
         GenseeVodDownloadBean bean = realm
-                .J(GenseeVodDownloadBean.class)
-                .b("vodId", s.trim())
-                .d();
+                .where(GenseeVodDownloadBean.class)
+                .equalTo("vodId", s.trim())
+                .findFirst();
         if (bean != null) {
             NotificationDownUtil.showDownloadNotification(context, bean.getLessonName(), 1, 3, i);
         }

@@ -1,0 +1,8 @@
+// Stand-in for the live-class SDK's model LPMessageReferenceModel: a plain value.
+package com.baijiayun.livecore.models;
+
+import com.baijiayun.livecore.models.imodels.IMessageModel;
+
+public class LPMessageReferenceModel {
+    public IMessageModel referenceModel;
+}

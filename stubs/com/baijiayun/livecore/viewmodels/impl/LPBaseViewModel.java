@@ -1,0 +1,6 @@
+// Stand-in for the live-class/video SDK type com.baijiayun.livecore.viewmodels.impl.LPBaseViewModel (members as the app calls them).
+package com.baijiayun.livecore.viewmodels.impl;
+
+public class LPBaseViewModel {
+    public enum LPViewModelEvent { Create, Destroy }
+}
