@@ -12,7 +12,6 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.aliyun.player.a.b;
 import com.hpplay.component.common.ParamsMap;
 import com.hpplay.component.common.screencupture.INotificationCreator;
 import com.hpplay.component.common.screencupture.IScreenCapture;
@@ -271,10 +270,10 @@ public class ScreenCaptureImpl extends IScreenCapture {
 			serviceConn = new ScreenServiceConn(data);
 			// Tells the service whether the default notification applies.
 			intent.putExtra("notification_channel", useDefaultNotification);
-			// From Android O on, with the default notification, the start goes through b.l instead
-			// of startService.
+			// From Android O on, with the default notification, the service is started as a
+			// foreground service instead of with startService.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && useDefaultNotification) {
-				b.l(context, intent);
+				context.startForegroundService(intent);
 			} else {
 				context.startService(intent);
 			}

@@ -14,7 +14,7 @@ public class NotificationUtils {
     public static void startNotificationService(Intent intent) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                com.aliyun.player.a.b.l(ApplicationProvider.app, intent);
+                ApplicationProvider.app.startForegroundService(intent);
             } else {
                 ApplicationProvider.app.startService(intent);
             }

@@ -583,7 +583,7 @@ public class BRTCScreenCaptureWrapper extends BRTCVideoCapturerWrapper {
             projectionService.putExtra("data", intent);
             // Android O and later take a separate start path for the service.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-              com.aliyun.player.a.b.l(context, projectionService);
+              context.startForegroundService(projectionService);
 
             } else {
               context.startService(projectionService);
