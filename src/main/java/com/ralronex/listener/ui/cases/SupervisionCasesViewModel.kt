@@ -9,7 +9,7 @@ import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
-import com.ralronex.common.user.getUserId
+import com.ralronex.common.user.UserManagerKT.getUserId
 import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.listener.data.SupervisionData
 import com.ralronex.listener.data.api.ListenerApi
@@ -73,7 +73,7 @@ class SupervisionCasesViewModel(
                     // The guide flag is stored per user and classroom and defaults to true, so the
                     // guide shows until false is saved.
                     showCaseGuide.value = DataStoreUtils.getNewConfig().getBoolean(
-                        "sp_show_supervision_case_guide:${getUserId()}${classroomId}:",
+                        "sp_show_supervision_case_guide:${getUserId()}:${classroomId}",
                         true
                     )
                 }

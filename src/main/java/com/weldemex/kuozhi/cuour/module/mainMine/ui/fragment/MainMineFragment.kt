@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.api.RetrofitApi
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment
+import com.ralronex.common.activity.base.IPresenter
 import com.weldemex.kuozhi.cuour.exchange.ExchangeCourseActivity
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager
 import com.weldemex.kuozhi.cuour.module.main.MainViewModel
@@ -58,7 +59,7 @@ import io.reactivex.schedulers.Schedulers
  * Mine tab of the main screen. The layout depends on the app flavour, so views that exist in only
  * one layout are nullable and are touched with safe calls.
  */
-class MainMineFragment : BaseToolbarFragment(), View.OnClickListener {
+class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener {
     lateinit var userNameView: TextView
     lateinit var userTimeView: TextView
     lateinit var userAvatarView: ImageView
@@ -142,7 +143,7 @@ class MainMineFragment : BaseToolbarFragment(), View.OnClickListener {
                 override fun handleError(error: ApiException?) {
                 }
 
-                override fun handleSuccess(response: Any?) {
+                override fun handleSuccess(response: BaseEntity<PhoneNumberBean>?) {
                     response as BaseEntity<*>
                     if (response.getData() !== null) {
                         val data = response.getData() as PhoneNumberBean
@@ -507,7 +508,7 @@ class MainMineFragment : BaseToolbarFragment(), View.OnClickListener {
                         ToastUtil.showToast(0, error!!.errorMessage)
                     }
 
-                    override fun handleSuccess(response: Any?) {
+                    override fun handleSuccess(response: BaseEntity<List<StudyingCertificate?>?>?) {
                         response as BaseEntity<*>
                         // Cleared first so null data leaves an empty list and hides the entry.
                         // Otherwise the field becomes the response's own list instance.
@@ -598,7 +599,7 @@ class MainMineFragment : BaseToolbarFragment(), View.OnClickListener {
                 override fun handleError(error: ApiException?) {
                 }
 
-                override fun handleSuccess(response: Any) {
+                override fun handleSuccess(response: BaseEntity<ExamCenterSummary>) {
                     // The cast assumes the response always carries data.
                     val summary = (response as BaseEntity<*>).getData() as ExamCenterSummary
                     val count = summary.getUnregisteredCount()
