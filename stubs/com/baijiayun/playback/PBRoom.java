@@ -67,12 +67,13 @@ public class PBRoom {
                 return;
             }
             for (int step = 1; step <= LAUNCH_STEPS; step++) listener.onLaunchSteps(step, LAUNCH_STEPS);
+            listener.onLaunchSuccess(this);
+            // The video is set up once the room is ready, so listeners added on success see it start.
             if (player != null) {
                 if (videoFile != null) player.setupLocalVideoWithFilePath(new java.io.File(videoFile.targetFolder, videoFile.targetName).getAbsolutePath());
                 else player.setupOnlineVideoWithId(roomId, token);
             }
             videoStatus.onNext(1);
-            listener.onLaunchSuccess(this);
         });
     }
 
