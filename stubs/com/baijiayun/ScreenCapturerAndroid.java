@@ -24,5 +24,4 @@ public class ScreenCapturerAndroid {
 
     public void stopCapture() { enableScreenStream(false); }
 
-    public boolean isScreenStream() { return screenStream; }
 }

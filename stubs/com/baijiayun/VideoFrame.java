@@ -28,7 +28,6 @@ public class VideoFrame {
 
     public Buffer getBuffer() { return buffer; }
     public int getRotation() { return rotation; }
-    public long getTimestampNs() { return timestampNs; }
     public int getRotatedWidth() { return rotation % 180 == 0 ? buffer.getWidth() : buffer.getHeight(); }
     public int getRotatedHeight() { return rotation % 180 == 0 ? buffer.getHeight() : buffer.getWidth(); }
 }

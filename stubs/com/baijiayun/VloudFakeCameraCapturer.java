@@ -42,5 +42,4 @@ public class VloudFakeCameraCapturer implements CameraVideoCapturer {
     @Override public float getCameraZoomMaxRatio() { return 1f; }
     @Override public void setZoom(int zoomRatio) { zoom = zoomRatio; }
     @Override public void setOverrideRotation(Integer rotation) { overrideRotation = rotation; }
-    public boolean isCapturing() { return capturing; }
 }

@@ -23,7 +23,6 @@ public class DownloadManager {
     }
 
     public void setTargetFolder(String folder) { targetFolder = folder; }
-    public String getTargetFolder() { return targetFolder; }
 
     /** Loads the saved tasks; this stand-in keeps its tasks in memory only. */
     public void loadDownloadInfo() {}

@@ -17,18 +17,18 @@ public class LiveSDK {
     public static long LIVE_SHOW_GIFT_SEND_TIME_OUT = 3000;
     public static boolean SHOW_LIVE_SHOW_TECH_SUPPORT = true;
 
-    public enum LP_DEPLOY_TYPE {
-        ENV_ONLINE(0), ENV_TEST(1), ENV_BETA(2);
+    public enum DeployType {
+        ONLINE(0), TEST(1), BETA(2);
         private final int type;
-        LP_DEPLOY_TYPE(int type) { this.type = type; }
+        DeployType(int type) { this.type = type; }
         public int getType() { return type; }
     }
 
-    private static LP_DEPLOY_TYPE deployType = LP_DEPLOY_TYPE.ENV_ONLINE;
+    private static DeployType deployType = DeployType.ONLINE;
 
-    public static LP_DEPLOY_TYPE getDeployType() { return deployType; }
+    public static DeployType getDeployType() { return deployType; }
 
-    public static void setDeployType(LP_DEPLOY_TYPE type) { deployType = type; }
+    public static void setDeployType(DeployType type) { deployType = type; }
 
     public static LiveRoom enterRoom(Context context, LPSignEnterRoomModel model, LPRoomStatusListener listener) {
         LiveRoomImpl room = new LiveRoomImpl(context, model);

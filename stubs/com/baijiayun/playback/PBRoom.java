@@ -48,10 +48,8 @@ public class PBRoom {
 
     public long getRoomId() { return roomId; }
     public String getToken() { return token; }
-    public boolean isOffline() { return videoFile != null; }
     public ChatVM getChatVM() { return chatVM; }
     public IBJYVideoPlayer getPlayer() { return player; }
-    public int getMessageGroup() { return messageGroup; }
 
     public void bindPlayer(IBJYVideoPlayer player) { this.player = player; }
 

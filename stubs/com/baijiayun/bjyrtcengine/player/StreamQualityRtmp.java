@@ -19,7 +19,6 @@ public class StreamQualityRtmp {
     public void addStreamQualityRtmpEvent(StreamQualityRtmpEvent event) { events.add(event); }
     public void startCheckFreeze() { checking = true; }
     public void stopCheckFreeze() { checking = false; }
-    public boolean isChecking() { return checking; }
 
     /** A frozen stream: the listeners hear of it while the check runs. */
     public void reportFreeze() {

@@ -3,8 +3,11 @@
 package com.baijiayun.livebase.context;
 
 public class LPConstants {
-    /** Web hosts, indexed by the deploy type (LiveSDK.getDeployType().getType()). */
-    public static final String[] HOSTS_WEB = {"https://www.baijiayun.com/", "https://test-www.baijiayun.com/", "https://beta-www.baijiayun.com/"};
+    /**
+     * The room web host, indexed by the deploy type (LiveSDK.getDeployType().getType()). The live
+     * service is not part of this build, so every entry points at this machine.
+     */
+    public static final String[] HOSTS_WEB = {"http://localhost/", "http://localhost/", "http://localhost/"};
     public static final String leLinkAppId = "";
     public static final String leLinkAppSecret = "";
 

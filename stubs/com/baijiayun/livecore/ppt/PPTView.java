@@ -42,14 +42,11 @@ public class PPTView extends FrameLayout {
         animPPTEnable = enable;
         targetPPTViewType = enable ? LPConstants.PPTViewType.ANIM : LPConstants.PPTViewType.STATIC;
     }
-    public boolean isAnimPPTEnable() { return animPPTEnable; }
     public LPConstants.PPTViewType getTargetPPTViewType() { return targetPPTViewType; }
 
     public void changeTouchAble(boolean touchAble) { this.touchAble = touchAble; }
-    public boolean isTouchAble() { return touchAble; }
     public void setDoubleTapScaleEnable(boolean enable) { doubleTapScaleEnable = enable; }
     public void hidePageView() { pageViewHidden = true; }
-    public void showPageView() { pageViewHidden = false; }
     public void setPPTBackground(int color) { pptBackground = color; }
     public void addLifecycle(Lifecycle lifecycle) {}
 
@@ -69,7 +66,6 @@ public class PPTView extends FrameLayout {
     public void setOnDoubleTapListener(com.baijiayun.livecore.ppt.whiteboard.OnDoubleTapListener2 listener) { doubleTapListener = listener; }
     public void setPPTPageViewClickListener(android.view.View.OnClickListener listener) { pageViewClickListener = listener; }
     public void setPPTTurnPagesAuth(boolean auth) { turnPagesAuth = auth; }
-    public boolean isPPTTurnPagesAuth() { return turnPagesAuth; }
     public int getMaxPage() { return maxPage; }
     public void setMaxPage(int maxPage) { this.maxPage = maxPage; }
     public boolean isEditable() { return editMode != LPConstants.PPTEditMode.Normal; }
@@ -91,8 +87,6 @@ public class PPTView extends FrameLayout {
     /** The background behind the courseware. */
     public android.graphics.drawable.Drawable getPPTBgDrawable() { return new android.graphics.drawable.ColorDrawable(pptBackground); }
 
-    public void setPPTEditMode(LPConstants.PPTEditMode mode) { editMode = mode; }
-    public LPConstants.PPTEditMode getPPTEditMode() { return editMode; }
 
     public void updatePage(int page) { currentPage = page; }
     public int getCurrentPageIndex() { return currentPage; }

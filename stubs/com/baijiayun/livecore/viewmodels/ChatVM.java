@@ -69,7 +69,6 @@ public class ChatVM {
 
     public void sendMessage(String content) { deliver(newMessage(content, LPConstants.MessageType.Text, null, null)); }
 
-    public void sendMessageToUser(LPUserModel toUser, String content) { deliver(newMessage(content, LPConstants.MessageType.Text, null, toUser)); }
 
     public void sendImageMessageToUser(IUserModel toUser, String url, int width, int height) {
         deliver(newMessage("[img:" + url + "]", LPConstants.MessageType.Image, url, toUser instanceof LPUserModel ? (LPUserModel) toUser : null));

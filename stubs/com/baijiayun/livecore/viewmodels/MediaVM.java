@@ -23,5 +23,4 @@ public class MediaVM {
     public void sendBroadcastOfCloudVideoStatus(String fid, LPConstants.LPCloudVideoStatus status) { cloudVideoStatus.put(fid, status); }
     public void sendBroadcastOfCloudVideoTime(String fid, int time) { cloudVideoTime.put(fid, time); }
     public void sendBroadcastOfCloudVideoSpeed(String fid, float speed) { cloudVideoSpeed.put(fid, speed); }
-    public LPConstants.LPCloudVideoStatus getCloudVideoStatus(String fid) { return cloudVideoStatus.get(fid); }
 }

@@ -56,7 +56,6 @@ public class OnlineUserVM {
         return false;
     }
 
-    public int getUserCount() { return users.size(); }
 
     public IUserModel getUser(int index) { return users.get(index); }
 

@@ -118,7 +118,6 @@ public class SpeakQueueVM {
     /** Answers a speak invite: 1 accepts, 0 refuses. */
     public void sendSpeakInvite(int invite) { lastInviteAnswer = invite; }
 
-    public int getLastInviteAnswer() { return lastInviteAnswer; }
 
     /** A teacher's invite to speak reaches this user. */
     public void onSpeakInvite(LPSpeakInviteModel invite) { speakInvite.onNext(invite); }

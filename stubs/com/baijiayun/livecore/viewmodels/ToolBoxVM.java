@@ -62,22 +62,15 @@ public class ToolBoxVM {
     public boolean enableAssistantRollCall() { return assistantRollCall; }
     public void setEnableAssistantRollCall(boolean enable) { assistantRollCall = enable; }
     public void startRollCall(int seconds) { rollCallSeconds = seconds; }
-    public int getRollCallSeconds() { return rollCallSeconds; }
 
     public void requestAttentionReport(boolean attention, LPUserModel user) { this.attention = attention; }
-    public boolean isAttention() { return attention; }
 
     public void requestPKVote(String userNumber) {
         Integer n = pkVotes.get(userNumber);
         pkVotes.put(userNumber, n == null ? 1 : n + 1);
     }
-    public int getPKVotes(String userNumber) {
-        Integer n = pkVotes.get(userNumber);
-        return n == null ? 0 : n;
-    }
 
     public void requestCommandLottery(String userNumber) { lotteryEntries.add(userNumber); }
-    public List<String> getLotteryEntries() { return new ArrayList<>(lotteryEntries); }
 
     /** Sends the winner's contact details for a lottery; done when they are kept. */
     public Observable<Boolean> sendLotteryResult(long beginTime, String name, String phone, String address) {

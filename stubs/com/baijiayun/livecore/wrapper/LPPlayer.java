@@ -86,6 +86,4 @@ public class LPPlayer {
     public int getCurrentPositionOfRtmpStream(String streamKey) { Stream s = streams.get(streamKey); return s == null ? 0 : s.position; }
     public int getDurationOfRtmpStream(String streamKey) { Stream s = streams.get(streamKey); return s == null ? 0 : s.duration; }
     public void setRateOfRtmpStream(String streamKey, float rate) { Stream s = streams.get(streamKey); if (s != null) s.rate = rate; }
-    public float getRateOfRtmpStream(String streamKey) { Stream s = streams.get(streamKey); return s == null ? 1f : s.rate; }
-    public boolean isRtmpStreamPaused(String streamKey) { Stream s = streams.get(streamKey); return s != null && s.paused; }
 }

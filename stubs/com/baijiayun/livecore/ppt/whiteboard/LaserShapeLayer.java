@@ -41,8 +41,6 @@ public class LaserShapeLayer extends View {
     public void addObserver(Lifecycle lifecycle) {}
     public void enableDrawLaser(boolean enable) { enableDrawLaser = enable; }
     public boolean isEnableDrawLaser() { return enableDrawLaser; }
-    public float getLaserX() { return laserX; }
-    public float getLaserY() { return laserY; }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) { return onLaser(event.getX(), event.getY()); }

@@ -23,7 +23,6 @@ public class LPVideoView extends FrameLayout {
     public void setAspectRatio(LPConstants.LPAspectRatio aspectRatio) { this.aspectRatio = aspectRatio; }
     public LPConstants.LPAspectRatio getAspectRatio() { return aspectRatio; }
     public void setZOrderMediaOverlay(boolean overlay) { zOrderMediaOverlay = overlay; }
-    public boolean isZOrderMediaOverlay() { return zOrderMediaOverlay; }
 
     public void removeFromParent() {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
