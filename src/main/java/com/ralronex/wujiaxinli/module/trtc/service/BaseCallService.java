@@ -41,10 +41,10 @@ public abstract class BaseCallService extends Service {
             // channel id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 创建通知渠道
-                NotificationChannel notificationChannel = com.liulishuo.filedownloader.services.a_2.e();
-                com.google.common.io.b.s(notificationChannel);
-                com.aliyun.player.a.b.u(notificationChannel);
-                com.google.common.io.b.C(notificationChannel);
+                NotificationChannel notificationChannel = com.weldemex.commonlib.util.SystemApiCompat.createCallChannel();
+                com.weldemex.commonlib.util.SystemApiCompat.disableChannelLights(notificationChannel);
+                com.weldemex.commonlib.util.SystemApiCompat.disableChannelVibration(notificationChannel);
+                com.weldemex.commonlib.util.SystemApiCompat.muteChannel(notificationChannel);
                 ((NotificationManager) getSystemService(NOTIFICATION_SERVICE))
                         .createNotificationChannel(notificationChannel);
             }
@@ -65,7 +65,7 @@ public abstract class BaseCallService extends Service {
                     .setLights(0,0,0)
                     .build();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                com.huawei.hms.framework.common.a_2.n(this,notification);
+                com.weldemex.commonlib.util.SystemApiCompat.startCallForeground(this, notification);
             } else {
                 startForeground(16777220,notification);
             }

@@ -11,11 +11,11 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
@@ -140,7 +140,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
                             // The access token goes into the detail URL below, so this check must
                             // come before building it.
                             if (!UserManagerKT.hasAccessToken()) {
-                                d_2.e("/weldemex/signin").navigation(mActivity);
+                                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(mActivity);
                                 return;
                             }
 
@@ -156,7 +156,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
                             String url = "wordDetails.html?words_book_id=" + bookId +
                                     "&word_id=" + item.getId() + "&do_type=5&token="
                                     + UserManagerKT.getAccessToken();
-                            d_2.e("/weldemex/webview/word")
+                            LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                                     .withString("url", AppServerConfig.buildWordH5Url(url))
                                     .navigation(mActivity);
                         }
@@ -320,7 +320,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
             // Once wordList holds more than one row, a header is added only when this group's
             // create_time differs from the one read from wordList.
             if (wordList.size() > 1) {
-                String createTime = ((DayPlanRecyclerWordBean) c.e(1, wordList)).getCreate_time();
+                String createTime = ((DayPlanRecyclerWordBean) ComposeHelpers.getFromEnd(1, wordList)).getCreate_time();
                 String time = itemListBean.getCreate_time();
                 // A null create_time on either side returns from the whole method. Nothing from
                 // this page is then added, and the empty state is left unchanged.

@@ -46,7 +46,7 @@ class LoginViewModel : ViewModel() {
         ToastUtil.showToast("登录成功")
 
         UserManagerKT.isLogout = false
-        UserManagerKT.user = user
+        UserManagerKT.currentUser = user
         UserManagerKT.saveToLocal()
 
         // 同步到 QB
@@ -58,7 +58,7 @@ class LoginViewModel : ViewModel() {
             mobile = user.mobile,
         )
         UserManagerQB.isLogout = false
-        UserManagerQB.user = qbUser
+        UserManagerQB.currentUser = qbUser
         UserManagerQB.saveToLocal()
         UserManagerQB.fetchUserInfo()
 
@@ -86,7 +86,7 @@ class LoginViewModel : ViewModel() {
         val model = SignInByMobileModel()
         // Reuses the model's api if it has one, otherwise creates it from ApiUtil and stores it
         // back.
-        val api = model.api ?: ApiUtil.getInstance().create(RetrofitApi::class.java)
+        val api = model.api ?: ApiUtil.getInstance().createApi(RetrofitApi::class.java)
         model.api = api
         api.signInByMobile(data, paramData)
             .subscribeOn(Schedulers.io())

@@ -18,13 +18,14 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.compose.material3.c
+import app.compose.concatPair
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.weldemex.commonlib.view.ESClearEditText
 import com.weldemex.kuozhi.R
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment
+import com.ralronex.common.activity.base.IPresenter
 import com.weldemex.kuozhi.cuour.common.OnClickUtils
 import com.weldemex.kuozhi.cuour.module.signIn.viewModel.LoginViewModel
 import com.ralronex.common.env.AppServerConfig
@@ -38,7 +39,7 @@ import java.util.TreeMap
 /**
  * 密码登录入口
  */
-class SignInByPwdFragment : BaseToolbarFragment(), View.OnClickListener {
+class SignInByPwdFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener {
     lateinit var mobileInput: ESClearEditText
     lateinit var pwdInput: ESClearEditText
     lateinit var pwdToggle: CheckBox
@@ -176,7 +177,7 @@ class SignInByPwdFragment : BaseToolbarFragment(), View.OnClickListener {
                 ToastUtil.showToast(0, "请输入密码")
             } else {
                 // 加密密码
-                val mixedPwd: String = c.j(password,
+                val mixedPwd: String = concatPair(password,
                     loginViewModel.phoneNumber)
                 val host = Uri.parse(AppServerConfig.getApiBaseUrl()).host
                 val encryptedPwd: String = XXTEA.decryptToBase64(mixedPwd, host)
@@ -202,7 +203,7 @@ class SignInByPwdFragment : BaseToolbarFragment(), View.OnClickListener {
                 loginViewModel.signIn(signInType, params)
             }
         } else if (v.id == R.id.tv_forget_pwd) {
-            d_2.e("/weldemex/recover_pwd").navigation(attachedActivity)
+            LiveRoomHelper.buildPostcard("/weldemex/recover_pwd").navigation(attachedActivity)
         }
 
         CdpAutoTrackHelper.trackViewOnClick(v)
