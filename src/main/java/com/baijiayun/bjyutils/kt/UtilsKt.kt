@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.baijiayun.bjyutils.kt
 
 import android.app.Activity
