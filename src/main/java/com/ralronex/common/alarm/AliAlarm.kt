@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.ralronex.common.CommonEnv
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -35,7 +35,7 @@ object AliAlarm {
         val gson = Gson()
         val json: String = gson.toJson(jsonMap)
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)
+            RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), json)
         val request =
             Request.Builder().url("https://alerts.aliyuncs.com/api/v1/integrations/custom/YOUR_INTEGRATION_TOKEN")
                 .addHeader("Content-Type", "application/json;charset=utf-8").post(requestBody)
