@@ -3,7 +3,7 @@ package com.ralronex.wujiaxinli.module.homemine.view;
 import android.os.Bundle;
 import android.view.View;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.qbbenefit.ui.setting.SideEffectConsumer;
@@ -49,7 +49,7 @@ public final class MineClickListener implements View.OnClickListener {
                         // The loading dialog shows before the request, and MineUserStatusView$3
                         // gets the result on the main thread.
                         mineUserStatusView.loadingDialog.show();
-                        ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).orderReceiveHasUnfinishTask().subscribeOn(Schedulers.io()).doOnSubscribe(new SideEffectConsumer(9)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.c(7)).subscribe(new MineUserStatusView$3(mineUserStatusView));
+                        ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).orderReceiveHasUnfinishTask().subscribeOn(Schedulers.io()).doOnSubscribe(new SideEffectConsumer(9)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(7)).subscribe(new MineUserStatusView$3(mineUserStatusView));
                     } else {
                         // When online, the status dialog opens, and MineUserStatusView$1 handles
                         // what it reports back.
@@ -66,7 +66,7 @@ public final class MineClickListener implements View.OnClickListener {
             case 1:
                 MineUserStatusView mineUserStatusView2 = (MineUserStatusView) this.target;
                 int i = MineUserStatusView.DEFAULT_STATE;
-                d_2.e("/wujia/mine/memberlevel").navigation(mineUserStatusView2.getContext());
+                LiveRoomHelper.buildPostcard("/wujia/mine/memberlevel").navigation(mineUserStatusView2.getContext());
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
@@ -77,7 +77,7 @@ public final class MineClickListener implements View.OnClickListener {
                     // Without an access token, login starts with page code "my_info" and receives
                     // the wrapped listener and view. With a token the listener runs directly.
                     if (!UserManagerQB.hasAccessToken()) {
-                        com.baijiayun.liveuibase.user.d_2 loginCallback = new com.baijiayun.liveuibase.user.d_2(onClickListener, view, 14);
+                        com.baijiayun.liveuibase.user.DispatchingCallback loginCallback = new com.baijiayun.liveuibase.user.DispatchingCallback(onClickListener, view, 14);
                         LoginHelper loginHelper = LoginHelper.instance;
                         loginHelper.loginWithPageCode("my_info", loginCallback, null);
                     } else {
