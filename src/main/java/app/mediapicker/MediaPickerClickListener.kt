@@ -21,11 +21,11 @@ class MediaPickerClickListener(
                 // A crop size is used only when both sides are positive, so width 300 with height
                 // 0 falls back to an uncropped pick.
                 if (height.value <= 0 || width.value <= 0) {
-                    val selector = activity.mMediaSelector
+                    val selector = activity.mediaSelector
                     // Without a crop, up to lazyPrimary items may be chosen.
-                    selector.maxCount = activity.lazyPrimary.value
-                    selector.crop = false
-                    val launcher = selector.pickPicturePermissionLauncher
+                    selector.maxPickCount = activity.lazyPrimary.value
+                    selector.useCrop = false
+                    val launcher = selector.mediaPermissionLauncher
                     val permissions = ArrayList<String>()
                     // API 33 and up asks for READ_MEDIA_IMAGES
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -34,15 +34,15 @@ class MediaPickerClickListener(
                     // Below API 33 the launcher gets an empty permission array.
                     launcher.launch(permissions.toTypedArray())
                 } else {
-                    val selector = activity.mMediaSelector
+                    val selector = activity.mediaSelector
                     val cropHeight = height.value
                     val cropWidth = width.value
                     // Cropping allows only one image, sized cropWidth by cropHeight.
-                    selector.maxCount = 1
-                    selector.crop = true
-                    selector.cropHeight = cropHeight
-                    selector.cropWidth = cropWidth
-                    val launcher = selector.pickPicturePermissionLauncher
+                    selector.maxPickCount = 1
+                    selector.useCrop = true
+                    selector.maxSizeY = cropHeight
+                    selector.maxSizeX = cropWidth
+                    val launcher = selector.mediaPermissionLauncher
                     val permissions = ArrayList<String>()
                     // API 33 and up asks for READ_MEDIA_IMAGES
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -56,20 +56,20 @@ class MediaPickerClickListener(
                 val height = activity.lazySecondary
                 // This uses the same positive-size rule as the gallery branch.
                 if (height.value <= 0 || width.value <= 0) {
-                    val selector = activity.mMediaSelector
-                    selector.crop = true
-                    selector.cropHeight = 0
-                    selector.cropWidth = 0
-                    selector.takePhotoPermissionLauncher.launch("android.permission.CAMERA")
-                    selector.crop = false
+                    val selector = activity.mediaSelector
+                    selector.useCrop = true
+                    selector.maxSizeY = 0
+                    selector.maxSizeX = 0
+                    selector.cameraPermissionLauncher.launch("android.permission.CAMERA")
+                    selector.useCrop = false
                 } else {
-                    val selector = activity.mMediaSelector
+                    val selector = activity.mediaSelector
                     val cropHeight = height.value
                     val cropWidth = width.value
-                    selector.crop = true
-                    selector.cropHeight = cropHeight
-                    selector.cropWidth = cropWidth
-                    selector.takePhotoPermissionLauncher.launch("android.permission.CAMERA")
+                    selector.useCrop = true
+                    selector.maxSizeY = cropHeight
+                    selector.maxSizeX = cropWidth
+                    selector.cameraPermissionLauncher.launch("android.permission.CAMERA")
                 }
             }
             2 -> {

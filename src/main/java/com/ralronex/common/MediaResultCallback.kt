@@ -9,8 +9,8 @@ import kotlin.io.copyTo
 /**
  * requestKind 0 handles a TakePhoto result. Other values handle a PickPicture list.
  */
-class MediaResultCallback(private val selector: SystemMediaSelector, private val onPicked:(result:List<Uri?>)->Unit, private val activity: PictureSelectorActivity, private val onFailed:(isCancel:Boolean)->Unit, private val requestKind:Int): ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+class MediaResultCallback<T>(private val selector: SystemMediaSelector, private val onPicked:(result:List<Uri?>)->Unit, private val activity: PictureSelectorActivity, private val onFailed:(isCancel:Boolean)->Unit, private val requestKind:Int): ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         when(requestKind) {
             0 -> {
                 val takePhotoResult: Uri? = result as Uri?

@@ -9,8 +9,8 @@ import com.ralronex.common.mediaselector.PictureSelectorActivity
  * requestKind 0 expects the Boolean of a single camera permission. Any other value expects the map
  * from a multi-permission request.
  */
-class PermissionResultCallback(private val selector: SystemMediaSelector,private val activity: PictureSelectorActivity,private val onDenied:(isCancel:Boolean)->Unit,private val requestKind:Int): ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+class PermissionResultCallback<T>(private val selector: SystemMediaSelector,private val activity: PictureSelectorActivity,private val onDenied:(isCancel:Boolean)->Unit,private val requestKind:Int): ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         when(requestKind) {
             0 ->{
                 // Once camera access is granted, capture starts into a new public image URI.

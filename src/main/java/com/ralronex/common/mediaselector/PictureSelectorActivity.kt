@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
-import com.baijiayun.liveuibase.user.DispatchingCallback
+import com.yalantis.ucrop.UCrop
 import com.ralronex.baselib.R
 import com.ralronex.common.MediaResultCallback
 import com.ralronex.common.PermissionResultCallback
@@ -70,11 +70,11 @@ class PictureSelectorActivity : EdgeToEdgeActivity() {
     private lateinit var selectorContainer: View
     private lateinit var selectorBackground: View
 
-    private val lazyPrimary = lazy { intent.getIntExtra("max_select_count", 1) }
-    private val lazySecondary = lazy { intent.getIntExtra("crop_width", 0) }
-    private val lazyTertiary = lazy { intent.getIntExtra("crop_height", 0) }
+    internal val lazyPrimary = lazy { intent.getIntExtra("max_select_count", 1) }
+    internal val lazySecondary = lazy { intent.getIntExtra("crop_width", 0) }
+    internal val lazyTertiary = lazy { intent.getIntExtra("crop_height", 0) }
 
-    private lateinit var mediaSelector: SystemMediaSelector
+    internal lateinit var mediaSelector: SystemMediaSelector
 
 
     override fun finish() {
@@ -121,14 +121,14 @@ class PictureSelectorActivity : EdgeToEdgeActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.base_activity_select_photo)
-        selectorContainer = findViewById(R.id.selectorContainer)
-        selectorBackground = findViewById(R.id.selectorBackground)
+        selectorContainer = findViewById<View>(R.id.selectorContainer)!!
+        selectorBackground = findViewById<View>(R.id.selectorBackground)!!
         val enterAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_bottom_enter)
         selectorContainer.startAnimation(enterAnimation)
         selectorBackground.animate().alpha(1f)
-        val select_photo_picture = findViewById<View>(R.id.btn_album)
-        val select_photo_camera = findViewById<View>(R.id.btn_camera)
-        val select_photo_cancel = findViewById<View>(R.id.btn_cancel)
+        val select_photo_picture = findViewById<View>(R.id.btn_album)!!
+        val select_photo_camera = findViewById<View>(R.id.btn_camera)!!
+        val select_photo_cancel = findViewById<View>(R.id.btn_cancel)!!
         select_photo_picture.setOnClickListener(MediaPickerClickListener(this, 0))
         select_photo_camera.setOnClickListener(MediaPickerClickListener(this, 1))
         select_photo_cancel.setOnClickListener(MediaPickerClickListener(this, 2))
@@ -147,7 +147,7 @@ class PictureSelectorActivity : EdgeToEdgeActivity() {
             resultCallback = null
             finish()
         }
-        lateinit var mediaErrorCallback: () -> Unit
+        lateinit var mediaErrorCallback: (Boolean) -> Unit
         // Any permission or media error just closes the screen, which reports an empty array
         // through finish.
         mediaErrorCallback = {
@@ -173,16 +173,21 @@ class PictureSelectorActivity : EdgeToEdgeActivity() {
 
         mediaSelector.takePhotoLauncher = registerForActivityResult(
             SystemMediaSelector.TakePhoto(),
-            MediaResultCallback(mediaSelector, result, this@PictureSelectorActivity, mediaErrorCallback, 0)
+            MediaResultCallback(mediaSelector, { result(it.filterNotNull().toTypedArray()) }, this@PictureSelectorActivity, mediaErrorCallback, 0)
         )
         mediaSelector.pickPictureLauncher = registerForActivityResult(
             SystemMediaSelector.PickPicture(),
-            MediaResultCallback(mediaSelector, result, this@PictureSelectorActivity, mediaErrorCallback, 1)
+            MediaResultCallback(mediaSelector, { result(it.filterNotNull().toTypedArray()) }, this@PictureSelectorActivity, mediaErrorCallback, 1)
         )
         mediaSelector.uCropLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            DispatchingCallback(result, mediaErrorCallback, 12)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { cropResult ->
+            // The crop's output comes back in the result; an error ends as one, a cancel does nothing.
+            when (cropResult.resultCode) {
+                RESULT_OK -> cropResult.data?.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)?.let { result(arrayOf(it)) } ?: mediaErrorCallback(false)
+                UCrop.RESULT_ERROR -> mediaErrorCallback(false)
+            }
+        }
     }
 
     override fun onDestroy() {

@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.hyphenate.easeim.modules.view.viewholder.ClickRouter;
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 public class SnackBarUtils {
 
@@ -21,10 +20,10 @@ public class SnackBarUtils {
      */
     public static Snackbar createStyledSnackbar(Context context, View anchorView, String message) {
         // 1. Create the Snackbar
-        Snackbar snackbar = Snackbar.g(anchorView, message);
+        Snackbar snackbar = Snackbar.make(anchorView, message, Snackbar.LENGTH_INDEFINITE);
 
         // 2. Access the underlying Snackbar layout (SnackbarBaseLayout)
-        BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = snackbar.c;
+        ViewGroup snackbarLayout = (ViewGroup) snackbar.getView();
 
         // 3. Style the text message
         TextView snackbarText = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getMessageView();
@@ -34,8 +33,11 @@ public class SnackBarUtils {
         TextView snackbarAction = ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView();
         snackbarAction.setTextColor(Color.GREEN); // Set green action text
 
-        // 4. Attach the handler
-        snackbar.h(new ClickRouter(context, 16));
+        // 4. Attach the handler: the action opens the system settings
+        snackbar.setAction("去设置", v -> {
+            SettingsCompat.openSettings(context);
+            CdpAutoTrackHelper.trackViewOnClick(v);
+        });
 
         // 5. Set background color to black
         snackbarLayout.setBackgroundColor(Color.BLACK);
@@ -52,7 +54,7 @@ public class SnackBarUtils {
         snackbarLayout.setLayoutParams(newParams);
 
         // 7. Show the Snackbar
-        snackbar.i();
+        snackbar.show();
 
         return snackbar;
     }
