@@ -48,10 +48,8 @@ public class PBRoom {
 
     public long getRoomId() { return roomId; }
     public String getToken() { return token; }
-    public boolean isOffline() { return videoFile != null; }
     public ChatVM getChatVM() { return chatVM; }
     public IBJYVideoPlayer getPlayer() { return player; }
-    public int getMessageGroup() { return messageGroup; }
 
     public void bindPlayer(IBJYVideoPlayer player) { this.player = player; }
 
@@ -67,12 +65,13 @@ public class PBRoom {
                 return;
             }
             for (int step = 1; step <= LAUNCH_STEPS; step++) listener.onLaunchSteps(step, LAUNCH_STEPS);
+            listener.onLaunchSuccess(this);
+            // The video is set up once the room is ready, so listeners added on success see it start.
             if (player != null) {
                 if (videoFile != null) player.setupLocalVideoWithFilePath(new java.io.File(videoFile.targetFolder, videoFile.targetName).getAbsolutePath());
                 else player.setupOnlineVideoWithId(roomId, token);
             }
             videoStatus.onNext(1);
-            listener.onLaunchSuccess(this);
         });
     }
 
