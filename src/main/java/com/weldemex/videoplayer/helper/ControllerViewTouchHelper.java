@@ -78,7 +78,7 @@ public class ControllerViewTouchHelper {
                 }
             }
 
-            this.controllerView.getSeekChangeBarView().showSeekChange(delta, this.position, this.duration);
+            this.controllerView.getSeekChangeBarView().showSeekInfo(delta, this.position, this.duration);
         }
     }
 }

@@ -118,7 +118,7 @@ public class VideoPlayerFragment extends Fragment implements IPlayerStateListene
         playerContainer.addView(((IVideoPlayer) player).getView());
         // Clearing first keeps listeners from an earlier init from also receiving controller
         // events.
-        controllerView.listeners.clear();
+        controllerView.controllerListeners.clear();
         controllerView.setControllerListener(this.createControllerListener());
         // Keeps the controller drawn above the player view just added.
         controllerView.bringToFront();
