@@ -31,20 +31,20 @@ class MainTabPagerAdapter(activity: MainActivity, val viewPager: ViewPager2) :
     override fun createFragment(position: Int) : Fragment {
         var fr: Fragment? = null
         when(tabTypes!![position]){
-            HomeTabType.TabTypeMessage -> fr = MainMessageFragment()
-            HomeTabType.TabTypeHome -> {
+            HomeTabType.CODE_MSG -> fr = MainMessageFragment()
+            HomeTabType.CODE_HOME -> {
                 val bundle = Bundle()
                 val fr2 = MainHomeFragmentQB()
                 fr2.arguments = bundle
                 fr = fr2
             }
-            HomeTabType.TabTypeLearning ->{
+            HomeTabType.CODE_LEARN ->{
                 // This throws a NullPointerException if no service is registered or it returns
                 // null. The fallback below is never reached for this tab.
                 fr = FamilyBCServiceProvider.service?.getLearnFragment()!!
             }
-            HomeTabType.TabTypeMine -> fr = MainMineFragmentV2()
-            HomeTabType.TabTypeMeditation -> fr = MeditationIndexFragment().apply {
+            HomeTabType.CODE_MINE -> fr = MainMineFragmentV2()
+            HomeTabType.CODE_TEACHER -> fr = MeditationIndexFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("can_back", false)
                     putInt("data", 1)
