@@ -112,7 +112,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
         // The request is asynchronous. Until handleSuccess stores a response, the OK button only
         // shows the failure toast.
-        Observable<BaseEntity<CouponResponse>> flowable = (model.service = model.createService()).getCouponDetail(userId);
+        Observable<BaseEntity<CouponResponse>> flowable = (model.api = model.getApi()).getCouponDetail(userId);
 
         flowable.subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {})
@@ -168,7 +168,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
                 ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
                 String userId = String.valueOf(this.teacherInfo.getId());
                 String couponId = this.couponResponse.getCouponId();
-                Observable<BaseEntity> flowable = (model.service = model.createService()).useOfflineCouponPay(
+                Observable<BaseEntity> flowable = (model.api = model.getApi()).useOfflineCouponPay(
                         "0",
                         "0",
                         userId,

@@ -64,7 +64,7 @@ public class ConfideOrderActivity extends BaseToolbarActivity {
     public final void loadOrderCount() {
         OrderModel orderModel = new OrderModel();
         // The api must be assigned here, before the request below uses it.
-        orderModel.retrofitApi = orderModel.createApi();
+        orderModel.retrofitApi = orderModel.getRetrofitApi();
         orderModel.retrofitApi.getOrderCount("0")
                 //切换线程,网络请求在子线程
                 .subscribeOn(Schedulers.io())

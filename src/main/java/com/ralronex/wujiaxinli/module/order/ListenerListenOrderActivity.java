@@ -129,7 +129,7 @@ public class ListenerListenOrderActivity extends BaseToolbarActivity {
      */
     public final void loadOrderCounts() {
         OrderModel orderModel = new OrderModel();
-        (orderModel.apiService = orderModel.createApiService()).getOrderCount("1")
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getOrderCount("1")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ListenerListenOrderActivity$7())
                 .observeOn(AndroidSchedulers.mainThread())

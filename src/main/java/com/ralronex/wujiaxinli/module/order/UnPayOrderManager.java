@@ -67,7 +67,7 @@ public class UnPayOrderManager {
         if (!UserManagerQB.hasAccessToken()|| isQuerying) return;
         isQuerying = true;
         OrderModel model = new OrderModel();
-        (model.apiService = model.createApiService()).getFirstUnPayOrder().subscribeOn(Schedulers.io())
+        (model.retrofitApi = model.getRetrofitApi()).getFirstUnPayOrder().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonSubscriber<BaseEntity<FirstUnPayOrderResultBean>>() {
                     @Override

@@ -46,7 +46,7 @@ public class AboutOurActivity extends BaseToolbarActivity implements View.OnClic
     @Override
     public final void initData() {
         AboutOurModel model = new AboutOurModel();
-        (model.apiService = model.createApiService()).getAppVersion("android")
+        (model.api = model.getApi()).getAppVersion("android")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -59,7 +59,7 @@ public class BeginOrderRefundActivity extends BaseToolbarActivity implements Vie
     @Override
     public final void initData() {
         AboutOurModel model = new AboutOurModel();
-        (model.apiService = model.createApiService()).getRefundCauseList(12)
+        (model.api = model.getApi()).getRefundCauseList(12)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SideEffectConsumer(11))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ public class BeginOrderRefundActivity extends BaseToolbarActivity implements Vie
                 ToastUtil.showToast(DEFAULT_VALUE,"请填写最少5个字的内容");
             }else{
                 AboutOurModel model = new AboutOurModel();
-                (model.apiService = model.createApiService()).beginOrderRefund(orderId,selectedCauseId+"",selectedCauseStr)
+                (model.api = model.getApi()).beginOrderRefund(orderId,selectedCauseId+"",selectedCauseStr)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new SideEffectConsumer(11))
                         .observeOn(AndroidSchedulers.mainThread())

@@ -51,7 +51,7 @@ class InformOnActivity$5 implements InformOnActivity.UploadCallback {
 
                 ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
                 String complainUserId = androidx.constraintlayout.motion.widget.a_2.i(userId, "");
-                model.apiService = model.createApiService();
+                model.api = model.getApi();
                 // teacherId and imUser come from the intent and may be null.
                 HashMap map = EventHandlerIterators.hashMapOf("teacherId", activity.teacherId, "userIm", activity.imUser);
                 map.put("complainType", complainType);
@@ -60,7 +60,7 @@ class InformOnActivity$5 implements InformOnActivity.UploadCallback {
                     map.put("photos", s);
                 }
                 map.put("complainUserId", complainUserId);
-                model.apiService.submitComplaint(map)
+                model.api.submitComplaint(map)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new SideEffectConsumer(12))
                         .observeOn(AndroidSchedulers.mainThread())

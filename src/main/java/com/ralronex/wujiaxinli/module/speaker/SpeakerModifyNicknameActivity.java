@@ -100,9 +100,9 @@ public class SpeakerModifyNicknameActivity extends BaseToolbarActivity implement
 
     private void updateNickname(final String newNickname) {
         AccountModel model = new AccountModel();
-        model.retrofitApi = model.getRetrofitApi();
+        model.api = model.getApi();
         // Only the nickname is sent; the first argument is null.
-        model.retrofitApi.updateUserInfo(null, newNickname).subscribeOn(Schedulers.io()).doOnSubscribe(new AddDisposableConsumer(this, 3)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(15)).subscribe(new CommonSubscriber<BaseEntity>() {
+        model.api.updateUserInfo(null, newNickname).subscribeOn(Schedulers.io()).doOnSubscribe(new AddDisposableConsumer(this, 3)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(15)).subscribe(new CommonSubscriber<BaseEntity>() {
             @Override
             public void handleError(ApiException apiException) {
                 ToastUtil.showToast(DEFAULT_CODE, apiException.message);

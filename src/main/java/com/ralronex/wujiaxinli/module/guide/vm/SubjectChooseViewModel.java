@@ -32,8 +32,8 @@ public class SubjectChooseViewModel extends BaseViewModel<SubjectBean> {
 
         int default_select_id = DataStoreUtils.getConfig().getInt("sp_subject_choose_id", -1);
         MainHomeTokenModel model = new MainHomeTokenModel();
-        model.apiService = model.createApiService();
-        model.apiService.getSubjects(groupCode)
+        model.retrofitApi = model.getRetrofitApi();
+        model.retrofitApi.getSubjects(groupCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);
@@ -104,8 +104,8 @@ public class SubjectChooseViewModel extends BaseViewModel<SubjectBean> {
             return;
         }
         MainHomeTokenModel model = new MainHomeTokenModel();
-        model.apiService = model.createApiService();
-        model.apiService.submitSubjectChoice(subjectId)
+        model.retrofitApi = model.getRetrofitApi();
+        model.retrofitApi.submitSubjectChoice(subjectId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 

@@ -39,7 +39,7 @@ public class MainMessagePresenter
     @Override
     public final void requestHomeToken() {
         MainHomeTokenModel model = new MainHomeTokenModel();
-        (model.api = model.getApi()).getPopInfoList()
+        (model.retrofitApi = model.getRetrofitApi()).getPopInfoList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new MainMessagePresenter$4(this))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ public class GuidingLanguageSettingViewModel extends BaseViewModel<ReplyBean> {
      */
     public final void loadLanguages() {
         ListenerIntroductionDetailModel loadIndexModel = new ListenerIntroductionDetailModel();
-        (loadIndexModel.service = loadIndexModel.createService()).getGuidingLanguages()
+        (loadIndexModel.api = loadIndexModel.getApi()).getGuidingLanguages()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new GuidingLanguageSettingViewModel$3(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ public class GuidingLanguageSettingViewModel extends BaseViewModel<ReplyBean> {
             }
         }
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.service = model.createService()).saveGuidingLanguages(selectTails)
+        (model.api = model.getApi()).saveGuidingLanguages(selectTails)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new GuidingLanguageSettingViewModel$6(this))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ public class ListenerTimeLineViewModel extends BaseViewModel<List<String>> {
 
     public final void loadOfflineSetting(String userId) {
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.service = model.createService()).getOfflineSetting(userId)
+        (model.api = model.getApi()).getOfflineSetting(userId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new com.baijiayun.a_2(13))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class ListenerTimeLineViewModel extends BaseViewModel<List<String>> {
             map.put("taskSchedule", taskSchedule);
         }
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.service = model.createService()).updateTaskStatus(map)
+        (model.api = model.getApi()).updateTaskStatus(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new com.baijiayun.a_2(13))
                 .observeOn(AndroidSchedulers.mainThread())

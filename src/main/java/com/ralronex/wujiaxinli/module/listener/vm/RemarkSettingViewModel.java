@@ -26,7 +26,7 @@ public class RemarkSettingViewModel extends BaseViewModel<WelcomeResponseBean> {
         // A new model is made per call, and its api is created and stored before the request is
         // built.
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.createApi()).saveAliasName(userId, aliasName,userRemark)
+        (model.api = model.getApi()).saveAliasName(userId, aliasName,userRemark)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 11))
                 .observeOn(AndroidSchedulers.mainThread())

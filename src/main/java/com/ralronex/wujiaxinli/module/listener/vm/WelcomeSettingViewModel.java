@@ -31,7 +31,7 @@ public class WelcomeSettingViewModel extends BaseViewModel<WelcomeResponseBean> 
         // doOnSubscribe passes the Disposable to addDisposable before the request runs.
         // subscribeOn(io) keeps the network call off the main thread.
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.createApi()).getTeacherWelcome()
+        (model.api = model.getApi()).getTeacherWelcome()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new WelcomeSettingViewModel$3(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +46,7 @@ public class WelcomeSettingViewModel extends BaseViewModel<WelcomeResponseBean> 
         // This uses the same pipeline as loadWelcome, and the outcome arrives as true or false on
         // saveResult.
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.createApi()).saveTeacherWelcome(welcomeStr)
+        (model.api = model.getApi()).saveTeacherWelcome(welcomeStr)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new WelcomeSettingViewModel$6(this))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -55,7 +55,7 @@ public class HomeViewModel extends BaseViewModel {
 
     public final void loadMainHomeToken() {
         MainHomeTokenModel model = new MainHomeTokenModel();
-        (model.apiService = model.createApiService()).getHomeCouponNotice()
+        (model.retrofitApi = model.getRetrofitApi()).getHomeCouponNotice()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ public class HomeViewModel extends BaseViewModel {
         // The task status flag is sent only for logged-in users, and null otherwise.
         String sendLoginTaskStatus = UserManagerFront.isLoggedIn() ? "COMMUNITY_DEEPLINK" : null;
         MainHomeTokenModel model = new MainHomeTokenModel();
-        (model.apiService = model.createApiService()).getNewHomeInfoV4(
+        (model.retrofitApi = model.getRetrofitApi()).getNewHomeInfoV4(
                 choiceIdRequest + "",
                 "1",
                 sendLoginTaskStatus)

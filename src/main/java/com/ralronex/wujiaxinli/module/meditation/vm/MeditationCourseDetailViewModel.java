@@ -69,7 +69,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
         // Only courseId and content are sent, so courseId must already be set, either by the
         // caller or by loadCourseDetail.
         HashMap<String, String> map = EventHandlerIterators.mapOfPairs("courseId", courseId, "content", content);
-        (courseModel.apiService = courseModel.createApiService()).addComment(map)
+        (courseModel.api = courseModel.getApi()).addComment(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
@@ -112,7 +112,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
      */
     public final void loadCourseDetail(String id) {
         CourseModel courseModel = new CourseModel();
-        (courseModel.apiService = courseModel.createApiService()).getCourseDetail(id, CommonUtil.getToken(ApplicationProvider.application))
+        (courseModel.api = courseModel.getApi()).getCourseDetail(id, CommonUtil.getToken(ApplicationProvider.application))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
@@ -198,7 +198,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
         // in the event below.
         map.put("commentId", commentId + "");
         map.put("praiseStatus", praiseStatus + "");
-        (courseModel.apiService = courseModel.createApiService()).praiseComment(map)
+        (courseModel.api = courseModel.getApi()).praiseComment(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
@@ -279,7 +279,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
         HashMap<String, String> map = EventHandlerIterators.mapOf("courseId", courseId);
         map.put("page", page + "");
         map.put("pageSize", pageSize + "");
-        (courseModel.apiService = courseModel.createApiService()).getCommentList(map)
+        (courseModel.api = courseModel.getApi()).getCommentList(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
@@ -360,7 +360,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
     public final void empowerCourse(String token, String courseId) {
         // Here the token comes from the caller, while loadCourseDetail reads it itself.
         CourseModel courseModel = new CourseModel();
-        (courseModel.apiService = courseModel.createApiService()).empowerCourse(token, courseId)
+        (courseModel.api = courseModel.getApi()).empowerCourse(token, courseId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override

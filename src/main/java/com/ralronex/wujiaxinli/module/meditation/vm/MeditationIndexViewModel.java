@@ -61,7 +61,7 @@ public class MeditationIndexViewModel extends BaseViewModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("contentType", type + "");
         map.put("haneTwoTag", "1");
-        (courseModel.apiService = courseModel.createApiService()).getFilterCondition(map)
+        (courseModel.api = courseModel.getApi()).getFilterCondition(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 13))
                 .observeOn(AndroidSchedulers.mainThread())

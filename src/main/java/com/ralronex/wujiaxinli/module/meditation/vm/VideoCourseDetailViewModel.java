@@ -47,7 +47,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
     public final void loadCourseDetail() {
         CourseModel courseModel = new CourseModel();
         String cId = ComposeHelpers.appendLongThenString(new StringBuilder(), "", courseId);
-        (courseModel.api = courseModel.createApi()).getCourseDetail(cId, CommonUtil.getToken(ApplicationProvider.app))
+        (courseModel.api = courseModel.getApi()).getCourseDetail(cId, CommonUtil.getToken(ApplicationProvider.app))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new VideoCourseDetailViewModel$3(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
         chapterCheckEvent.postValue(info);
         CourseModel courseModel = new CourseModel();
         HashMap params = MapUtil.mapOfOne("videoId", FileNameHelper.concat(videoId, ""));
-        (courseModel.api = courseModel.createApi()).getVideoToken(params)
+        (courseModel.api = courseModel.getApi()).getVideoToken(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 14))
                 .observeOn(AndroidSchedulers.mainThread())

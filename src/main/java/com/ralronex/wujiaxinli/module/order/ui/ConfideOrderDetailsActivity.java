@@ -133,7 +133,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
      */
     private void loadOrderDetail() {
         OrderModel orderModel = new OrderModel();
-        (orderModel.api = orderModel.getApi()).getConsultOrderDetail(String.valueOf(orderId))
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getConsultOrderDetail(String.valueOf(orderId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -433,7 +433,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
                     public void cancel() {
                         confirmDialog.dismissAllowingStateLoss();
                         OrderModel orderModel = new OrderModel();
-                        (orderModel.api = orderModel.getApi()).closeConsultOrder(orderId + "")
+                        (orderModel.retrofitApi = orderModel.getRetrofitApi()).closeConsultOrder(orderId + "")
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(disposable -> {
                                 })

@@ -143,10 +143,10 @@ public class ConsultOrderDetailsActivity extends BaseToolbarActivity implements 
 
     public final void loadOrderDetail() {
         OrderModel orderModel = new OrderModel();
-        orderModel.apiService = orderModel.createApiService();
+        orderModel.retrofitApi = orderModel.getRetrofitApi();
         // The request runs on the io scheduler, and results come back on the main thread because
         // handleSuccess writes to views.
-        orderModel.apiService.getConsultOrderDetail(String.valueOf(orderId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        orderModel.retrofitApi.getConsultOrderDetail(String.valueOf(orderId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 

@@ -56,13 +56,13 @@ public class OrderSubmitViewModel extends BaseViewModel<PricePageBean> {
             orderModel = new OrderModel();
         }
         // The API service is recreated on every call, even when orderModel already exists.
-        orderModel.apiService = orderModel.createApiService();
+        orderModel.retrofitApi = orderModel.getRetrofitApi();
         HashMap map = MapHelper.singleEntryMap("teacherId", teacherId);
         map.put("choiceType", watermark);
         map.put("queryPracticeRemainTime", remainTimeFlag);
         // The request runs on the io scheduler and its result arrives on the main thread. The
         // subscription goes to addDisposable as soon as it starts.
-        orderModel.apiService.getProductPrice(map).subscribeOn(Schedulers.io()).doOnSubscribe(new TeacherProduceDisposableConsumer(this))
+        orderModel.retrofitApi.getProductPrice(map).subscribeOn(Schedulers.io()).doOnSubscribe(new TeacherProduceDisposableConsumer(this))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new TeacherProduceTerminateAction())
                 .subscribe(new TeacherProduceSubscriber(this));
 
@@ -98,9 +98,9 @@ public class OrderSubmitViewModel extends BaseViewModel<PricePageBean> {
         if (orderModel == null) {
             orderModel = new OrderModel();
         }
-        orderModel.apiService = orderModel.createApiService();
+        orderModel.retrofitApi = orderModel.getRetrofitApi();
         HashMap map = MapHelper.twoEntryMap("teacherId", teacherId, "goodId", goodId);
-        orderModel.apiService.getCouponList(map).subscribeOn(Schedulers.io()).doOnSubscribe(new CouponDisposableConsumer(this))
+        orderModel.retrofitApi.getCouponList(map).subscribeOn(Schedulers.io()).doOnSubscribe(new CouponDisposableConsumer(this))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new CouponTerminateAction())
                 .subscribe(new CouponSubscriber(this, teacherId, goodId));
     }
@@ -111,8 +111,8 @@ public class OrderSubmitViewModel extends BaseViewModel<PricePageBean> {
     public final void submitOrder(String teacherId, String goodId) {
         // Uses a new local OrderModel, not the orderModel field.
         OrderModel orderModel = new OrderModel();
-        orderModel.apiService = orderModel.createApiService();
-        orderModel.apiService.submitOrderApply(teacherId, goodId).subscribeOn(Schedulers.io()).doOnSubscribe(new SubmitDisposableConsumer(this))
+        orderModel.retrofitApi = orderModel.getRetrofitApi();
+        orderModel.retrofitApi.submitOrderApply(teacherId, goodId).subscribeOn(Schedulers.io()).doOnSubscribe(new SubmitDisposableConsumer(this))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new SubmitTerminateAction())
                 .subscribe(new SubmitSubscriber(this));
     }

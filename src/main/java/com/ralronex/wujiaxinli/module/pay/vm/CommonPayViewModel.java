@@ -57,7 +57,7 @@ public class CommonPayViewModel extends BaseViewModel {
         if (orderModel == null) {
             orderModel = new OrderModel();
         }
-        orderModel.api = orderModel.getApi();
+        orderModel.retrofitApi = orderModel.getRetrofitApi();
         HashMap map = EventHandlerIterators.twoEntryMap("payType", payType, "sourceId", sourceId);
         map.put("goodId", goodsId);
         if (!TextUtils.isEmpty(couponId)) {
@@ -74,7 +74,7 @@ public class CommonPayViewModel extends BaseViewModel {
         if (androidScheme != null) {
             map.put("androidScheme", androidScheme);
         }
-        orderModel.api.createOrder(map).subscribeOn(Schedulers.io())
+        orderModel.retrofitApi.createOrder(map).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
@@ -111,7 +111,7 @@ public class CommonPayViewModel extends BaseViewModel {
         if (orderModel == null) {
             orderModel = new OrderModel();
         }
-        orderModel.api = orderModel.getApi();
+        orderModel.retrofitApi = orderModel.getRetrofitApi();
         HashMap<String, String> map = new HashMap<>();
         if (androidScheme != null) {
             map.put("androidScheme", androidScheme);
@@ -119,7 +119,7 @@ public class CommonPayViewModel extends BaseViewModel {
         // Both keys are put even when their values are null, since HashMap accepts null values.
         map.put("payType", payType);
         map.put("orderId", orderId);
-        orderModel.api.getPayintoByOrder(map).subscribeOn(Schedulers.io())
+        orderModel.retrofitApi.getPayintoByOrder(map).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
@@ -160,9 +160,9 @@ public class CommonPayViewModel extends BaseViewModel {
         // delay between polls.
         pollCount++;
         String orderId = orderBean.getOrderId();
-        orderModel.api = orderModel.getApi();
+        orderModel.retrofitApi = orderModel.getRetrofitApi();
         HashMap map = EventHandlerIterators.singleEntryMap("orderId", orderId);
-        orderModel.api.checkOrderPayOk(map).subscribeOn(Schedulers.io())
+        orderModel.retrofitApi.checkOrderPayOk(map).subscribeOn(Schedulers.io())
                 .doOnNext(entity -> {
                 })
                 .doOnSubscribe(disposable -> addDisposable(disposable))

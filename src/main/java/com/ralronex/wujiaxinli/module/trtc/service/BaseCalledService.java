@@ -107,7 +107,7 @@ public abstract class BaseCalledService extends BaseCallService {
      */
     public final void queryOrderInfo(boolean isConnected){
         OrderModel orderModel = new OrderModel();
-        (orderModel.api = orderModel.createApi()).queryOrderInfoByRoom(roomId)
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).queryOrderInfoByRoom(roomId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SideEffectConsumer(16))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ public abstract class BaseCalledService extends BaseCallService {
 
     public final void queryUserInfo(String imUserId){
         OrderModel orderModel = new OrderModel();
-        (orderModel.api = orderModel.createApi()).queryUserInfoByImId(imUserId, roomProvider)
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).queryUserInfoByImId(imUserId, roomProvider)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SideEffectConsumer(16))
                 .observeOn(AndroidSchedulers.mainThread())

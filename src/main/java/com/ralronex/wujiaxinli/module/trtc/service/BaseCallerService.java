@@ -83,7 +83,7 @@ public abstract class BaseCallerService extends BaseCallService {
             listenType = intent.getIntExtra("listenType", 0);
             String zixunId = intent.getStringExtra("zixunId");
             ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-            (model.api = model.createApi())
+            (model.api = model.getApi())
                     .getTeacherImInfo(orderIdStr, listenType, zixunId)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new SideEffectConsumer(17))

@@ -95,7 +95,7 @@ public class LeaveMessageActivity extends BaseToolbarActivity implements View.On
                     bean.setId(orderId);
                     bean.setCommentContent(content);
                     OrderModel orderModel = new OrderModel();
-                    (orderModel.apiService = orderModel.createApiService()).commentOrder(String.valueOf(UserManagerQB.getUserId()),bean)
+                    (orderModel.retrofitApi = orderModel.getRetrofitApi()).commentOrder(String.valueOf(UserManagerQB.getUserId()),bean)
                             .subscribeOn(Schedulers.io())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override

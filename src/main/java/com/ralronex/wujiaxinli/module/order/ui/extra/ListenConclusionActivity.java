@@ -95,7 +95,7 @@ public class ListenConclusionActivity extends BaseToolbarActivity implements Vie
         // 请求超过1秒才显示加载框
         getToolbar().postDelayed(showLoadingRunnable, 1000);
 
-        (orderModel.apiService = orderModel.createApiService()).getConclusion("" + orderId)
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getConclusion("" + orderId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -37,7 +37,7 @@ public final class ListenConclusionClickListener implements View.OnClickListener
                     // ends.
                     activity.getToolbar().postDelayed(activity.showLoadingRunnable,1000);
                     OrderModel orderModel = activity.orderModel;
-                    (orderModel.apiService = orderModel.getApiService()).saveListenConclusion(String.valueOf(activity.orderId),content)
+                    (orderModel.retrofitApi = orderModel.getRetrofitApi()).saveListenConclusion(String.valueOf(activity.orderId),content)
                             .subscribeOn(Schedulers.io())
                             .doOnSubscribe(new ListenDisposableConsumer(activity,1))
                             .observeOn(AndroidSchedulers.mainThread())

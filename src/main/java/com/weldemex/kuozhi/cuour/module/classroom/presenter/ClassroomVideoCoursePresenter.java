@@ -33,7 +33,7 @@ public class ClassroomVideoCoursePresenter extends BasePresenter<ClassroomLesson
     public final void loadCourseLessons(int t , HashMap map) {
         // The map is forwarded unchanged with id t to getCourseLessonsById.
         ClassroomLessonModel model = new ClassroomLessonModel();
-        (model.apiService = model.getApiService()).getCourseLessonsById(t , map)
+        (model.retrofitApi = model.getRetrofitApi()).getCourseLessonsById(t , map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
