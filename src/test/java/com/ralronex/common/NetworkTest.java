@@ -1,19 +1,22 @@
 package com.ralronex.common;
 
 import com.ralronex.common.bean.BaseEntity;
+import com.google.gson.Gson;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.network.api.QBBusinessApi;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserManagerQBQueryUserInfo;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.MD5Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -75,12 +78,31 @@ public class NetworkTest {
     }
 
     @Test
-    public void userInfoFromTheMainApiIsSignedAndKeepsTheLocalToken() {
-        UserManagerQB.INSTANCE.setCurrentUser(new com.google.gson.Gson().fromJson("{\"userId\":7,\"userNickname\":\"old\",\"userToken\":\"tok-1\"}", UserQB.class));
-        Backend backend = new Backend();
-        backend.body = "{\"code\":0,\"data\":{\"userId\":7,\"userNickname\":\"Li\",\"userToken\":\"other\"}}";
+    public void refreshedUserInfoFromTheBackendKeepsTheLocalToken() throws Exception {
+        LocalBackend backend = new LocalBackend();
+        backend.load("{\"data\":{\"user/getUserInfo\":{\"userId\":7,\"userNickname\":\"Li\",\"userToken\":\"other\"}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        try {
+            UserManagerQB.INSTANCE.setCurrentUser(new Gson().fromJson("{\"userId\":7,\"userNickname\":\"old\",\"userToken\":\"tok-1\"}", UserQB.class));
+            UserManagerQB.refreshUserInfo();
+            for (int i = 0; i < 100 && !"Li".equals(UserManagerQB.getUser().getNickname()); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("Li", UserManagerQB.getUser().getNickname());
+            assertEquals("tok-1", UserManagerQB.getUser().getToken());
+        } finally {
+            AppEnvConfig.setApiHost("");
+            backend.stop();
+        }
+    }
 
-        api(backend, AppServerConfig.getMainApiUrl(), QBBusinessApi.class).getUserInfo().subscribe(new UserManagerQBQueryUserInfo());
+    @Test
+    public void mainApiRequestsCarryTokenHeadersAndSign() {
+        UserManagerQB.INSTANCE.setCurrentUser(new Gson().fromJson("{\"userId\":7,\"userToken\":\"tok-1\"}", UserQB.class));
+        Backend backend = new Backend();
+        backend.body = "{\"code\":0}";
+        api(backend, AppServerConfig.getMainApiUrl(), QBBusinessApi.class).getUserInfo().blockingFirst();
 
         Request request = backend.requests.get(0);
         assertEquals("lstudy.campus.example", request.url().host());
@@ -88,8 +110,6 @@ public class NetworkTest {
         assertEquals("mibenia", request.header("orgcode"));
         assertEquals("1", request.header("appBizSource"));
         assertEquals(sign("timestamp=" + request.url().queryParameter("timestamp")), request.url().queryParameter("sign"));
-        assertEquals("Li", UserManagerQB.getUser().getNickname());
-        assertEquals("tok-1", UserManagerQB.getUser().getToken());
     }
 
     @Test
