@@ -16,6 +16,8 @@ open class YhjApplicationKt : Application() {
   override fun onCreate() {
     super.onCreate()
     ApplicationProvider.app = this
+    ApplicationProvider.application = this
+    ApplicationProvider.appContext = this
     ApplicationProvider.flavorCode = getString(R.string.flavor_code)
     ApplicationProvider.bizCode = getString(R.string.biz_code)
     ApplicationProvider.bizLabel = getString(R.string.biz_label)
