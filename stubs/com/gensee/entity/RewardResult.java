@@ -1,0 +1,5 @@
+// Stand-in for the Gensee live SDK's RewardResult, a type that the room's listener receives.
+package com.gensee.entity;
+
+public class RewardResult {
+}
