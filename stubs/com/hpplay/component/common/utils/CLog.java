@@ -1,0 +1,26 @@
+// Stand-in for the cast SDK's capture-component logger: writes to android.util.Log.
+package com.hpplay.component.common.utils;
+
+import android.util.Log;
+
+public class CLog {
+    public static void f(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, Throwable e) {
+        Log.i(tag, "", e);
+    }
+
+    public static void error(String tag, Throwable e) {
+        Log.e(tag, "", e);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the cast SDK's sender-side logger: writes to android.util.Log.
+package com.hpplay.sdk.source.log;
+
+import android.util.Log;
+
+public class SourceLog {
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void error(String tag, Throwable e) {
+        Log.e(tag, "", e);
+    }
+
+    public static void g(String tag, Throwable e) {
+        Log.w(tag, e);
+    }
+}
