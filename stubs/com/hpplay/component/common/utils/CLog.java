@@ -4,6 +4,28 @@ package com.hpplay.component.common.utils;
 import android.util.Log;
 
 public class CLog {
+    public static int logLevel = Log.INFO;
+
+    public static String format(String tag, String msg) {
+        return "[" + tag + "] " + msg;
+    }
+
+    public static void record(int level, String msg) {
+        Log.println(level, "hpplay-component", msg);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void logException(String tag, Throwable e) {
+        Log.e(tag, "", e);
+    }
+
     public static void f(String tag, String msg) {
         Log.i(tag, msg);
     }
