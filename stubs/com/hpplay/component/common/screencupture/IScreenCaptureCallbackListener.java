@@ -1,16 +1,37 @@
-// Stand-in for the cast SDK's screen capture callback: encoded frames and capture changes.
+// Stand-in for the cast SDK's screen capture callback: encoded frames, audio and capture state. Each
+// receiver takes only the events it needs, so every event has an empty default.
 package com.hpplay.component.common.screencupture;
 
 import java.nio.ByteBuffer;
 
 public interface IScreenCaptureCallbackListener {
-    void onVideoDataCallback(long timestamp, ByteBuffer data, int width, int height, int num);
+    default void onStart(int arg) {
+    }
 
-    void onVideoConfigCallback(int bitRate, int requestBitRate, byte[] sps);
+    default void onStop(int arg) {
+    }
 
-    void onResolutionChanged(int resolution);
+    default void onError(int code, String message) {
+    }
 
-    void onRotationChanged(int rotate);
+    default void onVideoDataCallback(long timestamp, ByteBuffer data, int width, int height, int num) {
+    }
 
-    void onCaptureInfo(int what, String info);
+    default void onVideoDataCallback(int frameLength, int headerLength, byte[] data) {
+    }
+
+    default void onAudioDataCallback(long length, ByteBuffer data, int dataType, int dataItem, int seq) {
+    }
+
+    default void onVideoConfigCallback(int bitRate, int requestBitRate, byte[] sps) {
+    }
+
+    default void onResolutionChanged(int resolution) {
+    }
+
+    default void onRotationChanged(int rotate) {
+    }
+
+    default void onCaptureInfo(int what, String info) {
+    }
 }

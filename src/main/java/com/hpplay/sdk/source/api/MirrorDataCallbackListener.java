@@ -13,7 +13,8 @@ public abstract class MirrorDataCallbackListener implements IScreenCaptureCallba
     public int width;
     public int height;
     public int frameRate;
-    public int bitrate;
+    public int bitRate;
+    public String format;
     public String name;
 
 }
