@@ -37,6 +37,10 @@ public abstract class AbsHandler {
         return json == null ? null : json.optJSONObject(key);
     }
 
+    public static JSONObject getJSONObj(JSONArray array, int index) {
+        return array == null ? null : array.optJSONObject(index);
+    }
+
     public static JSONArray getArray(JSONObject json, String key) {
         return json == null ? null : json.optJSONArray(key);
     }

@@ -27,6 +27,10 @@ public abstract class AbsHttpAction {
         request("GET", url, null, null, res);
     }
 
+    protected void doGetRequest(String url, StringRes res) {
+        getReq(url, res);
+    }
+
     protected void doPostRequest(String url, String data, Map<String, String> headers, StringRes res) {
         request("POST", url, data, headers, res);
     }
