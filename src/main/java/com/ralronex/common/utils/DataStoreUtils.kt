@@ -10,6 +10,9 @@ object DataStoreUtils {
     @JvmStatic
     lateinit var newConfig: DS
 
+    /** The app's settings store (the same as config). */
+    @JvmStatic fun getInstance(): DS = config
+
     /**
      * appContext must be assigned before this call, or lateinit access throws.
      */

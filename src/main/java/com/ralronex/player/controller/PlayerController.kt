@@ -2,11 +2,13 @@ package com.ralronex.player.controller
 
 import android.content.ComponentName
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 
 import androidx.core.content.ContextCompat
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
@@ -42,7 +44,7 @@ import kotlinx.coroutines.flow.update
 
 @OptIn(UnstableApi::class)
 class PlayerController(
-    private val mediaController: MediaController,
+    internal val mediaController: MediaController,
     private val urlProvider: (suspend (extras: Map<String, String>) -> String?) = { null },
     private val maxRetries: Int
 ) : Player.Listener {
@@ -52,22 +54,23 @@ class PlayerController(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val _uiState = MutableStateFlow(PlayerUiState())
-    val uiState: StateFlow<PlayerUiState> = _uiState.asStateFlow()
+    internal val uiState get() = _uiState
+    val uiStateFlow: StateFlow<PlayerUiState> = _uiState.asStateFlow()
 
     // 播放结束事件（仅 STATE_ENDED 时触发）
     private val _endedEvents = MutableSharedFlow<PlayerUiState>(replay = 1, extraBufferCapacity = 5)
-    val endedEvents: SharedFlow<PlayerUiState> = _endedEvents.asSharedFlow()
+    val endedEventsFlow: SharedFlow<PlayerUiState> = _endedEvents.asSharedFlow()
 
     // 位置跳变事件（跳变前后的状态对）
     private val _discontinuityEvents = MutableSharedFlow<Pair<PlayerUiState, PlayerUiState>>(replay = 1, extraBufferCapacity = 5)
-    val discontinuityEvents: SharedFlow<Pair<PlayerUiState, PlayerUiState>> = _discontinuityEvents.asSharedFlow()
+    val discontinuityEventsFlow: SharedFlow<Pair<PlayerUiState, PlayerUiState>> = _discontinuityEvents.asSharedFlow()
 
     // 播放状态变化事件（isPlaying 变化时触发）
     private val _playingEvents = MutableSharedFlow<PlayerUiState>(replay = 1, extraBufferCapacity = 5)
-    val playingEvents: SharedFlow<PlayerUiState> = _playingEvents.asSharedFlow()
+    val playingEventsFlow: SharedFlow<PlayerUiState> = _playingEvents.asSharedFlow()
 
-    private var retryCount: Int = 0
-    private var currentMediaId: String? = null
+    internal var retryCount: Int = 0
+    internal var currentMediaId: String? = null
 
     init {
         // 注册监听器
@@ -247,7 +250,7 @@ class PlayerController(
         refreshState()
     }
 
-    private fun refreshState() {
+    internal fun refreshState() {
         // currentItem comes from the locally held queue, not from the controller's items. An empty
         // queue or an out-of-range index gives -1 and null.
         val snapshot = _uiState.value.queue
@@ -276,8 +279,8 @@ class PlayerController(
                     else -> PlayMode.SEQUENCE
                 },
                 playSpeed = mediaController.playbackParameters.speed,
-                hasPreviousMediaItem = mediaController.hasPreviousMediaItem(),
-                hasNextMediaItem = mediaController.hasNextMediaItem(),
+                canPrevious = mediaController.hasPreviousMediaItem(),
+                canNext = mediaController.hasNextMediaItem(),
                 errorMessage = mediaController.playerError?.message
             )
         }
@@ -373,4 +376,23 @@ class PlayerController(
             mediaController.play()
         }
     }
+}
+
+internal fun AudioItem.toMediaItem(): MediaItem {
+    // Title and artist are cut to 15 characters; blank subtitle, non-positive duration and blank
+    // cover stay unset.
+    val metadata = MediaMetadata.Builder()
+        .setTitle(title.take(15))
+        .setArtist(subtitle.take(15).ifBlank { null })
+        .setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC)
+        .setIsPlayable(true)
+        .setDurationMs(durationMs.takeIf { it > 0L })
+        .setArtworkUri(coverUrl.takeIf { it.isNotBlank() }?.let { Uri.parse(it) })
+        .build()
+
+    return MediaItem.Builder()
+        .setMediaId(id)
+        .setUri(audioUrl)
+        .setMediaMetadata(metadata)
+        .build()
 }
