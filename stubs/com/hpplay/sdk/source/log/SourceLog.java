@@ -8,6 +8,10 @@ public class SourceLog {
         Log.i(tag, msg);
     }
 
+    public static void f(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     public static void error(String tag, Throwable e) {
         Log.e(tag, "", e);
     }
