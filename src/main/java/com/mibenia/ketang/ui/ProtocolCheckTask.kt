@@ -43,8 +43,8 @@ class ProtocolCheckTask(private val activity: StartActivity) : Runnable {
         override fun onDisagree() {
           // The flag is stored first. The pending action runs once and is cleared before routing.
           DataStoreUtils.getNewConfig().putBoolean("sp_protocol_show", true)
-          ProtocolApplyManager.pendingAction?.invoke()
-          ProtocolApplyManager.pendingAction = null
+          ProtocolApplyManager.getOnApply()?.invoke()
+          ProtocolApplyManager.setOnApply(null)
           activity.goToNextPage()
           activity.finish()
         }

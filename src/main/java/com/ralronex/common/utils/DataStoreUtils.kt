@@ -5,10 +5,11 @@ import android.content.Context
 object DataStoreUtils {
     lateinit var appContext: Context
 
-    @JvmStatic
-    lateinit var config: DS
-    @JvmStatic
-    lateinit var newConfig: DS
+    internal lateinit var config: DS
+    internal lateinit var newConfig: DS
+
+    @JvmStatic fun getConfig(): DS = config
+    @JvmStatic fun getNewConfig(): DS = newConfig
 
     /** The app's settings store (the same as config). */
     @JvmStatic fun getInstance(): DS = config
