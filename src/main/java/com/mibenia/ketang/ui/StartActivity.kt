@@ -15,7 +15,7 @@ import com.baijiayun.audio.LiveRoomHelper
 import com.weldemex.commonlib.view.dialog.ProtocolDialog
 import com.weldemex.commonlib.view.dialog.SuperNoTitleDialog
 import com.weldemex.kuozhi.cuour.api.RetrofitApi
-import com.weldemex.kuozhi.cuour.exchange.ExchangeCourseSwitchObserver
+import com.weldemex.kuozhi.cuour.exchange.ExchangeCourseSwitchSubscriber
 import com.google.gson.Gson
 import com.igexin.assist.control.xiaomi.MiuiPushManager
 import com.ralronex.common.network.ApiUtil
@@ -155,10 +155,10 @@ class StartActivity : AppCompatActivity() {
     // Requested on every creation, even when the activity finishes just below. The result is
     // delivered on the main thread.
     val api = ApiUtil.getInstance().createApi(RetrofitApi::class.java)
-    val courseSwitch = api.getExchangeCourseSwitch()
+    val courseSwitch = api.getFiveNineSwitch()
     courseSwitch.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(ExchangeCourseSwitchObserver())
+      .subscribe(ExchangeCourseSwitchSubscriber())
     // A launcher MAIN intent that reaches a task which already has other activities only closes
     // this screen. Handlers posted above still fire after finish.
     if (!isTaskRoot) {
