@@ -6,9 +6,9 @@ import android_serialport_api.XYEnvPacket;
 import java.util.HashMap;
 
 public class EnvNotifyTask implements Runnable {// 通知函数
-    public final ZxybBleManager manager;
+    public final LazyStateInitializer manager;
 
-    public EnvNotifyTask(ZxybBleManager manager) {
+    public EnvNotifyTask(LazyStateInitializer manager) {
         this.manager = manager;
     }
 

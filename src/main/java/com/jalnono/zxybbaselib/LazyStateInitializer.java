@@ -16,6 +16,7 @@ import android.util.Log;
 
 import android_serialport_api.XYDataAvailableCallback;
 import android_serialport_api.XYDataPacket;
+import android_serialport_api.XYEnvNotifyProcCallback;
 import android_serialport_api.ZXYBDeviceInfo;
 
 import com.jalnono.zxybbaselib.ble.entity.BleDevice;
@@ -48,7 +49,7 @@ public class LazyStateInitializer {
     public int connectionState = -1;
     public boolean scanning;
     public final HashMap<String, XYScanDeviceCallback> scanCallbacks = new HashMap<>();
-    public final HashMap<String, Object> pendingCallbacks = new HashMap<>();
+    public final HashMap<Object, XYEnvNotifyProcCallback> pendingCallbacks = new HashMap<>();
 
     public final BluetoothAdapter.LeScanCallback scanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
@@ -300,14 +301,14 @@ public class LazyStateInitializer {
                                     break;
                             }
                             XYDataPacket dataPacket = new XYDataPacket();
-                            dataPacket.deviceX = x;
-                            dataPacket.deviceY = y;
+                            dataPacket.rawX = x;
+                            dataPacket.rawY = y;
                             dataPacket.ratioX = x / rangeX;
                             dataPacket.ratioY = y / rangeY;
-                            dataPacket.screenX = screenRect.left + (int) (screenRect.width() * dataPacket.deviceX / rangeX);
-                            dataPacket.screenY = screenRect.top + (int) (screenRect.height() * dataPacket.deviceY / rangeY);
+                            dataPacket.screenX = screenRect.left + (int) (screenRect.width() * dataPacket.rawX / rangeX);
+                            dataPacket.screenY = screenRect.top + (int) (screenRect.height() * dataPacket.rawY / rangeY);
                             dataPacket.pressure = p * 1.0f / pressureResolution;
-                            dataPacket.penState = penState;
+                            dataPacket.penStatus = penState;
 
                             dataPacket.btnIndex = btnNum;
                             dataPacket.softKeyIndex = softKeyNum;

@@ -221,7 +221,7 @@ public class SerialPortManager {
 
                                     xYDataPacket.penStatus = penStatus;
                                     xYDataPacket.btnIndex = btnIndex;
-                                    xYDataPacket.softKey = softKey;
+                                    xYDataPacket.softKeyIndex = softKey;
                                     if (dataCallback != null)
                                         dataCallback.onXYPackDataProc(xYDataPacket);
 
@@ -261,7 +261,7 @@ public class SerialPortManager {
 
                                         Log.e("mId", "mId: " + id);
                                         if (null != deviceInfo) {
-                                            deviceInfo.deviceId = id.toString();
+                                            deviceInfo.serialNum = id.toString();
                                         }
 
                                         boardSleeping = false;

@@ -260,7 +260,7 @@ public class ZxybUsbManager {
                                         // Pressure is z over the reported maximum, so z 4096 with
                                         // resolution 8192 gives 0.5.
                                         hovData.pressure = z * 1.0f / resolution;
-                                        hovData.eventType = m_EventType;
+                                        hovData.penStatus = m_EventType;
                                         hovData.btnIndex = keyIndex;
                                         hovData.softKeyIndex = softKey;
                                         queue.add(hovData);
