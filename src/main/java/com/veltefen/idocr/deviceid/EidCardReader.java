@@ -439,13 +439,13 @@ public class EidCardReader extends CardReaderBase {
             if (remaining < 128) {//最后一个数据
                 remaining = remaining + 2;
                 DebugLog.log("last  " + remaining, DebugLog.DEBUG);
-                String s = Integer.toHexString(readOffset);
+                String s = String.format("%04x", readOffset);
                 String ss = Integer.toHexString(remaining);
                 DebugLog.log("sss  " + s, DebugLog.DEBUG);
                 if (ss.length() == 1) {
-                    apdu = "00B00" + s + "0" + remaining;
+                    apdu = "00B0" + s + "0" + ss;
                 } else {
-                    apdu = "00B00" + s + remaining;
+                    apdu = "00B0" + s + ss;
                 }
                 DebugLog.log("apdu    " + apdu, DebugLog.DEBUG);
                 byte[] out = EIDReadCardJNI.getInstance().apduFun(ByteUtils.hexToBytes(apdu), true);
