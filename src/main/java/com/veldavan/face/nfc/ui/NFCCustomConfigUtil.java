@@ -27,7 +27,7 @@ public class NFCCustomConfigUtil {
         if (!configLoaded) {
             synchronized (NFCCustomConfigUtil.class) {
                 try {
-                    config = JSON.toJavaObject(CustomConfigUtil.configJson, NFCConfig.class);
+                    config = JSON.toJavaObject(CustomConfigUtil.customConfig, NFCConfig.class);
                 } catch (Throwable e) {
                     RecordService.getInstance().recordException(e);
                 }
