@@ -37,14 +37,16 @@ done
 # ---- 1. AAR classes ---------------------------------------------------------------
 jars() { (cd "$1" && find . \( -name classes.jar -o -path '*/libs/*.jar' \) | sort); }
 stamp=$TARGET/classes/.aar-classes.stamp
-if [ ! -f "$stamp" ] || [ "$BASEDIR/tools/jetify.py" -nt "$stamp" ] || [ -n "$(find "$MAIN" "$ALL" -name '*.jar' -newer "$stamp" | head -1)" ]; then
+# the stamp holds the list of AARs: a new AAR's jar keeps its old date, so dates alone miss it
+aars=$(ls "$TARGET/aar-files/main" "$TARGET/aar-files/all" 2>/dev/null)
+if [ ! -f "$stamp" ] || [ "$BASEDIR/tools/jetify.py" -nt "$stamp" ] || [ "$aars" != "$(cat "$stamp")" ] || [ -n "$(find "$MAIN" "$ALL" -name '*.jar' -newer "$stamp" | head -1)" ]; then
   n=0
   for j in $(jars "$MAIN"); do unzip -qo "$MAIN/$j" -d "$TARGET/classes"; n=$((n+1)); done
   t=0
   for j in $(comm -23 <(jars "$ALL") <(jars "$MAIN")); do unzip -qo "$ALL/$j" -d "$TARGET/test-classes"; t=$((t+1)); done
   # pre-AndroidX libraries (android.support.*, e.g. arouter-api): rewrite to AndroidX like Jetifier
   (cd "$MAIN" && python3 "$BASEDIR/tools/jetify.py" "$TARGET/classes" $(jars .))
-  touch "$stamp"
+  printf '%s' "$aars" > "$stamp"
   echo "android-prepare: unpacked $n main and $t test-only AAR jars"
 fi
 
