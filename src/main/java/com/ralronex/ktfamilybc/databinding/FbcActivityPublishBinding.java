@@ -1,5 +1,10 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -99,5 +104,102 @@ public final class FbcActivityPublishBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FbcActivityPublishBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FbcActivityPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fbc_activity_publish, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FbcActivityPublishBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.titleLayout;
+      RoundConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = R.id.imageDelete;
+      ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
+      if (imageDelete == null) {
+        break missingId;
+      }
+      id = R.id.selectLocationIcon;
+      ImageView selectLocationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectLocationIcon == null) {
+        break missingId;
+      }
+      id = R.id.impulseLine;
+      View impulseLine = ViewBindings.findChildViewById(rootView, id);
+      if (impulseLine == null) {
+        break missingId;
+      }
+      id = R.id.selectPhotoIcon;
+      ImageView selectPhotoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectPhotoIcon == null) {
+        break missingId;
+      }
+      id = R.id.selectLocationTextview;
+      TextView selectLocationTextview = ViewBindings.findChildViewById(rootView, id);
+      if (selectLocationTextview == null) {
+        break missingId;
+      }
+      id = R.id.allowCommentSwitch;
+      SwitchButton allowCommentSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (allowCommentSwitch == null) {
+        break missingId;
+      }
+      id = R.id.publishButton;
+      RoundTextView publishButton = ViewBindings.findChildViewById(rootView, id);
+      if (publishButton == null) {
+        break missingId;
+      }
+      id = R.id.selectPhotoLayout;
+      RoundConstraintLayout selectPhotoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectPhotoLayout == null) {
+        break missingId;
+      }
+      id = R.id.avatarImage;
+      RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.mRecyclerView;
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      return new FbcActivityPublishBinding((ConstraintLayout) rootView, titleLayout, countText, imageDelete, selectLocationIcon, impulseLine, selectPhotoIcon, selectLocationTextview, allowCommentSwitch, publishButton, selectPhotoLayout, avatarImage, titleText, mRecyclerView, editText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

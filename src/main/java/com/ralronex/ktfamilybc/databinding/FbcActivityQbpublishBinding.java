@@ -1,5 +1,10 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -82,5 +87,87 @@ public final class FbcActivityQbpublishBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FbcActivityQbpublishBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FbcActivityQbpublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fbc_activity_qbpublish, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FbcActivityQbpublishBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.backImage;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+      id = R.id.closeImage;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.roundLinearLayout;
+      RoundLinearLayout roundLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (roundLinearLayout == null) {
+        break missingId;
+      }
+      id = R.id.submitButton;
+      RoundTextView submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.contentEdit;
+      EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
+      if (contentEdit == null) {
+        break missingId;
+      }
+      id = R.id.tipText;
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.wordCountText;
+      TextView wordCountText = ViewBindings.findChildViewById(rootView, id);
+      if (wordCountText == null) {
+        break missingId;
+      }
+
+      return new FbcActivityQbpublishBinding((ConstraintLayout) rootView, backImage, closeImage, hintText, linearLayout, roundLinearLayout, submitButton, contentEdit, tipText, titleText, bottomLayout, wordCountText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,7 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -178,4 +180,135 @@ public final class FbcFragmentBcClassBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FbcFragmentBcClassBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.aiSparringLayout;
+      LearnAiSparringLayout aiSparringLayout = ViewBindings.findChildViewById(rootView, id);
+      if (aiSparringLayout == null) {
+        break missingId;
+      }
+      id = R.id.caseLibraryModuleLayout;
+      LearnCaseLibraryModuleLayout caseLibraryModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (caseLibraryModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.courseModuleLayout;
+      LearnCourseModuleLayout courseModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (courseModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.emptyLayout;
+      EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+      id = R.id.examPoolModuleLayout;
+      LearnExamPoolModuleLayout examPoolModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (examPoolModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.experienceCourseLayout;
+      LearnExperienceCourseLayout experienceCourseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (experienceCourseLayout == null) {
+        break missingId;
+      }
+      id = R.id.jumpTwoGradeLayout;
+      LearnJumpTwoGradeLayout jumpTwoGradeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (jumpTwoGradeLayout == null) {
+        break missingId;
+      }
+      id = R.id.liveModuleLayout3;
+      LearnLiveModuleLayout3 liveModuleLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (liveModuleLayout3 == null) {
+        break missingId;
+      }
+      id = R.id.liveModuleLayout;
+      LearnLiveModuleLayout liveModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (liveModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.liveModuleLayout3Second;
+      LearnLiveModuleLayout3 liveModuleLayout3Second = ViewBindings.findChildViewById(rootView, id);
+      if (liveModuleLayout3Second == null) {
+        break missingId;
+      }
+      id = R.id.morningNewModuleLayout;
+      LearnMorningNewModuleLayout morningNewModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (morningNewModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.placeholderView;
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderView == null) {
+        break missingId;
+      }
+      id = R.id.linearLayoutCompat;
+      LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutCompat == null) {
+        break missingId;
+      }
+      id = R.id.one2OneLayout;
+      LearnOne2OneLayout one2OneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (one2OneLayout == null) {
+        break missingId;
+      }
+      id = R.id.one2OneNewLayout;
+      LearnOne2OneNewLayout one2OneNewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (one2OneNewLayout == null) {
+        break missingId;
+      }
+      id = R.id.qbBenefitLayout;
+      LearnQbBenefitLayout qbBenefitLayout = ViewBindings.findChildViewById(rootView, id);
+      if (qbBenefitLayout == null) {
+        break missingId;
+      }
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.testModuleLayout;
+      LearnTestModuleLayout testModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (testModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.videoModuleLayout;
+      LearnVideoModuleLayout videoModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (videoModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.weekReportLayout;
+      LearnWeekReportLayout weekReportLayout = ViewBindings.findChildViewById(rootView, id);
+      if (weekReportLayout == null) {
+        break missingId;
+      }
+      id = R.id.yysQuestionModuleLayout;
+      YYSQuestionModuleLayout yysQuestionModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (yysQuestionModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.yysVideoModuleLayout;
+      YYSVideoModuleLayout yysVideoModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (yysVideoModuleLayout == null) {
+        break missingId;
+      }
+
+      return new FbcFragmentBcClassBinding((ConstraintLayout) rootView, aiSparringLayout, caseLibraryModuleLayout, linearLayout, courseModuleLayout, emptyLayout, examPoolModuleLayout, experienceCourseLayout, jumpTwoGradeLayout, liveModuleLayout3, liveModuleLayout, liveModuleLayout3Second, morningNewModuleLayout, placeholderView, linearLayoutCompat, one2OneLayout, one2OneNewLayout, qbBenefitLayout, smartRefreshLayout, testModuleLayout, tabLayout, videoModuleLayout, weekReportLayout, yysQuestionModuleLayout, yysVideoModuleLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

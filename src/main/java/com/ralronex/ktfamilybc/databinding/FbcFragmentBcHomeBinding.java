@@ -1,5 +1,10 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,4 +92,75 @@ public final class FbcFragmentBcHomeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FbcFragmentBcHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fbc_fragment_bc_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FbcFragmentBcHomeBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.homeConsultModuleLayout2;
+      MainHomeConsultModuleLayout2 homeConsultModuleLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (homeConsultModuleLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.emptyLayout;
+      EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.roundConstraintLayout;
+      RoundConstraintLayout roundConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (roundConstraintLayout == null) {
+        break missingId;
+      }
+      id = R.id.roundTextView;
+      RoundTextView roundTextView = ViewBindings.findChildViewById(rootView, id);
+      if (roundTextView == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.homeTestModuleLayout;
+      MainHomeTestModuleLayout homeTestModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (homeTestModuleLayout == null) {
+        break missingId;
+      }
+      id = R.id.homeTodayLiveModuleLayout;
+      MainHomeTodayLiveModuleLayout homeTodayLiveModuleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (homeTodayLiveModuleLayout == null) {
+        break missingId;
+      }
+
+      return new FbcFragmentBcHomeBinding((ConstraintLayout) rootView, homeConsultModuleLayout2, emptyLayout, imageView, roundConstraintLayout, roundTextView, textView, nestedScrollView, smartRefreshLayout, homeTestModuleLayout, homeTodayLiveModuleLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,10 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -112,4 +117,110 @@ public final class FbcFragmentBcLearnBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FbcFragmentBcLearnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fbc_fragment_bc_learn, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FbcFragmentBcLearnBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.unboundImageView;
+      ImageView unboundImageView = ViewBindings.findChildViewById(rootView, id);
+      if (unboundImageView == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout2;
+      FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout3;
+      FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout3 == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.maskView;
+      View maskView = ViewBindings.findChildViewById(rootView, id);
+      if (maskView == null) {
+        break missingId;
+      }
+      id = R.id.emptyLayout;
+      EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+      id = R.id.draggableLayout;
+      DraggableLayout draggableLayout = ViewBindings.findChildViewById(rootView, id);
+      if (draggableLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout4;
+      FrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout4 == null) {
+        break missingId;
+      }
+      id = R.id.todayLiveLayout;
+      LearnTodayLiveLayout todayLiveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (todayLiveLayout == null) {
+        break missingId;
+      }
+      id = R.id.frameLayout5;
+      FrameLayout frameLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout5 == null) {
+        break missingId;
+      }
+
+      return new FbcFragmentBcLearnBinding((ConstraintLayout) rootView, frameLayout, unboundImageView, frameLayout2, frameLayout3, recyclerView, textView, linearLayout, maskView, emptyLayout, imageView, dividerView, imageView2, draggableLayout, imageView3, frameLayout4, todayLiveLayout, frameLayout5);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,7 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -74,4 +76,60 @@ public final class FbcItemHomeLive3Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FbcItemHomeLive3Binding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.roundTextView;
+      RoundTextView roundTextView = ViewBindings.findChildViewById(rootView, id);
+      if (roundTextView == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+      id = R.id.roundTextView2;
+      RoundTextView roundTextView2 = ViewBindings.findChildViewById(rootView, id);
+      if (roundTextView2 == null) {
+        break missingId;
+      }
+      id = R.id.roundImageView;
+      RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
+      if (roundImageView == null) {
+        break missingId;
+      }
+
+      return new FbcItemHomeLive3Binding((FrameLayout) rootView, roundTextView, imageView, textView, textView2, textView3, linearLayout, imageView2, roundTextView2, roundImageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

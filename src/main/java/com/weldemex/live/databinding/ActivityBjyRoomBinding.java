@@ -1,5 +1,11 @@
 package com.weldemex.live.databinding;
 
+import com.weldemex.live.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -74,5 +80,92 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityBjyRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBjyRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_bjy_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBjyRoomBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ESNoViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.contentContainer;
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+      id = R.id.menuButton;
+      ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+      id = R.id.tabGroup;
+      RadioGroup tabGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tabGroup == null) {
+        break missingId;
+      }
+      id = R.id.topLayout;
+      RoomTopLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+      id = R.id.applyButton;
+      SpeakApplyButton applyButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
+        break missingId;
+      }
+      id = R.id.subCoursewareLayout;
+      SubCoursewareLayout subCoursewareLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subCoursewareLayout == null) {
+        break missingId;
+      }
+      id = R.id.chatTab;
+      RadioButton chatTab = ViewBindings.findChildViewById(rootView, id);
+      if (chatTab == null) {
+        break missingId;
+      }
+      id = R.id.memberTab;
+      RadioButton memberTab = ViewBindings.findChildViewById(rootView, id);
+      if (memberTab == null) {
+        break missingId;
+      }
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      return new ActivityBjyRoomBinding((ConstraintLayout) rootView, titleText, viewPager, backButton, contentContainer, menuButton, tabGroup, topLayout, applyButton, subCoursewareLayout, chatTab, memberTab, listView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.weldemex.live.databinding;
 
+import com.weldemex.live.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,5 +41,47 @@ public final class BjyDialogItemMeetingTimeBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BjyDialogItemMeetingTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bjy_dialog_item_meeting_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BjyDialogItemMeetingTimeBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.timeButton;
+      RoundTextView timeButton = ViewBindings.findChildViewById(rootView, id);
+      if (timeButton == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.endText;
+      TextView endText = ViewBindings.findChildViewById(rootView, id);
+      if (endText == null) {
+        break missingId;
+      }
+      id = R.id.startText;
+      TextView startText = ViewBindings.findChildViewById(rootView, id);
+      if (startText == null) {
+        break missingId;
+      }
+
+      return new BjyDialogItemMeetingTimeBinding((ConstraintLayout) rootView, timeButton, divider, endText, startText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

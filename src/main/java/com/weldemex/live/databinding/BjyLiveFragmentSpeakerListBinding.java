@@ -1,5 +1,10 @@
 package com.weldemex.live.databinding;
 
+import com.weldemex.live.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -32,4 +37,35 @@ public final class BjyLiveFragmentSpeakerListBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static BjyLiveFragmentSpeakerListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BjyLiveFragmentSpeakerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bjy_live_fragment_speaker_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BjyLiveFragmentSpeakerListBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.speakerList;
+      LinearLayout speakerList = ViewBindings.findChildViewById(rootView, id);
+      if (speakerList == null) {
+        break missingId;
+      }
+
+      return new BjyLiveFragmentSpeakerListBinding((NestedScrollView) rootView, speakerList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,7 @@
 package com.weldemex.live.databinding;
 
+import com.weldemex.live.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,4 +61,45 @@ public final class BjyLiveLayoutSpeakerViewBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static BjyLiveLayoutSpeakerViewBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+      id = R.id.ivMuted;
+      ImageView ivMuted = ViewBindings.findChildViewById(rootView, id);
+      if (ivMuted == null) {
+        break missingId;
+      }
+      id = R.id.ivHandUp;
+      ImageView ivHandUp = ViewBindings.findChildViewById(rootView, id);
+      if (ivHandUp == null) {
+        break missingId;
+      }
+      id = R.id.ivVideoOff;
+      AppCompatImageView ivVideoOff = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideoOff == null) {
+        break missingId;
+      }
+      id = R.id.frameContainer;
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new BjyLiveLayoutSpeakerViewBinding((SpeakerView) rootView, ivAvatar, ivMuted, ivHandUp, ivVideoOff, frameContainer, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
