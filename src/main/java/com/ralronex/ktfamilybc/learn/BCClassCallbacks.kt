@@ -119,7 +119,7 @@ class BCClassCallbacks(
                     fragment.requireContext(),
                     "YOUR_MINI_PROGRAM_ORIGINAL_ID",
                     "pages/index/index?token=${UserManagerKT.getAccessToken()}&classroomId=" +
-                        "${fragment.viewModel.params.classroomId}&turnId=${fragment.viewModel.turnId}&orgcode=" +
+                        "${fragment.viewModel.bcClass!!.id}&turnId=${fragment.viewModel.selectedTurnId}&orgcode=" +
                         ApplicationProvider.getAppFlavor(),
                     true,
                 )
@@ -138,7 +138,7 @@ class BCClassCallbacks(
             5 -> {
                 val title = p1 as String
                 ARouter.getInstance().build("/weldemex/classroom/exam/home")
-                    .withInt("id", fragment.viewModel.params.classroomId)
+                    .withInt("id", fragment.viewModel.bcClass!!.id)
                     .withString("title", title)
                     .navigation(fragment.requireContext())
             }
@@ -194,7 +194,7 @@ class BCClassCallbacks(
 
             8 -> {
                 // A null targetId is sent as 0.
-                EventBus.getDefault().post(MessageEvent(fragment.viewModel.params.targetId ?: 0, 208))
+                EventBus.getDefault().post(MessageEvent(fragment.viewModel.bcClass!!.twoPhaseClassroomId ?: 0, 208))
             }
 
             // Video course detail
@@ -213,7 +213,7 @@ class BCClassCallbacks(
                 CourseVideoListActivity.start(
                     fragment.requireContext(),
                     course.title,
-                    fragment.viewModel.params.classroomId,
+                    fragment.viewModel.bcClass!!.id,
                     course.courseId,
                     course.largePicture,
                 )
@@ -295,7 +295,7 @@ class BCClassCallbacks(
                 // prompt appears at most once a day for each classroom.
                 val today = simpleDateFormat.format(System.currentTimeMillis())
                 val shown = DataStoreUtils.getInstance().getString(
-                    "sp_bc_class_notice_guide_shown:" + fragment.viewModel.params.classroomId,
+                    "sp_bc_class_notice_guide_shown:" + fragment.viewModel.bcClass!!.id,
                     "",
                 )
                 // The prompt needs the module's showNoticePoup flag set to 1. It then shows when
@@ -307,7 +307,7 @@ class BCClassCallbacks(
                         // The date is saved before the dialog is shown, so dismissing the dialog
                         // still counts as today's showing.
                         DataStoreUtils.getInstance().putString(
-                            "sp_bc_class_notice_guide_shown:" + fragment.viewModel.params.classroomId,
+                            "sp_bc_class_notice_guide_shown:" + fragment.viewModel.bcClass!!.id,
                             today,
                         )
                         // Any earlier notice dialog is closed first, so only one is kept in
@@ -330,8 +330,8 @@ class BCClassCallbacks(
         // Update morning module
         val morningLayout = fragment.binding.morningNewModuleLayout
         val morningModuleInfo = turnDetail.morningInfo
-        val classroomId = fragment.viewModel.params.classroomId
-        val turnId = fragment.viewModel.turnId
+        val classroomId = fragment.viewModel.bcClass!!.id
+        val turnId = fragment.viewModel.selectedTurnId
         val morningBinding = morningLayout.binding
         morningLayout.setVisibility(0)
         if (morningModuleInfo != null && morningModuleInfo.dayList.isNotEmpty()) {

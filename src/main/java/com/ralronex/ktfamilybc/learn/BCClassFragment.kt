@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.Subscribe
 class BCClassFragment : Fragment() {
     companion object
 
-    var clockTaskDay: String? = null
-    var clockTaskType: Int? = null
+    var pendingDay: String? = null
+    var pendingTaskType: Int? = null
 
     var commonDialog: CommonDialogV2? = null
 
@@ -58,7 +58,8 @@ class BCClassFragment : Fragment() {
     lateinit var binding: FbcFragmentBcClassBinding
     val viewModel: BCClassViewModel by viewModels()
 
-    val fragmentAction by lazy { BCClassFragmentAction(this) }
+    val fragmentAction = FragmentAction(this)
+    val loadDialog = lazy { BCClassFragmentAction(this, 6).invoke() as Dialog }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,85 +81,79 @@ class BCClassFragment : Fragment() {
         binding = FbcFragmentBcClassBinding.bind(rootView)
         // Turn tabs are shown only when isDisplayTurn is 0.
         if (viewModel.bcClass!!.isDisplayTurn == 0) {
-            binding.turnTabLayout.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
         } else {
-            binding.turnTabLayout.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
         }
         binding.emptyLayout.setOnLayoutClickListener { v ->
             viewModel.loadCurrentTurn()
         }
         //刷新列表
-        binding.smartLayout.setOnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener {
             viewModel.loadCurrentTurn()
         }
         //早课打开
-        binding.meditationModuleNew.setOnItemClickListener(::clockClick)
+        binding.morningNewModuleLayout.setOnItemClickListener(::clockClick)
 
-        binding.videoModule.setOnItemClickListener { d ->
+        binding.videoModuleLayout.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_VIDEO_MODULE, d, 0)
         }
-        binding.courseModule.setOnItemClickListener { d ->
+        binding.courseModuleLayout.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_COURSE_MODULE, d, 0)
         }
-        binding.courseModule.setOnMoreClickListener {
-            learnInvoker?.invoke(LearnAction.CallbackIndex.MORE_COURSE)
-        }
-        binding.caseLibraryModule.setOnItemClickListener {
+        binding.courseModuleLayout.setOnMoreClickListener(LearnCallbackDispatcher(this, 1))
+        binding.caseLibraryModuleLayout.setOnItemClickListener {
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_CASE_LIBRARY, null, 0)
         }
         //直播课程
-        binding.liveModule.setOnMoreClickListener {
+        binding.liveModuleLayout.setOnMoreClickListener {
             fragmentAction.invoke(FragmentAction.CallbackIndex.MORE_LIVE_MODULE, null, 0)
         }
-        binding.liveModule.setOnItemClickListener { d ->
+        binding.liveModuleLayout.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_LIVE_MODULE, d, 0)
         }
-        binding.liveModule3.setOnMoreClickListener {
+        binding.liveModuleLayout3.setOnMoreClickListener {
             fragmentAction.invoke(FragmentAction.CallbackIndex.MORE_LIVE2_MODULE, null, 0)
         }
-        binding.liveModule3.setOnItemClickListener { d ->
+        binding.liveModuleLayout3.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_LIVE2_MODULE, d, 0)
         }
-        binding.liveAllModule.setOnMoreClickListener {
+        binding.liveModuleLayout3Second.setOnMoreClickListener {
             fragmentAction.invoke(FragmentAction.CallbackIndex.MORE_LIVE3_MODULE, null, 0)
         }
-        binding.liveAllModule.setOnItemClickListener { d ->
+        binding.liveModuleLayout3Second.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_LIVE3_MODULE, d, 0)
         }
         //一对一
-        binding.one2oneModule.setOnItemClickListener { d ->
+        binding.one2OneLayout.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_ONE2ONE, d, 0)
         }
-        binding.one2oneModule.setOnMoreClickListener {
+        binding.one2OneLayout.setOnMoreClickListener {
             fragmentAction.invoke(FragmentAction.CallbackIndex.MORE_ONE2ONE, null, 0)
         }
         //一对一（新版）
-        binding.one2oneModuleNew.setOnItemClickListener { d ->
+        binding.one2OneNewLayout.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_ONE2ONE_NEW, d, 0)
         }
-        binding.aiModule.setOnItemClickListener { d ->
+        binding.aiSparringLayout.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_AI_SPARRING, d, 0)
         }
-        binding.qbBenefit.onItemClickListener = { d ->
-            fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_QB_BENEFIT, d, 0)
-        }
-        binding.qbBenefit.onMoreClickListener = {
-            fragmentAction.invoke(FragmentAction.CallbackIndex.MORE_QB_BENEFIT, null, 0)
-        }
+        // The settings button opens the teacher's benefit settings, a banner page the data board.
+        binding.qbBenefitLayout.onItemClickListener = BCClassFragmentAction(this, 1)
+        binding.qbBenefitLayout.onMoreClickListener = BCClassCallbacks(this, 4)
         // 体验课
-        binding.experienceCourseModule.setOnItemClickListener {
+        binding.experienceCourseLayout.setOnItemClickListener {
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_EXPERIENCE_COURSE, null, 0)
         }
         // 题库
-        binding.examPoolModule.setOnItemClickListener { d ->
-            fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_TEST_MODULE, d, 0)
+        binding.examPoolModuleLayout.setOnItemClickListener { d ->
+            fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_EXAM_POOL, d, 0)
         }
-        // Uses the same action as the exam pool module above.
-        binding.testModule.setOnItemClickListener { d ->
+        binding.testModuleLayout.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_TEST_MODULE, d, 0)
         }
         // 跳班
-        binding.jumpTwoGradeModule.apply {
+        binding.jumpTwoGradeLayout.apply {
             // A null twoPhaseClassroomId counts as 0, which hides the module.
             visibility = if ((viewModel.bcClass!!.twoPhaseClassroomId ?: 0) > 0) View.VISIBLE else View.GONE
             moduleBinding.moduleName.text = "进阶定制班"
@@ -168,17 +163,15 @@ class BCClassFragment : Fragment() {
             moduleBinding.testActionBtn.text = "立即进入"
             moduleBinding.examPoolContainer.setOnClickListener(ClickRouter(this, 26))
         }
-        binding.jumpTwoGradeModule.setOnItemClickListener { d ->
+        binding.jumpTwoGradeLayout.setOnItemClickListener { d ->
             fragmentAction.invoke(FragmentAction.CallbackIndex.CLICK_JUMP, d, 0)
         }
-        binding.classAgreement.setOnClickListener {
-            learnInvoker?.invoke(LearnAction.CallbackIndex.CLICK_OPEN_ALL_CLOCK, position = 1)
-        }
+        binding.linearLayout.setOnClickListener(ClassPageClickListener(this, 0))
         // The agreement entry is shown only when agreeOpen is 1.
         if (viewModel.bcClass!!.agreeOpen == 1) {
-            binding.classAgreement.visibility = View.VISIBLE
+            binding.linearLayout.visibility = View.VISIBLE
         } else {
-            binding.classAgreement.visibility = View.GONE
+            binding.linearLayout.visibility = View.GONE
         }
         // Observers are bound to viewLifecycleOwner. They stop when the view is destroyed and are
         // not stacked when the view is recreated.
@@ -197,8 +190,8 @@ class BCClassFragment : Fragment() {
         val turnList = viewModel.bcClass!!.turn
         val selectIndex = viewModel.selectedTurnIndex
         // Clears tabs and listeners before building, so building again does not duplicate them.
-        binding.turnTabLayout.removeAllTabs()
-        binding.turnTabLayout.clearOnTabSelectedListeners()
+        binding.tabLayout.removeAllTabs()
+        binding.tabLayout.clearOnTabSelectedListeners()
         turnList?.let {
             //头部填充View
             run {
@@ -209,18 +202,18 @@ class BCClassFragment : Fragment() {
                     resources.displayMetrics.widthPixels / 2 - DisplayUtils.dpToPx(requireContext(), (10 + 30 + 7).toFloat())
                 val emptyView = View(context)
                 emptyView.layoutParams = ViewGroup.LayoutParams(marginWidth, 10)
-                val tab = binding.turnTabLayout.newTab()
+                val tab = binding.tabLayout.newTab()
                 tab.setCustomView(emptyView)
                 // Clicks on the tab view itself are disabled on every tab. Real turn tabs react
                 // only through the listener set on their custom view.
                 tab.view.isClickable = false
-                binding.turnTabLayout.addTab(tab)
+                binding.tabLayout.addTab(tab)
             }
             val size = it.size
             for (i in 0 until size) {
                 val item = it[i]
                 val name = item.name
-                val tabLayout = binding.turnTabLayout
+                val tabLayout = binding.tabLayout
                 val inflate =
                     View.inflate(requireContext(), R.layout.fbc_view_tab_turn, null) as RoundTextView
                 inflate.text = name
@@ -228,7 +221,7 @@ class BCClassFragment : Fragment() {
                 tab.setCustomView(inflate)
                 tab.view.isClickable = false
                 tab.customView?.setOnClickListener(DispatchingClickListener(this, i, tab, 13))
-                binding.turnTabLayout.addTab(tab)
+                binding.tabLayout.addTab(tab)
             }
             //尾部填充View
             run {
@@ -236,16 +229,16 @@ class BCClassFragment : Fragment() {
                     resources.displayMetrics.widthPixels / 2 - DisplayUtils.dpToPx(requireContext(), (10 + 30 + 7).toFloat())
                 val emptyView = View(context)
                 emptyView.layoutParams = ViewGroup.LayoutParams(marginWidth, 10)
-                val tab = binding.turnTabLayout.newTab()
+                val tab = binding.tabLayout.newTab()
                 tab.setCustomView(emptyView)
                 tab.view.isClickable = false
-                binding.turnTabLayout.addTab(tab)
+                binding.tabLayout.addTab(tab)
             }
-            binding.turnTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     tab.customView?.isSelected = true
                     // Clears the clock module's selection whenever the turn changes.
-                    binding.meditationModuleNew.selectedPosition = -1
+                    binding.morningNewModuleLayout.currentIndex = -1
                     // the first tab is a padding view, so turn index = tab position - 1
                     val index = tab.position - 1
                     // Position 0 is the leading padding tab and gives index -1. The trailing
@@ -275,10 +268,10 @@ class BCClassFragment : Fragment() {
             // Selection is posted 300 ms after the tabs are added. Selecting a tab fires the
             // listener above, which loads a turn only when the index differs from the current one.
             // The bounds check uses tabCount, which includes both padding tabs.
-            binding.turnTabLayout.postDelayed(
+            binding.tabLayout.postDelayed(
                 {
-                    if ((selectIndex) >= 0 && (selectIndex) < binding.turnTabLayout.tabCount) {
-                        binding.turnTabLayout.getTabAt(selectIndex)?.select()
+                    if ((selectIndex) >= 0 && (selectIndex) < binding.tabLayout.tabCount) {
+                        binding.tabLayout.getTabAt(selectIndex)?.select()
                     }
                 }, 300
             )
@@ -293,11 +286,11 @@ class BCClassFragment : Fragment() {
         // The pending clock day and type are kept only for tasks whose status is 0. They are null
         // for any other status.
         if (task.taskStatus == 0) {
-            clockTaskDay = info.taskDay
-            clockTaskType = task.taskType
+            pendingDay = info.taskDay
+            pendingTaskType = task.taskType
         } else {
-            clockTaskDay = null
-            clockTaskType = null
+            pendingDay = null
+            pendingTaskType = null
         }
         val circleType = task.taskType
         val type = CircleType.fromCode(circleType)
@@ -348,14 +341,15 @@ class BCClassFragment : Fragment() {
                     requireContext(),
                     1
                 ) { pathList ->
-                    FamilyBCServiceProvider.openPublishCirclePage(
+                    FamilyBCServiceProvider.service?.openCirclePublishPage(
                         requireContext(),
                         viewModel.bcClass!!.id,
+                        -1,
+                        -1,
                         viewModel.selectedTurnId,
                         info.taskDay,
-                        viewModel.taskDetails,
-                        pathList[0],
-                        type
+                        type,
+                        pathList[0]
                     )
                 }
             }
@@ -545,14 +539,15 @@ class BCClassFragment : Fragment() {
                             requireContext(),
                             1
                         ) { pathList ->
-                            FamilyBCServiceProvider.openPublishCirclePage(
+                            FamilyBCServiceProvider.service?.openCirclePublishPage(
                                 requireContext(),
                                 viewModel.bcClass!!.id,
+                                -1,
+                                -1,
                                 viewModel.selectedTurnId,
                                 info.taskDay,
-                                viewModel.taskDetails,
-                                pathList[0],
-                                type
+                                type,
+                                pathList[0]
                             )
                         }
                     }
@@ -591,7 +586,7 @@ class BCClassFragment : Fragment() {
         alertDialog.show()
     }
 
-    fun openLiveLesson(lessonLive: LessonLive) {
+    fun openLive(lessonLive: LessonLive) {
         KTMainProvider.openLiveOrPlayback(
             requireContext(),
             lessonLive.classroomId,

@@ -23,7 +23,7 @@ class BCClassFragmentAction(
                 // Reads selectedClass.id, so a class must be selected before action 0 runs.
                 ListenerInfosActivity.start(
                     fragment.requireContext(),
-                    "SupervisionCases?classroomId=${fragment.viewModel.selectedClass.id}&turnId=${fragment.viewModel.turnId}"
+                    "SupervisionCases?classroomId=${fragment.viewModel.bcClass!!.id}&turnId=${fragment.viewModel.selectedTurnId}"
                 )
                 Unit
             }
@@ -59,7 +59,7 @@ class BCClassFragmentAction(
                 dialog
             }
             else -> {
-                fragment.loadClassListPage()
+                fragment.openLiveTimetable()
                 Unit
             }
         }

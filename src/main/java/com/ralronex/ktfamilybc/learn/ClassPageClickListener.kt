@@ -20,7 +20,7 @@ class ClassPageClickListener(
                 ARouter.getInstance().build("/weldemex/webview")
                     .withString("url", StringBuffer().append(AppServerConfig.getApiBaseUrl())
                         .append("/classroom/id/agreement?platform=mobile&token=")
-                        .append(UserManagerKT.Companion.getAccessToken()).toString().replace("/classroom/id/", "/classroom/${target.viewModel.selectedClass.id}/"))
+                        .append(UserManagerKT.Companion.getAccessToken()).toString().replace("/classroom/id/", "/classroom/${target.viewModel.bcClass!!.id}/"))
                     .navigation()
             }
             1 -> {
@@ -30,9 +30,9 @@ class ClassPageClickListener(
                 // Retry runs only from error state 1, and the selection is cleared to -1 before
                 // the reload.
                 if (emptyLayout.errorState == 1) {
-                    binding.morningNewModuleLayout.selectedPosition = -1
+                    binding.morningNewModuleLayout.currentIndex = -1
                     emptyLayout.setErrorType(2)
-                    target.viewModel.refresh()
+                    target.viewModel.loadCurrentTurn()
                 }
             }
             else -> {

@@ -11,7 +11,7 @@ class LearnJumpTwoGradeLayout : ConstraintLayout {
      * Uses the same binding as LearnExamPoolModuleLayout, so edits to that XML change both
      * layouts.
      */
-    private val binding: FbcLayoutLearnExamPoolModuleBinding = FbcLayoutLearnExamPoolModuleBinding.inflate(LayoutInflater.from(context), this)
+    val moduleBinding: FbcLayoutLearnExamPoolModuleBinding = FbcLayoutLearnExamPoolModuleBinding.inflate(LayoutInflater.from(context), this)
     
     private var itemClickListener: ((jumpTag: String?) -> Unit)? = null
     

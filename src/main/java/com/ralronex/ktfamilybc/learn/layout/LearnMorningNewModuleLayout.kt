@@ -29,7 +29,7 @@ class LearnMorningNewModuleLayout : RoundConstraintLayout {
         initViews()
     }
 
-    private var currentIndex: Int = -1
+    var currentIndex: Int = -1
     lateinit var clockStateArray: Array<RoundTextView>
    lateinit var clockBgArray: Array<ImageView>
 
