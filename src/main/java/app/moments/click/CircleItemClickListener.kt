@@ -6,7 +6,7 @@ import com.baijiayun.audio.LiveRoomHelper
 import com.ralronex.common.event.MessageEvent
 import com.ralronex.ktfamilybc.api.CircleItem
 import com.ralronex.ktfamilybc.moments.audio.AudioPlayer
-import com.ralronex.ktfamilybc.moments.layout.AudioContentCallback
+import com.ralronex.ktfamilybc.moments.layout.AudioPlaybackCallback
 import com.ralronex.ktfamilybc.moments.layout.CircleItemLayout
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +34,7 @@ class CircleItemClickListener(val layout: CircleItemLayout, val item: CircleItem
                     AudioPlayer.instance.play(
                             if (layout.context is AppCompatActivity) (layout.context as AppCompatActivity).lifecycle else null
                         , item.audioUrl,
-                            AudioContentCallback(layout)
+                            AudioPlaybackCallback(layout)
                     )
                     CdpAutoTrackHelper.trackViewOnClick(v)
                 }

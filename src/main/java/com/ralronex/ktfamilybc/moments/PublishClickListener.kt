@@ -63,7 +63,7 @@ class PublishClickListener(
                 val audioPlayer = AudioPlayer
                 // A press during playback only stops it and restores the idle icons. It does not
                 // restart the audio.
-                if (audioPlayer.isPlaying()) {
+                if (audioPlayer.isPlaying) {
                     audioPlayer.stopPlay()
                     activity.binding.deleteImage.setImageResource(R.mipmap.fbc_ic_audio_playing_anim_big)
                     activity.binding.photoImage.setImageResource(R.mipmap.fbc_ic_audio_pause)
@@ -78,7 +78,7 @@ class PublishClickListener(
                 }
                 builder.into(activity.binding.deleteImage)
                 activity.binding.photoImage.setImageResource(R.mipmap.fbc_ic_audio_playing)
-                audioPlayer.play(activity.lifecycle, activity.audioUrl!!, AudioPlayCallback(activity))
+                audioPlayer.play(activity.lifecycle, activity.audioUrl!!, PublishAudioCallback(activity))
             }
         }
     }
