@@ -1,6 +1,6 @@
 package app.learn.listeners;
 
-import com.ralronex.ktfamilybc.learn.QbBenefitClickAction;
+import com.ralronex.ktfamilybc.learn.BCClassCallbacks;
 import com.ralronex.ktfamilybc.learn.layout.LearnQbBenefitLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
@@ -19,7 +19,7 @@ public final class QbBenefitBannerClickListener implements MZHolderCreator, MZBa
     @Override
     public void a(int position) {
         // Every page reports an empty string to the more-click listener; the position is not used.
-        QbBenefitClickAction listener = this.layout.onMoreClickListener;
+        BCClassCallbacks listener = this.layout.onMoreClickListener;
         if (listener != null) {
             listener.invoke("");
         }

@@ -38,6 +38,7 @@ class CircleListFragment : Fragment() {
         CircleInspirationItemAdapter(requireContext(), onlyMine == 1)
     }
     var pendingKey: String? = null
+    val classIdLazy = lazy(CircleListLazyProvider(this, 1))
 
 
     companion object {

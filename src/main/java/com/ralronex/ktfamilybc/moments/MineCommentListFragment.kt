@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralronex.ktfamilybc.api.CommentItem
+import com.weldemex.commonlib.view.dialog.LoadDialog
 import com.ralronex.baselib.utils.RecyclerViewDivider
 import com.ralronex.common.utils.CommonUtil
 import com.ralronex.ktfamilybc.databinding.FbcFragmentCircleListBinding
@@ -15,10 +18,10 @@ import com.tencent.cdp.autotrack.aop.FragmentTrackHelper
 
 class MineCommentListFragment : Fragment() {
 
-    private val commentAdapter by lazy { MineCommentItemAdapter() }
-    private val lazyHelper by lazy { FragmentLazyHelper(this) }
-    private var keyword: String? = null
-    private val viewModel: LearningCircleViewModel by viewModels()
+    val commentAdapter = lazy { MineCommentItemAdapter() }
+    val lazyHelper = lazy { CircleLazyProvider(this, 2).invoke() as LoadDialog }
+    var keyword: String? = null
+    val viewModel = viewModels<LearningCircleViewModel>()
 
     lateinit var binding: FbcFragmentCircleListBinding
 
@@ -39,9 +42,8 @@ class MineCommentListFragment : Fragment() {
             // through lazyHelper.
             emptyLayout.setOnLayoutClickListener {
                 keyword = null
-                lazyHelper.lazy {
-                    viewModel.getMineComments(keyword)
-                }
+                lazyHelper.value.show()
+                viewModel.value.getMineComments(keyword)
             }
             // 15dp is converted to pixels for the current screen, so the divider keeps the same
             // physical size on any density.
@@ -54,20 +56,26 @@ class MineCommentListFragment : Fragment() {
                     0
                 )
             )
-            recyclerView.adapter = commentAdapter
-            commentAdapter.setOnItemChildClickListener(MineCommentListener(this@MineCommentListFragment))
+            recyclerView.adapter = commentAdapter.value
+            commentAdapter.value.setOnItemChildClickListener(MineCommentListener(this@MineCommentListFragment))
         }
 
         // Both observers are bound to the view lifecycle, so a recreated view never stacks
         // duplicates. 0 marks the list stream and 1 the error stream.
-        viewModel.commentList.observe(viewLifecycleOwner, MineCommentCallback(this, 0))
-        viewModel.commentListError.observe(viewLifecycleOwner, MineCommentCallback(this, 1))
+        viewModel.value.commentList.observe(viewLifecycleOwner, mineCommentCallback(this, 0))
+        viewModel.value.commentListError.observe(viewLifecycleOwner, mineCommentCallback(this, 1))
 
         // Each new view, including one rebuilt after the old view was destroyed, starts a fresh
         // load with no keyword.
         keyword = null
-        viewModel.getMineComments(keyword)
+        viewModel.value.getMineComments(keyword)
         return binding.root
+    }
+
+    /** Deletes the user's comment at [position] of the list once the menu entry is chosen. */
+    fun deleteComment(item: CommentItem, adapter: BaseQuickAdapter<*, *>, position: Int) {
+        lazyHelper.value.show()
+        LearningCircleViewModel.deleteComment(item.id).observe(viewLifecycleOwner, DeleteResultObserver(this, adapter, position, 1))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -185,7 +185,7 @@ class QBPublishActivity :
         params["video"] = false
         params["studyTime"] = ceil(studyDurationSeconds / 60.0F).toInt()
         loadDialog.show()
-        ApiUtil.getInstance().createApi(RetrofitApi::class.java).submitContent(params)
+        ApiUtil.getInstance().createApi(RetrofitApi::class.java).uploadInfo(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate { }

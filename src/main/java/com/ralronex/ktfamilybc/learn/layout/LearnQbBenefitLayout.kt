@@ -13,7 +13,7 @@ import com.ralronex.ktfamilybc.R
 import com.ralronex.ktfamilybc.databinding.FbcLayoutLearnLiveModule2Binding
 import com.ralronex.ktfamilybc.databinding.FbcLayoutLearnLiveModuleItem2Binding
 import com.ralronex.ktfamilybc.learn.BCClassFragmentAction
-import com.ralronex.ktfamilybc.learn.ByteUtils
+import com.ralronex.ktfamilybc.learn.BCClassCallbacks
 import com.ralronex.qbbenefit.data.AppointmentInfo
 import com.zhouwei.mzbanner.holder.MZViewHolder
 import io.reactivex.disposables.Disposable
@@ -78,7 +78,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
 
     var onItemClickListener: BCClassFragmentAction? = null
 
-    var onMoreClickListener: ByteUtils? = null
+    var onMoreClickListener: BCClassCallbacks? = null
 
     private fun setupViews() {
         binding.run {
