@@ -43,11 +43,11 @@ public final class TaskCheckInClickListener implements View.OnClickListener {
                     // Practice is locked before the class opens; weeks before joining need no make-up
                     if (info.getStartCountdown() > 0) {
                         layout.getContext();
-                        ToastUtil.show(0,
+                        ToastUtil.showToast(0,
                                 "\u611f\u53d7\u5230\u4f60\u7684\u70ed\u60c5\u5566\uff01\u7ec3\u4e60\u529f\u80fd\u4e8e\u6b63\u5f0f\u7684\u5f00\u8bfe\u65f6\u95f4\u5f00\u542f\uff0c\u8bf7\u7a0d\u540e\u518d\u6765~");
                     } else if (info.getStatus() == 3) {
                         layout.getContext();
-                        ToastUtil.show(0,
+                        ToastUtil.showToast(0,
                                 "\u6b64\u5468\u6b21\u5728\u4f60\u52a0\u5165\u73ed\u7ea7\u4e4b\u524d\uff0c\u65e0\u9700\u8865\u5361\uff5e");
                     }
                     // The task listener runs only when the class has started (countdown <= 0), the
@@ -76,11 +76,11 @@ public final class TaskCheckInClickListener implements View.OnClickListener {
                     // the two toasts never appear together.
                     if (info.getStartCountdown() > 0) {
                         layout.getContext();
-                        ToastUtil.show(0,
+                        ToastUtil.showToast(0,
                                 "\u611f\u53d7\u5230\u4f60\u7684\u70ed\u60c5\u5566\uff01\u7ec3\u4e60\u529f\u80fd\u4e8e\u6b63\u5f0f\u7684\u5f00\u8bfe\u65f6\u95f4\u5f00\u542f\uff0c\u8bf7\u7a0d\u540e\u518d\u6765~");
                     } else if (info.getStatus() == 3) {
                         layout.getContext();
-                        ToastUtil.show(0,
+                        ToastUtil.showToast(0,
                                 "\u6b64\u5468\u6b21\u5728\u4f60\u52a0\u5165\u73ed\u7ea7\u4e4b\u524d\uff0c\u65e0\u9700\u8865\u5361\uff5e");
                     }
                     if (info.getStatus() != 3 && info.getStartCountdown() <= 0 && (task.getStatus() != 1 || type == CircleType.CIRCLE_TYPE_QUIET_HEART

@@ -183,7 +183,7 @@ class BCHomeFragment : Fragment() {
         }
         val notificationOpen = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
-        val needCheckNoticeIsOpen = DataStoreUtils.getConfig().b("sp_need_check_notice_is_open",true)
+        val needCheckNoticeIsOpen = DataStoreUtils.config.getBoolean("sp_need_check_notice_is_open",true)
 
         // The flag defaults to true. It is written false right after the dialog is shown, whatever
         // the user picks, so the prompt appears at most once while notifications stay off.
@@ -196,7 +196,7 @@ class BCHomeFragment : Fragment() {
             )
             dialog.sureListener = BCHomeClickListener(this, 2)
             dialog.show()
-            DataStoreUtils.getConfig().j("sp_need_check_notice_is_open",false)
+            DataStoreUtils.config.putBoolean("sp_need_check_notice_is_open",false)
         }
         return binding.root
     }

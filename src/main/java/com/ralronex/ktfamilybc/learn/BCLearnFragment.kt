@@ -113,7 +113,7 @@ class BCLearnFragment : Fragment() {
 
     private fun loadClassListPage() {
         clearClassDetail()
-        val tokenVal = UserManagerFront.getCachedToken() ?: ""
+        val tokenVal = UserManagerFront.cachedToken ?: ""
         val url = tokenVal.takeIf { it.isNotBlank() } ?: AppServerConfig.buildPsyAppUrl("/appH5Class/list")
         val finalUrl = Uri.parse(url).buildUpon()
             .appendQueryParameter("from", "LearnCenter")
@@ -185,7 +185,7 @@ class BCLearnFragment : Fragment() {
         // Any class selection marks the web list page stale, so the next loadClassListPage
         // rebuilds it.
         needsReload = true
-        val dataStore = DataStoreUtils.getNewConfig()
+        val dataStore = DataStoreUtils.newConfig
         val guideShown = dataStore.getBoolean("sp_bc_class_select_guide_shown", false)
         // 首次选择班级时显示引导
         if (!guideShown) {
@@ -208,20 +208,20 @@ class BCLearnFragment : Fragment() {
                 // The flag is written only from this button. Because the dialog cannot be
                 // cancelled, this is the only way to close it, and until it is tapped every call
                 // to showSelectedClass shows the guide again.
-                DataStoreUtils.getNewConfig().putBoolean("sp_bc_class_select_guide_shown", true)
+                DataStoreUtils.newConfig.putBoolean("sp_bc_class_select_guide_shown", true)
                 dialog.dismiss()
             }
             dialog.show()
         }
-        checkClassroomProtocol(result.getId())
-        viewModel.getUnReadWeekReport(result.getId()).observe(viewLifecycleOwner) { reports ->
+        checkClassroomProtocol(result.id)
+        viewModel.getUnReadWeekReport(result.id).observe(viewLifecycleOwner) { reports ->
             pendingRefresh = reports != null
         }
         // When the same class is selected again, the existing detail fragment is kept and only
         // given the new data and a refresh, so no replace happens. Only a BCClassFragment is
         // refreshed this way; any other detail fragment is left as it is.
         if (currentFragment != null && this.currentClassId != null &&
-            this.currentClassId == result.getId()) {
+            this.currentClassId == result.id) {
             val frag = currentFragment
             if (frag is BCClassFragment) {
                 frag.viewModel.updateClass(result)
@@ -229,8 +229,8 @@ class BCLearnFragment : Fragment() {
             }
             return
         }
-        this.currentClassId = result.getId()
-        binding.classSelectTv.text = result.getTitle()
+        this.currentClassId = result.id
+        binding.classSelectTv.text = result.title
         if (result.isNotAppStyleOne) {
             if (result.isDisplayTurn() == 0) {
                 binding.learnBG.setImageResource(R.mipmap.fbc_ic_bg_main_learn2)
@@ -256,7 +256,7 @@ class BCLearnFragment : Fragment() {
             binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
             // Falls back to an empty Fragment when the service is absent or returns null, so the
             // replace below always has a fragment.
-            currentFragment = KTMainProvider.service?.getClassDetailFragment(result.getId()) ?: Fragment()
+            currentFragment = KTMainProvider.service?.getClassDetailFragment(result.id) ?: Fragment()
         }
 
         childFragmentManager.beginTransaction()
@@ -335,7 +335,7 @@ class BCLearnFragment : Fragment() {
             20 -> {
                 // The cached token is cleared unless the flag is true. The flag is then reset to
                 // false either way, so it affects only one event.
-                val needChange = UserManagerFront.getCachedFlag()
+                val needChange = UserManagerFront.cachedFlag
                 if (needChange != true) {
                     UserManagerFront.setCachedToken(null)
                 }
@@ -352,7 +352,7 @@ class BCLearnFragment : Fragment() {
                     viewModel.bcClasses.find { it.id == data }?.let {
                         viewModel.selectedClass = it
                         if (!ApplicationProvider.isYhj) {
-                            DataStoreUtils.getNewConfig().putInt("last_selected_class_id", viewModel.selectedClass.id)
+                            DataStoreUtils.newConfig.putInt("last_selected_class_id", viewModel.selectedClass.id)
                         }
                         showSelectedClass(it)
                     }

@@ -40,7 +40,7 @@ class ItemAndRefreshListener(
                 target.viewModel.selectedClass = selected
                 // The chosen class id is stored only when isYhj() is false.
                 if (!ApplicationProvider.isYhj()) {
-                    DataStoreUtils.getNewConfig()
+                    DataStoreUtils.newConfig
                         .put("last_selected_class_id", target.viewModel.selectedClass!!.id)
                 }
                 target.showSelectedClass(selected)

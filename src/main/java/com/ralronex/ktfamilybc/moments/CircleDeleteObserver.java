@@ -21,7 +21,7 @@ public final class CircleDeleteObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = CircleDetailActivity.DEFAULT_CODE;
-        ToastUtil.show(0, "删除成功");
+        ToastUtil.showToast(0, "删除成功");
         CircleDetailActivity circleDetailActivity = this.activity;
         circleDetailActivity.getLoadDialog().dismiss();
         // Posts code 203 with the circle id, the same code CircleListDeleteObserver posts, before

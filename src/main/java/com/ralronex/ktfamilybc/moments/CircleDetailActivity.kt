@@ -55,7 +55,7 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
         ShowImageUtils.showImage(
             this,
             binding.curUserAvatar,
-            UserManagerKT.getInstance().getAvatar(),
+            UserManagerKT.instance.getAvatar(),
             defAvatar
         )
 

@@ -30,7 +30,7 @@ public final class CircleListDeleteObserver implements Observer {
     public final void onChanged(Object obj) {
         CircleListFragment circleListFragment = this.fragment;
         circleListFragment.requireContext();
-        ToastUtil.show(0, "删除成功");
+        ToastUtil.showToast(0, "删除成功");
         ((LoadDialog) circleListFragment.classIdLazy.getValue()).dismiss();
         // Removes the row at the position captured when the menu was opened.
         this.adapter.remove(this.position);

@@ -34,9 +34,7 @@ class CircleListFragment : Fragment() {
     val viewModel: LearningCircleViewModel by viewModels()
     lateinit var binding: FbcFragmentCircleListBinding
 
-    val adapter by lazy {
-        CircleInspirationItemAdapter(requireContext(), onlyMine == 1)
-    }
+    val adapter by lazy { CircleListLazyProvider(this, 0).invoke() as CircleInspirationItemAdapter }
     var pendingKey: String? = null
     val classIdLazy = lazy(CircleListLazyProvider(this, 1))
 
@@ -150,7 +148,7 @@ class CircleListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FbcFragmentCircleListBinding.inflate(inflater, container, false)
+        binding = FbcFragmentCircleListBinding.inflate(inflater, container)
 
         if (onlyMine == 1) {
             binding.smartRefreshLayout.I0 = true;
@@ -162,7 +160,7 @@ class CircleListFragment : Fragment() {
         // 15dp is converted to pixels for the divider.
         binding.recyclerView.addItemDecoration(
             RecyclerViewDivider(
-                CommonUtil.dp2px(requireContext(), 15f),
+                CommonUtil.dpToPx(requireContext(), 15f),
                 0,
             )
         )

@@ -27,7 +27,7 @@ public final class CircleListLazyProvider implements Function0 {
         switch (i) {
             case 0:
                 // Audit status is shown only when onlyMine is exactly 1.
-                boolean z = ((Number) circleListFragment.onlyMine.getValue()).intValue() == 1;
+                boolean z = circleListFragment.getOnlyMine() == 1;
                 int i2 = com.ralronex.ktfamilybc.R.layout.fbc_item_inspiration;
                 CircleInspirationItemAdapter circleInspirationItemAdapter = new CircleInspirationItemAdapter(i2, null);
                 circleInspirationItemAdapter.showAuditStatus = z;

@@ -37,7 +37,7 @@ public final class DeleteResultObserver implements Observer {
                 CircleDetailActivity circleDetailActivity = (CircleDetailActivity) obj2;
                 int i3 = CircleDetailActivity.DEFAULT_CODE;
                 circleDetailActivity.getLoadDialog().dismiss();
-                ToastUtil.show(0, "删除成功");
+                ToastUtil.showToast(0, "删除成功");
                 baseQuickAdapter.remove(i2);
                 int i4 = circleDetailActivity.commentCount;
                 // The count never drops below 0. At 0 it stays 0, and the title is still
@@ -58,7 +58,7 @@ public final class DeleteResultObserver implements Observer {
                 MineCommentListFragment mineCommentListFragment = (MineCommentListFragment) obj2;
                 ((LoadDialog) mineCommentListFragment.lazyHelper.getValue()).dismiss();
                 mineCommentListFragment.requireContext();
-                ToastUtil.show(0, "删除成功");
+                ToastUtil.showToast(0, "删除成功");
                 // Unlike the detail screen, this path updates no count and posts no event.
                 baseQuickAdapter.remove(i2);
                 return;

@@ -31,7 +31,7 @@ class LearningCircleActivity : EdgeToEdgeActivity() {
         binding.closeIV.setOnClickListener(CircleClickListener(this, 1))
 
         // Throws NullPointerException if the service or its moments fragment is missing.
-        val moduleFragment = FamilyBCServiceProvider.getService()?.getMomentsFragment()!!
+        val moduleFragment = FamilyBCServiceProvider.service?.getMomentsFragment()!!
         val bundle = Bundle()
         // This bundle replaces any arguments the fragment already had.
         bundle.putBoolean("showTitle", false)

@@ -22,7 +22,7 @@ fun getCallback(context:LearningCircleFragment,type:Int) : NonArgCallback{
         {
             val e = it as ApiException
             context.requireContext()
-            ToastUtil.show(0, e.message)
+            ToastUtil.showToast(0, e.message)
             context.binding.smartRefreshLayout.m()
             // On failure with no classes the title is hidden. With classes present the pager drops
             // to one page.
@@ -56,12 +56,12 @@ fun getCallback(context:LearningCircleFragment,type:Int) : NonArgCallback{
             val fragment =  context.secondCircleListFragment
             val bcClass = it as BCClass?
             if (bcClass != null) {
-                context.binding.textView.text = bcClass.getTitle()
+                context.binding.textView.text = bcClass.title
                 // Only a different class id clears the old items and reloads. The reload waits
                 // until the fragment is added, because it touches its binding.
-                if(bcClass.getId() != fragment.value.classId){
+                if(bcClass.id != fragment.value.classId){
                     fragment.value.adapter.setNewData(null)
-                    fragment.value.classId = bcClass.getId()
+                    fragment.value.classId = bcClass.id
                     if(fragment.value.isAdded){
                         fragment.value.binding.emptyLayout.setErrorType(2)
                         fragment.value.loadList()
@@ -82,7 +82,7 @@ fun getCallback(context:LearningCircleFragment,type:Int) : NonArgCallback{
                 context.binding.roundLinearLayout.visibility = View.VISIBLE
                 context.binding.textView4.text =
                     "" + msgCount.getUnReadCount() + "条新消息"
-                ShowImageUtils.loadImage(
+                ShowImageUtils.loadUrlImage2(
                     context.context,
                     context.binding.roundImageView2,
                     msgCount.getUnReadUserAvatar(),

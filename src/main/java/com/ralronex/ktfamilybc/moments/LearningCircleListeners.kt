@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 class LearningCircleListeners(private val context:Any) : BaseQuickAdapter.OnItemClickListener,
     OnRefreshListener, NoticeTimeSelectDialog.OnSelectListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        (context as LearningCircleFragment).viewModel.selectBcClass((adapter!!.getItem(position) as BCClass).getId())
+        (context as LearningCircleFragment).viewModel.selectBcClass((adapter!!.getItem(position) as BCClass).id)
         context.binding.frameLayout.visibility = View.GONE
     }
 
@@ -34,11 +34,7 @@ class LearningCircleListeners(private val context:Any) : BaseQuickAdapter.OnItem
         val target = context as SetPlanActivity
         target.loadDialog.show()
         // Seconds are appended, e.g. "07:30" is sent as "07:30:00".
-        val savedTime = target.viewModel.value!!.saveMorningNoticeTime(
-            "$time:00",
-            (target.keyClassId.value as Number).toInt(),
-            (target.keyTurnId.value as Number).toInt(),
-        )
+        val savedTime = target.viewModel.saveMorningNoticeTime("$time:00", target.keyClassId, target.keyTurnId)
         val onSaved = ComposeActionLambda(target, time, 2)
         savedTime.observe(target) { onSaved.invoke(it) }
     }

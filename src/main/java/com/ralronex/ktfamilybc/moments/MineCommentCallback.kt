@@ -11,7 +11,7 @@ import com.ralronex.ktfamilybc.api.ListPage
 fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback{
     return if(type == 0){
         {
-            val records = (it as ListPage).getRecords()
+            val records = (it as ListPage).records
             val adapter = context.commentAdapter
             context.lazyHelper.value.dismiss()
             context.binding.emptyLayout.setErrorType(4)
@@ -40,7 +40,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
             }
             // The first record's id becomes the cursor for the next load more. An empty page
             // leaves the cursor unchanged.
-            records.firstOrNull()?.let { c -> context.keyword = c.getId().toString() }
+            records.firstOrNull()?.let { c -> context.keyword = c.id.toString() }
         }
     }else{
         {
@@ -54,7 +54,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
             context.binding.smartRefreshLayout.m()
             context.binding.smartRefreshLayout.k(true)
             context.requireContext()
-            ToastUtil.show(0, e.message)
+            ToastUtil.showToast(0, e.message)
         }
     }
 }

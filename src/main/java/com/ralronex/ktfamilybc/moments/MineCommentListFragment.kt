@@ -29,7 +29,7 @@ class MineCommentListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FbcFragmentCircleListBinding.inflate(inflater, container, false)
+        binding = FbcFragmentCircleListBinding.inflate(inflater, container)
 
         binding.apply {
             smartRefreshLayout.setEnableLoadMore(true)
@@ -49,7 +49,7 @@ class MineCommentListFragment : Fragment() {
             // physical size on any density.
             recyclerView.addItemDecoration(
                 RecyclerViewDivider(
-                    CommonUtil.dp2px(
+                    CommonUtil.dpToPx(
                         requireContext(),
                         15f
                     ),

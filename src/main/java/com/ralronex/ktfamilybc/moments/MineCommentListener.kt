@@ -35,7 +35,7 @@ class MineCommentListener(val context: MineCommentListFragment):OnRefreshListene
         }
         if (view.id == R.id.sourceCircle) {
             (adapter!!.getItem(position)as CommentItem).run {
-                CircleDetailActivity.start(context.requireContext(), this.getCircleId())
+                CircleDetailActivity.start(context.requireContext(), this.circleId)
             }
         }
     }

@@ -51,7 +51,7 @@ class PublishClickListener(
                 // can be uploaded. Otherwise the post is submitted directly with no media.
                 if (uploadInfoList.isNotEmpty() || activity.audioUrl != null) {
                     val uploadCallback = OssUploadCallback(activity, contentText, uploadInfoList)
-                    ApiUtil.getInstance().createCrmApi<RetrofitBusinessApi>().getOssAuthority()
+                    ApiUtil.getInstance().createCrmApi<RetrofitBusinessApi>().ossAuthority
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(OssTokenSubscriber(uploadCallback, activity))

@@ -26,9 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SetPlanActivity : EdgeToEdgeActivity() {
-    private val viewModel by viewModels<SetPlanViewModel>()
+    val viewModel by viewModels<SetPlanViewModel>()
     private lateinit var binding: FbcActivitySetPlanBinding
-    private val loadDialog by lazy { LoadDialog.create(this) }
+    val loadDialog by lazy { LoadDialog.create(this) }
     private var channelStatusList: List<NoticeChannelStatus>? = null
     private var pendingNotificationCheck = false
 
@@ -36,8 +36,8 @@ class SetPlanActivity : EdgeToEdgeActivity() {
      * Null when the extra is absent. The layout's own text then stays in place.
      */
     private val noticeTime by lazy { intent.getStringExtra("key_notice_time") }
-    private val keyClassId by lazy { intent.getIntExtra("key_class_id", 0) }
-    private val keyTurnId by lazy { intent.getIntExtra("key_turn_id", 0) }
+    val keyClassId by lazy { intent.getIntExtra("key_class_id", 0) }
+    val keyTurnId by lazy { intent.getIntExtra("key_turn_id", 0) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =

@@ -42,7 +42,7 @@ public final class SetPlanResultHandler implements Function1 {
                 ApiException apiException = (ApiException) obj;
                 int i3 = SetPlanActivity.DEFAULT_STATE;
                 setPlanActivity.getLoadDialog().dismiss();
-                ToastUtil.show(0, apiException.msg);
+                ToastUtil.showToast(0, apiException.msg);
                 // A failed load shows the error message and then closes the screen.
                 setPlanActivity.finish();
                 return unit;

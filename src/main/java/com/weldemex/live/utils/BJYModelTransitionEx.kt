@@ -98,10 +98,10 @@ internal fun RoomParam.toSignEnterRoomModel(): LPSignEnterRoomModel {
 
 internal fun IUserModel.toUser(): User {
     return User(
-        id = userId,
+        userId = userId,
         name = name,
         avatar = avatar,
-        role = when (type) {
+        type = when (type) {
             LPConstants.LPUserType.Teacher -> UserType.Teacher
             LPConstants.LPUserType.Assistant -> UserType.Assistant
             LPConstants.LPUserType.Visitor -> UserType.Visitor

@@ -27,7 +27,7 @@ public class MainHomeConsultAdapter extends BaseQuickAdapter<ReservedTeacherInfo
         helper.setText(R.id.teacherName, item.getTeacherName());
         helper.setText(R.id.teacherSign, item.getTeacherautograph());
         ImageView imageView = helper.getView(R.id.teacherAvatar);
-        ShowImageUtils.loadImage(mContext, imageView, item.getTeacherIcon(), com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar);
+        ShowImageUtils.loadUrlImage2(mContext, imageView, item.getTeacherIcon(), com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar);
 
         // date stays null if getZixunTime does not match the pattern; then the cancel button's
         // visibility is left as it was and the enter-room state is never shown.

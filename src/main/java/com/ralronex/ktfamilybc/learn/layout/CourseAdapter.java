@@ -39,7 +39,7 @@ public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
         ProgressBar progressBar = helper.getView(R.id.learnProgressBar);
         progressBar.setProgress(learnRate);
         helper.setVisible(R.id.requiredTag, item.getIsRequired() == 1);
-        ShowImageUtils.loadImage(mContext, helper.getView(R.id.courseImage), item.getCover(), com.ralronex.baselib.R.drawable.base_default_img_bg);
+        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.courseImage), item.getCover(), com.ralronex.baselib.R.drawable.base_default_img_bg);
 
         RoundTextView actionBtn = helper.getView(R.id.actionBtn);
         RoundViewDelegate roundViewDelegate = actionBtn.getDelegate();

@@ -95,7 +95,7 @@ class LearnLiveModuleLayout : ConstraintLayout {
          */
         private lateinit var binding: FbcItemHomeLive3Binding
         override fun onBind(context: Context, position: Int, live: LessonLive) {
-            ShowImageUtils.loadImage(
+            ShowImageUtils.loadUrlImage2(
                 this@LearnLiveModuleLayout.context,
                 binding.teacherAvatarIv,
                 live.teacherAvatar,

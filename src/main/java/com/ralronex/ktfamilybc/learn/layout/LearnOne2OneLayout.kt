@@ -99,7 +99,7 @@ class LearnOne2OneLayout : ConstraintLayout {
             position: Int,
             lessonLive: LessonLive,
         ) {
-            ShowImageUtils.loadImage(
+            ShowImageUtils.loadUrlImage2(
                 this@LearnOne2OneLayout.context,
                 binding.teacherAvatarIv,
                 lessonLive.teacherAvatar,
@@ -158,7 +158,7 @@ class LearnOne2OneLayout : ConstraintLayout {
                             position: Int,
                             lessonLive: LessonLive,
                         ) {
-                            ShowImageUtils.loadImage(
+                            ShowImageUtils.loadUrlImage2(
                                 this@LearnOne2OneLayout.context,
                                 binding.teacherAvatarIv,
                                 lessonLive.teacherAvatar,

@@ -48,7 +48,7 @@ class LearnOne2OneNewLayout :ConstraintLayout{
          * button.
          */
         override fun onBind(context: Context, position: Int, data: LessonLive) {
-            ShowImageUtils.loadImage(this@LearnOne2OneNewLayout.context, binding.teacherAvatarIv, data.teacherAvatar,
+            ShowImageUtils.loadUrlImage2(this@LearnOne2OneNewLayout.context, binding.teacherAvatarIv, data.teacherAvatar,
                 com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar
             )
             try {

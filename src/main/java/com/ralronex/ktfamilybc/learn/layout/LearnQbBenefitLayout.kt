@@ -49,7 +49,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
                 binding.liveStartTimeTv.text = "公益咨询"
                 binding.liveTitleTv.text = "积累更多个案经验"
             }else{
-                ShowImageUtils.loadImage(context, binding.teacherAvatarIv, data.studentIcon,
+                ShowImageUtils.loadUrlImage2(context, binding.teacherAvatarIv, data.studentIcon,
                     com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar
                 )
                 binding.liveStartTimeTv.text = data.studentName

@@ -30,7 +30,7 @@ public class Live3Adapter extends BaseQuickAdapter<LessonLive, BaseViewHolder> {
     public void convert(BaseViewHolder helper, LessonLive item) {
         // 直播课
         helper.setText(R.id.liveTitle, item.getTitle());
-        ShowImageUtils.loadImage(mContext, helper.getView(R.id.teacherAvatarIv), item.getTeacherAvatar(), com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar);
+        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.teacherAvatarIv), item.getTeacherAvatar(), com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar);
         View livingContainer = helper.getView(R.id.livingContainer); // 正在直播标识
         livingContainer.setVisibility(View.GONE);
         ImageView livingIv = helper.getView(R.id.livingGifIv); // 正在直播标识

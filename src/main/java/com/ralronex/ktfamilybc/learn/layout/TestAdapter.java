@@ -41,7 +41,7 @@ public class TestAdapter extends BaseQuickAdapter<Test, BaseViewHolder> {
         // blank.
         helper.setText(R.id.testTitle, TextUtils.isEmpty(testTitle) ? "" : Html.fromHtml(testTitle));
         helper.setText(R.id.testSubTitle, !TextUtils.isEmpty(testContent) ? Html.fromHtml(testContent) : "");
-        ShowImageUtils.loadImage(mContext, helper.getView(R.id.testImg), testImage,
+        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.testImg), testImage,
                 com.ralronex.baselib.R.drawable.base_default_img_bg);
         // Finished items show the results label whatever their type. Unfinished ones get a label
         // by type.

@@ -27,7 +27,7 @@ public class VideoAdapter extends BaseQuickAdapter<LessonVideo, BaseViewHolder> 
         TextView videoSubtitleTv = helper.getView(R.id.subTitle);
         String videoTitle = item.getLessonTitle();
         videoTitleTv.setText(videoTitle);
-        ShowImageUtils.loadImage(mContext, helper.getView(R.id.videoImg), item.getMiddlePicture(),
+        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.videoImg), item.getMiddlePicture(),
                 com.ralronex.baselib.R.drawable.base_default_img_bg);
         // The subtitle shows only when it is non-empty and subtitles are enabled app-wide. The
         // title then gets one line, otherwise two.

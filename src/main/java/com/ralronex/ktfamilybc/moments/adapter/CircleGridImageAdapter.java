@@ -23,7 +23,7 @@ public class CircleGridImageAdapter extends BaseQuickAdapter<ImageInfo, BaseView
         // Three equal square cells share the width left after 60dp and 18dp of spacing. For
         // example, a 1080px screen at density 3 gives (1080 - 180 - 54) / 3 = 282px. Integer
         // division drops the remainder.
-        int imageSize = (screenWidth - CommonUtil.dp2px(mContext, 60.0F) - CommonUtil.dp2px(mContext, 18.0F)) / 3;
+        int imageSize = (screenWidth - CommonUtil.dpToPx(mContext, 60.0F) - CommonUtil.dpToPx(mContext, 18.0F)) / 3;
 
         ImageView imageView = helper.getView(R.id.gridImg);
         ViewGroup.LayoutParams imgLp = imageView.getLayoutParams();

@@ -24,7 +24,7 @@ public class CommentItemAdapter extends BaseQuickAdapter<CommentItem, BaseViewHo
             helper.setVisible(R.id.topLine, true);
         }
         helper.setText(R.id.userNickname, item.getUserName());
-        ShowImageUtils.loadImage(mContext, helper.getView(R.id.userAvatar), item.getUserIcon(),
+        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.userAvatar), item.getUserIcon(),
                 com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
         helper.setText(R.id.commentContent, item.getCommentContent());
         helper.setText(R.id.commentTime, item.getCommentTime());

@@ -19,7 +19,7 @@ public class MineCommentItemAdapter extends BaseQuickAdapter<CommentItem, BaseVi
     @Override
     public final void convert(BaseViewHolder helper, CommentItem item) {
         helper.setText(R.id.userNickname, item.getUserName());
-        ShowImageUtils.loadImage(mContext, helper.getView(R.id.userAvatar), item.getUserIcon(),
+        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.userAvatar), item.getUserIcon(),
                 com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
         helper.setText(R.id.commentContent, item.getCommentContent());
         helper.setText(R.id.commentTime, item.getCommentTime());

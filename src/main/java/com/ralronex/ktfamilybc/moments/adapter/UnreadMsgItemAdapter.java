@@ -20,7 +20,7 @@ public class UnreadMsgItemAdapter extends BaseQuickAdapter<UnreadMessage, BaseVi
     @Override
     public final void convert(BaseViewHolder helper, UnreadMessage item) {
         helper.setText(R.id.userNickname, item.getFromUserName());
-        ShowImageUtils.loadImage(mContext, helper.getView(R.id.userAvatar), item.getFromUserIcon(),
+        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.userAvatar), item.getFromUserIcon(),
                 com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
         TextView tvContent = helper.getView(R.id.msgContent);
         // Message type 1 is a like, shown as fixed text with the liked icon on the right. Every
@@ -46,7 +46,7 @@ public class UnreadMsgItemAdapter extends BaseQuickAdapter<UnreadMessage, BaseVi
         // than leaving a blank space.
         if (!TextUtils.isEmpty(item.getSourceFirstImage())) {
             postFirstImageIv.setVisibility(View.VISIBLE);
-            ShowImageUtils.loadImage(mContext, postFirstImageIv, item.getSourceFirstImage(),
+            ShowImageUtils.loadUrlImage2(mContext, postFirstImageIv, item.getSourceFirstImage(),
                     com.ralronex.baselib.R.drawable.base_default_img_bg);
         } else {
             postFirstImageIv.setVisibility(View.GONE);

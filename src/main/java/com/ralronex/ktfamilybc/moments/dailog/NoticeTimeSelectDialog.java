@@ -100,5 +100,6 @@ public class NoticeTimeSelectDialog extends Dialog {
     }
 
     public interface OnSelectListener {
+        void saveNoticeTime(String time);
     }
 }

@@ -64,7 +64,7 @@ class CircleItemLayout : ConstraintLayout {
         userName.setText(circleItem.userName)
         val defRes = com.weldemex.commonlib.R.drawable.icon_mine_def_avatar
         var icon = circleItem.userIcon
-        ShowImageUtils.loadImage(
+        ShowImageUtils.loadUrlImage2(
             context,
             binding.userAvatarIv,
             icon,
@@ -82,15 +82,15 @@ class CircleItemLayout : ConstraintLayout {
         if (circleItem.isCircleTypeSixOrOne() || circleItem.isCircleTypeTwo()) {
             resImg.setCornerRadius(10)
             var param = resImg.getLayoutParams()
-            param.width = CommonUtil.dp2px(context, 34f)
-            param.height = CommonUtil.dp2px(context, 34f)
+            param.width = CommonUtil.dpToPx(context, 34f)
+            param.height = CommonUtil.dpToPx(context, 34f)
             resImg.setLayoutParams(param)
             resName.setTextSize(13f)
             resName.setMaxLines(1)
             resName.setTypeface(Typeface.DEFAULT_BOLD)
             resType.setVisibility(View.VISIBLE)
             refreshResource.setVisibility(View.VISIBLE)
-            ShowImageUtils.loadImage(
+            ShowImageUtils.loadUrlImage2(
                 context, resImg, circleItem.courseImg,
                 com.ralronex.baselib.R.drawable.base_default_img_bg
             )
@@ -115,8 +115,8 @@ class CircleItemLayout : ConstraintLayout {
         } else if (circleItem.isCircleTypeEight()) {
             resImg.setCornerRadius(4)
             var param = resImg.getLayoutParams()
-            param.width = CommonUtil.dp2px(context, 70f)
-            param.height = CommonUtil.dp2px(context, 70f)
+            param.width = CommonUtil.dpToPx(context, 70f)
+            param.height = CommonUtil.dpToPx(context, 70f)
             resImg.setLayoutParams(param)
             resName.apply {
                 textSize = 14f
@@ -126,7 +126,7 @@ class CircleItemLayout : ConstraintLayout {
             resType.setVisibility(View.GONE)
             studyAction.setVisibility(View.GONE)
             refreshResource.setVisibility(View.VISIBLE)
-            ShowImageUtils.loadImage(context,resImg,circleItem.courseImg,com.ralronex.baselib.R.drawable.base_default_img_bg)
+            ShowImageUtils.loadUrlImage2(context,resImg,circleItem.courseImg,com.ralronex.baselib.R.drawable.base_default_img_bg)
             resName.text = circleItem.courseTitle
         }
         //图片信息
@@ -150,7 +150,7 @@ class CircleItemLayout : ConstraintLayout {
                 inspirationImg.visibility = View.VISIBLE
                 inspirationImgRecyclerView.visibility = View.GONE
                 //屏幕宽度减去两侧边距
-                val showWidth = (context?.resources?.displayMetrics?.widthPixels ?: 0) - CommonUtil.dp2px(context, 60f)
+                val showWidth = (context?.resources?.displayMetrics?.widthPixels ?: 0) - CommonUtil.dpToPx(context, 60f)
                 // imgWidth is the divisor here, so it is expected to be non-zero.
                 val scale = 1f * showWidth / width
                 val imgParam = inspirationImg.layoutParams
@@ -164,7 +164,7 @@ class CircleItemLayout : ConstraintLayout {
                         22
                     )
                 )
-                ShowImageUtils.loadImage(
+                ShowImageUtils.loadUrlImage2(
                     context, inspirationImg, originalImg,
                     com.ralronex.baselib.R.drawable.base_default_img_bg
                 )
@@ -177,7 +177,7 @@ class CircleItemLayout : ConstraintLayout {
                     inspirationImgRecyclerView.addItemDecoration(
                         GridSpacingDivider(
                             3,
-                            CommonUtil.dp2px(context, 9f)
+                            CommonUtil.dpToPx(context, 9f)
                         ),
                         0
                     )

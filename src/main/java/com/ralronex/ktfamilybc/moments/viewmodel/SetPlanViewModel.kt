@@ -18,14 +18,22 @@ class SetPlanViewModel : ViewModel() {
     val noticeChannelStatuses = MutableLiveData<List<NoticeChannelStatus>>()
     val apiError = MutableLiveData<ApiException>()
 
-    /** Saves the class turn's morning reminder time ("HH:mm:ss"); the result emits the time once saved. */
-    fun saveMorningNoticeTime(noticeTime: String, classId: Int, turnId: Int): LiveData<String> {
-        val saved = MutableLiveData<String>()
+    /** Saves the class turn's morning reminder time ("HH:mm:ss"); the result emits null once saved, else the error. */
+    fun saveMorningNoticeTime(noticeTime: String, classId: Int, turnId: Int): LiveData<String?> {
+        val saved = MutableLiveData<String?>()
         ApiUtil.getInstance().createApi(RetrofitApi::class.java)
             .saveOrUpdateTime(noticeTime, classId, turnId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SaveNoticeChannelStatusSubscriber(saved, noticeTime))
+            .subscribe(object : CommonSubscriber<BaseEntity<*>>() {
+                override fun handleSuccess(response: BaseEntity<*>?) {
+                    saved.value = null
+                }
+
+                override fun handleError(e: ApiException?) {
+                    saved.value = e?.message ?: ""
+                }
+            })
         return saved
     }
 }
@@ -42,12 +50,10 @@ class GetNoticeChannelStatusSubscriber(private val viewModel: SetPlanViewModel) 
     }
 }
 
-/** Emits [saved] (the response's data when none is given) once a change is stored; a failure is shown as a toast. */
-class SaveNoticeChannelStatusSubscriber<T>(private val result: MutableLiveData<T>, private val saved: T? = null) :
-    CommonSubscriber<BaseEntity<*>>() {
-    @Suppress("UNCHECKED_CAST")
+/** Emits the response's data once a change is stored; a failure is shown as a toast. */
+class SaveNoticeChannelStatusSubscriber(private val result: MutableLiveData<Any?>) : CommonSubscriber<BaseEntity<*>>() {
     override fun handleSuccess(response: BaseEntity<*>?) {
-        result.value = saved ?: response?.data as T
+        result.value = response?.data
     }
 
     override fun handleError(e: ApiException?) {
