@@ -42,12 +42,12 @@ class CircleItemClickListener(val layout: CircleItemLayout, val item: CircleItem
             else -> {
                 // The two routes take different extras, and this one sends goods_id as a string
                 // rather than an int.
-                if (item.isCircleTypeSixOrOne) {
+                if (item.isCircleTypeSixOrOne()) {
                     LiveRoomHelper.buildPostcard("/wujia/meditationaudioplaypage")
                             .withString("goods_id", item.targetId.toString())
                             .withString("taskDay", item.taskDay)
                             .withInt("turnId", item.turnId)
-                            .withInt("circleType", item.circle_type)
+                            .withInt("circleType", item.circleType)
                             .withInt("classroomId", item.classId)
                             .navigation(layout.context)
                 } else {

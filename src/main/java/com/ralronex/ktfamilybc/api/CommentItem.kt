@@ -17,4 +17,6 @@ data class CommentItem(
     @SerializedName("commentContent") val commentContent: String,  // 评论内容
     @SerializedName("commentTime") val commentTime: String,  // 评论时间
     @SerializedName("circleContent") val circleContent: String,  // 动态内容
+    @SerializedName("hasLike") var hasLike: Int = 0,  // 是否已点赞（1 已赞）
+    @SerializedName("likeCount") var likeCount: Int = 0,  // 点赞数
 ) : Serializable

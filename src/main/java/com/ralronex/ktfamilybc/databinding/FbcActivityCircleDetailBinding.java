@@ -29,6 +29,9 @@ public final class FbcActivityCircleDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView likeCountTv;
+
+  @NonNull
   public final RoundImageView avatarImage;
 
   @NonNull
@@ -68,7 +71,8 @@ public final class FbcActivityCircleDetailBinding implements ViewBinding {
       @NonNull ImageView backImage, @NonNull TextView countText,
       @NonNull RoundImageView avatarImage, @NonNull ImageView moreImage,
       @NonNull EmptyLayout emptyLayout, @NonNull TextView titleText,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView likeCountTv) {
+    this.likeCountTv = likeCountTv;
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.backImage = backImage;
@@ -159,7 +163,13 @@ public final class FbcActivityCircleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FbcActivityCircleDetailBinding((ConstraintLayout) rootView, cardView, circleItemLayout, backImage, countText, avatarImage, moreImage, emptyLayout, titleText, recyclerView, refreshLayout);
+      id = R.id.likeCountTv;
+      TextView likeCountTv = ViewBindings.findChildViewById(rootView, id);
+      if (likeCountTv == null) {
+        break missingId;
+      }
+
+      return new FbcActivityCircleDetailBinding((ConstraintLayout) rootView, cardView, circleItemLayout, backImage, countText, avatarImage, moreImage, emptyLayout, titleText, recyclerView, refreshLayout, likeCountTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

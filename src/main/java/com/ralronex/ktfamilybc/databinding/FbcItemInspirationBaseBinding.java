@@ -28,6 +28,8 @@ public final class FbcItemInspirationBaseBinding implements ViewBinding {
      */
     public final CircleItemLayout rootView;
 
+    public final ImageView ivRecord;
+
     public final TextView aiSoulContent;
 
     public final RoundConstraintLayout aiSoupSoulContainer;
@@ -100,7 +102,8 @@ public final class FbcItemInspirationBaseBinding implements ViewBinding {
             TextView publishTime, RoundConstraintLayout refreshResource,
             RoundImageView resourceImg, TextView resourceName,
             TextView resourceType, RoundTextView studyAction,
-            RoundImageView userAvatarIv, TextView userNickname) {
+            RoundImageView userAvatarIv, TextView userNickname, @NonNull ImageView ivRecord) {
+    this.ivRecord = ivRecord;
         this.rootView = rootView;
         this.aiSoulContent = aiSoulContent;
         this.aiSoupSoulContainer = aiSoupSoulContainer;
@@ -331,6 +334,12 @@ public final class FbcItemInspirationBaseBinding implements ViewBinding {
 
             // Reached only when all 29 lookups found a view, so every constructor argument is
             // non-null.
+            id = R.id.ivRecord;
+            ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
+            if (ivRecord == null) {
+              break missingId;
+            }
+
             return new FbcItemInspirationBaseBinding(rootView, aiSoulContent,
                     aiSoupSoulContainer, audioContainer, audioDuration, audioPlayStatus,
                     audioPlayingAnim, cateringCalories, cateringContent, cateringDetailContainer,
@@ -338,7 +347,7 @@ public final class FbcItemInspirationBaseBinding implements ViewBinding {
                     inspirationContent, inspirationImg, inspirationImgContainer,
                     inspirationImgRecyclerView, privacyCircleTag, publishTime, refreshResource,
                     resourceImg, resourceName, resourceType, studyAction, userAvatarIv,
-                    userNickname);
+                    userNickname, ivRecord);
         }
         // getResourceName returns the full "package:type/entry" form, such as
         // "package:id/audioDuration", so the message shows the view's name instead of a raw int.

@@ -29,7 +29,7 @@ class CourseListActivity : EdgeToEdgeActivity() {
         v.setPadding(insets.left, 0, insets.right, insets.bottom)
         // Only topInsect takes the top inset, and the root keeps its top padding at 0, so the
         // status bar height is applied once.
-        binding.topInsect.updatePadding(top = insets.top)
+        binding.backImage.updatePadding(top = insets.top)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,10 +40,10 @@ class CourseListActivity : EdgeToEdgeActivity() {
         binding = FbcActivityCourseListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.title.setText(pageTitle)
+        binding.titleText.setText(pageTitle)
 
         // Kind 2 falls to ClassPageClickListener's else branch, which finishes this activity.
-        binding.closeIV.setOnClickListener(ClassPageClickListener(this, 2))
+        binding.backImage.setOnClickListener(ClassPageClickListener(this, 2))
 
 
         // 设置数据

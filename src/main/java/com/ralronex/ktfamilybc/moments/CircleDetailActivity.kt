@@ -18,22 +18,22 @@ import com.ralronex.ktfamilybc.moments.viewmodel.LearningCircleViewModel
 @Suppress("deprecation")
 class CircleDetailActivity : EdgeToEdgeActivity() {
 
-    private lateinit var binding: FbcActivityCircleDetailBinding
+    lateinit var binding: FbcActivityCircleDetailBinding
 
     /**
      * Without the extra, the id is 0.
      */
-    private val circleId: Int by lazy { intent.getIntExtra(DATA_ID, 0) }
-    private val viewModel: LearningCircleViewModel by viewModels()
+    val circleId: Int by lazy { intent.getIntExtra(DATA_ID, 0) }
+    val viewModel: LearningCircleViewModel by viewModels()
     private val commentAdapter = lazy { CommentItemAdapter() }
-    private val loadDialog: LoadDialog by lazy {
+    val loadDialog: LoadDialog by lazy {
         LoadDialog.create(this).apply { setCancelable(false) }
     }
     private var circleItem: CircleItem? = null
 
     private var replyTarget: String? = null
 
-    private var commentCount = 0
+    var commentCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,23 +45,23 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
     }
 
     private fun initViews() {
-        binding.closeIV.setOnClickListener { finish() }
+        binding.backImage.setOnClickListener { finish() }
 
-        binding.detailMenu.setOnClickListener {
+        binding.moreImage.setOnClickListener {
             onMoreClick()
         }
 
         val defAvatar = com.weldemex.commonlib.R.drawable.icon_mine_def_avatar
-        ShowImageUtils.showImage(
+        ShowImageUtils.loadUrlImage2(
             this,
-            binding.curUserAvatar,
-            UserManagerKT.instance.getAvatar(),
+            binding.avatarImage,
+            UserManagerKT.getUser().avatar,
             defAvatar
         )
 
         // 刷新/加载更多
-        binding.smartLayout.setOnRefreshListener { loadCircleDetail() }
-        binding.smartLayout.setOnLoadMoreListener {}
+        binding.refreshLayout.setOnRefreshListener { loadCircleDetail() }
+        binding.refreshLayout.setOnLoadMoreListener {}
 
         // 评论区空状态重试
         binding.emptyLayout.setOnLayoutClickListener { loadCircleDetail() }
@@ -91,42 +91,36 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
         }
 
         // 底部输入区域点击
-        binding.bottomContainer.setOnClickListener { onMoreClick() }
+        binding.cardView.setOnClickListener { onMoreClick() }
 
         // 监听接口回调
         viewModel.circleInfo.observe(this) { item ->
             circleItem = item
-            with(binding.circleItemView) {
-                setData(item)
-                if (item.photo.isEmpty()) {
-                    commentData(item.countComment)
-                    likeData(item.ifLike > 0, item.countLike)
-                }
-            }
+            binding.circleItemLayout.bindItem(item, false, false)
             // When there is no photo, the item view shows the comment and like counts itself, so
             // the section title count is kept at 0.
-            commentCount = if (item.photo.isNotEmpty()) item.countComment else 0
+            commentCount = if (item.imgList.isNotEmpty()) item.commentCount else 0
             updateCommentTitle(commentCount)
-            updateLikeState(item.ifLike, item.countLike)
-            binding.emptyLayout.state = EmptyLayout.NORMAL
+            updateLikeState(item.praiseStatus, item.praiseCount)
+            binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
         }
         viewModel.circleInfoError.observe(this) {
-            binding.emptyLayout.state = EmptyLayout.ERROR
-            binding.emptyLayout.setErrorTipImg("加载动态失败")
+            binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
+            binding.emptyLayout.setErrorMessage("加载动态失败")
             // After a failed load, tapping the input area does nothing.
-            binding.bottomContainer.setOnClickListener(null)
+            binding.cardView.setOnClickListener(null)
         }
         viewModel.commentList.observe(this) { list ->
-            commentAdapter.value.setList(list)
+            commentAdapter.value.setNewData(list.records)
         }
         viewModel.commentListError.observe(this) {
-            binding.emptyLayout.state = EmptyLayout.ERROR
-            binding.emptyLayout.setErrorTipImg("加载评论失败")
+            binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
+            binding.emptyLayout.setErrorMessage("加载评论失败")
         }
 
     }
 
-    private fun loadCircleDetail() {
+    fun loadCircleDetail() {
         // Each refresh or retry drops any pending reply target and reloads both the circle and the
         // first comment list.
         replyTarget = null
@@ -134,8 +128,8 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
         viewModel.getCommentList(circleId, null)
     }
 
-    private fun updateCommentTitle(count: Int) {
-        binding.commentCountTv.text = if (count > 0) "全部评论 · $count" else "全部评论"
+    fun updateCommentTitle(count: Int) {
+        binding.countText.text = if (count > 0) "全部评论 · $count" else "全部评论"
     }
 
     private fun onMoreClick() {
@@ -163,7 +157,7 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
 
     
     /** 点赞/取消点赞：本地乐观更新 + 接口请求 */
-    private fun updateLikeState(state: Int, count: Int) {
+    fun updateLikeState(state: Int, count: Int) {
         binding.likeCountTv.text = count.toString()
         val drawable = if (state == 1) getDrawable(R.mipmap.fbc_ic_like_count_liked) else getDrawable(R.mipmap.fbc_ic_like_count)
         // setCompoundDrawables draws nothing unless bounds are set first.
@@ -178,7 +172,8 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
             // 乐观更新 UI
             updateLikeState(newState, newCount)
             // 同步本地动态数据
-            circleItem = circleItem?.copy(ifLike = newState, countLike = newCount)
+            circleItem?.praiseStatus = newState
+            circleItem?.praiseCount = newCount
             // 调用 API
             if (newState == 1) {
                 viewModel.likeCircle(circleId)

@@ -43,8 +43,7 @@ class CircleResultCallback(private val owner: Any, private val type: Int) : Obse
             else -> {
                 val activity = owner as PublishActivity
                 val adapter = activity.selectedImageAdapter
-                val images = (value as Array<Uri>).map { SelectedImage(false, it) }
-                adapter.addData(adapter.itemCount - 1, images)
+                (value as Array<Uri>).forEach { adapter.addData(adapter.itemCount - 1, SelectedImage(false, it)) }
                 if (adapter.data.count { !it.placeholder } >= 9) adapter.remove(adapter.itemCount - 1)
             }
         }

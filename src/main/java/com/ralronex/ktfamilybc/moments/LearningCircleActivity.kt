@@ -15,8 +15,8 @@ class LearningCircleActivity : EdgeToEdgeActivity() {
         // The root takes the side and bottom insets. The top inset goes to topInsect instead,
         // keeping its other padding, so that view covers the status bar area.
         view.setPadding(insets.left, 0, insets.right, insets.bottom)
-        binding.topInsect.setPadding(binding.topInsect.paddingLeft, insets.top,
-            binding.topInsect.paddingRight, binding.topInsect.paddingBottom)
+        binding.backImage.setPadding(binding.backImage.paddingLeft, insets.top,
+            binding.backImage.paddingRight, binding.backImage.paddingBottom)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class LearningCircleActivity : EdgeToEdgeActivity() {
         binding = FbcActivityLearningCircleBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.closeIV.setOnClickListener(CircleClickListener(this, 1))
+        binding.backImage.setOnClickListener(CircleClickListener(this, 1))
 
         // Throws NullPointerException if the service or its moments fragment is missing.
         val moduleFragment = FamilyBCServiceProvider.service?.getMomentsFragment()!!
@@ -42,7 +42,7 @@ class LearningCircleActivity : EdgeToEdgeActivity() {
         // be lost.
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.rootView, moduleFragment)
+            .replace(R.id.contentContainer, moduleFragment)
             .commitAllowingStateLoss()
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }

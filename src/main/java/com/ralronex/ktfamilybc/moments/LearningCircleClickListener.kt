@@ -55,7 +55,7 @@ class LearningCircleClickListener(val context: LearningCircleFragment, val type:
                             context.viewModel.currentClassId
                         )
                         context.binding.recyclerView.adapter = mAdapter
-                        mAdapter.onItemClickListener = LearningCircleListeners(context)
+                        mAdapter.setOnItemClickListener(LearningCircleListeners(context))
                     }
                 }
             }

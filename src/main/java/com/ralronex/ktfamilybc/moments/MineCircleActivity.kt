@@ -30,20 +30,20 @@ class MineCircleActivity : EdgeToEdgeActivity() {
         binding = FbcActivityMineCircleBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.closeIV.setOnClickListener { finish() }
+        binding.backImage.setOnClickListener { finish() }
         // 添加标签
         binding.tabLayout.addTab(binding.tabLayout.newTab().apply { text = "发布的内容" })
         binding.tabLayout.addTab(binding.tabLayout.newTab().apply { text = "评论的内容" })
-        binding.viewPager2.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // 适配器
-        binding.viewPager2.adapter = FragmentPageAdapter(this)
+        binding.viewPager.adapter = FragmentPageAdapter(this)
         // 当tab改变时，ViewPager也切换
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab and the pager drive each other. The loop stops because selecting the
                 // current tab or page again raises no new selection.
-                binding.viewPager2.setCurrentItem(tab.position, true)
+                binding.viewPager.setCurrentItem(tab.position, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -73,7 +73,7 @@ class MineCircleActivity : EdgeToEdgeActivity() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this)
         super.onDestroy()
         // 记得解注册
-        binding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this)
     }
 

@@ -2,6 +2,7 @@ package com.ralronex.ktfamilybc.moments
 
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.utils.ToastUtil
+import com.ralronex.ktfamilybc.api.CommentItem
 import com.ralronex.ktfamilybc.api.ListPage
 
 /**
@@ -11,7 +12,7 @@ import com.ralronex.ktfamilybc.api.ListPage
 fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback{
     return if(type == 0){
         {
-            val records = (it as ListPage).records
+            val records = (it as ListPage<CommentItem>).records
             val adapter = context.commentAdapter
             context.lazyHelper.value.dismiss()
             context.binding.emptyLayout.setErrorType(4)

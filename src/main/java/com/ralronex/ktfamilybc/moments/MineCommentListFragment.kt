@@ -36,7 +36,7 @@ class MineCommentListFragment : Fragment() {
             // Refresh, load-more and item clicks each get their own MineCommentListener, built on
             // this fragment.
             smartRefreshLayout.setOnRefreshListener(MineCommentListener(this@MineCommentListFragment))
-            smartRefreshLayout.setOnRefreshLoadMoreListener(MineCommentListener(this@MineCommentListFragment))
+            smartRefreshLayout.setOnLoadMoreListener(MineCommentListener(this@MineCommentListFragment))
 
             // A tap on the empty layout clears the keyword and requests the comment list again
             // through lazyHelper.

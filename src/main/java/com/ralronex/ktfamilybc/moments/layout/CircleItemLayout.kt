@@ -79,8 +79,8 @@ class CircleItemLayout : ConstraintLayout {
         // Hidden by default. Only types six/one, two and eight show it again, so other types never
         // keep a state from an earlier bind.
         refreshResource.setVisibility(View.GONE)
-        if (circleItem.isCircleTypeSixOrOne() || circleItem.isCircleTypeTwo()) {
-            resImg.setCornerRadius(10)
+        if (circleItem.isCircleTypeSixOrOne() || circleItem.isCircleTypeTwo) {
+            resImg.delegate.cornerRadius = CommonUtil.dpToPx(context, 10f)
             var param = resImg.getLayoutParams()
             param.width = CommonUtil.dpToPx(context, 34f)
             param.height = CommonUtil.dpToPx(context, 34f)
@@ -106,14 +106,14 @@ class CircleItemLayout : ConstraintLayout {
                 // A recordStatus of 1 hides the check-in action, and for type two a learnStatus of
                 // 1 hides the study action.
                 studyAction.setVisibility(if (circleItem.recordStatus == 1) View.GONE else View.VISIBLE)
-            } else if (circleItem.isCircleTypeTwo()) {
+            } else if (circleItem.isCircleTypeTwo) {
                 resType.setText("名师课程")
                 studyAction.setText("去学习")
                 studyAction.setVisibility(if (circleItem.learnStatus == 1) View.GONE else View.VISIBLE)
             }
             refreshResource.setOnClickListener(CircleItemClickListener(this, circleItem, 1))
         } else if (circleItem.isCircleTypeEight()) {
-            resImg.setCornerRadius(4)
+            resImg.delegate.cornerRadius = CommonUtil.dpToPx(context, 4f)
             var param = resImg.getLayoutParams()
             param.width = CommonUtil.dpToPx(context, 70f)
             param.height = CommonUtil.dpToPx(context, 70f)
