@@ -28,6 +28,30 @@ public final class FbcActivityPublishBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView audioPlayStatus;
+
+  @NonNull
+  public final ImageView audioPlayingAnim;
+
+  @NonNull
+  public final View audioContainer;
+
+  @NonNull
+  public final TextView reciteText;
+
+  @NonNull
+  public final ImageView reciteImage;
+
+  @NonNull
+  public final View reciteContainer;
+
+  @NonNull
+  public final TextView audioDuration;
+
+  @NonNull
+  public final ImageView closeIV;
+
+  @NonNull
   public final SwitchButton allowCommentSwitch;
 
   @NonNull
@@ -82,7 +106,15 @@ public final class FbcActivityPublishBinding implements ViewBinding {
       @NonNull TextView selectLocationTextview, @NonNull SwitchButton allowCommentSwitch,
       @NonNull RoundTextView publishButton, @NonNull RoundConstraintLayout selectPhotoLayout,
       @NonNull RoundImageView avatarImage, @NonNull TextView titleText,
-      @NonNull RecyclerView mRecyclerView, @NonNull EditText editText) {
+      @NonNull RecyclerView mRecyclerView, @NonNull EditText editText, @NonNull ImageView closeIV, @NonNull TextView audioDuration, @NonNull View reciteContainer, @NonNull ImageView reciteImage, @NonNull TextView reciteText, @NonNull View audioContainer, @NonNull ImageView audioPlayingAnim, @NonNull ImageView audioPlayStatus) {
+    this.audioPlayStatus = audioPlayStatus;
+    this.audioPlayingAnim = audioPlayingAnim;
+    this.audioContainer = audioContainer;
+    this.reciteText = reciteText;
+    this.reciteImage = reciteImage;
+    this.reciteContainer = reciteContainer;
+    this.audioDuration = audioDuration;
+    this.closeIV = closeIV;
     this.rootView = rootView;
     this.allowCommentSwitch = allowCommentSwitch;
     this.avatarImage = avatarImage;
@@ -197,7 +229,55 @@ public final class FbcActivityPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FbcActivityPublishBinding((ConstraintLayout) rootView, titleLayout, countText, imageDelete, selectLocationIcon, impulseLine, selectPhotoIcon, selectLocationTextview, allowCommentSwitch, publishButton, selectPhotoLayout, avatarImage, titleText, mRecyclerView, editText);
+      id = R.id.closeIV;
+      ImageView closeIV = ViewBindings.findChildViewById(rootView, id);
+      if (closeIV == null) {
+        break missingId;
+      }
+
+      id = R.id.audioDuration;
+      TextView audioDuration = ViewBindings.findChildViewById(rootView, id);
+      if (audioDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.reciteContainer;
+      View reciteContainer = ViewBindings.findChildViewById(rootView, id);
+      if (reciteContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.reciteImage;
+      ImageView reciteImage = ViewBindings.findChildViewById(rootView, id);
+      if (reciteImage == null) {
+        break missingId;
+      }
+
+      id = R.id.reciteText;
+      TextView reciteText = ViewBindings.findChildViewById(rootView, id);
+      if (reciteText == null) {
+        break missingId;
+      }
+
+      id = R.id.audioContainer;
+      View audioContainer = ViewBindings.findChildViewById(rootView, id);
+      if (audioContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.audioPlayingAnim;
+      ImageView audioPlayingAnim = ViewBindings.findChildViewById(rootView, id);
+      if (audioPlayingAnim == null) {
+        break missingId;
+      }
+
+      id = R.id.audioPlayStatus;
+      ImageView audioPlayStatus = ViewBindings.findChildViewById(rootView, id);
+      if (audioPlayStatus == null) {
+        break missingId;
+      }
+
+      return new FbcActivityPublishBinding((ConstraintLayout) rootView, titleLayout, countText, imageDelete, selectLocationIcon, impulseLine, selectPhotoIcon, selectLocationTextview, allowCommentSwitch, publishButton, selectPhotoLayout, avatarImage, titleText, mRecyclerView, editText, closeIV, audioDuration, reciteContainer, reciteImage, reciteText, audioContainer, audioPlayingAnim, audioPlayStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,27 @@ public final class FbcActivityQbpublishBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView studyTime;
+
+  @NonNull
+  public final View studyCountContainer;
+
+  @NonNull
+  public final TextView studyCount;
+
+  @NonNull
+  public final TextView soulSoup;
+
+  @NonNull
+  public final View publishSuccessContainer;
+
+  @NonNull
+  public final View publishContainer;
+
+  @NonNull
+  public final ImageView bgView;
+
+  @NonNull
   public final ImageView backImage;
 
   @NonNull
@@ -68,7 +89,14 @@ public final class FbcActivityQbpublishBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout, @NonNull RoundLinearLayout roundLinearLayout,
       @NonNull RoundTextView submitButton, @NonNull EditText contentEdit,
       @NonNull TextView tipText, @NonNull TextView titleText,
-      @NonNull ConstraintLayout bottomLayout, @NonNull TextView wordCountText) {
+      @NonNull ConstraintLayout bottomLayout, @NonNull TextView wordCountText, @NonNull ImageView bgView, @NonNull View publishContainer, @NonNull View publishSuccessContainer, @NonNull TextView soulSoup, @NonNull TextView studyCount, @NonNull View studyCountContainer, @NonNull TextView studyTime) {
+    this.studyTime = studyTime;
+    this.studyCountContainer = studyCountContainer;
+    this.studyCount = studyCount;
+    this.soulSoup = soulSoup;
+    this.publishSuccessContainer = publishSuccessContainer;
+    this.publishContainer = publishContainer;
+    this.bgView = bgView;
     this.rootView = rootView;
     this.backImage = backImage;
     this.bottomLayout = bottomLayout;
@@ -165,7 +193,49 @@ public final class FbcActivityQbpublishBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FbcActivityQbpublishBinding((ConstraintLayout) rootView, backImage, closeImage, hintText, linearLayout, roundLinearLayout, submitButton, contentEdit, tipText, titleText, bottomLayout, wordCountText);
+      id = R.id.bgView;
+      ImageView bgView = ViewBindings.findChildViewById(rootView, id);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      id = R.id.publishContainer;
+      View publishContainer = ViewBindings.findChildViewById(rootView, id);
+      if (publishContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.publishSuccessContainer;
+      View publishSuccessContainer = ViewBindings.findChildViewById(rootView, id);
+      if (publishSuccessContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.soulSoup;
+      TextView soulSoup = ViewBindings.findChildViewById(rootView, id);
+      if (soulSoup == null) {
+        break missingId;
+      }
+
+      id = R.id.studyCount;
+      TextView studyCount = ViewBindings.findChildViewById(rootView, id);
+      if (studyCount == null) {
+        break missingId;
+      }
+
+      id = R.id.studyCountContainer;
+      View studyCountContainer = ViewBindings.findChildViewById(rootView, id);
+      if (studyCountContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.studyTime;
+      TextView studyTime = ViewBindings.findChildViewById(rootView, id);
+      if (studyTime == null) {
+        break missingId;
+      }
+
+      return new FbcActivityQbpublishBinding((ConstraintLayout) rootView, backImage, closeImage, hintText, linearLayout, roundLinearLayout, submitButton, contentEdit, tipText, titleText, bottomLayout, wordCountText, bgView, publishContainer, publishSuccessContainer, soulSoup, studyCount, studyCountContainer, studyTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,6 +23,21 @@ public final class FbcActivitySetPlanBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView phoneCall;
+
+  @NonNull
+  public final ImageView smsNotice;
+
+  @NonNull
+  public final ImageView appPush;
+
+  @NonNull
+  public final View noticeTimeTag;
+
+  @NonNull
+  public final TextView noticeTime;
+
+  @NonNull
   public final ImageView arrowImage;
 
   @NonNull
@@ -61,7 +76,12 @@ public final class FbcActivitySetPlanBinding implements ViewBinding {
       @NonNull ImageView arrowImage, @NonNull TextView titleText, @NonNull TextView descText,
       @NonNull ImageView closeImage, @NonNull ConstraintLayout secondLayout,
       @NonNull RoundTextView saveButton, @NonNull ImageView iconImage,
-      @NonNull ConstraintLayout thirdLayout) {
+      @NonNull ConstraintLayout thirdLayout, @NonNull TextView noticeTime, @NonNull View noticeTimeTag, @NonNull ImageView appPush, @NonNull ImageView smsNotice, @NonNull ImageView phoneCall) {
+    this.phoneCall = phoneCall;
+    this.smsNotice = smsNotice;
+    this.appPush = appPush;
+    this.noticeTimeTag = noticeTimeTag;
+    this.noticeTime = noticeTime;
     this.rootView = rootView;
     this.arrowImage = arrowImage;
     this.backImage = backImage;
@@ -147,7 +167,37 @@ public final class FbcActivitySetPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FbcActivitySetPlanBinding((ConstraintLayout) rootView, backImage, firstLayout, arrowImage, titleText, descText, closeImage, secondLayout, saveButton, iconImage, thirdLayout);
+      id = R.id.noticeTime;
+      TextView noticeTime = ViewBindings.findChildViewById(rootView, id);
+      if (noticeTime == null) {
+        break missingId;
+      }
+
+      id = R.id.noticeTimeTag;
+      View noticeTimeTag = ViewBindings.findChildViewById(rootView, id);
+      if (noticeTimeTag == null) {
+        break missingId;
+      }
+
+      id = R.id.appPush;
+      ImageView appPush = ViewBindings.findChildViewById(rootView, id);
+      if (appPush == null) {
+        break missingId;
+      }
+
+      id = R.id.smsNotice;
+      ImageView smsNotice = ViewBindings.findChildViewById(rootView, id);
+      if (smsNotice == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneCall;
+      ImageView phoneCall = ViewBindings.findChildViewById(rootView, id);
+      if (phoneCall == null) {
+        break missingId;
+      }
+
+      return new FbcActivitySetPlanBinding((ConstraintLayout) rootView, backImage, firstLayout, arrowImage, titleText, descText, closeImage, secondLayout, saveButton, iconImage, thirdLayout, noticeTime, noticeTimeTag, appPush, smsNotice, phoneCall);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,6 +51,10 @@ class PublishActivity : EdgeToEdgeActivity() {
     private val circleType by lazy { getIntentData<CircleType>(8)!! }
     private val reciteShareData by lazy { getIntentData<ReciteShareData>(0) }
 
+    /** The launch value PublishIntentReader reads for [selector] (its loading dialog for 1). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getIntentData(selector: Int): T? = PublishIntentReader(this, selector).invoke() as T?
+
     var audioUrl: String? = null
     var audioDuration: Int = 0
 
@@ -82,46 +86,46 @@ class PublishActivity : EdgeToEdgeActivity() {
         imageUri?.let {
             selectedImageAdapter.addData(0, SelectedImage(false, it))
         }
-        binding.shareImgRecyclerView.apply {
+        binding.mRecyclerView.apply {
             layoutManager = GridLayoutManager(this@PublishActivity, 3)
             adapter = selectedImageAdapter
         }
         selectedImageAdapter.setOnItemClickListener(PublishItemClickListener(this))
         selectedImageAdapter.setOnItemChildClickListener(PublishItemClickListener(this))
-        binding.publishBtn.setOnClickListener(PublishClickListener(this, 1))
+        binding.publishButton.setOnClickListener(PublishClickListener(this, 1))
 
-        binding.linkTopic.text = circleType.title()
+        binding.titleText.text = circleType.title()
         // Branches on `ordinal`, so reordering CircleType constants silently changes which hint
         // applies. Only cases 3 and 6 make the image grid visible.
         when (circleType.ordinal) {
             0, 5 -> {
-                binding.shareText.setHint("请花点时间写下你在练习中注意到的任何想法、情绪和感受，以及练习后的感受。")
+                binding.editText.setHint("请花点时间写下你在练习中注意到的任何想法、情绪和感受，以及练习后的感受。")
             }
 
             1 -> {
-                binding.shareText.setHint("这节课程学完啦，快记录一下心得吧。")
+                binding.editText.setHint("这节课程学完啦，快记录一下心得吧。")
             }
 
             2 -> {
-                binding.shareText.setHint("【念爱人好】爱人…，我感到…\n【念孩子好】孩子…，我感到…\n【念家人好】长辈…，我感到…\n【念自己好】我…，我感到…")
+                binding.editText.setHint("【念爱人好】爱人…，我感到…\n【念孩子好】孩子…，我感到…\n【念家人好】长辈…，我感到…\n【念自己好】我…，我感到…")
             }
 
             3 -> {
-                binding.shareText.setHint("每天微笑打卡，新的一天，新的开始。")
-                binding.shareImgRecyclerView.visibility = View.VISIBLE
+                binding.editText.setHint("每天微笑打卡，新的一天，新的开始。")
+                binding.mRecyclerView.visibility = View.VISIBLE
             }
 
             4, 8 -> {
-                binding.shareText.setHint("发生的事：\n情绪感受：\n内心想法：\n行为反应：\n结果（短期/长期)：\n你有什么觉察发现：")
+                binding.editText.setHint("发生的事：\n情绪感受：\n内心想法：\n行为反应：\n结果（短期/长期)：\n你有什么觉察发现：")
             }
 
             6 -> {
-                binding.shareText.setHint("分享你本周的成长瞬间，让学习圈的小伙伴们感受到你的能量与灵感吧～")
-                binding.shareImgRecyclerView.visibility = View.VISIBLE
+                binding.editText.setHint("分享你本周的成长瞬间，让学习圈的小伙伴们感受到你的能量与灵感吧～")
+                binding.mRecyclerView.visibility = View.VISIBLE
             }
 
             7 -> {
-                binding.shareText.setHint("分享你的感受或收获，让大家感受到这段宣言给你的启发吧~")
+                binding.editText.setHint("分享你的感受或收获，让大家感受到这段宣言给你的启发吧~")
             }
 
             else -> {
@@ -157,7 +161,7 @@ class PublishActivity : EdgeToEdgeActivity() {
         audioUrl: String?,
         audioLength: Int,
     ) {
-        val privacyStatus = if (binding.privacySwitchButton.isChecked) 1 else 0
+        val privacyStatus = if (binding.allowCommentSwitch.isChecked) 1 else 0
         // `classId` and `turnId` are always sent, even when null.
         val params = mutableMapOf<String, Any?>(
             "circleType" to circleType.value,

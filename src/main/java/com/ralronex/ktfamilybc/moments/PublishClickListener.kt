@@ -31,7 +31,7 @@ class PublishClickListener(
                 activity.onBackPressed()
             }
             PUBLISH -> {
-                val contentText = activity.binding.contentEdit.text.toString().trim()
+                val contentText = activity.binding.editText.text.toString().trim()
                 // Empty text is allowed only for the recite circle type. Every other type needs
                 // some text before posting.
                 if (activity.circleType.value != CircleType.CIRCLE_TYPE_PSY_RECITE && contentText.isEmpty()) {
@@ -65,19 +65,19 @@ class PublishClickListener(
                 // restart the audio.
                 if (audioPlayer.isPlaying) {
                     audioPlayer.stopPlay()
-                    activity.binding.deleteImage.setImageResource(R.mipmap.fbc_ic_audio_playing_anim_big)
-                    activity.binding.photoImage.setImageResource(R.mipmap.fbc_ic_audio_pause)
+                    activity.binding.audioPlayingAnim.setImageResource(R.mipmap.fbc_ic_audio_playing_anim_big)
+                    activity.binding.audioPlayStatus.setImageResource(R.mipmap.fbc_ic_audio_pause)
                     return
                 }
                 // There is nothing to play until audioUrl is set.
                 if (activity.audioUrl == null) {
                     return
                 }
-                val builder = activity.binding.deleteImage.let {
+                val builder = activity.binding.audioPlayingAnim.let {
                     Glide.c(it.context).f(it).c().load(R.mipmap.fbc_ic_audio_playing_anim_big)
                 }
-                builder.into(activity.binding.deleteImage)
-                activity.binding.photoImage.setImageResource(R.mipmap.fbc_ic_audio_playing)
+                builder.into(activity.binding.audioPlayingAnim)
+                activity.binding.audioPlayStatus.setImageResource(R.mipmap.fbc_ic_audio_playing)
                 audioPlayer.play(activity.lifecycle, activity.audioUrl!!, PublishAudioCallback(activity))
             }
         }

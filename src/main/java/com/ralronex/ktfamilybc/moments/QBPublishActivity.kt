@@ -53,7 +53,7 @@ class QBPublishActivity :
         // 内容区域只为底部导航栏和左右留出空间
         root.setPadding(insets.left, 0, insets.right, insets.bottom)
         // The root gets no top padding; only the back view is pushed below the status bar.
-        applyTopInset(insets.top, binding.backView)
+        applyTopInset(insets.top, binding.backImage)
     }
 
     companion object {
@@ -68,10 +68,10 @@ class QBPublishActivity :
         super.onCreate(savedInstanceState)
         binding = FbcActivityQbpublishBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.backView.setOnClickListener {
+        binding.backImage.setOnClickListener {
             finish()
         }
-        binding.saveBtn.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             if (submitted) {
                 finish()
             } else {
@@ -114,15 +114,15 @@ class QBPublishActivity :
                         } else {
                             binding.studyCountContainer.visibility = View.GONE
                         }
-                        binding.contentTitle.text = (it.title + "练习")
+                        binding.titleText.text = (it.title + "练习")
                     }
                     // Focus is requested before showSoftInput, which acts on the focused view.
                     // This runs after a 500 ms delay, even when data is null.
-                    binding.shareText.postDelayed(Runnable {
-                        binding.shareText.requestFocus()
+                    binding.contentEdit.postDelayed(Runnable {
+                        binding.contentEdit.requestFocus()
                         val imm =
                             baseContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.showSoftInput(binding.shareText, InputMethodManager.SHOW_FORCED)
+                        imm.showSoftInput(binding.contentEdit, InputMethodManager.SHOW_FORCED)
                     }, 500)
 
                 }
@@ -165,7 +165,7 @@ class QBPublishActivity :
      * 功能描述：提交内容
      */
     private fun submitContent() {
-        val content = binding.shareText.text.toString()
+        val content = binding.contentEdit.text.toString()
         // Only a fully empty string is rejected; whitespace-only text is sent.
         if (content.isEmpty()) {
             ToastUtil.showToast(0, "请输入心得感悟")
@@ -200,7 +200,7 @@ class QBPublishActivity :
                 override fun handleSuccess(data: BaseEntity<Any>?) {
                     // 通过 EventBus 发送 204 事件
                     LiveRoomHelper.postMessageEvent(204, EventBus.getDefault())
-                    binding.saveBtn.text = "完成"
+                    binding.submitButton.text = "完成"
                     binding.publishContainer.visibility = View.GONE
                     binding.publishSuccessContainer.visibility = View.VISIBLE
                     binding.bgView.setImageResource(R.mipmap.fbc_bg_qb_publish_success)

@@ -51,7 +51,7 @@ class SetPlanActivity : EdgeToEdgeActivity() {
             binding.noticeTime.text = s
         }
 
-        binding.closeIV.setOnClickListener {
+        binding.closeImage.setOnClickListener {
             finish()
         }
         binding.noticeTimeTag.setOnClickListener {
@@ -59,7 +59,7 @@ class SetPlanActivity : EdgeToEdgeActivity() {
         }
 
         binding.apply {
-            appPushNoticeContainer.setOnTouchListener { _, _ ->
+            firstLayout.setOnTouchListener { _, _ ->
                 if (!NotificationManagerCompat.from(this@SetPlanActivity)
                         .areNotificationsEnabled()
                 ) {
@@ -85,17 +85,17 @@ class SetPlanActivity : EdgeToEdgeActivity() {
                 false
             }
 
-            smsNoticeContainer.setOnTouchListener { _, _ ->
+            secondLayout.setOnTouchListener { _, _ ->
                 toggleChannel(2)
                 false
             }
 
-            phoneCallNoticeContainer.setOnTouchListener { _, _ ->
+            thirdLayout.setOnTouchListener { _, _ ->
                 toggleChannel(3)
                 false
             }
 
-            saveBtn.setOnClickListener {
+            saveButton.setOnClickListener {
                 loadDialog.show()
                 ToastUtil.showToast(0, "保存成功")
                 loadDialog.dismiss()
@@ -157,17 +157,17 @@ class SetPlanActivity : EdgeToEdgeActivity() {
         binding.apply {
             // All rows are hidden first, so a channel missing from the result stays hidden.
             // Entries with an unknown noticeType are skipped.
-            appPushNoticeContainer.visibility = View.GONE
-            smsNoticeContainer.visibility = View.GONE
-            phoneCallNoticeContainer.visibility = View.GONE
+            firstLayout.visibility = View.GONE
+            secondLayout.visibility = View.GONE
+            thirdLayout.visibility = View.GONE
         }
 
         // 根据 notification 状态逐个更新按钮
         notificationStatus.forEach { plan ->
             val (button, layout) = when (plan.noticeType) {
-                1 -> binding.appPush to binding.appPushNoticeContainer
-                2 -> binding.smsNotice to binding.smsNoticeContainer
-                3 -> binding.phoneCall to binding.phoneCallNoticeContainer
+                1 -> binding.appPush to binding.firstLayout
+                2 -> binding.smsNotice to binding.secondLayout
+                3 -> binding.phoneCall to binding.thirdLayout
                 else -> null to null
             }
 
