@@ -38,14 +38,14 @@ class BCLearnFragment : Fragment() {
     private var currentFragment: Fragment?= null
     private var currentClassId: Int? = null
     lateinit var binding: FbcFragmentBcLearnBinding
-    private val viewModel: MainLearnViewModel by viewModels()
+    val viewModel: MainLearnViewModel by viewModels()
     private val classLayoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
     private var webFragment: BaseWebFragment? = null
     private var loadedUrl: String = ""
     private var needsReload: Boolean = true
-    private var pendingRefresh: Boolean = false
+    var pendingRefresh: Boolean = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -111,7 +111,7 @@ class BCLearnFragment : Fragment() {
         }
     }
 
-    private fun loadClassListPage() {
+    fun loadClassListPage() {
         clearClassDetail()
         val tokenVal = UserManagerFront.cachedToken ?: ""
         val url = tokenVal.takeIf { it.isNotBlank() } ?: AppServerConfig.buildPsyAppUrl("/appH5Class/list")
@@ -140,7 +140,7 @@ class BCLearnFragment : Fragment() {
             .commitAllowingStateLoss()
     }
 
-    private fun clearClassDetail() {
+    fun clearClassDetail() {
         binding.classSelectTv.text = null
         // Replacing with an empty Fragment, instead of removing, clears whichever detail fragment
         // is there without needing a reference to it.
@@ -181,7 +181,7 @@ class BCLearnFragment : Fragment() {
         }
     }
 
-    private fun showSelectedClass(result: BCClass) {
+    fun showSelectedClass(result: BCClass) {
         // Any class selection marks the web list page stale, so the next loadClassListPage
         // rebuilds it.
         needsReload = true
@@ -264,7 +264,7 @@ class BCLearnFragment : Fragment() {
             .commitAllowingStateLoss()
     }
 
-    private fun removeWebFragment() {
+    fun removeWebFragment() {
         webFragment?.let { fragment ->
             childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             fragment.destroy()

@@ -48,7 +48,7 @@ class PublishActivity : EdgeToEdgeActivity() {
      * Non-null asserted: the hint, topic title and `circleType` request parameter all depend on
      * it.
      */
-    private val circleType by lazy { getIntentData<CircleType>(8)!! }
+    val circleType by lazy { getIntentData<CircleType>(8)!! }
     private val reciteShareData by lazy { getIntentData<ReciteShareData>(0) }
 
     /** The launch value PublishIntentReader reads for [selector] (its loading dialog for 1). */

@@ -34,11 +34,11 @@ class PublishClickListener(
                 val contentText = activity.binding.editText.text.toString().trim()
                 // Empty text is allowed only for the recite circle type. Every other type needs
                 // some text before posting.
-                if (activity.circleType.value != CircleType.CIRCLE_TYPE_PSY_RECITE && contentText.isEmpty()) {
+                if (activity.circleType != CircleType.CIRCLE_TYPE_PSY_RECITE && contentText.isEmpty()) {
                     ToastUtil.showToast(0, "请输入发帖内容")
                     return
                 }
-                activity.startLoading().show()
+                activity.loadDialog.show()
                 val uploadInfoList = mutableListOf<UploadImageInfo>()
                 // The placeholder "add" tile is skipped, and every remaining item must carry a
                 // non-null uri.
@@ -51,7 +51,7 @@ class PublishClickListener(
                 // can be uploaded. Otherwise the post is submitted directly with no media.
                 if (uploadInfoList.isNotEmpty() || activity.audioUrl != null) {
                     val uploadCallback = OssUploadCallback(activity, contentText, uploadInfoList)
-                    ApiUtil.getInstance().createCrmApi<RetrofitBusinessApi>().ossAuthority
+                    (ApiUtil.getInstance().createCrmApi() as RetrofitBusinessApi).ossAuthority
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(OssTokenSubscriber(uploadCallback, activity))
@@ -74,7 +74,7 @@ class PublishClickListener(
                     return
                 }
                 val builder = activity.binding.audioPlayingAnim.let {
-                    Glide.c(it.context).f(it).c().load(R.mipmap.fbc_ic_audio_playing_anim_big)
+                    Glide.with(it).asGif().load(R.mipmap.fbc_ic_audio_playing_anim_big)
                 }
                 builder.into(activity.binding.audioPlayingAnim)
                 activity.binding.audioPlayStatus.setImageResource(R.mipmap.fbc_ic_audio_playing)

@@ -33,17 +33,17 @@ class QBPublishActivity :
     /**
      * Missing extras fall back to defaultCode (0), which is sent to the server as is.
      */
-    private val classroomId by lazy { intent.getIntExtra("classroomId", defaultCode) }
-    private val lessonId by lazy { intent.getIntExtra("lessonId", defaultCode) }
-    private val meditationLessonId by lazy { intent.getIntExtra("meditationLessonId", defaultCode) }
-    private val turnId by lazy { intent.getIntExtra("turnId", defaultCode) }
-    private val courseId by lazy { intent.getIntExtra("courseId", defaultCode) }
-    private val circleType by lazy { CircleType.getCircleType(intent.getIntExtra("circleType", defaultCode)) }
+    val classroomId by lazy { intent.getIntExtra("classroomId", defaultCode) }
+    val lessonId by lazy { intent.getIntExtra("lessonId", defaultCode) }
+    val meditationLessonId by lazy { intent.getIntExtra("meditationLessonId", defaultCode) }
+    val turnId by lazy { intent.getIntExtra("turnId", defaultCode) }
+    val courseId by lazy { intent.getIntExtra("courseId", defaultCode) }
+    val circleType by lazy { CircleType.getCircleType(intent.getIntExtra("circleType", defaultCode)) }
     private val studyDurationSeconds by lazy { intent.getIntExtra("studyDuration", defaultCode) }
     /**
      * Once true, the save button finishes the activity instead of submitting again.
      */
-    private var submitted = false
+    var submitted = false
     private val loadDialog: LoadDialog by lazy {
         LoadDialog.create(this@QBPublishActivity)
     }

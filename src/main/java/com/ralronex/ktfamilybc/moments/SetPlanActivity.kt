@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 
 class SetPlanActivity : EdgeToEdgeActivity() {
     val viewModel by viewModels<SetPlanViewModel>()
-    private lateinit var binding: FbcActivitySetPlanBinding
+    lateinit var binding: FbcActivitySetPlanBinding
     val loadDialog by lazy { LoadDialog.create(this) }
     private var channelStatusList: List<NoticeChannelStatus>? = null
     private var pendingNotificationCheck = false

@@ -24,7 +24,7 @@ class MainHomeTestModuleLayout : ConstraintLayout {
     /**
      * Inflated before either constructor body runs, and attached to this layout.
      */
-    private val binding: FbcLayoutLearnTestModuleBinding =
+    val binding: FbcLayoutLearnTestModuleBinding =
         FbcLayoutLearnTestModuleBinding.inflate(LayoutInflater.from(context), this)
 
     var onItemClickListener: OnItemClickListener? = null

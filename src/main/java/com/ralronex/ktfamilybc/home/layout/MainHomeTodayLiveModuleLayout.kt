@@ -35,7 +35,7 @@ class MainHomeTodayLiveModuleLayout : ConstraintLayout {
         }
     }
 
-    private val binding: FbcLayoutLearnTestModuleBinding =
+    val binding: FbcLayoutLearnTestModuleBinding =
         FbcLayoutLearnTestModuleBinding.inflate(LayoutInflater.from(context), this)
 
 

@@ -23,7 +23,7 @@ class LearnAiSparringLayout : ConstraintLayout {
      * Passing this as root attaches the inflated views to this layout. The property is declared
      * before init, so the binding exists when initBanner runs.
      */
-    private val binding: FbcLayoutLearnLiveModule2Binding = FbcLayoutLearnLiveModule2Binding.inflate(LayoutInflater.from(context), this)
+    val binding: FbcLayoutLearnLiveModule2Binding = FbcLayoutLearnLiveModule2Binding.inflate(LayoutInflater.from(context), this)
 
     private var itemClickListener: ((jumpTag: String?) -> Unit)? = null
 

@@ -13,9 +13,9 @@ class LearnCaseLibraryModuleLayout : ConstraintLayout {
     /**
      * Inflation with this as root attaches the layout's views to this view.
      */
-    private val binding: FbcLayoutLearnCaseLibraryModuleBinding = FbcLayoutLearnCaseLibraryModuleBinding.inflate(LayoutInflater.from(context), this)
+    val binding: FbcLayoutLearnCaseLibraryModuleBinding = FbcLayoutLearnCaseLibraryModuleBinding.inflate(LayoutInflater.from(context), this)
 
-    private var itemClickListener: (() -> Unit)? = null
+    var itemClickListener: (() -> Unit)? = null
 
     /**
      * A null context throws here.

@@ -16,14 +16,14 @@ class LearnCourseModuleLayout : ConstraintLayout {
     /**
      * Inflation with this as root attaches the module's views to this view.
      */
-    private val binding: FbcLayoutLearnLiveModule3Binding = FbcLayoutLearnLiveModule3Binding.inflate(LayoutInflater.from(context), this)
+    val binding: FbcLayoutLearnLiveModule3Binding = FbcLayoutLearnLiveModule3Binding.inflate(LayoutInflater.from(context), this)
 
-    private var moreClickListener: ((courses: List<Course>?, liveSlideTag: String?) -> Unit)? = null
+    var moreClickListener: ((courses: List<Course>?, liveSlideTag: String?) -> Unit)? = null
     private var itemClickListener: ((liveCourse: Course) -> Unit)? = null
     /**
      * Stays null until a list is assigned, so any reader must handle null.
      */
-    private var courses: List<Course>? = null
+    var courses: List<Course>? = null
 
     /**
      * A null context throws here.

@@ -14,9 +14,9 @@ class LearnExamPoolModuleLayout : ConstraintLayout {
      * Inflation with this as root attaches the views. LearnJumpTwoGradeLayout inflates the same
      * binding.
      */
-    private val binding: FbcLayoutLearnExamPoolModuleBinding = FbcLayoutLearnExamPoolModuleBinding.inflate(LayoutInflater.from(context), this)
+    val binding: FbcLayoutLearnExamPoolModuleBinding = FbcLayoutLearnExamPoolModuleBinding.inflate(LayoutInflater.from(context), this)
 
-    private var itemClickListener: ((jumpTag: String?) -> Unit)? = null
+    var itemClickListener: ((jumpTag: String?) -> Unit)? = null
 
     /**
      * A null context throws here.

@@ -14,9 +14,9 @@ class LearnExperienceCourseLayout : ConstraintLayout {
     /**
      * Inflation with this as root attaches the experience-course views to this view.
      */
-    private val binding: FbcLayoutExperienceCourseModuleBinding = FbcLayoutExperienceCourseModuleBinding.inflate(LayoutInflater.from(context), this)
+    val binding: FbcLayoutExperienceCourseModuleBinding = FbcLayoutExperienceCourseModuleBinding.inflate(LayoutInflater.from(context), this)
     
-    private var clickListener: (() -> Unit)? = null
+    var clickListener: (() -> Unit)? = null
     
     /**
      * A null context throws here.

@@ -13,7 +13,7 @@ class LearnJumpTwoGradeLayout : ConstraintLayout {
      */
     val moduleBinding: FbcLayoutLearnExamPoolModuleBinding = FbcLayoutLearnExamPoolModuleBinding.inflate(LayoutInflater.from(context), this)
     
-    private var itemClickListener: ((jumpTag: String?) -> Unit)? = null
+    var itemClickListener: ((jumpTag: String?) -> Unit)? = null
     
     /**
      * A null context throws here.

@@ -21,10 +21,10 @@ import com.zhouwei.mzbanner.holder.MZViewHolder
 import java.util.Date
 
 class LearnLiveModuleLayout : ConstraintLayout {
-    private val binding: FbcLayoutLearnLiveModuleBinding =
+    val binding: FbcLayoutLearnLiveModuleBinding =
         FbcLayoutLearnLiveModuleBinding.inflate(LayoutInflater.from(context), this)
 
-    private var module: Module? = null
+    var module: Module? = null
 
     /**
      * A null context fails here with a NullPointerException.

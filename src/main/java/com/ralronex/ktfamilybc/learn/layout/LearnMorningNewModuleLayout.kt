@@ -19,7 +19,7 @@ class LearnMorningNewModuleLayout : RoundConstraintLayout {
     /**
      * This is initialized before either constructor body runs, so initViews can use it.
      */
-    private val binding = FbcLayoutLearnMorningNewModuleBinding.inflate(LayoutInflater.from(context), this)
+    val binding = FbcLayoutLearnMorningNewModuleBinding.inflate(LayoutInflater.from(context), this)
 
     constructor(context: Context?) : super(context) {
         initViews()

@@ -24,9 +24,9 @@ class LearnOne2OneLayout : ConstraintLayout {
 
 
     private var module: Module? = null
-    private var onItemClickListener: ((LessonLive) -> Unit)? = null
+    var onItemClickListener: ((LessonLive) -> Unit)? = null
 
-    private var onMoreClickListener: (() -> Unit)? = null
+    var onMoreClickListener: (() -> Unit)? = null
 
     /**
      * A null context throws here.
@@ -42,7 +42,7 @@ class LearnOne2OneLayout : ConstraintLayout {
      * Declared after the constructors but still initialized before their bodies, so initViews sees
      * the inflated binding.
      */
-    private val binding = FbcLayoutLearnLiveModule2Binding.inflate(LayoutInflater.from(context), this)
+    val binding = FbcLayoutLearnLiveModule2Binding.inflate(LayoutInflater.from(context), this)
 
     private fun initViews() {
         binding.moreLive.visibility = View.GONE

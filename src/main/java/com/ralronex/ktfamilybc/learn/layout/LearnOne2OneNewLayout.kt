@@ -120,9 +120,9 @@ class LearnOne2OneNewLayout :ConstraintLayout{
 
     }
 
-    private var onItemClickListener: ((bean: LessonLive) -> Unit)? = null
+    var onItemClickListener: ((bean: LessonLive) -> Unit)? = null
 
-    private var onMoreClickListener: (() -> Unit)? = null
+    var onMoreClickListener: (() -> Unit)? = null
 
     fun setOnItemClickListener(l: (bean: LessonLive) -> Unit) {
         onItemClickListener = l

@@ -40,7 +40,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
      * */
     private inner class BannerViewHolder : MZViewHolder<AppointmentInfo> {
 
-        private lateinit var binding: FbcLayoutLearnLiveModuleItem2Binding
+        lateinit var binding: FbcLayoutLearnLiveModuleItem2Binding
 
         override fun onBind(context: Context, position: Int, data: AppointmentInfo) {
             // An empty zixunTime shows the fixed consult avatar and texts instead of a student.
@@ -126,7 +126,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
         }
     }
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     init {
         binding =

@@ -24,9 +24,9 @@ class LearnTodayLiveLayout :DraggableLayout{
         )
     }
 
-    private var onCloseListener: (() -> Unit)? = null
+    var onCloseListener: (() -> Unit)? = null
 
-    private var onStartLiveListener: ((roomId:Int,classRoomId:Int) -> Unit)? = null
+    var onStartLiveListener: ((roomId:Int,classRoomId:Int) -> Unit)? = null
 
     fun setOnCloseListener(closeListener: () -> Unit) {
         onCloseListener = closeListener

@@ -26,7 +26,7 @@ class LearnVideoModuleLayout :ConstraintLayout{
         )
     }
 
-    private var onItemClickListener: ((bean: LessonVideo) -> Unit)? = null
+    var onItemClickListener: ((bean: LessonVideo) -> Unit)? = null
 
     fun setOnItemClickListener(l: (bean: LessonVideo) -> Unit) {
         onItemClickListener = l
