@@ -1,6 +1,7 @@
 package app.learn.listeners
 
 import com.ralronex.ktfamilybc.learn.layout.LearnQbBenefitLayout
+import com.ralronex.qbbenefit.data.AppointmentInfo
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -18,7 +19,7 @@ class BenefitConsumer(val layout: LearnQbBenefitLayout, val kind: Int) : Consume
                 layout.disposable = t as Disposable
             }
             else -> {
-                layout.setData((t as List<String>))
+                layout.setData((t as List<AppointmentInfo>).toMutableList())
             }
         }
     }

@@ -11,7 +11,7 @@ class WeekReportBannerListener(
 ) : MZBannerView.BannerPageClickListener, MZHolderCreator<MZViewHolder<*>> {
     override fun a(pos: Int) {
         // A null list or an out-of-range position makes the click do nothing, so no page opens.
-        layout.mModuleInfo.list?.getOrNull(pos)?.let {
+        layout.module?.list?.getOrNull(pos)?.let {
             //跳转
             LiveRoomHelper.buildPostcardWithBoolean(
                     "/wujia/jswebview", "show_title", false

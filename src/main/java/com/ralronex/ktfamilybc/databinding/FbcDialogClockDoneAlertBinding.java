@@ -18,6 +18,12 @@ public final class FbcDialogClockDoneAlertBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final TextView actionBtn;
+
+  @NonNull
   public final View divider;
 
   @NonNull
@@ -27,7 +33,9 @@ public final class FbcDialogClockDoneAlertBinding implements ViewBinding {
    * Parameters are positional; divider and messageText must come in the declared order.
    */
   public FbcDialogClockDoneAlertBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-      @NonNull ImageView icon, @NonNull TextView messageText) {
+      @NonNull ImageView icon, @NonNull TextView messageText, @NonNull TextView actionBtn, @NonNull ImageView closeBtn) {
+    this.closeBtn = closeBtn;
+    this.actionBtn = actionBtn;
     this.rootView = rootView;
     this.divider = divider;
     this.messageText = messageText;
@@ -60,7 +68,19 @@ public final class FbcDialogClockDoneAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FbcDialogClockDoneAlertBinding((ConstraintLayout) rootView, divider, icon, messageText);
+      id = R.id.actionBtn;
+      TextView actionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (actionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.closeBtn;
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      return new FbcDialogClockDoneAlertBinding((ConstraintLayout) rootView, divider, icon, messageText, actionBtn, closeBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

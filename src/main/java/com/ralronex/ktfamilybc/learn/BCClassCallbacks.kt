@@ -39,10 +39,8 @@ import com.ralronex.ktfamilybc.learn.layout.MorningDaysNewAdapter
 import com.ralronex.ktfamilybc.learn.layout.TestAdapter
 import com.ralronex.ktfamilybc.learn.layout.VideoAdapter
 import com.ralronex.ktfamilybc.learn.viewmodel.PageState
-import com.ralronex.qbbenefit.DispatchAction
 import com.ralronex.qbbenefit.ExternalViewModel
-import com.ralronex.qbbenefit.ExternalViewModelGetAppointments3
-import com.ralronex.qbbenefit.FunctionResultConsumer
+import com.ralronex.qbbenefit.GetAppointmentsSubscriber
 import com.ralronex.qbbenefit.QbBenefitRouteActivity
 import com.ralronex.qbbenefit.data.api.BenefitApi
 import com.ralronex.wujiaxinli.module.order.CallbackDispatcher
@@ -311,8 +309,8 @@ class BCClassCallbacks(
                             today,
                         )
                         // Any earlier notice dialog is closed first, so only one is kept in
-                        // fragment.noticeDialog.
-                        fragment.noticeDialog?.dismiss()
+                        // fragment.commonDialog.
+                        fragment.commonDialog?.dismiss()
                         // context is null once the fragment is detached. In that case the date is
                         // still saved but no dialog is shown.
                         fragment.context?.let { ctx ->
@@ -320,7 +318,7 @@ class BCClassCallbacks(
                             dlg.sureListener = NoticeGuideSureListener(noticeStatus, ctx, morningInfo, fragment)
                             dlg.setCanceledOnTouchOutside(false)
                             dlg.show()
-                            fragment.noticeDialog = dlg
+                            fragment.commonDialog = dlg
                         }
                     }
                 }
@@ -424,14 +422,14 @@ class BCClassCallbacks(
                     newAdapter.selectedPosition = morningLayout.currentIndex
                     newAdapter.dividerWidth = dividerWidth
                     daysRecyclerView.adapter = newAdapter
-                    newAdapter.onDayClickListener = SelectItemClickListener(morningLayout, newAdapter, 0)
+                    newAdapter.clickContext = SelectItemClickListener(morningLayout, newAdapter, 0)
                 } else {
                     val adapter = MorningDaysAdapter(R.layout.fbc_item_home_morning_day, dayList)
                     adapter.selectedPosition = -1
                     adapter.selectedPosition = morningLayout.currentIndex
                     adapter.dividerWidth = dividerWidth
                     daysRecyclerView.adapter = adapter
-                    adapter.onDayClickListener = SelectItemClickListener(morningLayout, adapter, 1)
+                    adapter.listener = SelectItemClickListener(morningLayout, adapter, 1)
                 }
             }
         } else {
@@ -444,7 +442,7 @@ class BCClassCallbacks(
         weekReportLayout.setVisibility(if (weekReport?.list.isNullOrEmpty()) 8 else 0)
         if (!weekReport?.list.isNullOrEmpty()) {
             val reportBinding = weekReportLayout.binding
-            weekReportLayout.weekReport = weekReport
+            weekReportLayout.module = weekReport
             // Non-null here because the list check above passed.
             val list = weekReport!!.list
             val banner = reportBinding.bannerView
@@ -517,7 +515,7 @@ class BCClassCallbacks(
 
         // Live module (format varies by app flavor)
         if (ApplicationProvider.isYhjLsOrPy()) {
-            fragment.binding.liveModuleLayout3Second.bind(turnDetail.live)
+            fragment.binding.liveModuleLayout3Second.bindModule(turnDetail.live)
         } else {
             val liveLayout = fragment.binding.liveModuleLayout
             val live = turnDetail.live
@@ -568,10 +566,10 @@ class BCClassCallbacks(
         }
 
         // The live-all layout is bound on every path, whichever flavor is active.
-        fragment.binding.liveModuleLayout3.bind(turnDetail.liveAll)
+        fragment.binding.liveModuleLayout3.bindModule(turnDetail.liveAll)
 
         // One-to-one layout
-        if (fragment.viewModel.params.isOneToOne) {
+        if (fragment.viewModel.bcClass!!.isAppStyleThreeToFive) {
             val one2OneLayout = fragment.binding.one2OneNewLayout
             val oneTooneLive = turnDetail.oneTooneLive
             val binding2une = one2OneLayout.binding
@@ -629,7 +627,7 @@ class BCClassCallbacks(
         }
 
         // Side panel: one-to-one lessons, charity consultation or AI practice
-        val isLessonMode = !turnDetail.isOneTooneLiveNull() && !fragment.viewModel.params.isOneToOne
+        val isLessonMode = !turnDetail.isOneTooneLiveNull() && !fragment.viewModel.bcClass!!.isAppStyleThreeToFive
 
         // The side panel is hidden only when none of its three cards has data.
         if (!isLessonMode && turnDetail.isAiSparringEmpty() && turnDetail.isCharityConsultNull()) {
@@ -716,12 +714,11 @@ class BCClassCallbacks(
                 val appointments = (ApiUtil.getInstance().createServerApi(BenefitApi::class.java) as BenefitApi)
                     .getAppointments(todayParam)
                     .subscribeOn(Schedulers.io())
-                val subscribeAction = DispatchAction(onAppointmentsStart, 1)
                 appointments
-                    .doOnSubscribe(FunctionResultConsumer(subscribeAction, 0))
+                    .doOnSubscribe(onAppointmentsStart)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(StaticInitAction(0))
-                    .subscribe(ExternalViewModelGetAppointments3(onAppointmentsLoaded))
+                    .subscribe(GetAppointmentsSubscriber(onAppointmentsLoaded))
                 fragment.binding.aiSparringLayout.setVisibility(8)
             } else {
                 fragment.binding.qbBenefitLayout.setVisibility(8)
@@ -821,7 +818,7 @@ class BCClassCallbacks(
                         nextTask = currentDayInfo.taskList.take(taskIndex).firstOrNull { it.taskStatus == 0 }
                     }
                     // nextTask can be null when every other task is already finished.
-                    fragment.openTask(currentDayInfo, nextTask)
+                    fragment.showClockAlertDialog(currentDayInfo, nextTask)
                 }
             }
             // The pending state is cleared whether or not a task was opened, so each pending task
@@ -847,6 +844,6 @@ class BCClassCallbacks(
 
         val yhsQuestionLayout = fragment.binding.yysQuestionModuleLayout
         val yhsQuestion = turnDetail.yhsQuestion
-        yhsQuestionLayout.bind(yhsQuestion)
+        yhsQuestionLayout.bindModule(yhsQuestion)
     }
 }

@@ -40,6 +40,7 @@ import com.ralronex.ktfamilybc.databinding.FbcFragmentBcClassBinding
 import com.ralronex.ktfamilybc.learn.viewmodel.BCClassViewModel
 import com.ralronex.ktfamilybc.learn.viewmodel.PageState
 import com.tencent.cdp.autotrack.aop.FragmentTrackHelper
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -89,9 +90,9 @@ class BCClassFragment : Fragment() {
             viewModel.loadCurrentTurn()
         }
         //刷新列表
-        binding.smartRefreshLayout.setOnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadCurrentTurn()
-        }
+        })
         //早课打开
         binding.morningNewModuleLayout.setOnItemClickListener(::clockClick)
 
@@ -577,11 +578,10 @@ class BCClassFragment : Fragment() {
                 }
             }
         }
-        dialogView.findViewById<ImageView>(R.id.closeBtn)
-            .setOnClickListener {
-                timerRunnable?.let { runnable -> mainHandler.removeCallbacks(runnable) }
-                alertDialog.dismiss()
-            }
+        dialogBinding.closeBtn.setOnClickListener {
+            timerRunnable?.let { runnable -> mainHandler.removeCallbacks(runnable) }
+            alertDialog.dismiss()
+        }
 
         alertDialog.show()
     }

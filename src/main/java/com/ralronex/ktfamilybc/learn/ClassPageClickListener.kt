@@ -20,7 +20,7 @@ class ClassPageClickListener(
                 ARouter.getInstance().build("/weldemex/webview")
                     .withString("url", StringBuffer().append(AppServerConfig.getApiBaseUrl())
                         .append("/classroom/id/agreement?platform=mobile&token=")
-                        .append(UserManagerKT.Companion.getAccessToken()).toString().replace("/classroom/id/", "/classroom/${target.viewModel.bcClass!!.id}/"))
+                        .append(UserManagerKT.getAccessToken()).toString().replace("/classroom/id/", "/classroom/${target.viewModel.bcClass!!.id}/"))
                     .navigation()
             }
             1 -> {

@@ -22,8 +22,8 @@ class ItemAndRefreshListener(
     override fun onRefresh(layout: RefreshLayout) {
         val target = target as BCClassFragment
         // -1 clears the module selection before the data reloads.
-        target.binding.morningNewModuleLayout.selectedPosition = -1
-        target.viewModel.refresh()
+        target.binding.morningNewModuleLayout.currentIndex = -1
+        target.viewModel.loadCurrentTurn()
         target.learnInvoker?.invoke()
     }
 
@@ -41,7 +41,7 @@ class ItemAndRefreshListener(
                 // The chosen class id is stored only when isYhj() is false.
                 if (!ApplicationProvider.isYhj()) {
                     DataStoreUtils.newConfig
-                        .put("last_selected_class_id", target.viewModel.selectedClass!!.id)
+                        .putInt("last_selected_class_id", target.viewModel.selectedClass!!.id)
                 }
                 target.showSelectedClass(selected)
             }

@@ -32,7 +32,7 @@ import com.wheelpicker.MultipleTextWheelPicker
  * 按 actionId 分发的点击监听器。
  */
 class LearnClickDispatcher(
-    val primary: Any,
+    val primary: Any?,
     val secondary: Any,
     val actionId: Int
 ) : View.OnClickListener {
@@ -168,7 +168,7 @@ class LearnClickDispatcher(
             20 -> {
                 // Cases 20 and 21 differ only in the layout that supplies the context. A null
                 // module, null data or absent "h5" entry opens nothing.
-                val primaryTyped = primary as Module2?
+                val primaryTyped = primary as Module2<*>?
                 val yYQuestionModuleLayout = secondary as YYSQuestionModuleLayout
                 val defaultIndex = YYSQuestionModuleLayout.defaultIndex
                 if (primaryTyped != null) {
@@ -186,7 +186,7 @@ class LearnClickDispatcher(
                 }
             }
             21 -> {
-                val primaryTyped = primary as Module2?
+                val primaryTyped = primary as Module2<*>?
                 val yYSVideoModuleLayout = secondary as YYSVideoModuleLayout
                 val defaultIndex = YYSVideoModuleLayout.defaultIndex
                 if (primaryTyped != null) {

@@ -25,7 +25,7 @@ class LearnPageClickListener(
                 fragment.binding.frameLayout3.visibility = View.GONE
             }
             2 -> {
-                fragment.isPendingRefresh = true
+                fragment.pendingRefresh = true
                 fragment.binding.draggableLayout.visibility = View.GONE
                 AnalyticsApi.trackEvent("incense_float_close")
                 // This is the only branch that returns early, so closing the float skips the click

@@ -14,6 +14,8 @@ import com.ralronex.ktfamilybc.api.CircleItem
 import com.ralronex.ktfamilybc.databinding.FbcActivityCircleDetailBinding
 import com.ralronex.ktfamilybc.moments.adapter.CommentItemAdapter
 import com.ralronex.ktfamilybc.moments.viewmodel.LearningCircleViewModel
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 @Suppress("deprecation")
 class CircleDetailActivity : EdgeToEdgeActivity() {
@@ -60,8 +62,8 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
         )
 
         // 刷新/加载更多
-        binding.refreshLayout.setOnRefreshListener { loadCircleDetail() }
-        binding.refreshLayout.setOnLoadMoreListener {}
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { loadCircleDetail() })
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {})
 
         // 评论区空状态重试
         binding.emptyLayout.setOnLayoutClickListener { loadCircleDetail() }

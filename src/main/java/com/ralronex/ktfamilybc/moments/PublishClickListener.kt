@@ -50,7 +50,7 @@ class PublishClickListener(
                 // When there are images or an audioUrl, an OSS token is fetched first so the media
                 // can be uploaded. Otherwise the post is submitted directly with no media.
                 if (uploadInfoList.isNotEmpty() || activity.audioUrl != null) {
-                    val uploadCallback = OssUploadCallback(activity, contentText, uploadInfoList)
+                    val uploadCallback = OssUploadCallback(activity, contentText, ArrayList(uploadInfoList))
                     (ApiUtil.getInstance().createCrmApi() as RetrofitBusinessApi).ossAuthority
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())

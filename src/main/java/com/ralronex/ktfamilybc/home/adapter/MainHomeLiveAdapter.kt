@@ -15,7 +15,7 @@ class MainHomeLiveAdapter(layoutResId: Int, data: List<TodayLive>) :
             DateTimeUtil.formatTimestamp("MM月dd日 HH:mm", lesson.startTime)
         helper.setText(R.id.liveStartTimeTv, startTime)
         helper.setText(R.id.subTitle, lesson.lessonTitle)
-        ShowImageUtils.b(
+        ShowImageUtils.loadUrlImage2(
             mContext,
             helper.getView(R.id.teacherAvatarIv),
             lesson.teacherAvatar,

@@ -24,7 +24,7 @@ class LearnLiveModuleLayout : ConstraintLayout {
     val binding: FbcLayoutLearnLiveModuleBinding =
         FbcLayoutLearnLiveModuleBinding.inflate(LayoutInflater.from(context), this)
 
-    var module: Module? = null
+    var module: Module<LessonLive>? = null
 
     /**
      * A null context fails here with a NullPointerException.

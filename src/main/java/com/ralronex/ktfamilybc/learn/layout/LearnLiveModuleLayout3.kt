@@ -39,7 +39,7 @@ class LearnLiveModuleLayout3 : ConstraintLayout {
         }
     }
 
-    fun bindModule(module: Module?) {
+    fun bindModule(module: Module<LessonLive>?) {
         if (module != null && module.list.isNotEmpty()) {
             visibility = View.VISIBLE
             binding.moduleName.text =

@@ -23,7 +23,7 @@ class LearnOne2OneLayout : ConstraintLayout {
 
 
 
-    private var module: Module? = null
+    lateinit var mModuleInfo: Module<LessonLive>
     var onItemClickListener: ((LessonLive) -> Unit)? = null
 
     var onMoreClickListener: (() -> Unit)? = null
@@ -49,9 +49,7 @@ class LearnOne2OneLayout : ConstraintLayout {
         binding.moreLive.setOnClickListener { onMoreClickListener?.invoke() }
         binding.bannerView.run {
             setBannerPageClickListener { v, pos ->
-                v.tag = module?.let {
-                    it.liveList?.get(pos)
-                } ?: module?.lessonList?.get(pos)
+                v.tag = mModuleInfo.list.getOrNull(pos)
                 (v.tag as? LessonLive)?.let { onItemClickListener?.invoke(it) }
             }
             setIndicatorRes(

@@ -178,7 +178,7 @@ class LearnOne2OneNewLayout :ConstraintLayout{
 
     val binding: FbcLayoutLearnOne2oneModuleBinding
 
-    var module: Module? = null
+    lateinit var mModuleInfo: Module<LessonLive>
 
     init {
         // Passing this inflates the module layout as the children of this view.

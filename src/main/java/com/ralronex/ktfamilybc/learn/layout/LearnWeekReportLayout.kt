@@ -20,7 +20,7 @@ import app.learn.listeners.WeekReportBannerListener
 
 class LearnWeekReportLayout : ConstraintLayout {
   val binding: FbcLayoutLearnWeekReportModuleBinding
-  var module: Module? = null
+  var module: Module<WeekReport>? = null
 
   constructor(context: Context?) : super(context!!) {
     setupIndicator()

@@ -16,7 +16,6 @@ import com.ralronex.ktfamilybc.databinding.FbcLayoutLearnMorningNewModuleBinding
 
 import java.util.List;
 
-import app.learn.listeners.DaySelectedCallback;
 
 /**
  * Day strip. selectedPosition is the highlighted day. Binding that row pushes its DayInfo into the
@@ -24,7 +23,7 @@ import app.learn.listeners.DaySelectedCallback;
  */
 public class MorningDaysAdapter extends BaseQuickAdapter<DayInfo, BaseViewHolder> {
     public int selectedPosition;
-    public DaySelectedCallback listener;
+    public OnItemSelectedListener listener;
     public int dividerWidth;
     public MorningDaysAdapter(@LayoutRes int layoutResId, @Nullable List<DayInfo> data) {
         super(layoutResId, data);

@@ -23,7 +23,7 @@ class YYSQuestionModuleLayout : ConstraintLayout {
     binding = FbcLayoutLearnExamPoolModuleBinding.inflate(LayoutInflater.from(context), this)
   }
 
-  fun bindModule(module: Module2?) {
+  fun bindModule(module: Module2<*>?) {
     // Hidden unless the module carries an "h5" link
     visibility = if ((module?.data?.get("h5") as CharSequence?).isNullOrEmpty()) GONE else VISIBLE
     binding.moduleName.text = module?.moduleName ?: "题库"
