@@ -76,19 +76,19 @@ class BCHomeFragment : Fragment() {
         val binding = FbcFragmentBcHomeBinding.inflate(inflater, container, false)
         this.binding = binding
 
-        binding.icTxtSort.setOnClickListener {
+        binding.imageView.setOnClickListener {
         }
-        applyStatusBarInset(requireContext(), binding.icTxtSort)
+        applyStatusBarInset(requireContext(), binding.imageView)
 
         // Content starts below the header, whose height scales with the screen width
         val digit = resources.displayMetrics.widthPixels * 0.56F
         // Only the top padding changes, and the other sides are kept. For example, a 1080 px wide
         // screen gives 604.8, which truncates to a 604 px top padding.
-        val bottomPadding = binding.scrollView.paddingBottom
-        binding.scrollView.setPadding(
-            binding.scrollView.paddingLeft,
+        val bottomPadding = binding.nestedScrollView.paddingBottom
+        binding.nestedScrollView.setPadding(
+            binding.nestedScrollView.paddingLeft,
             digit.toInt(),
-            binding.scrollView.paddingRight,
+            binding.nestedScrollView.paddingRight,
             bottomPadding
         )
         // The empty layout gets the same offset as a top margin so it does not sit under the
@@ -104,11 +104,11 @@ class BCHomeFragment : Fragment() {
             binding.emptyLayout.layoutParams = layoutParams
         }
 
-        binding.smartLayout.d1 = SwitchingCallbackAdapter(this, 20)
+        binding.smartRefreshLayout.d1 = SwitchingCallbackAdapter(this, 20)
         // The action codes 0, 1 and 2 select the branches in BCHomeClickListener.
         binding.emptyLayout.setOnLayoutClickListener(BCHomeClickListener(this, 0))
-        binding.profilesEditBtn.setOnClickListener(BCHomeClickListener(this, 1))
-        binding.testModule.setOnItemClickListener(object :
+        binding.roundTextView.setOnClickListener(BCHomeClickListener(this, 1))
+        binding.homeTestModuleLayout.setOnItemClickListener(object :
             MainHomeTestModuleLayout.OnItemClickListener {
             override fun onItemClick(
                 test: HomeTest
@@ -126,7 +126,7 @@ class BCHomeFragment : Fragment() {
                 } else {
                     0
                 }
-                val targetId = if (selfTest) test.resultId else test.targetId
+                val targetId = if (selfTest) test.resultId else test.target_id
                 val psyUrl = AppServerConfig.buildEvaluationUrl(
                     targetId,
                     showReportState,
@@ -139,10 +139,10 @@ class BCHomeFragment : Fragment() {
 
             }
         })
-        binding.todayLiveModule.setOnItemClickListener(object :
+        binding.homeTodayLiveModuleLayout.setOnItemClickListener(object :
             MainHomeTodayLiveModuleLayout.OnItemClickListener {
             override fun onItemClick(
-                live: TodayLive?
+                live: TodayLive
             ) {
                 // Taps with no live item do nothing.
                 if (live != null) {
@@ -161,26 +161,8 @@ class BCHomeFragment : Fragment() {
         })
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again with the next view.
-        viewModel.homeData.observe(viewLifecycleOwner) {
-            bindData(it)
-        }
-        viewModel.pageState.observe(viewLifecycleOwner) {
-            when (it) {
-                PageState.SUCCESS -> {
-                    binding.emptyLayout.errorState = EmptyLayout.HIDE_LAYOUT
-                    binding.smartLayout.finishRefresh()
-                }
-
-                // On error only the refresh stops, and the empty layout keeps its current state.
-                PageState.ERROR -> {
-                    binding.smartLayout.finishRefresh()
-                }
-
-                PageState.LOADING -> {
-                    binding.emptyLayout.errorState = EmptyLayout.LOADING
-                }
-            }
-        }
+        viewModel.homeData.observe(viewLifecycleOwner, HomeUpdateHandler(this, 0))
+        viewModel.pageState.observe(viewLifecycleOwner, HomeUpdateHandler(this, 1))
         val notificationOpen = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
         val needCheckNoticeIsOpen = DataStoreUtils.config.getBoolean("sp_need_check_notice_is_open",true)
@@ -188,25 +170,11 @@ class BCHomeFragment : Fragment() {
         // The flag defaults to true. It is written false right after the dialog is shown, whatever
         // the user picks, so the prompt appears at most once while notifications stay off.
         if (notificationOpen.not()&&needCheckNoticeIsOpen) {
-            val dialog = CommonDialogV2(
-                requireContext(),
-                title = "开启消息推送",
-                content = "不错过任何上课提醒、系统消息提醒等",
-                sureText = "去设置"
-            )
+            val dialog = CommonDialogV2(requireContext(), "开启消息推送", "不错过任何上课提醒、系统消息提醒等", "去设置")
             dialog.sureListener = BCHomeClickListener(this, 2)
             dialog.show()
             DataStoreUtils.config.putBoolean("sp_need_check_notice_is_open",false)
         }
         return binding.root
-    }
-
-    private fun bindData(d: HomeData) {
-        binding.profilesUpdateTimeTv.text = "更新时间：${
-            SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(d.profileUpdateAt * 1000L))
-        }"
-        binding.todayLiveModule.populate(d.todayLiveList)
-        binding.testModule.populate(d.homeTestList)
-        binding.consultModule.populate(d.consultingList)
     }
 }

@@ -92,17 +92,17 @@ internal class HomeUpdateHandler(
 
                 // A null pageStatus falls to the else branch and throws.
                 when (pageStatus) {
-                    PageState.EMPTY -> {
+                    PageState.LOADING -> {
                         it.emptyLayout.setErrorType(2)
                     }
-                    PageState.ERROR_NETWORK -> {
+                    PageState.EMPTY -> {
                         it.emptyLayout.setErrorType(3)
                     }
-                    PageState.ERROR_RESPONSE -> {
-                        it.emptyLayout.setErrorType(4)
-                    }
-                    PageState.LOADING -> {
+                    PageState.ERROR -> {
                         it.emptyLayout.setErrorType(1)
+                    }
+                    PageState.CONTENT -> {
+                        it.emptyLayout.setErrorType(4)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -417,7 +417,7 @@ class BCClassCallbacks(
                     it.taskType == 9 || it.taskType == 5 || it.taskType == 10
                 } != null
                 if (hasClock && hasChat) {
-                    val newAdapter = MorningDaysNewAdapter(R.layout.fbc_item_home_morning_day_new, dayList)
+                    val newAdapter = MorningDaysNewAdapter(R.layout.fbc_item_home_morning_day_new, dayList.toMutableList<Any>())
                     newAdapter.selectedPosition = -1
                     newAdapter.selectedPosition = morningLayout.currentIndex
                     newAdapter.dividerWidth = dividerWidth

@@ -30,6 +30,7 @@ class LearnMorningNewModuleLayout : RoundConstraintLayout {
     }
 
     var currentIndex: Int = -1
+    var classroomId: Int = 0
     lateinit var clockStateArray: Array<RoundTextView>
    lateinit var clockBgArray: Array<ImageView>
 

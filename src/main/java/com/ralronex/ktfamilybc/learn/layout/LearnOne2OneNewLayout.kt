@@ -39,7 +39,7 @@ class LearnOne2OneNewLayout :ConstraintLayout{
     /**
      * banner ViewHolder
      * */
-    private inner class BannerViewHolder : MZViewHolder<LessonLive> {
+    inner class BannerViewHolder : MZViewHolder<LessonLive> {
 
         private lateinit var binding: FbcLayoutLearnOne2oneItemNewBinding
 
@@ -48,7 +48,7 @@ class LearnOne2OneNewLayout :ConstraintLayout{
          * button.
          */
         override fun onBind(context: Context, position: Int, data: LessonLive) {
-            ShowImageUtils.loadUrlImage2(this@LearnOne2OneNewLayout.context, binding.teacherAvatarIv, data.teacherAvatar,
+            ShowImageUtils.loadUrlImage2(this@LearnOne2OneNewLayout.context, binding.avatar, data.teacherAvatar,
                 com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar
             )
             try {
@@ -56,14 +56,14 @@ class LearnOne2OneNewLayout :ConstraintLayout{
             // The else branch sets the theme green color again, so a gray set by an earlier bind
             // of this holder does not carry over.
             if (data.turnId == 0 && data.courseId==0){
-                binding.liveStartTimeTv.text = "待预约"
-                binding.liveActionBtn.text = "待预约"
+                binding.subTitle.text = "待预约"
+                binding.actionBtn.text = "待预约"
                 //Shape
-                binding.liveActionBtn.delegate.setBackgroundColor(Color.parseColor("#C5CAD2"))
+                binding.actionBtn.delegate.setBackgroundColor(Color.parseColor("#C5CAD2"))
                 return
             } else {
                 //Shape
-                binding.liveActionBtn.delegate.setBackgroundColor(context.getColor(com.ralronex.baselib.R.color.theme_green))
+                binding.actionBtn.delegate.setBackgroundColor(context.getColor(com.ralronex.baselib.R.color.theme_green))
             }
 
             StringBuilder().let {
@@ -85,7 +85,7 @@ class LearnOne2OneNewLayout :ConstraintLayout{
                         it.append(DateTimeUtil.formatDate(startTime, "MM月dd日 HH:mm"))
                     }
 
-                    binding.liveStartTimeTv.text = it.toString()
+                    binding.subTitle.text = it.toString()
 
 
 
@@ -95,12 +95,12 @@ class LearnOne2OneNewLayout :ConstraintLayout{
                 // Compares in seconds. A now equal to startTime or endTime counts as started, e.g.
                 // start 100, end 200, now 200.
                 if ((System.currentTimeMillis() / 1000) < data.startTime) {
-                    binding.liveActionBtn.text = "未开始"
+                    binding.actionBtn.text = "未开始"
                 } else if ((System.currentTimeMillis() / 1000) > data.endTime) {
-                    binding.liveActionBtn.text = "已结束"
-                    binding.liveActionBtn.delegate.setBackgroundColor(Color.parseColor("#C5CAD2"))
+                    binding.actionBtn.text = "已结束"
+                    binding.actionBtn.delegate.setBackgroundColor(Color.parseColor("#C5CAD2"))
                 } else {
-                    binding.liveActionBtn.text = "已开始"
+                    binding.actionBtn.text = "已开始"
                 }
             }catch (e: Exception) {
                 // Any exception is only logged. The remaining label and button updates for this

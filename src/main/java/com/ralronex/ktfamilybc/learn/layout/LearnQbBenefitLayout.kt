@@ -116,7 +116,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
 
     }
 
-    private val binding: FbcLayoutLearnLiveModule2Binding
+    val binding: FbcLayoutLearnLiveModule2Binding
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

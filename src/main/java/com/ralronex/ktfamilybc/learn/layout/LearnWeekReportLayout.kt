@@ -81,7 +81,7 @@ class LearnWeekReportLayout : ConstraintLayout {
     }
 
     override fun onBind(context: Context, position: Int, weekReport: WeekReport) {
-      binding.bgImage.setImageResource(
+      binding.image.setImageResource(
           when (weekReport.reportType) {
             // Type 2 always uses one background. Every other type picks by isThisWeek, where only
             // 1 counts as the current week.
@@ -94,14 +94,14 @@ class LearnWeekReportLayout : ConstraintLayout {
               }
             }
           })
-      val params = binding.bgImage.layoutParams
+      val params = binding.image.layoutParams
       // The width is the shorter screen side minus 30 dp, so it does not change with orientation.
       // For example, 1080×1920 at 3× density gives 1080 − 90 = 990 px.
       params.width = context.resources.displayMetrics.widthPixels.coerceAtMost(
           context.resources.displayMetrics.heightPixels) - DisplayUtils.dp2px(context,
                                                                               30f)
-      binding.bgImage.layoutParams = params
-      binding.createTime.text = "生成时间：${weekReport.generateTime}"
+      binding.image.layoutParams = params
+      binding.label.text = "生成时间：${weekReport.generateTime}"
     }
   }
 }

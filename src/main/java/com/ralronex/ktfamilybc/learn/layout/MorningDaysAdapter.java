@@ -89,16 +89,16 @@ public class MorningDaysAdapter extends BaseQuickAdapter<DayInfo, BaseViewHolder
         stateIv.setSelected(false);
         helper.setVisible(R.id.numberTv, true);
         // Clock status 1 or 2 takes priority over the today flag. Status 3 hides the number.
-        if (item.getClockStatusCopy() == 1 || item.getClockStatusCopy() == 2) {
+        if (item.getClockStatus() == 1 || item.getClockStatus() == 2) {
             // 已完成
             stateIv.setImageResource(R.drawable.fbc_selector_home_meditation_state_done);
-        } else if (item.getClockStatusCopy() == 3) {
+        } else if (item.getClockStatus() == 3) {
             helper.setVisible(R.id.numberTv, false);
             stateIv.setImageResource(R.drawable.fbc_selector_home_meditation_state_invalid);
-        } else if (item.getIsTodayCopy() == 0) {
+        } else if (item.getIsToday() == 0) {
             // 今日
             stateIv.setImageResource(R.drawable.fbc_selector_home_meditation_state_today);
-        } else if (item.getIsTodayCopy() == -1) {
+        } else if (item.getIsToday() == -1) {
             // 已过期
             stateIv.setImageResource(R.drawable.fbc_selector_home_meditation_state_overdue);
         }
@@ -120,7 +120,7 @@ public class MorningDaysAdapter extends BaseQuickAdapter<DayInfo, BaseViewHolder
 
         stateIv.setOnClickListener(null);
         // Only today or past days (isToday of 0 or less) that are not status 3 can be clicked.
-        if (item.getIsTodayCopy() <= 0 && item.getClockStatusCopy() != 3) {
+        if (item.getIsToday() <= 0 && item.getClockStatus() != 3) {
             // 今日或已过期
             stateIv.setOnClickListener(view -> {
                 // posi is captured at bind time. Choosing another day rebinds every row so the

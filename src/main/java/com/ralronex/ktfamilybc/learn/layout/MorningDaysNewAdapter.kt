@@ -55,20 +55,20 @@ open class MorningDaysNewAdapter(layoutResId: Int,
     numberTv.setTextColor(Color.parseColor("#F1F2F5"))
     // Negative, zero and positive isTodayCopy each take their own branch. Status 3 keeps the plain
     // number in every branch.
-    if (dayInfo.isTodayCopy < 0) {
-      if (dayInfo.clockStatusCopy == 0) {
+    if (dayInfo.isToday < 0) {
+      if (dayInfo.clockStatus == 0) {
         numberTv.text = "补"
         numberTv.setTextColor(Color.parseColor("#FA9E4F"))
-      } else if (dayInfo.clockStatusCopy == 1 || dayInfo.clockStatusCopy == 2) {
+      } else if (dayInfo.clockStatus == 1 || dayInfo.clockStatus == 2) {
         numberTv.setTextColor(Color.parseColor("#2A4066"))
       }
 
-    } else if (dayInfo.isTodayCopy == 0) {
-      if (dayInfo.clockStatusCopy != 3) {
+    } else if (dayInfo.isToday == 0) {
+      if (dayInfo.clockStatus != 3) {
         numberTv.setTextColor(Color.parseColor("#0FC1A7"))
         numberTv.text = "今"
       }
-    } else if (dayInfo.isTodayCopy > 0) {
+    } else if (dayInfo.isToday > 0) {
 
       numberTv.setTextColor(Color.parseColor("#F1F2F5"))
     }
@@ -101,7 +101,7 @@ open class MorningDaysNewAdapter(layoutResId: Int,
     stateContainer.scaleX = 1f
     stateContainer.scaleY = 1f
     if (this.selectedPosition == position) {
-      if (dayInfo.clockStatusCopy != 3 && dayInfo.isTodayCopy <= 0) {
+      if (dayInfo.clockStatus != 3 && dayInfo.isToday <= 0) {
         stateContainer.scaleX = 1.2f
         stateContainer.scaleY = 1.2f
       }
@@ -234,7 +234,7 @@ open class MorningDaysNewAdapter(layoutResId: Int,
     // The listener is cleared first so a recycled holder never keeps a previous day's click. A
     // listener is set again only when isTodayCopy is not positive and the status is not 3.
     stateContainer.setOnClickListener(null)
-    if (dayInfo.isTodayCopy <= 0 && dayInfo.clockStatusCopy != 3) {
+    if (dayInfo.isToday <= 0 && dayInfo.clockStatus != 3) {
       stateContainer.setOnClickListener(
           e(this, position, 11))
     }
@@ -242,7 +242,7 @@ open class MorningDaysNewAdapter(layoutResId: Int,
 
     // Status 3 with negative isTodayCopy swaps the state rings for the cannot-clock view. Status 3
     // with isTodayCopy zero still shows the rings, but without a click listener.
-    if (dayInfo.clockStatusCopy == 3 && dayInfo.isTodayCopy < 0) {
+    if (dayInfo.clockStatus == 3 && dayInfo.isToday < 0) {
       cannotContainer.visibility = View.VISIBLE
       stateContainer.visibility = View.GONE
     } else {
