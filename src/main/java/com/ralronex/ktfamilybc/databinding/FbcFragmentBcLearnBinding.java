@@ -30,6 +30,21 @@ public final class FbcFragmentBcLearnBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final View loginTipLayout;
+
+  @NonNull
+  public final FrameLayout goodsRecommendContainer;
+
+  @NonNull
+  public final FrameLayout webLearnCenter;
+
+  @NonNull
+  public final FrameLayout classDetailContainer;
+
+  @NonNull
+  public final FrameLayout agreementContainer;
+
+  @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
@@ -86,7 +101,12 @@ public final class FbcFragmentBcLearnBinding implements ViewBinding {
       @NonNull View dividerView, @NonNull ImageView imageView2,
       @NonNull DraggableLayout draggableLayout, @NonNull ImageView imageView3,
       @NonNull FrameLayout frameLayout4, @NonNull LearnTodayLiveLayout todayLiveLayout,
-      @NonNull FrameLayout frameLayout5) {
+      @NonNull FrameLayout frameLayout5, @NonNull FrameLayout agreementContainer, @NonNull FrameLayout classDetailContainer, @NonNull FrameLayout webLearnCenter, @NonNull FrameLayout goodsRecommendContainer, @NonNull View loginTipLayout) {
+    this.loginTipLayout = loginTipLayout;
+    this.goodsRecommendContainer = goodsRecommendContainer;
+    this.webLearnCenter = webLearnCenter;
+    this.classDetailContainer = classDetailContainer;
+    this.agreementContainer = agreementContainer;
     // maskView and dividerView are plain View parameters, so any view type is accepted there,
     // including an image or frame.
     this.rootView = rootView;
@@ -218,7 +238,37 @@ public final class FbcFragmentBcLearnBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FbcFragmentBcLearnBinding((ConstraintLayout) rootView, frameLayout, unboundImageView, frameLayout2, frameLayout3, recyclerView, textView, linearLayout, maskView, emptyLayout, imageView, dividerView, imageView2, draggableLayout, imageView3, frameLayout4, todayLiveLayout, frameLayout5);
+      id = R.id.agreementContainer;
+      FrameLayout agreementContainer = ViewBindings.findChildViewById(rootView, id);
+      if (agreementContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.classDetailContainer;
+      FrameLayout classDetailContainer = ViewBindings.findChildViewById(rootView, id);
+      if (classDetailContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.webLearnCenter;
+      FrameLayout webLearnCenter = ViewBindings.findChildViewById(rootView, id);
+      if (webLearnCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.goodsRecommendContainer;
+      FrameLayout goodsRecommendContainer = ViewBindings.findChildViewById(rootView, id);
+      if (goodsRecommendContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.loginTipLayout;
+      View loginTipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loginTipLayout == null) {
+        break missingId;
+      }
+
+      return new FbcFragmentBcLearnBinding((ConstraintLayout) rootView, frameLayout, unboundImageView, frameLayout2, frameLayout3, recyclerView, textView, linearLayout, maskView, emptyLayout, imageView, dividerView, imageView2, draggableLayout, imageView3, frameLayout4, todayLiveLayout, frameLayout5, agreementContainer, classDetailContainer, webLearnCenter, goodsRecommendContainer, loginTipLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

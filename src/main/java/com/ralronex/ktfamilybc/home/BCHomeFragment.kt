@@ -108,7 +108,7 @@ class BCHomeFragment : Fragment() {
         // The action codes 0, 1 and 2 select the branches in BCHomeClickListener.
         binding.emptyLayout.setOnLayoutClickListener(BCHomeClickListener(this, 0))
         binding.roundTextView.setOnClickListener(BCHomeClickListener(this, 1))
-        binding.homeTestModuleLayout.setOnItemClickListener(object :
+        binding.homeTestModuleLayout.onItemClickListener = (object :
             MainHomeTestModuleLayout.OnItemClickListener {
             override fun onItemClick(
                 test: HomeTest
@@ -139,7 +139,7 @@ class BCHomeFragment : Fragment() {
 
             }
         })
-        binding.homeTodayLiveModuleLayout.setOnItemClickListener(object :
+        binding.homeTodayLiveModuleLayout.onItemClickListener = (object :
             MainHomeTodayLiveModuleLayout.OnItemClickListener {
             override fun onItemClick(
                 live: TodayLive

@@ -44,7 +44,7 @@ internal class HomeUpdateHandler(
                     // Only the flag value 1 counts. Any other value hides the module and skips
                     // loadData.
                     val haveFamilyConsult = homeData.isHaveFamilyConsult == 1
-                    val classIds = homeData.familyConsultLists
+                    val classIds = homeData.familyConsultLists.map { id -> id.toString() }
                     homeConsultModuleLayout2.apply {
                         this.classIds = classIds
                         visibility = if (haveFamilyConsult) {
@@ -53,7 +53,7 @@ internal class HomeUpdateHandler(
                             View.GONE
                         }
                         if (haveFamilyConsult) {
-                            loadData()
+                            fetchStudentReservedInfo()
                         }
                     }
 
@@ -65,7 +65,7 @@ internal class HomeUpdateHandler(
                             binding.moduleName.text = "测评列表"
                             val adapter: BaseQuickAdapter<HomeTest, BaseViewHolder> =
                                 MainHomeTestAdapter(R.layout.fbc_item_home_test, tests)
-                            binding.recyclerView.adapter = adapter
+                            binding.testRecyclerView.adapter = adapter
                             adapter.setOnItemClickListener(CallbackDispatcher(this, 22))
                         } else {
                             visibility = View.GONE
@@ -79,7 +79,7 @@ internal class HomeUpdateHandler(
                         if (!lives.isNullOrEmpty()) {
                             val adapter: BaseQuickAdapter<TodayLive, BaseViewHolder> =
                                 MainHomeLiveAdapter(R.layout.fbc_item_home_live, lives)
-                            binding.recyclerView.adapter = adapter
+                            binding.testRecyclerView.adapter = adapter
                             adapter.setOnItemClickListener(DispatchingCallback(adapter, this, 29))
                         }
                     }

@@ -54,21 +54,21 @@ class BCLearnFragment : Fragment() {
 
         binding = FbcFragmentBcLearnBinding.inflate(inflater, container, false)
 
-        binding.circleEntrance.setOnClickListener { }
-        applyStatusBarInset(requireContext(), binding.container)
+        binding.draggableLayout.setOnClickListener { }
+        applyStatusBarInset(requireContext(), binding.linearLayout)
         // Tapping the empty view switches it back to loading and retries the class list.
         binding.emptyLayout.setOnLayoutClickListener {
             binding.emptyLayout.setErrorType(2)
             viewModel.loadClasses()
         }
-        binding.classSelectTv.setOnClickListener {
-            binding.classDialogContainer.visibility = View.VISIBLE
+        binding.textView.setOnClickListener {
+            binding.frameLayout3.visibility = View.VISIBLE
         }
 
         val bottomOffset = DisplayUtils.dp2px(requireContext(), 35f)
-        binding.todayLiveContainer.setBottomOffset(bottomOffset)
-        binding.todayLiveContainer.setOnCloseListener { }
-        binding.todayLiveContainer.setOnStartLiveListener { viewModel.loadTodayLive() }
+        binding.todayLiveLayout.setBottomOffset(bottomOffset)
+        binding.todayLiveLayout.setOnCloseListener { }
+        binding.todayLiveLayout.setOnStartLiveListener { viewModel.loadTodayLive() }
 
 
         // A refresh tick only marks the web page stale. The actual reload waits for the next
@@ -91,7 +91,7 @@ class BCLearnFragment : Fragment() {
             }
         }
         viewModel.liveClassLiveData.observe(viewLifecycleOwner) { settings ->
-            binding.todayLiveContainer.visibility = if (settings == null) View.GONE else View.VISIBLE
+            binding.todayLiveLayout.visibility = if (settings == null) View.GONE else View.VISIBLE
         }
         GoodsEntranceManager.entrance.observe(viewLifecycleOwner) {
             binding.goodsRecommendContainer.visibility = if (it == null) View.GONE else View.VISIBLE
@@ -100,7 +100,7 @@ class BCLearnFragment : Fragment() {
     }
 
     private fun handleClassSelectionResult(result: BCClass?) {
-        binding.classDialogContainer.visibility = View.GONE
+        binding.frameLayout3.visibility = View.GONE
         // A null selection means no class is chosen, so the class list web page is shown instead
         // of a detail page.
         if (result == null) {
@@ -141,7 +141,7 @@ class BCLearnFragment : Fragment() {
     }
 
     fun clearClassDetail() {
-        binding.classSelectTv.text = null
+        binding.textView.text = null
         // Replacing with an empty Fragment, instead of removing, clears whichever detail fragment
         // is there without needing a reference to it.
         childFragmentManager.beginTransaction()
@@ -230,17 +230,17 @@ class BCLearnFragment : Fragment() {
             return
         }
         this.currentClassId = result.id
-        binding.classSelectTv.text = result.title
+        binding.textView.text = result.title
         if (result.isNotAppStyleOne) {
             if (result.isDisplayTurn() == 0) {
-                binding.learnBG.setImageResource(R.mipmap.fbc_ic_bg_main_learn2)
-                binding.classSelectTv.setTextColor(Color.WHITE)
-                binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(Color.WHITE)
+                binding.imageView3.setImageResource(R.mipmap.fbc_ic_bg_main_learn2)
+                binding.textView.setTextColor(Color.WHITE)
+                binding.textView.compoundDrawableTintList = ColorStateList.valueOf(Color.WHITE)
 
             } else {
-                binding.learnBG.setImageResource(R.mipmap.fbc_ic_bg_main_learn3)
-                binding.classSelectTv.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
-                binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
+                binding.imageView3.setImageResource(R.mipmap.fbc_ic_bg_main_learn3)
+                binding.textView.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
+                binding.textView.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
             }
             // refreshCallback lets the class fragment ask this fragment to reload the class list.
             currentFragment = BCClassFragment().apply {
@@ -251,9 +251,9 @@ class BCLearnFragment : Fragment() {
             }
         } else {
             // This style uses no background image and a single dark text and icon tint.
-            binding.learnBG.setImageDrawable(null)
-            binding.classSelectTv.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
-            binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
+            binding.imageView3.setImageDrawable(null)
+            binding.textView.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
+            binding.textView.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
             // Falls back to an empty Fragment when the service is absent or returns null, so the
             // replace below always has a fragment.
             currentFragment = KTMainProvider.service?.getClassDetailFragment(result.id) ?: Fragment()
@@ -287,7 +287,7 @@ class BCLearnFragment : Fragment() {
         // Becoming visible again reloads the classes and today's live. onResume does the same when
         // the fragment returns without a hidden change.
         if (!hidden) {
-            binding.classDialogContainer.visibility = View.GONE
+            binding.frameLayout3.visibility = View.GONE
             viewModel.loadClasses()
             viewModel.loadTodayLive()
         }
@@ -299,7 +299,7 @@ class BCLearnFragment : Fragment() {
         super.onResume()
         // No loads are started while hidden; onHiddenChanged handles the later reveal.
         if (!isHidden) {
-            binding.classDialogContainer.visibility = View.GONE
+            binding.frameLayout3.visibility = View.GONE
             viewModel.loadClasses()
             viewModel.loadTodayLive()
         }

@@ -81,7 +81,7 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                         // A count that is not yet loaded counts as zero, so nothing is loaded.
                         val count = classCount ?: 0
                         if (count > 0) {
-                            if (fragment.viewModel.classList.isEmpty()) {
+                            if (fragment.viewModel.classes.isEmpty()) {
                                 fragment.loadClassListPage()
                             } else {
                                 fragment.removeWebFragment()
@@ -235,7 +235,7 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                     )
                     fragment.binding.dividerView.setOnClickListener(LearnPageClickListener(fragment, 2))
                     val builder = Glide.with(fragment.requireContext()).load(it.getIconUrl())
-                        .h(R.mipmap.fbc_ic_goods_recommend)
+                        .placeholder(R.mipmap.fbc_ic_goods_recommend)
                     builder.into(fragment.binding.imageView2)
                 }
             }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.weldemex.commonlib.view.dialog.LoadDialog
 import android.content.Intent
+import com.ralronex.ktfamilybc.api.Course
 
 /**
  * 双参数回调，按 actionId 分发。
@@ -32,12 +33,12 @@ class LearnCallbackDispatcher(val fragment: Fragment, val actionId: Int) :
 
             else -> {
                 val fragment = fragment as BCClassFragment
-                val courses = p1 as List<ClassCourse>
-                val title = p2 as String
+                val courses = p1 as List<Course>?
+                val title = p2 as String? ?: ""
                 val context = fragment.requireContext()
                 // Data reaches CourseListActivity through its companion fields, so they must be
                 // set before startActivity.
-                CourseListActivity.classId = fragment.classViewModel().classInfo.classId()
+                CourseListActivity.classId = fragment.viewModel.bcClass!!.id
                 CourseListActivity.courseList = courses
                 CourseListActivity.pageTitle = title
                 context.startActivity(Intent(context, CourseListActivity::class.java))
