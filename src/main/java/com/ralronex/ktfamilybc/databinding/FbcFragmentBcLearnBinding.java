@@ -30,19 +30,7 @@ public final class FbcFragmentBcLearnBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View loginTipLayout;
-
-  @NonNull
-  public final FrameLayout goodsRecommendContainer;
-
-  @NonNull
-  public final FrameLayout webLearnCenter;
-
-  @NonNull
-  public final FrameLayout classDetailContainer;
-
-  @NonNull
-  public final FrameLayout agreementContainer;
+  public final View circleEntrance;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -101,12 +89,8 @@ public final class FbcFragmentBcLearnBinding implements ViewBinding {
       @NonNull View dividerView, @NonNull ImageView imageView2,
       @NonNull DraggableLayout draggableLayout, @NonNull ImageView imageView3,
       @NonNull FrameLayout frameLayout4, @NonNull LearnTodayLiveLayout todayLiveLayout,
-      @NonNull FrameLayout frameLayout5, @NonNull FrameLayout agreementContainer, @NonNull FrameLayout classDetailContainer, @NonNull FrameLayout webLearnCenter, @NonNull FrameLayout goodsRecommendContainer, @NonNull View loginTipLayout) {
-    this.loginTipLayout = loginTipLayout;
-    this.goodsRecommendContainer = goodsRecommendContainer;
-    this.webLearnCenter = webLearnCenter;
-    this.classDetailContainer = classDetailContainer;
-    this.agreementContainer = agreementContainer;
+      @NonNull FrameLayout frameLayout5, @NonNull View circleEntrance) {
+    this.circleEntrance = circleEntrance;
     // maskView and dividerView are plain View parameters, so any view type is accepted there,
     // including an image or frame.
     this.rootView = rootView;
@@ -238,37 +222,13 @@ public final class FbcFragmentBcLearnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.agreementContainer;
-      FrameLayout agreementContainer = ViewBindings.findChildViewById(rootView, id);
-      if (agreementContainer == null) {
+      id = R.id.circleEntrance;
+      View circleEntrance = ViewBindings.findChildViewById(rootView, id);
+      if (circleEntrance == null) {
         break missingId;
       }
 
-      id = R.id.classDetailContainer;
-      FrameLayout classDetailContainer = ViewBindings.findChildViewById(rootView, id);
-      if (classDetailContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.webLearnCenter;
-      FrameLayout webLearnCenter = ViewBindings.findChildViewById(rootView, id);
-      if (webLearnCenter == null) {
-        break missingId;
-      }
-
-      id = R.id.goodsRecommendContainer;
-      FrameLayout goodsRecommendContainer = ViewBindings.findChildViewById(rootView, id);
-      if (goodsRecommendContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.loginTipLayout;
-      View loginTipLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loginTipLayout == null) {
-        break missingId;
-      }
-
-      return new FbcFragmentBcLearnBinding((ConstraintLayout) rootView, frameLayout, unboundImageView, frameLayout2, frameLayout3, recyclerView, textView, linearLayout, maskView, emptyLayout, imageView, dividerView, imageView2, draggableLayout, imageView3, frameLayout4, todayLiveLayout, frameLayout5, agreementContainer, classDetailContainer, webLearnCenter, goodsRecommendContainer, loginTipLayout);
+      return new FbcFragmentBcLearnBinding((ConstraintLayout) rootView, frameLayout, unboundImageView, frameLayout2, frameLayout3, recyclerView, textView, linearLayout, maskView, emptyLayout, imageView, dividerView, imageView2, draggableLayout, imageView3, frameLayout4, todayLiveLayout, frameLayout5, circleEntrance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

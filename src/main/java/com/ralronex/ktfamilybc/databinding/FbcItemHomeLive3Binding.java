@@ -24,47 +24,47 @@ public final class FbcItemHomeLive3Binding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RoundTextView roundTextView;
+  public final RoundTextView actionBtn;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView doneFlag;
 
   @NonNull
-  public final TextView textView;
+  public final TextView liveTime;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView liveTitle;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView liveWatchTime;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout livingContainer;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView livingGifIv;
 
   @NonNull
-  public final RoundTextView roundTextView2;
+  public final RoundTextView replayWatchTime;
 
   @NonNull
-  public final RoundImageView roundImageView;
+  public final RoundImageView teacherAvatarIv;
 
   public FbcItemHomeLive3Binding(@NonNull FrameLayout rootView,
-      @NonNull RoundTextView roundTextView, @NonNull ImageView imageView, @NonNull TextView textView,
-      @NonNull TextView textView2, @NonNull TextView textView3,
-      @NonNull LinearLayout linearLayout, @NonNull ImageView imageView2,
-      @NonNull RoundTextView roundTextView2, @NonNull RoundImageView roundImageView) {
+      @NonNull RoundTextView actionBtn, @NonNull ImageView doneFlag, @NonNull TextView liveTime,
+      @NonNull TextView liveTitle, @NonNull TextView liveWatchTime,
+      @NonNull LinearLayout livingContainer, @NonNull ImageView livingGifIv,
+      @NonNull RoundTextView replayWatchTime, @NonNull RoundImageView teacherAvatarIv) {
     this.rootView = rootView;
-    this.roundTextView = roundTextView;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.linearLayout = linearLayout;
-    this.imageView2 = imageView2;
-    this.roundTextView2 = roundTextView2;
-    this.roundImageView = roundImageView;
+    this.actionBtn = actionBtn;
+    this.doneFlag = doneFlag;
+    this.liveTime = liveTime;
+    this.liveTitle = liveTitle;
+    this.liveWatchTime = liveWatchTime;
+    this.livingContainer = livingContainer;
+    this.livingGifIv = livingGifIv;
+    this.replayWatchTime = replayWatchTime;
+    this.teacherAvatarIv = teacherAvatarIv;
   }
 
   /**
@@ -81,53 +81,53 @@ public final class FbcItemHomeLive3Binding implements ViewBinding {
     // The id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.roundTextView;
-      RoundTextView roundTextView = ViewBindings.findChildViewById(rootView, id);
-      if (roundTextView == null) {
+      id = R.id.actionBtn;
+      RoundTextView actionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (actionBtn == null) {
         break missingId;
       }
-      id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.doneFlag;
+      ImageView doneFlag = ViewBindings.findChildViewById(rootView, id);
+      if (doneFlag == null) {
         break missingId;
       }
-      id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.liveTime;
+      TextView liveTime = ViewBindings.findChildViewById(rootView, id);
+      if (liveTime == null) {
         break missingId;
       }
-      id = R.id.textView2;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      id = R.id.liveTitle;
+      TextView liveTitle = ViewBindings.findChildViewById(rootView, id);
+      if (liveTitle == null) {
         break missingId;
       }
-      id = R.id.textView3;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      id = R.id.liveWatchTime;
+      TextView liveWatchTime = ViewBindings.findChildViewById(rootView, id);
+      if (liveWatchTime == null) {
         break missingId;
       }
-      id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      id = R.id.livingContainer;
+      LinearLayout livingContainer = ViewBindings.findChildViewById(rootView, id);
+      if (livingContainer == null) {
         break missingId;
       }
-      id = R.id.imageView2;
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView2 == null) {
+      id = R.id.livingGifIv;
+      ImageView livingGifIv = ViewBindings.findChildViewById(rootView, id);
+      if (livingGifIv == null) {
         break missingId;
       }
-      id = R.id.roundTextView2;
-      RoundTextView roundTextView2 = ViewBindings.findChildViewById(rootView, id);
-      if (roundTextView2 == null) {
+      id = R.id.replayWatchTime;
+      RoundTextView replayWatchTime = ViewBindings.findChildViewById(rootView, id);
+      if (replayWatchTime == null) {
         break missingId;
       }
-      id = R.id.roundImageView;
-      RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
-      if (roundImageView == null) {
+      id = R.id.teacherAvatarIv;
+      RoundImageView teacherAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (teacherAvatarIv == null) {
         break missingId;
       }
 
-      return new FbcItemHomeLive3Binding((FrameLayout) rootView, roundTextView, imageView, textView, textView2, textView3, linearLayout, imageView2, roundTextView2, roundImageView);
+      return new FbcItemHomeLive3Binding((FrameLayout) rootView, actionBtn, doneFlag, liveTime, liveTitle, liveWatchTime, livingContainer, livingGifIv, replayWatchTime, teacherAvatarIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,7 +54,7 @@ class BCLearnFragment : Fragment() {
 
         binding = FbcFragmentBcLearnBinding.inflate(inflater, container, false)
 
-        binding.draggableLayout.setOnClickListener { }
+        binding.circleEntrance.setOnClickListener { }
         applyStatusBarInset(requireContext(), binding.linearLayout)
         // Tapping the empty view switches it back to loading and retries the class list.
         binding.emptyLayout.setOnLayoutClickListener {
@@ -94,7 +94,7 @@ class BCLearnFragment : Fragment() {
             binding.todayLiveLayout.visibility = if (settings == null) View.GONE else View.VISIBLE
         }
         GoodsEntranceManager.entrance.observe(viewLifecycleOwner) {
-            binding.goodsRecommendContainer.visibility = if (it == null) View.GONE else View.VISIBLE
+            binding.draggableLayout.visibility = if (it == null) View.GONE else View.VISIBLE
         }
         return binding.root
     }
@@ -119,7 +119,7 @@ class BCLearnFragment : Fragment() {
             .appendQueryParameter("from", "LearnCenter")
             .build()
 
-        binding.webLearnCenter.visibility = View.VISIBLE
+        binding.frameLayout5.visibility = View.VISIBLE
 
         // Reuse the loaded web page only when nothing has marked it stale and the URL, including
         // the "from" parameter, is unchanged. Otherwise the old fragment is torn down and a new
@@ -136,7 +136,7 @@ class BCLearnFragment : Fragment() {
 
         webFragment = QBMainProvider.loadWebFragment(requireContext(), finalUrl.toString()) as BaseWebFragment
         childFragmentManager.beginTransaction()
-            .replace(binding.webLearnCenter.id, webFragment!!)
+            .replace(binding.frameLayout5.id, webFragment!!)
             .commitAllowingStateLoss()
     }
 
@@ -145,13 +145,13 @@ class BCLearnFragment : Fragment() {
         // Replacing with an empty Fragment, instead of removing, clears whichever detail fragment
         // is there without needing a reference to it.
         childFragmentManager.beginTransaction()
-            .replace(binding.classDetailContainer.id, Fragment())
+            .replace(binding.frameLayout2.id, Fragment())
             .commitAllowingStateLoss()
         currentFragment = null
     }
 
     private fun checkClassroomProtocol(classId: Int) {
-        binding.agreementContainer.visibility = View.GONE
+        binding.frameLayout.visibility = View.GONE
         // Each call attaches a new observer. When the class info is null, nothing is shown and the
         // agreement container stays hidden.
         viewModel.getClassInfo(classId).observe(viewLifecycleOwner) { classInfo ->
@@ -166,7 +166,7 @@ class BCLearnFragment : Fragment() {
                     // Agreeing both removes the dialog fragment and hides its container. onKeyCode
                     // is ignored.
                     childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
-                    binding.agreementContainer.visibility = View.GONE
+                    binding.frameLayout.visibility = View.GONE
                 }
 
                 override fun onKeyCode(keyCode: Int) {
@@ -175,9 +175,9 @@ class BCLearnFragment : Fragment() {
 
             })
             childFragmentManager.beginTransaction()
-                .replace(binding.agreementContainer.id, dialog)
+                .replace(binding.frameLayout.id, dialog)
                 .commitAllowingStateLoss()
-            binding.agreementContainer.visibility = View.VISIBLE
+            binding.frameLayout.visibility = View.VISIBLE
         }
     }
 
@@ -260,7 +260,7 @@ class BCLearnFragment : Fragment() {
         }
 
         childFragmentManager.beginTransaction()
-            .replace(binding.classDetailContainer.id, currentFragment!!)
+            .replace(binding.frameLayout2.id, currentFragment!!)
             .commitAllowingStateLoss()
     }
 

@@ -73,7 +73,7 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                 // would do nothing.
                 imageView.setOnClickListener(LearnPageClickListener(fragment, 3))
                 if (UserManagerKT.hasAccessToken()) {
-                    fragment.binding.loginTipLayout.visibility = View.GONE
+                    fragment.binding.frameLayout4.visibility = View.GONE
                     fragment.binding.frameLayout5.visibility = View.GONE
                     if (loggedIn) {
                         val classCount =
@@ -95,11 +95,11 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                     }
                 } else if (loggedIn) {
                     fragment.loadClassListPage()
-                    fragment.binding.loginTipLayout.visibility = View.GONE
+                    fragment.binding.frameLayout4.visibility = View.GONE
                 } else {
                     fragment.binding.frameLayout5.visibility = View.GONE
                     if (fragment.isVisible) {
-                        fragment.binding.loginTipLayout.visibility = View.VISIBLE
+                        fragment.binding.frameLayout4.visibility = View.VISIBLE
                     }
                 }
                 // This reset stops a later update from repeating the automatic tap until loaded is
