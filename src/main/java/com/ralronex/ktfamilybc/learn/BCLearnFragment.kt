@@ -68,7 +68,7 @@ class BCLearnFragment : Fragment() {
         val bottomOffset = DisplayUtils.dp2px(requireContext(), 35f)
         binding.todayLiveLayout.setBottomOffset(bottomOffset)
         binding.todayLiveLayout.setOnCloseListener { }
-        binding.todayLiveLayout.setOnStartLiveListener { viewModel.loadTodayLive() }
+        binding.todayLiveLayout.setOnStartLiveListener { _, _ -> viewModel.loadTodayLive() }
 
 
         // A refresh tick only marks the web page stale. The actual reload waits for the next
@@ -85,7 +85,7 @@ class BCLearnFragment : Fragment() {
         viewModel.classListStateLiveData.observe(viewLifecycleOwner) {
             // State 2 shows loading and 0 shows the empty view; any other value leaves the layout
             // unchanged.
-            when (it) {
+            when (it?.ordinal) {
                 2 -> binding.emptyLayout.setErrorType(2)
                 0 -> binding.emptyLayout.setErrorType(4)
             }
@@ -214,7 +214,7 @@ class BCLearnFragment : Fragment() {
             dialog.show()
         }
         checkClassroomProtocol(result.id)
-        viewModel.getUnReadWeekReport(result.id).observe(viewLifecycleOwner) { reports ->
+        MainLearnViewModel.getUnReadWeekReport(result.id).observe(viewLifecycleOwner) { reports ->
             pendingRefresh = reports != null
         }
         // When the same class is selected again, the existing detail fragment is kept and only
@@ -232,7 +232,7 @@ class BCLearnFragment : Fragment() {
         this.currentClassId = result.id
         binding.textView.text = result.title
         if (result.isNotAppStyleOne) {
-            if (result.isDisplayTurn() == 0) {
+            if (result.isDisplayTurn == 0) {
                 binding.imageView3.setImageResource(R.mipmap.fbc_ic_bg_main_learn2)
                 binding.textView.setTextColor(Color.WHITE)
                 binding.textView.compoundDrawableTintList = ColorStateList.valueOf(Color.WHITE)
@@ -247,7 +247,7 @@ class BCLearnFragment : Fragment() {
                 val bundle = Bundle()
                 bundle.putSerializable("key_bcclass", result)
                 this.arguments = bundle
-                refreshCallback = { viewModel.loadClasses() }
+                learnInvoker = LearnInvoker(this@BCLearnFragment, 0)
             }
         } else {
             // This style uses no background image and a single dark text and icon tint.
@@ -337,9 +337,9 @@ class BCLearnFragment : Fragment() {
                 // false either way, so it affects only one event.
                 val needChange = UserManagerFront.cachedFlag
                 if (needChange != true) {
-                    UserManagerFront.setCachedToken(null)
+                    UserManagerFront.cachedToken = null
                 }
-                UserManagerFront.setCachedFlag(false)
+                UserManagerFront.cachedFlag = false
                 needsReload = true
             }
             10124 -> {
@@ -349,9 +349,9 @@ class BCLearnFragment : Fragment() {
                 // Ignored unless the payload is an Int that matches the id of a loaded class. The
                 // last selected id is not persisted when isYhj is set.
                 if (data is Int) {
-                    viewModel.bcClasses.find { it.id == data }?.let {
+                    viewModel.classes.find { it.id == data }?.let {
                         viewModel.selectedClass = it
-                        if (!ApplicationProvider.isYhj) {
+                        if (!ApplicationProvider.isYhj()) {
                             DataStoreUtils.newConfig.putInt("last_selected_class_id", viewModel.selectedClass.id)
                         }
                         showSelectedClass(it)

@@ -22,7 +22,7 @@ public final class LearnInvoker implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                fragment.getViewModel().loadData();
+                fragment.getViewModel().loadClasses();
                 return Unit.INSTANCE;
             default:
                 return LoadDialog.create(fragment.requireContext());

@@ -137,7 +137,7 @@ open class MorningDaysNewAdapter(layoutResId: Int,
 
             val aBinding = binding[taskIndex]!!
 
-            var rootLayout = aBinding.rootLayout
+            var rootLayout = aBinding.rootView
             var subTitleView = aBinding.clockTaskSubTitleIv
             var titleImageView = aBinding.clockTaskTitleIv
             var bgImageView = aBinding.clockTaskBG
@@ -175,7 +175,7 @@ open class MorningDaysNewAdapter(layoutResId: Int,
             }
 
 
-            aBinding.rootLayout.layoutParams = params
+            aBinding.rootView.layoutParams = params
 
             bgImageView.setImageResource(bgRes)
             titleImageView.setImageResource(trainDrawable)
@@ -224,7 +224,7 @@ open class MorningDaysNewAdapter(layoutResId: Int,
                 1
             )
 
-            aBinding.rootLayout.setOnClickListener(
+            aBinding.rootView.setOnClickListener(
                 clickListener
             )
           }
