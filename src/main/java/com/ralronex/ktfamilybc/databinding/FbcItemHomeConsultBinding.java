@@ -18,41 +18,41 @@ import com.ralronex.baselib.widget.roundview.RoundTextView;
 
 /**
  * Holds references to one consult item's views. The two TextViews share a type and are told apart
- * only by position. view accepts any View subclass.
+ * only by position. bottomLine accepts any View subclass.
  */
 public final class FbcItemHomeConsultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View view;
+  public final View bottomLine;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView cancelReserve;
 
   @NonNull
-  public final RoundTextView roundTextView;
+  public final RoundTextView reserveTime;
 
   @NonNull
-  public final RoundImageView roundImageView;
+  public final RoundImageView teacherAvatar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView teacherName;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView teacherSign;
 
-  public FbcItemHomeConsultBinding(@NonNull ConstraintLayout rootView, @NonNull View view,
-      @NonNull ImageView imageView, @NonNull RoundTextView roundTextView,
-      @NonNull RoundImageView roundImageView, @NonNull TextView textView,
-      @NonNull TextView textView2) {
+  public FbcItemHomeConsultBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomLine,
+      @NonNull ImageView cancelReserve, @NonNull RoundTextView reserveTime,
+      @NonNull RoundImageView teacherAvatar, @NonNull TextView teacherName,
+      @NonNull TextView teacherSign) {
     this.rootView = rootView;
-    this.view = view;
-    this.imageView = imageView;
-    this.roundTextView = roundTextView;
-    this.roundImageView = roundImageView;
-    this.textView = textView;
-    this.textView2 = textView2;
+    this.bottomLine = bottomLine;
+    this.cancelReserve = cancelReserve;
+    this.reserveTime = reserveTime;
+    this.teacherAvatar = teacherAvatar;
+    this.teacherName = teacherName;
+    this.teacherSign = teacherSign;
   }
 
   /**
@@ -84,40 +84,40 @@ public final class FbcItemHomeConsultBinding implements ViewBinding {
     // The id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.view;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      id = R.id.bottomLine;
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLine == null) {
         break missingId;
       }
-      id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.cancelReserve;
+      ImageView cancelReserve = ViewBindings.findChildViewById(rootView, id);
+      if (cancelReserve == null) {
         break missingId;
       }
-      id = R.id.roundTextView;
-      RoundTextView roundTextView = ViewBindings.findChildViewById(rootView, id);
-      if (roundTextView == null) {
+      id = R.id.reserveTime;
+      RoundTextView reserveTime = ViewBindings.findChildViewById(rootView, id);
+      if (reserveTime == null) {
         break missingId;
       }
-      id = R.id.roundImageView;
-      RoundImageView roundImageView = ViewBindings.findChildViewById(rootView, id);
-      if (roundImageView == null) {
+      id = R.id.teacherAvatar;
+      RoundImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (teacherAvatar == null) {
         break missingId;
       }
-      id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.teacherName;
+      TextView teacherName = ViewBindings.findChildViewById(rootView, id);
+      if (teacherName == null) {
         break missingId;
       }
-      id = R.id.textView2;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      id = R.id.teacherSign;
+      TextView teacherSign = ViewBindings.findChildViewById(rootView, id);
+      if (teacherSign == null) {
         break missingId;
       }
 
-      return new FbcItemHomeConsultBinding((ConstraintLayout) rootView, view, imageView, roundTextView, roundImageView, textView, textView2);
+      return new FbcItemHomeConsultBinding((ConstraintLayout) rootView, bottomLine, cancelReserve, reserveTime, teacherAvatar, teacherName, teacherSign);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required bottomLine with ID: ".concat(missingId));
   }
 }

@@ -11,10 +11,11 @@ import android.widget.RelativeLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cn.jpush.im.android.api.JMessageClient
 import com.weldemex.commonlib.util.ShowImageUtils
 import com.weldemex.commonlib.view.dialog.LoadDialog
 import com.ralronex.common.bean.BaseEntity
+import com.ralronex.common.dialog.CommonDialogV2
+import com.ralronex.qbbenefit.QbBenefitRouteActivity
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.utils.DisplayUtils
 import com.ralronex.common.utils.ToastUtil
@@ -67,7 +68,7 @@ class MainHomeConsultModuleLayout2 : ConstraintLayout {
     private fun initViews() {
         binding.moduleName.text = "家庭评估咨询"
         binding.doReserve.setOnClickListener {
-            context.startActivity(Intent(context, VerifyPhoneActivity::class.java))
+            QbBenefitRouteActivity.startRoute(context, "teacherList?classIds=${classIds.joinToString(",")}")
         }
         val bannerView = binding.bannerView.also {
             it.setIndicatorRes(
@@ -196,7 +197,7 @@ class MainHomeConsultModuleLayout2 : ConstraintLayout {
         override fun onBind(context: Context, position: Int, data: ReservedTeacherInfo) {
             binding.teacherName.text = data.teacherName
             binding.teacherSign.text = data.teacherautograph
-            ShowImageUtils.showImage(
+            ShowImageUtils.loadUrlImage2(
                 context,
                 binding.teacherAvatar,
                 data.teacherIcon,
@@ -239,51 +240,8 @@ class MainHomeConsultModuleLayout2 : ConstraintLayout {
                 }
                 val needJoin = date.time - System.currentTimeMillis() <= 1000 * 60 * 5
                 if (needJoin) {
-                    if (data.isDesignatedDuration == 1) {
-                        // Both chat ids are needed to open the conversation, so a missing one
-                        // stops here with a toast.
-                        if(data.teacherJiguangId.isNullOrEmpty()) {
-                            ToastUtil.showToast(0, "专家账号出错,请重试")
-                            return@setOnClickListener
-                        }
-                        if (data.studentJiguangId.isNullOrEmpty()) {
-                            ToastUtil.showToast(0, "学生账号出错,请重试")
-                            return@setOnClickListener
-                        }
-                        // Formed as zixunId_teacherJiguangId_1, e.g. "42_t77_1" for zixunId 42 and
-                        // teacher id "t77".
-                        val ext = data.zixunId.toString() + "_" + data.teacherJiguangId + "_" + 1
-                        JMessageClient.createSingleConversation(
-                            data.studentJiguangId,
-                            BuildConfig.buildConfig.jgAppKey
-                        )
-                        context.startActivity(
-                            BenefitChatActivity
-                                .createIntent(
-                                    context,
-                                    data.studentJiguangId,
-                                    null,
-                                    ext,
-                                    true
-                                )
-                        )
-                    } else {
-                        context.startActivity(
-                            CourseConsultingActivity
-                                .createIntent(
-                                    context,
-                                    data.teacherJiguangId,
-                                    data.teacherNickName,
-                                    data.teacherIcon,
-                                    data.zixunId,
-                                    1,
-                                    data.showTime,
-                                    data.studentJiguangId,
-                                    data.teacherDurationType.toString(),
-                                    data.teacherAvailableDuration.toString()
-                                )
-                        )
-                    }
+                    // The reservation's consult room.
+                    QbBenefitRouteActivity.startRoute(context, "consultRoom?zixunId=${data.zixunId}")
                     return@setOnClickListener
                 }
             }
@@ -298,23 +256,10 @@ class MainHomeConsultModuleLayout2 : ConstraintLayout {
                     return@setOnClickListener
                 }
 
-                QbbenefitRouter.navigationForResult(
-                    context,
-                    Rout.BenefitAct.path,
-                    IntentParams
-                        .Builder()
-                        .setParam("type_key", 3)
-                        .setParam("title", "确定取消预约吗？")
-                        .setParam("content", "请与专家沟通取消预约原由")
-                        .setParam("cancelTxt", "确定")
-                        .setParam("confirmTxt", "再想想")
-                        .build()
-                ) {
-                    // Cancellation goes ahead only when the dialog returns this result code. Any
-                    // other result leaves the reservation untouched.
-                    if (it.resultCode == 996639) {
-                        cancelReserve(data)
-                    }
+                // Confirmed, the reservation is cancelled.
+                val dialog = CommonDialogV2(context, "确定取消预约吗？", "请与专家沟通取消预约原由", "确定")
+                dialog.sureListener = View.OnClickListener { cancelReserve(data) }
+                dialog.show()
                 }
             }
         }
