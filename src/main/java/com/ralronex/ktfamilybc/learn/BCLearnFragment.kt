@@ -224,8 +224,8 @@ class BCLearnFragment : Fragment() {
             this.currentClassId == result.id) {
             val frag = currentFragment
             if (frag is BCClassFragment) {
-                frag.viewModel.updateClass(result)
-                frag.viewModel.refresh()
+                frag.viewModel.selectDefaultTurn(result)
+                frag.viewModel.loadCurrentTurn()
             }
             return
         }
