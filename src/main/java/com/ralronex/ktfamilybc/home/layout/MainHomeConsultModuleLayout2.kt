@@ -260,7 +260,6 @@ class MainHomeConsultModuleLayout2 : ConstraintLayout {
                 val dialog = CommonDialogV2(context, "确定取消预约吗？", "请与专家沟通取消预约原由", "确定")
                 dialog.sureListener = View.OnClickListener { cancelReserve(data) }
                 dialog.show()
-                }
             }
         }
     }
