@@ -36,14 +36,14 @@ import kotlinx.coroutines.launch
 
 class LiveActivity : RoomBaseActivity() {
 
-    private var titleDialog: SureTitleDialog? = null
-    private var answerSheet: InteractiveAnswerBottomSheet? = null
-    private var npsEnabled: Boolean = false
-    private var learnLogHelper: LearnLogHelper? = null
-    private var learnLogHelper2: LearnLogHelper2? = null
+    var titleDialog: SureTitleDialog? = null
+    var answerSheet: InteractiveAnswerBottomSheet? = null
+    var npsEnabled: Boolean = false
+    var learnLogHelper: LearnLogHelper? = null
+    var learnLogHelper2: LearnLogHelper2? = null
 
     /** 横幅视图，横竖屏切换时在两个容器之间移动 */
-    private var bannerView: TextView? = null
+    var bannerView: TextView? = null
 
     override fun isLiveRoom(): Boolean = true
     private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
@@ -56,22 +56,22 @@ class LiveActivity : RoomBaseActivity() {
     /**
      * This is the key of the local user's view in speakerViews.
      */
-    private val localSpeakerId = "0"
-    private var isPortrait: Boolean = true
+    val localSpeakerId = "0"
+    var isPortrait: Boolean = true
 
-    private val viewModel: AbsRoomLiveViewModel by lazy { getChatViewModel() }
+    val viewModel: AbsRoomLiveViewModel by lazy { chatViewModel }
     fun getViewModel(): AbsRoomLiveViewModel = viewModel
 
     private val chatFragment: ChatMessageFragment by lazy { ChatMessageFragment() }
     private val speakerFragment: SpeakerFragment by lazy { SpeakerFragment() }
 
     /** 连麦中的视图，key 为用户标识，本地用户为 "0" */
-    private val speakerViews = ArrayMap<String, SpeakerView>()
+    val speakerViews = ArrayMap<String, SpeakerView>()
 
     /** 麦克风、摄像头的开关状态 */
-    private var micCameraState: Pair<Boolean, Boolean> = Pair(true, true)
+    var micCameraState: Pair<Boolean, Boolean> = Pair(true, true)
 
-    private val checkTimeRunnable = Runnable {
+    val checkTimeRunnable = Runnable {
         checkLiveTime()
     }
 
@@ -99,8 +99,8 @@ class LiveActivity : RoomBaseActivity() {
         getViewModel().webExtSetting.observeForever(handleEvent(3))
         getViewModel().courseInfo.observeForever(handleEvent(4))
         getViewModel().lessonPlayAuth.observeForever(handleEvent(5))
-        getLessonParamViewModel().liveStartNotice.observe(this, handleEvent(6))
-        getLessonParamViewModel().onlineCount.observe(this, handleEvent(7))
+        lessonParamViewModel.liveStartNotice.observe(this, handleEvent(6))
+        lessonParamViewModel.onlineCount.observe(this, handleEvent(7))
         getViewModel().lotteryList.observe(this, handleEvent(8))
         getViewModel().cursorEnabled.observe(this, handleEvent(9))
         getViewModel().shareScreenState.observe(this, handleEvent(10))
@@ -133,42 +133,42 @@ class LiveActivity : RoomBaseActivity() {
      * 申请发言按钮的显隐：禁止发言时隐藏；
      * 互动课在未发言状态下，仅在允许发言的时间段内显示
      */
-    private fun updateSpeakButtonVisibility(active: Boolean) {
+    fun updateSpeakButtonVisibility(active: Boolean) {
         // The parameter carries the speakDisabled value. When true, the button is hidden and any
         // application or speech is reset to NONE.
         if(active) {
-            getBinding().speakApplyButton.visibility = View.GONE
+            binding.speakApplyButton.visibility = View.GONE
             setSpeakStatus(SpeakApplyButton.Status.NONE)
             return
         }
-        if (getLessonParam().isInteractive) {
+        if (lessonParam.isInteractive) {
             val today = System.currentTimeMillis() / 1000
-            val isSpeakerAndMic = getBinding().speakApplyButton.status == SpeakApplyButton.Status.NONE
+            val isSpeakerAndMic = binding.speakApplyButton.status == SpeakApplyButton.Status.NONE
             if (isSpeakerAndMic) {
                 // speakStartTime and speakEndTime are compared in seconds. The button shows only
                 // while now is within [start, end], both ends included.
-                if (today > getLessonParam().speakEndTime || getLessonParam().speakStartTime > today) {
-                    getBinding().speakApplyButton.visibility = View.GONE
+                if (today > lessonParam.speakEndTime || lessonParam.speakStartTime > today) {
+                    binding.speakApplyButton.visibility = View.GONE
                 } else {
-                    getBinding().speakApplyButton.visibility = View.VISIBLE
+                    binding.speakApplyButton.visibility = View.VISIBLE
                 }
             } else {
-                getBinding().speakApplyButton.visibility = View.VISIBLE
+                binding.speakApplyButton.visibility = View.VISIBLE
             }
         } else {
-            getBinding().speakApplyButton.visibility = View.VISIBLE
+            binding.speakApplyButton.visibility = View.VISIBLE
         }
     }
 
     override fun initView() {
         super.initView()
-        if (getLessonParam().isInteractive) getBinding().btnInteractive.visibility = View.VISIBLE
-        getBinding().btnInteractive.setOnClickListener { showInteractiveAnswer() }
-        getBinding().btnBack.setOnClickListener { onBackPressed() }
-        getBinding().speakApplyButton.setOnClickListener {
+        if (lessonParam.isInteractive) binding.btnInteractive.visibility = View.VISIBLE
+        binding.btnInteractive.setOnClickListener { showInteractiveAnswer() }
+        binding.btnBack.setOnClickListener { onBackPressed() }
+        binding.speakApplyButton.setOnClickListener {
             // NONE starts the permission flow. Applying and speaking both act as cancel and return
             // to NONE.
-            when (getBinding().speakApplyButton.status) {
+            when (binding.speakApplyButton.status) {
                 SpeakApplyButton.Status.NONE ->
                     ActivityCompat.requestPermissions(this, permissions, applyRequestCode)
                 SpeakApplyButton.Status.SPEAK_APPLYING -> setSpeakStatus(SpeakApplyButton.Status.NONE)
@@ -176,21 +176,21 @@ class LiveActivity : RoomBaseActivity() {
             }
         }
         // The speaker tab maps to page 0, and any other checked id maps to page 1, the chat page.
-        getBinding().tabGroup.setOnCheckedChangeListener { _, checkedId ->
-            getBinding().viewPager.currentItem = if (checkedId == getBinding().tabSpeaker.id) 0 else 1
+        binding.tabGroup.setOnCheckedChangeListener { _, checkedId ->
+            binding.viewPager.currentItem = if (checkedId == binding.tabSpeaker.id) 0 else 1
         }
 
-        getBinding().viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 selectTab(position)
             }
         })
-        val controllerBottomBar = getBinding().liveContainer.getControllerBottomBar()
+        val controllerBottomBar = binding.liveContainer.getControllerBottomBar()
         // 底部操作栏的麦克风、摄像头开关
         val binding = controllerBottomBar.binding
         binding.micToggle.setOnClickListener { micToggleHandler(it) }
         binding.cameraToggle.setOnClickListener { cameraToggleHandler(it) }
-        getBinding().viewPager.adapter = TabPagerAdapter(
+        binding.viewPager.adapter = TabPagerAdapter(
             supportFragmentManager,
             listOf(speakerFragment, chatFragment)
         )
@@ -205,12 +205,12 @@ class LiveActivity : RoomBaseActivity() {
      * 否则在进场满5分钟时再次检查
      */
     fun checkLiveTime() {
-        if (getLessonParam().startTime > 0 && getLessonParam().endTime > 0) {
+        if (lessonParam.startTime > 0 && lessonParam.endTime > 0) {
             // Requires isLiveStarted to already hold a Boolean. A null value throws here.
             val isLiveStarted = getViewModel().isLiveStarted.value!! as Boolean
-            if (!isLiveStarted && !getLessonParam().isInteractive) {
-                val diff1 = System.currentTimeMillis() - getLessonParam().startTime
-                val diff2 = System.currentTimeMillis() - getLessonParam().endTime
+            if (!isLiveStarted && !lessonParam.isInteractive) {
+                val diff1 = System.currentTimeMillis() - lessonParam.startTime
+                val diff2 = System.currentTimeMillis() - lessonParam.endTime
 
                 // Times are in milliseconds. With a start at 10:00, this fires at or before 09:45,
                 // and the next branch fires from 5 minutes after the end.
@@ -220,13 +220,13 @@ class LiveActivity : RoomBaseActivity() {
                     diff2 >= 5 * 60 * 1000L
                 ) {
                     showConfirmDialog(message = getString(R.string.live_ended), onConfirm = { finish() })
-                } else if (getLessonParam().liveType == 2) {
+                } else if (lessonParam.liveType == 2) {
                     // For liveType 2, a non-started class is refused once it is at least 5 minutes
                     // past the start and still at least 5 minutes before the end.
                     if (diff1 >= 5 * 60 * 1000L && diff2 <= -5 * 60 * 1000L) {
                         showConfirmDialog(message = getString(R.string.live_not_start2), onConfirm = { finish() })
                     } else if (diff1 < 5 * 60 * 1000L) {
-                        getBinding().rootLayout.apply {
+                        binding.rootLayout.apply {
                             // Drops any pending recheck first, so at most one is queued however
                             // often this runs.
                             removeCallbacks(checkTimeRunnable)
@@ -246,9 +246,9 @@ class LiveActivity : RoomBaseActivity() {
     fun tryShowNps(): Boolean {
         // NPS is offered only at or after endTime, with npsEnabled set and npsStatus equal to "1".
         // Otherwise back navigation proceeds normally.
-        if (System.currentTimeMillis() - getLessonParam().endTime >= 0 && npsEnabled && TextUtils.equals(
+        if (System.currentTimeMillis() - lessonParam.endTime >= 0 && npsEnabled && TextUtils.equals(
                 "1",
-                getLessonParam().npsStatus
+                lessonParam.npsStatus
             )
         ) {
             showNpsOrExit()
@@ -285,20 +285,20 @@ class LiveActivity : RoomBaseActivity() {
      */
     fun selectTab(position: Int) {
         if (position==0) {
-            getBinding().tabChat.setTypeface(Typeface.DEFAULT)
-            getBinding().tabSpeaker.setTypeface(Typeface.DEFAULT_BOLD)
-            getBinding().tabChat.textSize = 13f
-            getBinding().tabSpeaker.textSize = 15f
-            getBinding().tabChat.isChecked = false
-            getBinding().tabSpeaker.isChecked = true
+            binding.tabChat.setTypeface(Typeface.DEFAULT)
+            binding.tabSpeaker.setTypeface(Typeface.DEFAULT_BOLD)
+            binding.tabChat.textSize = 13f
+            binding.tabSpeaker.textSize = 15f
+            binding.tabChat.isChecked = false
+            binding.tabSpeaker.isChecked = true
         } else {
-            getBinding().viewPager.currentItem = 1
-            getBinding().tabChat.setTypeface(Typeface.DEFAULT_BOLD)
-            getBinding().tabSpeaker.setTypeface(Typeface.DEFAULT)
-            getBinding().tabChat.textSize = 15f
-            getBinding().tabSpeaker.textSize = 13f
-            getBinding().tabChat.isChecked = true
-            getBinding().tabSpeaker.isChecked = false
+            binding.viewPager.currentItem = 1
+            binding.tabChat.setTypeface(Typeface.DEFAULT_BOLD)
+            binding.tabSpeaker.setTypeface(Typeface.DEFAULT)
+            binding.tabChat.textSize = 15f
+            binding.tabSpeaker.textSize = 13f
+            binding.tabChat.isChecked = true
+            binding.tabSpeaker.isChecked = false
         }
     }
 
@@ -314,28 +314,28 @@ class LiveActivity : RoomBaseActivity() {
         isPortrait = newConfig.orientation == Configuration.ORIENTATION_PORTRAIT
 
         // Speaker views are relaid for the new orientation only while publishing.
-        if (getViewModel().isPublishing()) {
+        if (getViewModel().isPublishing) {
             layoutSpeakerViews(speakerViews)
         }
         val marginBottomDp = if (isPortrait) 64 else 50
-        val params = getBinding().speakApplyButton.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.speakApplyButton.layoutParams as ConstraintLayout.LayoutParams
         params.bottomMargin = marginBottomDp.dpToPXInt()
-        getBinding().speakApplyButton.layoutParams = params
+        binding.speakApplyButton.layoutParams = params
         // The bottom-bar mic/camera controls are shown only in landscape while publishing.
-        getBinding().liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(
-            if (isPortrait || !getViewModel().isPublishing()) View.GONE else View.VISIBLE
+        binding.liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(
+            if (isPortrait || !getViewModel().isPublishing) View.GONE else View.VISIBLE
         )
         // 横竖屏切换时先将横幅从原父容器移除，避免 addView 因已有 parent 崩溃
         bannerView?.let { tv ->
             tv.removeFromParent()
             if (isPortrait) {
-                getBinding().bannerContainer.apply {
+                binding.bannerContainer.apply {
                     // The portrait container holds at most the banner, 39 dp tall.
                     removeAllViews()
                     addView(tv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dpToPXInt()))
                 }
             } else {
-                getBinding().liveContainer.addBannerView(tv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dpToPXInt()))
+                binding.liveContainer.addBannerView(tv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dpToPXInt()))
             }
         }
     }
@@ -344,10 +344,10 @@ class LiveActivity : RoomBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         learnLogHelper =
-            LearnLogHelper.create(lifecycle, getLessonParam().courseId, getLessonParam().lessonId, getLessonParam().taskId, "live", null)
-        learnLogHelper2 = LearnLogHelper2.create(lifecycle, getLessonParam().lessonId, getLessonParam().taskId, null)
+            LearnLogHelper.create(lifecycle, lessonParam.courseId, lessonParam.lessonId, lessonParam.taskId, "live", null)
+        learnLogHelper2 = LearnLogHelper2.create(lifecycle, lessonParam.lessonId, lessonParam.taskId, null)
 
-        if (getLessonParam().isInteractive) {
+        if (lessonParam.isInteractive) {
             // 每2秒根据禁言状态刷新申请发言按钮
             lifecycleScope.launch {
                 delay(2000)
@@ -363,7 +363,7 @@ class LiveActivity : RoomBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // A pending time check is removed so it cannot fire after destroy.
-        getBinding().rootLayout.removeCallbacks(checkTimeRunnable)
+        binding.rootLayout.removeCallbacks(checkTimeRunnable)
     }
 
     override fun onRequestPermissionsResult(
@@ -376,7 +376,7 @@ class LiveActivity : RoomBaseActivity() {
         // empty result array sums to 0 and falls through to the re-check loops below.
         if (grantResults.sumOf { it } != PackageManager.PERMISSION_GRANTED) {
             // The reset is delayed 500 ms rather than applied inside the permission callback.
-            getBinding().liveContainer.postDelayed({
+            binding.liveContainer.postDelayed({
                 setSpeakStatus(SpeakApplyButton.Status.NONE)
             }, 500)
         } else {
@@ -432,9 +432,9 @@ class LiveActivity : RoomBaseActivity() {
      * 横屏：在顶部列表中按 key 排序纵向排列
      */
     fun layoutSpeakerViews(streams: ArrayMap<String, SpeakerView>) {
-        val speakerListScrollView = getBinding().liveContainer.getRootView()
+        val speakerListScrollView = binding.liveContainer.getRootView()
             .findViewById<View>(R.id.room_top_speaker_list_scroll_view)
-        val speakerList = getBinding().liveContainer.getRootView()
+        val speakerList = binding.liveContainer.getRootView()
             .findViewById<LinearLayout>(R.id.room_top_speaker_list_content)
         if (isPortrait) {
             speakerListScrollView.visibility = View.GONE
@@ -463,7 +463,7 @@ class LiveActivity : RoomBaseActivity() {
 
     /** 设置申请发言按钮状态，发言中切换到连麦发言模式 */
     fun setSpeakStatus(status: SpeakApplyButton.Status) {
-        getBinding().speakApplyButton.setSpeakStatus(status)
+        binding.speakApplyButton.setSpeakStatus(status)
         // Only SPEAKING enters speaking mode. NONE and SPEAK_APPLYING both keep chat mode.
         setSpeakingMode(status == SpeakApplyButton.Status.SPEAKING)
     }
@@ -472,8 +472,8 @@ class LiveActivity : RoomBaseActivity() {
     fun showInteractiveAnswer() {
         // With courseId 1, lessonId 2 and classId 3, this yields the built path plus
         // "?courseId=1&lessonId=2&classId=3".
-        val url = AppServerConfig.buildUrl("/cashback/bjyLiveInteract") + "?courseId=" + getLessonParam().courseId +
-                "&lessonId=" + getLessonParam().lessonId + "&classId=" + getRoomParam().classId
+        val url = AppServerConfig.buildUrl("/cashback/bjyLiveInteract") + "?courseId=" + lessonParam.courseId +
+                "&lessonId=" + lessonParam.lessonId + "&classId=" + roomParam.classId
         // Any open answer sheet is dismissed first, so only one is shown at a time.
         answerSheet?.dismissAllowingStateLoss()
         answerSheet = null
@@ -497,8 +497,8 @@ class LiveActivity : RoomBaseActivity() {
         }
         val dialog = NPSCourseTeacherDialog(
             this,
-            getLessonParam().lessonId.toString(),
-            getLessonParam().courseId.toString()
+            lessonParam.lessonId.toString(),
+            lessonParam.courseId.toString()
         )
         // Closing the NPS dialog in any way finishes the activity.
         dialog.setOnDismissListener {
@@ -513,22 +513,22 @@ class LiveActivity : RoomBaseActivity() {
         if (isSpeaking) {
             // 连麦模式：显示 tab 切换，可左右滑动
             selectTab(0)
-            getBinding().tabGroup.visibility = View.VISIBLE
-            getBinding().viewPager.setCurrentItem(0)
-            getBinding().viewPager.setScanScroll(true)
+            binding.tabGroup.visibility = View.VISIBLE
+            binding.viewPager.setCurrentItem(0)
+            binding.viewPager.setScanScroll(true)
         } else {
             // 聊天模式：隐藏 tab 切换和连麦视图列表
-            getBinding().tabGroup.visibility = View.GONE
-            getBinding().viewPager.setCurrentItem(1)
-            getBinding().viewPager.setScanScroll(false)
-            getBinding().liveContainer.getRootView()
+            binding.tabGroup.visibility = View.GONE
+            binding.viewPager.setCurrentItem(1)
+            binding.viewPager.setScanScroll(false)
+            binding.liveContainer.getRootView()
                 .findViewById<View>(R.id.room_top_speaker_list_scroll_view).visibility = View.GONE
-            getBinding().liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(View.GONE)
+            binding.liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(View.GONE)
         }
     }
 
     /** 连麦成功后，在 SpeakerView 中显示自己的视频 */
-    private fun startSpeaking() {
+    fun startSpeaking() {
         // Each new session starts with both mic and camera marked on, whatever the previous
         // toggles were.
         micCameraState = Pair(true, true)
@@ -544,7 +544,7 @@ class LiveActivity : RoomBaseActivity() {
 
         // 横屏时显示底部 mic/camera 开关
         if (!isPortrait) {
-            getBinding().liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(View.VISIBLE)
+            binding.liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(View.VISIBLE)
         }
     }
 }

@@ -29,7 +29,7 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
     }
 
     fun activityOnClick2(it: View) {
-        if (activity.viewModel.getInteractiveAnswer() != null) {
+        if (activity.viewModel.interactiveAnswer != null) {
             activity.showInteractiveAnswer()
         }
     }
@@ -42,7 +42,7 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
             0 -> {
                 activity.showTwoButtonDialog(
                     message = activity.getString(R.string.live_dialog_request_speak),
-                    onConfirm = LiveActivityCallback(activity, 7)
+                    onConfirm = LiveActivityAction(activity, 7)
                 )
             }
             1 -> {
@@ -54,7 +54,7 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
             2 -> {
                 activity.showTwoButtonDialog(
                     message = activity.getString(R.string.live_dialog_stop_speaking),
-                    onConfirm = LiveActivityCallback(activity, 13)
+                    onConfirm = LiveActivityAction(activity, 13)
                 )
             }
             else -> throw NoWhenBranchMatchedException()
@@ -64,7 +64,7 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
     fun activityOnClick4(it: View)  {
         activity.showTwoButtonDialog(
             message = activity.getString(R.string.live_dialog_stop_speaking),
-            onConfirm = LiveActivityCallback(activity, 13)
+            onConfirm = LiveActivityAction(activity, 13)
         )
     }
 

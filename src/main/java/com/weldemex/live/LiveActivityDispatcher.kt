@@ -178,7 +178,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         }
         activity.showConfirmDialog(
             message = message,
-            onConfirm = LiveActivityCallback(activity, 9)
+            onConfirm = LiveActivityAction(activity, 9)
         )
     }
 
@@ -186,7 +186,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     private fun activityScope10(type: EndType?)  {
         activity.showConfirmDialog(
             message = activity.getString(R.string.live_login_conflict),
-            onConfirm = LiveActivityCallback(activity, 0)
+            onConfirm = LiveActivityAction(activity, 0)
         )
     }
 
@@ -194,7 +194,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     private fun activityScope11(live: Boolean?)  {
         activity.showConfirmDialog(
             message = activity.getString(R.string.live_room_close),
-            onConfirm = LiveActivityCallback(activity, 1)
+            onConfirm = LiveActivityAction(activity, 1)
         )
     }
 
@@ -225,9 +225,9 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         val message: String? = errorInfo.message
         activity.showConfirmDialog(
             message = message,
-            onConfirm = LiveActivityCallback(activity, 2),
+            onConfirm = LiveActivityAction(activity, 2),
             extraButtonText = "重试",
-            onExtraButton = LiveActivityCallback(activity, 3)
+            onExtraButton = LiveActivityAction(activity, 3)
         )
         activity.loadDialog.dismiss()
     }
@@ -250,7 +250,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
             if (activity.lessonParam.liveEndTime > 0 && System.currentTimeMillis() - activity.lessonParam.liveEndTime > 5 * 60 * 1000) {
                 activity.showConfirmDialog(
                     message = activity.getString(R.string.live_ended),
-                    onConfirm = LiveActivityCallback(activity, 8)
+                    onConfirm = LiveActivityAction(activity, 8)
                 )
             } else {
                 activity.tryShowNps()
@@ -265,8 +265,8 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         val result = if (start) {
             activity.showTwoButtonDialog(
                 message = activity.getString(R.string.live_dialog_speak_invite),
-                onConfirm = LiveActivityCallback(activity, 11),
-                onCancel = LiveActivityCallback(activity, 12)
+                onConfirm = LiveActivityAction(activity, 11),
+                onCancel = LiveActivityAction(activity, 12)
             )
         } else {
             activity.titleDialog?.dismissAllowingStateLoss()

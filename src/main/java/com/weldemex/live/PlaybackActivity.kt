@@ -30,9 +30,9 @@ class PlaybackActivity : RoomBaseActivity() {
      * onDestroy removes both tasks from topLayout's queue, so neither runs after the activity is
      * gone.
      */
-    private val delayedTask = LearnLogUpdateTask(this, 0)
+    val delayedTask = LearnLogUpdateTask(this, 0)
 
-    private val secondDelayedTask = LearnLogUpdateTask(this, 1)
+    val secondDelayedTask = LearnLogUpdateTask(this, 1)
 
     override val isLiveRoom: Boolean get() = false
 
@@ -41,7 +41,7 @@ class PlaybackActivity : RoomBaseActivity() {
 
     //学习记录
     private var learnLogHelper: LearnLogHelper? = null
-    private var learnLogHelper2: LearnLogHelper2? = null
+    var learnLogHelper2: LearnLogHelper2? = null
 
     val playbackViewModel: AbsRoomPlaybackViewModel
             by lazy {

@@ -36,7 +36,7 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
     lateinit var lessonParam: LessonParam
     lateinit var roomSdkManager: RoomSdkManager
 
-    private var isFullscreen = false
+    var isFullscreen = false
 
     val binding by lazy { ActivityBjyRoomBinding.inflate(layoutInflater) }
 

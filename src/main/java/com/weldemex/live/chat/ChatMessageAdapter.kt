@@ -52,17 +52,17 @@ class ChatMessageAdapter(val context: Context, val viewModel: AbsChatViewModel) 
     }
 
     override fun getItemCount(): Int {
-        return viewModel.getCount()
+        return viewModel.count
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever creates TextViewHolder, so the cast holds.
         val textViewHolder = holder as TextViewHolder
         val binding = textViewHolder.binding
-        if (position >= 0 && position < viewModel.getCount()) {
+        if (position >= 0 && position < viewModel.count) {
             // Binding the last message counts as having reached the bottom, so the new-message tip
             // is hidden.
-            if (position == viewModel.getCount() - 1) {
+            if (position == viewModel.count - 1) {
                 viewModel.newMessageTipVisible.value = false
             }
             val messageData = viewModel.getMessage(position)

@@ -39,7 +39,7 @@ internal class RoomSdkManager(
      * The chat flavour follows isLive, and this initializer never yields null despite the nullable
      * type.
      */
-    private val chatViewModel: AbsChatViewModel? by lazy {
+    val chatViewModel: AbsChatViewModel? by lazy {
         if (isLive) BJYLiveChatViewModel() else BJYPlaybackChatViewModel()
     }
 

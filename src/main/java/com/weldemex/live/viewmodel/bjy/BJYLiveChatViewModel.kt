@@ -29,7 +29,7 @@ internal class BJYLiveChatViewModel : AbsChatViewModel() {
      */
     lateinit var room: LiveRoom
 
-    private var chatForbidden = false
+    var chatForbidden = false
 
     private val imageUploadQueue: LinkedList<UploadingImageModel> by lazy {
         val queue = LinkedList<UploadingImageModel>()
