@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weldemex.commonlib.view.dialog.AgreementDialog
+import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.ApplicationProvider
 import com.ralronex.common.activity.BaseWebFragment
 import com.ralronex.common.config.GoodsEntranceManager
@@ -156,24 +157,18 @@ class BCLearnFragment : Fragment() {
         // agreement container stays hidden.
         viewModel.getClassInfo(classId).observe(viewLifecycleOwner) { classInfo ->
             if (classInfo == null) return@observe
-            val dialog = AgreementDialog(
-                AgreementDialog.FORMAT_CHECK_CLASSROOM_PROTOCOL,
-                false,
-                AgreementDialog.ShowType.NORMAL_SHOW
-            )
-            dialog.setOnAgreementClickListener(object : AgreementDialog.OnclickListener {
-                override fun onClick() {
-                    // Agreeing both removes the dialog fragment and hides its container. onKeyCode
-                    // is ignored.
-                    childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
-                    binding.frameLayout.visibility = View.GONE
-                }
-
-                override fun onKeyCode(keyCode: Int) {
-
-                }
-
-            })
+            // The class's agreement, shown inside the page until the user agrees.
+            val dialog = AgreementDialog()
+            dialog.classroomId = classId.toString()
+            dialog.protocolFlag = classInfo.isReadClassroomProtocol.toString()
+            dialog.insuranceFlag = classInfo.isReadInsuranceProtocol.toString()
+            dialog.token = UserManagerKT.getAccessToken()
+            dialog.setShowsDialog(false)
+            dialog.listener = AgreementDialog.OnAgreeListener {
+                // Agreeing both removes the dialog fragment and hides its container.
+                childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
+                binding.frameLayout.visibility = View.GONE
+            }
             childFragmentManager.beginTransaction()
                 .replace(binding.frameLayout.id, dialog)
                 .commitAllowingStateLoss()
