@@ -72,31 +72,13 @@ class BCLearnFragment : Fragment() {
         binding.todayLiveLayout.setOnStartLiveListener { _, _ -> viewModel.loadTodayLive() }
 
 
-        // A refresh tick only marks the web page stale. The actual reload waits for the next
-        // loadClassListPage.
-        viewModel.refreshCounter.observe(viewLifecycleOwner) {
-            needsReload = true
-        }
-        viewModel.selectedClassLiveData.observe(viewLifecycleOwner) { selectedClass ->
-            handleClassSelectionResult(selectedClass)
-        }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            clearClassDetail()
-        }
-        viewModel.classListStateLiveData.observe(viewLifecycleOwner) {
-            // State 2 shows loading and 0 shows the empty view; any other value leaves the layout
-            // unchanged.
-            when (it?.ordinal) {
-                2 -> binding.emptyLayout.setErrorType(2)
-                0 -> binding.emptyLayout.setErrorType(4)
-            }
-        }
-        viewModel.liveClassLiveData.observe(viewLifecycleOwner) { settings ->
-            binding.todayLiveLayout.visibility = if (settings == null) View.GONE else View.VISIBLE
-        }
-        GoodsEntranceManager.entrance.observe(viewLifecycleOwner) {
-            binding.draggableLayout.visibility = if (it == null) View.GONE else View.VISIBLE
-        }
+        // The page's observers: BCLearnFragmentUpdater's kind is the value each one gets.
+        viewModel.refreshCounter.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 1))
+        viewModel.selectedClassLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 2))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 3))
+        viewModel.classListStateLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 4))
+        viewModel.liveClassLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 5))
+        GoodsEntranceManager.entrance.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 6))
         return binding.root
     }
 
@@ -209,9 +191,7 @@ class BCLearnFragment : Fragment() {
             dialog.show()
         }
         checkClassroomProtocol(result.id)
-        MainLearnViewModel.getUnReadWeekReport(result.id).observe(viewLifecycleOwner) { reports ->
-            pendingRefresh = reports != null
-        }
+        MainLearnViewModel.getUnReadWeekReport(result.id).observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 0))
         // When the same class is selected again, the existing detail fragment is kept and only
         // given the new data and a refresh, so no replace happens. Only a BCClassFragment is
         // refreshed this way; any other detail fragment is left as it is.

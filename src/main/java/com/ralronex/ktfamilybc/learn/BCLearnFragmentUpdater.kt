@@ -76,8 +76,8 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                     fragment.binding.frameLayout4.visibility = View.GONE
                     fragment.binding.frameLayout5.visibility = View.GONE
                     if (loggedIn) {
-                        val classCount =
-                            fragment.viewModel.classCount.value
+                        val classCount: Int? =
+                            fragment.viewModel.classes.size
                         // A count that is not yet loaded counts as zero, so nothing is loaded.
                         val count = classCount ?: 0
                         if (count > 0) {
