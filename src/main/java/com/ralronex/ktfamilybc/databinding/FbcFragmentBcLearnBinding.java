@@ -136,7 +136,7 @@ public final class FbcFragmentBcLearnBinding implements ViewBinding {
     // The id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.frameLayout;
+      id = R.id.agreementDialogContainer;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

@@ -40,6 +40,7 @@ class BCLearnFragment : Fragment() {
     private var currentClassId: Int? = null
     lateinit var binding: FbcFragmentBcLearnBinding
     val viewModel: MainLearnViewModel by viewModels()
+    val lazyHelper = lazy(LearnInvoker(this, 1))
     private val classLayoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
