@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weldemex.commonlib.view.dialog.AgreementDialog
+import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.ApplicationProvider
 import com.ralronex.common.activity.BaseWebFragment
 import com.ralronex.common.config.GoodsEntranceManager
@@ -38,14 +39,15 @@ class BCLearnFragment : Fragment() {
     private var currentFragment: Fragment?= null
     private var currentClassId: Int? = null
     lateinit var binding: FbcFragmentBcLearnBinding
-    private val viewModel: MainLearnViewModel by viewModels()
+    val viewModel: MainLearnViewModel by viewModels()
+    val lazyHelper = lazy(LearnInvoker(this, 1))
     private val classLayoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
     private var webFragment: BaseWebFragment? = null
     private var loadedUrl: String = ""
     private var needsReload: Boolean = true
-    private var pendingRefresh: Boolean = false
+    var pendingRefresh: Boolean = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -55,52 +57,34 @@ class BCLearnFragment : Fragment() {
         binding = FbcFragmentBcLearnBinding.inflate(inflater, container, false)
 
         binding.circleEntrance.setOnClickListener { }
-        applyStatusBarInset(requireContext(), binding.container)
+        applyStatusBarInset(requireContext(), binding.linearLayout)
         // Tapping the empty view switches it back to loading and retries the class list.
         binding.emptyLayout.setOnLayoutClickListener {
             binding.emptyLayout.setErrorType(2)
             viewModel.loadClasses()
         }
-        binding.classSelectTv.setOnClickListener {
-            binding.classDialogContainer.visibility = View.VISIBLE
+        binding.textView.setOnClickListener {
+            binding.frameLayout3.visibility = View.VISIBLE
         }
 
         val bottomOffset = DisplayUtils.dp2px(requireContext(), 35f)
-        binding.todayLiveContainer.setBottomOffset(bottomOffset)
-        binding.todayLiveContainer.setOnCloseListener { }
-        binding.todayLiveContainer.setOnStartLiveListener { viewModel.loadTodayLive() }
+        binding.todayLiveLayout.setBottomOffset(bottomOffset)
+        binding.todayLiveLayout.setOnCloseListener { }
+        binding.todayLiveLayout.setOnStartLiveListener { _, _ -> viewModel.loadTodayLive() }
 
 
-        // A refresh tick only marks the web page stale. The actual reload waits for the next
-        // loadClassListPage.
-        viewModel.refreshCounter.observe(viewLifecycleOwner) {
-            needsReload = true
-        }
-        viewModel.selectedClassLiveData.observe(viewLifecycleOwner) { selectedClass ->
-            handleClassSelectionResult(selectedClass)
-        }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            clearClassDetail()
-        }
-        viewModel.classListStateLiveData.observe(viewLifecycleOwner) {
-            // State 2 shows loading and 0 shows the empty view; any other value leaves the layout
-            // unchanged.
-            when (it) {
-                2 -> binding.emptyLayout.setErrorType(2)
-                0 -> binding.emptyLayout.setErrorType(4)
-            }
-        }
-        viewModel.liveClassLiveData.observe(viewLifecycleOwner) { settings ->
-            binding.todayLiveContainer.visibility = if (settings == null) View.GONE else View.VISIBLE
-        }
-        GoodsEntranceManager.entrance.observe(viewLifecycleOwner) {
-            binding.goodsRecommendContainer.visibility = if (it == null) View.GONE else View.VISIBLE
-        }
+        // The page's observers: BCLearnFragmentUpdater's kind is the value each one gets.
+        viewModel.refreshCounter.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 1))
+        viewModel.selectedClassLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 2))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 3))
+        viewModel.classListStateLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 4))
+        viewModel.liveClassLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 5))
+        GoodsEntranceManager.entrance.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 6))
         return binding.root
     }
 
     private fun handleClassSelectionResult(result: BCClass?) {
-        binding.classDialogContainer.visibility = View.GONE
+        binding.frameLayout3.visibility = View.GONE
         // A null selection means no class is chosen, so the class list web page is shown instead
         // of a detail page.
         if (result == null) {
@@ -111,15 +95,15 @@ class BCLearnFragment : Fragment() {
         }
     }
 
-    private fun loadClassListPage() {
+    fun loadClassListPage() {
         clearClassDetail()
-        val tokenVal = UserManagerFront.getCachedToken() ?: ""
+        val tokenVal = UserManagerFront.cachedToken ?: ""
         val url = tokenVal.takeIf { it.isNotBlank() } ?: AppServerConfig.buildPsyAppUrl("/appH5Class/list")
         val finalUrl = Uri.parse(url).buildUpon()
             .appendQueryParameter("from", "LearnCenter")
             .build()
 
-        binding.webLearnCenter.visibility = View.VISIBLE
+        binding.frameLayout5.visibility = View.VISIBLE
 
         // Reuse the loaded web page only when nothing has marked it stale and the URL, including
         // the "from" parameter, is unchanged. Otherwise the old fragment is torn down and a new
@@ -136,56 +120,50 @@ class BCLearnFragment : Fragment() {
 
         webFragment = QBMainProvider.loadWebFragment(requireContext(), finalUrl.toString()) as BaseWebFragment
         childFragmentManager.beginTransaction()
-            .replace(binding.webLearnCenter.id, webFragment!!)
+            .replace(binding.frameLayout5.id, webFragment!!)
             .commitAllowingStateLoss()
     }
 
-    private fun clearClassDetail() {
-        binding.classSelectTv.text = null
+    fun clearClassDetail() {
+        binding.textView.text = null
         // Replacing with an empty Fragment, instead of removing, clears whichever detail fragment
         // is there without needing a reference to it.
         childFragmentManager.beginTransaction()
-            .replace(binding.classDetailContainer.id, Fragment())
+            .replace(binding.frameLayout2.id, Fragment())
             .commitAllowingStateLoss()
         currentFragment = null
     }
 
     private fun checkClassroomProtocol(classId: Int) {
-        binding.agreementContainer.visibility = View.GONE
+        binding.frameLayout.visibility = View.GONE
         // Each call attaches a new observer. When the class info is null, nothing is shown and the
         // agreement container stays hidden.
         viewModel.getClassInfo(classId).observe(viewLifecycleOwner) { classInfo ->
             if (classInfo == null) return@observe
-            val dialog = AgreementDialog(
-                AgreementDialog.FORMAT_CHECK_CLASSROOM_PROTOCOL,
-                false,
-                AgreementDialog.ShowType.NORMAL_SHOW
-            )
-            dialog.setOnAgreementClickListener(object : AgreementDialog.OnclickListener {
-                override fun onClick() {
-                    // Agreeing both removes the dialog fragment and hides its container. onKeyCode
-                    // is ignored.
-                    childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
-                    binding.agreementContainer.visibility = View.GONE
-                }
-
-                override fun onKeyCode(keyCode: Int) {
-
-                }
-
-            })
+            // The class's agreement, shown inside the page until the user agrees.
+            val dialog = AgreementDialog()
+            dialog.classroomId = classId.toString()
+            dialog.protocolFlag = classInfo.isReadClassroomProtocol.toString()
+            dialog.insuranceFlag = classInfo.isReadInsuranceProtocol.toString()
+            dialog.token = UserManagerKT.getAccessToken()
+            dialog.setShowsDialog(false)
+            dialog.listener = AgreementDialog.OnAgreeListener {
+                // Agreeing both removes the dialog fragment and hides its container.
+                childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
+                binding.frameLayout.visibility = View.GONE
+            }
             childFragmentManager.beginTransaction()
-                .replace(binding.agreementContainer.id, dialog)
+                .replace(binding.frameLayout.id, dialog)
                 .commitAllowingStateLoss()
-            binding.agreementContainer.visibility = View.VISIBLE
+            binding.frameLayout.visibility = View.VISIBLE
         }
     }
 
-    private fun showSelectedClass(result: BCClass) {
+    fun showSelectedClass(result: BCClass) {
         // Any class selection marks the web list page stale, so the next loadClassListPage
         // rebuilds it.
         needsReload = true
-        val dataStore = DataStoreUtils.getNewConfig()
+        val dataStore = DataStoreUtils.newConfig
         val guideShown = dataStore.getBoolean("sp_bc_class_select_guide_shown", false)
         // 首次选择班级时显示引导
         if (!guideShown) {
@@ -208,63 +186,61 @@ class BCLearnFragment : Fragment() {
                 // The flag is written only from this button. Because the dialog cannot be
                 // cancelled, this is the only way to close it, and until it is tapped every call
                 // to showSelectedClass shows the guide again.
-                DataStoreUtils.getNewConfig().putBoolean("sp_bc_class_select_guide_shown", true)
+                DataStoreUtils.newConfig.putBoolean("sp_bc_class_select_guide_shown", true)
                 dialog.dismiss()
             }
             dialog.show()
         }
-        checkClassroomProtocol(result.getId())
-        viewModel.getUnReadWeekReport(result.getId()).observe(viewLifecycleOwner) { reports ->
-            pendingRefresh = reports != null
-        }
+        checkClassroomProtocol(result.id)
+        MainLearnViewModel.getUnReadWeekReport(result.id).observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 0))
         // When the same class is selected again, the existing detail fragment is kept and only
         // given the new data and a refresh, so no replace happens. Only a BCClassFragment is
         // refreshed this way; any other detail fragment is left as it is.
         if (currentFragment != null && this.currentClassId != null &&
-            this.currentClassId == result.getId()) {
+            this.currentClassId == result.id) {
             val frag = currentFragment
             if (frag is BCClassFragment) {
-                frag.viewModel.updateClass(result)
-                frag.viewModel.refresh()
+                frag.viewModel.selectDefaultTurn(result)
+                frag.viewModel.loadCurrentTurn()
             }
             return
         }
-        this.currentClassId = result.getId()
-        binding.classSelectTv.text = result.getTitle()
+        this.currentClassId = result.id
+        binding.textView.text = result.title
         if (result.isNotAppStyleOne) {
-            if (result.isDisplayTurn() == 0) {
-                binding.learnBG.setImageResource(R.mipmap.fbc_ic_bg_main_learn2)
-                binding.classSelectTv.setTextColor(Color.WHITE)
-                binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(Color.WHITE)
+            if (result.isDisplayTurn == 0) {
+                binding.imageView3.setImageResource(R.mipmap.fbc_ic_bg_main_learn2)
+                binding.textView.setTextColor(Color.WHITE)
+                binding.textView.compoundDrawableTintList = ColorStateList.valueOf(Color.WHITE)
 
             } else {
-                binding.learnBG.setImageResource(R.mipmap.fbc_ic_bg_main_learn3)
-                binding.classSelectTv.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
-                binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
+                binding.imageView3.setImageResource(R.mipmap.fbc_ic_bg_main_learn3)
+                binding.textView.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
+                binding.textView.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_2a4066))
             }
             // refreshCallback lets the class fragment ask this fragment to reload the class list.
             currentFragment = BCClassFragment().apply {
                 val bundle = Bundle()
                 bundle.putSerializable("key_bcclass", result)
                 this.arguments = bundle
-                refreshCallback = { viewModel.loadClasses() }
+                learnInvoker = LearnInvoker(this@BCLearnFragment, 0)
             }
         } else {
             // This style uses no background image and a single dark text and icon tint.
-            binding.learnBG.setImageDrawable(null)
-            binding.classSelectTv.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
-            binding.classSelectTv.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
+            binding.imageView3.setImageDrawable(null)
+            binding.textView.setTextColor(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
+            binding.textView.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(com.ralronex.baselib.R.color.color_323C32))
             // Falls back to an empty Fragment when the service is absent or returns null, so the
             // replace below always has a fragment.
-            currentFragment = KTMainProvider.service?.getClassDetailFragment(result.getId()) ?: Fragment()
+            currentFragment = KTMainProvider.service?.getClassDetailFragment(result.id) ?: Fragment()
         }
 
         childFragmentManager.beginTransaction()
-            .replace(binding.classDetailContainer.id, currentFragment!!)
+            .replace(binding.frameLayout2.id, currentFragment!!)
             .commitAllowingStateLoss()
     }
 
-    private fun removeWebFragment() {
+    fun removeWebFragment() {
         webFragment?.let { fragment ->
             childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             fragment.destroy()
@@ -287,7 +263,7 @@ class BCLearnFragment : Fragment() {
         // Becoming visible again reloads the classes and today's live. onResume does the same when
         // the fragment returns without a hidden change.
         if (!hidden) {
-            binding.classDialogContainer.visibility = View.GONE
+            binding.frameLayout3.visibility = View.GONE
             viewModel.loadClasses()
             viewModel.loadTodayLive()
         }
@@ -299,7 +275,7 @@ class BCLearnFragment : Fragment() {
         super.onResume()
         // No loads are started while hidden; onHiddenChanged handles the later reveal.
         if (!isHidden) {
-            binding.classDialogContainer.visibility = View.GONE
+            binding.frameLayout3.visibility = View.GONE
             viewModel.loadClasses()
             viewModel.loadTodayLive()
         }
@@ -335,11 +311,11 @@ class BCLearnFragment : Fragment() {
             20 -> {
                 // The cached token is cleared unless the flag is true. The flag is then reset to
                 // false either way, so it affects only one event.
-                val needChange = UserManagerFront.getCachedFlag()
+                val needChange = UserManagerFront.cachedFlag
                 if (needChange != true) {
-                    UserManagerFront.setCachedToken(null)
+                    UserManagerFront.cachedToken = null
                 }
-                UserManagerFront.setCachedFlag(false)
+                UserManagerFront.cachedFlag = false
                 needsReload = true
             }
             10124 -> {
@@ -349,10 +325,10 @@ class BCLearnFragment : Fragment() {
                 // Ignored unless the payload is an Int that matches the id of a loaded class. The
                 // last selected id is not persisted when isYhj is set.
                 if (data is Int) {
-                    viewModel.bcClasses.find { it.id == data }?.let {
+                    viewModel.classes.find { it.id == data }?.let {
                         viewModel.selectedClass = it
-                        if (!ApplicationProvider.isYhj) {
-                            DataStoreUtils.getNewConfig().putInt("last_selected_class_id", viewModel.selectedClass.id)
+                        if (!ApplicationProvider.isYhj()) {
+                            DataStoreUtils.newConfig.putInt("last_selected_class_id", viewModel.selectedClass.id)
                         }
                         showSelectedClass(it)
                     }

@@ -22,8 +22,8 @@ class ItemAndRefreshListener(
     override fun onRefresh(layout: RefreshLayout) {
         val target = target as BCClassFragment
         // -1 clears the module selection before the data reloads.
-        target.binding.morningNewModuleLayout.selectedPosition = -1
-        target.viewModel.refresh()
+        target.binding.morningNewModuleLayout.currentIndex = -1
+        target.viewModel.loadCurrentTurn()
         target.learnInvoker?.invoke()
     }
 
@@ -40,8 +40,8 @@ class ItemAndRefreshListener(
                 target.viewModel.selectedClass = selected
                 // The chosen class id is stored only when isYhj() is false.
                 if (!ApplicationProvider.isYhj()) {
-                    DataStoreUtils.getNewConfig()
-                        .put("last_selected_class_id", target.viewModel.selectedClass!!.id)
+                    DataStoreUtils.newConfig
+                        .putInt("last_selected_class_id", target.viewModel.selectedClass!!.id)
                 }
                 target.showSelectedClass(selected)
             }

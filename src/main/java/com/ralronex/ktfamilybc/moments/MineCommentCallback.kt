@@ -2,6 +2,7 @@ package com.ralronex.ktfamilybc.moments
 
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.utils.ToastUtil
+import com.ralronex.ktfamilybc.api.CommentItem
 import com.ralronex.ktfamilybc.api.ListPage
 
 /**
@@ -11,7 +12,7 @@ import com.ralronex.ktfamilybc.api.ListPage
 fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback{
     return if(type == 0){
         {
-            val records = (it as ListPage).getRecords()
+            val records = (it as ListPage<CommentItem>).records
             val adapter = context.commentAdapter
             context.lazyHelper.value.dismiss()
             context.binding.emptyLayout.setErrorType(4)
@@ -40,7 +41,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
             }
             // The first record's id becomes the cursor for the next load more. An empty page
             // leaves the cursor unchanged.
-            records.firstOrNull()?.let { c -> context.keyword = c.getId().toString() }
+            records.firstOrNull()?.let { c -> context.keyword = c.id.toString() }
         }
     }else{
         {
@@ -54,7 +55,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
             context.binding.smartRefreshLayout.m()
             context.binding.smartRefreshLayout.k(true)
             context.requireContext()
-            ToastUtil.show(0, e.message)
+            ToastUtil.showToast(0, e.message)
         }
     }
 }

@@ -21,10 +21,10 @@ import com.zhouwei.mzbanner.holder.MZViewHolder
 import java.util.Date
 
 class LearnLiveModuleLayout : ConstraintLayout {
-    private val binding: FbcLayoutLearnLiveModuleBinding =
+    val binding: FbcLayoutLearnLiveModuleBinding =
         FbcLayoutLearnLiveModuleBinding.inflate(LayoutInflater.from(context), this)
 
-    private var module: Module? = null
+    var module: Module<LessonLive>? = null
 
     /**
      * A null context fails here with a NullPointerException.
@@ -95,7 +95,7 @@ class LearnLiveModuleLayout : ConstraintLayout {
          */
         private lateinit var binding: FbcItemHomeLive3Binding
         override fun onBind(context: Context, position: Int, live: LessonLive) {
-            ShowImageUtils.loadImage(
+            ShowImageUtils.loadUrlImage2(
                 this@LearnLiveModuleLayout.context,
                 binding.teacherAvatarIv,
                 live.teacherAvatar,

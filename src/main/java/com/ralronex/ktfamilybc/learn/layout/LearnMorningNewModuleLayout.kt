@@ -19,7 +19,7 @@ class LearnMorningNewModuleLayout : RoundConstraintLayout {
     /**
      * This is initialized before either constructor body runs, so initViews can use it.
      */
-    private val binding = FbcLayoutLearnMorningNewModuleBinding.inflate(LayoutInflater.from(context), this)
+    val binding = FbcLayoutLearnMorningNewModuleBinding.inflate(LayoutInflater.from(context), this)
 
     constructor(context: Context?) : super(context) {
         initViews()
@@ -29,7 +29,8 @@ class LearnMorningNewModuleLayout : RoundConstraintLayout {
         initViews()
     }
 
-    private var currentIndex: Int = -1
+    var currentIndex: Int = -1
+    var classroomId: Int = 0
     lateinit var clockStateArray: Array<RoundTextView>
    lateinit var clockBgArray: Array<ImageView>
 
