@@ -23,6 +23,10 @@ public interface IScreenCaptureCallbackListener {
     default void onAudioDataCallback(long length, ByteBuffer data, int dataType, int dataItem, int seq) {
     }
 
+    // dataType 0: raw PCM as read, 1: encoded AAC
+    default void onAudioData(int length, int dataType, byte[] data) {
+    }
+
     default void onVideoConfigCallback(int bitRate, int requestBitRate, byte[] sps) {
     }
 

@@ -45,4 +45,8 @@ public class CLog {
     public static void error(String tag, Throwable e) {
         Log.e(tag, "", e);
     }
+
+    public static void w(String tag, String msg, Throwable e) {
+        Log.w(tag, msg, e);
+    }
 }

@@ -17,7 +17,7 @@ public interface AudioEncoder {
 
     void pause();
 
-    void resume();
+    void resumeEncode();
 
     void shutdown();
 

@@ -59,9 +59,7 @@ public class AudioPcmEncoder extends Thread implements AudioEncoder {
 			this.join(500);
 			CLog.f("AudioPcmEncoder", "stopThread join finish");
 		} catch (Exception e) {
-			CLog.a(CLog.a, "stopThread join exception ");
-			if (CLog.a <= 40)
-				Log.w("hpplay-component", CLog.d("AudioPcmEncoder", CLog.g("stopThread join exception ")), e);
+			CLog.w("AudioPcmEncoder", "stopThread join exception ", e);
 		}
 	}
 
@@ -81,7 +79,7 @@ public class AudioPcmEncoder extends Thread implements AudioEncoder {
 	}
 
 	@Override
-	public final void resume() {
+	public final void resumeEncode() {
 		paused = false;
 	}
 
@@ -117,13 +115,13 @@ public class AudioPcmEncoder extends Thread implements AudioEncoder {
 					if (sleepTime > 0) {
 						sleep(sleepTime);
 					}
-					CLog.c("AudioPcmEncoder", "audio: " + audioTime + ";sample: " + sampleTime + ";diff: " + sleepTime);
+					CLog.d("AudioPcmEncoder", "audio: " + audioTime + ";sample: " + sampleTime + ";diff: " + sleepTime);
 					if (callbackListener != null) {
 						// A copy is handed out because outputBuffer is overwritten on the next
 						// pull.
 						final byte[] buffer = new byte[len];
 						System.arraycopy(outputBuffer, 0, buffer, 0, len);
-						callbackListener.d(len, 1, buffer);
+						callbackListener.onAudioData(len, 1, buffer);
 					}
 					len = aacEncoder.pull(outputBuffer);
 				}

@@ -85,7 +85,7 @@ public class AudioRecordEncoder extends Thread implements AudioEncoder {
     }
 
     @Override
-    public void resume() {
+    public void resumeEncode() {
         paused = false;
     }
 
