@@ -6,6 +6,7 @@ import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 
 import com.hpplay.component.common.screencupture.IScreenCaptureCallbackListener;
 import com.hpplay.component.common.utils.CLog;
@@ -113,8 +114,8 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
 
     @Override
     public final void onError(MediaCodec codec, MediaCodec.CodecException e) {
-        CLog.f("VideoCallbackEncoder", CLog.e(e));
-        stopCallback(CLog.e(e));
+        CLog.f("VideoCallbackEncoder", Log.getStackTraceString(e));
+        stopCallback(Log.getStackTraceString(e));
     }
 
     @Override
@@ -143,7 +144,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
                     if (System.currentTimeMillis() - lastFpsTime >= 1000) {
                         CLog.f("VideoCallbackEncoder", "fps ==> " + frameCount);
                         if (callback != null) {
-                            callback.a(11, frameCount + "");
+                            callback.onCaptureInfo(11, frameCount + "");
                         }
                         lastFpsTime = System.currentTimeMillis();
                         frameCount = 0;
@@ -162,7 +163,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
                             // Timestamp in microseconds from the wall clock, e.g. 1500 ms becomes
                             // 1500000.
                             long pts = System.currentTimeMillis() * 1000;
-                            callback.c(pts, outputBuffer, codecUtils.width, codecUtils.height, codecUtils.nalType);
+                            callback.onVideoDataCallback(pts, outputBuffer, codecUtils.width, codecUtils.height, codecUtils.nalType);
                         }
                     }
                     // The buffer is handed back even when the frame was paused or ignored.
@@ -170,8 +171,8 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
                 }
             }
         } catch (Exception e) {
-            CLog.f("VideoCallbackEncoder", CLog.e(e));
-            stopCallback(CLog.e(e));
+            CLog.f("VideoCallbackEncoder", Log.getStackTraceString(e));
+            stopCallback(Log.getStackTraceString(e));
         }
 
         // Rechecking after clearing outputBusy catches a release that was requested while this
@@ -194,7 +195,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
             CLog.f("VideoCallbackEncoder", "---------------  onOutputFormatChanged");
             if (callback != null) {
                 ByteBuffer csdBuffer = codecUtils.getAvcCodecConfig(format);
-                callback.c(0, csdBuffer, codecUtils.width, codecUtils.height, codecUtils.nalType);
+                callback.onVideoDataCallback(0, csdBuffer, codecUtils.width, codecUtils.height, codecUtils.nalType);
             }
             // A key frame is requested once, on the first format change, and only below API 28.
             if (!outputFormatHandled && Build.VERSION.SDK_INT < 28) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Handler;
+import android.util.Log;
 
 import com.hpplay.component.common.screencupture.IScreenCaptureCallbackListener;
 import com.hpplay.component.common.utils.CLog;
@@ -70,7 +71,7 @@ public class VideoEncoder extends Thread implements MediaEncoder {
                 MediaFormat octf = codecUtils.mediaCodec.getOutputFormat();
                 if (callback != null) {
                     ByteBuffer csdBuffer = codecUtils.getAvcCodecConfig(octf);
-                    callback.c(0, csdBuffer,codecUtils.width,codecUtils.height,codecUtils.nalType);
+                    callback.onVideoDataCallback(0, csdBuffer,codecUtils.width,codecUtils.height,codecUtils.nalType);
                 }
                 // After a format change there is no buffer to process, so the loop goes straight
                 // to the next dequeue.
@@ -101,17 +102,17 @@ public class VideoEncoder extends Thread implements MediaEncoder {
                         CLog.f("VideoEncoder", "fps ======> " + fpsFrameCount);
                     }
                     if (callback != null) {
-                        callback.a(11, fpsFrameCount + "");
+                        callback.onCaptureInfo(11, fpsFrameCount + "");
                     }
                     if (paused) {
-                        CLog.c("VideoEncoder", "... mirror pause ...");
+                        CLog.d("VideoEncoder", "... mirror pause ...");
                     }
                     fpsFrameCount = 0;
                 }
                 // Paused frames are still counted and released, just not delivered.
                 if (!paused) {
                     if (callback != null) {
-                        callback.c(System.currentTimeMillis() * 1000, outputBuffer, codecUtils.width, codecUtils.height, codecUtils.nalType);
+                        callback.onVideoDataCallback(System.currentTimeMillis() * 1000, outputBuffer, codecUtils.width, codecUtils.height, codecUtils.nalType);
                     }
                 }
                 codecUtils.releaseOutputBuffer(outputBuffer,bufferIndex);
@@ -154,7 +155,7 @@ public class VideoEncoder extends Thread implements MediaEncoder {
         } catch (Exception e) {
             // Cleanup on failure follows the same rules as a normal exit.
             stopEncoding();
-            CLog.f("VideoEncoder", CLog.e(e));
+            CLog.f("VideoEncoder", Log.getStackTraceString(e));
         }
     }
 
