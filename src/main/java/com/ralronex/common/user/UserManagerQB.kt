@@ -14,9 +14,13 @@ import kotlinx.coroutines.flow.StateFlow
 object UserManagerQB {
 
     private val gson by lazy { Gson() }
-    private val storage by lazy { DS.getInstance(ApplicationProvider.get()) }
+    val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_qb") }
     private val listeners = ArrayList<OnUserChangeListener>()
-    private var currentUser: UserQB? = null
+    var currentUser: UserQB? = null
+
+    /** The login flows' names for saveUser and the user info query. */
+    fun saveToLocal() = saveUser()
+    fun fetchUserInfo() = queryUserInfo()
 
     private val userFlow = MutableStateFlow<UserQB?>(null)
     val userState: StateFlow<UserQB?> = userFlow
@@ -24,10 +28,15 @@ object UserManagerQB {
     // 禁止保存用户信息标志位
     var suppressSave = false
 
+    /** The login flows' names for suppressSave: nothing is saved while a login is pending. */
+    var isPendingLogin by ::suppressSave
+    var isLogout by ::suppressSave
+
+    @JvmStatic
     fun getUser(): UserQB {
         // Loads once and publishes the loaded user, so userState is non-null after the first call.
         if (currentUser == null) {
-            val string = storage.getString("qb_user", "")
+            val string = storage.getString("qb_user", "").orEmpty()
             currentUser = if (string.isNotEmpty()) {
                 try {
                     gson.fromJson(string, UserQB::class.java) ?: UserQB()
@@ -43,26 +52,35 @@ object UserManagerQB {
         return currentUser!!
     }
 
+    @JvmStatic
     fun getUserId(): Int = getUser().userId
 
+    @JvmStatic
     fun hasAccessToken(): Boolean = getUser().token.isNullOrBlank() == false
 
+    @JvmStatic
+    fun isLogin(): Boolean = hasAccessToken()
+
+    @JvmStatic
     fun updateUser(user: UserQB) {
         // 保留原有的 token
         currentUser = user.copy(token = getUser().token)
         saveUser()
     }
 
+    @JvmStatic
     fun updateNickname(nickname: String) {
         updateUser(getUser().copy(nickname = nickname))
     }
 
+    @JvmStatic
     fun updateIcon(icon: String) {
         updateUser(getUser().copy(avatar = icon))
     }
 
+    @JvmStatic
     fun updateSex(sex: Int) {
-        updateUser(getUser().copy(sex = sex))
+        updateUser(getUser().copy(serviceStatus = sex))
     }
 
     fun saveUser() {
@@ -74,7 +92,7 @@ object UserManagerQB {
         currentUser?.let { user ->
             if (ApplicationProvider.isPsy()) {
                 // 同时更新 UserManagerKT 中的用户信息
-                UserManagerKT.updateUser(toUserAccount(user))
+                UserManagerKT.updateUser(user.toUserAccount())
             }
             storage.putString("qb_user", gson.toJson(user))
             userFlow.value = user
@@ -84,9 +102,11 @@ object UserManagerQB {
 
     fun isFree(): Boolean = getUser().role == 0
 
+    @JvmStatic
     fun isVerified(): Boolean = getUser().memberLever == 1 && getUser().memberOverdueStatus == 1
 
     @Synchronized
+    @JvmStatic
     fun addListener(listener: OnUserChangeListener) {
         if (listeners.contains(listener).not()) {
             listeners.add(listener)
@@ -97,6 +117,7 @@ object UserManagerQB {
     }
 
     @Synchronized
+    @JvmStatic
     fun removeListener(listener: OnUserChangeListener) {
         listeners.remove(listener)
     }
@@ -117,6 +138,7 @@ object UserManagerQB {
     /**
      * 刷新用户信息
      */
+    @JvmStatic
     fun refreshUserInfo() {
         if (!hasAccessToken()) return
         queryUserInfo()
