@@ -59,7 +59,7 @@ import com.briroza.compose.core.permission.permissionLifecycleCheckerEffect
 import com.briroza.compose.core.ui.components2.AppBarDefaults
 import com.briroza.compose.core.ui.components2.AppScaffold
 import com.briroza.compose.core.ui.components2.defaultBackground
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.briroza.compose.core.utils.vibrate
 import com.ralronex.common.ApplicationProvider
@@ -124,12 +124,12 @@ fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (I
             Text(
                 text = formatDuration(position.toLong() / 1000),
                 fontSize = 10.sp,
-                color = MaterialTheme.toAppColorScheme().primaryText
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
             )
             Text(
                 text = formatDuration(model.uiState.playerDuration / 1000),
                 fontSize = 10.sp,
-                color = MaterialTheme.toAppColorScheme().primaryText
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
             )
         }
         Spacer(modifier = Modifier.height(20.dp))
@@ -207,7 +207,7 @@ fun BottomRecorderController(modifier: Modifier, state: SnackbarHostState, model
         Text(
             text = if (oralEvaluating && worldId <= 10) "${worldId}′′后将停止录音" else "",
             fontSize = 12.sp,
-            color = MaterialTheme.toAppColorScheme().highlightText,
+            color = MaterialTheme.colorScheme.primary,
             fontWeight = FontWeight.Medium
         )
         Spacer(modifier = Modifier.height(10.dp))
@@ -429,14 +429,14 @@ fun TopReciteText(modifier: Modifier, model: ReciteViewModel) {
             Text(
                 text = "邀请你，读出下面的文字",
                 fontSize = 15.sp,
-                color = MaterialTheme.toAppColorScheme().primaryText,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 lineHeight = 32.sp
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = model.uiState.reciteData,
                 fontSize = 16.sp,
-                color = MaterialTheme.toAppColorScheme().highlightText,
+                color = MaterialTheme.colorScheme.primary,
                 lineHeight = 30.sp
             )
             Spacer(modifier = Modifier.height(30.dp))
@@ -446,7 +446,7 @@ fun TopReciteText(modifier: Modifier, model: ReciteViewModel) {
                 modifier = Modifier.align(Alignment.End),
                 text = author,
                 fontSize = 15.sp,
-                color = MaterialTheme.toAppColorScheme().primaryText,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 lineHeight = 32.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

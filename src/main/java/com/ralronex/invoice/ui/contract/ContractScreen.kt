@@ -43,7 +43,7 @@ import com.briroza.compose.core.ui.components2.CheckButton
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.appBackground
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.invoice.R
 import com.ralronex.invoice.data.Contract
 import kotlinx.coroutines.launch
@@ -139,7 +139,7 @@ fun BottomOperator(
   ) {
     Text(
       buildAnnotatedString {
-        withStyle(SpanStyle(color = MaterialTheme.toAppColorScheme().textSecondary)) {
+        withStyle(SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor)) {
           append(stringResource(R.string.invoice_order_count, selectedList.size))
         }
         withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary)) {
@@ -147,7 +147,7 @@ fun BottomOperator(
           // 151.
           append(totalMoney.toInt().toString())
         }
-        withStyle(SpanStyle(color = MaterialTheme.toAppColorScheme().textSecondary)) {
+        withStyle(SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor)) {
           append(stringResource(R.string.invoice_amount_unit))
         }
       },
@@ -185,7 +185,7 @@ fun BottomOperator(
         Spacer(modifier = Modifier.width(10.dp))
         Text(
           text = stringResource(R.string.invoice_select_all_order),
-          color = MaterialTheme.toAppColorScheme().textPrimary,
+          color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
           fontSize = 15.sp,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1

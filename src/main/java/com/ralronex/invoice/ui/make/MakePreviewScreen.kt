@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.briroza.compose.core.ui.components2.AppScaffold
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.invoice.R
 
 @Composable
@@ -37,7 +37,7 @@ fun ItemRow(label: String, value: AnnotatedString) {
     ) {
         // The weighted label is measured after the value, so the value keeps its full width at the
         // right edge and a long value narrows the label.
-        Text(label, color = MaterialTheme.appColors.textColor, fontSize = 14.sp, modifier = Modifier.weight(1f))
+        Text(label, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 14.sp, modifier = Modifier.weight(1f))
         Text(value)
     }
 }
@@ -49,7 +49,7 @@ fun ItemRow(label: String, value: AnnotatedString) {
 @Composable
 fun ItemRow(label: String, value: String) {
     val builder = AnnotatedString.Builder().apply {
-        withStyle(SpanStyle(color = MaterialTheme.appColors.contentColor, fontSize = 15.sp)) {
+        withStyle(SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 15.sp)) {
             append(value)
         }
     }
@@ -80,19 +80,19 @@ fun MakePreviewScreen(model: MakeInvoiceViewModel){
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ){
-                Text(stringResource(R.string.invoice_invoice_total_amount2), color = MaterialTheme.appColors.secondaryTextColor, fontSize = 15.sp)
+                Text(stringResource(R.string.invoice_invoice_total_amount2), color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 15.sp)
                 Spacer(Modifier.height(5.dp))
                 val amountText = buildAnnotatedString {
                     withStyle(
                         SpanStyle(
-                            color = MaterialTheme.appColors.contentColor,
+                            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                             fontSize = 39.sp,
                             fontWeight = FontWeight.SemiBold
                         )
                     ) { append(String.format(java.util.Locale.getDefault(), "%.2f", model.uiState.amount)) }
                     withStyle(
                         SpanStyle(
-                            color = MaterialTheme.appColors.contentColor,
+                            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Medium
                         )
@@ -103,7 +103,7 @@ fun MakePreviewScreen(model: MakeInvoiceViewModel){
                 Text(amountText, lineHeight = (55f).sp)
             }
             Spacer(Modifier.height(15.dp))
-            Text("发票总数1张", color = MaterialTheme.appColors.secondaryTextColor, fontSize = 12.sp)
+            Text("发票总数1张", color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 12.sp)
             Spacer(Modifier.height(6.dp))
             Column(
                 modifier = Modifier
@@ -124,7 +124,7 @@ fun MakePreviewScreen(model: MakeInvoiceViewModel){
                 // primary colour.
                 ItemRow(stringResource(R.string.invoice_invoice_total_amount2), buildAnnotatedString {
                     withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary, fontSize = 15.sp)) { append(String.format(java.util.Locale.getDefault(), "%.2f", model.uiState.amount)) }
-                    withStyle(SpanStyle(color = MaterialTheme.appColors.contentColor, fontSize = 15.sp)) { append(stringResource(R.string.invoice_amount_unit)) }
+                    withStyle(SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 15.sp)) { append(stringResource(R.string.invoice_amount_unit)) }
                 })
             }
         }

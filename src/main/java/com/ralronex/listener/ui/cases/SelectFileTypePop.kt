@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.ui.components.popup.WePopup
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 /**
  * Full-width tappable row 48–100dp tall with a centred label; the default shape rounds all four
@@ -55,7 +55,7 @@ fun FileTypeItem(
     ) {
         Text(
             text = text,
-            color = MaterialTheme.appColors.textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
         )

@@ -53,7 +53,7 @@ import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.removeCurrentResult
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.formatDate
 import com.ralronex.listener.R
 import com.ralronex.listener.data.EasCase
@@ -310,7 +310,7 @@ fun TeacherInfoCard(teacherName: String, avatarUrl: String) {
         Column {
             Text(
                 text = teacherName,
-                color = MaterialTheme.appColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
@@ -319,7 +319,7 @@ fun TeacherInfoCard(teacherName: String, avatarUrl: String) {
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = "班主任老师",
-                color = MaterialTheme.appColors.textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -343,7 +343,7 @@ fun SectionTitle(title: String) {
         Spacer(modifier = Modifier.width(5.dp))
         Text(
             text = title,
-            color = MaterialTheme.appColors.textTitle,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -378,7 +378,7 @@ fun UpcomingSupervisionItem(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = title,
-                color = MaterialTheme.appColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
@@ -387,7 +387,7 @@ fun UpcomingSupervisionItem(
             Spacer(modifier = Modifier.height(5.dp))
             Text(
                 text = "$time - $nickName",
-                color = MaterialTheme.appColors.textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
         }
@@ -426,7 +426,7 @@ fun AppointmentRecordItem(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = title,
-                color = MaterialTheme.appColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
@@ -435,7 +435,7 @@ fun AppointmentRecordItem(
             Spacer(modifier = Modifier.height(5.dp))
             Text(
                 text = subtitle,
-                color = MaterialTheme.appColors.textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
         }
@@ -453,7 +453,7 @@ fun AppointmentRecordItem(
             AppointmentStatus.NOT_STARTED, AppointmentStatus.ONGOING -> AppointmentStatusWeightTag(
                 iconPainter = painterResource(R.mipmap.listener_ic_case_unstart),
                 text = "未开始",
-                color = MaterialTheme.appColors.textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
         }
     }

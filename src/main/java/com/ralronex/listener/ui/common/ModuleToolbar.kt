@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.briroza.compose.core.R
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 
 /**
@@ -70,7 +70,7 @@ fun ModuleToolbar(
             ) {
                 Text(
                     text = subtitle,
-                    color = MaterialTheme.extendedColors.secondaryText,
+                    color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                     fontSize = 13.sp
                 )
                 // Padding comes before size, so the slot is 15 dp wide around a 5×10 dp arrow;

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 
 import com.briroza.compose.core.R
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 /**
  * Empty-state placeholder: an illustration with the given message below it.
@@ -39,7 +39,7 @@ fun SectionEmpty(title: String) {
         Text(
             text = title,
             modifier = Modifier.padding(top = 90.dp),
-            color = MaterialTheme.extendedColors.hintText,
+            color = MaterialTheme.toRalroNexColorScheme().textColor50,
             fontSize = 15.sp
         )
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import com.weldemex.videoplayer.view.addSpacerHeight
 import com.briroza.compose.core.ui.components2.BorderButton
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 @Composable
 fun ExerciseTipsDialogContent(onDismiss: () -> Unit) {
@@ -43,7 +43,7 @@ fun ExerciseTipsDialogContent(onDismiss: () -> Unit) {
         Spacer(Modifier.height(4.dp))
         Text(
             text = "对练注意事项",
-            color = MaterialTheme.toAppColorScheme().textColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -53,7 +53,7 @@ fun ExerciseTipsDialogContent(onDismiss: () -> Unit) {
         Text(
             text = """      对练前请提前和对方约好时间，然后再发起对练，以保证对练的效率。
       对练环境转接单环境后，不可再回到对练环境，建议您把对练时长消耗完成，再进行入驻。""",
-            color = MaterialTheme.toAppColorScheme().textColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 14.sp,
             lineHeight = 25.sp
         )
@@ -64,7 +64,7 @@ fun ExerciseTipsDialogContent(onDismiss: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 45.dp),
-            border = BorderStroke(0.5.dp, MaterialTheme.toAppColorScheme().borderColor),
+            border = BorderStroke(0.5.dp, MaterialTheme.colorScheme.outline),
             text = "关闭", onClick = { onDismiss() }
         )
     }

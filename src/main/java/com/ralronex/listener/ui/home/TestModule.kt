@@ -32,7 +32,7 @@ import coil3.compose.AsyncImage
 import com.briroza.compose.core.ui.components2.HorizontalDashDivider
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.listener.data.HomeModule
 import com.ralronex.listener.data.TestInfo
@@ -92,7 +92,7 @@ fun ColumnScope.TestInfoItem(
         ) {
             Text(
                 text = testInfo.title,
-                color = MaterialTheme.extendedColors().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
@@ -101,7 +101,7 @@ fun ColumnScope.TestInfoItem(
             Spacer(modifier = Modifier.height(7.dp))
             Text(
                 text = testInfo.content,
-                color = MaterialTheme.extendedColors().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 13.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis

@@ -32,7 +32,7 @@ import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.SYTextField
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 @Composable
 internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) {
@@ -127,11 +127,11 @@ internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) 
                 singleLine = true,
                 contentAlignment = Alignment.CenterStart,
                 style = TextStyle.Default.copy(
-                    color = MaterialTheme.toAppColorScheme().primaryText,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 18.sp
                 ),
                 holderStyle = TextStyle.Default.copy(
-                    color = MaterialTheme.toAppColorScheme().placeholderText,
+                    color = MaterialTheme.toRalroNexColorScheme().textColor50,
                     fontSize = 18.sp
                 ),
             )
@@ -146,7 +146,7 @@ internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) 
                 Text(
                     text = "10个字符，支持中英文、数字",
                     fontSize = 14.sp,
-                    color = MaterialTheme.toAppColorScheme().secondaryText,
+                    color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 // name.length counts UTF-16 units, so "小明" shows 2/10.

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 
 import com.briroza.compose.core.ui.components.popup.WePopup
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
-import com.briroza.compose.core.ui.theme.ralroNexColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.listener.R
 import com.ralronex.listener.data.SkillTag
@@ -94,7 +94,7 @@ fun SkillSelectPop(
                 }
                 Text(
                     text = "擅长领域",
-                    color = MaterialTheme.ralroNexColorScheme.textColor,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -107,7 +107,7 @@ fun SkillSelectPop(
                                 viewModel.saveSkillTags()
                             }
                         ),
-                    color = MaterialTheme.ralroNexColorScheme.textColor,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 15.sp
                 )
             }
@@ -156,7 +156,7 @@ fun SkillSelectPop(
                         Spacer(modifier = Modifier.width(5.dp))
                         Text(
                             text = it.tagName,
-                            color = MaterialTheme.ralroNexColorScheme.textColor,
+                            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Bold,
                             maxLines = 1
@@ -195,7 +195,7 @@ fun SkillSelectPop(
                                 val tagTextColor = if (selected) {
                                     MaterialTheme.colorScheme.primary
                                 } else {
-                                    MaterialTheme.ralroNexColorScheme.textColor
+                                    MaterialTheme.toRalroNexColorScheme().primaryTextColor
                                 }
                                 Text(
                                     text = tag.tagName,

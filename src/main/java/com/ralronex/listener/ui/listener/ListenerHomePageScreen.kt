@@ -73,7 +73,7 @@ import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.rememberNinePatchDrawable
 import com.briroza.compose.core.ui.theme.baseWhite
-import com.briroza.compose.core.ui.theme.ext
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableFixContent
 import com.ralronex.common.utils.EncryptUtil
 import com.ralronex.common.utils.ToastUtil
@@ -346,7 +346,7 @@ fun HomePageTabBar(
             ) {
                 Text(
                     text = title,
-                    color = if (selected) MaterialTheme.colorScheme.onSurface else MaterialTheme.ext.secondaryText,
+                    color = if (selected) MaterialTheme.colorScheme.onSurface else MaterialTheme.toRalroNexColorScheme().secondTextColor,
                     fontSize = 15.sp,
                     fontWeight = if (selected) FontWeight.Medium else FontWeight.Normal
                 )
@@ -707,7 +707,7 @@ fun QualificationSectionItem(item: ListenerQualificationItem) {
                 text = item.certificateNo,
                 modifier = Modifier
                     .weight(0.5f, fill = false),
-                color = MaterialTheme.ext.secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 13.sp,
                 maxLines = 1,
                 overflow = TextOverflow.MiddleEllipsis
@@ -716,7 +716,7 @@ fun QualificationSectionItem(item: ListenerQualificationItem) {
                 text = " · ${item.issuingAuthority}",
                 modifier = Modifier
                     .weight(0.5f, fill = false),
-                color = MaterialTheme.ext.secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 13.sp,
                 maxLines = 1,
                 overflow = TextOverflow.MiddleEllipsis
@@ -846,7 +846,7 @@ fun SetMealProductItem(item: ListenerProductItem, onItemClick: (ListenerProductI
             Spacer(Modifier.height(4.dp))
             Text(
                 text = item.serviceMark,
-                color = MaterialTheme.ext.secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
         }
@@ -880,7 +880,7 @@ fun SetMealProductItem(item: ListenerProductItem, onItemClick: (ListenerProductI
                     Spacer(Modifier.width(5.5.dp))
                     Text(
                         text = "原价: ".plus(String.format("%.2f", item.oldServicePrice)),
-                        color = MaterialTheme.ext.secondaryText,
+                        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                         fontSize = 12.sp,
                         textDecoration = TextDecoration.LineThrough
                     )
@@ -970,7 +970,7 @@ fun SingleProductItem(item: ListenerProductItem, onItemClick: (ListenerProductIt
                     Spacer(Modifier.width(5.5.dp))
                     Text(
                         text = "原价: ".plus(String.format("%.2f", item.oldServicePrice)),
-                        color = MaterialTheme.ext.secondaryText,
+                        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                         fontSize = 12.sp,
                         textDecoration = TextDecoration.LineThrough
                     )

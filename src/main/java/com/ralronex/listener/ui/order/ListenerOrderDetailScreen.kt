@@ -58,7 +58,7 @@ import com.briroza.compose.core.ui.components2.Divider
 import com.briroza.compose.core.ui.components2.Scaffold
 import com.briroza.compose.core.ui.components2.TextButton
 import com.briroza.compose.core.ui.components2.cardBackground
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.click
 import com.briroza.compose.core.utils.toAmountString
 import com.ralronex.listener.R
@@ -73,10 +73,10 @@ fun AwardItem(title: String, value: String) {
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = title, color = MaterialTheme.extendedColors.textSecondary, fontSize = 14.sp)
+        Text(text = title, color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
         // The weighted spacer pushes the value to the end of the row.
         Spacer(Modifier.weight(1f))
-        Text(text = value, color = MaterialTheme.extendedColors.textPrimary, fontSize = 14.sp)
+        Text(text = value, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 14.sp)
     }
 }
 
@@ -172,9 +172,9 @@ fun ColumnScope.OrderDetailItem(
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = title, color = MaterialTheme.extendedColors.textSecondary, fontSize = 14.sp)
+        Text(text = title, color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
         Spacer(Modifier.weight(1f))
-        Text(text = desc, color = MaterialTheme.extendedColors.textPrimary, fontSize = 15.sp)
+        Text(text = desc, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 15.sp)
         if (enableCopy) {
             Spacer(Modifier.width(7.dp))
             Image(
@@ -199,7 +199,7 @@ fun OrderCommentItem(
     ) {
         Text(
             text = title,
-            color = MaterialTheme.extendedColors.textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium
         )
@@ -219,7 +219,7 @@ fun OrderCommentItem(
             .padding(15.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        Text(text = desc, color = MaterialTheme.extendedColors.textSecondary, fontSize = 14.sp)
+        Text(text = desc, color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
     }
 }
 
@@ -247,7 +247,7 @@ fun ColumnScope.OrderDetailPlan(
             Spacer(Modifier.width(5.dp))
             Text(
                 text = "订单明细",
-                color = MaterialTheme.extendedColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -379,7 +379,7 @@ fun RevenueDetailItem(
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = title,
-            color = MaterialTheme.extendedColors.textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium
         )
@@ -395,7 +395,7 @@ fun RevenueDetailItem(
     Spacer(Modifier.height(10.dp))
     Row(verticalAlignment = Alignment.CenterVertically) {
         // A null desc or amount renders as empty text, so the row keeps its height.
-        Text(text = desc ?: "", color = MaterialTheme.extendedColors.textSecondary, fontSize = 14.sp)
+        Text(text = desc ?: "", color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
         Spacer(Modifier.weight(1f))
         Text(
             text = actualAmount ?: "",
@@ -428,7 +428,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
             Spacer(Modifier.width(5.dp))
             Text(
                 text = "收益拆解",
-                color = MaterialTheme.extendedColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -453,10 +453,10 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                     RevenueDetailItem(
                         "基础佣金",
                         it.incomeMoney.toAmountString(),
-                        MaterialTheme.extendedColors.textPrimary,
+                        MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         "平台基线比例: ${rate}%",
                         "比例: ${rate}%",
-                        MaterialTheme.extendedColors.textSecondary
+                        MaterialTheme.toRalroNexColorScheme().secondTextColor
                     )
                     Divider()
                 }
@@ -493,7 +493,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                         MaterialTheme.colorScheme.primary,
                         null,
                         "分档返还累计",
-                        MaterialTheme.extendedColors.textSecondary
+                        MaterialTheme.toRalroNexColorScheme().secondTextColor
                     )
                     // Inside this loop, it refers to the stage, not the outer income entry.
                     it.walletInfoStages?.forEach {
@@ -753,7 +753,7 @@ fun ColumnScope.CallDurationProgress(viewModel: OrderDetailViewModel) {
                         modifier = Modifier
                             .padding(top = 7.dp)
                             .fillMaxWidth(),
-                        color = MaterialTheme.extendedColors.textSecondary,
+                        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                         fontSize = 12.sp,
                         maxLines = 1
                     )

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.ui.components2.BorderButton
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 // 平台结算规则弹窗内容
 @Composable
@@ -39,7 +39,7 @@ fun RuleDialogContent(onClose: () -> Unit) {
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = "平台结算规则",
-            color = MaterialTheme.extendedColors().textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
         )
@@ -47,7 +47,7 @@ fun RuleDialogContent(onClose: () -> Unit) {
         Text(
             text =
             "基线规则：\n倾听师(B端)获得订单实付金额的60%分成。\n\n额外奖励：\n1. 新手奖励：入驻100天内，订单额外+20%分成\n2. 续费奖励：用户产生的第2单，额外+10%分\n\n长期服务阶梯返利：\n1. 累计时长 0 - 300min: +3%\n2. 累计时长 301 - 600min: +5%\n3. 累计时长 601min以上: +8%",
-            color = MaterialTheme.extendedColors().textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 14.sp,
             lineHeight = 23.sp,
         )
@@ -62,7 +62,7 @@ fun RuleDialogContent(onClose: () -> Unit) {
             borderStroke =
             BorderStroke(
                 0.5.dp,
-                MaterialTheme.extendedColors().border,
+                MaterialTheme.colorScheme.outline,
             ),
             text = "关闭",
         ) {

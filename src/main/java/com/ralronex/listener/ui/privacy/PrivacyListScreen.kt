@@ -41,7 +41,7 @@ import com.briroza.compose.core.ui.components2.AppScaffold
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.common.ConstQB
 import com.ralronex.common.env.AppServerConfig
@@ -72,12 +72,12 @@ fun PrivacyItem(info: PrivacyInfo) {
             Text(
                 text = "版本：${info.policyVer}",
                 fontSize = 15.sp,
-                color = MaterialTheme.extendedColors().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.Medium
             )
             Text(
                 text = info.policyTime, fontSize = 12.sp,
-                color = MaterialTheme.extendedColors().textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
         }
 
@@ -89,7 +89,7 @@ fun PrivacyItem(info: PrivacyInfo) {
                     append("《隐私协议》")
                 }
             }, fontSize = 13.sp,
-            color = MaterialTheme.extendedColors().textSecondary
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
     }
 }
@@ -143,7 +143,7 @@ fun PrivacyItemCurVersion(info: PrivacyInfo) {
             Text(
                 text = info.policyTime,
                 fontSize = 12.sp,
-                color = MaterialTheme.extendedColors().textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
             Spacer(modifier = Modifier.height(10.dp))
             Text(
@@ -153,7 +153,7 @@ fun PrivacyItemCurVersion(info: PrivacyInfo) {
                         append("《隐私协议》")
                     }
                 }, fontSize = 13.sp,
-                color = MaterialTheme.extendedColors().textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
         }
     }
@@ -215,7 +215,7 @@ fun PrivacyListScreen(
                             Text(
                                 text = "历史版本",
                                 fontSize = 15.sp,
-                                color = MaterialTheme.extendedColors().textSecondary,
+                                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                                 fontWeight = FontWeight.Medium
                             )
                             Spacer(modifier = Modifier.height(15.dp))

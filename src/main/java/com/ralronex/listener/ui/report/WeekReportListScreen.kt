@@ -43,7 +43,7 @@ import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.saiyoucolors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.listener.data.WeekReport
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -62,7 +62,7 @@ fun ReportItem(report: WeekReport){
     ){
         Text(
             text = "${report.weekNumber} ${report.startDate}-${report.endDate}",
-            color = MaterialTheme.saiyoucolors.textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
         )
@@ -78,7 +78,7 @@ fun ReportItem(report: WeekReport){
         }.toAnnotatedString()
         Text(
             text = textNum,
-            color = MaterialTheme.saiyoucolors.textSecondary,
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
             fontSize = 12.sp,
         )
         AppUtils.addSpacerHeight(12f, Modifier)
@@ -95,7 +95,7 @@ fun ReportItem(report: WeekReport){
             Text(
                 text = report.courseInfo,
                 modifier = Modifier.weight(1f),
-                color = MaterialTheme.saiyoucolors.textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis

@@ -41,7 +41,7 @@ import com.briroza.compose.core.ui.components2.AppScaffold
 import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.qbbenefit.R
 import com.ralronex.qbbenefit.data.ZixunInfo
@@ -183,14 +183,14 @@ fun OppositeUserInfo(nickname: String, icon: String, time: String) {
             Text(
                 nickname,
                 fontSize = 15.sp,
-                color = MaterialTheme.toAppColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.Medium
             )
             Spacer(modifier = Modifier.height(5.dp))
             Text(
                 "预约时间：$time",
                 fontSize = 13.sp,
-                color = MaterialTheme.toAppColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
             )
         }
     }
@@ -205,13 +205,13 @@ fun ColumnScope.StatusContent(imagePainter: Painter, title: String = "", subtitl
     Text(
         title,
         fontSize = 17.sp,
-        color = MaterialTheme.toAppColorScheme().textPrimary,
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         fontWeight = FontWeight.Medium
     )
     Spacer(modifier = Modifier.height(10.dp))
     Text(
         subtitle,
         fontSize = 14.sp,
-        color = MaterialTheme.toAppColorScheme().textTertiary
+        color = MaterialTheme.toRalroNexColorScheme().textColor40
     )
 }

@@ -33,7 +33,7 @@ import com.briroza.compose.core.ui.components.switch_.SwitchDefaults
 import com.briroza.compose.core.ui.components2.AppScaffold
 import com.briroza.compose.core.ui.components2.AppHorizontalDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.qbbenefit.R
 import com.ralronex.qbbenefit.data.api.BenefitApi
@@ -102,7 +102,7 @@ fun TeacherSettingScreen(
                 Spacer(modifier = Modifier.width(7.5.dp))
                 Text(
                     text = "开启公益咨询", modifier = Modifier.weight(1f),
-                    color = MaterialTheme.appColors.textPrimary, fontSize = 15.sp
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 15.sp
                 )
                 // Shows the state value above. With enabled set to false, the switch takes no user
                 // input.
@@ -133,14 +133,14 @@ fun TeacherSettingScreen(
                 Spacer(modifier = Modifier.width(7.5.dp))
                 Text(
                     text = "预约时间管理", modifier = Modifier.weight(1f),
-                    color = MaterialTheme.appColors.textPrimary, fontSize = 15.sp
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 15.sp
                 )
                 // Small arrow marking this row as navigable.
                 Icon(
                     painter = painterResource(id = com.briroza.compose.core.R.drawable.arrow), contentDescription = "",
                     modifier = Modifier
                         .size(width = 4.5.dp, height = 8.5.dp),
-                    tint = MaterialTheme.appColors.iconSecondary
+                    tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
                 )
             }
         }

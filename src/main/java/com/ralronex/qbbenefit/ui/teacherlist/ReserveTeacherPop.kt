@@ -59,7 +59,7 @@ import com.briroza.compose.core.ui.components2.CheckBox
 import com.briroza.compose.core.ui.components2.LineDivider
 import com.briroza.compose.core.ui.components2.Loading
 import com.briroza.compose.core.ui.components2.dp2RoundedTopWithBackground
-import com.briroza.compose.core.ui.theme.themeColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.onSingleClick
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.qbbenefit.data.ConfigDayItem
@@ -144,7 +144,7 @@ fun ReserveTeacherPop(
                     Text(
                         text = "选择咨询时段",
                         fontSize = 16.sp,
-                        color = MaterialTheme.themeColors.title,
+                        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         fontWeight = FontWeight.Medium
                     )
                 }
@@ -233,7 +233,7 @@ fun RowScope.LeftDayContainer(
                 Text(
                     text = "${day.dayDesc}(${day.week})",
                     modifier = Modifier.align(Alignment.Center),
-                    color = MaterialTheme.themeColors.title,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 13.sp,
                     textAlign = TextAlign.Center
                 )
@@ -281,7 +281,7 @@ fun BottomContainer(
                 text = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = MaterialTheme.themeColors.desc,
+                            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                             fontSize = 13.sp,
                         )
                     ) {
@@ -421,7 +421,7 @@ fun ColumnScope.TimeConfigContainer(
 ) {
     Text(
         text = groupTitle,
-        color = MaterialTheme.themeColors.title,
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         fontSize = 13.sp,
         fontWeight = FontWeight.Medium
     )
@@ -474,8 +474,8 @@ fun ColumnScope.TimeConfigContainer(
                     // Text takes the surface color so it stays readable on the filled primary
                     // background of status 2.
                     2 -> MaterialTheme.colorScheme.surface
-                    1 -> MaterialTheme.themeColors.title
-                    else -> MaterialTheme.themeColors.title
+                    1 -> MaterialTheme.toRalroNexColorScheme().primaryTextColor
+                    else -> MaterialTheme.toRalroNexColorScheme().primaryTextColor
                 }
                 Text(
                     text = timeItem.timeShowText,

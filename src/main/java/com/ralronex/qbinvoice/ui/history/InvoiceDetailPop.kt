@@ -33,7 +33,7 @@ import com.briroza.compose.core.ui.components.popup.WePopup
 import com.briroza.compose.core.ui.components2.BottomButtonCard
 import com.briroza.compose.core.ui.components2.HorizontalDashDivider
 import com.briroza.compose.core.ui.components2.PlainHorizontalDivider
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.qbinvoice.R
 import com.ralronex.qbinvoice.data.InvoiceDetail
 import com.ralronex.qbinvoice.data.getStatusText
@@ -57,7 +57,7 @@ private fun InfoItem(
 
         Text(
             label,
-            color = MaterialTheme.toAppColorScheme().labelColor,
+            color = MaterialTheme.toRalroNexColorScheme().labelTextColor,
             fontSize = 14.sp,
         )
         Spacer(modifier = Modifier.width(30.dp))
@@ -66,7 +66,7 @@ private fun InfoItem(
         // keeps its fixed height.
         Text(
             value?:"",
-            color = MaterialTheme.toAppColorScheme().valueColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -118,7 +118,7 @@ private fun ColumnScope.ScreenContent(
 
         Text(
             stringResource(R.string.invoice_page_title_detail),
-            color = MaterialTheme.toAppColorScheme().accentColor,
+            color = MaterialTheme.colorScheme.primary,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium
         )
@@ -135,7 +135,7 @@ private fun ColumnScope.ScreenContent(
                 .clickable {
                     onClose()
                 },
-            tint = MaterialTheme.toAppColorScheme().accentColor
+            tint = MaterialTheme.colorScheme.primary
         )
 
     }

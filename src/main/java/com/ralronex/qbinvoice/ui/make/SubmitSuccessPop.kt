@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.R
 import com.briroza.compose.core.ui.components2.BorderButton
 import com.briroza.compose.core.ui.components2.PrimaryButton
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 /**
  * Stateless: both callbacks fire only on button clicks, and the caller's modifier comes first, so
@@ -36,7 +36,7 @@ fun SubmitSuccessPop(
     onContinue: () -> Unit,
     onHistory: () -> Unit,
 ) {
-    val colors = MaterialTheme.toAppColorScheme()
+    val colors = MaterialTheme.toRalroNexColorScheme()
     // Top padding precedes fillMaxSize, so the 99dp sits outside the filled area; horizontal
     // padding follows it and insets content 34dp per side.
     Column(
@@ -58,13 +58,13 @@ fun SubmitSuccessPop(
             text = "提交成功！",
             fontSize = 20.sp,
             fontWeight = FontWeight.Medium,
-            color = colors.textPrimary
+            color = colors.primaryTextColor
         )
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = "开票信息已提交成功，请等待1-7个工作日在电子邮箱或“APP-我的-开发票-开票历史”查看",
             fontSize = 13.sp,
-            color = colors.textSecondary,
+            color = colors.secondTextColor,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
         )

@@ -41,7 +41,7 @@ import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.RadioButton
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.appColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.qbinvoice.R
 import com.ralronex.qbinvoice.data.Order
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -105,7 +105,7 @@ fun OrderScreen(
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .clickable(onClick = { onHistoryClick() }),
-                color = MaterialTheme.appColorScheme().actionText,
+                color = MaterialTheme.colorScheme.primary,
                 fontSize = 14.sp
             )
         }
@@ -200,7 +200,7 @@ fun BottomOperator(
     ) {
         Text(
             text = buildAnnotatedString {
-                withStyle(style = SpanStyle(color = MaterialTheme.appColorScheme().secondaryText)) {
+                withStyle(style = SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor)) {
                     append(
                         stringResource(
                             R.string.invoice_order_count,
@@ -212,7 +212,7 @@ fun BottomOperator(
                     // Two decimals in the device locale, so 15.75 may show as "15,75".
                     append(String.format(Locale.getDefault(), "%.2f", amount))
                 }
-                withStyle(style = SpanStyle(color = MaterialTheme.appColorScheme().secondaryText)) {
+                withStyle(style = SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor)) {
                     append(stringResource(R.string.invoice_amount_unit))
                 }
 
@@ -242,7 +242,7 @@ fun BottomOperator(
                 Spacer(modifier = Modifier.width(10.dp))
                 Text(
                     text = stringResource(R.string.invoice_select_all_order),
-                    color = MaterialTheme.appColorScheme().primaryText,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 15.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis

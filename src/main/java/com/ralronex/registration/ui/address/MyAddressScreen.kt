@@ -44,7 +44,7 @@ import com.briroza.compose.core.ui.components2.WeUIButton
 import com.briroza.compose.core.ui.components2.WeUIButtonWithText
 import com.briroza.compose.core.ui.components2.cardBackground
 import com.briroza.compose.core.ui.components2.getResult
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.registration.data.ReceivingInfo
 
 import top.briretia.weui.core.ui.components.dialog.rememberDialogState
@@ -160,13 +160,13 @@ fun AddressCard(
             text = address.userName + " " + address.mobile,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
-            color = MaterialTheme.extendedColors.textPrimary
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
         )
         Spacer(modifier = Modifier.height(15.dp))
         Text(
             text = address.province + " " + address.city + " " + address.area + " " + address.address,
             fontSize = 13.sp,
-            color = MaterialTheme.extendedColors.textSecondary
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
         Spacer(modifier = Modifier.height(15.dp))
         Row(
@@ -185,7 +185,7 @@ fun AddressCard(
                 Text(
                     text = "已选择地址",
                     fontSize = 11.sp,
-                    color = MaterialTheme.extendedColors.textSecondary
+                    color = MaterialTheme.toRalroNexColorScheme().secondTextColor
                 )
             }
             // This weighted spacer keeps the two action buttons at the right end, whether or not
@@ -219,6 +219,6 @@ fun actionButton(text: String, onClick: () -> Unit) {
         text = text,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
-        textColor = MaterialTheme.extendedColors.textPrimary
+        textColor = MaterialTheme.toRalroNexColorScheme().primaryTextColor
     )
 }

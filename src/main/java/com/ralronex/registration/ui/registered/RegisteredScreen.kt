@@ -54,7 +54,7 @@ import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.cardBackground
 import com.briroza.compose.core.ui.components2.getNavResult
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.registration.R
@@ -87,7 +87,7 @@ fun RegisteredScreen(
                     .clickable {
                         navToUnregistered()
                     },
-                color = MaterialTheme.appColors.bodyText,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 13.sp,
             )
         }
@@ -214,7 +214,7 @@ fun RegisteredContent(
 }
 
 @Composable
-fun LabelText(text: String, color1: Color = MaterialTheme.appColors.bodyText) {
+fun LabelText(text: String, color1: Color = MaterialTheme.toRalroNexColorScheme().primaryTextColor) {
     Text(
         text = text,
         color = color1,
@@ -304,7 +304,7 @@ fun ColumnItem(
             Spacer(modifier = Modifier.height(19.dp))
             Text(
                 text = item.certificateName,
-                color = MaterialTheme.appColors.titleText,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -347,7 +347,7 @@ fun ColumnItem(
                     -2, 4 -> {
                         LabelText(
                             text = "下次考试继续努力，如有问题联系班主任～",
-                            color1 = MaterialTheme.appColors.warning
+                            color1 = MaterialTheme.toRalroNexColorScheme().textColorError
                         )
                     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.briroza.compose.core.ui.theme.extendedColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ fun TabItemContent(
         Text(
             text = tab,
             color = if (selectedTab) MaterialTheme.colorScheme.primary
-            else MaterialTheme.extendedColorScheme().textSecondary,
+            else MaterialTheme.toRalroNexColorScheme().secondTextColor,
             fontSize = 14.sp,
             fontWeight = if (selectedTab) FontWeight.Medium else FontWeight.Normal,
             modifier = Modifier.padding(5.dp).padding(bottom = 5.dp),

@@ -26,7 +26,7 @@ import com.weldemex.videoplayer.view.AppUtils
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.AppTextField
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.userauth.R
 
 /**
@@ -54,7 +54,7 @@ internal fun TextFieldItem(
         maxLength = maxLength,
         onValueChange = onValueChange,
         textStyle = TextStyle.Default.copy(
-            color = MaterialTheme.toAppColorScheme().textPrimary.copy(alpha = 0.5f),
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor.copy(alpha = 0.5f),
             fontSize = 14.sp,
         ),
         keyboardOptions = keyboardOptions,
@@ -82,12 +82,12 @@ internal fun UpdateSuccessView(
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         Image(painter = painterResource(id = R.mipmap.auth_ic_action_success), contentDescription = "")
         Spacer(modifier = Modifier.height(10.dp))
-        Text(text = title, color = MaterialTheme.toAppColorScheme().textPrimary, fontSize = 28.sp, fontWeight = FontWeight.SemiBold)
+        Text(text = title, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 28.sp, fontWeight = FontWeight.SemiBold)
         // Only a null subtitle skips the gap and second line; the default "" still adds the 4dp
         // spacer and an empty Text.
         subtitle?.let {
             Spacer(modifier = Modifier.height(4.dp))
-            Text(text = subtitle, color = MaterialTheme.toAppColorScheme().textPrimary, fontSize = 13.sp)
+            Text(text = subtitle, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 13.sp)
         }
         AppUtils.addSpacerHeight(66, Modifier)
         PrimaryButton(modifier = Modifier.fillMaxWidth(), text = buttonText, onClick = { com.ralronex.userauth.ui.password.NavigateBackOrFinish(context = context) })

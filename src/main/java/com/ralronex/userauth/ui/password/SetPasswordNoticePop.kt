@@ -35,7 +35,7 @@ import com.briroza.compose.core.ui.components.popup.WePopup
 import com.briroza.compose.core.ui.components2.AppButton
 import com.briroza.compose.core.ui.components2.AppOutlinedButton
 import com.briroza.compose.core.ui.components2.background
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.baselib.R
 
@@ -117,13 +117,13 @@ fun CommonDialogContent(
                     title,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold,
-                    color = MaterialTheme.appColors().textPrimary,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 )
                 Spacer(Modifier.height(12.dp))
                 Text(
                     infoText,
                     fontSize = 13.sp,
-                    color = MaterialTheme.appColors().textSecondary,
+                    color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                     textAlign = TextAlign.Center,
                 )
                 Spacer(Modifier.height(24.dp))

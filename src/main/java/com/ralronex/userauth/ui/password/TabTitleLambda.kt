@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.briroza.compose.core.ui.theme.customColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ internal fun TabTitleLambda(
                 // Colour and weight both follow isSelected.
                 MaterialTheme.colorScheme.primary
             } else {
-                MaterialTheme.customColorScheme().inactiveText
+                MaterialTheme.toRalroNexColorScheme().secondTextColor
             },
             fontSize = 14.sp,
             fontWeight = if (isSelected) {

@@ -11,6 +11,7 @@ object AppBarDefaults {
      */
     private var cachedColors: AppBarColors? = null
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     fun defaultAppBarColors(): AppBarColors {
         return cachedColors ?: run {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.R
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 /**
  * The modifier has no default, so every caller must state the button's size and placement.
@@ -84,7 +84,7 @@ fun BorderButton(
     text: String,
     fontSize: TextUnit = 15.sp,
     fontWeight: FontWeight = FontWeight.Medium,
-    color: Color = MaterialTheme.toAppColorScheme().primaryColor,
+    color: Color = MaterialTheme.colorScheme.primary,
     onClick: () -> Unit,
 ) {
     // No enabled value is passed, so a BorderButton is always enabled.

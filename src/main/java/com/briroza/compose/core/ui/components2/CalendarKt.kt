@@ -37,9 +37,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.weldemex.videoplayer.view.addSpacerHeight
 import com.briroza.compose.core.R
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 
 import java.text.SimpleDateFormat
@@ -117,12 +116,12 @@ fun Header(
                     .size(6.5.dp, 8.dp)
                     .rotate(180f)
                     .alpha(if (month == minDate) 0.5f else 1f),
-                tint = MaterialTheme.extendedColors.secondaryText
+                tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
         }
         Text(
             text = SimpleDateFormat("yyyy年MM月").format(month.toEpochMillisInSystemZone()),
-            color = MaterialTheme.extendedColors.secondaryText,
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center
@@ -136,7 +135,7 @@ fun Header(
                 modifier = Modifier
                     .size(6.5.dp, 8.dp)
                     .alpha(if (month == maxDate) 0.5f else 1f),
-                tint = MaterialTheme.extendedColors.secondaryText
+                tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
         }
     }
@@ -353,7 +352,7 @@ fun DayItem(
                 } else {
                     Modifier
                         .background(
-                            MaterialTheme.extendedColors.highlightBackground,
+                            MaterialTheme.colorScheme.primary,
                             CircleShape
                         )
                 }
@@ -377,7 +376,7 @@ fun DayItem(
                     if (date == selectedDate) {
                         MaterialTheme.colorScheme.primary
                     } else {
-                        MaterialTheme.extendedColors.secondaryText
+                        MaterialTheme.toRalroNexColorScheme().secondTextColor
                     }
                 },
                 fontSize = 14.sp,
@@ -386,7 +385,7 @@ fun DayItem(
             )
         }
 
-        addSpacerHeight(2, Modifier)
+        Spacer(Modifier.height(2.dp))
 
         if (hasEvent) {
             Box(
@@ -417,7 +416,7 @@ fun WeekDaysBar() {
             ) {
                 Text(
                     text = dayName,
-                    color = MaterialTheme.extendedColors.weekdayText,
+                    color = MaterialTheme.toRalroNexColorScheme().labelTextColor,
                     fontSize = 13.sp
                 )
             }

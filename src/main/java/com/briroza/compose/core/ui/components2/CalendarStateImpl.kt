@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
-private class CalendarStateImpl(
+internal class CalendarStateImpl(
     date: LocalDate,
     val minDate: LocalDate,
     val maxDate: LocalDate,

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** 内容放顶部，空余空间全部压缩到列表底部（位于 footer 上方） */
-private class FooterPinnedArrangement(val tail: Dp = 0.dp) : Arrangement.Vertical {
+internal class FooterPinnedArrangement(val tail: Dp = 0.dp) : Arrangement.Vertical {
     override val spacing: Dp = tail
     override fun Density.arrange(
         totalSize: Int,

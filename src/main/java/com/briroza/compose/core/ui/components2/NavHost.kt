@@ -14,7 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import com.briroza.compose.core.ui.theme.AppTheme
+import com.briroza.compose.core.ui.theme.RalroNexTheme
 
 @Composable
 fun SYNavHost(
@@ -22,7 +22,7 @@ fun SYNavHost(
     startDestination: String,
     builder: NavGraphBuilder.() -> Unit
 ) {
-    AppTheme(false) {
+    RalroNexTheme(false) {
         // Provided around NavHost so every destination can read LocalNavController.
         CompositionLocalProvider(LocalNavController provides navController) {
             // Transition lambdas are remembered so NavHost gets the same instances on every

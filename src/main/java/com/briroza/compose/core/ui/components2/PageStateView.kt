@@ -5,6 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -18,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 
-import com.weldemex.videoplayer.view.AppUtils
 import com.briroza.compose.core.utils.clickableWithoutRipple
 
 /**
@@ -81,7 +82,7 @@ fun StateView(
         horizontalAlignment = horizontalAlignment
     ) {
         topHolder()
-        AppUtils.addSpacerHeight(10, Modifier)
+        Spacer(Modifier.height(10.dp))
         Text(
             text = stateText,
             color = Color(0xff919191)

@@ -77,7 +77,7 @@ fun SYScaffold(
                                 // Activity. If the context is not an Activity, the click does
                                 // nothing.
                                 onBackClick()
-                            } else if (!navController.popBackStack()) {
+                            } else if (navController?.popBackStack() != true) {
                                 (context as? Activity)?.finish()
                             }
                         }

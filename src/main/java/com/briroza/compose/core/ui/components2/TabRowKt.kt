@@ -6,6 +6,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,7 +35,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.weldemex.videoplayer.view.backgroundWithRoundedCorner
 
 import kotlinx.coroutines.launch
 
@@ -108,14 +108,11 @@ fun syTabLayout(
         indicator = { tabPositions ->
             if (currentPage < tabPositions.size) {
                 Box(
-                    modifier = backgroundWithRoundedCorner(
-                        1.5f,
-                        Modifier
+                    modifier = Modifier
                             .width(30.dp)
                             .tabIndicatorOffset(tabPositions[currentPage], fullWidth)
-                            .height(3.dp),
-                        MaterialTheme.colorScheme.primary
-                    )
+                            .height(3.dp)
+                        .background(MaterialTheme.colorScheme.primary, RoundedCornerShape(1.5.dp))
                 )
             }
         },

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.sp
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 /**
  * @param hasInternalState 如果自身不修改value，直接仅回调过去，用于输入法切换，或是超出指定长度直接不回调了相关
@@ -39,11 +39,11 @@ fun SYTextField(
     singleLine: Boolean = true,
     alignment: Alignment = Alignment.CenterStart,
     textStyle: TextStyle = TextStyle.Default.copy(
-        color = MaterialTheme.extendedColors.textPrimary,
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         fontSize = 15.sp,
     ),
     placeholderStyle: TextStyle = TextStyle.Default.copy(
-        color = MaterialTheme.extendedColors.textHint,
+        color = MaterialTheme.toRalroNexColorScheme().textColor50,
         fontSize = 12.sp,
     ),
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
