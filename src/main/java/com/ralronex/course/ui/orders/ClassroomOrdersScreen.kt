@@ -231,7 +231,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                order.sn, color = colorS.textPrimary, fontWeight = FontWeight.Medium, fontSize = 16.sp
+                order.sn, color = colorS.primaryTextColor, fontWeight = FontWeight.Medium, fontSize = 16.sp
             )
             Spacer(Modifier.weight(1f))
         }
@@ -261,7 +261,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
                 Text(
                     order.title,
                     fontWeight = FontWeight.Medium,
-                    color = colorS.textSecondary,
+                    color = colorS.secondTextColor,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     fontSize = 14.sp
@@ -274,7 +274,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
                         !order.refundTime.isNullOrEmpty() -> "退费时间：${order.refundTime.replace("-", "/")}"
                         !order.effectiveDate.isNullOrEmpty() -> "有效期至：${order.effectiveDate.replace("-", "/")}"
                         else -> ""
-                    }, color = colorS.textSecondary, fontSize = 13.sp
+                    }, color = colorS.secondTextColor, fontSize = 13.sp
                 )
             }
         }
@@ -318,7 +318,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
                         fontWeight = FontWeight.Medium,
                         text = "以下功能暂时无法使用 ",
                         fontSize = 14.sp,
-                        color = colorS.textSecondary
+                        color = colorS.secondTextColor
                     )
                 }
                 Row(
@@ -379,7 +379,7 @@ fun LearnRecordAndClassAgreement(item: Order) {
                 "学习记录",
                 Modifier.padding(horizontal = 25.dp),
                 fontSize = 12.sp,
-                color = colorS.textSecondary
+                color = colorS.secondTextColor
             )
         }
         SyVerticalDivider(
@@ -401,7 +401,7 @@ fun LearnRecordAndClassAgreement(item: Order) {
                 "班级协议",
                 Modifier.padding(horizontal = 25.dp),
                 fontSize = 12.sp,
-                color = colorS.textSecondary
+                color = colorS.secondTextColor
             )
         }
     }

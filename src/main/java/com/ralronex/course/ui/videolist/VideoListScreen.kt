@@ -97,7 +97,7 @@ internal fun ChapterCard(
             Text(
                 modifier = Modifier.weight(1f),
                 text = chapter.title ?: "无标题",
-                color = MaterialTheme.toRalroNexColorScheme().primaryText,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -111,7 +111,7 @@ internal fun ChapterCard(
                     .graphicsLayer {
                         rotationZ = rotateAnim.value
                     },
-                tint = MaterialTheme.toRalroNexColorScheme().arrowColor,
+                tint = MaterialTheme.toRalroNexColorScheme().secondTextColor,
             )
         }
         // Bottom padding for the collapsed card. When expanded, each task row supplies its own
@@ -159,7 +159,7 @@ internal fun ChapterItem(state: UIState, item: ChapterItem,showDivider: Boolean)
             Text(
                 modifier = Modifier.weight(1f),
                 text = item.title,
-                color = MaterialTheme.toRalroNexColorScheme().primaryText,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 14.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -187,13 +187,13 @@ internal fun ChapterItem(state: UIState, item: ChapterItem,showDivider: Boolean)
             // A null length is shown as a zero duration.
             Text(
                 text = "课程时长：${DateTimeUtil.formatDuration(item.length ?: 0)}",
-                color = MaterialTheme.toRalroNexColorScheme().secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
             Spacer(Modifier.width(15.dp))
             Text(
                 text = "学习进度：${item.totalWatchTime}",
-                color = MaterialTheme.toRalroNexColorScheme().secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
         }
@@ -261,7 +261,7 @@ internal fun ColumnScope.CourseHeader(courseTitle: String?, coverUrl: String?) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 17.dp),
-        color = MaterialTheme.toRalroNexColorScheme().primaryText,
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         fontSize = 18.sp,
         fontWeight = FontWeight.Medium
     )

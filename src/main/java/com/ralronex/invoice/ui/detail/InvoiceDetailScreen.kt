@@ -155,7 +155,7 @@ fun ScreenContent(
                         stringResource(R.string.invoice_paper)
                     else
                         stringResource(R.string.invoice_digital),
-                    color = MaterialTheme.toRalroNexColorScheme().bodyText,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 15.sp
                 )
                 Spacer(modifier = Modifier.weight(1f))
@@ -170,7 +170,7 @@ fun ScreenContent(
                     painter = painterResource(id = com.briroza.compose.core.R.drawable.arrow),
                     contentDescription = "",
                     modifier = Modifier.size(3.5.dp, 7.dp),
-                    tint = MaterialTheme.toRalroNexColorScheme().accentColor
+                    tint = MaterialTheme.colorScheme.primary
                 )
             }
         }
@@ -217,7 +217,7 @@ fun ScreenContent(
                     }
                     withStyle(
                         style = SpanStyle(
-                            color = MaterialTheme.toRalroNexColorScheme().bodyText,
+                            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                             fontSize = 15.sp
                         )
                     ) {
@@ -265,7 +265,7 @@ fun ScreenContent(
         Spacer(modifier = Modifier.height(17.5.dp))
         Text(
             text = stringResource(R.string.invoice_detail_label_receive),
-            color = MaterialTheme.toRalroNexColorScheme().accentColor,
+            color = MaterialTheme.colorScheme.primary,
             fontSize = 12.sp
         )
         Column(
@@ -306,7 +306,7 @@ fun Expander(
             } else {
                 stringResource(R.string.invoice_expanding_more_detail)
             },
-            color = MaterialTheme.toRalroNexColorScheme().secondaryText,
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
             fontSize = 13.sp
         )
         Spacer(modifier = Modifier.width(5.dp))
@@ -316,7 +316,7 @@ fun Expander(
                 .rotate(if (expanded) 180f else 0f),
             imageVector = ImageVector.vectorResource(id = com.briroza.compose.core.R.drawable.arrow_drop_down),
             contentDescription = "",
-            tint = MaterialTheme.toRalroNexColorScheme().secondaryText,
+            tint = MaterialTheme.toRalroNexColorScheme().secondTextColor,
         )
     }
 }
@@ -332,7 +332,7 @@ fun InfoItem(title: String, text: AnnotatedString) {
     ) {
         Text(
             text = title,
-            color = MaterialTheme.toRalroNexColorScheme().labelText,
+            color = MaterialTheme.toRalroNexColorScheme().labelTextColor,
             fontSize = 14.sp
         )
         Spacer(modifier = Modifier.width(30.dp))
@@ -356,7 +356,7 @@ fun InfoItem(title: String, text: String) {
         text = buildAnnotatedString {
             withStyle(
                 SpanStyle(
-                    color = MaterialTheme.toRalroNexColorScheme().bodyText,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 15.sp
                 )
             ) {

@@ -81,7 +81,7 @@ fun HistoryItem(
             Spacer(modifier = Modifier.width(5.5.dp))
             Text(
                 text = item.createdTime,
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 13.sp
             )
             Spacer(modifier = Modifier.width(5.dp))
@@ -108,7 +108,7 @@ fun HistoryItem(
         ) {
             Text(
                 text = item.invoiceContextMsg,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -127,7 +127,7 @@ fun HistoryItem(
                         shape = RoundedCornerShape(4.dp)
                     )
                     .padding(horizontal = 7.5.dp, vertical = 2.5.dp),
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 11.sp
             )
 
@@ -139,7 +139,7 @@ fun HistoryItem(
 
                 withStyle(
                     style = SpanStyle(
-                        color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         fontSize = 21.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -152,7 +152,7 @@ fun HistoryItem(
                 // against 21 sp).
                 withStyle(
                     style = SpanStyle(
-                        color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -166,7 +166,7 @@ fun HistoryItem(
             Icon(
                 painter = painterResource(id = com.briroza.compose.core.R.drawable.arrow),
                 contentDescription = "",
-                tint = MaterialTheme.toRalroNexColorScheme().iconTint,
+                tint = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 modifier = Modifier.size(4.5.dp, 8.5.dp)
             )
 
@@ -183,7 +183,7 @@ fun HistoryItem(
         ) {
             Text(
                 text = item.isBillMsg,
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 13.sp
             )
             // The button and its pushing spacer appear only when couldReInvoice is exactly 1; any
@@ -199,12 +199,12 @@ fun HistoryItem(
                         .wrapContentWidth()
                         .border(
                             width = 0.5.dp,
-                            color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                             shape = RoundedCornerShape(4.dp)
                         )
                         .padding(horizontal = 11.dp, vertical = 3.dp)
                         .clickable { onReInvoice(item) },
-                    color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                    color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                     fontSize = 13.sp
                 )
             }

@@ -71,7 +71,7 @@ fun MakeInvoiceScreen(
     // loading shows no toast.
     if (model.uiState.pageState == PageState.Loading) {
         if (!model.invoiceId.isNullOrEmpty()) {
-            toastState.show(stringResource(R.string.invoice_toast_re_invoice), 3500.milliseconds)
+            toastState.show(stringResource(R.string.invoice_toast_re_invoice), duration = 3500.milliseconds)
         }
     }
     model.toastState.value.needShowToast { toastState.show(it) }
@@ -296,7 +296,7 @@ fun MakeInvoiceScreenContent(
                     bottom = 6.dp,
                 ),
             fontSize = 12.sp,
-            color = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         )
         Column(
             modifier = Modifier
@@ -347,12 +347,12 @@ fun SecondText(
     val style =
         if (text1.isNullOrEmpty() && !text2.isNullOrEmpty()) {
             TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 12.sp
             )
         } else {
             TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().taxpayerName,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp
             )
         }
@@ -381,7 +381,7 @@ fun AmountText(
         }
         withStyle(
             style = SpanStyle(
-                color = MaterialTheme.toRalroNexColorScheme().taxpayerName,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             )
         ) {
             append(stringResource(R.string.invoice_amount_unit))
@@ -403,7 +403,7 @@ fun InfoCell(
     text2: String? = null,
     showArrow: Boolean = false,
     value: String? = null,
-    valueColor: Color = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+    valueColor: Color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
     arrowState: Int = 0,
     onClick: (() -> Unit)? = null,
     onValueClick: (() -> Unit)? = null
@@ -443,7 +443,7 @@ fun InfoCellContent(
     text: String,
     showArrow: Boolean = false,
     hint: String? = null,
-    valueColor: Color = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+    valueColor: Color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
     arrowState: Int = 0,
     onArrowClick: (() -> Unit)? = null,
     content: @Composable () -> Unit
@@ -458,7 +458,7 @@ fun InfoCellContent(
         Text(
             text = text,
             fontSize = 14.sp,
-            color = MaterialTheme.toRalroNexColorScheme().taxpayerCodeColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         )
         Spacer(
             modifier = Modifier
@@ -497,7 +497,7 @@ fun InfoCellContent(
         if (showArrow) {
             Icon(
                 painter = painterResource(com.briroza.compose.core.R.drawable.arrow),
-                tint = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+                tint = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 modifier = Modifier
                     .rotate(
                         degrees = if (arrowState == 1) {

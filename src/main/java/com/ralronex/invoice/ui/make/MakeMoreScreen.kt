@@ -142,7 +142,7 @@ fun InputArea(
         ) {
             Text(
                 text = title,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp
             )
 
@@ -151,7 +151,7 @@ fun InputArea(
             // chars, the same unit as String.length.
             Text(
                 text = "${value.length}/$maxLength",
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
         }
@@ -171,12 +171,12 @@ fun InputArea(
             false,
             Alignment.TopStart,
             textStyle = TextStyle(
-                color = MaterialTheme.toRalroNexColorScheme().textInput,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 12.sp,
                 lineHeight = 18.sp
             ),
             placeholderStyle = TextStyle(
-                color = MaterialTheme.toRalroNexColorScheme().textHint,
+                color = MaterialTheme.toRalroNexColorScheme().textColor50,
                 fontSize = 12.sp,
             )
         )
@@ -192,7 +192,7 @@ fun InputArea(
             ) {
                 Text(
                     text = secondLabel,
-                    color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 15.sp
                 )
                 Spacer(Modifier.width(8.dp))
@@ -204,11 +204,11 @@ fun InputArea(
                     placeholderText = "填写${secondLabel}",
                     maxChars = secondMaxLength,
                     textStyle = TextStyle(
-                        color = MaterialTheme.toRalroNexColorScheme().textInput,
+                        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         fontSize = 12.sp
                     ),
                     placeholderStyle = TextStyle(
-                        color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                         fontSize = 12.sp,
                     ),
                     keyboardOptions = KeyboardOptions(

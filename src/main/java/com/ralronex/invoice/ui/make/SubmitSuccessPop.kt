@@ -39,11 +39,11 @@ fun SubmitSuccessPop(modifier: Modifier, onContinue: () -> Unit, onHistory: () -
     ) {
         Image(painterResource(R.drawable.radio_checked), contentDescription = "", modifier = Modifier.size(57.dp))
         AppUtils.addSpacerHeight(17.5f, Modifier)
-        Text("提交成功！", color = MaterialTheme.toRalroNexColorScheme().primaryText, fontSize = 20.sp, fontWeight = FontWeight.Medium)
+        Text("提交成功！", color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 20.sp, fontWeight = FontWeight.Medium)
         Spacer(modifier = Modifier.height(32.dp))
-        Text("开票信息已提交成功，请等待1-7个工作日在电子邮箱或“APP-我的-开发票-开票历史”查看", color = MaterialTheme.toRalroNexColorScheme().secondaryText, fontSize = 13.sp, lineHeight = 24.sp, textAlign = TextAlign.Center)
+        Text("开票信息已提交成功，请等待1-7个工作日在电子邮箱或“APP-我的-开发票-开票历史”查看", color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 13.sp, lineHeight = 24.sp, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.height(11.dp))
-        Text("同时支持180日内重开一次发票，重开可在APP内前往“我的-开发票-开票历史”", color = MaterialTheme.toRalroNexColorScheme().secondaryText, fontSize = 13.sp, lineHeight = 24.sp, textAlign = TextAlign.Center)
+        Text("同时支持180日内重开一次发票，重开可在APP内前往“我的-开发票-开票历史”", color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 13.sp, lineHeight = 24.sp, textAlign = TextAlign.Center)
         AppUtils.addSpacerHeight(80f, Modifier)
         // heightIn sets only a 45dp minimum, so a button can grow taller when the label needs more
         // room.

@@ -79,22 +79,22 @@ fun SelectFileTypePop(
     // Enter and exit both take 150ms and mirror each other, fading while sliding a quarter of the
     // height, e.g. a 200px popup starts and ends 50px below its resting place.
     WePopup(
-        expand = expand,
-        enter = fadeIn(
+        visible = expand,
+        enterTransition = fadeIn(
             animationSpec = tween(150),
             initialAlpha = 0f
         ) + slideInVertically(
             animationSpec = tween(150),
             initialOffsetY = { it / 4 }
         ),
-        exit = fadeOut(
+        exitTransition = fadeOut(
             animationSpec = tween(150),
             targetAlpha = 0f
         ) + slideOutVertically(
             animationSpec = tween(150),
             targetOffsetY = { it / 4 }
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         bgColor = Color.Transparent,
         content = {
             Column(

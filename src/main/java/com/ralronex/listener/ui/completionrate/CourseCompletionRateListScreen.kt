@@ -165,7 +165,7 @@ fun CourseDataHeader(totalCourseHours: Int, completedCourseHours: Int) {
                 Text(
                     text = "参与计算的课时数",
                     fontSize = 12.sp,
-                    color = MaterialTheme.toRalroNexColorScheme().textPrimary
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
                 )
                 Spacer(Modifier.width(5.dp))
                 Image(
@@ -182,7 +182,7 @@ fun CourseDataHeader(totalCourseHours: Int, completedCourseHours: Int) {
             Text(
                 text = totalCourseHours.toString(),
                 fontSize = 20.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.Medium
             )
             Spacer(Modifier.height(20.dp))
@@ -196,13 +196,13 @@ fun CourseDataHeader(totalCourseHours: Int, completedCourseHours: Int) {
             Text(
                 text = "已达标课时数",
                 fontSize = 12.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
             )
             Spacer(Modifier.height(10.dp))
             Text(
                 text = completedCourseHours.toString(),
                 fontSize = 20.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.Medium
             )
             Spacer(Modifier.height(20.dp))
@@ -228,7 +228,7 @@ fun ColumnScope.CourseItem(hours: CourseHour, isLastValue: Boolean) {
             Text(
                 text = hours.courseName,
                 fontSize = 15.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 21f.sp,
                 maxLines = 1,
@@ -240,7 +240,7 @@ fun ColumnScope.CourseItem(hours: CourseHour, isLastValue: Boolean) {
             Text(
                 text = "观看时长：${hours.watchDuration}/${hours.totalDuration}（${hours.watchProgress}）",
                 fontSize = 12.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 lineHeight = 16.5f.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -251,7 +251,7 @@ fun ColumnScope.CourseItem(hours: CourseHour, isLastValue: Boolean) {
             Text(
                 text = "直播时间：${hours.liveTime}",
                 fontSize = 12.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 lineHeight = 16.5f.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis

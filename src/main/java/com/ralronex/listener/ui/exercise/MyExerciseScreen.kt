@@ -440,7 +440,7 @@ private fun ColumnScope.ScreenContent(viewModel: MyExerciseViewModel) {
                     Spacer(Modifier.height(6.5.dp))
                     Text(
                         text = "暂无订单",
-                        color = MaterialTheme.toRalroNexColorScheme().textHint,
+                        color = MaterialTheme.toRalroNexColorScheme().textColor50,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Medium
                     )

@@ -162,7 +162,7 @@ fun FaceVerifyScreen(model: FaceVerifyViewModel = viewModel()) {
                                 Spacer(modifier = Modifier.width(5.dp))
                                 Text(
                                     "证件信息",
-                                    color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                                    color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Medium
                                 )
@@ -255,7 +255,7 @@ fun ItemField(
     ) {
         Text(
             text = label,
-            color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp
         )
         Spacer(Modifier.width(26.dp))
@@ -266,7 +266,7 @@ fun ItemField(
             placeholder = placeholder,
             maxLength = 50,
             setValue = { updateValue(it) },
-            textStyle = TextStyle(color = MaterialTheme.toRalroNexColorScheme().inputText, fontSize = 15.sp),
+            textStyle = TextStyle(color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 15.sp),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
         )
@@ -286,13 +286,13 @@ fun ItemText(value: String, onClick: () -> Unit) {
     ) {
         Text(
             "证件类型",
-            color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp
         )
         Spacer(modifier = Modifier.width(26.dp))
         Text(
             text = value,
-            color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
             fontSize = 15.sp
         )
         // The weighted spacer pushes the arrow to the row's end edge, whatever the length of the
@@ -331,7 +331,7 @@ fun BottomContent(model: FaceVerifyViewModel) {
             Spacer(modifier = Modifier.width(10.dp))
             Text(
                 text = "我已阅读并同意",
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp
             )
             // The context is captured in composition for use inside the link's click lambda.

@@ -128,7 +128,7 @@ fun CourseInfoItem(
             modifier = Modifier.padding(top = 10.dp, start = 12.dp, end = 12.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontWeight = FontWeight.Medium,
         )
     }

@@ -84,7 +84,7 @@ fun TeacherTags(tags: List<TeacherTag>, selectedTag: TeacherTag, onTagSelected: 
                     fontSize = 12.sp,
                     fontWeight = if (isSelected) FontWeight.Medium else FontWeight.Light,
                     color = if (isSelected) MaterialTheme.colorScheme.primary
-                    else MaterialTheme.toRalroNexColorScheme().secondaryText
+                    else MaterialTheme.toRalroNexColorScheme().secondTextColor
                 )
             }
             Spacer(modifier = Modifier.width(8.dp))
@@ -238,7 +238,7 @@ fun ColumnScope.TeacherItem(
             Text(
                 text = teacher.userNickname,
                 modifier = Modifier.padding(end = 68.dp),
-                color = MaterialTheme.toRalroNexColorScheme().primaryText,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 16.sp,
@@ -284,7 +284,7 @@ fun ColumnScope.TeacherItem(
                     withStyle(SpanStyle()) { append("好评率:") }
                     withStyle(SpanStyle(color = Color(0xFFFA8C3D))) { append("${teacher.serviceEvaluate}%") }
                 },
-                color = MaterialTheme.toRalroNexColorScheme().secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 13.sp,
                 lineHeight = 13.sp
             )
@@ -308,7 +308,7 @@ fun ColumnScope.TeacherItem(
                                 append("￥${teacher.oldPrice}")
                             }
                         },
-                        color = MaterialTheme.toRalroNexColorScheme().secondaryText,
+                        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                         fontSize = 13.sp,
                         lineHeight = 13.sp
                     )

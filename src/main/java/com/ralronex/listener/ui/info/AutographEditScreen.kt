@@ -87,7 +87,7 @@ fun AutographEditScreen(initialText: String, viewModel: UserInfoViewModel) {
                 onValueChange = remember { { textState.value = it } },
                 singleLine = false,
                 contentAlignment = Alignment.TopStart,
-                placeholderStyle = TextStyle.Default.copy(color = MaterialTheme.toRalroNexColorScheme().secondaryTextColor, fontSize = 14.sp, lineHeight = 21.sp),
+                placeholderStyle = TextStyle.Default.copy(color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp, lineHeight = 21.sp),
                 textStyle = TextStyle.Default.copy(color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 14.sp, lineHeight = 21.sp)
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -95,7 +95,7 @@ fun AutographEditScreen(initialText: String, viewModel: UserInfoViewModel) {
                 Text(
                     text = "示例：\n情感共鸣：\n每一段故事都值得被倾听，每一颗心都值得被治愈。\n以专业为灯，以共情为桥，助你找到内心的答案。\n\n个人风格：\n专业领域+方法：帮高敏感人群建立防火墙\n强化解决风格的“从XX到XX”：例如从自我怀疑到稳定内核\n价值观展示的”我相信xx“：例如真正的转变始于接受自己的不完美",
                     fontSize = 14.sp,
-                    color = MaterialTheme.toRalroNexColorScheme().descriptionColor
+                    color = MaterialTheme.toRalroNexColorScheme().secondTextColor
                 )
             }
         }

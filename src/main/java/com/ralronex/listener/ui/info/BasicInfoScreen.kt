@@ -160,7 +160,7 @@ fun Header(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text("头像", color = MaterialTheme.toRalroNexColorScheme().titleTextColor, fontSize = 18.sp)
+        Text("头像", color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 18.sp)
         // The weighted spacer pushes the label, image and arrow to the row's end.
         Spacer(Modifier.weight(1f))
         if (iconAudit == 1)
@@ -189,7 +189,7 @@ fun Header(
         Icon(
             painterResource(R.drawable.arrow),
             contentDescription = "",
-            Modifier.size(6.dp, 11.dp), tint = MaterialTheme.toRalroNexColorScheme().secondaryTextColor
+            Modifier.size(6.dp, 11.dp), tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
     }
 }
@@ -207,16 +207,16 @@ fun NicknameContent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text("昵称", color = MaterialTheme.toRalroNexColorScheme().titleTextColor, fontSize = 18.sp)
+        Text("昵称", color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 18.sp)
         Spacer(Modifier.weight(1f))
         if (user.nicknameAudit == 1)
             Text("（审核中...）", color = Color(0xFFEFB700), fontSize = 14.sp)
-        Text(user.userNickname, color = MaterialTheme.toRalroNexColorScheme().secondaryTextColor, fontSize = 14.sp)
+        Text(user.userNickname, color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
         Spacer(Modifier.width(5.dp))
         Icon(
             painterResource(R.drawable.arrow),
             contentDescription = "",
-            Modifier.size(6.dp, 11.dp), tint = MaterialTheme.toRalroNexColorScheme().secondaryTextColor
+            Modifier.size(6.dp, 11.dp), tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
     }
 }
@@ -234,7 +234,7 @@ fun RealNameVerifyContent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text("实名认证", color = MaterialTheme.toRalroNexColorScheme().titleTextColor, fontSize = 18.sp)
+        Text("实名认证", color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 18.sp)
         Spacer(Modifier.weight(1f))
         if (user.realNameAuthenticationVerified == true) {
             Box(
@@ -244,12 +244,12 @@ fun RealNameVerifyContent(
             Spacer(Modifier.width(4.dp))
             Text("已认证 ", color = MaterialTheme.colorScheme.primary, fontSize = 14.sp)
         } else {
-            Text("去认证 ", color = MaterialTheme.toRalroNexColorScheme().hintTextColor, fontSize = 14.sp)
+            Text("去认证 ", color = MaterialTheme.toRalroNexColorScheme().textColor50, fontSize = 14.sp)
         }
         Icon(
             painterResource(R.drawable.arrow),
             contentDescription = "",
-            Modifier.size(5.47.dp, 10.49.dp), tint = MaterialTheme.toRalroNexColorScheme().secondaryTextColor
+            Modifier.size(5.47.dp, 10.49.dp), tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
 
     }
@@ -272,7 +272,7 @@ fun SkillContent(model: UserInfoViewModel) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        Text("擅长领域", color = MaterialTheme.toRalroNexColorScheme().titleTextColor, fontSize = 18.sp)
+        Text("擅长领域", color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 18.sp)
         FlowRow(
             modifier = Modifier
                 .padding(horizontal = 5.dp)
@@ -304,7 +304,7 @@ fun SkillContent(model: UserInfoViewModel) {
             contentDescription = "",
             Modifier
                 .padding(top = 5.dp)
-                .size(5.47.dp, 10.49.dp), tint = MaterialTheme.toRalroNexColorScheme().secondaryTextColor
+                .size(5.47.dp, 10.49.dp), tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
 
     }

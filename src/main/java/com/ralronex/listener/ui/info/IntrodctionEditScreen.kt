@@ -56,7 +56,7 @@ fun DataItem(title: String, hint: String, value: String, onValueChange: (String)
     ) {
         Text(
             title,
-            color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
         )
@@ -80,12 +80,12 @@ fun DataItem(title: String, hint: String, value: String, onValueChange: (String)
             false,
             textAlign = Alignment.TopStart,
             styleNormal = TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 14.sp,
                 lineHeight = 21.sp
             ),
             styleHint = TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().textHint,
+                color = MaterialTheme.toRalroNexColorScheme().textColor50,
                 fontSize = 14.sp,
                 lineHeight = 21.sp
             ),
@@ -207,7 +207,7 @@ fun IntroductionEditScreen(viewModel: UserInfoViewModel) {
                             "4.受训背景\n" +
                             "· 超1000小时专业培训，包含认知行为疗法（CBT）、焦点解决短程疗法（SFBT）和人本主义疗法\n" +
                             "· 擅长短期疗法：认知行为疗法、焦点解决短程疗法等",
-                    color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                    color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                     fontSize = 14.sp,
                 )
 

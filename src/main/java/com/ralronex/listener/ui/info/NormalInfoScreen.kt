@@ -54,7 +54,7 @@ fun ColumnScope.InfoItem(title: String, value: String, enabled: Boolean, onClick
     ) {
         Text(
             text = title,
-            color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp
         )
         Spacer(modifier = Modifier.width(5.dp))
@@ -64,7 +64,7 @@ fun ColumnScope.InfoItem(title: String, value: String, enabled: Boolean, onClick
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
             Text(
                 text = value,
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 14.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -76,7 +76,7 @@ fun ColumnScope.InfoItem(title: String, value: String, enabled: Boolean, onClick
             contentDescription = "",
             modifier = Modifier
                 .size(6.dp, 16.dp),
-            tint = MaterialTheme.toRalroNexColorScheme().textSecondary
+            tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
     }
     SyHorizontalDivider(

@@ -84,8 +84,8 @@ fun AuditStatusScreen(
         colors = AppBarDefaults.defaultAppBarColors()
             .copy(
                 containerColor = Color.Transparent,
-                scrolledContainerColor = MaterialTheme.toRalroNexColorScheme().scrolledContainerColor,
-                titleContentColor = MaterialTheme.toRalroNexColorScheme().scrolledContainerColor
+                scrolledContainerColor = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
+                titleContentColor = MaterialTheme.toRalroNexColorScheme().primaryTextColor
             )
     ) {
         Box(
@@ -148,14 +148,14 @@ fun AuditingContent(qualification: Qualification) {
         Text(
             text = getStatusText(qualification),
             fontSize = 20.sp,
-            color = MaterialTheme.toRalroNexColorScheme().containerColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontWeight = FontWeight.Medium
         )
         Spacer(modifier = Modifier.height(13.dp))
         Text(
             text = "您的资质证书已提交审核预计1-3个工作日完成审核",
             fontSize = 13.sp,
-            color = MaterialTheme.toRalroNexColorScheme().actionIconContentColor
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
         Spacer(modifier = Modifier.height(20.dp))
         qualificationItem(qualification)
@@ -185,14 +185,14 @@ fun AuditFailedContent(qualification: Qualification) {
         Text(
             text = getStatusText(qualification),
             fontSize = 20.sp,
-            color = MaterialTheme.toRalroNexColorScheme().containerColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontWeight = FontWeight.Medium
         )
         Spacer(modifier = Modifier.height(13.dp))
         Text(
             text = "您提交的资质材料不符合要求请查看原因后重新提交",
             fontSize = 13.sp,
-            color = MaterialTheme.toRalroNexColorScheme().actionIconContentColor
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
         Spacer(modifier = Modifier.height(20.dp))
         // A null reject reason becomes empty text, and the banner is still shown with only the

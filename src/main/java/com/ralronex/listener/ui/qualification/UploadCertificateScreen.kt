@@ -93,9 +93,9 @@ fun Types(viewModel: UploadCertificateViewModel,canSelectTab:Boolean){
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     color = if (viewModel.selectedTypeIndex.intValue == index) {
-                        toRalroNexColorScheme(MaterialTheme).textPrimary
+                        MaterialTheme.toRalroNexColorScheme().primaryTextColor
                     } else {
-                        toRalroNexColorScheme(MaterialTheme).textSecondary
+                        MaterialTheme.toRalroNexColorScheme().secondTextColor
                     },
                     modifier = Modifier.padding(vertical = 15.dp)
                 )
@@ -128,7 +128,7 @@ fun Category(viewModel: UploadCertificateViewModel,isCanSelectCategory: Boolean)
                 text = title,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
-                color = toRalroNexColorScheme(MaterialTheme).textPrimary
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
             )
             Spacer(modifier = Modifier.width(10.dp))
             Text(
@@ -138,7 +138,7 @@ fun Category(viewModel: UploadCertificateViewModel,isCanSelectCategory: Boolean)
                     withStyle(style = SpanStyle(color = Color(0xFFF45B63))) {
                         append("* ")
                     }
-                    withStyle(style = SpanStyle(color = toRalroNexColorScheme(MaterialTheme).textPrimary)) {
+                    withStyle(style = SpanStyle(color = MaterialTheme.toRalroNexColorScheme().primaryTextColor)) {
                         append("学历类和资质类合计至少选择一项")
                     }
                 },
@@ -169,7 +169,7 @@ fun Category(viewModel: UploadCertificateViewModel,isCanSelectCategory: Boolean)
                         text = it.name,
                         fontSize = 13.sp,
                         color = if (viewModel.selectedCategory == it) Color.White
-                        else toRalroNexColorScheme(MaterialTheme).textPrimary
+                        else MaterialTheme.toRalroNexColorScheme().primaryTextColor
                     )
                 }
             }
@@ -196,7 +196,7 @@ fun Certificate(viewModel: UploadCertificateViewModel){
         viewModel.qualificationTypes.getOrElse(viewModel.selectedTypeIndex.intValue){null}?.typeName?:"",
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
-            color = toRalroNexColorScheme(MaterialTheme).textPrimary)
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor)
 
         Spacer(modifier = Modifier.height(15.dp))
 
@@ -235,7 +235,7 @@ fun Certificate(viewModel: UploadCertificateViewModel){
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text("证书编号",
                 fontSize = 15.sp,
-                color = toRalroNexColorScheme(MaterialTheme).textSecondary)
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor)
             // weight(1f) pushes the text field to the right edge while keeping at least 10dp
             // between label and field.
             Spacer(modifier = Modifier
@@ -251,7 +251,7 @@ fun Certificate(viewModel: UploadCertificateViewModel){
                     viewModel.certificateNo.value = it
                 },
                 textStyle = TextStyle.Default.copy(
-                    color = toRalroNexColorScheme(MaterialTheme).textInput,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 15.sp
                 ),
             )
@@ -264,7 +264,7 @@ fun Certificate(viewModel: UploadCertificateViewModel){
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text("发证机构",
                 fontSize = 15.sp,
-                color = toRalroNexColorScheme(MaterialTheme).textSecondary)
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor)
             Spacer(modifier = Modifier
                 .widthIn(min = 10.dp)
                 .weight(1f))
@@ -278,7 +278,7 @@ fun Certificate(viewModel: UploadCertificateViewModel){
                     viewModel.issuingAuthority.value = it
                 },
                 textStyle = TextStyle.Default.copy(
-                    color = toRalroNexColorScheme(MaterialTheme).textInput,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 15.sp
                 ),
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),

@@ -111,13 +111,13 @@ fun ReserveTeacherPop(
     WePopup(
         visible = visible,
         // 自定义进入动画：淡入 + 从底部移入
-        enter = fadeIn(animationSpec = tween(150)) +
+        enterTransition = fadeIn(animationSpec = tween(150)) +
                 slideInVertically(
                     initialOffsetY = { it },
                     animationSpec = tween(150)
                 ),
         // 自定义退出动画：淡出 + 向底部移出
-        exit = fadeOut(animationSpec = tween(150)) +
+        exitTransition = fadeOut(animationSpec = tween(150)) +
                 slideOutVertically(
                     targetOffsetY = { it },
                     animationSpec = tween(150)

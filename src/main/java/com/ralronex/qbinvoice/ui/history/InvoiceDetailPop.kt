@@ -86,10 +86,10 @@ fun InvoiceDetailPop(
     onDismiss: () -> Unit
 ){
     WePopup(
-        show = shown,
+        visible = shown,
         contentPadding = PaddingValues(0.dp),
-        enableClickOutSize = false,
-        onDismiss = onDismiss,
+        draggable = false,
+        onDismissRequest = onDismiss,
     ) {
         // With no detail yet, the popup body stays empty rather than showing blank rows.
         if (detail != null) {

@@ -63,7 +63,7 @@ fun HistoryItem(
             Text(
                 text = item.invoiceNo.orEmpty(),
                 fontSize = 16.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.Medium
             )
             // The weight pushes the status text to the right edge of the row.
@@ -90,7 +90,7 @@ fun HistoryItem(
             Text(
                 text = "订单编号：${item.orderNumbers.firstOrNull().orEmpty()}",
                 fontSize = 14.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
             Spacer(Modifier.padding(end = 8.5f.dp))
 
@@ -160,7 +160,7 @@ fun InfoItem(label: String, value: String) {
     Text(
         text = "$label：$value",
         fontSize = 14.sp,
-        color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
         modifier = Modifier.padding(horizontal = 15.dp)
     )
 }

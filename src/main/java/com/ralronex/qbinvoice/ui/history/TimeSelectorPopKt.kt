@@ -88,7 +88,7 @@ private fun CustomDateSelector(
             LabelText(startDateState.value?.toString() ?: "", pickDate.value == 1, {
                 pickDate.value = 1
             })
-            Text("-", fontSize = 14.sp, color = toRalroNexColorScheme(MaterialTheme).textColor)
+            Text("-", fontSize = 14.sp, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor)
             LabelText(endDateState.value?.toString() ?: "", pickDate.value == 2, {
                 pickDate.value = 2
             })
@@ -157,7 +157,7 @@ private fun RowScope.LabelText(text: String, isSelected: Boolean = false, onClic
                 .padding(vertical = 6.dp)
                 .clickableWithoutRipple { onClick() }
             , fontSize = 14.sp,
-            color = toRalroNexColorScheme(MaterialTheme).textColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
              textAlign = TextAlign.Center
         )
     }
@@ -272,7 +272,7 @@ private fun ColumnScope.ScreenContent(
                 .clickable {
                     onDismissRequest()
                 },
-            tint = toRalroNexColorScheme(MaterialTheme).textColor
+            tint = MaterialTheme.toRalroNexColorScheme().primaryTextColor
         )
 
     }
@@ -356,7 +356,7 @@ private fun ColumnScope.ScreenContent(
 fun TimeSelectorPop(visible: Boolean, startDateState: LocalDate?, endDateState: LocalDate?, selectedMonth: LocalDate?, index: Int?, onDismissRequest: () -> Unit, onDateRangeSelected: (LocalDate, LocalDate) -> Unit) {
 
     WePopup(visible,
-        backgroundColor = toRalroNexColorScheme(MaterialTheme).bgColor,
+        backgroundColor = MaterialTheme.colorScheme.background,
         contentPadding = PaddingValues(0.dp),
         onDismissRequest = onDismissRequest) {
         ScreenContent(Modifier, startDateState, endDateState, selectedMonth, index, onDismissRequest, onDateRangeSelected)

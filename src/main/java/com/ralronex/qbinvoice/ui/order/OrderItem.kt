@@ -65,7 +65,7 @@ fun OrderItem(order: Order, modifier: Modifier = Modifier, selected: Boolean = f
             Text(
                 text = order.orderSn,
                 modifier = Modifier.weight(1f),
-                color = colors.textPrimary,
+                color = colors.primaryTextColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.titleMedium,
@@ -90,12 +90,12 @@ fun OrderItem(order: Order, modifier: Modifier = Modifier, selected: Boolean = f
             ) {
                 Text(
                     text = stringResource(R.string.invoice_order_product_name, order.productName),
-                    color = colors.textSecondary,
+                    color = colors.secondTextColor,
                     fontSize = 14.sp,
                 )
                 Text(
                     text = stringResource(R.string.invoice_order_pay_time, order.orderPayTime),
-                    color = colors.textSecondary,
+                    color = colors.secondTextColor,
                     fontSize = 14.sp,
                 )
             }

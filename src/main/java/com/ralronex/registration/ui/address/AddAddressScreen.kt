@@ -141,7 +141,7 @@ fun AddAddressScreen(
                             model.canSubmit()
                         },
                         textStyle = TextStyle.Default.copy(
-                            color = MaterialTheme.toRalroNexColorScheme().textColor,
+                            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                             fontSize = 15.sp
                         )
                     )
@@ -162,7 +162,7 @@ fun AddAddressScreen(
                             model.canSubmit()
                         },
                         textStyle = TextStyle.Default.copy(
-                            color = MaterialTheme.toRalroNexColorScheme().textColor,
+                            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                             fontSize = 15.sp
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(
@@ -205,9 +205,9 @@ fun AddAddressScreen(
                         text = hint,
                         color = if (p.isBlank()) {
                             // The hint uses textColor, while a chosen region uses valueColor.
-                            MaterialTheme.toRalroNexColorScheme().textColor
+                            MaterialTheme.toRalroNexColorScheme().primaryTextColor
                         } else {
-                            MaterialTheme.toRalroNexColorScheme().valueColor
+                            MaterialTheme.toRalroNexColorScheme().primaryTextColor
                         },
                         fontSize = 15.sp,
                         modifier = Modifier
@@ -235,7 +235,7 @@ fun AddAddressScreen(
                         false,
                         contentAlignment = Alignment.TopStart,
                         textStyle = TextStyle.Default.copy(
-                            color = MaterialTheme.toRalroNexColorScheme().textColor,
+                            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                             fontSize = 15.sp
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
@@ -331,7 +331,7 @@ fun InfoCellContent(
         Text(
             text = label,
             fontSize = 14.sp,
-            color = MaterialTheme.toRalroNexColorScheme().labelColor,
+            color = MaterialTheme.toRalroNexColorScheme().labelTextColor,
             modifier = Modifier
                 .padding(top = 11.dp)
                 .widthIn(min = 56.dp)
@@ -350,7 +350,7 @@ fun InfoCellContent(
                 painter = painterResource(id = com.briroza.compose.core.R.drawable.arrow),
                 contentDescription = "",
                 modifier = Modifier,
-                tint = MaterialTheme.toRalroNexColorScheme().textColor
+                tint = MaterialTheme.toRalroNexColorScheme().primaryTextColor
             )
         }
     }

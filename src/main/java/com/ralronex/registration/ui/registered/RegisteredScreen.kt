@@ -43,7 +43,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
-import com.briroza.compose.core.ui.OnResumeEffect
+import com.briroza.compose.core.ui.LifecycleEffect
 import com.briroza.compose.core.ui.components.toast.ToastIcon
 import com.briroza.compose.core.ui.components.toast.rememberToastState
 import com.briroza.compose.core.ui.components2.ButtonConfirm
@@ -174,7 +174,7 @@ fun RegisteredContent(
         }
     }
     // Reloads on every resume, so changes made on other screens show up when the user comes back.
-    OnResumeEffect(null, null) {
+    LifecycleEffect(null, null) {
         viewModel.getPageData()
     }
 

@@ -75,7 +75,7 @@ fun ColumnItem(data: UnregisterData){
             Text(
                 text = data.certificateName,
                 fontSize = 16.sp, fontWeight = FontWeight.Medium,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -110,7 +110,7 @@ fun ColumnItem(data: UnregisterData){
                                 append("${data.completeCourseRate}%")
                             }
                         },
-                        fontSize = 13.sp, color = MaterialTheme.toRalroNexColorScheme().textSecondary
+                        fontSize = 13.sp, color = MaterialTheme.toRalroNexColorScheme().secondTextColor
                     )
                 }
                 // The weighted spacer keeps the button at the right edge whether or not the rate
@@ -147,7 +147,7 @@ fun ColumnItem(data: UnregisterData){
 fun LabelText(str: String){
     Text(
         text = str,
-        fontSize = 13.sp, color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+        fontSize = 13.sp, color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )

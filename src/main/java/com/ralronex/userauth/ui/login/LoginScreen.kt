@@ -136,7 +136,7 @@ private fun LoginInputContent(
             text = "Hello!",
             fontSize = 39.sp,
             fontWeight = FontWeight.SemiBold,
-            color = MaterialTheme.toRalroNexColorScheme().textColor
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
         )
         // The app name comes from the baselib resources, read through the application context.
         val appName = context.applicationContext.getString(R.string.app_name)
@@ -189,7 +189,7 @@ private fun AgreementContent(
         Text(
             text = "已阅读并同意",
             fontSize = 13.sp,
-            color = MaterialTheme.toRalroNexColorScheme().textColor.copy(alpha = 0.5f)
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor.copy(alpha = 0.5f)
         )
         Text(
             text = "《用户协议》",
@@ -256,7 +256,7 @@ fun PasswordLoginContent(
                 .padding(horizontal = 15.dp)
                 .focusRequester(passwordFocusRequester),
             textStyle = TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor.copy(0.5f),
                 fontSize = 14.sp
             ),
             keyboardOptions = KeyboardOptions.Default.copy(
@@ -278,7 +278,7 @@ fun PasswordLoginContent(
             singleLine = true,
             visualTransformation = PasswordVisualTransformation(),
             textStyle = TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor.copy(0.5f),
                 fontSize = 14.sp
             ),
             keyboardOptions = KeyboardOptions.Default.copy(
@@ -318,7 +318,7 @@ fun PasswordLoginContent(
         Text(
             text = "忘记密码？",
             fontSize = 12.sp,
-            color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor.copy(0.5f),
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(horizontal = 25.dp)
@@ -375,7 +375,7 @@ private fun AuthCodePhoneInputContent(
                 .padding(horizontal = 15.dp)
                 .focusRequester(phoneFocusRequester),
             textStyle = TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor.copy(0.5f),
                 fontSize = 14.sp
             ),
             keyboardOptions = KeyboardOptions.Default.copy(
@@ -409,7 +409,7 @@ private fun AuthCodePhoneInputContent(
         Text(
             text = "*未注册用户首次验证登录即为注册",
             fontSize = 12.sp,
-            color = MaterialTheme.toRalroNexColorScheme().textColor.copy(0.5f),
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor.copy(0.5f),
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )
     }
@@ -438,7 +438,7 @@ private fun AuthCodeLoginContent(
             text = "请输入验证码",
             fontSize = 22.sp,
             fontWeight = FontWeight.SemiBold,
-            color = MaterialTheme.toRalroNexColorScheme().textColor
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
         )
 
         Spacer(Modifier.height(5.dp))
@@ -510,7 +510,7 @@ private fun AuthCodeLoginContent(
                             text = char?.toString() ?: "",
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Bold,
-                            color = MaterialTheme.toRalroNexColorScheme().textColor
+                            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
                         )
                     }
                 }
@@ -602,7 +602,7 @@ private fun TabContent(
                         color = if (isSelected) // 选中用主色，未选中用半透明文字色
                             MaterialTheme.colorScheme.primary
                         else
-                            MaterialTheme.toRalroNexColorScheme().textColor.copy(alpha = 0.5f),
+                            MaterialTheme.toRalroNexColorScheme().primaryTextColor.copy(alpha = 0.5f),
                         fontSize = 16.sp,
                         fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
                     )

@@ -117,7 +117,7 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
     ) {
         Spacer(modifier = Modifier.height(53.dp))
         Text(
-            "找回密码", color = MaterialTheme.toRalroNexColorScheme().textColor,
+            "找回密码", color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 22.sp,
             fontWeight = FontWeight.SemiBold,
         )
@@ -191,7 +191,7 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                     color = if (sendBtnEnabled) {
                         MaterialTheme.colorScheme.primary
                     } else {
-                        MaterialTheme.toRalroNexColorScheme().textColor
+                        MaterialTheme.toRalroNexColorScheme().primaryTextColor
                     },
                 )
             }

@@ -245,10 +245,10 @@ fun SetPasswordNoticePop(
     onDismiss: () -> Unit
 ) {
     WePopup(
-        isShow = show,
-        padding = PaddingValues(0.dp),
+        visible = show,
+        contentPadding = PaddingValues(0.dp),
         draggable = false,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         ScreenContent(onClosePage, onDismiss)
     }

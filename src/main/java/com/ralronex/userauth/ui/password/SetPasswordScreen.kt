@@ -169,7 +169,7 @@ fun ColumnScope.PageStep1(
         text = "设置登录密码",
         fontSize = 22.sp,
         fontWeight = FontWeight.SemiBold,
-        color = MaterialTheme.toRalroNexColorScheme().containerColor
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
     )
     Spacer(modifier = Modifier.height(5.dp))
     Text(
@@ -225,7 +225,7 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
         text = "设置密码",
         fontSize = 22.sp,
         fontWeight = FontWeight.SemiBold,
-        color = MaterialTheme.toRalroNexColorScheme().containerColor
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
     )
     Spacer(modifier = Modifier.height(5.dp))
     Text(text = "请设置登录密码", fontSize = 13.sp)

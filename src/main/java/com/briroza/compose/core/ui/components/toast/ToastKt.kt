@@ -26,13 +26,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import com.briroza.compose.core.data.ToastData
 
 /** The mark drawn above a toast's text; LOADING keeps turning until the toast hides. */
 enum class ToastIcon { NONE, SUCCESS, FAIL, LOADING }
-
-/** Shows a toast's title, icon, duration and mask as one call. */
-fun ToastState.show(data: ToastData) = show(data.title ?: "", data.icon, data.duration, data.mask)
 
 /** A toast state kept by this composition, with its toast drawn here. */
 @Composable

@@ -1,6 +1,7 @@
 package com.briroza.compose.core.ui.components.toast
 
 import androidx.compose.runtime.Stable
+import com.briroza.compose.core.data.ToastData
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -15,4 +16,7 @@ interface ToastState {
         duration: Duration = 1500.milliseconds,
         mask: Boolean = false
     )
+
+    /** Shows a view model's toast: its title, icon, duration and mask. */
+    fun show(data: ToastData) = show(data.title ?: "", data.icon, data.duration, data.mask)
 }
