@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import com.ralronex.wujiaxinli.module.web.bridge.BridgeCallbackAdapter
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager
 
 /**
@@ -54,7 +53,7 @@ class RegistrationActivity : ComponentActivity() {
         super.onDestroy()
         // Runs before clearing, so a pending bridge caller receives null; the static reference is
         // then dropped so it does not outlive this screen.
-        webBridge?.sendCallback(null)
+        webBridge?.invoke(null)
         webBridge = null
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this)
     }
@@ -63,6 +62,6 @@ class RegistrationActivity : ComponentActivity() {
         /**
          * Static and shared by every instance; any instance's onDestroy clears it.
          */
-        var webBridge: BridgeCallbackAdapter? = null
+        var webBridge: ((String?) -> Unit)? = null
     }
 }

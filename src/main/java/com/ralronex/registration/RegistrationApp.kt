@@ -1,5 +1,7 @@
 package com.ralronex.registration
 
+import android.app.Activity
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -7,14 +9,13 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.google.gson.Gson
 import com.briroza.compose.core.ui.components2.SYNavHost
-import com.ralronex.invoice.InvoiceNavigator
-import com.ralronex.invoice.RouteNavigator
-import com.ralronex.invoice.ui.make.NavigateAction
+import com.briroza.compose.core.ui.components2.setPreviousResult
 import com.ralronex.registration.data.ReceivingInfo
-import com.ralronex.registration.ui.address.addAddressScreen
-import com.ralronex.registration.ui.address.myAddressScreen
-import com.ralronex.registration.ui.registered.registeredScreen
-import com.ralronex.registration.ui.registered.unregisteredScreen
+import com.ralronex.registration.ui.address.AddAddressScreen
+import com.ralronex.registration.ui.address.MyAddressScreen
+import com.ralronex.registration.ui.registered.MyRegisterScreen
+import com.ralronex.registration.ui.registered.RegisteredScreen
+import com.ralronex.registration.ui.registered.UnregisteredScreen
 
 /**
  * Hosts the registration nav graph; route chooses the opening destination.
@@ -29,34 +30,40 @@ fun CredentialsApp(route: String?) {
 
     val gson = remember { Gson() }
     // A null route falls back to "myRegistered".
-    SYNavHost(navController, selectedRoute = route ?: "myRegistered") {
+    SYNavHost(navController, startDestination = route ?: "myRegistered") {
         composable("myRegistered") {
-            // Keyed on navController so the navigator is rebuilt only if the controller changes.
-            val routerNavigator = remember(navController) { RouteNavigator(navController, 3) }
-            com.ralronex.registration.ui.registered.MyRegisterScreen(
-                routerNavigator = routerNavigator
-            )
+            MyRegisterScreen(addAddress = { navController.navigate("myAddress?selectedId=$it") })
         }
         composable("registered") {
-            registeredScreen(
-                navigateAction = remember(navController) { NavigateAction(navController, 4) },
-                routerNavigator = remember(navController) { RouteNavigator(navController, 4) },
-                onAddClick = null
+            RegisteredScreen(
+                navToUnregistered = { navController.navigate("unregistered") },
+                addAddress = { navController.navigate("myAddress?selectedId=$it") }
             )
         }
         composable("unregistered") {
-            unregisteredScreen(onAddClick = null)
-
+            UnregisteredScreen()
         }
 
         // selectedId is an optional query argument and arrives as null when omitted.
         composable("myAddress?selectedId={selectedId}") { backStackEntry ->
             val selectedId = backStackEntry.arguments?.getString("selectedId")
-            myAddressScreen(
-                selectedId = selectedId,
-                onAddClick = null,
-                onNavigate = { routeInfo -> navigate(routeInfo, navController, context) },
-                onAction = remember(gson, navController) { InvoiceNavigator(gson, navController, 1) }
+            MyAddressScreen(
+                currId = selectedId.orEmpty(),
+                // A page of this graph that asked for an address gets it back; a web page that
+                // opened the list gets it as JSON through the bridge.
+                onSelected = { info ->
+                    if (navController.previousBackStackEntry != null) {
+                        navController.setPreviousResult("selectedAddress", info)
+                        navController.popBackStack()
+                    } else {
+                        RegistrationActivity.webBridge?.let { bridge ->
+                            RegistrationActivity.webBridge = null
+                            bridge(gson.toJson(info))
+                            (context as? Activity)?.finish()
+                        }
+                    }
+                },
+                navToAddAddress = { info -> navController.navigate("addAddress?params=" + Uri.encode(gson.toJson(info))) }
             )
         }
 
@@ -66,10 +73,7 @@ fun CredentialsApp(route: String?) {
             // Missing params gives null data; present params must be JSON matching ReceivingInfo.
             val params = paramsJson?.let { gson.fromJson(it, ReceivingInfo::class.java) }
 
-            addAddressScreen(
-                data = params,
-                routerNavigator = null
-            )
+            AddAddressScreen(info = params ?: ReceivingInfo())
         }
     }
 }

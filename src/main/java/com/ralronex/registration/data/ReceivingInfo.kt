@@ -10,13 +10,13 @@ import java.io.Serializable
  */
 @Stable
 data class ReceivingInfo(
-    @SerializedName("id") val id: String,
-    @SerializedName("userName") val userName: String,
-    @SerializedName("mobile") val mobile: String,
+    @SerializedName("id") val id: String = "",
+    @SerializedName("userName") val userName: String = "",
+    @SerializedName("mobile") val mobile: String = "",
     @SerializedName("mobileEnc") val mobileEnc: String = "",
-    @SerializedName("province") val province: String,
-    @SerializedName("city") val city: String,
-    @SerializedName("area") val area: String,
-    @SerializedName("address") val address: String,
+    @SerializedName("province") val province: String = "",
+    @SerializedName("city") val city: String = "",
+    @SerializedName("area") val area: String = "",
+    @SerializedName("address") val address: String = "",
     @SerializedName("addressEnc") val addressEnc: String = ""
 ) : Serializable

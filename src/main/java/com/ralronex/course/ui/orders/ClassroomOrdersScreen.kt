@@ -60,8 +60,8 @@ fun ClassroomOrdersScreen() {
     // handed to ContractScreen.
     val pagerState = rememberPagerState { tabs.size }
     SYScaffold(
-        onBack = { },
-        topBarTitle = "我的订单",
+        onBackClick = { },
+        title = "我的订单",
     ) { innerPadding ->
         Column(
             Modifier
@@ -130,8 +130,8 @@ fun ContractScreen(
     ) {
         PageStateView(
             // An empty order list is shown as the empty page state
-            pageState = if (uiState.pageState == PageState.Content && contractItems.isEmpty()) PageState.Empty else uiState.pageState,
-            retryAction = { uiState.actionRefreshTask() }
+            state = if (uiState.pageState == PageState.Content && contractItems.isEmpty()) PageState.Empty else uiState.pageState,
+            noDataStateClick = { uiState.actionRefreshTask() }
         ) {
             LazyColumn(
                 modifier = Modifier

@@ -57,7 +57,7 @@ import com.briroza.compose.core.permission.PermissionStatus
 import com.briroza.compose.core.permission.PreviewPermissionState
 import com.briroza.compose.core.permission.permissionLifecycleCheckerEffect
 import com.briroza.compose.core.ui.components2.AppBarDefaults
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.defaultBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
@@ -364,8 +364,8 @@ fun ReciteScreen(
     val snackbarHostState = remember {
         SnackbarHostState()
     }
-    AppScaffold(
-        appBarColors = AppBarDefaults.defaultAppBarColors().copy(
+    SYScaffold(
+        topBarColors = AppBarDefaults.defaultAppBarColors().copy(
             containerColor = Color.Transparent
         ),
         snackbarHostState = snackbarHostState,

@@ -338,8 +338,8 @@ fun VideoListScreen(
                     .background(MaterialTheme.colorScheme.background),
                 content = {
                     PageStateView(
-                        model = state.pageState,
-                        reloadCallback = { state.onRefresh() }
+                        state = state.pageState,
+                        noDataStateClick = { state.onRefresh() }
                     ) {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize().padding(15.dp),

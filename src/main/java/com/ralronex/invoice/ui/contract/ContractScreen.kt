@@ -103,7 +103,7 @@ fun ContractScreen(
         }
       }
     ) {
-      PageStateView(stateView = invoiceUIState.pageState, onRequestRetry = {
+      PageStateView(state = invoiceUIState.pageState, noDataStateClick = {
         vm.requestContractList()
       }) {
         LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {

@@ -74,7 +74,7 @@ fun InvoiceDetailScreen(
         title = stringResource(R.string.invoice_page_title_detail),
         snackbarHostState = snackbarHostState
     ) { innerPadding ->
-        PageStateView(pageState = viewModel.pageState.value, onRetry = { viewModel.requestDetail(invoiceId) }) {
+        PageStateView(state = viewModel.pageState.value, noDataStateClick = { viewModel.requestDetail(invoiceId) }) {
             if (invoice != null) {
                 Column(modifier = Modifier.padding(innerPadding)) {
                     // weight(1f) gives the scrolling content all the height left over, so the

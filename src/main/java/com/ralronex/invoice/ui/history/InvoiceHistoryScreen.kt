@@ -66,8 +66,8 @@ fun InvoiceHistoryScreen(
         // remember(model) keeps one OrderActionRunner per model instance across recompositions
         // instead of building a new one each time.
         PageStateView(
-            onRetry = remember(model) { OrderActionRunner(model, 4) },
-            pageState = uiState.pageState
+            noDataStateClick = remember(model) { OrderActionRunner(model, 4) },
+            state = uiState.pageState
         ) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),

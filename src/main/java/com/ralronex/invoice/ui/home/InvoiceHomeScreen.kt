@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.AppTabRow
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.ralronex.invoice.R
@@ -34,7 +34,7 @@ fun InvoiceHomeScreen(
 ) {
     // Remembered so the same snackbar host survives recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
-    AppScaffold(
+    SYScaffold(
         onMenuClick = {},
         onBackClick = onBackClick,
         title = stringResource(R.string.invoice_page_title_invoice),

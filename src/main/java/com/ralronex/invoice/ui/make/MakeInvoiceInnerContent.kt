@@ -37,7 +37,7 @@ internal class MakeInvoiceInnerContent(
                 // The bottom bar reads this as the ColumnScope for its weight modifier, so the
                 // content lambda must keep running inside Column.
                 PageStateView(
-                    pageState = viewModel.uiState.pageState,
+                    state = viewModel.uiState.pageState,
                     content = {
                         MakeInvoiceBottomBarContent(this, viewModel, onEditItem, onAddItem, showPopup)()
                     }

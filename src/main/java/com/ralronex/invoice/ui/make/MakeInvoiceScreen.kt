@@ -46,7 +46,7 @@ import com.briroza.compose.core.ui.components.picker.rememberPickerState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
 import com.briroza.compose.core.ui.components2.HorizontalDivider
 import com.briroza.compose.core.ui.components2.PageState
-import com.briroza.compose.core.ui.components2.Scaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.invoice.R
 import kotlin.time.Duration.Companion.milliseconds
@@ -78,9 +78,9 @@ fun MakeInvoiceScreen(
 
     val snackBarHostState = remember { SnackbarHostState() }
     val title = stringResource(R.string.invoice_page_title_make_invoice)
-    Scaffold(
+    SYScaffold(
         title = title,
-        onBack = { onBack(false) },
+        onBackClick = { onBack(false) },
         snackbarHostState = snackBarHostState,
     ) {
         MakeInvoiceScreenContent(

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.invoice.R
 
@@ -58,7 +58,7 @@ fun ItemRow(label: String, value: String) {
 
 @Composable
 fun MakePreviewScreen(model: MakeInvoiceViewModel){
-    AppScaffold(
+    SYScaffold(
         title = stringResource(R.string.invoice_page_title_detail),
     ) { innerPadding ->
         Column(

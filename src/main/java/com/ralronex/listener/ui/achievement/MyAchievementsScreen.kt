@@ -81,7 +81,7 @@ private fun AchievementEmptyContent(
 ) {
     // When there is no data, the empty image with the message is shown instead of the content.
     PageStateView(
-        pageState = if (hasData) {
+        state = if (hasData) {
             PageState.Content
         } else {
             PageState.Empty
@@ -205,7 +205,7 @@ fun MyAchievementsScreen(viewModel: MyAchievementsViewModel = viewModel()) {
         title = "证书",
     ) {
         PageStateView(
-            pageState = viewModel.pageState,
+            state = viewModel.pageState,
             content = {
                 Column(
                     modifier = Modifier

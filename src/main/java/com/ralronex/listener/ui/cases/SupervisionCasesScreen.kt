@@ -46,7 +46,7 @@ import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshFooter
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components2.AppBarDefaults
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.BottomButtonCard
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PageState
@@ -101,14 +101,14 @@ fun SupervisionCasesScreen(
         model.isGuideFinished.value = true
     }, isVisible = model.showCaseGuide.value)
 
-    AppScaffold(
-        appBarActions = {},
-        appBarColors = AppBarDefaults.defaultAppBarColors().copy(
+    SYScaffold(
+        actions = {},
+        topBarColors = AppBarDefaults.defaultAppBarColors().copy(
             containerColor = Color.Transparent,
             scrolledContainerColor = MaterialTheme.colorScheme.surface,
             titleContentColor = MaterialTheme.colorScheme.surface
         ),
-        appBarTitle = "督导服务",
+        title = "督导服务",
         content = { innerPadding ->
             Image(
                 painter = painterResource(R.mipmap.listener_bg_my_exercise_page),
@@ -123,7 +123,7 @@ fun SupervisionCasesScreen(
 
             PageStateView(
                 modifier = Modifier.fillMaxSize(),
-                onRetryClick = {
+                noDataStateClick = {
                     model.pageState.value = PageState.Loading
                     model.requestData()
                 },

@@ -59,8 +59,8 @@ fun CourseCompletionRateListScreen(
     // it.
     val state = rememberLazyListState()
     SYScaffold(
-        onBack = { it.finish() },
-        appBarColors = AppBarDefaults.defaultAppBarColors()
+        onBackClick = { it.finish() },
+        topBarColors = AppBarDefaults.defaultAppBarColors()
             .copy(
                 containerColor = Color.Transparent,
                 titleContentColor = MaterialTheme.colorScheme.onPrimary,
@@ -93,7 +93,7 @@ fun CourseCompletionRateListScreen(
             Spacer(Modifier.height(16.dp))
             // Retry calls requestData again. The list itself is composed only in the state where
             // PageStateView shows its content.
-            PageStateView(pageState = model.pageState.value, onRetry = { model.requestData() }) {
+            PageStateView(state = model.pageState.value, noDataStateClick = { model.requestData() }) {
                 LazyColumn(
                     state = state,
                     modifier = Modifier

@@ -198,11 +198,11 @@ private fun ExerciseItem(order: ExerciseOrder, onItemClick: (order: ExerciseOrde
                         containerColor = Color.Transparent,
                         contentColor = MaterialTheme.colorScheme.primary
                     ),
-                    borderStroke = BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
-                    textColor = MaterialTheme.colorScheme.primary,
+                    border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
+                    color = MaterialTheme.colorScheme.primary,
                     contentPadding = PaddingValues(horizontal = 15.dp, vertical = 6.dp),
                     text = "关闭对练服务",
-                    textFontSize = 12.sp,
+                    fontSize = 12.sp,
                     onClick = { onItemClick(order) })
                 Spacer(Modifier.width(10.dp))
             }
@@ -214,7 +214,7 @@ private fun ExerciseItem(order: ExerciseOrder, onItemClick: (order: ExerciseOrde
                     modifier = Modifier.defaultMinSize(54.dp, 24.dp),
                     contentPadding = PaddingValues(horizontal = 15.dp, vertical = 6.dp),
                     text = "去对练",
-                    textFontSize = 12.sp,
+                    fontSize = 12.sp,
                     onClick = {
                         if (UserRepository.INSTANCE.canStartExercise()) {
                             // extendData may be null, in which case startPlay receives a null
@@ -307,7 +307,7 @@ fun ExerciseTipsDialog(onDismissRequest: () -> Unit) {
                 contentPadding = PaddingValues(horizontal = 10.dp, vertical = 8.dp),
                 modifier = Modifier.wrapContentSize(align = Alignment.Center).defaultMinSize(200.dp, 35.dp),
                 text = "我准备好了",
-                textFontSize = 15.sp,
+                fontSize = 15.sp,
             )
             Spacer(Modifier.height(20.dp))
         }
@@ -346,14 +346,14 @@ fun MyExerciseScreen(viewModel: MyExerciseViewModel = viewModel<MyExerciseViewMo
     // local toast state.
     viewModel.toastState.value.needShowToast(toastState::start)
     SYScaffold(
-        appBarStyle = AppBarDefaults.defaultAppBarColors().copy(
+        topBarColors = AppBarDefaults.defaultAppBarColors().copy(
             containerColor = Color.Transparent,
             scrolledContainerColor = MaterialTheme.colorScheme.surface,
             backgroundColor = MaterialTheme.colorScheme.surface,
             shadowColor = Color(0x00000000)
         ),
         title = "",
-        onNavigationClick = ModuleScaffoldLambda(3),
+        onBackClick = ModuleScaffoldLambda(3),
         content = { ScreenContent(viewModel) }
     )
 }

@@ -99,7 +99,7 @@ fun FaceVerifyScreen(model: FaceVerifyViewModel = viewModel()) {
     SYScaffold(
         actions = {},
         title = "",
-        colors = colors,
+        topBarColors = colors,
         content = { innerPadding ->
             Image(
                 painter = painterResource(com.ralronex.listener.R.mipmap.listener_bg_face_verify),
@@ -111,7 +111,7 @@ fun FaceVerifyScreen(model: FaceVerifyViewModel = viewModel()) {
             )
             PageStateView(
                 state = model.pageState.value,
-                onRetry = {}
+                noDataStateClick = {}
             ) {
                 Column(
                     modifier = Modifier

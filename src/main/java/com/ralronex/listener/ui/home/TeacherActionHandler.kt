@@ -41,6 +41,7 @@ import com.ralronex.qbinvoice.ui.order.InvoiceUIState
 import com.ralronex.qbinvoice.ui.order.OrderViewModel
 import com.ralronex.registration.data.ReceivingInfo
 import com.ralronex.registration.data.UnregisterData
+import com.ralronex.registration.ui.registered.SignupAction
 import com.ralronex.registration.data.api.RegistrationApi
 import com.ralronex.registration.ui.address.DeleteAddressSubscriber
 import com.ralronex.registration.ui.address.MyAddressViewModel
@@ -201,59 +202,10 @@ class TeacherActionHandler(
                 viewModel.loadNextPage()
             }
             20->{
-                val viewModel = secondary as MyAddressViewModel
-                val addressId = (primary as ReceivingInfo).id
-                // copy keeps the other toast fields and swaps in a loading toast lasting 120
-                // seconds before the delete request starts.
-                viewModel.toastState.value = viewModel.toastState.value.copy(
-                    message = "正在删除",
-                    icon = ToastIcon.LOADING,
-                    duration = 120.toDuration(DurationUnit.SECONDS),
-                    show = true
-                )
-                ApiUtil.getInstance().createApi(RegistrationApi::class.java)
-                    .deleteAddress(addressId)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(StaticInitAction(0))
-                    .subscribe(
-                        DeleteAddressSubscriber(
-                            viewModel,
-                            addressId
-                        )
-                    )
+                (secondary as MyAddressViewModel).deleteAddress(primary as ReceivingInfo)
             }
             21->{
-                val data = secondary as UnregisterData
-                val context = primary as Context
-                // A disabled tip is only toasted; its presence also blocks the navigation below.
-                data.signupDisabledTip?.let {
-                    ToastUtil.showToast(0, it)
-                }
-                // Navigation needs both signupButton equal to 0 and no disabled tip.
-                if (data.signupButton == 0 && data.signupDisabledTip == null) {
-                    // Form type 0 wraps the user id in a JSON _cpv parameter, e.g. id 42 gives
-                    // {"website":"42"}, encoded by the Uri builder; other types send userId and
-                    // isApp=true separately.
-                    val url = when(data.formType) {
-                        0 -> {
-                            Uri.parse(data.signupUrl).buildUpon()
-                                .appendQueryParameter("_cpv", "{\"website\":\"${UserManagerKT.getUserId()}\"}")
-                                .build().toString()
-                        }
-
-                        else -> {
-                            Uri.parse(data.signupUrl).buildUpon()
-                                .appendQueryParameter("userId", UserManagerKT.getUserId().toString())
-                                .appendQueryParameter("isApp", "true")
-                                .build().toString()
-                        }
-
-                    }
-                    ARouter.getInstance().build("/weldemex/webview")
-                        .withString("url", url)
-                        .navigation(context)
-                }
+                SignupAction(secondary as UnregisterData, primary as Context)()
             }
             22->{
                 return (secondary as (String ,String) -> Unit)(

@@ -111,7 +111,7 @@ fun ColumnScope.TestInfoItem(
         // The button and the whole row call the same callback, so either tap opens the same test.
         PrimaryButton(
             text = "去测试",
-            textSize = 12.5.sp,
+            fontSize = 12.5.sp,
             onClick = { onClickItem(testInfo) },
             modifier = Modifier.defaultMinSize(
                 minWidth = 57.dp,

@@ -60,11 +60,11 @@ fun AutographEditScreen(initialText: String, viewModel: UserInfoViewModel) {
     // Save is enabled only when the text differs from initialText and is not blank, so
     // whitespace-only input cannot be saved.
     SYScaffold(
-        onBack = {
+        onBackClick = {
             it.popBackStack()
         },
         title = "个性签名",
-        rightContent = {
+        actions = {
             val enable = (initialText != textState.value) && textState.value.isNotBlank()
             PrimaryButton(
                 modifier = Modifier.padding(end = 10.dp).defaultMinSize(minWidth = 54.dp, minHeight = 24.dp),

@@ -78,7 +78,7 @@ fun BasicInfoScreen(
 
     SYScaffold(
         backTitle = "基础信息",
-        backAction = {},
+        onBackClick = {},
         topEndATilte = {
             Text("查看规范",
                 modifier = Modifier
@@ -93,8 +93,8 @@ fun BasicInfoScreen(
         },
         )  { paddingValues ->
         PageStateView(
-            pageState = model.pageState.value,
-            retryAction = { model.refresh() },
+            state = model.pageState.value,
+            noDataStateClick = { model.refresh() },
         ){
             // The scaffold's padding is applied here so the content clears the top bar.
             UserInfoBorder(

@@ -135,7 +135,7 @@ fun IntroductionEditScreen(viewModel: UserInfoViewModel) {
         }
     }
     SYScaffold(
-        onBack = { it.popBackStack() },
+        onBackClick = { it.popBackStack() },
         title = "个人介绍",
         actions = {
             PrimaryButton(

@@ -69,13 +69,13 @@ internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) 
     }
 
     SYScaffold(
-        onBackPress = remember {
+        onBackClick = remember {
             {
                 it.popBackStack()
             }
         },
         title = "昵称",
-        action = {
+        actions = {
             PrimaryButton(
                 modifier = Modifier
                     .padding(end = 10.dp)

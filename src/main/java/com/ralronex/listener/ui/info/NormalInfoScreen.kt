@@ -100,7 +100,7 @@ fun NormalInfoScreen(
     val resName = "个人信息"
     SYScaffold(navigationIcon = { }, title = resName) { innerPadding ->
         PageStateView(
-            onRetryClick = viewModel::reload, pageState = viewModel.pageState.value
+            noDataStateClick = viewModel::reload, state = viewModel.pageState.value
         ) {
             UserInfoBorder(
                 modifier = Modifier.padding(innerPadding),

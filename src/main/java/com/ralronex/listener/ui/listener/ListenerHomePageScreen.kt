@@ -287,8 +287,8 @@ fun HomePageHeader(
                 // After the 10dp spacer, the row splits the remaining width 36 : 64 between the
                 // message button and the follow button.
                 PrimaryButton(
-                    btnText = "消息",
-                    btnColors = ButtonDefaults.buttonColors().copy(containerColor = btnContainerColor),
+                    text = "消息",
+                    colors = ButtonDefaults.buttonColors().copy(containerColor = btnContainerColor),
                     onClick = onMessageClick,
                     modifier = Modifier.weight(0.36f)
                 )
@@ -299,14 +299,14 @@ fun HomePageHeader(
                 if (detail.flowStatus == 1) {
                     PrimaryButton(
                         modifier = Modifier.weight(0.64f),
-                        btnColors = ButtonDefaults.buttonColors().copy(containerColor = btnContainerColor),
-                        btnText = "已关注",
+                        colors = ButtonDefaults.buttonColors().copy(containerColor = btnContainerColor),
+                        text = "已关注",
                         onClick = onFollowClick
                     )
                 } else {
                     PrimaryButton(
                         modifier = Modifier.weight(0.64f),
-                        btnText = "+关注",
+                        text = "+关注",
                         onClick = onFollowClick
                     )
                 }
@@ -496,8 +496,8 @@ fun ListenerHomePageScreen(
     // The bottom buy button appears only when detail and its single product are both present and
     // the page is not the current teacher's own.
     SYScaffold(
-        onNavigationClick = {},
-        colors = appBarColors,
+        onBackClick = {},
+        topBarColors = appBarColors,
         titleContent = titleContent,
         bottomBar = {
             val pageDetail = model.detailState
@@ -508,7 +508,7 @@ fun ListenerHomePageScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 10.dp),
-                    btnText = "购买",
+                    text = "购买",
                     onClick = { placeOrder(context, pageDetail, product.goodsId) }
                 )
             }
@@ -889,9 +889,9 @@ fun SetMealProductItem(item: ListenerProductItem, onItemClick: (ListenerProductI
             // The 1dp minimum size replaces the button's default minimum, so the small vertical
             // padding actually gives a compact button.
             PrimaryButton(
-                btnText = "购买",
-                btnPadding = PaddingValues(horizontal = 16.dp, vertical = 3.5.dp),
-                textFontSize = 12.5.sp,
+                text = "购买",
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 3.5.dp),
+                fontSize = 12.5.sp,
                 modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
                 onClick = {
                     onItemClick(item)

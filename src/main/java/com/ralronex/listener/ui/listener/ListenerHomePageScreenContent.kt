@@ -70,8 +70,8 @@ internal class ListenerHomePageScreenContent(
         // view model changes.
         val actionRunner = remember(viewModel) { OrderActionRunner(viewModel) }
         PageStateView(
-            onActionClick = { actionRunner.run() },
-            pageState = pageState,
+            noDataStateClick = { actionRunner.run() },
+            state = pageState,
         ) {
             AsyncImage(
                 model = viewModel.getDetailState().userIcon,

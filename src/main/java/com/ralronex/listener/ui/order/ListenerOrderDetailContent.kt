@@ -63,8 +63,8 @@ internal fun ListenerOrderDetailContent(innerPadding: PaddingValues, viewModel: 
             // The retry action calls reload on the view model instead of going through the refresh
             // handler.
             PageStateView(
-                pageState = viewModel.pageState.value,
-                onRetry = { viewModel.reload() }
+                state = viewModel.pageState.value,
+                noDataStateClick = { viewModel.reload() }
             ) {
                 Column(modifier = Modifier
                     .fillMaxSize()

@@ -55,7 +55,7 @@ import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components2.AppBarDefaults
 import com.briroza.compose.core.ui.components2.Divider
-import com.briroza.compose.core.ui.components2.Scaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.TextButton
 import com.briroza.compose.core.ui.components2.cardBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
@@ -108,9 +108,9 @@ fun ListenerOrderDetailScreen(
     LaunchedEffect(isLoading) {
         refreshState.isRefreshing = isLoading
     }
-    Scaffold(
-        onNavigationClick = {},
-        appBarColors = AppBarDefaults.colors()
+    SYScaffold(
+        onBackClick = {},
+        topBarColors = AppBarDefaults.colors()
             .copy(
                 containerColor = Color.Transparent,
                 navigationIconContentColor = MaterialTheme.colorScheme.surface,

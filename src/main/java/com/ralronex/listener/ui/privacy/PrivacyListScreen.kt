@@ -37,7 +37,7 @@ import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshFooter
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.roundedBackground
@@ -177,7 +177,7 @@ fun PrivacyListScreen(
     val isLoading = model.isLoading.value
     // Mirror the loading flag into the refresh indicator state
     LaunchedEffect(isLoading) { state.b.value = model.isLoading.value }
-    AppScaffold(title = "隐私协议") { padding ->
+    SYScaffold(title = "隐私协议") { padding ->
         Column(
             modifier = Modifier
                 .padding(padding)
@@ -198,8 +198,8 @@ fun PrivacyListScreen(
                 footerIndicator = { ClassicRefreshFooter(it) }
             ) {
                 PageStateView(
-                    pageState = model.pageState.value,
-                    onRetry = { model.loadPrivacyList() }
+                    state = model.pageState.value,
+                    noDataStateClick = { model.loadPrivacyList() }
                 ) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),

@@ -80,8 +80,8 @@ fun AuditStatusScreen(
     }
     SYScaffold(
         title = "资质认证",
-        onBack = { it.popBackStack() },
-        colors = AppBarDefaults.defaultAppBarColors()
+        onBackClick = { it.popBackStack() },
+        topBarColors = AppBarDefaults.defaultAppBarColors()
             .copy(
                 containerColor = Color.Transparent,
                 scrolledContainerColor = MaterialTheme.toRalroNexColorScheme().primaryTextColor,

@@ -356,7 +356,7 @@ fun UploadCertificateScreen(
         onBackClick = {},
         title = "添加资质证书"
     ) { padding ->
-        PageStateView(pageState = viewModel.pageState.value,onRetry = {
+        PageStateView(state = viewModel.pageState.value,noDataStateClick = {
             viewModel.pageState.value.run {
                 // Retry always repeats the submission, whatever the current page state holds.
                 viewModel.uploadCertificate()

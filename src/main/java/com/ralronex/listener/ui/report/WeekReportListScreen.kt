@@ -117,7 +117,7 @@ fun ReportItem(report: WeekReport){
                 border = if (viewEnable) null else BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
                 text = "去查看",
                 fontSize = 12.sp,
-                textColor = if (viewEnable) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.primary
+                color = if (viewEnable) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.primary
             )
         }
     }

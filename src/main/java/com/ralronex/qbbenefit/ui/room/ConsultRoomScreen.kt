@@ -37,7 +37,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.compose.SingletonAsyncImage
 import com.briroza.compose.core.ui.components2.AppBarDefaults
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.roundedBackground
@@ -64,8 +64,8 @@ fun ConsultRoomScreen(
         }
     }
     // The app bar is made transparent so the gradient drawn below shows through behind it.
-    AppScaffold(
-        colors = AppBarDefaults.defaultAppBarColors().copy(Color.Transparent),
+    SYScaffold(
+        topBarColors = AppBarDefaults.defaultAppBarColors().copy(Color.Transparent),
         title = stringResource(id = R.string.qbb_page_title_consult_room)
     ) { innerPadding ->
         CommonGradientTopBg(
@@ -82,7 +82,7 @@ fun ConsultRoomScreen(
             // Loading state is shown until the consult info is available
             consultRoomViewModel.consultInfoState.value?.also {
                 ContentContainer(uuid, consultRoomViewModel.consultInfoState.value!!)
-            } ?: PageStateView(pageState = PageState.Loading) {}
+            } ?: PageStateView(state = PageState.Loading) {}
         }
 
     }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.briroza.compose.core.ui.components.switch_.EnhancedSwitch
 import com.briroza.compose.core.ui.components.switch_.SwitchDefaults
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.AppHorizontalDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
@@ -74,7 +74,7 @@ fun TeacherSettingScreen(
     // Padding order matters. The 15dp padding sits outside roundedBackground as an outer margin,
     // and the 12.5dp horizontal padding sits inside it, so each row is inset 27.5dp from the
     // scaffold edge.
-    AppScaffold(
+    SYScaffold(
         title = stringResource(id = R.string.qbb_page_title_teacher_setting)
     ) { innerPadding ->
         Column(

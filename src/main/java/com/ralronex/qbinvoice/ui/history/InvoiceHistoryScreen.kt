@@ -128,8 +128,8 @@ fun InvoiceHistoryScreen(
         headerIndicator = { ClassicRefreshHeader(it) },
     ) {
         PageStateView(
-            uiState = uiState.pageState,
-            onRetry = { viewModel.uiState.refresh() },
+            state = uiState.pageState,
+            noDataStateClick = { viewModel.uiState.refresh() },
         ) {
             LazyColumn(
                 modifier = Modifier

@@ -29,7 +29,7 @@ fun ReferOrdersScreen(type: Int, model: ReferOrderViewModel = viewModel()) {
     }
     SYScaffold(onSave = {}, title = stringResource(R.string.invoice_page_title_invoice_orders)) {
         // Retrying after an error reloads the same type the screen is showing.
-        PageStateView(pageState = uiState.pageState, onClickError = {
+        PageStateView(state = uiState.pageState, noDataStateClick = {
             model.requestOrderList(type)
         }) {
             val lazyState = rememberLazyListState()

@@ -135,7 +135,7 @@ fun OrderScreen(
                 onRefresh = onRefresh,
             ) {
                 // Retry always starts over from page 1.
-                PageStateView(pageState = uiState.pageState, onRetry = { viewModel.requestOrderList(1) }) {
+                PageStateView(state = uiState.pageState, noDataStateClick = { viewModel.requestOrderList(1) }) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         state = listState,

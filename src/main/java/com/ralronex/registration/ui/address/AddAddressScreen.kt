@@ -73,7 +73,7 @@ fun AddAddressScreen(
     val navController = LocalNavController.current
 
 
-    val navBackStackEntry = navController.currentBackStackEntry
+    val navBackStackEntry = navController?.currentBackStackEntry
     // This block runs on every recomposition while submitted is true. The RESUMED check limits the
     // pop to when the current back stack entry is active, so recompositions during navigation do
     // not pop again.
@@ -82,8 +82,8 @@ fun AddAddressScreen(
     if (model.submitted.value && cycle) {
         // The result is stored under "addResult" before popping so the previous screen can read
         // it.
-        setPreviousResult(navController, "addResult", true)
-        navController.popBackStack()
+        navController?.setPreviousResult("addResult", true)
+        navController?.popBackStack()
     }
 
     // cities stays empty until the region cell is first tapped. selIndexes starts at the first
@@ -103,11 +103,8 @@ fun AddAddressScreen(
             list = cities.value,
             onDismiss = { showPicker.value = false },
             onConfirm = { province: String, city: String, area: String, indexes: Array<Int> ->
-                addressInfo.province = province
-                addressInfo.city = city
-                addressInfo.area = area
+                model.addressState.value = addressInfo.copy(province = province, city = city, area = area)
                 selIndexes.value = indexes
-                model.canSubmit()
             }
         )
         //address form
@@ -118,11 +115,10 @@ fun AddAddressScreen(
             contentAlignment = Alignment.TopStart
         ) {
             Column(
-                modifier = roundedBackground(
-                    modifier = Modifier
-                        .padding(top = 10.dp)
-                        .padding(horizontal = 15.dp)
-                ),
+                modifier = Modifier
+                    .padding(top = 10.dp)
+                    .padding(horizontal = 15.dp)
+                    .roundedBackground(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -133,12 +129,11 @@ fun AddAddressScreen(
                         modifier = Modifier
                             .padding(vertical = 15.dp)
                             .fillMaxWidth(),
-                        text = addressInfo.userName,
-                        placeHolder = "收件人名字",
+                        value = addressInfo.userName,
+                        placeholder = "收件人名字",
                         maxLength = 50,
                         onValueChange = {
-                            addressInfo.userName = it
-                            model.canSubmit()
+                            AddressFieldUpdater(model, addressInfo, 0)(it)
                         },
                         textStyle = TextStyle.Default.copy(
                             color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
@@ -154,12 +149,11 @@ fun AddAddressScreen(
                         modifier = Modifier
                             .padding(vertical = 15.dp)
                             .fillMaxWidth(),
-                        text = addressInfo.mobile,
-                        placeHolder = "手机号",
+                        value = addressInfo.mobile,
+                        placeholder = "手机号",
                         maxLength = 11,
                         onValueChange = {
-                            addressInfo.mobile = it
-                            model.canSubmit()
+                            AddressFieldUpdater(model, addressInfo, 1)(it)
                         },
                         textStyle = TextStyle.Default.copy(
                             color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
@@ -225,15 +219,14 @@ fun AddAddressScreen(
                             .padding(vertical = 15.dp)
                             .heightIn(min = 90.dp, max = 200.dp)
                             .fillMaxWidth(),
-                        text = addressInfo.address,
-                        placeHolder = "街道、小区、写字楼、门牌号等",
+                        value = addressInfo.address,
+                        placeholder = "街道、小区、写字楼、门牌号等",
                         maxLength = 100,
                         onValueChange = {
-                            addressInfo.address = it
-                            model.canSubmit()
+                            AddressFieldUpdater(model, addressInfo, 2)(it)
                         },
-                        false,
-                        contentAlignment = Alignment.TopStart,
+                        singleLine = false,
+                        alignment = Alignment.TopStart,
                         textStyle = TextStyle.Default.copy(
                             color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                             fontSize = 15.sp

@@ -8,13 +8,17 @@ import com.google.gson.reflect.TypeToken
 import com.briroza.compose.core.data.ToastData
 import com.briroza.compose.core.ui.components.toast.ToastIcon
 import com.ralronex.common.bean.BaseEntity
+import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
-import com.ralronex.common.user.getUser
+import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.utils.EncryptUtil
 import com.ralronex.common.utils.encrypt.Base64
 import com.ralronex.registration.data.Address
 import com.ralronex.registration.data.ReceivingInfo
+import com.ralronex.registration.data.api.RegistrationApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
@@ -24,7 +28,7 @@ class AddAddressViewModel(info: ReceivingInfo) : ViewModel() {
     val addressState = mutableStateOf(
         ReceivingInfo(
             id = info.id,
-            userName = info.userName.ifBlank { getUser().userName },
+            userName = info.userName.ifBlank { UserManagerKT.getUser().nickname },
             mobile = info.mobileEnc.decryptAddressField().ifBlank { "" },
             province = info.province,
             city = info.city,
@@ -42,14 +46,30 @@ class AddAddressViewModel(info: ReceivingInfo) : ViewModel() {
         toastState.value = ToastData(message)
     }
 
+    /** Saves the address once every field is filled in; otherwise asks for the rest. */
+    fun submit() {
+        val info = address
+        if (listOf(info.userName, info.mobile, info.province, info.city, info.area, info.address).any { it.isBlank() }) {
+            showToast("地址不完整，请继续编辑")
+            return
+        }
+        val body = mapOf<String, Any>(
+            "id" to info.id, "userName" to info.userName, "mobile" to info.mobile, "province" to info.province,
+            "city" to info.city, "area" to info.area, "address" to info.address
+        )
+        ApiUtil.getInstance().createApi(RegistrationApi::class.java).addAddress(body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SaveAddressSubscriber(this))
+    }
+
     var cities: List<Address>? = null
-        private set
 
     class SaveAddressSubscriber(val viewModel: AddAddressViewModel) :
         CommonSubscriber<BaseEntity<Any>>() {
         override fun handleSuccess(result: BaseEntity<Any>?) {
             viewModel.toastState.value = viewModel.toastState.value.copy(
-                message = "保存成功", icon = ToastIcon.SUCCESS, duration = 1.seconds
+                title = "保存成功", icon = ToastIcon.SUCCESS, duration = 1.seconds
             )
             viewModel.viewModelScope.launch {
                 delay(1000)

@@ -39,11 +39,10 @@ import com.briroza.compose.core.R
 import com.briroza.compose.core.ui.components.toast.toastCtrl
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PageStateView
-import com.briroza.compose.core.ui.components2.Scaffold
-import com.briroza.compose.core.ui.components2.WeUIButton
-import com.briroza.compose.core.ui.components2.WeUIButtonWithText
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.cardBackground
-import com.briroza.compose.core.ui.components2.getResult
+import com.briroza.compose.core.ui.components2.PrimaryButton
+import com.briroza.compose.core.ui.components2.removeCurrentResult
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.registration.data.ReceivingInfo
 
@@ -57,15 +56,15 @@ fun MyAddressScreen(
     onSelected:(ReceivingInfo)->Unit={},
     navToAddAddress:(ReceivingInfo)->Unit={}
 ) {
-    val state = vm.uiState
+    val state = vm.getUiState()
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val nav = LocalNavController.current
     // 监听是否是从添加／编辑页返回
-    if(nav.getResult<Boolean>("addResult")==true){
+    if(nav?.removeCurrentResult("addResult")==true){
         // The list reloads only when the add/edit page returned true under "addResult". A false or
         // missing result leaves the current data as it is.
-        vm.uiState.refresh()
+        state.refresh()
     }
 
     val ctrl = toastCtrl()
@@ -73,7 +72,7 @@ fun MyAddressScreen(
     // shown through this screen's toast controller.
     vm.toastState.value.needShowToast { ctrl.show(it) }
 
-    Scaffold(
+    SYScaffold(
         title = stringResource(com.ralronex.registration.R.string.reg_page_title_myAddress),
         content = { innerPadding ->
             Box(
@@ -84,7 +83,7 @@ fun MyAddressScreen(
             ) {
                 // Retry runs the same load as the view model's getAddressList, so a failed first
                 // load can be retried from the error state.
-                PageStateView(state = state.state, onRetry = vm::getAddressList) {
+                PageStateView(state = state.pageState, noDataStateClick = state.refresh) {
                     LazyColumn(
                         modifier = Modifier
                             .padding(horizontal = 15.dp)
@@ -109,7 +108,7 @@ fun MyAddressScreen(
                 // This button is placed after PageStateView in the Box, so it is drawn over the
                 // bottom of the list. It passes a default ReceivingInfo(), so the shared add/edit
                 // callback starts from an empty record instead of an existing address.
-                WeUIButtonWithText(
+                PrimaryButton(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     text ="新增收货地址",
                     onClick = {
@@ -210,15 +209,15 @@ fun AddressCard(
  */
 @Composable
 fun actionButton(text: String, onClick: () -> Unit) {
-    WeUIButton(
+    PrimaryButton(
         modifier = Modifier.defaultMinSize(minWidth = 40.dp, minHeight = 24.dp),
-        paddingValues = PaddingValues(horizontal = 8.dp, vertical = 6.dp),
+        contentPadding = PaddingValues(horizontal = 8.dp, vertical = 6.dp),
         shape = RoundedCornerShape(4.dp),
         colors = ButtonDefaults.buttonColors().copy(containerColor = Color(0xffe9f0f8)),
         onClick = onClick,
         text = text,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
-        textColor = MaterialTheme.toRalroNexColorScheme().primaryTextColor
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor
     )
 }

@@ -3,7 +3,6 @@ package com.ralronex.registration.ui.address
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.weldemex.commonlib.view.dialog.DialogAction
 import com.briroza.compose.core.data.ToastData
 import com.briroza.compose.core.ui.components.toast.ToastIcon
 import com.briroza.compose.core.ui.components2.PageState
@@ -16,13 +15,15 @@ import com.ralronex.registration.data.api.RegistrationApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.time.Duration.Companion.seconds
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
-class MyAddressViewModel(private val userId: String) : ViewModel() {
+class MyAddressViewModel(val addressId: String) : ViewModel() {
     init {
         fetchAddresses()
     }
 
-    private val uiState = mutableStateOf(
+    val uiState = mutableStateOf(
         RegisteredUiState(
             pageState = PageState.Loading,
             data = listOf(),
@@ -38,7 +39,7 @@ class MyAddressViewModel(private val userId: String) : ViewModel() {
         override fun handleSuccess(result: BaseEntity<Any>?) {
             viewModel.toastState.value =
                 viewModel.toastState.value.copy(
-                    message = "删除成功",
+                    title = "删除成功",
                     icon = ToastIcon.SUCCESS,
                     duration = 1.seconds
                 )
@@ -56,6 +57,29 @@ class MyAddressViewModel(private val userId: String) : ViewModel() {
 
     }
 
+    fun deleteAddress(address: ReceivingInfo) {
+        val addressId = address.id
+        // copy keeps the other toast fields and swaps in a loading toast lasting 120
+        // seconds before the delete request starts.
+        toastState.value = toastState.value.copy(
+            title = "正在删除",
+            icon = ToastIcon.LOADING,
+            duration = 120.toDuration(DurationUnit.SECONDS),
+            mask = true
+        )
+        ApiUtil.getInstance().createApi(RegistrationApi::class.java)
+            .deleteAddress(addressId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate {}
+            .subscribe(
+                DeleteAddressSubscriber(
+                    this,
+                    addressId
+                )
+            )
+    }
+
     private fun refresh() {
         uiState.value = uiState.value.copy(pageState = PageState.Loading)
         fetchAddresses()
@@ -65,7 +89,7 @@ class MyAddressViewModel(private val userId: String) : ViewModel() {
         ApiUtil.getInstance().createApi(RegistrationApi::class.java).myAddressList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(DialogAction(0))
+            .doOnTerminate {}
             .subscribe(object : CommonSubscriber<BaseEntity<List<ReceivingInfo>>>() {
                 override fun handleSuccess(result: BaseEntity<List<ReceivingInfo>>?) {
                     uiState.value = uiState.value.copy(

@@ -33,7 +33,7 @@ import com.briroza.compose.core.ui.components2.syTabLayout
 
 @Composable
 fun MyRegisterScreen(
-    addAddress: (Int) -> Unit,
+    addAddress: (String) -> Unit,
 ) {
     val tabs = listOf("可报名考试", "已报考")
     // Page count follows tabs.size, so the pager and the tab row always have the same number of
@@ -47,9 +47,9 @@ fun MyRegisterScreen(
         1 to (summary.registeredPendingCount ?:0),
     )
     // Sends OnRefresh to the view model each time LifecycleEffect invokes this callback.
-    LifecycleEffect(null, null) { viewModel.onAction(RegisteredViewModelAction.OnRefresh) }
+    LifecycleEffect(null, null) { viewModel.requestExamSummary() }
     SYScaffold(
-        onBack = {},
+        onBackClick = {},
         title = "报考中心"
     ) {
         Column(modifier = Modifier
@@ -74,19 +74,19 @@ fun MyRegisterScreen(
                 modifier = Modifier.fillMaxWidth(),
                 tabs = tabs,
                 pagerState = pagerState,
-                hints = m
+                badgeCounts = m
             )
             HorizontalPager(state = pagerState,modifier = Modifier.padding(top=0.5.dp).fillMaxWidth()) {
                 // Page 0 matches the first tab; every other index falls to the registered content,
                 // which relies on there being exactly two tabs.
                 if (it == 0) {
-                    unregisteredContent(onAction = { viewModel.onAction(RegisteredViewModelAction.OnRefresh) })
+                    UnregisteredContent(onDone = { viewModel.requestExamSummary() })
                 } else {
-                    registeredContent(
+                    RegisteredContent(
                         modifier = Modifier.fillMaxSize(),
-                        onAddAddress = addAddress,
+                        addAddress = addAddress,
                         viewModel = viewModel,
-                        onAction = { viewModel.onAction(RegisteredViewModelAction.OnRefresh) }
+                        onRegisterClick = { viewModel.requestExamSummary() }
                         )
                 }
             }

@@ -46,14 +46,15 @@ import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.LifecycleEffect
 import com.briroza.compose.core.ui.components.toast.ToastIcon
 import com.briroza.compose.core.ui.components.toast.rememberToastState
-import com.briroza.compose.core.ui.components2.ButtonConfirm
-import com.briroza.compose.core.ui.components2.CompactButton
+import com.briroza.compose.core.ui.components2.PrimaryButton
+import com.briroza.compose.core.ui.components2.removeCurrentResult
+import com.briroza.compose.core.utils.copyText
+import com.ralronex.registration.ui.registered.RegisteredViewModel.PostAddressSubscriber
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.cardBackground
-import com.briroza.compose.core.ui.components2.getNavResult
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.common.network.ApiUtil
@@ -75,7 +76,7 @@ fun RegisteredScreen(
     val page = viewModel.getUiState()
     SYScaffold(
         title = stringResource(R.string.reg_page_title_registered),
-        navigationContent = {
+        actions = {
             Text(
                 text = stringResource(
                     R.string.reg_page_title_unregistered
@@ -110,7 +111,7 @@ fun RegisteredScreen(
                 } else {
                     "继续去报考"
                 }
-                ButtonConfirm(text = buttonText, onClick = {
+                PrimaryButton(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 10.dp), text = buttonText, onClick = {
                     navToUnregistered()
                 })
             }
@@ -125,7 +126,7 @@ fun RegisteredContent(
     viewModel: RegisteredViewModel,
     onRegisterClick: () -> Unit = {}
 ) {
-    val toastState = viewModel.getToastState()
+    val toastState = viewModel.toastState
     val page = viewModel.getUiState()
     /** 列表刷新状态 */
     val refreshState = rememberUltraSwipeRefreshState()
@@ -141,15 +142,12 @@ fun RegisteredContent(
         refreshState.isRefreshing = page.isRefreshing
     }
     // 如果页面被返回了,则设置了实体地址
-    val address = getNavResult<ReceivingInfo>(
-        LocalNavController.current,
-        "selectedAddress"
-    )
+    val address = LocalNavController.current?.removeCurrentResult("selectedAddress") as ReceivingInfo?
     // This runs during composition whenever the navigation result holds an address. It posts only
     // if an order was picked beforehand through selectOrder in one of the address buttons, which
     // links the chosen address to that order.
     if (address != null) {
-        val orderId = viewModel.getSelectOrderId()
+        val orderId = viewModel.selectedId
         if (orderId != null) {
             val id = address.id
             // The loading toast goes up before the request starts, so the user sees progress while
@@ -175,7 +173,7 @@ fun RegisteredContent(
     }
     // Reloads on every resume, so changes made on other screens show up when the user comes back.
     LifecycleEffect(null, null) {
-        viewModel.getPageData()
+        viewModel.requestData()
     }
 
     UltraSwipeRefresh(
@@ -195,8 +193,8 @@ fun RegisteredContent(
     ) {
         // Retry goes through the same refresh as a pull.
         PageStateView(
-            pageState = page.pageState,
-            onRetry = {
+            state = page.pageState,
+            noDataStateClick = {
                 viewModel.getUiState().refresh()
             }
         ) {
@@ -205,7 +203,7 @@ fun RegisteredContent(
                 state = lazyListState
             ) {
                 // One card per entry from getExamSummary, in the order given.
-                items(viewModel.getExamSummary()) { it ->
+                items(page.data) { it ->
                     ColumnItem(it, viewModel, addAddress)
                 }
             }
@@ -266,7 +264,7 @@ fun IconInfoText(
             val shape = RoundedCornerShape(3.dp)
             // The intrinsic max width with a 61.5 x 22.5 dp minimum keeps short labels like "复制"
             // at the same minimum size as longer ones.
-            CompactButton(
+            PrimaryButton(
                 modifier = Modifier
                     .width(IntrinsicSize.Max)
                     .defaultMinSize(61.5.dp, 22.5.dp),
@@ -335,7 +333,7 @@ fun ColumnItem(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .cardBackground(labelColor, RoundedCornerShape(7.5.dp)) {}
+                    .background(labelColor, RoundedCornerShape(7.5.dp))
                     .padding(15.dp, 10.dp),
             ) {
                 // The examStatus values pick the panel. -2 and 4 show a retry hint. 2 and -1 show
@@ -433,7 +431,7 @@ fun ColumnItem(
                                 buttonText = "修改地址",
                                 onButtonClick = {
                                     addAddress(item.addressId.orEmpty())
-                                    viewModel.selectOrder(item)
+                                    viewModel.selectedId = item.id
                                 }
                             )
                         } else {
@@ -444,7 +442,7 @@ fun ColumnItem(
                                 buttonText = "确认地址",
                                 onButtonClick = {
                                     addAddress("")
-                                    viewModel.selectOrder(item)
+                                    viewModel.selectedId = item.id
                                 }
                             )
                         }

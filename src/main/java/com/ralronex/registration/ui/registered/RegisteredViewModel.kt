@@ -2,7 +2,6 @@ package com.ralronex.registration.ui.registered
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.briroza.compose.core.data.ToastData
 import com.briroza.compose.core.ui.components.toast.ToastIcon
 import com.briroza.compose.core.ui.components2.PageState
@@ -24,7 +23,7 @@ class RegisteredViewModel : ViewModel() {
      * The refresh callback is stored in the state so the UI can trigger it; the state itself is
      * read only through getUiState().
      */
-    private val uiState = mutableStateOf(
+    val uiState = mutableStateOf(
         RegisteredUiState(
             pageState = PageState.Loading,
             data = emptyList(),
@@ -49,7 +48,7 @@ class RegisteredViewModel : ViewModel() {
             .getRegisteredExamList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(StaticInitAction(0))
+            .doOnTerminate {}
             .subscribe(RequestDataSubscriber(this))
     }
 
@@ -58,7 +57,7 @@ class RegisteredViewModel : ViewModel() {
             .getExamCenterSummary()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(StaticInitAction(0))
+            .doOnTerminate {}
             .subscribe(RequestExamSummarySubscriber(this))
     }
 
@@ -123,7 +122,7 @@ class RegisteredViewModel : ViewModel() {
         override fun handleSuccess(t: BaseEntity<Any>?) {
             viewModel.apply {
                 toastState.value = toastState.value.copy(
-                    message = "保存成功",
+                    title = "保存成功",
                     icon = ToastIcon.SUCCESS,
                     duration = 1.toDuration(DurationUnit.SECONDS)
                 )

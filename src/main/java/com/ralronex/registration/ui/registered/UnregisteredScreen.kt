@@ -48,7 +48,7 @@ import com.briroza.compose.core.ui.components2.roundedBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.formatDate
 import com.briroza.compose.core.utils.toDate
-import com.ralronex.listener.ui.home.TeacherActionHandler
+import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.ralronex.registration.R
 import com.ralronex.registration.data.UnregisterData
 import kotlinx.coroutines.launch
@@ -128,7 +128,7 @@ fun ColumnItem(data: UnregisterData){
                     contentPadding = PaddingValues(horizontal = 25.5.dp, vertical = 5.5.dp),
                     text = "去报名",
                     fontSize = 14.sp,
-                    onClick = TeacherActionHandler(data, LocalContext.current)
+                    onClick = SignupAction(data, LocalContext.current)
                 )
             }
             Spacer(modifier = Modifier.height(15.dp))
@@ -179,17 +179,14 @@ fun UnregisteredContent(model: UnregisteredViewModel = viewModel(), onDone: () -
             }
         },
         headerIndicator = {
-            UltraSwipeRefreshTopIndicator(
-                state = it,
-                backgroundColor = TopIndicatorBackgroundColor
-            )
+            ClassicRefreshHeader(it)
         }
     ) {
         // Retry calls loadData, while pull-to-refresh calls uiState.refresh and lifecycle events
         // call model.refresh.
         PageStateView(
-            onRetry = model::loadData,
-            pageState = uiState.pageState
+            noDataStateClick = model::requestData,
+            state = uiState.pageState
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
                 // No key is given, so items are tracked by position in the list.

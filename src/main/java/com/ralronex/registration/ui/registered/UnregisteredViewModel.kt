@@ -2,7 +2,6 @@ package com.ralronex.registration.ui.registered
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.briroza.compose.core.ui.components2.PageState
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
@@ -33,12 +32,12 @@ class UnregisteredViewModel : ViewModel() {
             .getUnregisteredExamList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(StaticInitAction(0))
+            .doOnTerminate {}
             .subscribe(RequestDataSubscriber(this))
     }
 
 
-    private fun refresh() {
+    fun refresh() {
         // Raises isRefreshing first, and RequestDataSubscriber clears it when the request finishes
         // with an error or with data.
         uiState.value = uiState.value.copy(isRefreshing = true)

@@ -87,8 +87,8 @@ fun LoginScreen(
     val appBarColor = AppBarDefaults.defaultAppBarColors().copy(containerColor = Color.Transparent)
 
     SYScaffold(
-        onBackPressed = { },
-        appbarColor = appBarColor,
+        onBackClick = { },
+        topBarColors = appBarColor,
         reload = if (model.showRetryDialog.value) {
             {
                 model.tryConcurrentCaptcha()

@@ -66,7 +66,7 @@ fun ResetPasswordScreen(model: PasswordViewModel = viewModel()) {
     })
 
     SYScaffold(
-        backNavigationHandler = remember { MultiCaseHandler(3) },
+        onBackClick = remember { MultiCaseHandler(3) },
         topBarColors = AppBarDefaults.defaultAppBarColors().copy(containerColor = Color.Transparent),
     ) { innerPadding ->
         Image(

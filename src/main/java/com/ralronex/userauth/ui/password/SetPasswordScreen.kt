@@ -88,8 +88,8 @@ fun SetPasswordScreen(model: PasswordViewModel = viewModel()) {
 
     SYScaffold(
         // 标题栏返回不做处理
-        onBack = { },
-        appBarColors = appBarColors,
+        onBackClick = { },
+        topBarColors = appBarColors,
         onHelp = {
             showHide.value = true
         },

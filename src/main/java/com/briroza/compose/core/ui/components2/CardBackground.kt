@@ -8,3 +8,6 @@ import androidx.compose.ui.unit.dp
 
 /** A card's rounded background, white unless a colour is given. */
 fun Modifier.cardBackground(color: Color = Color.White) = background(color, RoundedCornerShape(8.dp))
+
+/** A panel's rounded background, white unless a colour is given. */
+fun Modifier.roundedBackground(color: Color = Color.White) = background(color, RoundedCornerShape(10.dp))
