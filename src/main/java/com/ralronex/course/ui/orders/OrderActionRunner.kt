@@ -187,7 +187,7 @@ class OrderActionRunner(
                 if (mobile.isBlank()) {
                     targetSelf.showToast("请输入手机号")
                     return Unit
-                } else if (!RexUtil.isMatch(mobile, "^[1]\\d{10}$")) {
+                } else if (!RexUtil.matchesRegex(mobile, "^[1]\\d{10}$")) {
                     targetSelf.showToast("手机号格式不正确")
                     return Unit
                 }

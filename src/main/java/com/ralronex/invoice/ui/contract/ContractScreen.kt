@@ -38,7 +38,7 @@ import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components.toast.ToastState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
 import com.briroza.compose.core.ui.components2.AppButton
-import com.briroza.compose.core.ui.components2.AppDivider
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.CheckButton
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PageStateView
@@ -154,7 +154,7 @@ fun BottomOperator(
       fontSize = 13.sp
     )
     Spacer(modifier = Modifier.height(15.dp))
-    AppDivider(color = Color(0xFFD8D8D8))
+    SyHorizontalDivider(color = Color(0xFFD8D8D8))
     Spacer(modifier = Modifier.height(15.dp))
     Row(
       modifier = Modifier.fillMaxWidth(),

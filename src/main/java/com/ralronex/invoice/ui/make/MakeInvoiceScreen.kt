@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.ui.components.picker.rememberPickerState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
-import com.briroza.compose.core.ui.components2.HorizontalDivider
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
@@ -517,5 +517,5 @@ fun InfoCellContent(
         }
     }
     // The divider follows every row, including the last one in each group.
-    HorizontalDivider()
+    SyHorizontalDivider()
 }

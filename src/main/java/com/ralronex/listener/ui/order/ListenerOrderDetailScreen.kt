@@ -54,7 +54,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components2.AppBarDefaults
-import com.briroza.compose.core.ui.components2.Divider
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.TextButton
 import com.briroza.compose.core.ui.components2.cardBackground
@@ -184,7 +184,7 @@ fun ColumnScope.OrderDetailItem(
         }
     }
     // Each row draws its own divider below it, including the last one.
-    Divider()
+    SyHorizontalDivider()
 }
 
 @Composable
@@ -253,7 +253,7 @@ fun ColumnScope.OrderDetailPlan(
             )
         }
         val orderItem = viewModel.orderDetail2
-        Divider()
+        SyHorizontalDivider()
         // Status codes 0–6 map to labels. Any other value shows the unknown label.
         val orderStatusStr = when (viewModel.orderDetail2.orderServeStatus) {
             0 -> {
@@ -440,7 +440,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                 fontWeight = FontWeight.Medium
             )
         }
-        Divider()
+        SyHorizontalDivider()
         val incomeDateList = viewModel.orderDetail2.incomeInfos
         incomeDateList?.forEach {
             // incomeRate is a fraction, for example 0.3 shows as 30%.
@@ -458,7 +458,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                         "比例: ${rate}%",
                         MaterialTheme.toRalroNexColorScheme().secondTextColor
                     )
-                    Divider()
+                    SyHorizontalDivider()
                 }
 
                 2 -> {
@@ -470,7 +470,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                         "比例: ${rate}%",
                         MaterialTheme.colorScheme.primary
                     )
-                    Divider()
+                    SyHorizontalDivider()
                 }
 
                 3 -> {
@@ -482,7 +482,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                         null,
                         MaterialTheme.colorScheme.primary
                     )
-                    Divider()
+                    SyHorizontalDivider()
                 }
 
                 // Type 4 lists its stages after the item instead of drawing a divider.

@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.briroza.compose.core.ui.components.switch_.EnhancedSwitch
 import com.briroza.compose.core.ui.components.switch_.SwitchDefaults
 import com.briroza.compose.core.ui.components2.SYScaffold
-import com.briroza.compose.core.ui.components2.AppHorizontalDivider
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.common.network.ApiUtil
@@ -117,7 +117,7 @@ fun TeacherSettingScreen(
                     size = SwitchDefaults.defaultDimensions(width = 37.dp, height = 22.dp)
                 )
             }
-            AppHorizontalDivider(color = Color(0xFFEEEEEE))
+            SyHorizontalDivider(color = Color(0xFFEEEEEE))
             // The whole row is clickable, not just the text or arrow.
             Row(
                 modifier = Modifier

@@ -56,7 +56,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.briroza.compose.core.ui.components.popup.WePopup
 import com.briroza.compose.core.ui.components2.Button
 import com.briroza.compose.core.ui.components2.CheckBox
-import com.briroza.compose.core.ui.components2.LineDivider
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.Loading
 import com.briroza.compose.core.ui.components2.dp2RoundedTopWithBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
@@ -149,7 +149,7 @@ fun ReserveTeacherPop(
                     )
                 }
                 // 分隔线
-                LineDivider(
+                SyHorizontalDivider(
                     color = Color(0xFFDDDDDD)
                 )
 

@@ -1,6 +1,7 @@
 package com.ralronex.qbinvoice.ui.history
 
 import androidx.compose.runtime.Stable
+import com.ralronex.qbinvoice.data.InvoiceDetail
 import com.briroza.compose.core.ui.components2.PageState
 
 /**
@@ -12,6 +13,6 @@ data class HistoryUIState(
     val pageState: PageState,
     val refreshing: Boolean,
     val loadingMore: Boolean,
-    val invoices: List<Any>,
+    val invoices: List<InvoiceDetail>,
     val refresh: () -> Unit
 )

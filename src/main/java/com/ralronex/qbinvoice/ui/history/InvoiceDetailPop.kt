@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.ui.components.popup.WePopup
 import com.briroza.compose.core.ui.components2.BottomButtonCard
 import com.briroza.compose.core.ui.components2.HorizontalDashDivider
-import com.briroza.compose.core.ui.components2.PlainHorizontalDivider
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.qbinvoice.R
 import com.ralronex.qbinvoice.data.InvoiceDetail
@@ -139,7 +139,7 @@ private fun ColumnScope.ScreenContent(
         )
 
     }
-    PlainHorizontalDivider(
+    SyHorizontalDivider(
         color = Color(0xffdddddd),
     )
 
@@ -183,7 +183,7 @@ private fun ColumnScope.ScreenContent(
     BottomButtonCard(
         modifier = Modifier.fillMaxWidth(),
         text = "下载发票",
-        enable = !detail.invoiceUrl.isNullOrEmpty(),
+        enabled = !detail.invoiceUrl.isNullOrEmpty(),
         onClick = {
             downloadInvoice(context, detail.invoiceUrl, "${detail.invoiceNo}.pdf")
         }

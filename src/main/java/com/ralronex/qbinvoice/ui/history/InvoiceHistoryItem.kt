@@ -69,8 +69,8 @@ fun HistoryItem(
             // The weight pushes the status text to the right edge of the row.
             Spacer(Modifier.weight(1f))
             Text(
-                text = item.status.getStatusText(),
-                color = item.status.getStatusColor(),
+                text = getStatusText(item.status),
+                color = Color(getStatusColor(item.status)),
                 fontSize = 13.sp
             )
         }

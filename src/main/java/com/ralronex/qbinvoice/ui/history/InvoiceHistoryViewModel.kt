@@ -6,7 +6,6 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.briroza.compose.core.ui.components2.PageState
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
@@ -37,7 +36,7 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
         HistoryUIState(
             pageState = PageState.Content,
             refreshing = true,
-            hasMore = false,
+            loadingMore = false,
             invoices = emptyList(),
             refresh = ::refresh
         )
@@ -56,7 +55,7 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
             .historyInvoiceList(page, 10, startDate, endDate, userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(StaticInitAction(0))
+            .doOnTerminate {}
             .subscribe(object : CommonSubscriber<BaseEntity<ListPage<InvoiceDetail>>>() {
                 override fun handleError(e: ApiException) {
 
@@ -65,7 +64,7 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
                     uiState = uiState.copy(
                         pageState = if (page == 1 && uiState.invoices.isEmpty()) PageState.Error else PageState.Content,
                         refreshing = false,
-                        hasMore = false
+                        loadingMore = false
                     )
                 }
 
@@ -86,7 +85,7 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
                                 list.addAll(it)
                                 uiState = uiState.copy(
                                     pageState = if (list.isEmpty()) PageState.Empty else PageState.Content,
-                                    hasMore = false,
+                                    loadingMore = false,
                                     invoices = list
                                 )
                             }

@@ -2,7 +2,6 @@ package com.ralronex.qbinvoice.ui.history
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.briroza.compose.core.ui.components2.PageState
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
@@ -25,7 +24,7 @@ class ReferOrderViewModel : ViewModel() {
             .referOrders(page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(StaticInitAction(0))
+            .doOnTerminate {}
             .subscribe(object : CommonSubscriber<BaseEntity<List<Order>>>() {
                 override fun handleError(e: ApiException) {
                     // Keeps orders already shown on failure; the Error page appears only when the

@@ -10,11 +10,11 @@ class MakeInvoiceUpdater(
      */
     override fun invoke(p1: Any) {
         when (kind) {
-            0 -> model.uiState = model.uiState.copy(contextTypeIndex = p1 as Int)
-            1 -> model.uiState = model.uiState.copy(titleTypeIndex = p1 as Int)
-            2 -> model.uiState = model.uiState.copy(taxpayerCode = p1 as String)
-            3 -> model.uiState = model.uiState.copy(receiveEmail = p1 as String)
-            else -> model.uiState = model.uiState.copy(invoiceRemarkValue = p1 as String)
+            0 -> model.setUiState(model.getUiState().copy(contextTypeIndex = p1 as Int))
+            1 -> model.setUiState(model.getUiState().copy(titleTypeIndex = p1 as Int))
+            2 -> model.setUiState(model.getUiState().copy(taxpayerCode = p1 as String))
+            3 -> model.setUiState(model.getUiState().copy(receiveEmail = p1 as String))
+            else -> model.setUiState(model.getUiState().copy(invoiceRemarkValue = p1 as String))
         }
     }
 }

@@ -93,7 +93,7 @@ class MakeInvoiceViewModel(val initialOrders: List<Order>)  : ViewModel() {
         val orders: List<Order> = emptyList()
     )
 
-    private val uiState = mutableStateOf(UIState())
+    val uiState = mutableStateOf(UIState())
 
     fun getUiState(): UIState {
         return uiState.value
@@ -136,7 +136,7 @@ class MakeInvoiceViewModel(val initialOrders: List<Order>)  : ViewModel() {
             showToast("请输入电子邮箱")
             return false
         }
-        if (!RexUtil.isMatch(receiverEmail, "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
+        if (!RexUtil.matchesRegex(receiverEmail, "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
             showToast("请检查邮箱地址格式")
             return false
         }
@@ -151,7 +151,7 @@ class MakeInvoiceViewModel(val initialOrders: List<Order>)  : ViewModel() {
             title = "正在提交",
             icon = ToastIcon.LOADING,
             duration = 120.seconds,
-            isLocked = true
+            mask = true
         )
 
         val params = mutableMapOf<String, Any?>(

@@ -1,6 +1,7 @@
 package com.ralronex.qbinvoice.ui.order
 
 import androidx.compose.runtime.Stable
+import com.ralronex.qbinvoice.data.Order
 import com.briroza.compose.core.ui.components2.PageState
 
 /**
@@ -12,9 +13,9 @@ data class InvoiceUIState(
     val pageState: PageState,
     val refreshing: Boolean,
     val loadingMore: Boolean,
-    val orders: List<InvoiceOrder>,
-    val selectedList: List<InvoiceOrder>,
+    val orders: List<Order>,
+    val selectedList: List<Order>,
     val refresh: () -> Unit,
-    val onSelect: (InvoiceOrder)->Unit,
+    val onSelect: (Order)->Unit,
     val onSelectAllSemeOrder: ()->Unit
 )

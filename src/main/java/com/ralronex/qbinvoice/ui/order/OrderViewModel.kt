@@ -3,7 +3,6 @@ package com.ralronex.qbinvoice.ui.order
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 
-import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.briroza.compose.core.ui.components2.PageState
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
@@ -106,7 +105,7 @@ class OrderViewModel : ViewModel() {
             .invoiceOrderList(page, 10)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(StaticInitAction(0))
+            .doOnTerminate {}
             .subscribe(
                 object : CommonSubscriber<BaseEntity<ListPage<Order>>>() {
                     override fun handleError(e: ApiException) {

@@ -77,18 +77,18 @@ fun WeCalendar(
         horizontalAlignment = Alignment.Start
     ) {
         Header(
-            state.startDate,
             state.currentDate,
-            state.selectedDate,
+            state.startDate,
+            state.endDate,
             remember(state) { { date -> state.scrollToDate(date) } }
         )
         WeekDaysBar()
         DaysGrid(
             pagerState = state.pagerState,
             date = state.currentDate,
-            selectedDate = state.endDate,
+            selectedDate = state.selectedDate ?: state.currentDate,
             selectedDates = state.dates,
-            onDateClick = remember(state) { { date -> state.selectDate(date) } },
+            onDateClick = remember(state) { { date -> state.setSelectedDate(date) } },
             dayItem = dayItem
         )
     }
@@ -192,7 +192,7 @@ fun rememberCalendarState(
                 // not a new request.
                 calendarProxyState.scrollToDate(
                     startDate.plus(it, DateTimeUnit.MONTH),
-                    jump = false
+                    false
                 )
             }
     }

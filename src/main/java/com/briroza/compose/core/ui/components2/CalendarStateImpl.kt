@@ -10,16 +10,18 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
 internal class CalendarStateImpl(
-    date: LocalDate,
-    val minDate: LocalDate,
-    val maxDate: LocalDate,
+    currentDate: LocalDate,
+    override val startDate: LocalDate,
+    override val endDate: LocalDate,
     override val pagerState: PagerState,
     val coroutineScope: CoroutineScope,
     val onMonthChanged: (LocalDate) -> Unit,
     val onDayChanged: (LocalDate) -> Unit,
 ) : CalendarState {
-    private val month = mutableStateOf(date)
-    private val day = mutableStateOf(date)
+    private val month = mutableStateOf(currentDate)
+    private val day = mutableStateOf<LocalDate?>(currentDate)
+    private val minDate get() = startDate
+    private val maxDate get() = endDate
     private val days = mutableStateOf(emptyList<LocalDate>())
 
     override fun scrollToDate(month: LocalDate, animated: Boolean) {
@@ -35,29 +37,25 @@ internal class CalendarStateImpl(
             coroutineScope.launch {
                 // The page index is derived from the distance between minDate and month.
                 pagerState.scrollToPage(
-                    monthsBetween(minDate, month)
+                    minDate.monthsBetween(month)
                 )
             }
         }
         onMonthChanged.invoke(month)
     }
 
-    override fun setSelectedDate(day: LocalDate) {
+    override fun setSelectedDate(day: LocalDate?) {
         this.day.value = day
-        onDayChanged.invoke(day)
+        if (day != null) onDayChanged.invoke(day)
     }
 
     override fun setDates(dates: ArrayList<LocalDate>) {
         days.value = dates
     }
 
-    override fun getStartDate() = month.value
+    override val selectedDate get() = day.value
 
-    override fun getEndDate() = day.value
+    override val currentDate get() = month.value
 
-    override fun getSelectedDate() = maxDate
-
-    override fun getCurrentDate()= minDate
-
-    override fun getDates() = days.value
+    override val dates get() = days.value
 }
