@@ -104,11 +104,11 @@ private fun CustomDateSelector(
                     startDateState.value = LocalDate.today()
 
                 WeDatePicker(
-                    selectedDate = startDateState.value,
-                    dateType = DateType.DAY,
-                    startDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
-                    endDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
-                    onDateSelected = { startDateState.value = it }
+                    date = startDateState.value,
+                    type = DateType.DAY,
+                    minDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
+                    maxDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
+                    onChange = { startDateState.value = it }
                 )
             }
 
@@ -119,11 +119,11 @@ private fun CustomDateSelector(
                     endDateState.value = LocalDate.today()
 
                 WeDatePicker(
-                    selectedDate = endDateState.value,
-                    dateType = DateType.DAY,
-                    startDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
-                    endDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
-                    onDateSelected = { endDateState.value = it }
+                    date = endDateState.value,
+                    type = DateType.DAY,
+                    minDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
+                    maxDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
+                    onChange = { endDateState.value = it }
                 )
             }
 
@@ -177,11 +177,11 @@ private fun MonthSelector(
         Spacer(Modifier.height(20.dp))
 
         WeDatePicker(
-            selectedDate = selectDate.value,
-            dateType = DateType.MONTH,
-            startDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
-            endDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
-            onDateSelected = { selectDate.value = it }
+            date = selectDate.value,
+            type = DateType.MONTH,
+            minDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
+            maxDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
+            onChange = { selectDate.value = it }
         )
     }
 

@@ -23,7 +23,7 @@ fun WeDatePicker(
     type: DateType,
     minDate: LocalDate,
     maxDate: LocalDate,
-    onChange: (Array<List<Int>>) -> Unit,
+    onChange: (LocalDate) -> Unit,
 ) {
     require(maxDate.isAfter(minDate)) {
         "Invalid date range: end ($maxDate) must be after start ($minDate)"
@@ -39,13 +39,23 @@ fun WeDatePicker(
         onChange = remember(ranges, minDate, maxDate, type, onChange) {
             { values, changeIndex, _ ->
                 updateRanges(ranges.value, values, changeIndex, minDate, maxDate, type) {
-                    // This overload reports the recalculated ranges, never the picked values.
                     ranges.value = it
-                    onChange(it)
                 }
+                // This overload reports the picked date, the first day of a month or year when
+                // the picker stops above the day.
+                onChange(pickedDate(ranges.value, values))
             }
         }
     )
+}
+
+/** The date that the rows pick out of the ranges, its day kept within the month. */
+fun pickedDate(ranges: Array<List<Int>>, values: Array<Int>): LocalDate {
+    val year = ranges[0][values[0].coerceIn(0, ranges[0].lastIndex)]
+    val month = ranges.getOrNull(1)?.getOrNull(values.getOrElse(1) { 0 }) ?: 1
+    val first = LocalDate(year, month, 1)
+    val day = ranges.getOrNull(2)?.getOrNull(values.getOrElse(2) { 0 }) ?: 1
+    return LocalDate(year, month, day.coerceAtMost(first.daysInMonth()))
 }
 
 @Composable
@@ -181,7 +191,7 @@ fun rememberCurrentValues(
                 ranges.getOrNull(1)?.indexOf(current.month.number)
                     ?.takeIf { it != -1 }
                     ?: 0,
-                ranges.getOrNull(2)?.indexOf(current.day)
+                ranges.getOrNull(2)?.indexOf(current.dayOfMonth)
                     ?.takeIf { it != -1 }
                     ?: 0,
             )
@@ -229,14 +239,14 @@ fun updateRanges(
             val daysRange = when {
                 // 如果只有一个月的时候 end <-> start
                 ranges.first().size == 1 && minDate.month.number == maxDate.month.number -> {
-                    minDate.day..maxDate.day
+                    minDate.dayOfMonth..maxDate.dayOfMonth
                 }
 
                 value.first() == 0 && month == minDate.month.number ->
-                    minDate.day..LocalDate.today().withMonthClamped(minDate.month.number).daysInMonth()
+                    minDate.dayOfMonth..LocalDate.today().withMonthClamped(minDate.month.number).daysInMonth()
 
                 value.first() == monthNum && month == maxDate.month.number ->
-                    1..maxDate.day
+                    1..maxDate.dayOfMonth
 
                 else -> 1..LocalDate.today().withMonthClamped(ranges[1][value[1]]).daysInMonth()
             }

@@ -8,5 +8,9 @@ internal class DatePickerStateImpl: DatePickerState {
      * Starts collapsed; composables reading either field recompose when it is written.
      */
     val expanded = mutableStateOf(false)
-    val selection : MutableState<Any?> = mutableStateOf(null)
+    val selection : MutableState<DatePickerProps?> = mutableStateOf(null)
+
+    fun onCancel() {
+        expanded.value = false
+    }
 }

@@ -50,23 +50,56 @@ fun SYPicker(
     onValueChangeFinished: (Int, Int, Int) -> Unit = { _, _, _ -> },
     onConfirm: (Array<Int>) -> Unit,
 ) {
+    PickerDialog(
+        visible, ranges, value, title, draggable,
+        onChange = { rows, _, _ -> onValueChangeFinished(rows.getOrElse(0) { 0 }, rows.getOrElse(1) { 0 }, rows.getOrElse(2) { 0 }) },
+        onCancel = onDismiss,
+        onConfirm = onConfirm,
+    )
+}
+
+/**
+ * The wheel columns in a bottom popup with cancel and confirm. Each settled scroll reports the
+ * rows, the column that moved and its new row; confirm hands back the rows and closes.
+ */
+@Composable
+fun PickerDialog(
+    visible: Boolean,
+    ranges: Array<List<String>>,
+    value: Array<Int>,
+    title: String,
+    draggable: Boolean = true,
+    onChange: (Array<Int>, Int, Int) -> Unit = { _, _, _ -> },
+    onCancel: () -> Unit,
+    onConfirm: (Array<Int>) -> Unit,
+) {
     val selected = remember(visible) { mutableStateOf(value.copyOf()) }
-    WePopup(visible, contentPadding = PaddingValues(0.dp), draggable = draggable, onDismissRequest = onDismiss) {
+    WePopup(visible, contentPadding = PaddingValues(0.dp), draggable = draggable, onDismissRequest = onCancel) {
         Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
-            PickerAction("取消", Color.Gray, onDismiss)
+            PickerAction("取消", Color.Gray, onCancel)
             Text(title, Modifier.weight(1f), fontSize = 17.sp, textAlign = TextAlign.Center)
             PickerAction("确定", MaterialTheme.colorScheme.primary) {
                 onConfirm(selected.value.copyOf())
-                onDismiss()
+                onCancel()
             }
         }
-        Row(Modifier.fillMaxWidth().height(ItemHeight * VisibleRows)) {
-            ranges.forEachIndexed { column, items ->
-                Wheel(Modifier.weight(1f), items, selected.value.getOrElse(column) { 0 }) { row ->
-                    val rows = selected.value.copyOf()
-                    if (column < rows.size) rows[column] = row
-                    selected.value = rows
-                    onValueChangeFinished(rows.getOrElse(0) { 0 }, rows.getOrElse(1) { 0 }, rows.getOrElse(2) { 0 })
+        PickerContainer(ranges, selected.value) { rows, column, row ->
+            selected.value = rows
+            onChange(rows, column, row)
+        }
+    }
+}
+
+/** The wheel columns alone, one a range; each settled scroll reports the rows, the column and its row. */
+@Composable
+fun PickerContainer(ranges: Array<List<String>>, value: Array<Int>, onChange: (Array<Int>, Int, Int) -> Unit) {
+    Row(Modifier.fillMaxWidth().height(ItemHeight * VisibleRows)) {
+        ranges.forEachIndexed { column, items ->
+            Wheel(Modifier.weight(1f), items, value.getOrElse(column) { 0 }) { row ->
+                if (value.getOrNull(column) != row) {
+                    val rows = Array(ranges.size) { value.getOrElse(it) { 0 } }
+                    rows[column] = row
+                    onChange(rows, column, row)
                 }
             }
         }
