@@ -12,11 +12,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.briroza.compose.core.ui.components2.SYNavHost
 import com.ralronex.qbinvoice.data.Order
-import com.ralronex.qbinvoice.ui.history.InvoiceHistoryScreen
+import com.ralronex.qbinvoice.ui.history.InvoiceHistoryPagerScreen
+import com.ralronex.qbinvoice.ui.history.ReferOrdersScreen
 import com.ralronex.qbinvoice.ui.make.MakeInvoiceScreen
 import com.ralronex.qbinvoice.ui.make.PreviewOrdersScreen
 import com.ralronex.qbinvoice.ui.order.OrderScreen
-import com.ralronex.qbinvoice.ui.order.ReferOrdersScreen
 
 @Composable
 fun Content(controller: NavHostController) {
@@ -28,15 +28,15 @@ fun Content(controller: NavHostController) {
     SYNavHost(controller, "invoice/orders") {
         composable("invoice/orders") {
             // Selected orders are handed to the next page as JSON in the route
-            OrderScreen(null, { orderList ->
+            OrderScreen(onNext = { orderList ->
                 controller.navigate("invoice/make?orders=${gson.toJson(orderList)}")
-            }, {
+            }, onHistoryClick = {
                 controller.navigate("invoice/history")
             })
         }
 
         composable("invoice/history") {
-            InvoiceHistoryScreen()
+            InvoiceHistoryPagerScreen()
         }
 
         composable(route = "invoice/make?orders={orders}") { backStackEntry ->

@@ -17,6 +17,8 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,11 +43,12 @@ import kotlinx.datetime.LocalDate
 fun InvoiceHistoryPagerScreen() {
     // Kept in remember so the same host survives recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
+    val activity = LocalContext.current as? Activity
 
     SYScaffold(
         title = stringResource(R.string.invoice_page_title_invoice_history),
         snackbarHostState = snackbarHostState,
-        onBackClick = { it?.finish() }
+        onBackClick = { activity?.finish() }
     ) {
         ScreenContent(
             modifier = Modifier.fillMaxSize()
@@ -100,12 +103,12 @@ private fun ScreenContent(
             contentAlignment = Alignment.CenterStart,
         ) {
             syTabLayout(
-                tabList = tabList.map { it.first },
+                tabs = tabList.map { it.first },
                 modifier = Modifier
                     .height(44.dp)
                     .padding(end = 27.dp)
                     .fillMaxWidth(),
-                tabPagerState = pagerState,
+                pagerState = pagerState,
             )
             TimeSelectorBtn(
                 showTimeSelector = showTimeSelectorState
@@ -140,21 +143,21 @@ private fun ScreenContent(
 
     // onPickRange closes the popup and stores all four values at once, so the pager recomposes
     // once with a consistent range. Closing without picking keeps the previous range.
-    timeSelectorPop(
-        show = showTimeSelectorState.value,
-        startDate = startDate.value,
-        endDate = endDate.value,
-        baseDate = baseDate.value,
-        selectedTabIndex = selectedTabIndex.value,
-        onCloseClick = {
+    TimeSelectorPop(
+        visible = showTimeSelectorState.value,
+        startDateState = startDate.value,
+        endDateState = endDate.value,
+        selectedMonth = baseDate.value,
+        index = selectedTabIndex.value,
+        onDismissRequest = {
             showTimeSelectorState.value = false
         },
-        onPickRange = { type, s, e, b ->
+        onDateRangeSelected = { type, s, e ->
             showTimeSelectorState.value = false
             selectedTabIndex.value = type
             startDate.value = s
             endDate.value = e
-            baseDate.value = b
+            baseDate.value = s
         }
     )
 }

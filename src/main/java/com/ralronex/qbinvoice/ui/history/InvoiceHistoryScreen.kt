@@ -25,8 +25,8 @@ import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.toEpochMillis
-import com.briroza.compose.core.utils.formatTime
-import com.briroza.compose.core.utils.openLink
+import com.briroza.compose.core.utils.formatDate
+import com.briroza.compose.core.utils.openUrl
 import com.ralronex.qbinvoice.data.InvoiceDetail
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -36,18 +36,18 @@ import kotlinx.datetime.TimeZone
 /**
  * 发票历史记录页。
  *
- * @param userId 用于区分 ViewModel 实例的标识
+ * @param status 发票状态筛选（null 为全部），也用于区分 ViewModel 实例
  * @param startDate 查询起始日期（与 endDate 同时不为 null 时才生效）
  * @param endDate 查询截止日期（与 startDate 同时不为 null 时才生效）
  */
 @Composable
 fun InvoiceHistoryScreen(
-    userId: String,
+    status: String?,
     startDate: LocalDate?,
     endDate: LocalDate?,
     viewModel: InvoiceHistoryViewModel = viewModel(
-        key = "History_page_$userId",
-        factory = InvoiceHistoryViewModel.Factory(userId),
+        key = "History_page_$status",
+        factory = InvoiceHistoryViewModel.Factory(status),
     ),
 ) {
     val uiState = viewModel.uiState
@@ -62,12 +62,12 @@ fun InvoiceHistoryScreen(
         // Both bounds must be present; if either is null, both times become null and the query is
         // unfiltered.
         val newStartTime = if (startDate != null && endDate != null) {
-            formatTime(startDate.toEpochMillis(TimeZone.UTC), "yyyy-MM-dd")
+            formatDate(startDate.toEpochMillis(TimeZone.UTC), "yyyy-MM-dd")
         } else {
             null
         }
         val newEndTime = if (startDate != null && endDate != null) {
-            formatTime(endDate.toEpochMillis(TimeZone.UTC), "yyyy-MM-dd")
+            formatDate(endDate.toEpochMillis(TimeZone.UTC), "yyyy-MM-dd")
         } else {
             null
         }
@@ -140,15 +140,15 @@ fun InvoiceHistoryScreen(
                 items(uiState.invoices) { item ->
                     Spacer(modifier = Modifier.height(10.dp))
                     HistoryItem(
-                        invoice = item,
-                        onItemClick = { clickedItem ->
+                        item = item,
+                        onViewDetail = { clickedItem ->
                             selectedItem = clickedItem
                         },
                         onOrderClick = { clickedItem ->
-                            navController.navigate("invoice/referorders?applyId=$clickedItem")
+                            navController?.navigate("invoice/referorders?applyId=${clickedItem.id}")
                         },
-                        onQBLinkClick = { qbLink ->
-                            openLink(context, qbLink)
+                        onDownload = { clickedItem ->
+                            openUrl(context, clickedItem.invoiceUrl!!)
                         },
                     )
                 }
@@ -157,5 +157,5 @@ fun InvoiceHistoryScreen(
     }
 
     // The popup stays open while an item is selected; dismissing it clears the selection.
-    invoiceDetailPop(selectedItem != null, selectedItem) { selectedItem = null }
+    InvoiceDetailPop(selectedItem != null, selectedItem) { selectedItem = null }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Loads this user's invoice history 10 records per request, filtered by startDate and endDate when
  * they are set.
  */
-class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
+class InvoiceHistoryViewModel(private val status: String?) : ViewModel() {
     var startDate: String? = null
     var endDate: String? = null
 
@@ -52,7 +52,7 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
 
     fun requestInvoiceList(page: Int) {
         ApiUtil.getInstance().createServerApi(InvoiceApi::class.java)
-            .historyInvoiceList(page, 10, startDate, endDate, userId)
+            .historyInvoiceList(page, 10, startDate, endDate, status)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate {}
@@ -110,12 +110,12 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
     /**
      * Needed because the view model takes userId, which the default factory cannot supply.
      */
-    class Factory(private val userId: String) : ViewModelProvider.Factory {
+    class Factory(private val status: String?) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Matches InvoiceHistoryViewModel or its supertypes; any other class throws.
             if (modelClass.isAssignableFrom(InvoiceHistoryViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
-                return InvoiceHistoryViewModel(userId) as T
+                return InvoiceHistoryViewModel(status) as T
             }
             throw IllegalArgumentException("Unknown ViewModel class")
         }

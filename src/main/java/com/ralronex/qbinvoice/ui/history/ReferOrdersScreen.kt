@@ -27,7 +27,7 @@ fun ReferOrdersScreen(type: Int, model: ReferOrderViewModel = viewModel()) {
     LaunchedEffect(type) {
         model.requestOrderList(type)
     }
-    SYScaffold(onSave = {}, title = stringResource(R.string.invoice_page_title_invoice_orders)) {
+    SYScaffold(title = stringResource(R.string.invoice_page_title_invoice_orders)) {
         // Retrying after an error reloads the same type the screen is showing.
         PageStateView(state = uiState.pageState, noDataStateClick = {
             model.requestOrderList(type)
@@ -41,7 +41,7 @@ fun ReferOrdersScreen(type: Int, model: ReferOrderViewModel = viewModel()) {
                 state = lazyState,
             ) {
                 items(model.uiStateHolder.value.orders) { order ->
-                    OrderItem(item = order)
+                    OrderItem(order = order, showRadio = false)
                     // A 10 dp gap follows every order, the last one included.
                     Spacer(modifier = Modifier.height(10.dp))
                 }

@@ -17,7 +17,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.ralronex.common.utils.ToastUtil
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
@@ -142,7 +144,7 @@ private fun RowScope.LabelText(text: String, isSelected: Boolean = false, onClic
         Text(
             text, Modifier
                 .weight(1f)
-                .backgroundWithRoundedCorner(6f, backgroundColor = Color(0xFFEDFCFA))
+                .background(Color(0xFFEDFCFA), RoundedCornerShape(6.dp))
                 .border(1.dp, color = MaterialTheme.colorScheme.primary, RoundedCornerShape(6.dp))
                 .padding(vertical = 6.dp), fontSize = 14.sp,
             color = MaterialTheme.colorScheme.primary,
@@ -153,7 +155,7 @@ private fun RowScope.LabelText(text: String, isSelected: Boolean = false, onClic
             text,
             Modifier
                 .weight(1f)
-                .backgroundWithRoundedCorner(6f, backgroundColor = Color(0xFFF5F5F5))
+                .background(Color(0xFFF5F5F5), RoundedCornerShape(6.dp))
                 .padding(vertical = 6.dp)
                 .clickableWithoutRipple { onClick() }
             , fontSize = 14.sp,
@@ -209,7 +211,7 @@ private fun ColumnScope.ScreenContent(
     selectedMonth: LocalDate?,
     index: Int?,
     onDismissRequest: () -> Unit,
-    onDateRangeSelected: (LocalDate, LocalDate) -> Unit,
+    onDateRangeSelected: (Int, LocalDate, LocalDate) -> Unit,
 ) {
     // These states are keyed on the incoming values, so local edits survive recomposition but are
     // replaced whenever the caller passes a different date.
@@ -238,10 +240,10 @@ private fun ColumnScope.ScreenContent(
                         Modifier
                             .width(30.dp)
                             .tabIndicatorOffset(
-                                tabPositions[pagerState.currentPage], alignCenter = true
+                                tabPositions[pagerState.currentPage], true
                             )
                             .height(3.dp)
-                            .backgroundWithRoundedCorner(1.5f, MaterialTheme.colorScheme.primary)
+                            .background(MaterialTheme.colorScheme.primary, RoundedCornerShape(1.5.dp))
                     )
                 }
 
@@ -327,15 +329,15 @@ private fun ColumnScope.ScreenContent(
                     0 -> {
                         // Month mode reports the same date as both start and end; callers receive
                         // a single month, not a day range.
-                        onDateRangeSelected(selectedMonth.value, selectedMonth.value)
+                        onDateRangeSelected(0, selectedMonth.value, selectedMonth.value)
                     }
                     1 -> {
                         // Either date missing shows an error and leaves the popup open. No
                         // callback is made.
                         if (startDateState.value == null || endDateState.value == null)
-                                ctx.showError("请选择起始时间和结束时间")
+                                ToastUtil.showToast(0, "请选择起始时间和结束时间")
                         else
-                            onDateRangeSelected(startDateState.value!!, endDateState.value!!)
+                            onDateRangeSelected(1, startDateState.value!!, endDateState.value!!)
                     }
                 }
                 selectedMonth.value = LocalDate.today()
@@ -353,7 +355,7 @@ private fun ColumnScope.ScreenContent(
  * on confirm.
  */
 @Composable
-fun TimeSelectorPop(visible: Boolean, startDateState: LocalDate?, endDateState: LocalDate?, selectedMonth: LocalDate?, index: Int?, onDismissRequest: () -> Unit, onDateRangeSelected: (LocalDate, LocalDate) -> Unit) {
+fun TimeSelectorPop(visible: Boolean, startDateState: LocalDate?, endDateState: LocalDate?, selectedMonth: LocalDate?, index: Int?, onDismissRequest: () -> Unit, onDateRangeSelected: (Int, LocalDate, LocalDate) -> Unit) {
 
     WePopup(visible,
         backgroundColor = MaterialTheme.colorScheme.background,

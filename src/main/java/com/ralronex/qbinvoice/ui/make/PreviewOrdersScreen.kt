@@ -35,7 +35,7 @@ fun PreviewOrdersScreen(orders: List<Order>) {
             // Without a key, rows are tracked by position. An empty list shows a blank area, since
             // isEmptyData is always false here.
             items(orders) { order ->
-                OrderItem(order = order, isEmptyData = false)
+                OrderItem(order = order, showRadio = false)
                 // The 10dp gap follows every order, the last one included, so the list ends with
                 // trailing space rather than separating items only.
                 Spacer(Modifier.height(10.dp))

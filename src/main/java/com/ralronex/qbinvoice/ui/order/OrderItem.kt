@@ -110,7 +110,7 @@ fun OrderItem(order: Order, modifier: Modifier = Modifier, selected: Boolean = f
                     withStyle(
                         style =
                             SpanStyle(
-                                color = colors.textAccent,
+                                color = MaterialTheme.colorScheme.primary,
                                 fontSize = 24.sp,
                                 fontWeight = FontWeight.Medium,
                             ),
@@ -132,7 +132,7 @@ fun OrderItem(order: Order, modifier: Modifier = Modifier, selected: Boolean = f
                     withStyle(
                         style =
                             SpanStyle(
-                                color = colors.textAccent,
+                                color = MaterialTheme.colorScheme.primary,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.SemiBold,
                             ),

@@ -51,7 +51,7 @@ import java.util.Locale
 @Composable
 fun OrderScreen(
     viewModel: OrderViewModel = viewModel(),
-    onNext: (invoiceNumber: String?) -> Unit,
+    onNext: (orders: List<Order>) -> Unit,
     onHistoryClick: () -> Unit
 ) {
     val uiState = viewModel.uiState
@@ -62,7 +62,7 @@ fun OrderScreen(
     val navController = LocalNavController.current
     // remove() takes the flag out of the saved state, so only the composition that reads it sees
     // true. Later recompositions get null, and page 1 is not fetched again.
-    val backStackEntry = navController.currentBackStackEntry
+    val backStackEntry = navController?.currentBackStackEntry
     // 取出并移除返回结果
     val needRefresh = backStackEntry
         ?.savedStateHandle
@@ -169,7 +169,7 @@ fun ColumnItem(
             .fillMaxWidth()
             .padding(horizontal = 15.dp)
             .clickable(interactionSource = null, indication = null, onClick = {
-                uiState.updateSelectedList(order)
+                uiState.onSelect(order)
             }),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -177,7 +177,7 @@ fun ColumnItem(
         Spacer(modifier = Modifier.height(10.dp))
         OrderItem(
             order = order,
-            isSelected = over != null
+            selected = over != null
         )
     }
 }
@@ -186,7 +186,7 @@ fun ColumnItem(
 fun BottomOperator(
     uiState: InvoiceUIState,
     modifier: Modifier,
-    onNext: (invoiceNumber: String?) -> Unit
+    onNext: (orders: List<Order>) -> Unit
 ) {
     // Summed as Double, for example 12.5 + 3.25 = 15.75.
     val amount = uiState.selectedList.sumOf { it.availableAmount.toDouble() }
@@ -231,7 +231,7 @@ fun BottomOperator(
                 modifier = Modifier
                     .weight(1f)
                     .clickable(interactionSource = null, indication = null, onClick = {
-                        uiState.updateSelectAllList()
+                        uiState.onSelectAllSemeOrder()
                     }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -252,7 +252,7 @@ fun BottomOperator(
                 modifier = Modifier.defaultMinSize(100.dp, 40.dp),
                 text = stringResource(R.string.invoice_action_next),
                 enabled = uiState.selectedList.isNotEmpty(),
-                onClick = { onNext(uiState.selectedList[0].orderId) }
+                onClick = { onNext(uiState.selectedList) }
             )
         }
     }
