@@ -1,0 +1,48 @@
+package com.ralronex.qbinvoice
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onAllNodesWithText
+import com.briroza.compose.core.LocalBackend
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J1: orders from the backend are picked, the request form is filled and the invoice is applied for with them. */
+@RunWith(RobolectricTestRunner::class)
+class QbInvoiceTest {
+    private val backend = LocalBackend(mapOf(
+        "/invoice/orders/available" to """{"code":0,"data":{"records":[{"orderId":"o-7","orderSn":"SN-7",
+            "productName":"Course","availableAmount":12.5,"orderPayTime":"2026-01-02"}],"total":1,"current":1}}""",
+    ))
+    val compose = createAndroidComposeRule<InvoiceActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun selectedOrdersAreInvoicedWithTheFormsTitleAndEmail() {
+        waitFor("SN-7")
+        compose.onNodeWithText("SN-7").performClick()
+        compose.onNodeWithText(text(R.string.invoice_action_next)).performClick()
+        waitFor("12.50")
+        compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("Li Lei")
+        compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("li@example.com")
+        compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
+        compose.onNodeWithText("确定").performClick()
+        compose.waitUntil(10_000) { backend.paths().contains("/invoice/apply") }
+        val body = backend.requests.first { it.first == "/invoice/apply" }.second
+        assertTrue(body, body.contains("\"titleName\":\"Li Lei\"") && body.contains("\"receiverEmail\":\"li@example.com\"") && body.contains("o-7"))
+    }
+}
