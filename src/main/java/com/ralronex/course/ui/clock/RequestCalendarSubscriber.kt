@@ -5,6 +5,7 @@ import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
 import com.ralronex.common.utils.ToastUtil
 import com.ralronex.course.data.ClockInfo
+import java.time.LocalDate
 
 internal class RequestCalendarSubscriber(
     private val viewModel: ClockCalendarViewModel
@@ -32,7 +33,7 @@ internal class RequestCalendarSubscriber(
             clockInfoByDay.apply {
                 clear()
                 entity?.data?.forEach {
-                    put(it.taskDay, it)
+                    put(LocalDate.parse(it.taskDay.take(10)), it)
                 }
             }
         }
