@@ -11,11 +11,11 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.util.e
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baijiayun.audio.d_2
+import com.baijiayun.audio.LiveRoomHelper
 import com.weldemex.commonlib.view.dialog.ProtocolDialog
 import com.weldemex.commonlib.view.dialog.SuperNoTitleDialog
 import com.weldemex.kuozhi.cuour.api.RetrofitApi
-import com.weldemex.kuozhi.cuour.exchange.ExchangeCourseSwitchObserver
+import com.weldemex.kuozhi.cuour.exchange.ExchangeCourseSwitchSubscriber
 import com.google.gson.Gson
 import com.igexin.assist.control.xiaomi.MiuiPushManager
 import com.ralronex.common.network.ApiUtil
@@ -50,7 +50,7 @@ class StartActivity : AppCompatActivity() {
   fun goToNextPage() {
     val isFirstIn = DataStoreUtils.getConfig().getBoolean("splash", true)
     if (isFirstIn) {
-      d_2.e("/weldemex/splash")
+      LiveRoomHelper.buildPostcard("/weldemex/splash")
         .withTransition(com.weldemex.kuozhi.R.anim.in_from_right, com.weldemex.kuozhi.R.anim.out_from_left)
         .navigation(this@StartActivity)
       DataStoreUtils.getConfig().putBoolean("splash", false)
@@ -120,7 +120,7 @@ class StartActivity : AppCompatActivity() {
             val containerBean: OfflineMessageContainerBean? = try {
               Gson().fromJson(extInfo, OfflineMessageContainerBean::class.java)
             } catch (exception: Exception) {
-              d_2.y(exception, StringBuilder("getOfflineMessageBeanFromContainer: "), "TUIOfflineUtils")
+              LiveRoomHelper.logErrorWithBuilder(exception, StringBuilder("getOfflineMessageBeanFromContainer: "), "TUIOfflineUtils")
               null
             }
             val entity = containerBean?.entity
@@ -155,10 +155,10 @@ class StartActivity : AppCompatActivity() {
     // Requested on every creation, even when the activity finishes just below. The result is
     // delivered on the main thread.
     val api = ApiUtil.getInstance().createApi(RetrofitApi::class.java)
-    val courseSwitch = api.getExchangeCourseSwitch()
+    val courseSwitch = api.getFiveNineSwitch()
     courseSwitch.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(ExchangeCourseSwitchObserver())
+      .subscribe(ExchangeCourseSwitchSubscriber())
     // A launcher MAIN intent that reaches a task which already has other activities only closes
     // this screen. Handlers posted above still fire after finish.
     if (!isTaskRoot) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.kuozhi.cuour.api.RetrofitApi;
 import com.weldemex.kuozhi.cuour.data.db.RealmHelper;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailFragment;
@@ -58,7 +58,7 @@ public class MainService implements IKTMainProvider {
         RealmConfiguration configuration = RealmHelper.getInstanca().getRealmConfiguration();
         LearnReportData data = new LearnReportData(uid, userId, classroomId, courseId, lessonId, lessonType, heartbeatTime);
         try (Realm realm = Realm.getInstance(configuration)) {
-            realm.z(t -> MainService.insertLearnLog(data, t));
+            realm.executeTransaction(t -> MainService.insertLearnLog(data, t));
         }
     }
 
@@ -68,11 +68,11 @@ public class MainService implements IKTMainProvider {
     }
 
     private static void deleteResults(RealmResults results, Realm realmInstance) {
-        results.a();
+        results.deleteAllFromRealm();
     }
 
     private static void insertLearnLog(LearnReportData data, Realm realm) {
-        realm.y(data);
+        realm.insertOrUpdate(data);
     }
 
     private static Integer uploadOfflineLearnLogs() throws Exception {
@@ -82,8 +82,8 @@ public class MainService implements IKTMainProvider {
             while (true) {
                 SystemClock.sleep(1000);
                 RealmQuery<LearnReportData> queryBuilder = realm.where(LearnReportData.class);
-                queryBuilder.e();
-                RealmResults<LearnReportData> logs = queryBuilder.c();
+                queryBuilder.sort("timestamp");
+                RealmResults<LearnReportData> logs = queryBuilder.findAll();
                 if (logs.isEmpty()) {
                     Log.d("-ljt-", "learn log already empty upload count " + count);
                     break;
@@ -105,7 +105,7 @@ public class MainService implements IKTMainProvider {
                 BaseEntity baseEntity = (BaseEntity) response.body();
                 if (baseEntity != null && baseEntity.getCode() == 0) {
                     count += arrayList.size();
-                    realm.z(t -> MainService.deleteResults(logs, t));
+                    realm.executeTransaction(t -> MainService.deleteResults(logs, t));
                     Log.d("-ljt-", "upload learn logs successful");
                 } else {
                     break;
@@ -126,7 +126,7 @@ public class MainService implements IKTMainProvider {
 
     @Override
     public void startLiveTimetable(@NonNull Context context, boolean appendMode, long entryTime) {
-        d_2.f("/weldemex/learn/timetable", "expand_calendar", appendMode).withLong("selected_day", entryTime).withInt("source", 2).navigation(context);
+        LiveRoomHelper.buildPostcardWithBoolean("/weldemex/learn/timetable", "expand_calendar", appendMode).withLong("selected_day", entryTime).withInt("source", 2).navigation(context);
     }
 
     @Override

@@ -68,9 +68,9 @@ internal class ListenerHomePageScreenContent(
         val pageState: PageState = viewModel.pageState.value
         // Keyed on viewModel, so one runner survives recomposition and is replaced only when the
         // view model changes.
-        val actionRunner = remember(viewModel) { OrderActionRunner(viewModel) }
+        val actionRunner = remember(viewModel) { OrderActionRunner(viewModel, 10) }
         PageStateView(
-            noDataStateClick = { actionRunner.run() },
+            noDataStateClick = { actionRunner() },
             state = pageState,
         ) {
             AsyncImage(

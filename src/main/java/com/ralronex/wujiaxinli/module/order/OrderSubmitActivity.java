@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralronex.baselib.widget.ShapeTextView;
 import com.ralronex.baselib.widget.roundview.RoundTextView;
@@ -244,7 +244,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                                     voiceAdapter.setNewData(pricePageBean.getVoiceList());
                                     // Scrolls to the selected item 200 ms after the new data is
                                     // set. pos is 0 when nothing is selected.
-                                    voiceRecycler.postDelayed(new ScrollToPositionRunnable(this, pos, 0), 200);
+                                    voiceRecycler.postDelayed(new ScrollToPositionRunnable(OrderSubmitActivity.this, pos, 0), 200);
                                     break;
 
                                 case 3:
@@ -276,7 +276,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                                     }
 
                                     packageAdapter.setNewData(pricePageBean.getVoiceList());
-                                    packageRecycler.postDelayed(new ScrollToPositionRunnable(this, pos, 1), 200);
+                                    packageRecycler.postDelayed(new ScrollToPositionRunnable(OrderSubmitActivity.this, pos, 1), 200);
                                     // The count shown is the number of packages in this group.
                                     packageTitleView.setText("购套餐享优惠(" + pricePageBean.getVoiceList().size() + ")");
                                     SpannableString sb = new SpannableString(produceResult.getChoiceTitle());
@@ -342,7 +342,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                         hasTrackedPageLoad = true;
 
                         // listenerId must parse as an int here, or parseInt throws.
-                        JSONObject jo = AnalysisUserInfoUtil.buildAnalysisParams(OrderSubmitActivity.this, Integer.parseInt(listenerId), 1, true);
+                        JSONObject jo = AnalysisUserInfoUtil.buildUserInfo(OrderSubmitActivity.this, Integer.parseInt(listenerId), 1, true);
                         try {
                             // Reports 1 when a free coupon id is present (non-zero), otherwise 0.
                             jo.putOpt("s_has_free_coupon", checkedGoodsInfoBean.getFreeCouponId() == 0 ? 0 : 1);
@@ -414,7 +414,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                d_2.f("/wujia/jswebview", "show_title", true)
+                LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", true)
                         .withString("title", getString(R.string.listener_protocol_raw))
                         .withString("url", AppServerConfig.buildPsyH5Url("/listener-agreement/index.html"))
                         .navigation(OrderSubmitActivity.this);
@@ -827,7 +827,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                     // Empty when no coupon is chosen. It is sent as the pay body.
                     String couponId = produceResult.getCouponItemBean() != null ? (produceResult.getCouponItemBean().getCouponId() + "") : "";
                 {
-                    JSONObject jo = AnalysisUserInfoUtil.buildAnalysisParams(this, Integer.parseInt(listenerId), 1, true);
+                    JSONObject jo = AnalysisUserInfoUtil.buildUserInfo(this, Integer.parseInt(listenerId), 1, true);
                     String s_product_id = "";
                     String s_coupon_id = "";
                     String s_actual_payment = "";

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.live.callbacks.CallbackDispatcher2
-import com.baijiayun.audio.d_2
-import com.weldemex.commonlib.view.dialog.c
+import com.baijiayun.audio.LiveRoomHelper
+import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
@@ -49,7 +49,7 @@ class RecTeacherPopupTask(
                 model.apiService = apiService
                 apiService.getRecTeacher2(tempTeacherId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(c(0))
+                    .doOnTerminate(StaticInitAction(0))
                     .subscribe(RecTeacher2Observer(::showPopup, CallbackDispatcher2(this, 24)))
                 // Returns without dispatchNext. A successful response shows the dialog and does
                 // not advance the chain either.
@@ -79,7 +79,7 @@ class RecTeacherPopupTask(
             override fun confirm() {
                 // The order screen receives the teacher id as a string. Neither button dismisses
                 // the dialog here or calls dispatchNext.
-                d_2.e("/wujia/ordersubmit")
+                LiveRoomHelper.buildPostcard("/wujia/ordersubmit")
                     .withString("id", teacher.id.toString()).navigation(mainActivity)
             }
 

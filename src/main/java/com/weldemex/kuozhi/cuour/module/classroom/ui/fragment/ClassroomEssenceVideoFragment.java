@@ -62,7 +62,7 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
 
     @Override
     public void setLandscape(boolean isLandscape) {
-        com.baijiayun.audio.d_2.x(isLandscape ? 28 : 27, EventBus.getDefault());
+        com.baijiayun.audio.LiveRoomHelper.postMessageEvent(isLandscape ? 28 : 27, EventBus.getDefault());
     }
 
     @Override
@@ -120,8 +120,8 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         // Looks up saved history by lesson id. A null result leaves the position at 0.
         RealmQuery query = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration())
                 .where(EssenceVideoHistoryDataBean.class);
-        query.b("lessonId", lessonId);
-        EssenceVideoHistoryDataBean historyDataBean = (EssenceVideoHistoryDataBean) query.d();
+        query.equalTo("lessonId", lessonId);
+        EssenceVideoHistoryDataBean historyDataBean = (EssenceVideoHistoryDataBean) query.findFirst();
         int last_position = 0;
         if (historyDataBean != null) {
             last_position = historyDataBean.realmGet$lastPlayPosition();
