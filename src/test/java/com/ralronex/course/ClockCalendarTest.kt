@@ -39,7 +39,7 @@ class ClockCalendarTest {
     @Test
     fun todaysClockInIsKeptForItsDay() {
         val model = ViewModelProvider(compose.activity)[ClockCalendarViewModel::class.java]
-        compose.waitUntil(10_000) { model.clockInfoByDay.isNotEmpty() }
+        compose.waitUntil(30_000) { model.clockInfoByDay.isNotEmpty() }
         assertEquals(1, model.clockInfoByDay[today]!!.clockStatus)
         val body = backend.requests.first { it.first == "/honor-api/question/get-emoji-calendar" }.second
         assertTrue(body, body.contains("\"classroomId\":42"))

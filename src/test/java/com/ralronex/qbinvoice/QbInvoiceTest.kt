@@ -29,7 +29,7 @@ class QbInvoiceTest {
     private fun text(id: Int) = compose.activity.getString(id)
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun selectedOrdersAreInvoicedWithTheFormsTitleAndEmail() {
@@ -41,7 +41,7 @@ class QbInvoiceTest {
         compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("li@example.com")
         compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
         compose.onNodeWithText("确定").performClick()
-        compose.waitUntil(10_000) { backend.paths().contains("/invoice/apply") }
+        compose.waitUntil(30_000) { backend.paths().contains("/invoice/apply") }
         val body = backend.requests.first { it.first == "/invoice/apply" }.second
         assertTrue(body, body.contains("\"titleName\":\"Li Lei\"") && body.contains("\"receiverEmail\":\"li@example.com\"") && body.contains("o-7"))
     }

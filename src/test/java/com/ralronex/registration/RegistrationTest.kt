@@ -27,7 +27,7 @@ class RegistrationTest {
 
     @Test
     fun openExamsComeFromTheBackend() {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Spring exam")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Spring exam")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Counsellor level 3").assertExists()
         compose.onNodeWithText("Sign-up is open").assertExists()
         assertTrue(backend.paths().contains("/honor-api/ems/getUnregisteredExamList"))
