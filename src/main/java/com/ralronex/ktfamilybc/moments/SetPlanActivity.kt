@@ -26,9 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SetPlanActivity : EdgeToEdgeActivity() {
-    private val viewModel by viewModels<SetPlanViewModel>()
-    private lateinit var binding: FbcActivitySetPlanBinding
-    private val loadDialog by lazy { LoadDialog.create(this) }
+    val viewModel by viewModels<SetPlanViewModel>()
+    lateinit var binding: FbcActivitySetPlanBinding
+    val loadDialog by lazy { LoadDialog.create(this) }
     private var channelStatusList: List<NoticeChannelStatus>? = null
     private var pendingNotificationCheck = false
 
@@ -36,8 +36,8 @@ class SetPlanActivity : EdgeToEdgeActivity() {
      * Null when the extra is absent. The layout's own text then stays in place.
      */
     private val noticeTime by lazy { intent.getStringExtra("key_notice_time") }
-    private val keyClassId by lazy { intent.getIntExtra("key_class_id", 0) }
-    private val keyTurnId by lazy { intent.getIntExtra("key_turn_id", 0) }
+    val keyClassId by lazy { intent.getIntExtra("key_class_id", 0) }
+    val keyTurnId by lazy { intent.getIntExtra("key_turn_id", 0) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
@@ -51,7 +51,7 @@ class SetPlanActivity : EdgeToEdgeActivity() {
             binding.noticeTime.text = s
         }
 
-        binding.closeIV.setOnClickListener {
+        binding.closeImage.setOnClickListener {
             finish()
         }
         binding.noticeTimeTag.setOnClickListener {
@@ -59,7 +59,7 @@ class SetPlanActivity : EdgeToEdgeActivity() {
         }
 
         binding.apply {
-            appPushNoticeContainer.setOnTouchListener { _, _ ->
+            firstLayout.setOnTouchListener { _, _ ->
                 if (!NotificationManagerCompat.from(this@SetPlanActivity)
                         .areNotificationsEnabled()
                 ) {
@@ -85,17 +85,17 @@ class SetPlanActivity : EdgeToEdgeActivity() {
                 false
             }
 
-            smsNoticeContainer.setOnTouchListener { _, _ ->
+            secondLayout.setOnTouchListener { _, _ ->
                 toggleChannel(2)
                 false
             }
 
-            phoneCallNoticeContainer.setOnTouchListener { _, _ ->
+            thirdLayout.setOnTouchListener { _, _ ->
                 toggleChannel(3)
                 false
             }
 
-            saveBtn.setOnClickListener {
+            saveButton.setOnClickListener {
                 loadDialog.show()
                 ToastUtil.showToast(0, "保存成功")
                 loadDialog.dismiss()
@@ -157,17 +157,17 @@ class SetPlanActivity : EdgeToEdgeActivity() {
         binding.apply {
             // All rows are hidden first, so a channel missing from the result stays hidden.
             // Entries with an unknown noticeType are skipped.
-            appPushNoticeContainer.visibility = View.GONE
-            smsNoticeContainer.visibility = View.GONE
-            phoneCallNoticeContainer.visibility = View.GONE
+            firstLayout.visibility = View.GONE
+            secondLayout.visibility = View.GONE
+            thirdLayout.visibility = View.GONE
         }
 
         // 根据 notification 状态逐个更新按钮
         notificationStatus.forEach { plan ->
             val (button, layout) = when (plan.noticeType) {
-                1 -> binding.appPush to binding.appPushNoticeContainer
-                2 -> binding.smsNotice to binding.smsNoticeContainer
-                3 -> binding.phoneCall to binding.phoneCallNoticeContainer
+                1 -> binding.appPush to binding.firstLayout
+                2 -> binding.smsNotice to binding.secondLayout
+                3 -> binding.phoneCall to binding.thirdLayout
                 else -> null to null
             }
 

@@ -13,7 +13,7 @@ import com.ralronex.ktfamilybc.R
 import com.ralronex.ktfamilybc.databinding.FbcLayoutLearnLiveModule2Binding
 import com.ralronex.ktfamilybc.databinding.FbcLayoutLearnLiveModuleItem2Binding
 import com.ralronex.ktfamilybc.learn.BCClassFragmentAction
-import com.ralronex.ktfamilybc.learn.ByteUtils
+import com.ralronex.ktfamilybc.learn.BCClassCallbacks
 import com.ralronex.qbbenefit.data.AppointmentInfo
 import com.zhouwei.mzbanner.holder.MZViewHolder
 import io.reactivex.disposables.Disposable
@@ -40,7 +40,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
      * */
     private inner class BannerViewHolder : MZViewHolder<AppointmentInfo> {
 
-        private lateinit var binding: FbcLayoutLearnLiveModuleItem2Binding
+        lateinit var binding: FbcLayoutLearnLiveModuleItem2Binding
 
         override fun onBind(context: Context, position: Int, data: AppointmentInfo) {
             // An empty zixunTime shows the fixed consult avatar and texts instead of a student.
@@ -49,7 +49,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
                 binding.liveStartTimeTv.text = "公益咨询"
                 binding.liveTitleTv.text = "积累更多个案经验"
             }else{
-                ShowImageUtils.loadImage(context, binding.teacherAvatarIv, data.studentIcon,
+                ShowImageUtils.loadUrlImage2(context, binding.teacherAvatarIv, data.studentIcon,
                     com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar
                 )
                 binding.liveStartTimeTv.text = data.studentName
@@ -78,7 +78,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
 
     var onItemClickListener: BCClassFragmentAction? = null
 
-    var onMoreClickListener: ByteUtils? = null
+    var onMoreClickListener: BCClassCallbacks? = null
 
     private fun setupViews() {
         binding.run {
@@ -116,7 +116,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
 
     }
 
-    private val binding: FbcLayoutLearnLiveModule2Binding
+    val binding: FbcLayoutLearnLiveModule2Binding
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -126,7 +126,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
         }
     }
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     init {
         binding =
