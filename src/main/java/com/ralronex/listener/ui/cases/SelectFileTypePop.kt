@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.ui.components.popup.WePopup
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
 /**
  * Full-width tappable row 48–100dp tall with a centred label; the default shape rounds all four
@@ -55,7 +55,7 @@ fun FileTypeItem(
     ) {
         Text(
             text = text,
-            color = MaterialTheme.appColors.textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
         )
@@ -79,22 +79,22 @@ fun SelectFileTypePop(
     // Enter and exit both take 150ms and mirror each other, fading while sliding a quarter of the
     // height, e.g. a 200px popup starts and ends 50px below its resting place.
     WePopup(
-        expand = expand,
-        enter = fadeIn(
+        visible = expand,
+        enterTransition = fadeIn(
             animationSpec = tween(150),
             initialAlpha = 0f
         ) + slideInVertically(
             animationSpec = tween(150),
             initialOffsetY = { it / 4 }
         ),
-        exit = fadeOut(
+        exitTransition = fadeOut(
             animationSpec = tween(150),
             targetAlpha = 0f
         ) + slideOutVertically(
             animationSpec = tween(150),
             targetOffsetY = { it / 4 }
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         bgColor = Color.Transparent,
         content = {
             Column(

@@ -46,14 +46,14 @@ import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshFooter
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components2.AppBarDefaults
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.BottomButtonCard
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.removeCurrentResult
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.formatDate
 import com.ralronex.listener.R
 import com.ralronex.listener.data.EasCase
@@ -101,14 +101,14 @@ fun SupervisionCasesScreen(
         model.isGuideFinished.value = true
     }, isVisible = model.showCaseGuide.value)
 
-    AppScaffold(
-        appBarActions = {},
-        appBarColors = AppBarDefaults.defaultAppBarColors().copy(
+    SYScaffold(
+        actions = {},
+        topBarColors = AppBarDefaults.defaultAppBarColors().copy(
             containerColor = Color.Transparent,
             scrolledContainerColor = MaterialTheme.colorScheme.surface,
             titleContentColor = MaterialTheme.colorScheme.surface
         ),
-        appBarTitle = "督导服务",
+        title = "督导服务",
         content = { innerPadding ->
             Image(
                 painter = painterResource(R.mipmap.listener_bg_my_exercise_page),
@@ -123,7 +123,7 @@ fun SupervisionCasesScreen(
 
             PageStateView(
                 modifier = Modifier.fillMaxSize(),
-                onRetryClick = {
+                noDataStateClick = {
                     model.pageState.value = PageState.Loading
                     model.requestData()
                 },
@@ -310,7 +310,7 @@ fun TeacherInfoCard(teacherName: String, avatarUrl: String) {
         Column {
             Text(
                 text = teacherName,
-                color = MaterialTheme.appColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
@@ -319,7 +319,7 @@ fun TeacherInfoCard(teacherName: String, avatarUrl: String) {
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = "班主任老师",
-                color = MaterialTheme.appColors.textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -343,7 +343,7 @@ fun SectionTitle(title: String) {
         Spacer(modifier = Modifier.width(5.dp))
         Text(
             text = title,
-            color = MaterialTheme.appColors.textTitle,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -378,7 +378,7 @@ fun UpcomingSupervisionItem(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = title,
-                color = MaterialTheme.appColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
@@ -387,7 +387,7 @@ fun UpcomingSupervisionItem(
             Spacer(modifier = Modifier.height(5.dp))
             Text(
                 text = "$time - $nickName",
-                color = MaterialTheme.appColors.textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
         }
@@ -426,7 +426,7 @@ fun AppointmentRecordItem(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = title,
-                color = MaterialTheme.appColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
@@ -435,7 +435,7 @@ fun AppointmentRecordItem(
             Spacer(modifier = Modifier.height(5.dp))
             Text(
                 text = subtitle,
-                color = MaterialTheme.appColors.textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
         }
@@ -453,7 +453,7 @@ fun AppointmentRecordItem(
             AppointmentStatus.NOT_STARTED, AppointmentStatus.ONGOING -> AppointmentStatusWeightTag(
                 iconPainter = painterResource(R.mipmap.listener_ic_case_unstart),
                 text = "未开始",
-                color = MaterialTheme.appColors.textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
         }
     }

@@ -37,11 +37,11 @@ import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshFooter
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.common.ConstQB
 import com.ralronex.common.env.AppServerConfig
@@ -72,12 +72,12 @@ fun PrivacyItem(info: PrivacyInfo) {
             Text(
                 text = "版本：${info.policyVer}",
                 fontSize = 15.sp,
-                color = MaterialTheme.extendedColors().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.Medium
             )
             Text(
                 text = info.policyTime, fontSize = 12.sp,
-                color = MaterialTheme.extendedColors().textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
         }
 
@@ -89,7 +89,7 @@ fun PrivacyItem(info: PrivacyInfo) {
                     append("《隐私协议》")
                 }
             }, fontSize = 13.sp,
-            color = MaterialTheme.extendedColors().textSecondary
+            color = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
     }
 }
@@ -143,7 +143,7 @@ fun PrivacyItemCurVersion(info: PrivacyInfo) {
             Text(
                 text = info.policyTime,
                 fontSize = 12.sp,
-                color = MaterialTheme.extendedColors().textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
             Spacer(modifier = Modifier.height(10.dp))
             Text(
@@ -153,7 +153,7 @@ fun PrivacyItemCurVersion(info: PrivacyInfo) {
                         append("《隐私协议》")
                     }
                 }, fontSize = 13.sp,
-                color = MaterialTheme.extendedColors().textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
         }
     }
@@ -177,7 +177,7 @@ fun PrivacyListScreen(
     val isLoading = model.isLoading.value
     // Mirror the loading flag into the refresh indicator state
     LaunchedEffect(isLoading) { state.b.value = model.isLoading.value }
-    AppScaffold(title = "隐私协议") { padding ->
+    SYScaffold(title = "隐私协议") { padding ->
         Column(
             modifier = Modifier
                 .padding(padding)
@@ -198,8 +198,8 @@ fun PrivacyListScreen(
                 footerIndicator = { ClassicRefreshFooter(it) }
             ) {
                 PageStateView(
-                    pageState = model.pageState.value,
-                    onRetry = { model.loadPrivacyList() }
+                    state = model.pageState.value,
+                    noDataStateClick = { model.loadPrivacyList() }
                 ) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
@@ -215,7 +215,7 @@ fun PrivacyListScreen(
                             Text(
                                 text = "历史版本",
                                 fontSize = 15.sp,
-                                color = MaterialTheme.extendedColors().textSecondary,
+                                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                                 fontWeight = FontWeight.Medium
                             )
                             Spacer(modifier = Modifier.height(15.dp))

@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.briroza.compose.core.ui.components.switch_.EnhancedSwitch
 import com.briroza.compose.core.ui.components.switch_.SwitchDefaults
-import com.briroza.compose.core.ui.components2.AppScaffold
-import com.briroza.compose.core.ui.components2.AppHorizontalDivider
+import com.briroza.compose.core.ui.components2.SYScaffold
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.appColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.qbbenefit.R
 import com.ralronex.qbbenefit.data.api.BenefitApi
@@ -74,7 +74,7 @@ fun TeacherSettingScreen(
     // Padding order matters. The 15dp padding sits outside roundedBackground as an outer margin,
     // and the 12.5dp horizontal padding sits inside it, so each row is inset 27.5dp from the
     // scaffold edge.
-    AppScaffold(
+    SYScaffold(
         title = stringResource(id = R.string.qbb_page_title_teacher_setting)
     ) { innerPadding ->
         Column(
@@ -102,7 +102,7 @@ fun TeacherSettingScreen(
                 Spacer(modifier = Modifier.width(7.5.dp))
                 Text(
                     text = "开启公益咨询", modifier = Modifier.weight(1f),
-                    color = MaterialTheme.appColors.textPrimary, fontSize = 15.sp
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 15.sp
                 )
                 // Shows the state value above. With enabled set to false, the switch takes no user
                 // input.
@@ -117,7 +117,7 @@ fun TeacherSettingScreen(
                     size = SwitchDefaults.defaultDimensions(width = 37.dp, height = 22.dp)
                 )
             }
-            AppHorizontalDivider(color = Color(0xFFEEEEEE))
+            SyHorizontalDivider(color = Color(0xFFEEEEEE))
             // The whole row is clickable, not just the text or arrow.
             Row(
                 modifier = Modifier
@@ -133,14 +133,14 @@ fun TeacherSettingScreen(
                 Spacer(modifier = Modifier.width(7.5.dp))
                 Text(
                     text = "预约时间管理", modifier = Modifier.weight(1f),
-                    color = MaterialTheme.appColors.textPrimary, fontSize = 15.sp
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 15.sp
                 )
                 // Small arrow marking this row as navigable.
                 Icon(
                     painter = painterResource(id = com.briroza.compose.core.R.drawable.arrow), contentDescription = "",
                     modifier = Modifier
                         .size(width = 4.5.dp, height = 8.5.dp),
-                    tint = MaterialTheme.appColors.iconSecondary
+                    tint = MaterialTheme.toRalroNexColorScheme().secondTextColor
                 )
             }
         }

@@ -17,7 +17,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.ralronex.common.utils.ToastUtil
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
@@ -88,7 +90,7 @@ private fun CustomDateSelector(
             LabelText(startDateState.value?.toString() ?: "", pickDate.value == 1, {
                 pickDate.value = 1
             })
-            Text("-", fontSize = 14.sp, color = toRalroNexColorScheme(MaterialTheme).textColor)
+            Text("-", fontSize = 14.sp, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor)
             LabelText(endDateState.value?.toString() ?: "", pickDate.value == 2, {
                 pickDate.value = 2
             })
@@ -104,11 +106,11 @@ private fun CustomDateSelector(
                     startDateState.value = LocalDate.today()
 
                 WeDatePicker(
-                    selectedDate = startDateState.value,
-                    dateType = DateType.DAY,
-                    startDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
-                    endDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
-                    onDateSelected = { startDateState.value = it }
+                    date = startDateState.value,
+                    type = DateType.DAY,
+                    minDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
+                    maxDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
+                    onChange = { startDateState.value = it }
                 )
             }
 
@@ -119,11 +121,11 @@ private fun CustomDateSelector(
                     endDateState.value = LocalDate.today()
 
                 WeDatePicker(
-                    selectedDate = endDateState.value,
-                    dateType = DateType.DAY,
-                    startDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
-                    endDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
-                    onDateSelected = { endDateState.value = it }
+                    date = endDateState.value,
+                    type = DateType.DAY,
+                    minDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
+                    maxDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
+                    onChange = { endDateState.value = it }
                 )
             }
 
@@ -142,7 +144,7 @@ private fun RowScope.LabelText(text: String, isSelected: Boolean = false, onClic
         Text(
             text, Modifier
                 .weight(1f)
-                .backgroundWithRoundedCorner(6f, backgroundColor = Color(0xFFEDFCFA))
+                .background(Color(0xFFEDFCFA), RoundedCornerShape(6.dp))
                 .border(1.dp, color = MaterialTheme.colorScheme.primary, RoundedCornerShape(6.dp))
                 .padding(vertical = 6.dp), fontSize = 14.sp,
             color = MaterialTheme.colorScheme.primary,
@@ -153,11 +155,11 @@ private fun RowScope.LabelText(text: String, isSelected: Boolean = false, onClic
             text,
             Modifier
                 .weight(1f)
-                .backgroundWithRoundedCorner(6f, backgroundColor = Color(0xFFF5F5F5))
+                .background(Color(0xFFF5F5F5), RoundedCornerShape(6.dp))
                 .padding(vertical = 6.dp)
                 .clickableWithoutRipple { onClick() }
             , fontSize = 14.sp,
-            color = toRalroNexColorScheme(MaterialTheme).textColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
              textAlign = TextAlign.Center
         )
     }
@@ -177,11 +179,11 @@ private fun MonthSelector(
         Spacer(Modifier.height(20.dp))
 
         WeDatePicker(
-            selectedDate = selectDate.value,
-            dateType = DateType.MONTH,
-            startDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
-            endDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
-            onDateSelected = { selectDate.value = it }
+            date = selectDate.value,
+            type = DateType.MONTH,
+            minDate = LocalDate.today().let { LocalDate(it.year - 20, 1, 1) },
+            maxDate = LocalDate.today().let { LocalDate(it.year + 20, 12, 31) },
+            onChange = { selectDate.value = it }
         )
     }
 
@@ -209,7 +211,7 @@ private fun ColumnScope.ScreenContent(
     selectedMonth: LocalDate?,
     index: Int?,
     onDismissRequest: () -> Unit,
-    onDateRangeSelected: (LocalDate, LocalDate) -> Unit,
+    onDateRangeSelected: (Int, LocalDate, LocalDate) -> Unit,
 ) {
     // These states are keyed on the incoming values, so local edits survive recomposition but are
     // replaced whenever the caller passes a different date.
@@ -238,10 +240,10 @@ private fun ColumnScope.ScreenContent(
                         Modifier
                             .width(30.dp)
                             .tabIndicatorOffset(
-                                tabPositions[pagerState.currentPage], alignCenter = true
+                                tabPositions[pagerState.currentPage], true
                             )
                             .height(3.dp)
-                            .backgroundWithRoundedCorner(1.5f, MaterialTheme.colorScheme.primary)
+                            .background(MaterialTheme.colorScheme.primary, RoundedCornerShape(1.5.dp))
                     )
                 }
 
@@ -272,7 +274,7 @@ private fun ColumnScope.ScreenContent(
                 .clickable {
                     onDismissRequest()
                 },
-            tint = toRalroNexColorScheme(MaterialTheme).textColor
+            tint = MaterialTheme.toRalroNexColorScheme().primaryTextColor
         )
 
     }
@@ -327,15 +329,15 @@ private fun ColumnScope.ScreenContent(
                     0 -> {
                         // Month mode reports the same date as both start and end; callers receive
                         // a single month, not a day range.
-                        onDateRangeSelected(selectedMonth.value, selectedMonth.value)
+                        onDateRangeSelected(0, selectedMonth.value, selectedMonth.value)
                     }
                     1 -> {
                         // Either date missing shows an error and leaves the popup open. No
                         // callback is made.
                         if (startDateState.value == null || endDateState.value == null)
-                                ctx.showError("请选择起始时间和结束时间")
+                                ToastUtil.showToast(0, "请选择起始时间和结束时间")
                         else
-                            onDateRangeSelected(startDateState.value!!, endDateState.value!!)
+                            onDateRangeSelected(1, startDateState.value!!, endDateState.value!!)
                     }
                 }
                 selectedMonth.value = LocalDate.today()
@@ -353,10 +355,10 @@ private fun ColumnScope.ScreenContent(
  * on confirm.
  */
 @Composable
-fun TimeSelectorPop(visible: Boolean, startDateState: LocalDate?, endDateState: LocalDate?, selectedMonth: LocalDate?, index: Int?, onDismissRequest: () -> Unit, onDateRangeSelected: (LocalDate, LocalDate) -> Unit) {
+fun TimeSelectorPop(visible: Boolean, startDateState: LocalDate?, endDateState: LocalDate?, selectedMonth: LocalDate?, index: Int?, onDismissRequest: () -> Unit, onDateRangeSelected: (Int, LocalDate, LocalDate) -> Unit) {
 
     WePopup(visible,
-        backgroundColor = toRalroNexColorScheme(MaterialTheme).bgColor,
+        backgroundColor = MaterialTheme.colorScheme.background,
         contentPadding = PaddingValues(0.dp),
         onDismissRequest = onDismissRequest) {
         ScreenContent(Modifier, startDateState, endDateState, selectedMonth, index, onDismissRequest, onDateRangeSelected)

@@ -41,7 +41,7 @@ import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.RadioButton
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.appColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.qbinvoice.R
 import com.ralronex.qbinvoice.data.Order
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -51,7 +51,7 @@ import java.util.Locale
 @Composable
 fun OrderScreen(
     viewModel: OrderViewModel = viewModel(),
-    onNext: (invoiceNumber: String?) -> Unit,
+    onNext: (orders: List<Order>) -> Unit,
     onHistoryClick: () -> Unit
 ) {
     val uiState = viewModel.uiState
@@ -62,7 +62,7 @@ fun OrderScreen(
     val navController = LocalNavController.current
     // remove() takes the flag out of the saved state, so only the composition that reads it sees
     // true. Later recompositions get null, and page 1 is not fetched again.
-    val backStackEntry = navController.currentBackStackEntry
+    val backStackEntry = navController?.currentBackStackEntry
     // 取出并移除返回结果
     val needRefresh = backStackEntry
         ?.savedStateHandle
@@ -105,7 +105,7 @@ fun OrderScreen(
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .clickable(onClick = { onHistoryClick() }),
-                color = MaterialTheme.appColorScheme().actionText,
+                color = MaterialTheme.colorScheme.primary,
                 fontSize = 14.sp
             )
         }
@@ -135,7 +135,7 @@ fun OrderScreen(
                 onRefresh = onRefresh,
             ) {
                 // Retry always starts over from page 1.
-                PageStateView(pageState = uiState.pageState, onRetry = { viewModel.requestOrderList(1) }) {
+                PageStateView(state = uiState.pageState, noDataStateClick = { viewModel.requestOrderList(1) }) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         state = listState,
@@ -169,7 +169,7 @@ fun ColumnItem(
             .fillMaxWidth()
             .padding(horizontal = 15.dp)
             .clickable(interactionSource = null, indication = null, onClick = {
-                uiState.updateSelectedList(order)
+                uiState.onSelect(order)
             }),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -177,7 +177,7 @@ fun ColumnItem(
         Spacer(modifier = Modifier.height(10.dp))
         OrderItem(
             order = order,
-            isSelected = over != null
+            selected = over != null
         )
     }
 }
@@ -186,7 +186,7 @@ fun ColumnItem(
 fun BottomOperator(
     uiState: InvoiceUIState,
     modifier: Modifier,
-    onNext: (invoiceNumber: String?) -> Unit
+    onNext: (orders: List<Order>) -> Unit
 ) {
     // Summed as Double, for example 12.5 + 3.25 = 15.75.
     val amount = uiState.selectedList.sumOf { it.availableAmount.toDouble() }
@@ -200,7 +200,7 @@ fun BottomOperator(
     ) {
         Text(
             text = buildAnnotatedString {
-                withStyle(style = SpanStyle(color = MaterialTheme.appColorScheme().secondaryText)) {
+                withStyle(style = SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor)) {
                     append(
                         stringResource(
                             R.string.invoice_order_count,
@@ -212,7 +212,7 @@ fun BottomOperator(
                     // Two decimals in the device locale, so 15.75 may show as "15,75".
                     append(String.format(Locale.getDefault(), "%.2f", amount))
                 }
-                withStyle(style = SpanStyle(color = MaterialTheme.appColorScheme().secondaryText)) {
+                withStyle(style = SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor)) {
                     append(stringResource(R.string.invoice_amount_unit))
                 }
 
@@ -231,7 +231,7 @@ fun BottomOperator(
                 modifier = Modifier
                     .weight(1f)
                     .clickable(interactionSource = null, indication = null, onClick = {
-                        uiState.updateSelectAllList()
+                        uiState.onSelectAllSemeOrder()
                     }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -242,7 +242,7 @@ fun BottomOperator(
                 Spacer(modifier = Modifier.width(10.dp))
                 Text(
                     text = stringResource(R.string.invoice_select_all_order),
-                    color = MaterialTheme.appColorScheme().primaryText,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 15.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -252,7 +252,7 @@ fun BottomOperator(
                 modifier = Modifier.defaultMinSize(100.dp, 40.dp),
                 text = stringResource(R.string.invoice_action_next),
                 enabled = uiState.selectedList.isNotEmpty(),
-                onClick = { onNext(uiState.selectedList[0].orderId) }
+                onClick = { onNext(uiState.selectedList) }
             )
         }
     }
