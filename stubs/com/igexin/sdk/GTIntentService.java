@@ -1,5 +1,5 @@
 // Stand-in for the Getui push SDK's GTIntentService: the service whose callbacks the push
-// service calls; no push service runs here, so they are only called by whoever starts them.
+// service calls; no push service runs here: whoever starts it hands a client id in the "clientid" extra.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -15,6 +15,16 @@ public abstract class GTIntentService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String clientId = intent == null ? null : intent.getStringExtra("clientid");
+        if (clientId != null) {
+            PushManager.getInstance().clientIdArrived(clientId);
+            onReceiveClientId(this, clientId);
+        }
+        return START_NOT_STICKY;
     }
 
     public void onReceiveServicePid(Context context, int pid) {

@@ -1,5 +1,5 @@
 // Stand-in for the Getui push SDK's PushManager: keeps the client id, aliases and badge that the
-// app sets; no push service connects here, so no client id is ever assigned.
+// app sets; no push service connects here, so a client id comes only through GTIntentService.
 package com.igexin.sdk;
 
 import android.app.NotificationManager;
@@ -35,7 +35,19 @@ public class PushManager {
         return manager != null && manager.areNotificationsEnabled();
     }
 
+    synchronized void clientIdArrived(String clientId) {
+        this.clientId = clientId;
+    }
+
     /** Only a connected client can change its aliases. */
+    public synchronized boolean bindAlias(Context context, String alias) {
+        if (clientId == null) {
+            return false;
+        }
+        aliases.add(alias);
+        return true;
+    }
+
     public synchronized boolean unBindAlias(Context context, String alias, boolean isSelf) {
         if (clientId == null) {
             return false;

@@ -124,6 +124,10 @@ public class RtcEngine {
         return 0;
     }
 
+    public boolean isSpeakerphoneEnabled() {
+        return speakerphone;
+    }
+
     public int enableVideo() {
         videoEnabled = true;
         return 0;

@@ -19,7 +19,7 @@ public class AliOnekeyLoginServiceImpl implements IAliOnekeyLoginService {
 
     @Override
     public void init(Context context) {
-
+        AliOneKeyLoginManager.getInstance().initHelper(context);
     }
 
     /**

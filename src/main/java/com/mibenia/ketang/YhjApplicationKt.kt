@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralronex.common.ApplicationProvider
+import com.ralronex.kt.libum.UmPushDelegate
+import com.ralronex.libgt.GTPushManager
 import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.router.RoutePathConstants
 import com.ralronex.common.utils.DataStoreUtils
@@ -28,5 +30,7 @@ open class YhjApplicationKt : Application() {
     DataStoreUtils.newConfig = DataStoreUtils.getDataStore("new_config")
     AppEnvConfig.sp = getSharedPreferences("app_env_config", Context.MODE_PRIVATE)
     ARouter.init(this)
+    GTPushManager.applicationContext = this
+    UmPushDelegate.context = this
   }
 }

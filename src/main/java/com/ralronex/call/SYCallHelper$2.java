@@ -51,7 +51,7 @@ class SYCallHelper$2 implements EaseCallKitListener {
             // 获取用户信息
             SYCallHelper$2$2 callbackWrap = new SYCallHelper$2$2(this, uid, callback);
             // 读取 SYIMHelper 静态字段，确保其已初始化
-            boolean imDebug = SYIMHelper.debug;
+            boolean imDebug = SYIMHelper.debugEnabled;
             EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(new String[]{uid}, new SYIMHelper$9(callbackWrap));
         }
     }

@@ -52,7 +52,7 @@ public class SYCallHelper {
      */
     public static String takeIMLog() {
         // 读取 SYIMHelper 静态字段，确保其已初始化
-        boolean imDebug = SYIMHelper.debug;
+        boolean imDebug = SYIMHelper.debugEnabled;
         // Reading and clearing happen under one lock, so a log is returned once. The result is
         // empty when nothing was buffered.
         synchronized (SYIMHelper.class) {
@@ -72,7 +72,7 @@ public class SYCallHelper {
 
     public static boolean isLoggedIn2() {
         // 读取 SYIMHelper 静态字段，确保其已初始化
-        boolean imDebug = SYIMHelper.debug;
+        boolean imDebug = SYIMHelper.debugEnabled;
         try {
             return EMClient.getInstance().isLoggedIn();
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public class SYCallHelper {
         // IM setup runs only while pushConfig is still null. Later init calls skip it, so the
         // connection listener created above is registered only once.
         if (SYIMHelper.pushConfig == null) {
-            SYIMHelper.debug = debug;
+            SYIMHelper.debugEnabled = debug;
             SYIMHelper.pushConfig = pushConfig;
             SYIMHelper.log("环信 IM init pushConfig:" + SYIMHelper.pushConfig);
             Context applicationContext = appContext.getApplicationContext();

@@ -22,11 +22,11 @@ class SYIMHelper$3 implements EMCallBack {
         // Code 2 never alarms. Codes 300–399 bump the shared failure count and alarm from the
         // third consecutive one. Any other code alarms at once.
         if (errorCode != 2 && (errorCode < 300 || errorCode > 399 || ++SYIMHelper.consecutiveFailures >= 3)) {
-            HashMap<String, Object> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("event", "更新token");
             map.put("imUser", this.imUser);
             map.put("imToken", this.imToken);
-            map.put("code", errorCode);
+            map.put("code", String.valueOf(errorCode));
             map.put("message", error);
             AliAlarm.sendAlarm("IM登录失败-环信", map);
         }

@@ -31,10 +31,10 @@ class SYIMHelper$4 implements EMCallBack {
                 // 303 and 202 alarm only once the shared failure count reaches 3. Other codes
                 // alarm immediately.
                 if ((i != 303 && i != 202) || ++SYIMHelper.consecutiveFailures >= 3) {
-                    HashMap<String, Object> hashMap = new HashMap<>();
+                    HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("imUser", this.imUser);
                     hashMap.put("imToken", this.imToken);
-                    hashMap.put("code", i);
+                    hashMap.put("code", String.valueOf(i));
                     hashMap.put("message", message);
                     AliAlarm.sendAlarm("IM登录失败-环信", hashMap);
                 }

@@ -82,6 +82,13 @@ class SYIMHelper {
         }
     }
 
+    public static String currentUser;
+
+    public static void setCurrentUser(String userId) {
+        log("setCurrentUser:" + userId);
+        currentUser = userId;
+    }
+
     public static String pushToken;
 
     public static PushConfig pushConfig;
@@ -107,20 +114,20 @@ class SYIMHelper {
         // The push credential is picked by ROM name. An unknown ROM leaves it null, and the upload
         // stops below.
         if ("XIAOMI".equals(PushUtil.getRomName())) {
-            notificationName = pushConfig.mi_app_id;
+            notificationName = pushConfig.miAppId;
         } else if ("HUAWEI".equals(PushUtil.getRomName()) || "PTAC".equals(PushUtil.getRomName())) {
-            notificationName = pushConfig.hw_app_id;
+            notificationName = pushConfig.hwAppId;
         } else if ("HONOR".equals(PushUtil.getRomName())) {
-            notificationName = pushConfig.hon_app_id;
+            notificationName = pushConfig.honorAppId;
         } else if ("OPPO".equals(PushUtil.getRomName())) {
-            notificationName = pushConfig.oppo_app_key;
+            notificationName = pushConfig.oppoAppKey;
         } else if ("VIVO".equals(PushUtil.getRomName())) {
             // VIVO needs both values, joined as "id#key"; if either is empty nothing is bound.
-            if (!TextUtils.isEmpty(pushConfig.vivo_app_id) && !TextUtils.isEmpty(pushConfig.vivo_app_key)) {
-                notificationName = pushConfig.vivo_app_id + '#' + pushConfig.vivo_app_key;
+            if (!TextUtils.isEmpty(pushConfig.vivoAppId) && !TextUtils.isEmpty(pushConfig.vivoAppKey)) {
+                notificationName = pushConfig.vivoAppId + '#' + pushConfig.vivoAppKey;
             }
         } else if ("MEIZU".equals(PushUtil.getRomName())) {
-            notificationName = pushConfig.mz_app_id;
+            notificationName = pushConfig.mzAppId;
         }
         if (TextUtils.isEmpty(notificationName)) {
             log("upload push token 终止，原因：无法识别的推送证书名称");

@@ -10,6 +10,7 @@ import tasks.AliasUnbindTask
 object GTPushManager {
 
     //false则为没有开启通知授权，需要自行根据返回结果进行动态申请通知权限
+    @JvmStatic
     fun isNotificationEnabled(context: Context): Boolean =
         PushManager.getInstance().areNotificationsEnabled(context)
 
@@ -46,7 +47,8 @@ object GTPushManager {
         PushManager.getInstance().openNotification(context)
     }
 
-    fun setBadgeCount(context: Context, num: Int) {
+    @JvmStatic
+    fun setBadgeNum(context: Context, num: Int) {
         PushManager.getInstance().setBadgeNum(context, num)
     }
 

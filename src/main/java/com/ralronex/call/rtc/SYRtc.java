@@ -31,4 +31,6 @@ public interface SYRtc {
     void setEnableSpeakerphone(boolean enabled);
 
     void switchCamera();
+
+    boolean isVideoJoined();
 }

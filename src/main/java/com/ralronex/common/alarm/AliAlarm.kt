@@ -24,6 +24,7 @@ object AliAlarm {
     private val appName: CharSequence by lazy { CommonEnv.appName }
     private val appVersion: String by lazy { CommonEnv.appVersion }
 
+    @JvmStatic
     fun sendAlarm(alertName: String, customKeys: Map<String?, String?>) {
         val channelName = appName
         val versionName = appVersion

@@ -29,7 +29,7 @@ public class AgoraRtcDelegate implements SYRtc {
 
         AgoraEventHandler agoraEventHandler = new AgoraEventHandler() {
             {
-                timestamp = 0L;
+                lastRtcStatsTime = 0L;
             }
 
             @Override
@@ -179,7 +179,7 @@ public class AgoraRtcDelegate implements SYRtc {
     }
 
     @Override
-    public final void enableLocalVideo(boolean muted) {
+    public final void muteLocalAudio(boolean muted) {
         // 停止/恢复发布本地音频流
         audioMuted = muted;
         engine.muteLocalAudioStream(audioMuted);
@@ -194,12 +194,17 @@ public class AgoraRtcDelegate implements SYRtc {
     }
 
     @Override
-    public final void enableVideo(boolean enabled) {
+    public final void enableLocalVideo(boolean enabled) {
         if (enabled) {
             engine.enableVideo();
         } else {
             engine.disableVideo();
         }
+    }
+
+    @Override
+    public final boolean isSpeakerphoneEnabled() {
+        return engine.isSpeakerphoneEnabled();
     }
 
     @Override
