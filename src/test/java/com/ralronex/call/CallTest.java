@@ -15,6 +15,7 @@ import com.ralronex.call.rtc.agora.AgoraRtcDelegate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -83,6 +84,20 @@ public class CallTest {
         SYCallHelper.getInstance().callKitListener.onCallError(EaseCallKit.EaseCallError.RTC_ERROR, 210, "ignored");
         assertEquals(List.of("token:" + channel, "error:-1:no token", "end:" + channel), recorder.events);
         assertEquals(EaseCallState.CALL_IDLE, EaseCallKit.getInstance().getCallState());
+    }
+
+    @Test
+    public void aPushTokenIsBoundWithTheRomsCredentialAndVivoNeedsBothHalves() {
+        loggedIn();
+        ShadowBuild.setManufacturer("vivo");
+        SYIMHelper.pushConfig.vivoAppId = "105";
+        SYIMHelper.pushConfig.vivoAppKey = null;
+        SYCallHelper.takeIMLog();
+        SYIMHelper.uploadPushToken("device-1");
+        assertTrue(SYCallHelper.takeIMLog().contains("无法识别的推送证书名称"));
+        SYIMHelper.pushConfig.vivoAppKey = "key";
+        SYIMHelper.uploadPushToken("device-1");
+        assertTrue(SYCallHelper.takeIMLog().contains("bindDeviceToken success"));
     }
 
     @Test
