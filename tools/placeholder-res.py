@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """placeholder-res.py [PROJECT]: writes a plain placeholder for each resource that the code uses
-(R.type.name in src/main/java) and that no file of src/main/res defines: strings holding their
+(R.type.name in src/main/java, @type/name in src/main/res) and that no file of src/main/res defines: strings holding their
 own name, colours, dimensions, ids, styles, styleables with their attrs' formats from the getters,
 one solid 16 px image per drawable or mipmap, simple anims, FileProvider paths, and layouts with
 just the views that the code looks up (of the class it casts to or names). Not run by the build:
@@ -74,6 +74,12 @@ for d, _, fs in os.walk(SRC):
 used = collections.defaultdict(set)
 for p, s in files.items():
     for m in re.finditer(r'\bR\.(\w+)\.(\w+)', s): used[m.group(1)].add(m.group(2))
+# and what the resource files themselves refer to
+for d, _, fs in os.walk(RES):
+    for f in fs:
+        if f.endswith('.xml'):
+            for m in re.finditer(r'"@(string|color|dimen|drawable|mipmap|style|anim|layout|array|integer|bool|xml|raw)/([\w.]+)"', open(os.path.join(d, f), encoding='utf-8', errors='replace').read()):
+                used[m.group(1)].add(m.group(2).replace('.', '_'))
 
 def missing(t):
     return sorted(n for n in used[t] if n not in defined[t] and n not in lib.get(t, ()))
