@@ -32,7 +32,7 @@ public final class ElneDorCallback implements APICallback {
     public final void onError(String str, String str2, String str3) {
         // When that check returns true, the error is dropped and the wrapped callback is never
         // called.
-        if (!ToygerConfig.i().c(System.currentTimeMillis() - this.verifyWindow, this.switchcase, "OcrDevice")) {
+        if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.verifyWindow, this.switchcase, "OcrDevice")) {
             APICallback aPICallback = this.getStartPort;
             if (aPICallback != null) {
                 aPICallback.onError(str, str2, str3);
@@ -44,7 +44,7 @@ public final class ElneDorCallback implements APICallback {
     public final void onSuccess(Object obj) {
         Map<String, String> map = (Map) obj;
         // A null or empty response map is also dropped, so the caller hears nothing.
-        if (!ToygerConfig.i().c(System.currentTimeMillis() - this.verifyWindow, this.switchcase, "OcrDevice") && map != null && map.size() != 0) {
+        if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.verifyWindow, this.switchcase, "OcrDevice") && map != null && map.size() != 0) {
             String str = map.get("data");
             ZimOcrResponse zimOcrResponse = null;
             try {

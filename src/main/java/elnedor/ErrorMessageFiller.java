@@ -26,34 +26,34 @@ public class ErrorMessageFiller implements Runnable {
         int i;
         String str;
         ErrorModel errorModel = this.setPort;
-        ToygerConfig titleConfig = ToygerConfig.i();
+        ToygerConfig titleConfig = ToygerConfig.getInstance();
         String titleKey = "ocrIdentityErrorTitle";
-        Context titleContext = titleConfig.f();
-        // a takes the title, b the request title and c the request message, as their keys name
-        // them.
-        errorModel.a = MultiLangUtils.g(R.string.dtf_ocr_idcard_identity_error, titleKey, titleContext);
+        Context titleContext = titleConfig.getContext();
+        // errorTitle takes the title, errorDetail the request title, errorMessage the request
+        // message and errorType the retry text, as their keys name them.
+        errorModel.errorTitle = MultiLangUtils.getString(R.string.dtf_ocr_idcard_identity_error, titleKey, titleContext);
         ErrorModel errorModel2 = this.setPort;
-        ToygerConfig requestTitleConfig = ToygerConfig.i();
+        ToygerConfig requestTitleConfig = ToygerConfig.getInstance();
         String requestTitleKey = "ocrIdentityErrorRequestTitle";
-        Context requestTitleContext = requestTitleConfig.f();
-        errorModel2.b = MultiLangUtils.g(R.string.dtf_ocr_idcard_photo_unsatisfied, requestTitleKey, requestTitleContext);
+        Context requestTitleContext = requestTitleConfig.getContext();
+        errorModel2.errorDetail = MultiLangUtils.getString(R.string.dtf_ocr_idcard_photo_unsatisfied, requestTitleKey, requestTitleContext);
         ErrorModel errorModel3 = this.setPort;
-        ToygerConfig requestMsgConfig = ToygerConfig.i();
+        ToygerConfig requestMsgConfig = ToygerConfig.getInstance();
         String requestMsgKey = "ocrIdentityErrorRequestMsg";
-        Context requestMsgContext = requestMsgConfig.f();
-        errorModel3.c = MultiLangUtils.g(R.string.dtf_ocr_idcard_photo_unsatisfied_tips, requestMsgKey, requestMsgContext);
+        Context requestMsgContext = requestMsgConfig.getContext();
+        errorModel3.errorMessage = MultiLangUtils.getString(R.string.dtf_ocr_idcard_photo_unsatisfied_tips, requestMsgKey, requestMsgContext);
         ErrorModel errorModel4 = this.setPort;
         // Only the exact source "camera" gets the retake-photo text. Any other value, null
         // included, gets the re-upload text under its own key.
         if ("camera".equals(this.getStartPort)) {
-            context = ToygerConfig.i().f();
+            context = ToygerConfig.getInstance().getContext();
             i = R.string.dtf_ocr_idcard_re_take_photo;
             str = "ocrIdentityErrorRetry";
         } else {
-            context = ToygerConfig.i().f();
+            context = ToygerConfig.getInstance().getContext();
             i = R.string.dtf_ocr_idcard_re_upload;
             str = "dialogIdentityFailReUpload";
         }
-        errorModel4.d = MultiLangUtils.g(i, str, context);
+        errorModel4.errorType = MultiLangUtils.getString(i, str, context);
     }
 }

@@ -52,7 +52,7 @@ public class OcrIdentityResultTask implements Runnable {
                 }
             }
         }
-        IDTOCRContentFragment iDTOCRContentFragment = manager.contentFragment;
+        IDTOCRContentFragment iDTOCRContentFragment = manager.contentCallback;
         if (iDTOCRContentFragment != null) {
             iDTOCRContentFragment.onIdentityResult(oCRInfo, new ErrorModel("1000"));
         }

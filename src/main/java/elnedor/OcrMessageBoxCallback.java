@@ -21,8 +21,8 @@ public class OcrMessageBoxCallback implements IDTUICallBack.MessageBoxCallBack {
         // OK does nothing once the activity reference is null.
         OCRActivity oCRActivity = this.getPort.activity;
         if (oCRActivity != null) {
-            oCRActivity.c0 = true;
-            oCRActivity.d();
+            oCRActivity.waitingForFocus = true;
+            oCRActivity.openPermissionSettings();
         }
     }
 }

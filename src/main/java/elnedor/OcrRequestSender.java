@@ -5,8 +5,6 @@ import com.veldavan.face.network.APICallback;
 import com.veldavan.face.network.BizRequestProxy;
 import com.veldavan.face.network.model.OCRInfo;
 
-import graphics.paths.EventHandlerIterators;
-
 import java.util.HashMap;
 
 public class OcrRequestSender {
@@ -16,7 +14,9 @@ public class OcrRequestSender {
      */
     public static void sendOcrRequest(String str, String str2, boolean z, String str3, String str4, APICallback<OCRInfo> aPICallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        HashMap map = EventHandlerIterators.hashMapOf("zimId", str, "ossFileName", str2);
+        HashMap map = new HashMap();
+        map.put("zimId", str);
+        map.put("ossFileName", str2);
         map.put("isFront", Boolean.valueOf(z));
         map.put("ocrBitmap64", str3);
         map.put("zimOcrIdentifyCallback", aPICallback);
@@ -34,6 +34,6 @@ public class OcrRequestSender {
         // externParam goes out as a JSON string nested in the body, not as an object.
         jSONObject.put("externParam", jSONObject2.toJSONString());
         map.put("data", jSONObject.toJSONString());
-        BizRequestProxy.h().a(map, (APICallback) map.get("callback"));
+        BizRequestProxy.getInstance().ocrIdentify(map, (APICallback) map.get("callback"));
     }
 }

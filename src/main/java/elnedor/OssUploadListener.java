@@ -3,8 +3,6 @@ package elnedor;
 import com.veldavan.face.log.RecordService;
 import com.veldavan.face.network.upload.FileUploadManager;
 
-import strings.StringHelper;
-
 /**
  * Listens to the upload of the current photo. The constructor's string is passed unchanged to
  * every startIdentify call.
@@ -45,7 +43,7 @@ public class OssUploadListener implements FileUploadManager.IUploadListener {
         }
         // Any other upload error is logged. Identification still runs, with true as its first
         // argument, and false is returned.
-        RecordService.getInstance().recordEvent(4, "ossUploadFileError", "idx", StringHelper.concat(i, ""), "fileName", str2, "errMsg", str3);
+        RecordService.getInstance().recordEvent(4, "ossUploadFileError", "idx", String.valueOf(i), "fileName", str2, "errMsg", str3);
         ElneDorManager manager = this.setPort;
         manager.startIdentify(true, manager.getCurrentPhoto(), this.getStartPort);
         return false;

@@ -15,4 +15,7 @@ public interface ITakePhotoPresenter {
     void attachView(OCRActivity activity, IDTOCRTakePhotoFragment fragment);
 
     void setCallback(IOCRCallback callback);
+
+    /** Closes the camera and ends the capture. */
+    void finish();
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.text.TextUtils;
 
+import com.veldavan.face.ToygerConfig;
 import com.veldavan.face.log.RecordService;
 
 /**
@@ -39,5 +40,12 @@ public class ResourceUtil {
         } catch (RuntimeException e) {
             return Color.TRANSPARENT;
         }
+    }
+
+    /** The app's drawable named name, which overrides the SDK's own; else fallback. */
+    public static int getDrawableId(int fallback, String name) {
+        Context context = ToygerConfig.getInstance().getContext();
+        int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return id != 0 ? id : fallback;
     }
 }

@@ -31,17 +31,17 @@ import com.veldavan.face.verify.IOcrResultCallback;
 
 import java.util.ArrayList;
 
-import elnedor.GiftViewRemover;
+import elnedor.ElneDorManager;
 import elnedor.OcrMessageBoxCallback;
 
 public class OCRActivity extends FaceBaseActivity {
     public Fragment contentFragment;
-    public final GiftViewRemover ocrPresenter = new GiftViewRemover();
+    public final ElneDorManager ocrPresenter = new ElneDorManager();
     public boolean waitingForFocus = false;
 
     @Override
     public final void onPermissionResult(ArrayList list) {
-        GiftViewRemover giftViewRemover = ocrPresenter;
+        ElneDorManager giftViewRemover = ocrPresenter;
         // A non-empty list holds the permissions that were denied
         if (list.size() > 0) {
             RecordService.getInstance().recordEvent(2, "ocrError", "status", "No permission");
@@ -88,7 +88,7 @@ public class OCRActivity extends FaceBaseActivity {
      * notified. Nothing happens without a content fragment.
      */
     public final void onPhotoTaken(Bitmap bitmap, RectF rectF, String str) {
-        GiftViewRemover giftViewRemover = ocrPresenter;
+        ElneDorManager giftViewRemover = ocrPresenter;
         if (giftViewRemover.contentCallback != null) {
             if ("camera".equals(str)) {
                 giftViewRemover.photoBitmap = MiscUtil.cropBitmap(giftViewRemover.takePhotoPresenter.getBitmap(), rectF);
@@ -116,7 +116,7 @@ public class OCRActivity extends FaceBaseActivity {
         customPortrait = true;
         super.onCreate(bundle);
         setContentView(R.layout.dtf_activity_ocr);
-        GiftViewRemover giftViewRemover = ocrPresenter;
+        ElneDorManager giftViewRemover = ocrPresenter;
         giftViewRemover.activity = this;
         OCRTakePhotoPresenter takePhotoPresenter = new OCRTakePhotoPresenter();
         Fragment fragment = null;
@@ -183,7 +183,7 @@ public class OCRActivity extends FaceBaseActivity {
         super.onDestroy();
         String[] params = new String[2];
         params[0] = "cost";
-        GiftViewRemover giftViewRemover = ocrPresenter;
+        ElneDorManager giftViewRemover = ocrPresenter;
         giftViewRemover.handler.removeCallbacks(null);
         giftViewRemover.handler.removeMessages(0);
         giftViewRemover.pendingResult = null;

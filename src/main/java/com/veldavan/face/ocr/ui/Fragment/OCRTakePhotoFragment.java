@@ -180,7 +180,7 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
                         // cannot start a second capture. enableTakePhotoButtons(true) on retake
                         // turns it back on.
                         btnTakePhoto.setEnabled(false);
-                        iOCRTakePhotoCallback.onTakePhoto();
+                        iOCRTakePhotoCallback.onCaptureStart();
                     }
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
