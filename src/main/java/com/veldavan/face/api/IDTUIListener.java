@@ -6,4 +6,7 @@ package com.veldavan.face.api;
 public interface IDTUIListener {
     /** True puts the close button of the scan page on the left. */
     boolean onIsPageScanCloseImageLeft();
+
+    /** Drawable resource of the scan page's close button; 0 or less keeps the default. */
+    int onPageScanCloseImage();
 }

@@ -27,22 +27,27 @@ public class CustomConfigUtil {
         public int cancelBtnColorInt;
     }
 
+    /** A custom image from its base64 data or else its file path; null when none is readable. */
+    public static Bitmap getBitmap(String base64, String path) {
+        try {
+            if (!TextUtils.isEmpty(base64)) {
+                byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+                return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } else if (!TextUtils.isEmpty(path)) {
+                return BitmapFactory.decodeFile(path);
+            }
+        } catch (RuntimeException e) {
+            RecordService.getInstance().recordException(e);
+        }
+        return null;
+    }
+
     /**
      * A custom icon, from its base64 image or else its file path, tinted with tint unless tint is
      * -1; null when neither is configured or readable.
      */
     public static Drawable loadIcon(int tint, String base64, String path) {
-        Bitmap bitmap = null;
-        try {
-            if (!TextUtils.isEmpty(base64)) {
-                byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
-                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            } else if (!TextUtils.isEmpty(path)) {
-                bitmap = BitmapFactory.decodeFile(path);
-            }
-        } catch (RuntimeException e) {
-            RecordService.getInstance().recordException(e);
-        }
+        Bitmap bitmap = getBitmap(base64, path);
         if (bitmap == null) {
             return null;
         }

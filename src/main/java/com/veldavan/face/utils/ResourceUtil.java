@@ -48,4 +48,22 @@ public class ResourceUtil {
         int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
         return id != 0 ? id : fallback;
     }
+
+    /** The app's drawable named name; 0 when there is none. */
+    public static int getDrawableId(String name) {
+        return getDrawableId(0, name);
+    }
+
+    /** The app's mipmap named name, which overrides the SDK's own; else fallback. */
+    public static int getMipmapResId(int fallback, String name) {
+        Context context = ToygerConfig.getInstance().getContext();
+        int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+        return id != 0 ? id : fallback;
+    }
+
+    /** The colour resource named name; 0 when there is none. */
+    public static int getColorResId(String name) {
+        Context context = ToygerConfig.getInstance().getContext();
+        return context.getResources().getIdentifier(name, "color", context.getPackageName());
+    }
 }

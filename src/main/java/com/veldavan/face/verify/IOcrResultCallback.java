@@ -2,6 +2,8 @@ package com.veldavan.face.verify;
 
 import android.graphics.Bitmap;
 
+import com.veldavan.face.api.IDTUIListener;
+
 /**
  * The caller's listener for one OCR verification: its start and the card data and photos read.
  */
@@ -13,4 +15,7 @@ public interface IOcrResultCallback {
     void updateFrontBitmap(Bitmap bitmap);
 
     void updateBackBitmap(Bitmap bitmap);
+
+    /** The caller's adjustments of the OCR screens, or null. */
+    IDTUIListener getUiCustomListener();
 }

@@ -69,13 +69,13 @@ public class OCRGuideStageView extends OCRBaseView implements IDTOCRContentFragm
 
         // Each may be null when no custom image is configured; setStage then falls back to the
         // mipmap resource for that stage.
-        this.selectedBackground = CustomConfigUtil.getDrawable(-1,
+        this.selectedBackground = CustomConfigUtil.loadIcon(-1,
                 OCRCustomConfigUtil.getDocConfig().getStageSelectedBgBase64(),
                 OCRCustomConfigUtil.getDocConfig().getStageSelectedBgPath());
-        this.defaultBackground = CustomConfigUtil.getDrawable(-1,
+        this.defaultBackground = CustomConfigUtil.loadIcon(-1,
                 OCRCustomConfigUtil.getDocConfig().getStageDefaultBgBase64(),
                 OCRCustomConfigUtil.getDocConfig().getStageDefaultBgPath());
-        this.doneBackground = CustomConfigUtil.getDrawable(-1,
+        this.doneBackground = CustomConfigUtil.loadIcon(-1,
                 OCRCustomConfigUtil.getDocConfig().getStageDoneBgBase64(),
                 OCRCustomConfigUtil.getDocConfig().getStageDoneBgPath());
 

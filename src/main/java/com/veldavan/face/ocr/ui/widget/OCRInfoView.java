@@ -61,22 +61,22 @@ public class OCRInfoView extends BaseLayoutView implements IDTOCRContentFragment
         if (recheckTipsTextView != null) {
             recheckTipsTextView.setText(MultiLangUtils.getString(R.string.dtf_ocr_idcard_info_confirm, "resultCheckTips", context));
             // The theme color is looked up by resource name, not through an R constant.
-            recheckTipsTextView.setTextColor(OCRCustomConfigUtil.getDocConfig().getInfoNoticeTxtColor(ToygerConfig.getInstance().getContext(), ResourceUtil.getColorId("dtf_ocr_theme")));
+            recheckTipsTextView.setTextColor(OCRCustomConfigUtil.getDocConfig().getInfoNoticeTxtColor(ToygerConfig.getInstance().getContext(), ResourceUtil.getColorResId("dtf_ocr_theme")));
         }
         // Loaded once and shared by both clean icons. When this is null, the name icon keeps its
         // layout image.
-        Drawable cleanDrawable = CustomConfigUtil.getDrawable(-1, OCRCustomConfigUtil.getDocConfig().getCleanIconBase64(), OCRCustomConfigUtil.getDocConfig().getCleanIconPath());
+        Drawable cleanDrawable = CustomConfigUtil.loadIcon(-1, OCRCustomConfigUtil.getDocConfig().getCleanIconBase64(), OCRCustomConfigUtil.getDocConfig().getCleanIconPath());
         View cleanView = findViewById(R.id.iv_clean_name);
         if (cleanView != null) {
             cleanView.setOnClickListener(cleanClickListener);
             if (cleanDrawable != null) {
-                OCRUIUtil.setViewDrawable(cleanView, cleanDrawable);
+                OCRUIUtil.setIcon(cleanView, cleanDrawable);
             }
         }
         ImageView cleanNoView = findViewById(R.id.iv_clean_no);
         if (cleanNoView != null) {
             cleanNoView.setOnClickListener(cleanClickListener);
-            OCRUIUtil.setViewDrawable(cleanNoView, cleanDrawable);
+            OCRUIUtil.setIcon(cleanNoView, cleanDrawable);
         }
         LinearLayout noticeContainer = findViewById(R.id.ll_notice_container);
         if (noticeContainer != null) {
@@ -84,7 +84,7 @@ public class OCRInfoView extends BaseLayoutView implements IDTOCRContentFragment
         }
         View noticeView = findViewById(R.id.iv_notice_icon);
         if (noticeView != null) {
-            Drawable noticeDrawable = CustomConfigUtil.getDrawable(-1, OCRCustomConfigUtil.getDocConfig().getInfoNoticeIconBase64(), OCRCustomConfigUtil.getDocConfig().getInfoNoticeIconPath());
+            Drawable noticeDrawable = CustomConfigUtil.loadIcon(-1, OCRCustomConfigUtil.getDocConfig().getInfoNoticeIconBase64(), OCRCustomConfigUtil.getDocConfig().getInfoNoticeIconPath());
             // A configured notice icon wins. Otherwise the bundled icon is looked up by name and
             // applied only when the lookup returns a positive id.
             if (noticeDrawable == null) {
@@ -93,7 +93,7 @@ public class OCRInfoView extends BaseLayoutView implements IDTOCRContentFragment
                     noticeView.setBackgroundResource(noticeDrawableId);
                 }
             } else {
-                OCRUIUtil.setViewDrawable(noticeView, noticeDrawable);
+                OCRUIUtil.setIcon(noticeView, noticeDrawable);
             }
         }
         EditText editText = findViewById(R.id.ocr_identity_info_name);

@@ -71,7 +71,7 @@ public class OCRPhotoView extends BaseLayoutView implements IDTOCRContentFragmen
                     CdpAutoTrackHelper.trackViewOnClick(view2);
                 }
             });
-            requireButton.setTextColor(OCRCustomConfigUtil.getDocConfig().getTakeRequestColor(ToygerConfig.getInstance().getContext(), ResourceUtil.getColorId("dtf_ocr_theme")));
+            requireButton.setTextColor(OCRCustomConfigUtil.getDocConfig().getTakeRequestColor(ToygerConfig.getInstance().getContext(), ResourceUtil.getColorResId("dtf_ocr_theme")));
         }
         TextView topTips = findViewById(R.id.ocr_take_photo_top_tips);
         this.topTipsView = topTips;
@@ -85,18 +85,18 @@ public class OCRPhotoView extends BaseLayoutView implements IDTOCRContentFragmen
         }
         View takeButton = findViewById(R.id.ocr_take_photo_take_button);
         if (takeButton != null) {
-            Drawable enterIcon = CustomConfigUtil.getDrawable(-1, OCRCustomConfigUtil.getDocConfig().getTakeEnterIconBase64(), OCRCustomConfigUtil.getDocConfig().getTakeEnterIconPath());
+            Drawable enterIcon = CustomConfigUtil.loadIcon(-1, OCRCustomConfigUtil.getDocConfig().getTakeEnterIconBase64(), OCRCustomConfigUtil.getDocConfig().getTakeEnterIconPath());
             // Falls back to the choose-enter icon when no take-enter icon is configured. The
             // result may still be null.
             if (enterIcon == null) {
-                enterIcon = CustomConfigUtil.getDrawable(-1, OCRCustomConfigUtil.getDocConfig().getChooseEnterIconBase64(), OCRCustomConfigUtil.getDocConfig().getChooseEnterIconPath());
+                enterIcon = CustomConfigUtil.loadIcon(-1, OCRCustomConfigUtil.getDocConfig().getChooseEnterIconBase64(), OCRCustomConfigUtil.getDocConfig().getChooseEnterIconPath());
             }
-            OCRUIUtil.setViewDrawable(takeButton, enterIcon);
+            OCRUIUtil.setIcon(takeButton, enterIcon);
         }
         // Placeholders are built once here and reused by every showPhoto call that passes a null
         // bitmap.
-        this.frontDefaultImage = CustomConfigUtil.getDrawable(-1, OCRCustomConfigUtil.getDocConfig().getFrontDefaultImgBase64(), OCRCustomConfigUtil.getDocConfig().getFrontDefaultImgPath());
-        this.backDefaultImage = CustomConfigUtil.getDrawable(-1, OCRCustomConfigUtil.getDocConfig().getBackDefaultImgBase64(), OCRCustomConfigUtil.getDocConfig().getBackDefaultImgPath());
+        this.frontDefaultImage = CustomConfigUtil.loadIcon(-1, OCRCustomConfigUtil.getDocConfig().getFrontDefaultImgBase64(), OCRCustomConfigUtil.getDocConfig().getFrontDefaultImgPath());
+        this.backDefaultImage = CustomConfigUtil.loadIcon(-1, OCRCustomConfigUtil.getDocConfig().getBackDefaultImgBase64(), OCRCustomConfigUtil.getDocConfig().getBackDefaultImgPath());
     }
 
     @Override
@@ -121,9 +121,9 @@ public class OCRPhotoView extends BaseLayoutView implements IDTOCRContentFragmen
             } else if (isFront) {
                 // A null bitmap shows the configured placeholder for this side, with the bundled
                 // mipmap passed alongside.
-                OCRUIUtil.setViewDrawableOrDefault(photoContentView, this.frontDefaultImage, R.mipmap.dtf_ocr_idcard_front_default);
+                OCRUIUtil.setIconOrDefault(photoContentView, this.frontDefaultImage, R.mipmap.dtf_ocr_idcard_front_default);
             } else {
-                OCRUIUtil.setViewDrawableOrDefault(photoContentView, this.backDefaultImage, R.mipmap.dtf_ocr_idcad_back_default);
+                OCRUIUtil.setIconOrDefault(photoContentView, this.backDefaultImage, R.mipmap.dtf_ocr_idcad_back_default);
             }
             // Posted so the height is set after layout, when the width is known. It runs on every
             // call.
