@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSON;
+import com.veldavan.face.api.IDTUIListener;
 import com.veldavan.face.network.BizRequestProxy;
 import com.veldavan.face.network.upload.FileUploadManager;
 import com.veldavan.face.ocr.R;
@@ -44,12 +45,13 @@ public class OCRPortActivityTest {
             public void updateOcrInfo(String name, String num) { heard.add("info"); }
             public void updateFrontBitmap(Bitmap bitmap) { heard.add("front"); }
             public void updateBackBitmap(Bitmap bitmap) { heard.add("back"); }
+            public IDTUIListener getUiCustomListener() { return null; }
         };
         OCRPortActivity activity = Robolectric.buildActivity(OCRPortActivity.class,
                 new Intent(app, OCRPortActivity.class)).setup().get();
         OCRContentFragment content = (OCRContentFragment) activity.contentFragment;
 
-        activity.findViewById(R.id.ocr_content_take_photo).performClick();
+        activity.findViewById(R.id.ocr_take_photo_img_content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ocr_do_take_picture).performClick();
         activity.findViewById(R.id.ocr_take_photo_confirm).performClick();

@@ -5,10 +5,8 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.veldavan.face.ToygerConfig;
 import com.veldavan.face.api.IDTUICallBack;
 import com.veldavan.face.network.model.OCRInfo;
 import com.veldavan.face.ocr.OCRConst;
@@ -16,7 +14,9 @@ import com.veldavan.face.ocr.R;
 import com.veldavan.face.ocr.api.IDTOCRContentFragment;
 import com.veldavan.face.ocr.api.IOCRCallback;
 import com.veldavan.face.ocr.entify.ErrorModel;
-import com.veldavan.face.utils.MultiLangUtils;
+import com.veldavan.face.ocr.ui.widget.OCRGuideStageView;
+import com.veldavan.face.ocr.ui.widget.OCRPhotoView;
+import com.veldavan.face.ocr.ui.widget.OCRTitleView;
 
 /**
  * Default main screen of OCRActivity: the side to photograph, its photo, the take-photo button and
@@ -35,16 +35,28 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
     @Override
     public void initView() {
         super.initView();
-        boolean front = ocrCallback == null || ocrCallback.getCurrentStage() != OCRConst.OCRStage.DTFOCRVerifyBack;
-        TextView title = findViewById(R.id.ocr_content_title);
-        title.setText(MultiLangUtils.getString(front ? R.string.dtf_ocr_top_tips_front : R.string.dtf_ocr_top_tips_back,
-                front ? "ocrTopTipsFront" : "ocrTopTipsBack", ToygerConfig.getInstance().getContext()));
-        findViewById(R.id.ocr_content_take_photo).setOnClickListener(new View.OnClickListener() {
+        OCRConst.OCRStage stage = ocrCallback != null ? ocrCallback.getCurrentStage() : OCRConst.OCRStage.DTFOCRVerifyFront;
+        OCRTitleView titleView = findViewById(R.id.ocr_content_title_bar);
+        titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        OCRGuideStageView stageView = findViewById(R.id.ocr_content_stage);
+        stageView.setStage(stage);
+        OCRPhotoView photoView = findViewById(R.id.ocr_content_photo);
+        photoView.showPhoto(stage != OCRConst.OCRStage.DTFOCRVerifyBack, null);
+        photoView.setOnClickListener(new IDTOCRContentFragment.ICardPhotoView.IClickListener() {
+            @Override
+            public void onPhotoClick() {
                 if (ocrCallback != null) {
                     ocrCallback.onTakePhotoClick();
                 }
+            }
+
+            @Override
+            public void onRequirementClick() {
             }
         });
     }
@@ -60,9 +72,9 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
 
     @Override
     public void onPhotoTakenCompleted(Bitmap bitmap, RectF rectF, String source) {
-        ImageView photo = findViewById(R.id.ocr_content_photo);
-        if (photo != null && bitmap != null) {
-            photo.setImageBitmap(bitmap);
+        OCRPhotoView photoView = findViewById(R.id.ocr_content_photo);
+        if (photoView != null && bitmap != null) {
+            photoView.showPhoto(ocrCallback == null || ocrCallback.getCurrentStage() != OCRConst.OCRStage.DTFOCRVerifyBack, bitmap);
         }
         if (ocrCallback != null) {
             ocrCallback.onPhotoConfirm(source);
@@ -74,7 +86,6 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
         this.ocrInfo = info;
         this.errorModel = error;
         TextView result = findViewById(R.id.ocr_content_result);
-        TextView button = findViewById(R.id.ocr_content_take_photo);
         if (result == null) {
             return;
         }
@@ -82,7 +93,6 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
             result.setText(info.name + " " + info.num);
         } else {
             result.setText(error.errorTitle + "\n" + error.errorMessage);
-            button.setText(error.errorType);
         }
     }
 
