@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralronex.common.ApplicationProvider
+import com.ralronex.kt.libum.UmPushDelegate
+import com.ralronex.libgt.GTPushManager
 import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.router.RoutePathConstants
 import com.ralronex.common.utils.DataStoreUtils
@@ -16,6 +18,8 @@ open class YhjApplicationKt : Application() {
   override fun onCreate() {
     super.onCreate()
     ApplicationProvider.app = this
+    ApplicationProvider.application = this
+    ApplicationProvider.appContext = this
     ApplicationProvider.flavorCode = getString(R.string.flavor_code)
     ApplicationProvider.bizCode = getString(R.string.biz_code)
     ApplicationProvider.bizLabel = getString(R.string.biz_label)
@@ -26,5 +30,7 @@ open class YhjApplicationKt : Application() {
     DataStoreUtils.newConfig = DataStoreUtils.getDataStore("new_config")
     AppEnvConfig.sp = getSharedPreferences("app_env_config", Context.MODE_PRIVATE)
     ARouter.init(this)
+    GTPushManager.applicationContext = this
+    UmPushDelegate.context = this
   }
 }

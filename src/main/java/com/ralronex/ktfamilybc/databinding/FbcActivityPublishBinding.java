@@ -1,5 +1,10 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +26,30 @@ import com.ralronex.baselib.widget.roundview.RoundTextView;
 public final class FbcActivityPublishBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView audioPlayStatus;
+
+  @NonNull
+  public final ImageView audioPlayingAnim;
+
+  @NonNull
+  public final View audioContainer;
+
+  @NonNull
+  public final TextView reciteText;
+
+  @NonNull
+  public final ImageView reciteImage;
+
+  @NonNull
+  public final View reciteContainer;
+
+  @NonNull
+  public final TextView audioDuration;
+
+  @NonNull
+  public final ImageView closeIV;
 
   @NonNull
   public final SwitchButton allowCommentSwitch;
@@ -77,7 +106,15 @@ public final class FbcActivityPublishBinding implements ViewBinding {
       @NonNull TextView selectLocationTextview, @NonNull SwitchButton allowCommentSwitch,
       @NonNull RoundTextView publishButton, @NonNull RoundConstraintLayout selectPhotoLayout,
       @NonNull RoundImageView avatarImage, @NonNull TextView titleText,
-      @NonNull RecyclerView mRecyclerView, @NonNull EditText editText) {
+      @NonNull RecyclerView mRecyclerView, @NonNull EditText editText, @NonNull ImageView closeIV, @NonNull TextView audioDuration, @NonNull View reciteContainer, @NonNull ImageView reciteImage, @NonNull TextView reciteText, @NonNull View audioContainer, @NonNull ImageView audioPlayingAnim, @NonNull ImageView audioPlayStatus) {
+    this.audioPlayStatus = audioPlayStatus;
+    this.audioPlayingAnim = audioPlayingAnim;
+    this.audioContainer = audioContainer;
+    this.reciteText = reciteText;
+    this.reciteImage = reciteImage;
+    this.reciteContainer = reciteContainer;
+    this.audioDuration = audioDuration;
+    this.closeIV = closeIV;
     this.rootView = rootView;
     this.allowCommentSwitch = allowCommentSwitch;
     this.avatarImage = avatarImage;
@@ -99,5 +136,150 @@ public final class FbcActivityPublishBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FbcActivityPublishBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FbcActivityPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fbc_activity_publish, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FbcActivityPublishBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.titleLayout;
+      RoundConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = R.id.imageDelete;
+      ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
+      if (imageDelete == null) {
+        break missingId;
+      }
+      id = R.id.selectLocationIcon;
+      ImageView selectLocationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectLocationIcon == null) {
+        break missingId;
+      }
+      id = R.id.impulseLine;
+      View impulseLine = ViewBindings.findChildViewById(rootView, id);
+      if (impulseLine == null) {
+        break missingId;
+      }
+      id = R.id.selectPhotoIcon;
+      ImageView selectPhotoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectPhotoIcon == null) {
+        break missingId;
+      }
+      id = R.id.selectLocationTextview;
+      TextView selectLocationTextview = ViewBindings.findChildViewById(rootView, id);
+      if (selectLocationTextview == null) {
+        break missingId;
+      }
+      id = R.id.allowCommentSwitch;
+      SwitchButton allowCommentSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (allowCommentSwitch == null) {
+        break missingId;
+      }
+      id = R.id.publishButton;
+      RoundTextView publishButton = ViewBindings.findChildViewById(rootView, id);
+      if (publishButton == null) {
+        break missingId;
+      }
+      id = R.id.selectPhotoLayout;
+      RoundConstraintLayout selectPhotoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectPhotoLayout == null) {
+        break missingId;
+      }
+      id = R.id.avatarImage;
+      RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.mRecyclerView;
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.closeIV;
+      ImageView closeIV = ViewBindings.findChildViewById(rootView, id);
+      if (closeIV == null) {
+        break missingId;
+      }
+
+      id = R.id.audioDuration;
+      TextView audioDuration = ViewBindings.findChildViewById(rootView, id);
+      if (audioDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.reciteContainer;
+      View reciteContainer = ViewBindings.findChildViewById(rootView, id);
+      if (reciteContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.reciteImage;
+      ImageView reciteImage = ViewBindings.findChildViewById(rootView, id);
+      if (reciteImage == null) {
+        break missingId;
+      }
+
+      id = R.id.reciteText;
+      TextView reciteText = ViewBindings.findChildViewById(rootView, id);
+      if (reciteText == null) {
+        break missingId;
+      }
+
+      id = R.id.audioContainer;
+      View audioContainer = ViewBindings.findChildViewById(rootView, id);
+      if (audioContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.audioPlayingAnim;
+      ImageView audioPlayingAnim = ViewBindings.findChildViewById(rootView, id);
+      if (audioPlayingAnim == null) {
+        break missingId;
+      }
+
+      id = R.id.audioPlayStatus;
+      ImageView audioPlayStatus = ViewBindings.findChildViewById(rootView, id);
+      if (audioPlayStatus == null) {
+        break missingId;
+      }
+
+      return new FbcActivityPublishBinding((ConstraintLayout) rootView, titleLayout, countText, imageDelete, selectLocationIcon, impulseLine, selectPhotoIcon, selectLocationTextview, allowCommentSwitch, publishButton, selectPhotoLayout, avatarImage, titleText, mRecyclerView, editText, closeIV, audioDuration, reciteContainer, reciteImage, reciteText, audioContainer, audioPlayingAnim, audioPlayStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,7 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,47 +24,47 @@ public final class FbcItemHomeLive3Binding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RoundTextView roundTextView;
+  public final RoundTextView actionBtn;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView doneFlag;
 
   @NonNull
-  public final TextView textView;
+  public final TextView liveTime;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView liveTitle;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView liveWatchTime;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout livingContainer;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView livingGifIv;
 
   @NonNull
-  public final RoundTextView roundTextView2;
+  public final RoundTextView replayWatchTime;
 
   @NonNull
-  public final RoundImageView roundImageView;
+  public final RoundImageView teacherAvatarIv;
 
   public FbcItemHomeLive3Binding(@NonNull FrameLayout rootView,
-      @NonNull RoundTextView roundTextView, @NonNull ImageView imageView, @NonNull TextView textView,
-      @NonNull TextView textView2, @NonNull TextView textView3,
-      @NonNull LinearLayout linearLayout, @NonNull ImageView imageView2,
-      @NonNull RoundTextView roundTextView2, @NonNull RoundImageView roundImageView) {
+      @NonNull RoundTextView actionBtn, @NonNull ImageView doneFlag, @NonNull TextView liveTime,
+      @NonNull TextView liveTitle, @NonNull TextView liveWatchTime,
+      @NonNull LinearLayout livingContainer, @NonNull ImageView livingGifIv,
+      @NonNull RoundTextView replayWatchTime, @NonNull RoundImageView teacherAvatarIv) {
     this.rootView = rootView;
-    this.roundTextView = roundTextView;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.linearLayout = linearLayout;
-    this.imageView2 = imageView2;
-    this.roundTextView2 = roundTextView2;
-    this.roundImageView = roundImageView;
+    this.actionBtn = actionBtn;
+    this.doneFlag = doneFlag;
+    this.liveTime = liveTime;
+    this.liveTitle = liveTitle;
+    this.liveWatchTime = liveWatchTime;
+    this.livingContainer = livingContainer;
+    this.livingGifIv = livingGifIv;
+    this.replayWatchTime = replayWatchTime;
+    this.teacherAvatarIv = teacherAvatarIv;
   }
 
   /**
@@ -74,4 +76,60 @@ public final class FbcItemHomeLive3Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FbcItemHomeLive3Binding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.actionBtn;
+      RoundTextView actionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (actionBtn == null) {
+        break missingId;
+      }
+      id = R.id.doneFlag;
+      ImageView doneFlag = ViewBindings.findChildViewById(rootView, id);
+      if (doneFlag == null) {
+        break missingId;
+      }
+      id = R.id.liveTime;
+      TextView liveTime = ViewBindings.findChildViewById(rootView, id);
+      if (liveTime == null) {
+        break missingId;
+      }
+      id = R.id.liveTitle;
+      TextView liveTitle = ViewBindings.findChildViewById(rootView, id);
+      if (liveTitle == null) {
+        break missingId;
+      }
+      id = R.id.liveWatchTime;
+      TextView liveWatchTime = ViewBindings.findChildViewById(rootView, id);
+      if (liveWatchTime == null) {
+        break missingId;
+      }
+      id = R.id.livingContainer;
+      LinearLayout livingContainer = ViewBindings.findChildViewById(rootView, id);
+      if (livingContainer == null) {
+        break missingId;
+      }
+      id = R.id.livingGifIv;
+      ImageView livingGifIv = ViewBindings.findChildViewById(rootView, id);
+      if (livingGifIv == null) {
+        break missingId;
+      }
+      id = R.id.replayWatchTime;
+      RoundTextView replayWatchTime = ViewBindings.findChildViewById(rootView, id);
+      if (replayWatchTime == null) {
+        break missingId;
+      }
+      id = R.id.teacherAvatarIv;
+      RoundImageView teacherAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (teacherAvatarIv == null) {
+        break missingId;
+      }
+
+      return new FbcItemHomeLive3Binding((FrameLayout) rootView, actionBtn, doneFlag, liveTime, liveTitle, liveWatchTime, livingContainer, livingGifIv, replayWatchTime, teacherAvatarIv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -44,9 +44,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.ui.components.picker.rememberPickerState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
-import com.briroza.compose.core.ui.components2.HorizontalDivider
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.PageState
-import com.briroza.compose.core.ui.components2.Scaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.invoice.R
 import kotlin.time.Duration.Companion.milliseconds
@@ -71,16 +71,16 @@ fun MakeInvoiceScreen(
     // loading shows no toast.
     if (model.uiState.pageState == PageState.Loading) {
         if (!model.invoiceId.isNullOrEmpty()) {
-            toastState.show(stringResource(R.string.invoice_toast_re_invoice), 3500.milliseconds)
+            toastState.show(stringResource(R.string.invoice_toast_re_invoice), duration = 3500.milliseconds)
         }
     }
     model.toastState.value.needShowToast { toastState.show(it) }
 
     val snackBarHostState = remember { SnackbarHostState() }
     val title = stringResource(R.string.invoice_page_title_make_invoice)
-    Scaffold(
+    SYScaffold(
         title = title,
-        onBack = { onBack(false) },
+        onBackClick = { onBack(false) },
         snackbarHostState = snackBarHostState,
     ) {
         MakeInvoiceScreenContent(
@@ -296,7 +296,7 @@ fun MakeInvoiceScreenContent(
                     bottom = 6.dp,
                 ),
             fontSize = 12.sp,
-            color = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         )
         Column(
             modifier = Modifier
@@ -347,12 +347,12 @@ fun SecondText(
     val style =
         if (text1.isNullOrEmpty() && !text2.isNullOrEmpty()) {
             TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 12.sp
             )
         } else {
             TextStyle.Default.copy(
-                color = MaterialTheme.toRalroNexColorScheme().taxpayerName,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 15.sp
             )
         }
@@ -381,7 +381,7 @@ fun AmountText(
         }
         withStyle(
             style = SpanStyle(
-                color = MaterialTheme.toRalroNexColorScheme().taxpayerName,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             )
         ) {
             append(stringResource(R.string.invoice_amount_unit))
@@ -403,7 +403,7 @@ fun InfoCell(
     text2: String? = null,
     showArrow: Boolean = false,
     value: String? = null,
-    valueColor: Color = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+    valueColor: Color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
     arrowState: Int = 0,
     onClick: (() -> Unit)? = null,
     onValueClick: (() -> Unit)? = null
@@ -443,7 +443,7 @@ fun InfoCellContent(
     text: String,
     showArrow: Boolean = false,
     hint: String? = null,
-    valueColor: Color = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+    valueColor: Color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
     arrowState: Int = 0,
     onArrowClick: (() -> Unit)? = null,
     content: @Composable () -> Unit
@@ -458,7 +458,7 @@ fun InfoCellContent(
         Text(
             text = text,
             fontSize = 14.sp,
-            color = MaterialTheme.toRalroNexColorScheme().taxpayerCodeColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         )
         Spacer(
             modifier = Modifier
@@ -497,7 +497,7 @@ fun InfoCellContent(
         if (showArrow) {
             Icon(
                 painter = painterResource(com.briroza.compose.core.R.drawable.arrow),
-                tint = MaterialTheme.toRalroNexColorScheme().receiveEmailColor,
+                tint = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 modifier = Modifier
                     .rotate(
                         degrees = if (arrowState == 1) {
@@ -517,5 +517,5 @@ fun InfoCellContent(
         }
     }
     // The divider follows every row, including the last one in each group.
-    HorizontalDivider()
+    SyHorizontalDivider()
 }

@@ -23,10 +23,10 @@ class LearnOne2OneLayout : ConstraintLayout {
 
 
 
-    private var module: Module? = null
-    private var onItemClickListener: ((LessonLive) -> Unit)? = null
+    lateinit var mModuleInfo: Module<LessonLive>
+    var onItemClickListener: ((LessonLive) -> Unit)? = null
 
-    private var onMoreClickListener: (() -> Unit)? = null
+    var onMoreClickListener: (() -> Unit)? = null
 
     /**
      * A null context throws here.
@@ -42,16 +42,14 @@ class LearnOne2OneLayout : ConstraintLayout {
      * Declared after the constructors but still initialized before their bodies, so initViews sees
      * the inflated binding.
      */
-    private val binding = FbcLayoutLearnLiveModule2Binding.inflate(LayoutInflater.from(context), this)
+    val binding = FbcLayoutLearnLiveModule2Binding.inflate(LayoutInflater.from(context), this)
 
     private fun initViews() {
         binding.moreLive.visibility = View.GONE
         binding.moreLive.setOnClickListener { onMoreClickListener?.invoke() }
         binding.bannerView.run {
             setBannerPageClickListener { v, pos ->
-                v.tag = module?.let {
-                    it.liveList?.get(pos)
-                } ?: module?.lessonList?.get(pos)
+                v.tag = mModuleInfo.list.getOrNull(pos)
                 (v.tag as? LessonLive)?.let { onItemClickListener?.invoke(it) }
             }
             setIndicatorRes(
@@ -99,7 +97,7 @@ class LearnOne2OneLayout : ConstraintLayout {
             position: Int,
             lessonLive: LessonLive,
         ) {
-            ShowImageUtils.loadImage(
+            ShowImageUtils.loadUrlImage2(
                 this@LearnOne2OneLayout.context,
                 binding.teacherAvatarIv,
                 lessonLive.teacherAvatar,
@@ -158,7 +156,7 @@ class LearnOne2OneLayout : ConstraintLayout {
                             position: Int,
                             lessonLive: LessonLive,
                         ) {
-                            ShowImageUtils.loadImage(
+                            ShowImageUtils.loadUrlImage2(
                                 this@LearnOne2OneLayout.context,
                                 binding.teacherAvatarIv,
                                 lessonLive.teacherAvatar,

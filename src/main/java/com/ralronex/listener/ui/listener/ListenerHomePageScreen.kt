@@ -73,7 +73,7 @@ import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.rememberNinePatchDrawable
 import com.briroza.compose.core.ui.theme.baseWhite
-import com.briroza.compose.core.ui.theme.ext
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableFixContent
 import com.ralronex.common.utils.EncryptUtil
 import com.ralronex.common.utils.ToastUtil
@@ -287,8 +287,8 @@ fun HomePageHeader(
                 // After the 10dp spacer, the row splits the remaining width 36 : 64 between the
                 // message button and the follow button.
                 PrimaryButton(
-                    btnText = "消息",
-                    btnColors = ButtonDefaults.buttonColors().copy(containerColor = btnContainerColor),
+                    text = "消息",
+                    colors = ButtonDefaults.buttonColors().copy(containerColor = btnContainerColor),
                     onClick = onMessageClick,
                     modifier = Modifier.weight(0.36f)
                 )
@@ -299,14 +299,14 @@ fun HomePageHeader(
                 if (detail.flowStatus == 1) {
                     PrimaryButton(
                         modifier = Modifier.weight(0.64f),
-                        btnColors = ButtonDefaults.buttonColors().copy(containerColor = btnContainerColor),
-                        btnText = "已关注",
+                        colors = ButtonDefaults.buttonColors().copy(containerColor = btnContainerColor),
+                        text = "已关注",
                         onClick = onFollowClick
                     )
                 } else {
                     PrimaryButton(
                         modifier = Modifier.weight(0.64f),
-                        btnText = "+关注",
+                        text = "+关注",
                         onClick = onFollowClick
                     )
                 }
@@ -346,7 +346,7 @@ fun HomePageTabBar(
             ) {
                 Text(
                     text = title,
-                    color = if (selected) MaterialTheme.colorScheme.onSurface else MaterialTheme.ext.secondaryText,
+                    color = if (selected) MaterialTheme.colorScheme.onSurface else MaterialTheme.toRalroNexColorScheme().secondTextColor,
                     fontSize = 15.sp,
                     fontWeight = if (selected) FontWeight.Medium else FontWeight.Normal
                 )
@@ -496,8 +496,8 @@ fun ListenerHomePageScreen(
     // The bottom buy button appears only when detail and its single product are both present and
     // the page is not the current teacher's own.
     SYScaffold(
-        onNavigationClick = {},
-        colors = appBarColors,
+        onBackClick = {},
+        topBarColors = appBarColors,
         titleContent = titleContent,
         bottomBar = {
             val pageDetail = model.detailState
@@ -508,7 +508,7 @@ fun ListenerHomePageScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 10.dp),
-                    btnText = "购买",
+                    text = "购买",
                     onClick = { placeOrder(context, pageDetail, product.goodsId) }
                 )
             }
@@ -707,7 +707,7 @@ fun QualificationSectionItem(item: ListenerQualificationItem) {
                 text = item.certificateNo,
                 modifier = Modifier
                     .weight(0.5f, fill = false),
-                color = MaterialTheme.ext.secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 13.sp,
                 maxLines = 1,
                 overflow = TextOverflow.MiddleEllipsis
@@ -716,7 +716,7 @@ fun QualificationSectionItem(item: ListenerQualificationItem) {
                 text = " · ${item.issuingAuthority}",
                 modifier = Modifier
                     .weight(0.5f, fill = false),
-                color = MaterialTheme.ext.secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 13.sp,
                 maxLines = 1,
                 overflow = TextOverflow.MiddleEllipsis
@@ -846,7 +846,7 @@ fun SetMealProductItem(item: ListenerProductItem, onItemClick: (ListenerProductI
             Spacer(Modifier.height(4.dp))
             Text(
                 text = item.serviceMark,
-                color = MaterialTheme.ext.secondaryText,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                 fontSize = 12.sp
             )
         }
@@ -880,7 +880,7 @@ fun SetMealProductItem(item: ListenerProductItem, onItemClick: (ListenerProductI
                     Spacer(Modifier.width(5.5.dp))
                     Text(
                         text = "原价: ".plus(String.format("%.2f", item.oldServicePrice)),
-                        color = MaterialTheme.ext.secondaryText,
+                        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                         fontSize = 12.sp,
                         textDecoration = TextDecoration.LineThrough
                     )
@@ -889,9 +889,9 @@ fun SetMealProductItem(item: ListenerProductItem, onItemClick: (ListenerProductI
             // The 1dp minimum size replaces the button's default minimum, so the small vertical
             // padding actually gives a compact button.
             PrimaryButton(
-                btnText = "购买",
-                btnPadding = PaddingValues(horizontal = 16.dp, vertical = 3.5.dp),
-                textFontSize = 12.5.sp,
+                text = "购买",
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 3.5.dp),
+                fontSize = 12.5.sp,
                 modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
                 onClick = {
                     onItemClick(item)
@@ -970,7 +970,7 @@ fun SingleProductItem(item: ListenerProductItem, onItemClick: (ListenerProductIt
                     Spacer(Modifier.width(5.5.dp))
                     Text(
                         text = "原价: ".plus(String.format("%.2f", item.oldServicePrice)),
-                        color = MaterialTheme.ext.secondaryText,
+                        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                         fontSize = 12.sp,
                         textDecoration = TextDecoration.LineThrough
                     )

@@ -70,8 +70,8 @@ internal class ListenerHomePageScreenContent(
         // view model changes.
         val actionRunner = remember(viewModel) { OrderActionRunner(viewModel, 10) }
         PageStateView(
-            onActionClick = { actionRunner() },
-            pageState = pageState,
+            noDataStateClick = { actionRunner() },
+            state = pageState,
         ) {
             AsyncImage(
                 model = viewModel.getDetailState().userIcon,

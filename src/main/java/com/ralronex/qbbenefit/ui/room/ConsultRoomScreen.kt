@@ -37,11 +37,11 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.compose.SingletonAsyncImage
 import com.briroza.compose.core.ui.components2.AppBarDefaults
-import com.briroza.compose.core.ui.components2.AppScaffold
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.roundedBackground
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.qbbenefit.R
 import com.ralronex.qbbenefit.data.ZixunInfo
@@ -64,8 +64,8 @@ fun ConsultRoomScreen(
         }
     }
     // The app bar is made transparent so the gradient drawn below shows through behind it.
-    AppScaffold(
-        colors = AppBarDefaults.defaultAppBarColors().copy(Color.Transparent),
+    SYScaffold(
+        topBarColors = AppBarDefaults.defaultAppBarColors().copy(Color.Transparent),
         title = stringResource(id = R.string.qbb_page_title_consult_room)
     ) { innerPadding ->
         CommonGradientTopBg(
@@ -82,7 +82,7 @@ fun ConsultRoomScreen(
             // Loading state is shown until the consult info is available
             consultRoomViewModel.consultInfoState.value?.also {
                 ContentContainer(uuid, consultRoomViewModel.consultInfoState.value!!)
-            } ?: PageStateView(pageState = PageState.Loading) {}
+            } ?: PageStateView(state = PageState.Loading) {}
         }
 
     }
@@ -183,14 +183,14 @@ fun OppositeUserInfo(nickname: String, icon: String, time: String) {
             Text(
                 nickname,
                 fontSize = 15.sp,
-                color = MaterialTheme.toAppColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.Medium
             )
             Spacer(modifier = Modifier.height(5.dp))
             Text(
                 "预约时间：$time",
                 fontSize = 13.sp,
-                color = MaterialTheme.toAppColorScheme().textSecondary,
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
             )
         }
     }
@@ -205,13 +205,13 @@ fun ColumnScope.StatusContent(imagePainter: Painter, title: String = "", subtitl
     Text(
         title,
         fontSize = 17.sp,
-        color = MaterialTheme.toAppColorScheme().textPrimary,
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         fontWeight = FontWeight.Medium
     )
     Spacer(modifier = Modifier.height(10.dp))
     Text(
         subtitle,
         fontSize = 14.sp,
-        color = MaterialTheme.toAppColorScheme().textTertiary
+        color = MaterialTheme.toRalroNexColorScheme().textColor40
     )
 }

@@ -56,10 +56,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.briroza.compose.core.ui.components.popup.WePopup
 import com.briroza.compose.core.ui.components2.Button
 import com.briroza.compose.core.ui.components2.CheckBox
-import com.briroza.compose.core.ui.components2.LineDivider
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.Loading
 import com.briroza.compose.core.ui.components2.dp2RoundedTopWithBackground
-import com.briroza.compose.core.ui.theme.themeColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.onSingleClick
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.qbbenefit.data.ConfigDayItem
@@ -111,13 +111,13 @@ fun ReserveTeacherPop(
     WePopup(
         visible = visible,
         // 自定义进入动画：淡入 + 从底部移入
-        enter = fadeIn(animationSpec = tween(150)) +
+        enterTransition = fadeIn(animationSpec = tween(150)) +
                 slideInVertically(
                     initialOffsetY = { it },
                     animationSpec = tween(150)
                 ),
         // 自定义退出动画：淡出 + 向底部移出
-        exit = fadeOut(animationSpec = tween(150)) +
+        exitTransition = fadeOut(animationSpec = tween(150)) +
                 slideOutVertically(
                     targetOffsetY = { it },
                     animationSpec = tween(150)
@@ -144,12 +144,12 @@ fun ReserveTeacherPop(
                     Text(
                         text = "选择咨询时段",
                         fontSize = 16.sp,
-                        color = MaterialTheme.themeColors.title,
+                        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         fontWeight = FontWeight.Medium
                     )
                 }
                 // 分隔线
-                LineDivider(
+                SyHorizontalDivider(
                     color = Color(0xFFDDDDDD)
                 )
 
@@ -233,7 +233,7 @@ fun RowScope.LeftDayContainer(
                 Text(
                     text = "${day.dayDesc}(${day.week})",
                     modifier = Modifier.align(Alignment.Center),
-                    color = MaterialTheme.themeColors.title,
+                    color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 13.sp,
                     textAlign = TextAlign.Center
                 )
@@ -281,7 +281,7 @@ fun BottomContainer(
                 text = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = MaterialTheme.themeColors.desc,
+                            color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                             fontSize = 13.sp,
                         )
                     ) {
@@ -421,7 +421,7 @@ fun ColumnScope.TimeConfigContainer(
 ) {
     Text(
         text = groupTitle,
-        color = MaterialTheme.themeColors.title,
+        color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
         fontSize = 13.sp,
         fontWeight = FontWeight.Medium
     )
@@ -474,8 +474,8 @@ fun ColumnScope.TimeConfigContainer(
                     // Text takes the surface color so it stays readable on the filled primary
                     // background of status 2.
                     2 -> MaterialTheme.colorScheme.surface
-                    1 -> MaterialTheme.themeColors.title
-                    else -> MaterialTheme.themeColors.title
+                    1 -> MaterialTheme.toRalroNexColorScheme().primaryTextColor
+                    else -> MaterialTheme.toRalroNexColorScheme().primaryTextColor
                 }
                 Text(
                     text = timeItem.timeShowText,

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.ui.components.popup.WePopup
 import com.briroza.compose.core.ui.components2.BottomButtonCard
 import com.briroza.compose.core.ui.components2.HorizontalDashDivider
-import com.briroza.compose.core.ui.components2.PlainHorizontalDivider
-import com.briroza.compose.core.ui.theme.toAppColorScheme
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.qbinvoice.R
 import com.ralronex.qbinvoice.data.InvoiceDetail
 import com.ralronex.qbinvoice.data.getStatusText
@@ -57,7 +57,7 @@ private fun InfoItem(
 
         Text(
             label,
-            color = MaterialTheme.toAppColorScheme().labelColor,
+            color = MaterialTheme.toRalroNexColorScheme().labelTextColor,
             fontSize = 14.sp,
         )
         Spacer(modifier = Modifier.width(30.dp))
@@ -66,7 +66,7 @@ private fun InfoItem(
         // keeps its fixed height.
         Text(
             value?:"",
-            color = MaterialTheme.toAppColorScheme().valueColor,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -86,10 +86,10 @@ fun InvoiceDetailPop(
     onDismiss: () -> Unit
 ){
     WePopup(
-        show = shown,
+        visible = shown,
         contentPadding = PaddingValues(0.dp),
-        enableClickOutSize = false,
-        onDismiss = onDismiss,
+        draggable = false,
+        onDismissRequest = onDismiss,
     ) {
         // With no detail yet, the popup body stays empty rather than showing blank rows.
         if (detail != null) {
@@ -118,7 +118,7 @@ private fun ColumnScope.ScreenContent(
 
         Text(
             stringResource(R.string.invoice_page_title_detail),
-            color = MaterialTheme.toAppColorScheme().accentColor,
+            color = MaterialTheme.colorScheme.primary,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium
         )
@@ -135,11 +135,11 @@ private fun ColumnScope.ScreenContent(
                 .clickable {
                     onClose()
                 },
-            tint = MaterialTheme.toAppColorScheme().accentColor
+            tint = MaterialTheme.colorScheme.primary
         )
 
     }
-    PlainHorizontalDivider(
+    SyHorizontalDivider(
         color = Color(0xffdddddd),
     )
 
@@ -183,7 +183,7 @@ private fun ColumnScope.ScreenContent(
     BottomButtonCard(
         modifier = Modifier.fillMaxWidth(),
         text = "下载发票",
-        enable = !detail.invoiceUrl.isNullOrEmpty(),
+        enabled = !detail.invoiceUrl.isNullOrEmpty(),
         onClick = {
             downloadInvoice(context, detail.invoiceUrl, "${detail.invoiceNo}.pdf")
         }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.briroza.compose.core.ui.components2.PageState
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
  * Loads this user's invoice history 10 records per request, filtered by startDate and endDate when
  * they are set.
  */
-class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
+class InvoiceHistoryViewModel(private val status: String?) : ViewModel() {
     var startDate: String? = null
     var endDate: String? = null
 
@@ -37,7 +36,7 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
         HistoryUIState(
             pageState = PageState.Content,
             refreshing = true,
-            hasMore = false,
+            loadingMore = false,
             invoices = emptyList(),
             refresh = ::refresh
         )
@@ -53,10 +52,10 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
 
     fun requestInvoiceList(page: Int) {
         ApiUtil.getInstance().createServerApi(InvoiceApi::class.java)
-            .historyInvoiceList(page, 10, startDate, endDate, userId)
+            .historyInvoiceList(page, 10, startDate, endDate, status)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(StaticInitAction(0))
+            .doOnTerminate {}
             .subscribe(object : CommonSubscriber<BaseEntity<ListPage<InvoiceDetail>>>() {
                 override fun handleError(e: ApiException) {
 
@@ -65,7 +64,7 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
                     uiState = uiState.copy(
                         pageState = if (page == 1 && uiState.invoices.isEmpty()) PageState.Error else PageState.Content,
                         refreshing = false,
-                        hasMore = false
+                        loadingMore = false
                     )
                 }
 
@@ -86,7 +85,7 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
                                 list.addAll(it)
                                 uiState = uiState.copy(
                                     pageState = if (list.isEmpty()) PageState.Empty else PageState.Content,
-                                    hasMore = false,
+                                    loadingMore = false,
                                     invoices = list
                                 )
                             }
@@ -111,12 +110,12 @@ class InvoiceHistoryViewModel(private val userId: String) : ViewModel() {
     /**
      * Needed because the view model takes userId, which the default factory cannot supply.
      */
-    class Factory(private val userId: String) : ViewModelProvider.Factory {
+    class Factory(private val status: String?) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Matches InvoiceHistoryViewModel or its supertypes; any other class throws.
             if (modelClass.isAssignableFrom(InvoiceHistoryViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
-                return InvoiceHistoryViewModel(userId) as T
+                return InvoiceHistoryViewModel(status) as T
             }
             throw IllegalArgumentException("Unknown ViewModel class")
         }
