@@ -26,7 +26,6 @@ import com.baijiayun.liveuibase.listeners.CallbackManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.bjy_base_shop_explain_fragment.*
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
@@ -58,6 +57,17 @@ class ShopExplainFragment : BasePadFragment() {
      * Valid only between init and view destruction.
      */
     private val binding get() = _binding!!
+    private val shop_explain_close_container get() = binding.shopExplainCloseContainer
+    private val shop_explain_close_small get() = binding.shopExplainCloseSmall
+    private val shop_explain_product_buy_btn get() = binding.shopExplainProductBuyBtn
+    private val shop_explain_product_container get() = binding.shopExplainProductContainer
+    private val shop_explain_product_detail_webview get() = binding.shopExplainProductDetailWebview
+    private val shop_explain_product_icon get() = binding.shopExplainProductIcon
+    private val shop_explain_product_name get() = binding.shopExplainProductName
+    private val shop_explain_product_price get() = binding.shopExplainProductPrice
+    private val shop_explain_product_price_container get() = binding.shopExplainProductPriceContainer
+    private val shop_explain_product_real_price get() = binding.shopExplainProductRealPrice
+    private val shop_explain_time get() = binding.shopExplainTime
 
     private val navigateToMainObserver by lazy {
         Observer<Boolean> { it ->

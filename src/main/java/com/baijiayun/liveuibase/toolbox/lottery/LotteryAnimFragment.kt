@@ -25,7 +25,8 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.bjy_layout_lottery_view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class LotteryAnimFragment : BasePadFragment() {
     override val layoutId: Int get() = R.layout.bjy_layout_lottery_view
@@ -35,6 +36,9 @@ class LotteryAnimFragment : BasePadFragment() {
     private var boomAnimSet: AnimatorSet? = null
     private var timerDispose: Disposable? = null
     internal var listener: AnimListener? = null
+    private val ivEgg get() = requireView().findViewById<ImageView>(R.id.ivEgg)
+    private val ivEggBoom get() = requireView().findViewById<ImageView>(R.id.ivEggBoom)
+    private val tvCountDown get() = requireView().findViewById<TextView>(R.id.tvCountDown)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
