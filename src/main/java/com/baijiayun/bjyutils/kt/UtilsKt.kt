@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.baijiayun.bjyutils.kt
 
 import android.app.Activity
@@ -309,7 +311,8 @@ fun immersiveStatusBar(window: Window) {
 /**
  * 判断APP前后台
  */
-fun isAppForeground(context: Context?): Boolean {
+fun Context?.isAppForeground(): Boolean {
+    val context = this
     val activityManager = context?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
     var appProcesses = activityManager?.runningAppProcesses
     if (appProcesses == null || appProcesses.size == 0) {
@@ -331,7 +334,7 @@ fun isFocus(context: Context?): Boolean {
     // An Activity in multi-window mode is treated as unfocused, whatever its importance.
     val focusStatus = !(context is Activity && context.isInMultiWindowMode)
     return if (focusStatus) {
-        isAppForeground(context)
+        context.isAppForeground()
     } else {
         false
     }

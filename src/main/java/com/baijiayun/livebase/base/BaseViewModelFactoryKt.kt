@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider
  * The creator runs only when this owner has no stored T yet. Otherwise the existing instance is
  * returned.
  */
-inline fun <reified T : ViewModel> FragmentActivity.getViewModel(creator: (() -> T?)? = null): T = when {
+inline fun <reified T : ViewModel> FragmentActivity.getViewModel(noinline creator: (() -> T?)? = null): T = when {
     creator != null -> ViewModelProvider(this, BaseViewModelFactory<T>(creator))
     else -> ViewModelProvider(this)
 }.get(T::class.java)
 
-inline fun <reified T : ViewModel> Fragment.getViewModel(creator: (() -> T?)? = null): T = when {
+inline fun <reified T : ViewModel> Fragment.getViewModel(noinline creator: (() -> T?)? = null): T = when {
     creator != null -> ViewModelProvider(this, BaseViewModelFactory<T>(creator))
     else -> ViewModelProvider(this)
 }.get(T::class.java)
 
-inline fun <reified T : ViewModel> Fragment.getActivityViewModel(creator: (() -> T?)? = null): T = when {
+inline fun <reified T : ViewModel> Fragment.getActivityViewModel(noinline creator: (() -> T?)? = null): T = when {
     // The activity scope shares one instance across its fragments. This throws if the fragment is
     // detached.
     creator != null -> ViewModelProvider(this.activity!!, BaseViewModelFactory<T>(creator))

@@ -68,8 +68,7 @@ open class NoteDialog : BaseDialogFragment() {
     var dimAmount: Float = 0f
 
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.bjysc_dialog_note
         }
 

@@ -49,7 +49,7 @@ class RecordWarningDialog : BaseDialogFragment2<BjyBaseRecordWarningDialogBindin
         binding.container.background = DrawableBuilder().cornerRadius(getDp(12)).solidColor(Color.WHITE).build()
         // Back and outside touches are ignored, so only the countdown or the button closes the
         // dialog.
-        setCanceledOnTouchOutside(false)
+        dialog?.setCanceledOnTouchOutside(false)
         isCancelable = false
         binding.confirmTv.text = getString(R.string.bjy_base_record_warning_exit, 5)
         // Ticks 0 to 4 arrive one second apart, the first after one second, so the label set to 5

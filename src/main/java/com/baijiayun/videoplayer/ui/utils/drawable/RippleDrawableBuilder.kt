@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.util.StateSet
+import com.baijiayun.bjyutils.drawable.DrawableWrapperBuilder
 
 class RippleDrawableBuilder : DrawableWrapperBuilder<RippleDrawableBuilder>() {
     private var color: Int = 0xFFBA68C8.toInt()
