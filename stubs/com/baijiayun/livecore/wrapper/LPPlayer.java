@@ -3,6 +3,7 @@
 // rate and pause state; listeners hear when a stream is ready.
 package com.baijiayun.livecore.wrapper;
 
+import com.baijiayun.livecore.models.imodels.IMediaModel;
 import com.baijiayun.livecore.wrapper.impl.LPVideoView;
 import com.baijiayun.livecore.wrapper.listener.LPRTMPPlayerListener;
 
@@ -26,11 +27,18 @@ public class LPPlayer {
     private final Set<String> audios = new HashSet<>();
     private final Map<String, Stream> streams = new HashMap<>();
     private final List<LPRTMPPlayerListener> listeners = new ArrayList<>();
+    /** The media each user plays, by user id. */
+    private final java.util.concurrent.ConcurrentHashMap<String, IMediaModel> chmUserMediaModel = new java.util.concurrent.ConcurrentHashMap<>();
 
     public void playVideo(String mediaId, LPVideoView view) {
         videos.put(mediaId, view);
         audios.add(mediaId);
     }
+
+    public java.util.concurrent.ConcurrentHashMap<String, IMediaModel> getChmUserMediaModel() { return chmUserMediaModel; }
+
+    /** A user's media that this player plays. */
+    public void setUserMedia(IMediaModel media) { chmUserMediaModel.put(media.getUser().getUserId(), media); }
 
     public void playAudio(String mediaId) { audios.add(mediaId); }
 
@@ -70,7 +78,9 @@ public class LPPlayer {
 
     public void seekRtmpStream(String streamKey, int position) {
         Stream s = streams.get(streamKey);
-        if (s != null) s.position = s.duration > 0 ? Math.min(Math.max(0, position), s.duration) : Math.max(0, position);
+        if (s == null) return;
+        s.position = s.duration > 0 ? Math.min(Math.max(0, position), s.duration) : Math.max(0, position);
+        for (LPRTMPPlayerListener l : new ArrayList<>(listeners)) l.onSeekComplete(streamKey);
     }
 
     public int getCurrentPositionOfRtmpStream(String streamKey) { Stream s = streams.get(streamKey); return s == null ? 0 : s.position; }
