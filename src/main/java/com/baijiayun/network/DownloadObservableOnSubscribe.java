@@ -52,13 +52,13 @@ public class DownloadObservableOnSubscribe implements ObservableOnSubscribe<Prog
         BufferedSink sink = null;
         try {
             Response<ResponseBody> response = call.execute();
-            ResponseBody responseBody = response.b;
+            ResponseBody responseBody = response.body();
             source = responseBody.source();
             long total = responseBody.contentLength();
 
             long sum = 0;
             Buffer buffer = new Buffer();
-            sink = Okio.buffer(Okio.f(downloadFile));
+            sink = Okio.buffer(Okio.sink(downloadFile));
             while (true) {
                 boolean dispose = emitter.isDisposed();
                 if (!dispose) {

@@ -67,7 +67,7 @@ public class ZxingScanActivity extends Activity implements DecoratedBarcodeView.
         super.onResume();
         // Null check guards callbacks that could arrive before startScan created captureManager.
         if (captureManager != null) {
-            captureManager.g();
+            captureManager.onResume();
         }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostResumed(this);
     }
@@ -77,7 +77,7 @@ public class ZxingScanActivity extends Activity implements DecoratedBarcodeView.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPrePaused(this);
         super.onPause();
         if (captureManager != null) {
-            captureManager.f();
+            captureManager.onPause();
         }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostPaused(this);
     }
@@ -95,9 +95,7 @@ public class ZxingScanActivity extends Activity implements DecoratedBarcodeView.
         super.onDestroy();
         // Cleanup runs after super.onDestroy and only when startScan created captureManager.
         if (captureManager != null) {
-            captureManager.e = true;
-            captureManager.f.cancel();
-            captureManager.h.removeCallbacksAndMessages(null);
+            captureManager.onDestroy();
         }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
     }
@@ -106,7 +104,7 @@ public class ZxingScanActivity extends Activity implements DecoratedBarcodeView.
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         if (captureManager != null) {
-            outState.putInt("SAVED_ORIENTATION_LOCK", captureManager.c);
+            captureManager.onSaveInstanceState(outState);
         }
     }
 
@@ -177,7 +175,7 @@ public class ZxingScanActivity extends Activity implements DecoratedBarcodeView.
         dBarcodeView.setTorchListener(this);
         captureManager = new CaptureManager(this, dBarcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.decode();
     }
 
     @Override
