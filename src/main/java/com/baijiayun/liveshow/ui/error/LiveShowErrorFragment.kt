@@ -20,8 +20,8 @@ class LiveShowErrorFragment : BasePadFragment() {
     private lateinit var errorModel: ErrorFragmentModel
     lateinit var mBinding: BjyShowFragmentPadErrorBinding
 
-    override val layoutId: Int
-        get() = R.layout.bjy_show_fragment_pad_error
+    override fun getLayoutId(): Int =
+        R.layout.bjy_show_fragment_pad_error
 
     @SuppressLint("ClickableViewAccessibility")
     override fun init(view: View) {

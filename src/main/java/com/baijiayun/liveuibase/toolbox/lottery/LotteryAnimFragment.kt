@@ -29,7 +29,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 class LotteryAnimFragment : BasePadFragment() {
-    override val layoutId: Int get() = R.layout.bjy_layout_lottery_view
+    override fun getLayoutId(): Int = R.layout.bjy_layout_lottery_view
 
     private var fallAnim: ObjectAnimator? = null
     private var scaleAnimSet: AnimatorSet? = null

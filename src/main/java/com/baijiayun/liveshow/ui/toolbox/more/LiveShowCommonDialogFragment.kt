@@ -22,8 +22,8 @@ abstract class LiveShowCommonDialogFragment : BaseDialogFragment() {
     abstract fun initContent()
     private var clickListener: DialogInterface.OnDismissListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.bjy_show_common_layout_fragment
+    override fun getLayoutId(): Int =
+        R.layout.bjy_show_common_layout_fragment
 
     override fun init(savedInstanceState: Bundle?, arguments: Bundle?) {
         hideTitleBar()

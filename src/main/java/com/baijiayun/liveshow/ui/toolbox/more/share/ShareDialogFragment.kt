@@ -36,8 +36,8 @@ class ShareDialogFragment : BaseDialogFragment() {
     private var selectedPosition = -1
     private var clickListener: DialogInterface.OnDismissListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.bjy_show_fragment_share
+    override fun getLayoutId(): Int =
+        R.layout.bjy_show_fragment_share
 
     override fun init(savedInstanceState: Bundle?, arguments: Bundle?) {
         hideTitleBar()

@@ -1,0 +1,4 @@
+package com.baijiayun.liveuibase.speaklist
+
+/** What a speaker-list item shows. */
+enum class SpeakItemType { PPT }
