@@ -23,7 +23,6 @@ import com.baijiayun.livecore.models.livereward.LPRechargeParamsModel;
 import com.baijiayun.livecore.models.roomresponse.LPResActiveModel;
 import com.baijiayun.livecore.models.roomresponse.LPResSellProductModel;
 import com.baijiayun.livecore.models.roomresponse.LPWatchRewardModel;
-import com.baijiayun.liveuibase.ppt.PadPPTView;
 import com.baijiayun.liveuibase.speaklist.Switchable;
 
 import java.util.ArrayList;
@@ -92,7 +91,8 @@ public class RouterViewModel extends ViewModel {
 
     // ---- video items and screens ----
     public Switchable mainVideoItem;
-    public PadPPTView ppt;
+    /** The room's PPT view (a PadPPTView). */
+    public Switchable ppt;
     public final MutableLiveData<Switchable> switch2MainVideo = new MutableLiveData<>();
     public final MutableLiveData<Switchable> switch2MaxScreen = new MutableLiveData<>();
     public final MutableLiveData<Switchable> switch2SpeakList = new MutableLiveData<>();

@@ -1,0 +1,71 @@
+// View binding of layout bjy_base_lottery_command_bubble_container.xml (the class the view-binding generator makes from it).
+package com.baijiayun.liveuibase.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.baijiayun.liveuibase.R;
+
+public final class BjyBaseLotteryCommandBubbleContainerBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final FrameLayout commandBubbleContainer;
+    @NonNull
+    public final FrameLayout commandCountdownContainer;
+    @NonNull
+    public final TextView commandCountdownTv;
+    @NonNull
+    public final TextView commandTv;
+
+    private BjyBaseLotteryCommandBubbleContainerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout commandBubbleContainer, @NonNull FrameLayout commandCountdownContainer, @NonNull TextView commandCountdownTv, @NonNull TextView commandTv) {
+        this.rootView = rootView;
+        this.commandBubbleContainer = commandBubbleContainer;
+        this.commandCountdownContainer = commandCountdownContainer;
+        this.commandCountdownTv = commandCountdownTv;
+        this.commandTv = commandTv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BjyBaseLotteryCommandBubbleContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BjyBaseLotteryCommandBubbleContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bjy_base_lottery_command_bubble_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BjyBaseLotteryCommandBubbleContainerBinding bind(@NonNull View rootView) {
+        FrameLayout commandBubbleContainer = find(rootView, R.id.commandBubbleContainer);
+        FrameLayout commandCountdownContainer = find(rootView, R.id.commandCountdownContainer);
+        TextView commandCountdownTv = find(rootView, R.id.commandCountdownTv);
+        TextView commandTv = find(rootView, R.id.commandTv);
+        return new BjyBaseLotteryCommandBubbleContainerBinding((LinearLayout) rootView, commandBubbleContainer, commandCountdownContainer, commandCountdownTv, commandTv);
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}
