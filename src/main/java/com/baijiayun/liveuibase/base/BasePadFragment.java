@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -88,6 +89,13 @@ public class BasePadFragment extends Fragment {
         removeObservers();
         compositeDisposable.clear();
         super.onDestroyView();
+    }
+
+    /** Shows a dialog fragment over the room, on the activity's fragment manager. */
+    public void showDialogFragment(DialogFragment dialogFragment) {
+        if (isAdded() && dialogFragment != null && !dialogFragment.isAdded()) {
+            dialogFragment.show(getParentFragmentManager(), dialogFragment.getClass().getSimpleName());
+        }
     }
 
     public void showToastMessage(String message) {

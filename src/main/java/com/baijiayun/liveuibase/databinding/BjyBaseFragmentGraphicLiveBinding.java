@@ -42,8 +42,12 @@ public final class BjyBaseFragmentGraphicLiveBinding implements ViewBinding {
     public final TextView sequenceTv;
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
+    @NonNull
+    public final ImageView graphicNoContentIv;
+    @NonNull
+    public final TextView graphicNoContentTv;
 
-    private BjyBaseFragmentGraphicLiveBinding(@NonNull LinearLayout rootView, @NonNull FlexboxLayout flexboxLayout, @NonNull RecyclerView graphicContentRecycler, @NonNull ImageView itemGraphicIv, @NonNull TextView itemPublishContent, @NonNull TextView itemPublishTime, @NonNull ImageView itemPublisherAvatar, @NonNull TextView itemPublisherName, @NonNull ImageView placeIv, @NonNull TextView placeTv, @NonNull ImageView sequenceIv, @NonNull TextView sequenceTv, @NonNull SmartRefreshLayout smartRefreshLayout) {
+    private BjyBaseFragmentGraphicLiveBinding(@NonNull LinearLayout rootView, @NonNull FlexboxLayout flexboxLayout, @NonNull RecyclerView graphicContentRecycler, @NonNull ImageView itemGraphicIv, @NonNull TextView itemPublishContent, @NonNull TextView itemPublishTime, @NonNull ImageView itemPublisherAvatar, @NonNull TextView itemPublisherName, @NonNull ImageView placeIv, @NonNull TextView placeTv, @NonNull ImageView sequenceIv, @NonNull TextView sequenceTv, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ImageView graphicNoContentIv, @NonNull TextView graphicNoContentTv) {
         this.rootView = rootView;
         this.flexboxLayout = flexboxLayout;
         this.graphicContentRecycler = graphicContentRecycler;
@@ -57,6 +61,8 @@ public final class BjyBaseFragmentGraphicLiveBinding implements ViewBinding {
         this.sequenceIv = sequenceIv;
         this.sequenceTv = sequenceTv;
         this.smartRefreshLayout = smartRefreshLayout;
+        this.graphicNoContentIv = graphicNoContentIv;
+        this.graphicNoContentTv = graphicNoContentTv;
     }
 
     @Override
@@ -93,7 +99,9 @@ public final class BjyBaseFragmentGraphicLiveBinding implements ViewBinding {
         ImageView sequenceIv = find(rootView, R.id.sequenceIv);
         TextView sequenceTv = find(rootView, R.id.sequenceTv);
         SmartRefreshLayout smartRefreshLayout = find(rootView, R.id.smartRefreshLayout);
-        return new BjyBaseFragmentGraphicLiveBinding((LinearLayout) rootView, flexboxLayout, graphicContentRecycler, itemGraphicIv, itemPublishContent, itemPublishTime, itemPublisherAvatar, itemPublisherName, placeIv, placeTv, sequenceIv, sequenceTv, smartRefreshLayout);
+        ImageView graphicNoContentIv = find(rootView, R.id.graphicNoContentIv);
+        TextView graphicNoContentTv = find(rootView, R.id.graphicNoContentTv);
+        return new BjyBaseFragmentGraphicLiveBinding((LinearLayout) rootView, flexboxLayout, graphicContentRecycler, itemGraphicIv, itemPublishContent, itemPublishTime, itemPublisherAvatar, itemPublisherName, placeIv, placeTv, sequenceIv, sequenceTv, smartRefreshLayout, graphicNoContentIv, graphicNoContentTv);
     }
 
     private static <T extends View> T find(View rootView, int id) {

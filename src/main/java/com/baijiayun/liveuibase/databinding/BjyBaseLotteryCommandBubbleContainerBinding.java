@@ -4,7 +4,6 @@ package com.baijiayun.liveuibase.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,20 +15,20 @@ public final class BjyBaseLotteryCommandBubbleContainerBinding implements ViewBi
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final FrameLayout commandBubbleContainer;
-    @NonNull
-    public final FrameLayout commandCountdownContainer;
-    @NonNull
-    public final TextView commandCountdownTv;
+    public final LinearLayout commandBubbleContainer;
     @NonNull
     public final TextView commandTv;
+    @NonNull
+    public final LinearLayout commandCountdownContainer;
+    @NonNull
+    public final TextView commandCountdownTv;
 
-    private BjyBaseLotteryCommandBubbleContainerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout commandBubbleContainer, @NonNull FrameLayout commandCountdownContainer, @NonNull TextView commandCountdownTv, @NonNull TextView commandTv) {
+    private BjyBaseLotteryCommandBubbleContainerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout commandBubbleContainer, @NonNull TextView commandTv, @NonNull LinearLayout commandCountdownContainer, @NonNull TextView commandCountdownTv) {
         this.rootView = rootView;
         this.commandBubbleContainer = commandBubbleContainer;
+        this.commandTv = commandTv;
         this.commandCountdownContainer = commandCountdownContainer;
         this.commandCountdownTv = commandCountdownTv;
-        this.commandTv = commandTv;
     }
 
     @Override
@@ -54,11 +53,11 @@ public final class BjyBaseLotteryCommandBubbleContainerBinding implements ViewBi
 
     @NonNull
     public static BjyBaseLotteryCommandBubbleContainerBinding bind(@NonNull View rootView) {
-        FrameLayout commandBubbleContainer = find(rootView, R.id.commandBubbleContainer);
-        FrameLayout commandCountdownContainer = find(rootView, R.id.commandCountdownContainer);
-        TextView commandCountdownTv = find(rootView, R.id.commandCountdownTv);
+        LinearLayout commandBubbleContainer = find(rootView, R.id.commandBubbleContainer);
         TextView commandTv = find(rootView, R.id.commandTv);
-        return new BjyBaseLotteryCommandBubbleContainerBinding((LinearLayout) rootView, commandBubbleContainer, commandCountdownContainer, commandCountdownTv, commandTv);
+        LinearLayout commandCountdownContainer = find(rootView, R.id.commandCountdownContainer);
+        TextView commandCountdownTv = find(rootView, R.id.commandCountdownTv);
+        return new BjyBaseLotteryCommandBubbleContainerBinding((LinearLayout) rootView, commandBubbleContainer, commandTv, commandCountdownContainer, commandCountdownTv);
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -12,6 +12,7 @@ import com.baijiayun.livecore.models.LPAnswerModel;
 import com.baijiayun.livecore.models.LPCommandLotteryModel;
 import com.baijiayun.livecore.models.LPInteractionAwardModel;
 import com.baijiayun.livecore.models.LPLotteryResultModel;
+import com.baijiayun.livecore.models.LPMessageModel;
 import com.baijiayun.livecore.models.LPMessageReferenceModel;
 import com.baijiayun.livecore.models.LPRedPacketModel;
 import com.baijiayun.livecore.models.LPRoomRollCallResultModel;
@@ -41,6 +42,9 @@ import kotlin.Unit;
  * items and the live-show reward, shop and pay state.
  */
 public class RouterViewModel extends ViewModel {
+
+    /** Tabs of the Q&A window. */
+    public enum QATabStatus { AllStatus, ToAnswer, ToPublish, Published }
 
     private LiveRoom liveRoom;
 
@@ -123,7 +127,7 @@ public class RouterViewModel extends ViewModel {
     public final MutableLiveData<LPError> action2PPTError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> actionShowQuickSwitchPPT = new MutableLiveData<>();
     public final MutableLiveData<LPAnswerModel> answerStart = new MutableLiveData<>();
-    public final MutableLiveData<LPAnswerModel> actionMsgWallState = new MutableLiveData<>();
+    public final MutableLiveData<LPMessageModel> actionMsgWallState = new MutableLiveData<>();
     public final MutableLiveData<LPRoomRollCallResultModel> actionRollCallResult = new MutableLiveData<>();
     public final MutableLiveData<LPLotteryResultModel> action2Lottery = new MutableLiveData<>();
     public final MutableLiveData<LPCommandLotteryModel> actionCommandLotteryStart = new MutableLiveData<>();

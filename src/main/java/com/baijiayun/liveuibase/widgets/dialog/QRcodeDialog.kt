@@ -12,7 +12,7 @@ import com.baijiayun.bjyutils.reactivex.RxUtils
 import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.liveuibase.R
-import com.baijiayun.liveuibase.zxing.ZxingUtils
+import com.baijiayun.livebase.utils.zxing.ZxingUtils
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
