@@ -5,7 +5,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
-import androidx.compose.material3.c;
 
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.env.AppEnvConfig;
@@ -71,9 +70,9 @@ class SignInterceptor implements Interceptor {
             signKey = "<SIGN_KEY_DEFAULT>";
         }
 
-        String deviceInfo = c.k(Build.MODEL, " Android" + Build.VERSION.SDK_INT, " V" + AppUtil.getVersionName());
+        String deviceInfo = Build.MODEL + " Android" + Build.VERSION.SDK_INT + " V" + AppUtil.getVersionName();
         Request request  = chain.request();
-        String orgcode = ApplicationProvider.getOrgCode();
+        String orgcode = ApplicationProvider.getAppFlavor();
 
         HttpUrl oldHttpUrl = request.url();
         HttpUrl.Builder urlBuilder = oldHttpUrl.newBuilder();
@@ -89,7 +88,7 @@ class SignInterceptor implements Interceptor {
         String accessToken = UserManagerKT.getAccessToken();
         // Falls back to the other user store when the first token is empty; null becomes "" so one
         // emptiness check covers both cases.
-        if(TextUtils.isEmpty(accessToken))  accessToken= UserManagerQB.getInstance().getToken();
+        if(TextUtils.isEmpty(accessToken))  accessToken= UserManagerQB.getUser().getToken();
         if(accessToken==null)  accessToken="";
         if (!TextUtils.isEmpty(accessToken)) {
             requestBuilder.addHeader("X-Auth-Token", accessToken);
@@ -105,7 +104,7 @@ class SignInterceptor implements Interceptor {
 
             isNeedSign = true;
 
-            requestBuilder.addHeader("showTest",  "" + AppEnvConfig.getInstance().showTest);
+            requestBuilder.addHeader("showTest",  "" + AppEnvConfig.getVisibleUserType().getShowTest());
 
 
             requestBuilder.addHeader("oaid", TextUtils.isEmpty(ApplicationProvider.bizLabel) ? "" :ApplicationProvider.bizLabel  + "");
@@ -169,7 +168,7 @@ class SignInterceptor implements Interceptor {
                             if (contentType != null && contentType.toString().contains("json")) {
                                 Buffer buffer = new Buffer();
                                 body2.writeTo(buffer);
-                                String requestText = buffer.u();
+                                String requestText = buffer.readUtf8();
                                 tmpTreeMap.putAll((HashMap) apiUtil.gson.fromJson(requestText, new JsonMapTypeToken().getType()));
                             }
                         } catch (Exception e2) {

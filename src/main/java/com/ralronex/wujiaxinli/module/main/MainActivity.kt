@@ -35,6 +35,7 @@ import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.libgt.GTPushManager
 import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.commonlib.base.BaseToolbarActivity
+import com.ralronex.wujiaxinli.commonlib.network.base.IPresenter
 import com.ralronex.wujiaxinli.commonlib.event.EventModel
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.ralronex.wujiaxinli.module.homepopup.HomePopupInitTask
@@ -57,7 +58,7 @@ import org.greenrobot.eventbus.EventBus
 import java.lang.ref.SoftReference
 
 @Route(path = "/wujia/main")
-open class MainActivity : BaseToolbarActivity(), View.OnClickListener,
+open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListener,
     UserManagerQB.OnUserChangeListener {
 
     
@@ -234,7 +235,7 @@ open class MainActivity : BaseToolbarActivity(), View.OnClickListener,
     override fun initView() {
         // The test mode strip is 130 px high and is added to the decor view, so it sits above the
         // layout. With a 45 px margin, the top and bottom padding is 15 px each.
-        if (AppUtil.isTestMode(this)) {
+        if (AppUtil.isDebug(this)) {
             val content = window.decorView as ViewGroup
             val layout = LinearLayout(this)
             val params = LinearLayout.LayoutParams(
@@ -327,19 +328,19 @@ open class MainActivity : BaseToolbarActivity(), View.OnClickListener,
         super.onResume()
         val instance = LinkedME.getInstance()
         // The listener is re-set on every resume and bound to this activity instance.
-        instance.o = object : LMDLResultListener() {
-            override fun a(linkProperties: LinkProperties?) {
+        instance.deepLinkListener = object : LMDLResultListener() {
+            override fun onResult(linkProperties: LinkProperties?) {
                 if (linkProperties != null) {
-                    linkProperties.a()
-                    val params = linkProperties.a()
+                    linkProperties.getControlParams()
+                    val params = linkProperties.getControlParams()
                     ActivityJumpUtils.handleLinkedMeParams(
                         this@MainActivity, params
                     )
                 }
             }
         }
-        instance.q()
-        LinkedME.getInstance().s(true)
+        instance.handlePendingLink()
+        LinkedME.getInstance().setImmediate(true)
         if (viewPager != null && viewPager.currentItem == 0) {
             viewPager.postDelayed(TabSelectTask(2), 10L)
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.baijiayun.audio.d_2;
+import com.baijiayun.audio.LiveRoomHelper;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.commonlib.view.ESExamViewPager;
 import com.weldemex.commonlib.view.EmptyLayout;
@@ -50,7 +50,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     private int taskId;
     private int mediaId;
     private int resultId;
-    private int status;
+    public int status;
     private boolean isHomeworkNew;
 
     private EmptyLayout emptyLayout;
@@ -62,9 +62,10 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     private HomeworkPagerAdapter pagerAdapter;
     private ArrayList questions = new ArrayList();
     private boolean savingDraft = false;
-    private final ArrayList answerBeans = new ArrayList();
+    public final ArrayList answerBeans = new ArrayList();
     private int homeworkResultId;
     private LoadDialog loadDialog;
+    public HomeworkQuestionPresenter mPresenter;
     private int homeworkType;
     private SureTitleDialog submitConfirmDialog;
     private SureNoTitleDialog unfinishedDialog;
@@ -72,7 +73,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
 
     @Override
     public IPresenter createPresenter() {
-        return new HomeworkQuestionPresenter(this);
+        return mPresenter = new HomeworkQuestionPresenter(this);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
      * other types use different presenter calls.
      */
     @Override
-    protected void initData() {
+    public void initData() {
         loadDialog.show();
         if (status == 0) {
             if (homeworkType == 0) {
@@ -108,7 +109,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         homeworkType = getIntent().getIntExtra("type", 0);
         lessonId = getIntent().getIntExtra("lessonId", 0);
         taskId = getIntent().getIntExtra("taskId", 0);
@@ -418,7 +419,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     @Override
     public void onResultSubmitted(JsonObject result) {
         if (result != null && result.get("id") != null) {
-            d_2.x(47, EventBus.getDefault());
+            LiveRoomHelper.postMessageEvent(47, EventBus.getDefault());
             if (savingDraft) {
                 this.finish();
             } else {
@@ -583,7 +584,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
                         questionPager.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                d_2.x(34, EventBus.getDefault());
+                                LiveRoomHelper.postMessageEvent(34, EventBus.getDefault());
                             }
                         }, 500);
                     }
@@ -597,7 +598,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
                             questionPager.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    d_2.x(34, EventBus.getDefault());
+                                    LiveRoomHelper.postMessageEvent(34, EventBus.getDefault());
                                 }
                             }, 500);
                         }

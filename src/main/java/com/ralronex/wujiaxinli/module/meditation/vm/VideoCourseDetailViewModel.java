@@ -2,7 +2,7 @@ package com.ralronex.wujiaxinli.module.meditation.vm;
 
 import android.util.Pair;
 
-import androidx.compose.material3.c;
+import app.compose.ComposeHelpers;
 
 import com.baijiayun.liveuibase.widgets.courseware.r;
 import com.ralronex.common.ApplicationProvider;
@@ -46,7 +46,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
 
     public final void loadCourseDetail() {
         CourseModel courseModel = new CourseModel();
-        String cId = c.m(new StringBuilder(), "", courseId);
+        String cId = ComposeHelpers.appendLongThenString(new StringBuilder(), "", courseId);
         (courseModel.api = courseModel.createApi()).getCourseDetail(cId, CommonUtil.getToken(ApplicationProvider.app))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new VideoCourseDetailViewModel$3(this))
@@ -69,7 +69,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 14))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new com.weldemex.commonlib.view.dialog.c(0))
+                .doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(0))
                 .subscribe(new VideoCourseDetailViewModel$4(this, videoId));
     }
     public final void requestPlay(int chapterId, long lessonId, boolean fly) {
@@ -94,7 +94,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new com.baijiayun.a_2(13))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(new com.weldemex.commonlib.view.dialog.c(0))
+                    .doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(0))
                     .subscribe(new VideoCourseDetailViewModel$5());
             progress = lastProgress;
         }

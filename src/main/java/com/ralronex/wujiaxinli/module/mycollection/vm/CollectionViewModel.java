@@ -1,6 +1,6 @@
 package com.ralronex.wujiaxinli.module.mycollection.vm;
 
-import com.weldemex.commonlib.view.dialog.c;
+import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
 import com.ralronex.wujiaxinli.commonlib.base.BaseViewModel;
@@ -35,7 +35,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
         // reuse the model's api instance, creating it on first use
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class);
+            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         // The request runs on an io thread. The result and the terminate action come back on the
@@ -44,7 +44,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new DisposableConsumer(this, 0))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CollectionViewModel$1(this));
     }
 
@@ -61,14 +61,14 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
         map.put("pageSize", "" + pageSize);
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class);
+            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.getUserCollectionCourse(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new DisposableConsumer(this, 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CollectionViewModel$2(this, liveData));
         return liveData;
     }
@@ -84,14 +84,14 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
         map.put("pageSize", "" + pageSize);
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().create(RetrofitApi.class);
+            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.getUserCollectionMetal(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new DisposableConsumer(this, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new c(0))
+                .doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CollectionViewModel$3(this, liveData));
         return liveData;
     }

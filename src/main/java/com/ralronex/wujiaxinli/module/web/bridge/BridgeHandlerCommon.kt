@@ -303,7 +303,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
                 user.orderReceive
         )
         json.addProperty("appBizSource", ApplicationProvider.bizCode)
-        json.addProperty("appVersion", AppUtil.getVersion())
+        json.addProperty("appVersion", AppUtil.getVersionName())
         return json.toString()
     }
 
@@ -450,7 +450,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
     }
 
     fun openCouponTeachersPage(bridge: Bridge, view: BasisView): String {
-        com.baijiayun.audio.d_2.e("/wujia/homeTeachers").navigation(view.getContext())
+        com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/homeTeachers").navigation(view.getContext())
         return "{\"code\":1,\"msg\":\"success\"}"
     }
 

@@ -226,20 +226,20 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         // only when the util has none.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationUtil = NotificationUtil(currentActivity)
-            val primaryChannel = SystemApiCompat.createPrimaryChannel()
-            com.aliyun.player.a.b.B(primaryChannel)
-            com.aliyun.player.a.b.C(primaryChannel)
-            com.aliyun.player.a.b.D(primaryChannel)
+            val primaryChannel = SystemApiCompat.createMessageChannel()
+            SystemApiCompat.setChannelDescription(primaryChannel)
+            SystemApiCompat.setChannelLightColor(primaryChannel)
+            SystemApiCompat.setChannelLockscreenVisibility(primaryChannel)
             primaryChannel.lightColor = notificationUtil.getColor(com.weldemex.commonlib.R.color.es_green)
             if (notificationUtil.notificationManager == null) {
                 notificationUtil.notificationManager =
                     notificationUtil.getSystemService("notification") as NotificationManager
             }
             notificationUtil.notificationManager?.createNotificationChannel(primaryChannel)
-            val secondaryChannel = SystemApiCompat.createSecondaryChannel()
-            com.aliyun.player.a.b.B(secondaryChannel)
-            com.aliyun.player.a.b.C(secondaryChannel)
-            com.aliyun.player.a.b.D(secondaryChannel)
+            val secondaryChannel = SystemApiCompat.createDownloadChannel()
+            SystemApiCompat.setChannelDescription(secondaryChannel)
+            SystemApiCompat.setChannelLightColor(secondaryChannel)
+            SystemApiCompat.setChannelLockscreenVisibility(secondaryChannel)
             secondaryChannel.lightColor = notificationUtil.getColor(com.weldemex.commonlib.R.color.es_green)
             if (notificationUtil.notificationManager == null) {
                 notificationUtil.notificationManager =
@@ -476,7 +476,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         DataStoreUtils.getConfig().putString("update_name_time", dateString)
     }
 
-    override fun showCheckUserResult(bean: CheckUserBean?) {
+    override fun showCheckUser(bean: CheckUserBean?) {
         if (bean != null) {
             val updateNameTime = DataStoreUtils.getConfig().getString("update_name_time", "")
             // The prompt is shown only for "0". The first time, the time is stored and the dialog
@@ -694,19 +694,19 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        LinkedME.m().o = object :
+        LinkedME.getInstance().deepLinkListener = object :
             LMDLResultListener() {
-            override fun a(linkProperties: LinkProperties?) {
+            override fun onResult(linkProperties: LinkProperties?) {
                 if (linkProperties == null) {
                     return
                 }
-                linkProperties.a()
-                val data = linkProperties.a()
+                linkProperties.getControlParams()
+                val data = linkProperties.getControlParams()
                 ActivityJumpUtils.jumpByLinkParams(this@MainActivity, data)
             }
         }
-        LinkedME.m().q()
-        LinkedME.m().s(true)
+        LinkedME.getInstance().handlePendingLink()
+        LinkedME.getInstance().setImmediate(true)
 //        request AppUpdate every half hour
 //        半小时以上请求AppUpdate
         val basicUrl = System.currentTimeMillis() - lastUpdateTime > 30 * 60 * 1000
@@ -715,7 +715,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             // The flavor is mapped to the numeric id sent with the update check, and unknown
             // flavors send 0.
             presenter.checkAppUpdate(
-                when (ApplicationProvider.getFlavorCode()) {
+                when (ApplicationProvider.flavorCode) {
                     "ls" -> 7
                     "py" -> 9
                     "yhj" -> 5
@@ -728,7 +728,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonSubscriber<BaseEntity<AdvisoryBean>>() {
-                override fun handleSuccess(o: Any?) {
+                override fun handleSuccess(o: BaseEntity<AdvisoryBean>?) {
                     val data: AdvisoryBean = (o as BaseEntity<AdvisoryBean>).data
                     val advisoryBeanContent = data.consultations
                     // Values are cached only when both the article and open-course details are

@@ -166,7 +166,7 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
                     // is rewritten on every visit to index 2, so the badge stays off until
                     // isFarPast reports true again.
                     DataStoreUtils.getNewConfig().putString("sp_exam_bardge", checkTime);
-                    com.baijiayun.audio.d_2.x(51, EventBus.getDefault());
+                    com.baijiayun.audio.LiveRoomHelper.postMessageEvent(51, EventBus.getDefault());
                 }
             }
 
@@ -342,9 +342,8 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
 
                         }
                     });
-                    // Inside the anonymous adapter, this refers to the CommonNavigatorAdapter, not
-                    // the fragment; index is the tab position handed to the click listener.
-                    pagerTitleView.setOnClickListener(new DetailTabClickListener(this, index));
+                    // index is the tab position handed to the click listener.
+                    pagerTitleView.setOnClickListener(new DetailTabClickListener(ClassroomDetailFragment.this, index));
                     return pagerTitleView;
                 }
             });
