@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 
 class LiveShowSvgaCallback(private val activity: LiveShowActivity, private val svgaImageView: SVGAImageView) : SVGACallback {
-    fun onPause() {}
+    override fun onPause() {}
 
     override fun onFinished() {
         val dynamicGiftEffectsContainer: ViewGroup? = activity.mBinding.dynamicGiftEffectsContainer

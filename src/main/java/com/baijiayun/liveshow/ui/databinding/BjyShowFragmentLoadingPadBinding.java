@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,11 +19,14 @@ public final class BjyShowFragmentLoadingPadBinding implements ViewBinding {
     public final View fragmentLoadingBack;
     @NonNull
     public final TextView tvFragmentLoadingTechSupport;
+    @NonNull
+    public final ProgressBar fragmentLoadingPb;
 
-    private BjyShowFragmentLoadingPadBinding(@NonNull LinearLayout rootView, @NonNull View fragmentLoadingBack, @NonNull TextView tvFragmentLoadingTechSupport) {
+    private BjyShowFragmentLoadingPadBinding(@NonNull LinearLayout rootView, @NonNull View fragmentLoadingBack, @NonNull TextView tvFragmentLoadingTechSupport, @NonNull ProgressBar fragmentLoadingPb) {
         this.rootView = rootView;
         this.fragmentLoadingBack = fragmentLoadingBack;
         this.tvFragmentLoadingTechSupport = tvFragmentLoadingTechSupport;
+        this.fragmentLoadingPb = fragmentLoadingPb;
     }
 
     @Override
@@ -49,7 +53,8 @@ public final class BjyShowFragmentLoadingPadBinding implements ViewBinding {
     public static BjyShowFragmentLoadingPadBinding bind(@NonNull View rootView) {
         View fragmentLoadingBack = find(rootView, R.id.fragmentLoadingBack);
         TextView tvFragmentLoadingTechSupport = find(rootView, R.id.tvFragmentLoadingTechSupport);
-        return new BjyShowFragmentLoadingPadBinding((LinearLayout) rootView, fragmentLoadingBack, tvFragmentLoadingTechSupport);
+        ProgressBar fragmentLoadingPb = find(rootView, R.id.fragment_loading_pb);
+        return new BjyShowFragmentLoadingPadBinding((LinearLayout) rootView, fragmentLoadingBack, tvFragmentLoadingTechSupport, fragmentLoadingPb);
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -57,7 +57,7 @@ class AnnDialog : BaseDialogFragment2<BjyShowAnnDialogBinding>() {
     private fun onLinkClicked(v: View) {
         // Only reached when the link is non-empty, because the listener is attached only in that
         // case.
-        v.context.startActivityByUrl(annModel.link)
+        startActivityByUrl(v.context, annModel.link)
         CdpAutoTrackHelper.trackViewOnClick(v)
     }
 
