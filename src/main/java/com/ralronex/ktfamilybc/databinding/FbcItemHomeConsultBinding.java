@@ -1,5 +1,10 @@
 package com.ralronex.ktfamilybc.databinding;
 
+import com.ralronex.ktfamilybc.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,41 +18,41 @@ import com.ralronex.baselib.widget.roundview.RoundTextView;
 
 /**
  * Holds references to one consult item's views. The two TextViews share a type and are told apart
- * only by position. view accepts any View subclass.
+ * only by position. bottomLine accepts any View subclass.
  */
 public final class FbcItemHomeConsultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View view;
+  public final View bottomLine;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView cancelReserve;
 
   @NonNull
-  public final RoundTextView roundTextView;
+  public final RoundTextView reserveTime;
 
   @NonNull
-  public final RoundImageView roundImageView;
+  public final RoundImageView teacherAvatar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView teacherName;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView teacherSign;
 
-  public FbcItemHomeConsultBinding(@NonNull ConstraintLayout rootView, @NonNull View view,
-      @NonNull ImageView imageView, @NonNull RoundTextView roundTextView,
-      @NonNull RoundImageView roundImageView, @NonNull TextView textView,
-      @NonNull TextView textView2) {
+  public FbcItemHomeConsultBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomLine,
+      @NonNull ImageView cancelReserve, @NonNull RoundTextView reserveTime,
+      @NonNull RoundImageView teacherAvatar, @NonNull TextView teacherName,
+      @NonNull TextView teacherSign) {
     this.rootView = rootView;
-    this.view = view;
-    this.imageView = imageView;
-    this.roundTextView = roundTextView;
-    this.roundImageView = roundImageView;
-    this.textView = textView;
-    this.textView2 = textView2;
+    this.bottomLine = bottomLine;
+    this.cancelReserve = cancelReserve;
+    this.reserveTime = reserveTime;
+    this.teacherAvatar = teacherAvatar;
+    this.teacherName = teacherName;
+    this.teacherSign = teacherSign;
   }
 
   /**
@@ -59,4 +64,60 @@ public final class FbcItemHomeConsultBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FbcItemHomeConsultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FbcItemHomeConsultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fbc_item_home_consult, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FbcItemHomeConsultBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.bottomLine;
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLine == null) {
+        break missingId;
+      }
+      id = R.id.cancelReserve;
+      ImageView cancelReserve = ViewBindings.findChildViewById(rootView, id);
+      if (cancelReserve == null) {
+        break missingId;
+      }
+      id = R.id.reserveTime;
+      RoundTextView reserveTime = ViewBindings.findChildViewById(rootView, id);
+      if (reserveTime == null) {
+        break missingId;
+      }
+      id = R.id.teacherAvatar;
+      RoundImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (teacherAvatar == null) {
+        break missingId;
+      }
+      id = R.id.teacherName;
+      TextView teacherName = ViewBindings.findChildViewById(rootView, id);
+      if (teacherName == null) {
+        break missingId;
+      }
+      id = R.id.teacherSign;
+      TextView teacherSign = ViewBindings.findChildViewById(rootView, id);
+      if (teacherSign == null) {
+        break missingId;
+      }
+
+      return new FbcItemHomeConsultBinding((ConstraintLayout) rootView, bottomLine, cancelReserve, reserveTime, teacherAvatar, teacherName, teacherSign);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required bottomLine with ID: ".concat(missingId));
+  }
 }

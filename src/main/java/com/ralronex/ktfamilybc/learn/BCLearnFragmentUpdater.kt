@@ -73,15 +73,15 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                 // would do nothing.
                 imageView.setOnClickListener(LearnPageClickListener(fragment, 3))
                 if (UserManagerKT.hasAccessToken()) {
-                    fragment.binding.loginTipLayout.visibility = View.GONE
+                    fragment.binding.frameLayout4.visibility = View.GONE
                     fragment.binding.frameLayout5.visibility = View.GONE
                     if (loggedIn) {
-                        val classCount =
-                            fragment.viewModel.classCount.value
+                        val classCount: Int? =
+                            fragment.viewModel.classes.size
                         // A count that is not yet loaded counts as zero, so nothing is loaded.
                         val count = classCount ?: 0
                         if (count > 0) {
-                            if (fragment.viewModel.classList.isEmpty()) {
+                            if (fragment.viewModel.classes.isEmpty()) {
                                 fragment.loadClassListPage()
                             } else {
                                 fragment.removeWebFragment()
@@ -95,11 +95,11 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                     }
                 } else if (loggedIn) {
                     fragment.loadClassListPage()
-                    fragment.binding.loginTipLayout.visibility = View.GONE
+                    fragment.binding.frameLayout4.visibility = View.GONE
                 } else {
                     fragment.binding.frameLayout5.visibility = View.GONE
                     if (fragment.isVisible) {
-                        fragment.binding.loginTipLayout.visibility = View.VISIBLE
+                        fragment.binding.frameLayout4.visibility = View.VISIBLE
                     }
                 }
                 // This reset stops a later update from repeating the automatic tap until loaded is
@@ -235,7 +235,7 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                     )
                     fragment.binding.dividerView.setOnClickListener(LearnPageClickListener(fragment, 2))
                     val builder = Glide.with(fragment.requireContext()).load(it.getIconUrl())
-                        .h(R.mipmap.fbc_ic_goods_recommend)
+                        .placeholder(R.mipmap.fbc_ic_goods_recommend)
                     builder.into(fragment.binding.imageView2)
                 }
             }

@@ -31,14 +31,14 @@ class PublishClickListener(
                 activity.onBackPressed()
             }
             PUBLISH -> {
-                val contentText = activity.binding.contentEdit.text.toString().trim()
+                val contentText = activity.binding.editText.text.toString().trim()
                 // Empty text is allowed only for the recite circle type. Every other type needs
                 // some text before posting.
-                if (activity.circleType.value != CircleType.CIRCLE_TYPE_PSY_RECITE && contentText.isEmpty()) {
+                if (activity.circleType != CircleType.CIRCLE_TYPE_PSY_RECITE && contentText.isEmpty()) {
                     ToastUtil.showToast(0, "请输入发帖内容")
                     return
                 }
-                activity.startLoading().show()
+                activity.loadDialog.show()
                 val uploadInfoList = mutableListOf<UploadImageInfo>()
                 // The placeholder "add" tile is skipped, and every remaining item must carry a
                 // non-null uri.
@@ -50,8 +50,8 @@ class PublishClickListener(
                 // When there are images or an audioUrl, an OSS token is fetched first so the media
                 // can be uploaded. Otherwise the post is submitted directly with no media.
                 if (uploadInfoList.isNotEmpty() || activity.audioUrl != null) {
-                    val uploadCallback = OssUploadCallback(activity, contentText, uploadInfoList)
-                    ApiUtil.getInstance().createCrmApi<RetrofitBusinessApi>().getOssAuthority()
+                    val uploadCallback = OssUploadCallback(activity, contentText, ArrayList(uploadInfoList))
+                    (ApiUtil.getInstance().createCrmApi() as RetrofitBusinessApi).ossAuthority
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(OssTokenSubscriber(uploadCallback, activity))
@@ -63,22 +63,22 @@ class PublishClickListener(
                 val audioPlayer = AudioPlayer
                 // A press during playback only stops it and restores the idle icons. It does not
                 // restart the audio.
-                if (audioPlayer.isPlaying()) {
+                if (audioPlayer.isPlaying) {
                     audioPlayer.stopPlay()
-                    activity.binding.deleteImage.setImageResource(R.mipmap.fbc_ic_audio_playing_anim_big)
-                    activity.binding.photoImage.setImageResource(R.mipmap.fbc_ic_audio_pause)
+                    activity.binding.audioPlayingAnim.setImageResource(R.mipmap.fbc_ic_audio_playing_anim_big)
+                    activity.binding.audioPlayStatus.setImageResource(R.mipmap.fbc_ic_audio_pause)
                     return
                 }
                 // There is nothing to play until audioUrl is set.
                 if (activity.audioUrl == null) {
                     return
                 }
-                val builder = activity.binding.deleteImage.let {
-                    Glide.c(it.context).f(it).c().load(R.mipmap.fbc_ic_audio_playing_anim_big)
+                val builder = activity.binding.audioPlayingAnim.let {
+                    Glide.with(it).asGif().load(R.mipmap.fbc_ic_audio_playing_anim_big)
                 }
-                builder.into(activity.binding.deleteImage)
-                activity.binding.photoImage.setImageResource(R.mipmap.fbc_ic_audio_playing)
-                audioPlayer.play(activity.lifecycle, activity.audioUrl!!, AudioPlayCallback(activity))
+                builder.into(activity.binding.audioPlayingAnim)
+                activity.binding.audioPlayStatus.setImageResource(R.mipmap.fbc_ic_audio_playing)
+                audioPlayer.play(activity.lifecycle, activity.audioUrl!!, PublishAudioCallback(activity))
             }
         }
     }
