@@ -2103,41 +2103,41 @@ open class LiveShowActivity : LiveRoomActivity() {
         routerViewModel.actionDismissError.observe(this) { onActionDismissError(it) }
         routerViewModel.actionReEnterRoom.observe(this) { onActionReEnterRoom(it) }
         onlineUserViewModel.onlineUserCount.observe(this) { onOnlineUserCountChanged(it) }
-        onlineUserViewModel.onlineUserList.observe(this) { onOnlineUserListChanged(it) }
-        routerViewModel.actionLiveGiftSend.observe(this) { onActionLiveGiftSend(it) }
-        routerViewModel.actionMessageGift.observe(this) { onActionMessageGift(it) }
-        routerViewModel.showActivePublish.observe(this) { onShowActivePublish(it) }
-        routerViewModel.actionProductVisible.observe(this) { onActionProductVisible(it) }
-        routerViewModel.isClassStarted.observe(this) { onClassStartedChanged(it) }
+        onlineUserViewModel.onlineUserList.observe(this) { updateUserList(it) }
+        routerViewModel.actionLiveGiftSend.observe(this) { handleGiftReward(routerViewModel, this, it) }
+        routerViewModel.actionMessageGift.observe(this) { handleFloatGiftAnim(routerViewModel, this, it) }
+        routerViewModel.showActivePublish.observe(this) { showActiveInfo(this, it) }
+        routerViewModel.actionProductVisible.observe(this) { updateShopMenuVisibility(routerViewModel, this, it) }
+        routerViewModel.isClassStarted.observe(this) { updateStartClassVisibility(routerViewModel, this, it) }
         // classEnd also has a forever observer above; both receive each change.
-        routerViewModel.classEnd.observe(this) { onClassEndChanged(it) }
-        routerViewModel.speakApplyCount.observe(this) { onSpeakApplyCountChanged(it) }
-        routerViewModel.updateTeacherSpeakButton.observe(this) { onUpdateTeacherSpeakButton(it) }
-        routerViewModel.speakStatus.observe(this) { onSpeakStatusChanged(it) }
-        routerViewModel.speakMessage.observe(this) { onSpeakMessage(it) }
-        routerViewModel.showStudentVideoMenu.observe(this) { onShowStudentVideoMenu(it) }
-        routerViewModel.switchFullScreen.observe(this) { onSwitchFullScreen(it) }
-        routerViewModel.showShareFragment.observe(this) { onShowShareFragment(it) }
-        routerViewModel.showRedPacketFragment.observe(this) { onShowRedPacketFragment(it) }
-        routerViewModel.showRedPacketWindow.observe(this) { onShowRedPacketWindow(it) }
-        routerViewModel.actionCloseShopFragment.observe(this) { onActionCloseShopFragment(it) }
-        routerViewModel.actionShowToast.observe(this) { onActionShowToast(it) }
-        liveShowRoomViewModel.showToastMessage.observe(this) { onShowToastMessage(it) }
-        routerViewModel.showRechargeFragment.observe(this) { onShowRechargeFragment(it) }
-        routerViewModel.showPhoneBindDialog.observe(this) { onShowPhoneBindDialog(it) }
-        routerViewModel.notifyRewardConfigChange.observe(this) { onRewardConfigChanged(it) }
-        routerViewModel.callUpWePay.observe(this) { onCallUpWePay(it) }
-        routerViewModel.clearScreen.observe(this) { onClearScreen(it) }
-        routerViewModel.showSpeakInviteDlg.observe(this) { onShowSpeakInviteDlg(it) }
-        routerViewModel.settingCameraAndMicStatus.observe(this) { onSettingCameraAndMicStatus(it) }
-        routerViewModel.action2Report.observe(this) { onAction2Report(it) }
+        routerViewModel.classEnd.observe(this) { updateClearScreenDrag(routerViewModel, this, it) }
+        routerViewModel.speakApplyCount.observe(this) { updateSpeakApplyNumber(routerViewModel, this, it) }
+        routerViewModel.updateTeacherSpeakButton.observe(this) { updateSpeakQueueState(routerViewModel, this, it) }
+        routerViewModel.speakStatus.observe(this) { updateSpeakApplyIcon(this, it) }
+        routerViewModel.speakMessage.observe(this) { handleSpeakMessage(this, it) }
+        routerViewModel.showStudentVideoMenu.observe(this) { showStudentVideoMenu(this, it) }
+        routerViewModel.switchFullScreen.observe(this) { handleMainContainerSwitch(this, routerViewModel, it) }
+        routerViewModel.showShareFragment.observe(this) { showShareDialog(this, it) }
+        routerViewModel.showRedPacketFragment.observe(this) { handleRedPacketPair(this, it) }
+        routerViewModel.showRedPacketWindow.observe(this) { showRedPacketPublishAction(this, it) }
+        routerViewModel.actionCloseShopFragment.observe(this) { removeFragment(this, it) }
+        routerViewModel.actionShowToast.observe(this) { showToastString(this, it) }
+        liveShowRoomViewModel.showToastMessage.observe(this) { showToastResId(this, it) }
+        routerViewModel.showRechargeFragment.observe(this) { showRechargeDialog(this, it) }
+        routerViewModel.showPhoneBindDialog.observe(this) { showPhoneBindDialog(this, routerViewModel, it) }
+        routerViewModel.notifyRewardConfigChange.observe(this) { updateGiftMenu(this, routerViewModel, it) }
+        routerViewModel.callUpWePay.observe(this) { startRecharge(this, it) }
+        routerViewModel.clearScreen.observe(this) { updateClearScreen(this, it) }
+        routerViewModel.showSpeakInviteDlg.observe(this) { handleSpeakInvite(this, routerViewModel, it) }
+        routerViewModel.settingCameraAndMicStatus.observe(this) { updateSettingMediaStatus(this, routerViewModel, it) }
+        routerViewModel.action2Report.observe(this) { showReport(this, it) }
         routerViewModel.timeOutStart.observeForever(timeOutObserver)
-        routerViewModel.action2CouponList.observe(this) { onAction2CouponList(it) }
-        routerViewModel.actionCloseFragmentWithAnim.observe(this) { onActionCloseFragmentWithAnim(it) }
-        routerViewModel.action2RewardTaskList.observe(this) { onAction2RewardTaskList(it) }
-        routerViewModel.action2RewardList.observe(this) { onAction2RewardList(it) }
-        routerViewModel.action2ProductList.observe(this) { onAction2ProductList(it) }
-        routerViewModel.showRewardDialog.observe(this) { onShowRewardDialog(it) }
+        routerViewModel.action2CouponList.observe(this) { observeActionsCouponList(this, it) }
+        routerViewModel.actionCloseFragmentWithAnim.observe(this) { observeActionsRemoveFragment(this, it) }
+        routerViewModel.action2RewardTaskList.observe(this) { observeActionsRewardTask(this, it) }
+        routerViewModel.action2RewardList.observe(this) { observeActionsRewardList(this, it) }
+        routerViewModel.action2ProductList.observe(this) { observeActionsShop(this, it) }
+        routerViewModel.showRewardDialog.observe(this) { observeActionsRewardDialog(this, it) }
     }
 
     override fun onBackPressed() {

@@ -156,20 +156,20 @@ public class RouterViewModel extends ViewModel {
     // ---- live show: rewards, shop, coupons, pay, share ----
     public final MutableLiveData<LPLiveRewardConfigModel> actionLiveGiftSend = new MutableLiveData<>();
     public final MutableLiveData<LPLiveRewardConfigModel> actionMessageGift = new MutableLiveData<>();
-    public final MutableLiveData<LPLiveRewardConfigModel> notifyRewardConfigChange = new MutableLiveData<>();
+    public final MutableLiveData<Unit> notifyRewardConfigChange = new MutableLiveData<>();
     public final MutableLiveData<Unit> notifyGiftConfigChange = new MutableLiveData<>();
     public final MutableLiveData<Unit> notifyCashConfigChange = new MutableLiveData<>();
     public final MutableLiveData<LPResActiveModel> showActivePublish = new MutableLiveData<>();
     public final MutableLiveData<Boolean> actionProductVisible = new MutableLiveData<>();
     public final MutableLiveData<LPResSellProductModel> action2ProductList = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> actionCloseShopFragment = new MutableLiveData<>();
+    public final MutableLiveData<Fragment> actionCloseShopFragment = new MutableLiveData<>();
     public final MutableLiveData<Boolean> action2CouponList = new MutableLiveData<>();
     public final MutableLiveData<Boolean> action2RewardList = new MutableLiveData<>();
     public final MutableLiveData<Boolean> action2RewardTaskList = new MutableLiveData<>();
     public final MutableLiveData<LPWatchRewardModel> showRewardDialog = new MutableLiveData<>();
     public final MutableLiveData<Integer> viewDurationData = new MutableLiveData<>();
     public final MutableLiveData<Fragment> actionCloseFragmentWithAnim = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> showShareFragment = new MutableLiveData<>();
+    public final MutableLiveData<Unit> showShareFragment = new MutableLiveData<>();
     public final MutableLiveData<Pair<Boolean, LPRedPacketModel>> showRedPacketFragment = new MutableLiveData<>();
     public final MutableLiveData<Unit> showRedPacketWindow = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showRechargeFragment = new MutableLiveData<>();
@@ -206,7 +206,7 @@ public class RouterViewModel extends ViewModel {
         return classStarted;
     }
 
-    public MutableLiveData<Boolean> getActionCloseShopFragment() {
+    public MutableLiveData<Fragment> getActionCloseShopFragment() {
         return actionCloseShopFragment;
     }
 
