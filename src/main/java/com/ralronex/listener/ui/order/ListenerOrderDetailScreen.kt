@@ -54,11 +54,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components2.AppBarDefaults
-import com.briroza.compose.core.ui.components2.Divider
-import com.briroza.compose.core.ui.components2.Scaffold
+import com.briroza.compose.core.ui.components2.SyHorizontalDivider
+import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.TextButton
 import com.briroza.compose.core.ui.components2.cardBackground
-import com.briroza.compose.core.ui.theme.extendedColors
+import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.click
 import com.briroza.compose.core.utils.toAmountString
 import com.ralronex.listener.R
@@ -73,10 +73,10 @@ fun AwardItem(title: String, value: String) {
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = title, color = MaterialTheme.extendedColors.textSecondary, fontSize = 14.sp)
+        Text(text = title, color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
         // The weighted spacer pushes the value to the end of the row.
         Spacer(Modifier.weight(1f))
-        Text(text = value, color = MaterialTheme.extendedColors.textPrimary, fontSize = 14.sp)
+        Text(text = value, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 14.sp)
     }
 }
 
@@ -108,9 +108,9 @@ fun ListenerOrderDetailScreen(
     LaunchedEffect(isLoading) {
         refreshState.isRefreshing = isLoading
     }
-    Scaffold(
-        onNavigationClick = {},
-        appBarColors = AppBarDefaults.colors()
+    SYScaffold(
+        onBackClick = {},
+        topBarColors = AppBarDefaults.colors()
             .copy(
                 containerColor = Color.Transparent,
                 navigationIconContentColor = MaterialTheme.colorScheme.surface,
@@ -172,9 +172,9 @@ fun ColumnScope.OrderDetailItem(
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = title, color = MaterialTheme.extendedColors.textSecondary, fontSize = 14.sp)
+        Text(text = title, color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
         Spacer(Modifier.weight(1f))
-        Text(text = desc, color = MaterialTheme.extendedColors.textPrimary, fontSize = 15.sp)
+        Text(text = desc, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 15.sp)
         if (enableCopy) {
             Spacer(Modifier.width(7.dp))
             Image(
@@ -184,7 +184,7 @@ fun ColumnScope.OrderDetailItem(
         }
     }
     // Each row draws its own divider below it, including the last one.
-    Divider()
+    SyHorizontalDivider()
 }
 
 @Composable
@@ -199,7 +199,7 @@ fun OrderCommentItem(
     ) {
         Text(
             text = title,
-            color = MaterialTheme.extendedColors.textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium
         )
@@ -219,7 +219,7 @@ fun OrderCommentItem(
             .padding(15.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        Text(text = desc, color = MaterialTheme.extendedColors.textSecondary, fontSize = 14.sp)
+        Text(text = desc, color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
     }
 }
 
@@ -247,13 +247,13 @@ fun ColumnScope.OrderDetailPlan(
             Spacer(Modifier.width(5.dp))
             Text(
                 text = "订单明细",
-                color = MaterialTheme.extendedColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             )
         }
         val orderItem = viewModel.orderDetail2
-        Divider()
+        SyHorizontalDivider()
         // Status codes 0–6 map to labels. Any other value shows the unknown label.
         val orderStatusStr = when (viewModel.orderDetail2.orderServeStatus) {
             0 -> {
@@ -379,7 +379,7 @@ fun RevenueDetailItem(
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = title,
-            color = MaterialTheme.extendedColors.textPrimary,
+            color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium
         )
@@ -395,7 +395,7 @@ fun RevenueDetailItem(
     Spacer(Modifier.height(10.dp))
     Row(verticalAlignment = Alignment.CenterVertically) {
         // A null desc or amount renders as empty text, so the row keeps its height.
-        Text(text = desc ?: "", color = MaterialTheme.extendedColors.textSecondary, fontSize = 14.sp)
+        Text(text = desc ?: "", color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp)
         Spacer(Modifier.weight(1f))
         Text(
             text = actualAmount ?: "",
@@ -428,7 +428,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
             Spacer(Modifier.width(5.dp))
             Text(
                 text = "收益拆解",
-                color = MaterialTheme.extendedColors.textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -440,7 +440,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                 fontWeight = FontWeight.Medium
             )
         }
-        Divider()
+        SyHorizontalDivider()
         val incomeDateList = viewModel.orderDetail2.incomeInfos
         incomeDateList?.forEach {
             // incomeRate is a fraction, for example 0.3 shows as 30%.
@@ -453,12 +453,12 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                     RevenueDetailItem(
                         "基础佣金",
                         it.incomeMoney.toAmountString(),
-                        MaterialTheme.extendedColors.textPrimary,
+                        MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         "平台基线比例: ${rate}%",
                         "比例: ${rate}%",
-                        MaterialTheme.extendedColors.textSecondary
+                        MaterialTheme.toRalroNexColorScheme().secondTextColor
                     )
-                    Divider()
+                    SyHorizontalDivider()
                 }
 
                 2 -> {
@@ -470,7 +470,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                         "比例: ${rate}%",
                         MaterialTheme.colorScheme.primary
                     )
-                    Divider()
+                    SyHorizontalDivider()
                 }
 
                 3 -> {
@@ -482,7 +482,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                         null,
                         MaterialTheme.colorScheme.primary
                     )
-                    Divider()
+                    SyHorizontalDivider()
                 }
 
                 // Type 4 lists its stages after the item instead of drawing a divider.
@@ -493,7 +493,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                         MaterialTheme.colorScheme.primary,
                         null,
                         "分档返还累计",
-                        MaterialTheme.extendedColors.textSecondary
+                        MaterialTheme.toRalroNexColorScheme().secondTextColor
                     )
                     // Inside this loop, it refers to the stage, not the outer income entry.
                     it.walletInfoStages?.forEach {
@@ -753,7 +753,7 @@ fun ColumnScope.CallDurationProgress(viewModel: OrderDetailViewModel) {
                         modifier = Modifier
                             .padding(top = 7.dp)
                             .fillMaxWidth(),
-                        color = MaterialTheme.extendedColors.textSecondary,
+                        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
                         fontSize = 12.sp,
                         maxLines = 1
                     )

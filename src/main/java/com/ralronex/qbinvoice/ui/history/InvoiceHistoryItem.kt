@@ -63,14 +63,14 @@ fun HistoryItem(
             Text(
                 text = item.invoiceNo.orEmpty(),
                 fontSize = 16.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textPrimary,
+                color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontWeight = FontWeight.Medium
             )
             // The weight pushes the status text to the right edge of the row.
             Spacer(Modifier.weight(1f))
             Text(
-                text = item.status.getStatusText(),
-                color = item.status.getStatusColor(),
+                text = getStatusText(item.status),
+                color = Color(getStatusColor(item.status)),
                 fontSize = 13.sp
             )
         }
@@ -90,7 +90,7 @@ fun HistoryItem(
             Text(
                 text = "订单编号：${item.orderNumbers.firstOrNull().orEmpty()}",
                 fontSize = 14.sp,
-                color = MaterialTheme.toRalroNexColorScheme().textSecondary
+                color = MaterialTheme.toRalroNexColorScheme().secondTextColor
             )
             Spacer(Modifier.padding(end = 8.5f.dp))
 
@@ -160,7 +160,7 @@ fun InfoItem(label: String, value: String) {
     Text(
         text = "$label：$value",
         fontSize = 14.sp,
-        color = MaterialTheme.toRalroNexColorScheme().textSecondary,
+        color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
         modifier = Modifier.padding(horizontal = 15.dp)
     )
 }

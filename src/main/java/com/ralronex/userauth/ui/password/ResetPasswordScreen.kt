@@ -66,7 +66,7 @@ fun ResetPasswordScreen(model: PasswordViewModel = viewModel()) {
     })
 
     SYScaffold(
-        backNavigationHandler = remember { MultiCaseHandler(3) },
+        onBackClick = remember { MultiCaseHandler(3) },
         topBarColors = AppBarDefaults.defaultAppBarColors().copy(containerColor = Color.Transparent),
     ) { innerPadding ->
         Image(
@@ -117,7 +117,7 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
     ) {
         Spacer(modifier = Modifier.height(53.dp))
         Text(
-            "找回密码", color = MaterialTheme.toRalroNexColorScheme().textColor,
+            "找回密码", color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontSize = 22.sp,
             fontWeight = FontWeight.SemiBold,
         )
@@ -191,7 +191,7 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                     color = if (sendBtnEnabled) {
                         MaterialTheme.colorScheme.primary
                     } else {
-                        MaterialTheme.toRalroNexColorScheme().textColor
+                        MaterialTheme.toRalroNexColorScheme().primaryTextColor
                     },
                 )
             }
