@@ -43,8 +43,8 @@ import java.util.UUID;
  * <p>A read (GET, or a POST on a path that holds seeded data) answers what is stored at the path: a
  * list (or the first list in the stored object) is filtered by the parameters that name its items'
  * fields and paged by page/pageIndex/pageNum/pageNo/current and size/pageSize/limit/rows (pages
- * from 1) or offset/start; a path that holds nothing answers the item whose "id" is its last
- * segment in the list above it, else 404.
+ * from 1, and the answer's own page field tells the page) or offset/start; a path that holds
+ * nothing answers the item whose "id" is its last segment in the list above it, else 404.
  * <p>A write (DELETE, PUT, PATCH, a POST on a path that holds nothing or that a POST filled, or a
  * route with "write": true) deletes or changes the item of that id, or adds the parameters as a new
  * item (with the next id) to the list there, or merges them into the object there.
@@ -215,14 +215,22 @@ public class LocalBackend {
             if (matches(item, params)) chosen.add(item);
         }
         int size = number(params, SIZES, 0);
+        boolean byOffset = params.has(OFFSETS.get(0)) || params.has(OFFSETS.get(1));
+        int pageNumber = Math.max(number(params, PAGES, 1), 1);
         if (size > 0) {
-            int from = params.has(OFFSETS.get(0)) || params.has(OFFSETS.get(1))
-                    ? number(params, OFFSETS, 0) : (Math.max(number(params, PAGES, 1), 1) - 1) * size;
+            int from = byOffset ? number(params, OFFSETS, 0) : (pageNumber - 1) * size;
             JsonArray page = new JsonArray();
             for (int i = from; i < Math.min(from + size, chosen.size()); i++) page.add(chosen.get(i));
             chosen = page;
         }
-        return replaceList(stored, chosen);
+        JsonElement answer = replaceList(stored, chosen);
+        if (size > 0 && !byOffset && answer.isJsonObject()) {
+            // the answer's own page field (e.g. "current") tells the page that it holds
+            for (String name : PAGES) {
+                if (answer.getAsJsonObject().has(name)) answer.getAsJsonObject().addProperty(name, pageNumber);
+            }
+        }
+        return answer;
     }
 
     private JsonElement write(String method, String at, JsonObject params, JsonObject route) {

@@ -5,13 +5,14 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
-import com.briroza.compose.core.LocalBackend
+import com.ralronex.backend.LocalBackend
+import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.course.ui.clock.ClockCalendarViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
@@ -20,28 +21,31 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ClockCalendarTest {
     private val today = LocalDate.now()
-    private val backend = LocalBackend(mapOf(
-        "/honor-api/question/get-emoji-calendar" to """{"code":0,"data":[{"emojiType":1,"turnId":3,"taskDay":"$today",
-            "taskType":1,"circleId":0,"taskStatus":1,"isToday":1,"clockStatus":1}]}""",
-    ))
+    private val backend = LocalBackend().apply {
+        load("""{"data":{"honor-api/question/get-emoji-calendar":[{"classroomId":42,"emojiType":1,"turnId":3,"taskDay":"$today",
+            "taskType":1,"circleId":0,"taskStatus":1,"isToday":1,"clockStatus":1},
+            {"classroomId":41,"taskDay":"${today.minusDays(1)}","taskType":1,"clockStatus":1}]}}""")
+        AppEnvConfig.setApiHost(start())
+    }
     private val scenario = ActivityScenarioRule<ClockCalendarActivity>(
         Intent(ApplicationProvider.getApplicationContext(), ClockCalendarActivity::class.java).putExtra("classroomId", 42)
     )
+    @get:Rule
     val compose = AndroidComposeTestRule(scenario) { rule ->
         var activity: ClockCalendarActivity? = null
         rule.scenario.onActivity { activity = it }
         activity!!
     }
 
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
+    @After
+    fun stop() = backend.stop()
 
     @Test
     fun todaysClockInIsKeptForItsDay() {
         val model = ViewModelProvider(compose.activity)[ClockCalendarViewModel::class.java]
         compose.waitUntil(30_000) { model.clockInfoByDay.isNotEmpty() }
         assertEquals(1, model.clockInfoByDay[today]!!.clockStatus)
-        val body = backend.requests.first { it.first == "/honor-api/question/get-emoji-calendar" }.second
-        assertTrue(body, body.contains("\"classroomId\":42"))
+        // the other classroom's day is filtered out by the request's classroomId
+        assertNull(model.clockInfoByDay[today.minusDays(1)])
     }
 }

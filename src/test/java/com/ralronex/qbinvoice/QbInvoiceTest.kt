@@ -6,25 +6,29 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
-import com.briroza.compose.core.LocalBackend
-import org.junit.Assert.assertTrue
+import com.ralronex.backend.LocalBackend
+import com.ralronex.common.env.AppEnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** J1: orders from the backend are picked, the request form is filled and the invoice is applied for with them. */
 @RunWith(RobolectricTestRunner::class)
 class QbInvoiceTest {
-    private val backend = LocalBackend(mapOf(
-        "/invoice/orders/available" to """{"code":0,"data":{"records":[{"orderId":"o-7","orderSn":"SN-7",
-            "productName":"Course","availableAmount":12.5,"orderPayTime":"2026-01-02"}],"total":1,"current":1}}""",
-    ))
-    val compose = createAndroidComposeRule<InvoiceActivity>()
+    private val backend = LocalBackend().apply {
+        load("""{"data":{"invoice/orders/available":{"records":[{"orderId":"o-7","orderSn":"SN-7",
+            "productName":"Course","availableAmount":12.5,"orderPayTime":"2026-01-02"}],"total":1,"current":1}}}""")
+        AppEnvConfig.setApiHost(start())
+    }
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
+    val compose = createAndroidComposeRule<InvoiceActivity>()
+
+    @After
+    fun stop() = backend.stop()
 
     private fun text(id: Int) = compose.activity.getString(id)
 
@@ -41,8 +45,10 @@ class QbInvoiceTest {
         compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("li@example.com")
         compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
         compose.onNodeWithText("确定").performClick()
-        compose.waitUntil(30_000) { backend.paths().contains("/invoice/apply") }
-        val body = backend.requests.first { it.first == "/invoice/apply" }.second
-        assertTrue(body, body.contains("\"titleName\":\"Li Lei\"") && body.contains("\"receiverEmail\":\"li@example.com\"") && body.contains("o-7"))
+        compose.waitUntil(30_000) { backend.get("invoice/apply") != null }
+        val apply = backend.get("invoice/apply").asJsonArray.single().asJsonObject
+        assertEquals("Li Lei", apply["titleName"].asString)
+        assertEquals("li@example.com", apply["receiverEmail"].asString)
+        assertEquals("o-7", apply["items"].asJsonArray.single().asString)
     }
 }

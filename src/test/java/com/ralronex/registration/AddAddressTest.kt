@@ -1,13 +1,15 @@
 package com.ralronex.registration
 
 import android.os.Looper
-import com.briroza.compose.core.LocalBackend
+import com.ralronex.backend.LocalBackend
+import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.registration.data.ReceivingInfo
 import com.ralronex.registration.ui.address.AddAddressViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,10 +19,12 @@ import java.time.Duration
 /** R1's mailing address: an incomplete address is refused on the spot, a complete one is saved. */
 @RunWith(RobolectricTestRunner::class)
 class AddAddressTest {
-    @get:Rule
-    val backend = LocalBackend(mapOf("/honor-api/user/address/save" to """{"code":0,"data":null}"""))
+    private val backend = LocalBackend().apply { AppEnvConfig.setApiHost(start()) }
 
     private val complete = ReceivingInfo(userName = "Li Lei", mobile = "13800000000", province = "P", city = "C", area = "A", address = "Road 1")
+
+    @After
+    fun stop() = backend.stop()
 
     @Test
     fun incompleteAddressIsNotSent() {
@@ -29,7 +33,7 @@ class AddAddressTest {
         model.submit()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("地址不完整，请继续编辑", model.toastState.value.title)
-        assertTrue(backend.requests.isEmpty())
+        assertNull(backend.get("honor-api/user/address/save"))
     }
 
     @Test
@@ -42,8 +46,9 @@ class AddAddressTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val body = backend.requests.single { it.first == "/honor-api/user/address/save" }.second
-        assertTrue(body, body.contains("\"area\":\"A\"") && body.contains("\"userName\":\"Li Lei\""))
+        val saved = backend.get("honor-api/user/address/save").asJsonArray.single().asJsonObject
+        assertEquals("A", saved["area"].asString)
+        assertEquals("Li Lei", saved["userName"].asString)
         assertFalse(model.submitted.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(model.submitted.value)
