@@ -1,7 +1,7 @@
 // Stand-in for MZBannerView (JitPack only, not served here): a ViewPager of pages made by holders,
 // with a row of indicator dots, looping and turning pages by itself while started. The callers
 // were built against a shrunk build: the page listener field is y0, setPages is also e,
-// setIndicatorRes also d, start is f and pause b.
+// setIndicatorRes also d, start is also f and pause also b.
 package com.zhouwei.mzbanner;
 
 import android.content.Context;
@@ -185,6 +185,14 @@ public class MZBannerView extends RelativeLayout {
             playing = true;
             handler.postDelayed(turnPage, delayedTime);
         }
+    }
+
+    public void start() {
+        f();
+    }
+
+    public void pause() {
+        b();
     }
 
     /** Stops turning the pages. */

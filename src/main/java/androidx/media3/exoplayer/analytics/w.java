@@ -2,6 +2,8 @@ package androidx.media3.exoplayer.analytics;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils;
 import com.ralronex.wujiaxinli.module.login.LoginSuccessListener;
@@ -16,7 +18,7 @@ public final class w implements LoginSuccessListener {
     public final int chapterId;
     public final int kind;
 
-    public w(Context context, int goodsId, int chapterId, int kind) {
+    public w(@Nullable Context context, int goodsId, int chapterId, int kind) {
         this.context = context;
         this.goodsId = goodsId;
         this.chapterId = chapterId;

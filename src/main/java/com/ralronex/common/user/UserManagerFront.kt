@@ -42,6 +42,10 @@ object UserManagerFront {
         }
     }
 
+    /** The stored front user as JSON; empty when none is stored. */
+    val frontUserJson: String
+        get() = storage.getString("front_user", "").orEmpty()
+
     fun isLoggedIn(): Boolean {
         if (overrideLogin) {
             return true

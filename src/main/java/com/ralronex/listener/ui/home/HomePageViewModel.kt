@@ -24,6 +24,7 @@ class HomePageViewModel : ViewModel() {
     }
 
     val isLoading = mutableStateOf(false)
+    val progress = mutableStateOf(0f)
     var goodsId : Int = 0 //首页 moduleType 为 1 的模块中冥想课程的 goodsId
     val currentTab = mutableStateOf(0)
     val scrollProgress = mutableStateOf(0f)

@@ -569,6 +569,10 @@ public interface RetrofitApi {
     @POST("/user/loginUser")
     Observable<BaseEntity<UserQB>> loginUser(@FieldMap Map<String, String> mParam);
 
+    /** The signed-in listener's own user info, which carries the IM user the home page waits for. */
+    @GET("/user/getUserInfo")
+    Observable<BaseEntity<UserQB>> getListenerDetail();
+
     /**
      * 消息列表
      * @param param userId，clientId, begin（开始那一条,如果不传，分页查询后面的100条数据)

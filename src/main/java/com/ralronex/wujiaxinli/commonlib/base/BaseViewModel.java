@@ -22,7 +22,7 @@ public class BaseViewModel<T> extends ViewModel {
 
     public final NoStickyLiveData<T> dataLiveData = new NoStickyLiveData<>();
     public final NoStickyLiveData<Integer> statusLiveData = new NoStickyLiveData<>();
-    public final NoStickyLiveData<Integer> eventLiveData = new NoStickyLiveData<>();
+    public final NoStickyLiveData eventLiveData = new NoStickyLiveData();
 
     /**
      * A disposed CompositeDisposable disposes anything added to it, so a new one replaces it and

@@ -40,7 +40,6 @@ public abstract class NewBaseFragment<P extends IPresenter> extends Fragment imp
     /**
      * Returns null before onCreateView has run or when the id is not in the layout.
      */
-    @Nullable
     public final View findView(int id) {
         //noinspection ConstantConditions
         return rootView == null ? null : rootView.findViewById(id);

@@ -70,7 +70,7 @@ object ActivityJumpUtils {
         val appletJson = data.appletJson
 
         if (withLogin && !UserManagerQB.hasAccessToken()) {
-            LoginHelper.instance.loginForOrder(
+            LoginHelper.loginForOrder(
                 LoginJumpListener(context, data, 1),
                 null
             )
@@ -221,7 +221,7 @@ object ActivityJumpUtils {
                     .navigation(context)
             }
             8 -> {
-                LoginHelper.instance.loginForOrder(null, null)
+                LoginHelper.loginForOrder(null, null)
             }
         }
 
@@ -239,7 +239,7 @@ object ActivityJumpUtils {
     ) {
         //跳转到单个冥想音频
         if (!UserManagerQB.hasAccessToken()) {
-            LoginHelper.instance.loginWithPageCode("medi_detail", w(
+            LoginHelper.loginWithPageCode("medi_detail", w(
                 context, goodsId, chapterId, 3), null)
         } else {
             LiveRoomHelper.buildPostcard("/wujia/meditationaudioplaypage")
@@ -277,7 +277,7 @@ object ActivityJumpUtils {
         chapter: Chapter?
     ) {
         if (!UserManagerQB.hasAccessToken()) {
-            LoginHelper.instance.loginWithPageCode(
+            LoginHelper.loginWithPageCode(
                 if (indexTypeTmp == 2)
                     "course_detail"
                 else
@@ -365,7 +365,7 @@ object ActivityJumpUtils {
         }
 
         if (!UserManagerQB.hasAccessToken()) {
-            LoginHelper.instance.loginWithPageCode(
+            LoginHelper.loginWithPageCode(
                 "talkout",
                 LoginJumpListener(context, teacherInfoBean, 0),
                 null
@@ -376,7 +376,7 @@ object ActivityJumpUtils {
         if (teacherInfoBean.id == UserManagerQB.getUserId()) {
             ToastUtil.showToast(0, "不能和自己聊天哦")
             return
-        } else if (UserManagerQB.getUser().userRole() == 0) {
+        } else if (UserManagerQB.getUser().role == 0) {
             LiveRoomHelper.buildPostcard("/wujia/chatv2")
                 .withString("id", (teacherInfoBean.id).toString())
                 .withString("im_id", teacherInfoBean.teaImId)

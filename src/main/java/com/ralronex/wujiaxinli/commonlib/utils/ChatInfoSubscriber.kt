@@ -16,7 +16,7 @@ class ChatInfoSubscriber(
     override fun handleSuccess(baseMessage: BaseEntity<List<ChatInfoBean>>) {
         if(!baseMessage.data.isNullOrEmpty()) {
             val chatInfo = baseMessage.data[0]
-            if (UserManagerQB.getUser().userRole() == 0
+            if (UserManagerQB.getUser().role == 0
                 || chatInfo.orderReceive != 0) {
                 ARouter.getInstance().build("/wujia/chatv2")
                     .withString("im_id", imId)

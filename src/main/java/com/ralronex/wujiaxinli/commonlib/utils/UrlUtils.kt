@@ -21,7 +21,7 @@ object UrlUtils {
         stringBuilder.append("platform=android&appPlatform=android")
 
         val appContext = ApplicationProvider.app
-        val barHeight = (getStatusBarHeight(appContext) / appContext.resources.displayMetrics.density).toInt()
+        val barHeight = (appContext.getStatusBarHeight() / appContext.resources.displayMetrics.density).toInt()
         stringBuilder.append("&statusBarHeight=${barHeight}")
         val currentVersion: String? = CommonUtil.getVersionName(ApplicationProvider.app)
         stringBuilder.append("&appversion=$currentVersion")

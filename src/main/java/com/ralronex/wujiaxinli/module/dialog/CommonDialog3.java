@@ -94,7 +94,7 @@ public class CommonDialog3 extends Dialog {
         public CharSequence content;
         public boolean contentCenter = false;
         public String positiveText;
-        public com.baijiayun.liveuibase.user.DispatchingCallback positiveListener;
+        public OnClickListener positiveListener;
         public String negativeText;
         public OnClickListener negativeListener;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 /**
- * Type 0 calls the builder's onClickListener and any other value its callback. Either may be null,
+ * Type 0 calls the builder's negativeListener and any other value its positiveListener. Either may be null,
  * and the dialog is dismissed after the call in both cases.
  */
 public final class CommonDialog3ClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class CommonDialog3ClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CommonDialog3 commonDialog3 = this.dialog;
-                CommonDialog3.OnClickListener onClickListener = commonDialog3.builder.onClickListener;
+                CommonDialog3.OnClickListener onClickListener = commonDialog3.builder.negativeListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(commonDialog3);
                 }
@@ -30,7 +30,7 @@ public final class CommonDialog3ClickListener implements View.OnClickListener {
                 break;
             default:
                 CommonDialog3 commonDialog32 = this.dialog;
-                com.baijiayun.liveuibase.user.DispatchingCallback callback = commonDialog32.builder.positiveListener;
+                CommonDialog3.OnClickListener callback = commonDialog32.builder.positiveListener;
                 if (callback != null) {
                     callback.onClick(commonDialog32);
                 }

@@ -214,6 +214,7 @@ public class HomeDataFilterDialog extends Dialog implements View.OnClickListener
     }
 
     public interface OnFilterSelectedListener {
+        void applyFilter(int filterIds);
     }
 
     public class OptionAdapter extends BaseQuickAdapter {

@@ -83,8 +83,8 @@ class LoginActivityNew : ComponentActivity() {
             UserSyncManager.setUserIdentity(userQB.userId)
 
             val model = SignInByMobileModel()
-            val api = model.retrofitApi ?: ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
-            model.retrofitApi = api
+            val api = model.api ?: ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
+            model.api = api
             api.checkUserPassword()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程处理UI交互
@@ -102,10 +102,10 @@ class LoginActivityNew : ComponentActivity() {
                             activity.pendingLoginWay = loginWay
                             if (check.isUnsetPassword) {
                                 DataStoreUtils.getConfig().putBoolean("sp_set_password_prompted_" + userQB.userId.toString(), true)
-                                AuthActivity.isEnabled = false
+                                AuthActivity.enabled = false
                                 AuthActivity.start(activity, "setPassword")
                             } else {
-                                AuthActivity.isEnabled = false
+                                AuthActivity.enabled = false
                                 AuthActivity.start(activity, "changePassword?/{fromWeekPwd}".replace("{fromWeekPwd}", "true"))
                             }
                             AliOnekeyLoginProvider.closeLoginPage()
@@ -142,7 +142,7 @@ class LoginActivityNew : ComponentActivity() {
             )
         }
 
-        val aliLogin = AliOnekeyLoginProvider.instance
+        val aliLogin = AliOnekeyLoginProvider.service
         if (aliLogin?.checkEnvAvailable() == true) {
             aliLogin.setTokenResultListener(
                 object : AliTokenResultListener {
@@ -168,8 +168,8 @@ class LoginActivityNew : ComponentActivity() {
                         params["token"] = token
                         params["deviceType"] = "1"
                         val model = SignInByOneKeyModel()
-                        val api = model.retrofitApi ?: ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
-                        model.retrofitApi = api
+                        val api = model.api ?: ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
+                        model.api = api
                         api.loginByAliToken(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -196,11 +196,11 @@ class LoginActivityNew : ComponentActivity() {
         }
         setContent {
             if (ApplicationProvider.isPsy()) {
-                LoginScreenNav { phoneNumber, passwordOrCode, isPsw ->
-                    loginWithPassword(phoneNumber, passwordOrCode, isPsw)
+                LoginScreenNav { loginType, phoneNumber, passwordOrCode ->
+                    loginWithPassword(phoneNumber, passwordOrCode, loginType == "password")
                 }
             } else {
-                val checkFlag = AliOnekeyLoginProvider.instance?.checkEnvAvailable() ?: false
+                val checkFlag = AliOnekeyLoginProvider.service?.checkEnvAvailable() ?: false
                 LoginJFScreenNav(
                     checkFlag,
                     { phoneNumber, passwordOrCode, isPsw ->
@@ -219,7 +219,7 @@ class LoginActivityNew : ComponentActivity() {
 
         loadingDialog = LoadingDialog.create(this)
 
-        AnalyticsApi.trackEvent("psy_login_pageonload", "login",
+        AnalyticsApi.trackEventWithPairs("psy_login_pageonload", "login",
             android.util.Pair("s_refer_page", parentPageCode)
         );
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState)
@@ -236,10 +236,10 @@ class LoginActivityNew : ComponentActivity() {
         val hasUserInfo = UserManagerQB.hasAccessToken();
 
         // 获取临时引用后立即将原变量置空
-        val tempSuccessListener = LoginHelper.instance.successListener
-        val tempCancelListener = LoginHelper.instance.cancelListener
-        LoginHelper.instance.successListener = null
-        LoginHelper.instance.cancelListener = null
+        val tempSuccessListener = LoginHelper.successListener
+        val tempCancelListener = LoginHelper.cancelListener
+        LoginHelper.successListener = null
+        LoginHelper.cancelListener = null
 
         // 使用临时引用执行回调
         if (hasUserInfo) {
@@ -255,8 +255,8 @@ class LoginActivityNew : ComponentActivity() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreResumed(this)
         super.onResume()
         if (pendingLoginWay!=null && pendingUserSession != null) {
-            // 设置密码流程，或 AuthActivity.isEnabled 为 true 时，延迟后继续完成登录
-            if (!isChangePasswordFlow || AuthActivity.isEnabled) {
+            // 设置密码流程，或 AuthActivity.enabled 为 true 时，延迟后继续完成登录
+            if (!isChangePasswordFlow || AuthActivity.enabled) {
                 lifecycleScope.launch {
                     loadingDialog.show()
                     delay(1000)
@@ -307,8 +307,8 @@ class LoginActivityNew : ComponentActivity() {
             "info" to psw
         )
         val model = SignInByMobileModel()
-        val api = model.retrofitApi ?: ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
-        model.retrofitApi = api
+        val api = model.api ?: ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
+        model.api = api
         api.loginUser(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -316,7 +316,7 @@ class LoginActivityNew : ComponentActivity() {
                 override fun handleError(e: ApiException) {
                     loadingDialog.dismiss()
                     handleLoginError(loginWay, e)
-                    ToastUtil.showToast(msg = e.msg ?: "登录失败")
+                    ToastUtil.showToast(0, e.msg ?: "登录失败")
                 }
 
                 override fun handleSuccess(entity: BaseEntity<UserQB?>?) {
@@ -343,10 +343,10 @@ class LoginActivityNew : ComponentActivity() {
                 tips = "检测到您的账户正处于 7 天注销冻结期内"
                 content = msg
 
-                agreeText = "撤销注销"
-                cancelText = "关闭"
-                listener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
-                clickListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+                positiveText = "撤销注销"
+                negativeText = "关闭"
+                positiveListener = CommonDialog3.OnClickListener { dialog -> dialog.dismiss() }
+                negativeListener = CommonDialog3.OnClickListener { dialog -> dialog.dismiss() }
             }.show()
         } else if (TextUtils.equals(code, "992")) {
             CommonDialog3.Builder(this).apply {
@@ -354,11 +354,11 @@ class LoginActivityNew : ComponentActivity() {
                 tips = "检测到您的账户已经注销"
                 content = msg
 
-                cancelText = "关闭"
-                clickListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+                negativeText = "关闭"
+                negativeListener = CommonDialog3.OnClickListener { dialog -> dialog.dismiss() }
             }.show()
         } else {
-            ToastUtil.showToast(msg = msg)
+            ToastUtil.showToast(0, msg)
         }
 
         trackLoginEvent(loginWay, msg, false)
@@ -385,7 +385,7 @@ class LoginActivityNew : ComponentActivity() {
 
     fun onSignInSuccess(userQB: UserQB, type: String?) {
         loadingDialog.show()
-        ToastUtil.showToast(msg = getString(R.string.signin_success))
+        ToastUtil.showToast(0, getString(R.string.signin_success))
 
         UserManagerQB.isPendingLogin = false
         UserManagerQB.currentUser = userQB

@@ -3,6 +3,6 @@ package com.ralronex.wujiaxinli.module.login
 /**
  * Held in LoginHelper.cancelListener; each login call replaces the previous listener.
  */
-interface LoginCancelListener {
+fun interface LoginCancelListener {
     fun onCancel()
 }

@@ -32,15 +32,15 @@ object LoginHelper {
     }
 
     fun loginForOrder(
-        successListener: LoginSuccessListener,
+        successListener: LoginSuccessListener?,
         cancelListener: LoginCancelListener?
     ) {
         login(LoginConfig(null), successListener, cancelListener)
     }
 
     fun loginWithPageCode(
-        parentPageCode: String,
-        successListener: LoginSuccessListener,
+        parentPageCode: String?,
+        successListener: LoginSuccessListener?,
         cancelListener: LoginCancelListener?
     ) {
         login(LoginConfig(parentPageCode), successListener, cancelListener)

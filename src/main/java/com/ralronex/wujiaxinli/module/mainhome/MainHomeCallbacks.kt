@@ -16,13 +16,13 @@ import com.ralronex.wujiaxinli.module.meditation.model.MusicEngine
  * need a MainHomeFragmentV3. A mismatch throws ClassCastException.
  */
 class MainHomeCallbacks(
-    val fragment: NewBaseFragment
+    val fragment: NewBaseFragment<*>
 ) : HomeDataFilterDialog.OnFilterSelectedListener,
     CycleViewPager.ImageCycleViewListener, MusicEngine.StateListener {
 
     override fun onStateChanged(state: PlayerUiState) {
         val qb = fragment as MainHomeFragmentQB
-        val id = MusicEngine.coursePlayer.currentCourse
+        val id = MusicEngine.coursePlayer.pendingStash
         // -1 means the current course is absent or not a CourseBean.
         val goodsId = (id as? CourseBean)?.goodsId ?: -1
         if (goodsId != -1 && state.currentItem != null) {
@@ -34,7 +34,7 @@ class MainHomeCallbacks(
                 val prog = state.positionMs * 1f / total
                 // Only update the progress of the item that is currently playing
                 val model: HomePageViewModel? = composeView.viewModel
-                if (model != null && model.playingGoodsId == goodsId && model.isPlaying.value) {
+                if (model != null && model.goodsId == goodsId && model.isLoading.value) {
                     composeView.viewModel.progress.value = prog
                 }
             }
@@ -52,6 +52,6 @@ class MainHomeCallbacks(
 
     override fun applyFilter(filterIds: Int) {
         val v3 = fragment as MainHomeFragmentV3
-        v3.updateTeacherTabs(v3.homeViewModel.teacherTags, filterIds)
+        v3.updateTeacherTabs(v3.homeViewModel.bottomTags, filterIds)
     }
 }

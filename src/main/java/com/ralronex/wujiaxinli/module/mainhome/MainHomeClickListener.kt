@@ -68,10 +68,10 @@ class MainHomeClickListener(
                 }
             }
             6 -> {
-                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/zxing/scanQR").navigation(fragment.hostContext)
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/zxing/scanQR").navigation(fragment.hostActivity)
             }
             7 -> {
-                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/main/home").navigation(fragment.hostContext)
+                com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/main/home").navigation(fragment.hostActivity)
             }
             else -> {
                 if (UserManagerQB.hasAccessToken()) {

@@ -41,6 +41,7 @@ import com.ralronex.userauth.ui.login.MultiCaseHandler
 import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.commonlib.base.NewBaseFragment
 import com.ralronex.wujiaxinli.commonlib.event.EventModel
+import com.ralronex.wujiaxinli.commonlib.network.base.IPresenter
 import com.ralronex.wujiaxinli.commonlib.route.RouteSearchInterface
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityUtil
@@ -77,7 +78,7 @@ import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
 
-class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
+class MainHomeFragmentV3 : NewBaseFragment<IPresenter>(), View.OnClickListener {
 
     lateinit var chooseSubjectView: View
     lateinit var noLoginContainer: View
@@ -153,8 +154,8 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
             fragment.msgShowAnimator!!.interpolator = AccelerateDecelerateInterpolator()
             fragment.msgShowAnimator!!.start()
             // In silent mode the arrival is signalled by a vibration instead of the sound.
-            if (SystemStatuesUtils.isSilentMode(fragment.context)) {
-                VibratorUtils.vibrate(fragment.context, 1)
+            if (SystemStatuesUtils.isRingerNotNormal(fragment.context)) {
+                VibratorUtils.vibrateByType(fragment.context, 1)
             } else {
                 SoundPoolUtils.playSound(fragment.context, R.raw.phone_offline_msg_arrive)
             }
@@ -181,7 +182,7 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         return inflater.inflate(R.layout.fragment_main_home_v3, container, false)
     }
 
@@ -208,15 +209,16 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
         appBarLayout = findView(R.id.home_app_bar) as AppBarLayout
         // Posted so it runs after the current layout pass rather than inline during initView.
         appBarLayout.post(Runnable {
-            ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior).o =
+            ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior).setDragCallback(
                 object : AppBarLayout.Behavior.DragCallback() {
-                }
+                    override fun canDrag(appBarLayout: AppBarLayout): Boolean = false
+                })
         })
         // Used as the collapse threshold for the app bar listener. Example: a 1080 px wide screen
         // at density 3 gives 1080 - 372 = 708 px.
         val absY =
             requireContext().resources.displayMetrics.widthPixels - DisplayUtils.dpToPx(context, 124f)
-        appBarLayout.a(AppBarOffsetListener(this, absY))
+        appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, absY))
         searchHintLayout = findView(R.id.ahtl) as AutoHintTextLayout
         topLayout = findView(R.id.ll_top) as LinearLayout
         menuMoreImage = findView(R.id.iv_menu_more) as ImageView
@@ -341,8 +343,8 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
         // The app update check is skipped when isPsy() is true.
         if (!ApplicationProvider.isPsy()) {
             PopupRemoteData.getAppUpdate(
-                MultiCaseHandler(6),
-                MultiCaseHandler(5)
+                { MultiCaseHandler(6).invoke(it) },
+                { MultiCaseHandler(5).invoke(it) }
             )
         }
     }
@@ -384,7 +386,7 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
                     // popup is shown.
                     val showCouponDot: Boolean = menuMoreCouponDot.visibility == View.VISIBLE
                     val messageCount = count.toInt()
-                    val menuPopWindow = HomeMenuPopupWindow(context)
+                    val menuPopWindow = HomeMenuPopupWindow(requireContext())
                     menuPopWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     menuPopWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     menuPopWindow.setBackgroundDrawable(ColorDrawable(0))
@@ -448,9 +450,8 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
             }
 
             R.id.iv_category -> {
-                appBarLayout.f(
+                appBarLayout.setExpanded(
                     false,
-                    true,
                     true
                 )
                 appBarLayout.post(MainHomeV3ActionTask(this, 1))
@@ -482,7 +483,7 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
     }
 
 
-    override fun onReceiveMessage(event: MessageEvent) {
+    override fun onReceiveMessage(event: MessageEvent<*>) {
         super.onReceiveMessage(event)
         when (event.code) {
             10037 -> {
@@ -559,7 +560,7 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
     public override fun onResume() {
         super.onResume()
         if (::bannerViewPager.isInitialized) {
-            bannerViewPager.banner.resume()
+            bannerViewPager.banner.start()
         }
         UnPayOrderManager.getInstance().queryUnPayOrder()
         if (!UserManagerQB.hasAccessToken()) {
@@ -581,7 +582,7 @@ class MainHomeFragmentV3 : NewBaseFragment(), View.OnClickListener {
             // The request is sent only for a user who has a token but no imUser yet.
             if (TextUtils.isEmpty(user.imUser) && !TextUtils.isEmpty(user.token)) {
                 val model = ListenerIntroductionDetailModel()
-                val api = model.createApi()
+                val api = model.getApi()
                 model.api = api
                 api.getListenerDetail()
                     .subscribeOn(Schedulers.io())

@@ -60,32 +60,32 @@ class CallbackDispatcher(
      * "0000" is handled as success and "1000" as a user cancel; a null result falls through to the
      * remaining branches.
      */
-    override fun payListener(orderId: String?, result: String?, statusString: String?) {
+    override fun onPayResult(orderId: String?, result: String?, statusString: String?) {
         when (VALUE) {
             0 -> {
                 val activity = target as ConfideOrderActivity
                 if (TextUtils.equals(result, "0000")) {
-                    ToastUtil.show(1, "\u652f\u4ed8\u6210\u529f\uff01")
+                    ToastUtil.showToast(1, "\u652f\u4ed8\u6210\u529f\uff01")
                     EventModel.getInstance().isOrderStatuesChange.postValue(true)
                     // After success, a logged-out user goes to login without starting the main
                     // activity, and a logged-in user goes straight to the chat.
                     if (!UserManagerQB.isLogin()) {
-                        ARouter.getInstance().build(RoutePathConstants.LOGIN)
+                        ARouter.getInstance().build(RoutePathConstants.loginPath)
                             .withTransition(R.anim.in_from_right, R.anim.out_from_left)
-                            .withBoolean("isStartMainActivity", false).navigation(activity.mContext)
+                            .withBoolean("isStartMainActivity", false).navigation(activity.contextActivity)
                     } else {
-                        LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("id", "" + activity.chatId)
+                        LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("id", "" + activity.teacherId)
                             .withBoolean("is_check_voice", true).navigation(activity)
                     }
                 } else if (TextUtils.equals(result, "1000")) {
-                    ToastUtil.show(0, "\u7528\u6237\u53d6\u6d88")
+                    ToastUtil.showToast(0, "\u7528\u6237\u53d6\u6d88")
                 } else if (!TextUtils.isEmpty(orderId)) {
                     // Any other failure that carries an orderId opens its details; orderId must be
                     // a decimal int string, since parseInt throws otherwise.
                     LiveRoomHelper.buildPostcard("/wujia/mine/confideOrderDetails").withInt("orderId", Integer.parseInt(orderId))
-                        .navigation(activity.mContext)
+                        .navigation(activity.contextActivity)
                 } else {
-                    ToastUtil.show(0, "\u8ba2\u5355\u4fe1\u606f\u83b7\u53d6\u5f02\u5e38")
+                    ToastUtil.showToast(0, "\u8ba2\u5355\u4fe1\u606f\u83b7\u53d6\u5f02\u5e38")
                 }
             }
 
@@ -94,18 +94,18 @@ class CallbackDispatcher(
                 if (TextUtils.equals("0000", result)) {
                     EventModel.getInstance().isOrderStatuesChange.postValue(true)
                     EventModel.getInstance().goodsPayStatus.postValue(true)
-                    // teacherId must be a decimal int string, or parseInt throws before
+                    // orderId holds the teacher id and must be a decimal int string, or parseInt throws before
                     // navigation.
                     ARouter.getInstance().build("/wujia/listener/linking")
-                        .withInt("teacherId", Integer.parseInt(activity.teacherId))
-                        .withString("im_id", activity.imId).navigation(activity.mContext)
+                        .withInt("teacherId", Integer.parseInt(activity.orderId))
+                        .withString("im_id", activity.imId).navigation(activity.contextActivity)
                     // Finished after starting the next screen, so back does not return to the paid
                     // order.
                     activity.finish()
                 } else if (TextUtils.equals("1000", result)) {
-                    ToastUtil.show(0, "\u7528\u6237\u53d6\u6d88")
+                    ToastUtil.showToast(0, "\u7528\u6237\u53d6\u6d88")
                 } else {
-                    ToastUtil.show(0, statusString)
+                    ToastUtil.showToast(0, statusString)
                 }
             }
         }
@@ -121,12 +121,12 @@ class CallbackDispatcher(
             val model = viewModel as VideoCourseDetailViewModel
             val id = chapter.id
             val auditionStatus = chapter.isAuditionStatus
-            model.selectChapter(id, java.lang.Long.parseLong(chapter.sourceInfo), auditionStatus)
+            model.requestPlay(id, java.lang.Long.parseLong(chapter.sourceInfo), auditionStatus)
         }
     }
 
     override fun onKeyTagClick(key: String?) {
-        (target as SearchActivityV2).searchKeyword(key)
+        (target as SearchActivityV2).searchByKeyword(key)
     }
 
     /**
@@ -149,7 +149,7 @@ class CallbackDispatcher(
                 if (historyAdapter != null && historyAdapter.getItem(position) != null) {
                     LiveRoomHelper.buildPostcard("/wujia/chatv2")
                         .withString("im_id", (historyAdapter.getItem(position) as BrowsingBean).clientIm)
-                        .navigation(fragment.onStopReceiver)
+                        .navigation(fragment.hostActivity)
                 }
             }
 
@@ -158,7 +158,7 @@ class CallbackDispatcher(
                 val orderAdapter = fragment.orderAdapter
                 if (orderAdapter != null && orderAdapter.getItem(position) != null) {
                     val item = orderAdapter.getItem(position) as OrderInfoBean
-                    LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", item.clientIm).navigation(fragment.onStopReceiver)
+                    LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", item.clientIm).navigation(fragment.hostActivity)
                     (fragment.viewModel as WorkBoardMoreViewModel).updateAnswerStatus(item.orderId)
                     // Marks the row answered locally and redraws only that row, next to the server
                     // update, so the change shows without reloading the list.
@@ -172,7 +172,7 @@ class CallbackDispatcher(
                 val orderAdapter = activity.orderAdapter
                 if (orderAdapter != null && orderAdapter.data != null && orderAdapter.data.size > 0) {
                     val item = orderAdapter.getItem(position) as OrderInfoBean
-                    LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", item.clientIm).navigation(activity.mContext)
+                    LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", item.clientIm).navigation(activity.contextActivity)
                     activity.viewModel.updateAnswerStatus(item.orderId)
                     item.answerStatus = 1
                     orderAdapter.notifyItemChanged(position)

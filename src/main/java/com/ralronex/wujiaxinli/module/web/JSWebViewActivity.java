@@ -77,7 +77,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         }
 
         @Override
-        public void handleBridgeCall(com.ralronex.wujiaxinli.module.web.bridge.PictureUploadCallback callback) {
+        public void handleBridgeCall(com.ralronex.wujiaxinli.module.web.system.BasisView.OnPictureSelectCallback callback) {
             pendingBridgeCallback = callback;
             com.ralronex.common.mediaselector.PictureSelectorActivity.Companion.startSelector(JSWebViewActivity.this, 1, data -> onFileChooserResult(data.toArray(new Uri[0])));
         }
@@ -97,7 +97,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     private android.view.View topLayout;
     private AliSpeechRecognition speechRecognition;
     private @Nullable com.tencent.smtt.sdk.ValueCallback fileChooserCallback;
-    private @Nullable com.ralronex.wujiaxinli.module.web.bridge.PictureUploadCallback pendingBridgeCallback;
+    private @Nullable com.ralronex.wujiaxinli.module.web.system.BasisView.OnPictureSelectCallback pendingBridgeCallback;
     // 半透明半屏参数
     private static final int ZERO = 0;
     private int pageHeight = -1;

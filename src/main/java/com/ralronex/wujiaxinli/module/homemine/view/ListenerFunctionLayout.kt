@@ -85,8 +85,8 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
         initViews()
         // Each flag is true only when the user's value is exactly 1. Both must be set before
         // refreshItems, which reads them.
-        hasServiceLevel = UserManagerQB.getUser().getShowGrade() == 1
-        isServiceMode = UserManagerQB.getUser().getOrderReceive() == 1
+        hasServiceLevel = UserManagerQB.getUser().showGrade == 1
+        isServiceMode = UserManagerQB.getUser().orderReceive == 1
         refreshItems()
     }
 
@@ -215,7 +215,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
      */
     fun refreshItems() {
         // 根据接单状态动态显示/隐藏切换按钮，并更新图标
-        if (UserManagerQB.getUser().canOrderReceive() == true) {
+        if (UserManagerQB.getUser().canOrderReceive == true) {
             envSwitch?.visibility = VISIBLE
             // 更新图标：接单(orderReceive=1) vs 对练(orderReceive=0)
             if (UserManagerQB.getUser().orderReceive == 1) {
@@ -271,7 +271,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
         val contentView = findViewById<View>(R.id.listener_goods_funcs)
         // Runs on every refresh, so the goods entrance is bound again each time the grid is
         // rebuilt.
-        GoodsEntranceManager.bindEntrance(
+        GoodsEntranceManager.INSTANCE.bindEntrance(
             contentView,
             true,
             contentView.findViewById<View?>(R.id.goodsContainer),
@@ -317,7 +317,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
                 // The dialog starts from the current exerciseSettingOn. Its state listener is a
                 // StateChangeForwarder that holds this layout.
                 val dialog = ExerciseSettingDialog(this.context, exerciseSettingOn)
-                dialog.stateChangeListener = StateChangeForwarder(this)
+                dialog.stateListener = StateChangeForwarder(this)
                 dialog.show()
             }
             id == R.id.listener_env_switch -> {

@@ -78,7 +78,7 @@ public final class MineClickListener implements View.OnClickListener {
                     // the wrapped listener and view. With a token the listener runs directly.
                     if (!UserManagerQB.hasAccessToken()) {
                         com.baijiayun.liveuibase.user.DispatchingCallback loginCallback = new com.baijiayun.liveuibase.user.DispatchingCallback(onClickListener, view, 14);
-                        LoginHelper loginHelper = LoginHelper.instance;
+                        LoginHelper loginHelper = LoginHelper.INSTANCE;
                         loginHelper.loginWithPageCode("my_info", loginCallback, null);
                     } else {
                         onClickListener.onClick(view);

@@ -81,7 +81,7 @@ class MineHeaderView : ConstraintLayout, View.OnClickListener {
             // The last argument is true only when orderReceive is 0.
             ActivityJumpUtils.jumpToListenerDetail(
                 context,
-                UserManagerQB.getUser().getUserId().toString(),
+                UserManagerQB.getUser().userId.toString(),
                 UserManagerQB.getUser().imUser,
                 UserManagerQB.getUser().orderReceive == 0
             )

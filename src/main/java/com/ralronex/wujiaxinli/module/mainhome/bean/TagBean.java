@@ -1,11 +1,9 @@
 package com.ralronex.wujiaxinli.module.mainhome.bean;
 
-import java.io.Serializable;
-
 /**
- * A category entry of the home page: its title and icon.
+ * A category entry of the home page: its title and icon, and where a tap on it leads.
  */
-public class TagBean implements Serializable {
+public class TagBean extends JumpableData {
     public String title;
     public String icon;
 

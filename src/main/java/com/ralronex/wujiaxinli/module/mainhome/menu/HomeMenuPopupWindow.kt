@@ -10,13 +10,13 @@ import android.widget.TextView
  * UninitializedPropertyAccessException.
  */
 class HomeMenuPopupWindow(context: Context) : PopupWindow(context) {
-    lateinit var menuTitle: TextView
-    lateinit var menuItemOne: View
-    lateinit var menuItemTwo: View
-    lateinit var menuItemThree: View
-    lateinit var menuItemFour: View
-    lateinit var menuItemFive: View
-    lateinit var menuItemSix: View
-    lateinit var menuItemSeven: View
+    lateinit var menuMessageCount: TextView
+    lateinit var menuConfideView: View
+    lateinit var menuCouponView: View
+    lateinit var menuCouponRedDot: View
+    lateinit var menuOcrView: View
+    lateinit var menuFreeCourseView: View
+    lateinit var menuUserInfo: View
+    lateinit var menuMessage: View
 
 }

@@ -37,14 +37,14 @@ public final class AlarmRunnable implements Runnable {
             case 1: {
                 Context context = (BaseCalledService) this.owner;
                 // Vibrates, plays the call alarm and shows the message, in that order.
-                VibratorUtils.vibrate(context.getApplicationContext(), 2);
+                VibratorUtils.vibrateByType(context.getApplicationContext(), 2);
                 SoundPoolUtils.playSound(context.getApplicationContext(), R.raw.call_alarm);
                 ToastUtil.showToast(Toast.LENGTH_LONG, this.message);
                 break;
             }
             default: {
                 Context context = (BaseCallerService) this.owner;
-                VibratorUtils.vibrate(context.getApplicationContext(), 2);
+                VibratorUtils.vibrateByType(context.getApplicationContext(), 2);
                 SoundPoolUtils.playSound(context.getApplicationContext(), R.raw.call_alarm);
                 ToastUtil.showToast(Toast.LENGTH_LONG, this.message);
                 break;

@@ -30,7 +30,7 @@ import com.ralronex.common.utils.ToastUtil
 import com.ralronex.common.utils.oss.OssServiceUtil
 import com.ralronex.common.utils.oss.bean.OssData
 import com.ralronex.common.wechat.WechatHelper
-import com.ralronex.course.ui.orders.UiHelper
+import com.ralronex.course.ui.orders.registerHandler
 import com.ralronex.libgt.GTPushManager
 import com.ralronex.listener.ListenerInfosActivity
 import com.ralronex.registration.RegistrationActivity
@@ -42,11 +42,11 @@ import com.ralronex.wujiaxinli.module.dialog.WXShareDialog
 import com.ralronex.wujiaxinli.module.login.LoginHelper
 import com.ralronex.wujiaxinli.module.order.bean.CreateOrderResultBean
 import com.ralronex.wujiaxinli.module.pay.CommonPayUtils
+import com.ralronex.wujiaxinli.module.pay.interfac.CommonPayListener
 import com.ralronex.wujiaxinli.module.web.interfaces.NavJavaScriptInterface
 import com.ralronex.wujiaxinli.module.web.system.BasisView
 import com.tencent.liteav.trtccalling.model.util.BrandUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.net.URISyntaxException
@@ -95,7 +95,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
             val archivesModel = ArchivesModel()
             archivesModel.queryArchives("" + UserManagerQB.getUser().userId)
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe({ disposable: Disposable? -> })
+                    .doOnSubscribe({ })
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate({ })
                     .subscribe(object : CommonSubscriber<BaseEntity<OssData>>() {
@@ -108,7 +108,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
                                     Handler(Looper.getMainLooper())
                             val ossServiceUtil =
                                     OssServiceUtil(t.data)
-                            ossServiceUtil.callback = { urls ->
+                            ossServiceUtil.callback = OssServiceUtil.picResultCallback { urls ->
                                 handler.post {
                                     if (urls != null && urls.size != 0) {
                                         callback.onPictureSelected(urls[0] as String?)
@@ -123,7 +123,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
         } else {
             val handler = Handler(Looper.getMainLooper())
             val ossServiceUtil = OssServiceUtil(ossBean)
-            ossServiceUtil.callback = { urls ->
+            ossServiceUtil.callback = OssServiceUtil.picResultCallback { urls ->
                 handler.post {
                     if (urls != null && urls.size != 0) {
                         callback.onPictureSelected(urls[0] as String?)
@@ -235,11 +235,11 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
     }
 
     fun getFrontTrialUser(bridge: Bridge, view: BasisView): String {
-        bridge.async = true
+        bridge.isAsync = true
         UserSyncManager.fetchFrontTrialUser(
                 UserManagerQB.getUserId()
         ) { _, _ ->
-            val userJson = UserManagerFront.instance.frontUserJson
+            val userJson = UserManagerFront.frontUserJson
             val userData = JSON.parseObject(userJson)
             val result = JSONObject()
             if (TextUtils.isEmpty(userJson)) {
@@ -308,8 +308,8 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
     }
 
     fun getWxUserInfo(bridge: Bridge, view: BasisView): String {
-        bridge.async = true
-        WeChatLoginHelper.getInstance().userInfoCallBack =
+        bridge.isAsync = true
+        WeChatLoginHelper.getInstance().userInfoCallback =
                 object : WeChatLoginHelper.OnGetUserInfoCallBack {
                     override fun onFail(code: Int, message: String?) {
                         bridge.onCallback(buildCodeResult(code, message))
@@ -363,7 +363,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
      */
     fun login(bridge: Bridge, view: BasisView): String {
         if (UserManagerQB.hasAccessToken()) {
-            bridge.async = true
+            bridge.isAsync = true
             bridge.onCallback(getToken(bridge, view))
             return "{\"code\":1,\"msg\":\"success\"}"
         }
@@ -383,7 +383,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
                 -1
             }
         }
-        bridge.async = true
+        bridge.isAsync = true
         when (pageCoderes) {
             0 -> pageCode = "eva_detail"
             1 -> pageCode = "medi_detail"
@@ -394,7 +394,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
             6 -> pageCode = "msg"
             else -> pageCode = null
         }
-        LoginHelper.instance.loginWithPageCode(pageCode, { user: UserQB ->
+        LoginHelper.loginWithPageCode(pageCode, { user: UserQB ->
             val result = JSONObject()
             result.put("loginState", 1)
             result.put("userId", user.userId)
@@ -469,7 +469,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
                     )
                     .withBoolean("fast_recommend_fake", false).navigation(context)
         }
-        bridge.async = true
+        bridge.isAsync = true
         bridge.onCallback("{\"code\":1,\"msg\":\"success\"}")
         view.showProgress()
         return "{\"code\":1,\"msg\":\"success\"}"
@@ -565,8 +565,8 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
         val orderAlias: String? = body.getString("sourceId")
         val disease: String? = body.getString("couponId")
         // 回调
-        bridge.async = true
-        CommonPayUtils.getInstance().listener = { _: String?, resultCode: String?, resultInfo: String? ->
+        bridge.isAsync = true
+        CommonPayUtils.getInstance().listener = CommonPayListener { _: String?, resultCode: String?, resultInfo: String? ->
             if (TextUtils.equals("0000", resultCode)) {
                 bridge.onCallback(buildCodeResult(1, "支付成功"))
                 EventModel.getInstance().payMetalReportSuccess.postValue(true)
@@ -599,7 +599,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
         val body = bridge.body
         if (body != null) {
             val addressId: String?= body.getString("addressId")
-            bridge.async = true
+            bridge.isAsync = true
             val context: Context = view.getContext()
             RegistrationActivity.webBridge = { address: String? ->
                 val result = JSONObject()
@@ -644,7 +644,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
         if (body != null) {
             val eventId = body.getString("event")
             val event = body.getJSONObject("properties")
-            AnalyticsApi.track(eventId, org.json.JSONObject(event.toString()))
+            AnalyticsApi.track2(eventId, org.json.JSONObject(event.toString()))
         }
         return "{\"code\":1,\"msg\":\"success\"}"
     }
@@ -660,7 +660,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
                 body.toString(),
                 OssData::class.java
             )
-            bridge.async = true
+            bridge.isAsync = true
             view.handleBridgeCall { localFilePath: String? ->
                 val result = JSONObject()
                 if (localFilePath == null) {
@@ -668,10 +668,10 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
                     result.put("msg", "取消选择")
                     bridge.onCallback(result.toString())
                 } else {
-                    view.showLoading()
+                    view.showProgress()
                     uploadImg(view.getContext(), ossBean, uploadPath, localFilePath,
                         BasisView.OnPictureSelectCallback { pictureUrl: String? ->
-                            view.hideLoading()
+                            view.dismissProgress()
                             if (pictureUrl == null) {
                                 result.put("code", -1)
                                 result.put("msg", "上传失败")
@@ -691,38 +691,38 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
     }
 
     init {
-        UiHelper.registerHandler("getOrgCode", "getOrgCode", mAction2Method)
-        UiHelper.registerHandler("getToken", "getUserToken", mAction2Method)
-        UiHelper.registerHandler("openWebPage", "openWebPage", mAction2Method)
-        UiHelper.registerHandler("openSystemBrowser", "openSystemBrowser", mAction2Method)
-        UiHelper.registerHandler("downloadFile", "downloadFile", mAction2Method)
-        UiHelper.registerHandler("closeView", "closeView", mAction2Method)
-        UiHelper.registerHandler("login", "login", mAction2Method)
-        UiHelper.registerHandler("isLogin", "isLogin", mAction2Method)
-        UiHelper.registerHandler("nativeRoute", "nativeRoute", mAction2Method)
-        UiHelper.registerHandler("showToast", "showToast", mAction2Method)
-        UiHelper.registerHandler("orderPay", "orderPay", mAction2Method)
-        UiHelper.registerHandler("getPermissionStatus", "appPermissionStatus", mAction2Method)
-        UiHelper.registerHandler("appPermissionSetting", "appPermissionSetting", mAction2Method)
-        UiHelper.registerHandler("inviteShare", "inviteShare", mAction2Method)
-        UiHelper.registerHandler("getWxUserInfo", "getWxUserInfo", mAction2Method)
-        UiHelper.registerHandler("openFastRecommend", "openFastRecommend", mAction2Method)
-        UiHelper.registerHandler("openVipPage", "openVipPage", mAction2Method)
-        UiHelper.registerHandler("openListPage", "openListPage", mAction2Method)
-        UiHelper.registerHandler("doShare", "doShare", mAction2Method)
-        UiHelper.registerHandler("launchMiniProgram", "launchMiniProgram", mAction2Method)
-        UiHelper.registerHandler("uploadPicture", "uploadPicture", mAction2Method)
-        UiHelper.registerHandler("shareScreenImage", "shareScreenImage", mAction2Method)
-        UiHelper.registerHandler("openChatPage", "openChatPage", mAction2Method)
-        UiHelper.registerHandler(
+        registerHandler("getOrgCode", "getOrgCode", mAction2Method)
+        registerHandler("getToken", "getUserToken", mAction2Method)
+        registerHandler("openWebPage", "openWebPage", mAction2Method)
+        registerHandler("openSystemBrowser", "openSystemBrowser", mAction2Method)
+        registerHandler("downloadFile", "downloadFile", mAction2Method)
+        registerHandler("closeView", "closeView", mAction2Method)
+        registerHandler("login", "login", mAction2Method)
+        registerHandler("isLogin", "isLogin", mAction2Method)
+        registerHandler("nativeRoute", "nativeRoute", mAction2Method)
+        registerHandler("showToast", "showToast", mAction2Method)
+        registerHandler("orderPay", "orderPay", mAction2Method)
+        registerHandler("getPermissionStatus", "appPermissionStatus", mAction2Method)
+        registerHandler("appPermissionSetting", "appPermissionSetting", mAction2Method)
+        registerHandler("inviteShare", "inviteShare", mAction2Method)
+        registerHandler("getWxUserInfo", "getWxUserInfo", mAction2Method)
+        registerHandler("openFastRecommend", "openFastRecommend", mAction2Method)
+        registerHandler("openVipPage", "openVipPage", mAction2Method)
+        registerHandler("openListPage", "openListPage", mAction2Method)
+        registerHandler("doShare", "doShare", mAction2Method)
+        registerHandler("launchMiniProgram", "launchMiniProgram", mAction2Method)
+        registerHandler("uploadPicture", "uploadPicture", mAction2Method)
+        registerHandler("shareScreenImage", "shareScreenImage", mAction2Method)
+        registerHandler("openChatPage", "openChatPage", mAction2Method)
+        registerHandler(
             "openCouponTeachersPage",
             "openCouponTeachersPage",
             mAction2Method
         )
-        UiHelper.registerHandler("getFrontTrialUser", "getFrontTrialUser", mAction2Method)
-        UiHelper.registerHandler("selectAddress", "selectAddress", mAction2Method)
-        UiHelper.registerHandler("callPaySdk", "callPaySdk", mAction2Method)
-        UiHelper.registerHandler("track", "track", mAction2Method)
+        registerHandler("getFrontTrialUser", "getFrontTrialUser", mAction2Method)
+        registerHandler("selectAddress", "selectAddress", mAction2Method)
+        registerHandler("callPaySdk", "callPaySdk", mAction2Method)
+        registerHandler("track", "track", mAction2Method)
     }
 
 

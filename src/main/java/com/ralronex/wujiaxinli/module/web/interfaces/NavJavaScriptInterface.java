@@ -158,7 +158,7 @@ public class NavJavaScriptInterface {
 
             if (annotation != null && !UserManagerQB.hasAccessToken())
             {
-                LoginHelper.instance.loginForOrder(null, null);
+                LoginHelper.INSTANCE.loginForOrder(null, null);
             }
 
             if(activity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {

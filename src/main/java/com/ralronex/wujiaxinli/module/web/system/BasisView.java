@@ -2,7 +2,6 @@ package com.ralronex.wujiaxinli.module.web.system;
 
 import android.content.Context;
 
-import com.ralronex.wujiaxinli.module.web.bridge.PictureUploadCallback;
 
 import java.util.HashMap;
 
@@ -43,7 +42,7 @@ public interface BasisView {
     /**
      * Hands a bridge call to the view together with its picture upload callback.
      */
-    void handleBridgeCall(PictureUploadCallback pictureUploadCallback);
+    void handleBridgeCall(OnPictureSelectCallback pictureUploadCallback);
 
     interface OnPictureSelectCallback {
         /**
