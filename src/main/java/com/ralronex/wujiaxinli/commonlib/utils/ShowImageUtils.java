@@ -28,18 +28,18 @@ public class ShowImageUtils {
      */
     public static void loadImage(Context context, ImageView target, String url) {
         if (TextUtils.isEmpty(url)) {
-            Glide.d(context).g(R.mipmap.test_recommend_list).D(target);
+            Glide.with(context).load(R.mipmap.test_recommend_list).into(target);
             return;
         }
         RequestOptions options = new RequestOptions();
         options = options
-                .m(R.mipmap.test_recommend_list)
-                .o(Priority.HIGH)
-                .g(DiskCacheStrategy.b);
+                .placeholder(R.mipmap.test_recommend_list)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // The URL request starts only when ActivityUtil.isContextValid accepts the context.
         // Otherwise the method returns having done nothing.
         if (ActivityUtil.isContextValid(context)) {
-            Glide.d(context).i(url).b(options).D(target);
+            Glide.with(context).load(url).apply(options).into(target);
         }
     }
 
@@ -50,14 +50,14 @@ public class ShowImageUtils {
         // As in loadImage, an empty or null URL loads the default banner drawable and returns
         // early.
         if (TextUtils.isEmpty(url)) {
-            Glide.d(context).g(R.drawable.img_banner_default_bg).D(target);
+            Glide.with(context).load(R.drawable.img_banner_default_bg).into(target);
             return;
         }
         RequestOptions options = new RequestOptions()
-                .o(Priority.HIGH)
-                .g(DiskCacheStrategy.b);
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         if (ActivityUtil.isContextValid(context)) {
-            Glide.d(context).i(url).m(R.drawable.img_banner_default_bg).b(options).D(target);
+            Glide.with(context).load(url).placeholder(R.drawable.img_banner_default_bg).apply(options).into(target);
         }
     }
 
@@ -66,15 +66,15 @@ public class ShowImageUtils {
      */
     public static void loadCroppedImage(Context context, ImageView target, String url, int placeResId) {
         RequestOptions options = new RequestOptions()
-                .m(placeResId)
-                .h(placeResId)
-                .o(Priority.HIGH);
+                .placeholder(placeResId)
+                .error(placeResId)
+                .priority(Priority.HIGH);
         // This method has no empty-URL branch. Any url, including an empty one, reaches the
         // request when the context is valid.
         RequestOptions croppedOptions = new RequestOptions()
-                .u(new CenterCrop(), true);
+                .transform(new CenterCrop());
         if (ActivityUtil.isContextValid(context)) {
-            Glide.d(context).i(url).b(croppedOptions).D(target);
+            Glide.with(context).load(url).apply(croppedOptions).into(target);
         }
     }
 
@@ -84,14 +84,14 @@ public class ShowImageUtils {
      */
     public static void loadBannerImageNoDiskCache(Context context, ImageView target, String url) {
         if (TextUtils.isEmpty(url)) {
-            Glide.d(context).g(R.drawable.img_banner_default_bg).D(target);
+            Glide.with(context).load(R.drawable.img_banner_default_bg).into(target);
             return;
         }
         RequestOptions options = new RequestOptions()
-                .o(Priority.HIGH)
-                .g(DiskCacheStrategy.a);
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         if (ActivityUtil.isContextValid(context)) {
-            Glide.d(context).i(url).m(R.drawable.img_banner_default_bg).b(options).D(target);
+            Glide.with(context).load(url).placeholder(R.drawable.img_banner_default_bg).apply(options).into(target);
         }
     }
 
@@ -102,18 +102,18 @@ public class ShowImageUtils {
         // With no URL, errorResId is shown directly, so one resource serves for both the missing
         // and the failed image.
         if (TextUtils.isEmpty(url)) {
-            Glide.d(context).g(errorResId).D(target);
+            Glide.with(context).load(errorResId).into(target);
             return;
         }
         RequestOptions options = new RequestOptions()
-                .m(errorResId)
-                .h(errorResId)
-                .o(Priority.HIGH);
+                .placeholder(errorResId)
+                .error(errorResId)
+                .priority(Priority.HIGH);
         // MultiTransformation applies its steps in order, so the bitmap is center-cropped first
         // and its corners are then rounded. RoundedCorners takes its radius in pixels.
-        options = options.u(new MultiTransformation(new CenterCrop(), new RoundedCorners(cornerRadius)), true);
+        options = options.transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(cornerRadius)));
         if (ActivityUtil.isContextValid(context)) {
-            Glide.d(context).i(url).b(options).D(target);
+            Glide.with(context).load(url).apply(options).into(target);
         }
     }
 
@@ -122,15 +122,15 @@ public class ShowImageUtils {
      */
     public static void loadImageWithPlaceholder(Context context, ImageView target, String url, int resId) {
         if (TextUtils.isEmpty(url)) {
-            Glide.d(context).g(resId).D(target);
+            Glide.with(context).load(resId).into(target);
             return;
         }
         RequestOptions options = new RequestOptions()
-                .m(resId)
-                .h(resId)
-                .o(Priority.HIGH);
+                .placeholder(resId)
+                .error(resId)
+                .priority(Priority.HIGH);
         if (ActivityUtil.isContextValid(context)) {
-            Glide.d(context).i(url).b(options).D(target);
+            Glide.with(context).load(url).apply(options).into(target);
         }
     }
 
@@ -144,18 +144,18 @@ public class ShowImageUtils {
             if (R.drawable.shape_solid_red_radius38 == errorResId) {
                 errorResId = R.mipmap.test_recommend_list;
             }
-            Glide.d(context).g(errorResId).D(target);
+            Glide.with(context).load(errorResId).into(target);
             return;
         }
         // The placeholder is always the test mipmap, whatever errorResId is passed.
         RequestOptions options = new RequestOptions()
-                .m(R.mipmap.test_recommend_list)
-                .h(errorResId)
-                .o(Priority.HIGH)
-                .u(new CircleCrop(), true)
-                .g(DiskCacheStrategy.b);
+                .placeholder(R.mipmap.test_recommend_list)
+                .error(errorResId)
+                .priority(Priority.HIGH)
+                .transform(new CircleCrop())
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         if (ActivityUtil.isContextValid(context)) {
-            Glide.d(context).i(url).b(options).D(target);
+            Glide.with(context).load(url).apply(options).into(target);
         }
     }
 
@@ -169,16 +169,16 @@ public class ShowImageUtils {
             if (R.drawable.shape_solid_red_radius38 == errorResId) {
                 errorResId = R.mipmap.test_recommend_list;
             }
-            Glide.d(context).g(errorResId).D(target);
+            Glide.with(context).load(errorResId).into(target);
             return;
         }
         RequestOptions options = new RequestOptions()
-                .m(R.mipmap.test_recommend_list)
-                .h(errorResId)
-                .o(Priority.HIGH)
-                .u(new CircleCrop(), true);
+                .placeholder(R.mipmap.test_recommend_list)
+                .error(errorResId)
+                .priority(Priority.HIGH)
+                .transform(new CircleCrop());
         if (ActivityUtil.isContextValid(context)) {
-            Glide.d(context).i(url).b(options).D(target);
+            Glide.with(context).load(url).apply(options).into(target);
         }
     }
 
@@ -188,11 +188,11 @@ public class ShowImageUtils {
     public static void loadImageFitWidth(Context context, ImageView target, String url, int targetWidth) {
         // The builder is typed to Bitmap, so the callback gets a decoded bitmap whose pixel size
         // drives the layout. There is no empty-URL or context check here.
-        RequestBuilder<Bitmap> requestBuilder = Glide.d(context)
-                .b()
-                .H(url);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                .asBitmap()
+                .load(url);
 
-        requestBuilder.E(new SimpleTarget<Bitmap>(0) {
+        requestBuilder.into(new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -64,10 +64,10 @@ public class ChatListMoreDialog extends BaseDialogFragment implements View.OnCli
             // An empty title keeps the text from the layout.
             if (!TextUtils.isEmpty(params.title))
                 titleText.setText(params.title);
-            if (params.messageData != null) {
+            if (params.response != null) {
                 // The choice 3 label follows the entry's current pin state; tapping it reports
                 // type 2.
-                choiceThreeText.setText(params.messageData.isPinned() ? "取消置顶该好友" : "置顶该好友");
+                choiceThreeText.setText(params.response.isPinned() ? "取消置顶该好友" : "置顶该好友");
             }
         }
     }
@@ -105,11 +105,11 @@ public class ChatListMoreDialog extends BaseDialogFragment implements View.OnCli
             if (null != checkedListener && params != null) {
                 // Choice 2 reports type 1 and choice 3 reports type 2. messageData can be null if
                 // params carries none.
-                checkedListener.onChecked(1, params.messageData);
+                checkedListener.onChecked(1, params.response);
             }
         } else if (v.getId() == R.id.tv_choice_3) {
             if (null != checkedListener && params != null) {
-                checkedListener.onChecked(2, params.messageData);
+                checkedListener.onChecked(2, params.response);
             }
         }
 

@@ -76,11 +76,11 @@ public class CommonDialog extends BaseDialogFragment {
                 titleText.setText(params.title);
             if (!TextUtils.isEmpty(params.content))
                 contentText.setText(params.content);
-            if (!TextUtils.isEmpty(params.sureText))
-                confirmText.setText(params.sureText);
+            if (!TextUtils.isEmpty(params.confirmText))
+                confirmText.setText(params.confirmText);
 
             // Only the online notice tag, compared ignoring case, left-aligns the content.
-            if("listener_online_notice_dialog".equalsIgnoreCase(params.dialogTag)){
+            if("listener_online_notice_dialog".equalsIgnoreCase(params.dialogType)){
                 contentText.setGravity(Gravity.LEFT);
             }
 

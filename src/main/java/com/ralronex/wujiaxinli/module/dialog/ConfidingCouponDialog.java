@@ -73,7 +73,7 @@ public class ConfidingCouponDialog extends BaseDialogFragment implements View.On
         shareBottom.startAnimation(animation1);
 
         ImageView imageView = view.findViewById(R.id.teacher_avatar);
-        ShowImageUtils.loadImage(getContext(), imageView, couponNotice.getUserIcon(), R.mipmap.test_recommend_list);
+        ShowImageUtils.loadImageWithPlaceholder(getContext(), imageView, couponNotice.getUserIcon(), R.mipmap.test_recommend_list);
 
         TextView nickname = view.findViewById(R.id.teacher_nickname);
         nickname.setText(couponNotice.getUserNickname());

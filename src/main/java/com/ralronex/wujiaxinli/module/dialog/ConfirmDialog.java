@@ -89,7 +89,7 @@ public class ConfirmDialog extends BaseDialogFragment {
 
             // The per-call setting is applied to the dialog after creation, so it governs outside
             // touches.
-            getDialog().setCanceledOnTouchOutside(param.canceledOnTouchOutside);
+            getDialog().setCanceledOnTouchOutside(param.cancelOnTouchOutside);
 
             // The bottom spacer starts at 30dp for every type. Only the order dialog types below
             // shrink it to 20dp.

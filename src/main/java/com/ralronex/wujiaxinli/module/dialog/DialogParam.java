@@ -5,7 +5,7 @@ import com.ralronex.wujiaxinli.module.homemessage.bean.MessageTypeResponse;
 import java.io.Serializable;
 
 /**
- * Serializable so it can be passed in Bundle arguments. A non-null messageType must be
+ * Serializable so it can be passed in Bundle arguments. A non-null response must be
  * serializable as well.
  */
 public class DialogParam implements Serializable {
@@ -17,8 +17,13 @@ public class DialogParam implements Serializable {
     public String hint;
     public boolean cancelable;
     public boolean cancelOnTouchOutside;
-    public MessageTypeResponse messageType;
+    public MessageTypeResponse response;
     public String extra;
+    public boolean showConfirm;
+    public String dialogType;
+    public String type;
+    public boolean hasContent;
+    public boolean hideClose;
 
 
 }

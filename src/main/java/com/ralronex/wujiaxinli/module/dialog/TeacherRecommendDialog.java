@@ -109,7 +109,7 @@ public class TeacherRecommendDialog extends BaseDialogFragment {
             serviceCountText.setText(String.valueOf(teacherInfo.getShowServiceCount()));
             serviceRateText.setText(String.valueOf(teacherInfo.getServiceEvaluate()));
 
-            ShowImageUtils.loadImage(getContext(), userImage, teacherInfo.getUserIcon(), R.drawable.shape_solid_red_radius38);
+            ShowImageUtils.loadImageWithPlaceholder(getContext(), userImage, teacherInfo.getUserIcon(), R.drawable.shape_solid_red_radius38);
             userNameText.setText(teacherInfo.getUserNickname());
 
             // 个人资料字段只读取，信息栏置空

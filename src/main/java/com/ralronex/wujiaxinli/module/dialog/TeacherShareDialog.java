@@ -104,16 +104,16 @@ public class TeacherShareDialog extends Dialog implements android.view.View.OnCl
         }
 
 
-        String shareTargetUrl = shareInfo.shareUrl;
-        String shareDesc = shareInfo.shareContent;
-        String shareTitle = shareInfo.shareTitle;
+        String shareTargetUrl = shareInfo.getShareUrl();
+        String shareDesc = shareInfo.getShareContent();
+        String shareTitle = shareInfo.getShareTitle();
 
-        String title = shareInfo.userNickname;
+        String title = shareInfo.getUserNickname();
         if (!TextUtils.isEmpty(shareTitle)) {
             title = shareTitle;
         }
 
-        String description = shareInfo.userAutograph;
+        String description = shareInfo.getUserAutograph();
         if (!TextUtils.isEmpty(shareDesc)) {
             description = shareDesc;
         }
@@ -183,9 +183,9 @@ public class TeacherShareDialog extends Dialog implements android.view.View.OnCl
         view.findViewById(R.id.share_bottom).startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom));
 
         if (null != shareInfo) {
-            String shareUrl = shareInfo.shareUrl;
-            String shareIcon = shareInfo.shareIcon;
-            ShowImageUtils.loadImage(getContext(), userImage, shareInfo.userIcon, R.drawable.shape_solid_red_radius38);
+            String shareUrl = shareInfo.getShareUrl();
+            String shareIcon = shareInfo.getShareIcon();
+            ShowImageUtils.loadImageWithPlaceholder(getContext(), userImage, shareInfo.getUserIcon(), R.drawable.shape_solid_red_radius38);
             if (!TextUtils.isEmpty(shareIcon)) {
                 // The icon is decoded at 200x200 pixels for the link thumbnail. Until it arrives,
                 // a chat link share does nothing but close the dialog.
@@ -201,11 +201,11 @@ public class TeacherShareDialog extends Dialog implements android.view.View.OnCl
                         });
             }
 
-            userNameText.setText(shareInfo.userNickname);
-            repurchaseCountText.setText(String.valueOf(shareInfo.showRepurCount));
-            serviceCountText.setText(String.valueOf(shareInfo.showServiceCount));
-            serviceRateText.setText(String.valueOf(shareInfo.serviceEvaluate));
-            signText.setText(shareInfo.userAutograph);
+            userNameText.setText(shareInfo.getUserNickname());
+            repurchaseCountText.setText(String.valueOf(shareInfo.getShowRepurCount()));
+            serviceCountText.setText(String.valueOf(shareInfo.getShowServiceCount()));
+            serviceRateText.setText(String.valueOf(shareInfo.getServiceEvaluate()));
+            signText.setText(shareInfo.getUserAutograph());
 
             // The QR code is drawn only while the hosting activity is alive.
             if (ActivityUtil.isActivityAlive(getContext())) {
@@ -270,7 +270,7 @@ public class TeacherShareDialog extends Dialog implements android.view.View.OnCl
                     case "type_img":
                         savedImagePath = ViewSaveUtils.saveViewToFile(cardView, (bitmap) -> shareImageBitmap = bitmap);
 
-                        List<String> list = new ArrayList<>();
+                        ArrayList<String> list = new ArrayList<>();
                         list.add(savedImagePath);
                         WeChartUtils.shareImages(this.getContext(), list, shareImageBitmap);
                         break;

@@ -45,7 +45,7 @@ public class UnAnswerNoticeDialog extends BaseDialogFragment implements View.OnC
             tipsBean = (UnAnswerTipsBean) bundle.getSerializable("data");
         }
 
-        ShowImageUtils.loadImage(getContext(), avatarImage, tipsBean.getUserIcon(), R.mipmap.test_recommend_list);
+        ShowImageUtils.loadImageWithPlaceholder(getContext(), avatarImage, tipsBean.getUserIcon(), R.mipmap.test_recommend_list);
         nicknameText.setText(tipsBean.getNickName());
         // The value is divided by 60 and shown as minutes. With an integer value the division
         // truncates, so 150 shows "2分钟前来电" and anything under 60 shows "0分钟前来电".

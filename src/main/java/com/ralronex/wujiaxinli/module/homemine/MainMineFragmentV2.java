@@ -183,7 +183,7 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
         } else {
             headerView.setOnClickListener(null);
             headerView.loggedInGroup.setVisibility(View.VISIBLE);
-            ShowImageUtils.loadImage(headerView.getContext(), headerView.avatarView, user.getAvatar(),
+            ShowImageUtils.loadImageWithPlaceholder(headerView.getContext(), headerView.avatarView, user.getAvatar(),
                     R.mipmap.test_recommend_list);
             headerView.nameView.setText(user.getNickname());
             headerView.loginHintView.setVisibility(View.GONE);

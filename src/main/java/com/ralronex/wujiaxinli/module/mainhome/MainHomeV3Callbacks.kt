@@ -11,6 +11,7 @@ import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.common.user.UserQB
+import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.ralronex.wujiaxinli.commonlib.utils.ShowImageUtils
 import com.ralronex.wujiaxinli.commonlib.utils.StringUtils
@@ -49,7 +50,7 @@ class FirstUnPayOrderObserver(val fragment: MainHomeFragmentV3) : Observer<First
         fragment.firstUnPayOrderResult = value
         val floatView = fragment.orderUnFinishFloatView ?: return
         if (value != null) {
-            ShowImageUtils.loadImage(floatView.context, floatView.avatarView, value.teacherIcon)
+            ShowImageUtils.loadImageWithPlaceholder(floatView.context, floatView.avatarView, value.teacherIcon, R.mipmap.test_recommend_list)
         }
     }
 }

@@ -122,7 +122,7 @@ public class TRTCManager {
       // roomProvider picks the order-id slot: 0 puts it in the first, 1 in the second, any other
       // value sends neither. This stack passes 1 where the TRTC listener passes 0.
       ListenerIntroductionDetailModel listenerIntroductionDetailModel = new ListenerIntroductionDetailModel();
-      (listenerIntroductionDetailModel.api = listenerIntroductionDetailModel.getApi()).getRtcRoomInfo(
+      (listenerIntroductionDetailModel.api = listenerIntroductionDetailModel.getApi()).getImToken(
           String.valueOf(currentUserId), 1, channelName, roomProvider,
           roomProvider == 0 ? orderId : null, roomProvider == 1 ? orderId : null).subscribeOn(Schedulers.
               io()).doOnSubscribe(disposable -> {
@@ -218,7 +218,7 @@ public class TRTCManager {
       final String orderId = pendingOrderId;
       pendingOrderId = null;
       ListenerIntroductionDetailModel listenerIntroductionDetailModel = new ListenerIntroductionDetailModel();
-      (listenerIntroductionDetailModel.api = listenerIntroductionDetailModel.getApi()).getRtcRoomInfo(
+      (listenerIntroductionDetailModel.api = listenerIntroductionDetailModel.getApi()).getImToken(
           String.valueOf(currentUserId), 0, channelName, roomProvider,
           roomProvider == 0 ? orderId : null, roomProvider == 1 ? orderId : null).subscribeOn(Schedulers.
               io()).doOnSubscribe(disposable -> {
@@ -291,7 +291,7 @@ public class TRTCManager {
   private static void getUserInfoByImId(String imUserId, CallingInfoManager.UserCallback callback) {
     // TRTCManager$11 handles the reply. It accepts a null callback and sets userId to imUserId.
     OrderModel orderModel = new OrderModel();
-    (orderModel.retrofitApi = orderModel.getRetrofitApi()).queryUserInfoByImId(imUserId, 0).subscribeOn(Schedulers.
+    (orderModel.retrofitApi = orderModel.getRetrofitApi()).getUserInfoByIm(imUserId, 0).subscribeOn(Schedulers.
             io()).doOnSubscribe(disposable -> {
             }).observeOn(AndroidSchedulers.mainThread())
         .doOnTerminate(() -> {

@@ -79,7 +79,10 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         @Override
         public void handleBridgeCall(com.ralronex.wujiaxinli.module.web.system.BasisView.OnPictureSelectCallback callback) {
             pendingBridgeCallback = callback;
-            com.ralronex.common.mediaselector.PictureSelectorActivity.Companion.startSelector(JSWebViewActivity.this, 1, data -> onFileChooserResult(data.toArray(new Uri[0])));
+            com.ralronex.common.mediaselector.PictureSelectorActivity.Companion.startSelector(JSWebViewActivity.this, 1, data -> {
+                onFileChooserResult(data);
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
         @Override
@@ -137,12 +140,12 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadUrl();
     }
 
     @Override
-    protected void initObserver() {
+    public void initObserver() {
         com.ralronex.wujiaxinli.commonlib.event.EventModel.getInstance().isVipStatuesChange.observe(this, aBoolean -> {
             if (aBoolean && webView != null && !TextUtils.isEmpty(webView.getUrl())) {
                 webView.reload();
@@ -151,7 +154,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         if (pageHeight > 0) {
             // 半透明半屏 Modal
             overridePendingTransition(com.ralronex.baselib.R.anim.anim_bottom_enter, ZERO);
@@ -256,13 +259,13 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     }
 
     @Override
-    protected void onApplyWindowInsets(View v, androidx.core.graphics.Insets insets) {
+    public void onApplyWindowInsets(View v, androidx.core.graphics.Insets insets) {
         View pageContent = findViewById(R.id.pageContent);
         pageContent.setPadding(insets.left, showTitle ? insets.top : 0, insets.right, insets.bottom);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this, savedInstanceState);
         // 需在 super.onCreate 之前解析参数，initView 会用到
         parseIntent();
@@ -328,7 +331,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager.getInstance().onActivityPreStarted(this);
         super.onStart();
         com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager.getInstance().onActivityPostStarted(this);
@@ -342,7 +345,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
         releaseSpeechRecognition();
         if (webView != null) {
@@ -447,7 +450,10 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         @Override
         public boolean onShowFileChooser(com.tencent.smtt.sdk.WebView webView, com.tencent.smtt.sdk.ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
             fileChooserCallback = valueCallback;
-            com.ralronex.common.mediaselector.PictureSelectorActivity.Companion.startSelector(JSWebViewActivity.this, 1, data -> onFileChooserResult(data.toArray(new Uri[0])));
+            com.ralronex.common.mediaselector.PictureSelectorActivity.Companion.startSelector(JSWebViewActivity.this, 1, data -> {
+                onFileChooserResult(data);
+                return kotlin.Unit.INSTANCE;
+            });
             return true;
         }
 
@@ -472,8 +478,8 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         public boolean onJsAlert(com.tencent.smtt.sdk.WebView view, String url, String message, com.tencent.smtt.export.external.interfaces.JsResult result) {
             if (com.ralronex.common.utils.AppUtil.isDebug(JSWebViewActivity.this)) {
                 DialogParam dialogParam = new DialogParam();
-                dialogParam.setTitle("这是网页信息");
-                dialogParam.setMessage(message);
+                dialogParam.title = "这是网页信息";
+                dialogParam.content = message;
                 CommonDialog dialog = new CommonDialog();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", dialogParam);
@@ -481,7 +487,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                 // 展示对话框
                 dialog.show(getSupportFragmentManager(), CommonDialog.class.getSimpleName());
 
-                dialog.setListener(new BaseDialogFragment.ICancelAndConfirmListener() {
+                dialog.listener = new BaseDialogFragment.ICancelAndConfirmListener() {
                     @Override
                     public void cancel() {
                         result.cancel();
@@ -493,7 +499,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                         result.confirm();
                         dialog.dismissAllowingStateLoss();
                     }
-                });
+                };
                 return true;
             }
             return false;
@@ -642,16 +648,16 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                     releaseSpeechRecognition();
                     callNativeResult(-1, "无法获取录音权限", null);
                 }
-                com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.g(findViewById(R.id.pageContent), "请开启麦克风权限");
-                snackbar.h(v -> {
+                com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(findViewById(R.id.pageContent), "请开启麦克风权限", com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
+                snackbar.setAction("去设置", v -> {
                     android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     android.net.Uri uri = android.net.Uri.fromParts("package", getPackageName(), null);
                     intent.setData(uri);
                     startActivity(intent);
                 });
-                View view = snackbar.c;
+                View view = snackbar.getView();
                 view.setPadding(0, 0, 0, com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils.dp2px(this, 20));
-                snackbar.i();
+                snackbar.show();
             }
         }
     }

@@ -30,7 +30,7 @@ public class SubjectChooseAdapter extends BaseQuickAdapter<SubjectBean, BaseView
         baseViewHolder.setTextColor(R.id.tv_desc, baseViewHolder.itemView.getContext().getColor(subjectBean.getId() == selectedId ? R.color.white : R.color.color_C1C2C6));
         baseViewHolder.setBackgroundRes(R.id.cl_container, subjectBean.getId() == selectedId ? R.drawable.shape_rectangle_solid_f45b63_r10 : R.drawable.shape_rectangle_solid_f6f6f6_r10);
         String imgUrl = subjectBean.getId() == selectedId ? subjectBean.getTagImgSelect() : subjectBean.getTagImg();
-        ShowImageUtils.loadImage(context, baseViewHolder.getView(R.id.iv_img), imgUrl, R.drawable.img_default_25);
+        ShowImageUtils.loadImageWithPlaceholder(context, baseViewHolder.getView(R.id.iv_img), imgUrl, R.drawable.img_default_25);
     }
 
 }

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 
-public class ListenerTimeLineViewModel extends BaseViewModel<List<String>> {
+public class ListenerTimeLineViewModel extends BaseViewModel<List<List<String>>> {
     public final NoStickyLiveData timeSlots = new NoStickyLiveData<>();
     public final NoStickyLiveData offlineSetting = new NoStickyLiveData<BaseEntity<OfflineSettingBean>>();
     /**
@@ -33,7 +33,7 @@ public class ListenerTimeLineViewModel extends BaseViewModel<List<String>> {
 
     public final void loadOfflineSetting(String userId) {
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.getApi()).getOfflineSetting(userId)
+        (model.api = model.getApi()).getOfflineTime(userId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new com.baijiayun.a_2(13))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class ListenerTimeLineViewModel extends BaseViewModel<List<String>> {
             map.put("taskSchedule", taskSchedule);
         }
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.getApi()).updateTaskStatus(map)
+        (model.api = model.getApi()).saveOfflineTime(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new com.baijiayun.a_2(13))
                 .observeOn(AndroidSchedulers.mainThread())

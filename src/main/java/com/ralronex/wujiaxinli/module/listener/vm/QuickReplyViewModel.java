@@ -26,7 +26,7 @@ public class QuickReplyViewModel extends BaseViewModel<QuickReplyBean> {
     public final void loadQuickReplies(int requestPage, Integer teacherId) {
         NoStickyLiveData<BaseEntity> quickReplyResult = new NoStickyLiveData<>();
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.getApi()).getQuickReplies(teacherId, requestPage, 15)
+        (model.api = model.getApi()).getUsefulWordPage(teacherId, requestPage, 15)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new QuickReplyDisposableConsumer(QuickReplyViewModel.this, 0))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ public class QuickReplyViewModel extends BaseViewModel<QuickReplyBean> {
         params.put("structureType", replyBean.getStructureType());
         // resourceType is always sent as 0.
         params.put("resourceType", 0);
-        (model.api = model.getApi()).saveQuickReply(params)
+        (model.api = model.getApi()).createOrEditUsefulWord(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new QuickReplyDisposableConsumer(QuickReplyViewModel.this, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ public class QuickReplyViewModel extends BaseViewModel<QuickReplyBean> {
         }
         NoStickyLiveData<BaseEntity> resultData = new NoStickyLiveData<>();
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.getApi()).deleteQuickReplies(container)
+        (model.api = model.getApi()).deleteUsefulWordById(container)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new QuickReplyDisposableConsumer(QuickReplyViewModel.this, 1))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -55,7 +55,7 @@ public class HomeViewModel extends BaseViewModel {
 
     public final void loadMainHomeToken() {
         MainHomeTokenModel model = new MainHomeTokenModel();
-        (model.retrofitApi = model.getRetrofitApi()).getHomeCouponNotice()
+        (model.retrofitApi = model.getRetrofitApi()).getShowFreeTeacher()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +130,7 @@ public class HomeViewModel extends BaseViewModel {
             }
         };
         // The task status flag is sent only for logged-in users, and null otherwise.
-        String sendLoginTaskStatus = UserManagerFront.isLoggedIn() ? "COMMUNITY_DEEPLINK" : null;
+        String sendLoginTaskStatus = UserManagerFront.INSTANCE.isLoggedIn() ? "COMMUNITY_DEEPLINK" : null;
         MainHomeTokenModel model = new MainHomeTokenModel();
         (model.retrofitApi = model.getRetrofitApi()).getNewHomeInfoV4(
                 choiceIdRequest + "",

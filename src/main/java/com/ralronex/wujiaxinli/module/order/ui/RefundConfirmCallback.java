@@ -30,7 +30,7 @@ public final class RefundConfirmCallback implements RefundTipsDialog.OnCallback 
             fragment.loadingDialog.show();
             OrderModel orderModel = new OrderModel();
             String orderId = androidx.constraintlayout.motion.widget.a_2.i(id, "");
-            (orderModel.retrofitApi = orderModel.getRetrofitApi()).requestRefund(orderId)
+            (orderModel.retrofitApi = orderModel.getRetrofitApi()).transferOrder(orderId)
                     .subscribeOn(Schedulers.io()).doOnSubscribe(new com.baijiayun.a_2(13))
                     .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(0))
                     .subscribe(new ConfideOrderListFragment$6(fragment));

@@ -62,7 +62,7 @@ public class OrderSubmitViewModel extends BaseViewModel<PricePageBean> {
         map.put("queryPracticeRemainTime", remainTimeFlag);
         // The request runs on the io scheduler and its result arrives on the main thread. The
         // subscription goes to addDisposable as soon as it starts.
-        orderModel.retrofitApi.getProductPrice(map).subscribeOn(Schedulers.io()).doOnSubscribe(new TeacherProduceDisposableConsumer(this))
+        orderModel.retrofitApi.getTeacherProduct(map).subscribeOn(Schedulers.io()).doOnSubscribe(new TeacherProduceDisposableConsumer(this))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new TeacherProduceTerminateAction())
                 .subscribe(new TeacherProduceSubscriber(this));
 
@@ -100,7 +100,7 @@ public class OrderSubmitViewModel extends BaseViewModel<PricePageBean> {
         }
         orderModel.retrofitApi = orderModel.getRetrofitApi();
         HashMap map = MapHelper.twoEntryMap("teacherId", teacherId, "goodId", goodId);
-        orderModel.retrofitApi.getCouponList(map).subscribeOn(Schedulers.io()).doOnSubscribe(new CouponDisposableConsumer(this))
+        orderModel.retrofitApi.getTeacherUseCoupon(map).subscribeOn(Schedulers.io()).doOnSubscribe(new CouponDisposableConsumer(this))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new CouponTerminateAction())
                 .subscribe(new CouponSubscriber(this, teacherId, goodId));
     }
@@ -112,7 +112,7 @@ public class OrderSubmitViewModel extends BaseViewModel<PricePageBean> {
         // Uses a new local OrderModel, not the orderModel field.
         OrderModel orderModel = new OrderModel();
         orderModel.retrofitApi = orderModel.getRetrofitApi();
-        orderModel.retrofitApi.submitOrderApply(teacherId, goodId).subscribeOn(Schedulers.io()).doOnSubscribe(new SubmitDisposableConsumer(this))
+        orderModel.retrofitApi.sendTeacherOrderNotice(teacherId, goodId).subscribeOn(Schedulers.io()).doOnSubscribe(new SubmitDisposableConsumer(this))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new SubmitTerminateAction())
                 .subscribe(new SubmitSubscriber(this));
     }

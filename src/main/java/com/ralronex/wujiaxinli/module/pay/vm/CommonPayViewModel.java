@@ -74,7 +74,7 @@ public class CommonPayViewModel extends BaseViewModel {
         if (androidScheme != null) {
             map.put("androidScheme", androidScheme);
         }
-        orderModel.retrofitApi.createOrder(map).subscribeOn(Schedulers.io())
+        orderModel.retrofitApi.createOrderV2(map).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
@@ -119,7 +119,7 @@ public class CommonPayViewModel extends BaseViewModel {
         // Both keys are put even when their values are null, since HashMap accepts null values.
         map.put("payType", payType);
         map.put("orderId", orderId);
-        orderModel.retrofitApi.getPayintoByOrder(map).subscribeOn(Schedulers.io())
+        orderModel.retrofitApi.getPayinfoByOrder(map).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {

@@ -46,7 +46,7 @@ public class SearchViewModel extends BaseViewModel {
         mainHomeTokenModel.retrofitApi = mainHomeTokenModel.getRetrofitApi();
         HashMap map = EventHandlerIterators.hashMapOf("searchInfo", searchInfo);
         map.put("orderReceive", isTraining + "");
-        mainHomeTokenModel.retrofitApi.search(map).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        mainHomeTokenModel.retrofitApi.getHomeSearchInfo(map).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 // Each subscription goes to addDisposable as soon as it starts.

@@ -107,7 +107,7 @@ public abstract class BaseCalledService extends BaseCallService {
      */
     public final void queryOrderInfo(boolean isConnected){
         OrderModel orderModel = new OrderModel();
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).queryOrderInfoByRoom(roomId)
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getOrderByRoomId(roomId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SideEffectConsumer(16))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ public abstract class BaseCalledService extends BaseCallService {
 
     public final void queryUserInfo(String imUserId){
         OrderModel orderModel = new OrderModel();
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).queryUserInfoByImId(imUserId, roomProvider)
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getUserInfoByIm(imUserId, roomProvider)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SideEffectConsumer(16))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -84,7 +84,7 @@ public abstract class BaseCallerService extends BaseCallService {
             String zixunId = intent.getStringExtra("zixunId");
             ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
             (model.api = model.getApi())
-                    .getTeacherImInfo(orderIdStr, listenType, zixunId)
+                    .getCallInfoByOrder(orderIdStr, listenType, zixunId)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new SideEffectConsumer(17))
                     .observeOn(AndroidSchedulers.mainThread())
