@@ -73,7 +73,7 @@ for d, _, fs in os.walk(SRC):
             files[os.path.join(d, f)] = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
 used = collections.defaultdict(set)
 for p, s in files.items():
-    for m in re.finditer(r'\bR\.(\w+)\.(\w+)', s): used[m.group(1)].add(m.group(2))
+    for m in re.finditer(r'R\.(\w+)\.(\w+)', s): used[m.group(1)].add(m.group(2))
 # and what the resource files themselves refer to
 for d, _, fs in os.walk(RES):
     for f in fs:

@@ -42,6 +42,10 @@ for root in sys.argv[4:]:
                 pkg = m.group(1)[:-1] if m.group(1) else local
                 if pkg in pkgs:
                     used[pkg].add((m.group(2), m.group(3)))
+            # Kotlin's "import x.y.R as Alias"
+            for pkg, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\s+as\s+(\w+)\s*$', s, re.M):
+                if pkg in pkgs:
+                    used[pkg].update(re.findall(r'(?<![\w.])' + alias + r'\.(\w+)\.(\w+)', s))
 os.makedirs(out, exist_ok=True)
 for pkg in packages:
     lines = []

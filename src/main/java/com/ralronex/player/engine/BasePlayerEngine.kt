@@ -89,7 +89,7 @@ abstract class BasePlayerEngine(appContext: Context) {
      * Keyed by item id string. Only items that already have an entry get progress saves or
      * completion callbacks.
      */
-    private val learnInfos = mutableMapOf<String, LearnInfo>()
+    internal val learnInfos = mutableMapOf<String, LearnInfo>()
 
     init {
         scope.launch {
@@ -302,7 +302,7 @@ abstract class BasePlayerEngine(appContext: Context) {
 
     protected abstract fun getCourseId(): Int
 
-    protected abstract fun resolveSource(metadata: Map<String, String>): String
+    protected abstract fun resolveSource(metadata: Map<String, String>): String?
 
     internal fun notifyCompletion(state: PlayerUiState, reason: CompletionReason) {
         val itemId = state.currentItem?.id ?: return

@@ -40,8 +40,7 @@ public abstract class NewBaseFragment<P extends IPresenter> extends Fragment imp
     /**
      * Returns null before onCreateView has run or when the id is not in the layout.
      */
-    @Nullable
-    public final View findView(int id) {
+    public final <T extends View> T findView(int id) {
         //noinspection ConstantConditions
         return rootView == null ? null : rootView.findViewById(id);
     }

@@ -85,12 +85,24 @@ internal object PopupRemoteData {
     }
 
     /**
+     * The listener's missed calls; onError runs when the request fails.
+     */
+    fun getUnAnswerTips(onSuccess: ((UnAnswerTipsBean) -> Unit), onError: CallbackDispatcher2) {
+        with(WorkBoardModel()) {
+            getApi().also { api = it }.getTeacherCallStatus()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(UnAnswerTipsSubscriber(onSuccess, onError))
+        }
+    }
+
+    /**
      * Fire-and-forget: success and error are both ignored. The created api is stored on the model
      * before the call.
      */
     fun finishAnswerTask(id: Int, answerId: Int) {
         with(WorkBoardModel()) {
-            createApi().also { api = it }.finishAnswerTask(id, answerId)
+            getApi().also { api = it }.finishAnswerTask(id, answerId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : CommonSubscriber<BaseEntity<*>>() {
@@ -108,10 +120,10 @@ internal object PopupRemoteData {
      * Asks the app API first and falls back to the remote config file when it reports no update or
      * fails.
      */
-    fun getAppUpdate(onUpdate: ((AppVersionResponse) -> Unit), onNoUpdate: ((ApiException) -> Unit)) {
+    fun getAppUpdate(onUpdate: ((AppVersionResponse) -> Unit), onNoUpdate: ((ApiException) -> Any?)) {
         val currentVersion = CommonUtil.getVersionName(ApplicationProvider.app)
         with(AboutOurModel()) {
-            createApi().also { api = it }.getAppUpdate("1")
+            getApi().also { api = it }.getAppVersion("1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : CommonSubscriber<BaseEntity<AppVersionResponse>>() {
@@ -145,7 +157,7 @@ internal object PopupRemoteData {
         }
     }
 
-    fun getAppUpdateConfig(currentVersion: String, onUpdate: ((AppVersionResponse) -> Unit), onNoUpdate: (ApiException) -> Unit) {
+    fun getAppUpdateConfig(currentVersion: String, onUpdate: ((AppVersionResponse) -> Unit), onNoUpdate: (ApiException) -> Any?) {
         // The callbacks below run on an OkHttp background thread, not the main thread like the
         // RxJava paths above.
         val client = OkHttpClient.Builder().build()
@@ -159,7 +171,7 @@ internal object PopupRemoteData {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val bodyString = response.body()?.string()
+                val bodyString = response.body?.string()
                 // A null body and an empty body both count as no update.
                 if (TextUtils.isEmpty(bodyString)) {
                     onNoUpdate.invoke(ApiException("-1", "data is null"))

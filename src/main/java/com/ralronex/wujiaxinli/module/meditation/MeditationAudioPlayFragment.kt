@@ -25,6 +25,7 @@ import com.ralronex.player.model.PlayMode
 import com.ralronex.player.model.PlayerUiState
 import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.commonlib.base.NewBaseFragment
+import com.ralronex.wujiaxinli.commonlib.network.base.IPresenter
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.ralronex.wujiaxinli.commonlib.utils.DateTimeUtil
 import com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils
@@ -43,7 +44,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
  *
  *
  */
-class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
+class MeditationAudioPlayFragment : NewBaseFragment<IPresenter>(), View.OnClickListener {
     var isPlaying = false
     var isSeeking = false
     var singleLoopFlag = 0
@@ -122,7 +123,7 @@ class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
     fun updatePlayerState(state: PlayerUiState) {
         if (!isAdded || isDetached || currentPositionText == null) return
         val item = state.currentItem
-        val audioId = MusicEngine.getCurrentAudioId()
+        val audioId = MusicEngine.currentAudioId
         // lastPlayingIndex starts at -1, so the first update with any other id fills in the
         // chapter text and runs the clock-in check. After that they refresh only on a track
         // change.
@@ -211,7 +212,7 @@ class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
     }
 
     fun openGoodsPage(): Boolean {
-        val entrance = GoodsEntranceManager.entrance.value
+        val entrance = GoodsEntranceManager.INSTANCE.entrance.value
         // Returns false and opens nothing without an entrance, with physical goods hidden or with
         // no URL.
         if (entrance == null || !entrance.isShowPhysicalGoods || entrance.goodsUrl == null) {
@@ -226,7 +227,7 @@ class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
     }
 
     fun publishToFamilyCircle() {
-        val playingAudioId = MusicEngine.getCurrentAudioId()
+        val playingAudioId = MusicEngine.currentAudioId
         if (playingAudioId > 0) {
             val context = requireContext()
             val viewModel = courseDetailViewModel!!
@@ -366,7 +367,7 @@ class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
     override fun afterViewInit() {
         // The ViewModel is scoped to the activity, so this fragment shares course state with the
         // host activity.
-        val viewModel = ViewModelProviders.of(activity!!)[MeditationCourseDetailViewModel::class.java]
+        val viewModel = ViewModelProviders.of(requireActivity())[MeditationCourseDetailViewModel::class.java]
         courseDetailViewModel = viewModel
         viewModel.eventLiveData.observe(
             this, MeditationAudioPlayObserver(this, 1)
@@ -377,7 +378,7 @@ class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
         if (viewModel.praiseStatusCache > 0) {
             clockImageBg.visibility = View.VISIBLE
             courseContainer.visibility = View.GONE
-            val entrance = GoodsEntranceManager.entrance.value
+            val entrance = GoodsEntranceManager.INSTANCE.entrance.value
             // buyDismissed keeps the banner hidden once closed. INVISIBLE keeps its space in the
             // layout, unlike GONE.
             if (entrance != null && entrance.isShowPhysicalGoods && !buyDismissed) {
@@ -473,7 +474,7 @@ class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
         if (needleAnimator != null) needleAnimator!!.end()
     }
 
-    override fun onReceiveMessage(messageEvent: MessageEvent) {
+    override fun onReceiveMessage(messageEvent: MessageEvent<*>) {
         // Code 204 hides the clock-in button. onCompletion checks this button's visibility, so
         // completion prompts stop as well.
         if (messageEvent.code == 204) {
@@ -487,7 +488,7 @@ class MeditationAudioPlayFragment : NewBaseFragment(), View.OnClickListener {
     }
 
     fun checkPublishCircle() {
-        val audioId = MusicEngine.getCurrentAudioId()
+        val audioId = MusicEngine.currentAudioId
         val viewModel = courseDetailViewModel
         // Queries only with a positive audio id, a loaded ViewModel and praiseStatusCache above
         // zero.

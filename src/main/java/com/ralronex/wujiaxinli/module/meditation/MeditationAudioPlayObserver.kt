@@ -36,9 +36,9 @@ class MeditationAudioPlayObserver(private val fragment: MeditationAudioPlayFragm
                     fragment.circleClockButton.visibility = View.VISIBLE
                     // The flag makes the notice request happen at most once per fragment instance,
                     // even if the clock-in status is emitted again as false.
-                    if (!fragment.hasInitialized) {
-                        fragment.hasInitialized = true
-                        val viewModel = fragment.courseDetailViewModel
+                    if (!fragment.isInitialized) {
+                        fragment.isInitialized = true
+                        val viewModel = fragment.courseDetailViewModel!!
                         // 没有服务或服务未返回数据时，默认需要弹出提示
                         val clockNotice: LiveData<*> = FamilyBCServiceProvider.service
                             ?.showClockNotice(viewModel.commentPageStart, viewModel.praiseCountCache)
@@ -59,35 +59,35 @@ class MeditationAudioPlayObserver(private val fragment: MeditationAudioPlayFragm
 
                     fragment.tagText.text = courseBean.courseTag
                     fragment.tagText.visibility =
-                        if (TextUtils.isEmpty(fragment.courseBean.courseTag)) View.GONE else View.VISIBLE
-                    fragment.titleText.text = fragment.courseBean.courseTitle
-                    fragment.descText.text = fragment.courseBean.chapterCount
-                    fragment.listenNumText.text = " " + fragment.courseBean.listenCount
+                        if (TextUtils.isEmpty(courseBean.courseTag)) View.GONE else View.VISIBLE
+                    fragment.titleText.text = courseBean.courseTitle
+                    fragment.descText.text = courseBean.chapterCount
+                    fragment.listenNumText.text = " " + courseBean.listenCount
 
                     ShowImageUtils.loadRoundedImage(
                         fragment.hostActivity,
-                        fragment.coverImage, fragment.courseBean.courseImg,
+                        fragment.coverImage, courseBean.courseImg,
                         R.drawable.img_banner_default_bg, DisplayUtils.dp2px(fragment.hostActivity, 10f)
                     )
 
                     ShowImageUtils.loadCircleImageOnly(
                         fragment.hostActivity,
-                        fragment.centerImage, fragment.courseBean.courseImg,
+                        fragment.centerImage, courseBean.courseImg,
                         R.mipmap.test_recommend_list,
                     )
 
                     // 外部传入的小节id，无法解析时为 0
-                    val courseId = fragment.courseDetailViewModel.getCourseCover?.toIntOrNull() ?: 0
+                    val courseId = fragment.courseDetailViewModel!!.courseCover?.toIntOrNull() ?: 0
 
                     // The playlist is only rebuilt when the engine holds a different course. For
                     // the same course, playback continues where it is.
-                    if (MusicEngine.getCourseId() != fragment.courseBean.id) {
-                        var chapterId = fragment.courseBean.currentChapterId
-                        var progress = fragment.courseBean.currentProgress
+                    if (MusicEngine.courseId != courseBean.id) {
+                        var chapterId = courseBean.currentChapterId
+                        var progress = courseBean.currentProgress
                         // 如果传入了小节id，则根据它判断要播放的是哪个小节
                         if (courseId > 0) {
                             // 根据chapterId是否一致来判断是否要修改chapterId
-                            if (courseId != fragment.courseBean.currentChapterId) {
+                            if (courseId != courseBean.currentChapterId) {
                                 // 如果修改了chapterId，则进度需要重置
                                 progress = 0
                                 // For example, if current is chapter 12 at 95 s and chapter 15 is
@@ -97,10 +97,10 @@ class MeditationAudioPlayObserver(private val fragment: MeditationAudioPlayFragm
                         }
 
                         // 换课：重置引擎，按小节生成播放列表并定位到目标小节
-                        val course = fragment.courseBean
+                        val course = courseBean
                         val player = MusicEngine.coursePlayer
-                        BasePlayerEngine.resetEngine(player)
-                        player.currentCourse = course
+                        BasePlayerEngine.stopAndStash(player)
+                        player.pendingStash = course
                         val chapters = course.chapters
                         if (!chapters.isNullOrEmpty()) {
                             var startIndex = 0
@@ -115,13 +115,13 @@ class MeditationAudioPlayObserver(private val fragment: MeditationAudioPlayFragm
                                     }
                                     // Every chapter gets an entry keyed by its id string. Only the
                                     // target chapter has a nonzero start.
-                                    player.learnInfoMap[chapter.id.toString()] =
+                                    player.learnInfos[chapter.id.toString()] =
                                         BasePlayerEngine.LearnInfo(startPosition, 0)
                                     // If no chapter id matches chapterId, playback starts at the
                                     // first item from 0.
                                     startIndex = index
                                 } else {
-                                    player.learnInfoMap[chapter.id.toString()] =
+                                    player.learnInfos[chapter.id.toString()] =
                                         BasePlayerEngine.LearnInfo(0L, 0)
                                 }
                                 // The item id is the chapter id string, which the same-course
@@ -141,7 +141,7 @@ class MeditationAudioPlayObserver(private val fragment: MeditationAudioPlayFragm
                                     )
                                 )
                             }
-                            player.setPlaylist(audioItems, startIndex, startPosition)
+                            player.submitQueue(ArrayList(audioItems), startIndex, startPosition)
                         } else {
                             ToastUtil.showToast(0, "播放列表为空")
                         }
@@ -153,7 +153,7 @@ class MeditationAudioPlayObserver(private val fragment: MeditationAudioPlayFragm
                         // playing item. Ids are compared as strings because items use the chapter
                         // id string.
                         if (currentItem != null && courseId > 0 && currentItem.id != "" + courseId) {
-                            player.seekToChapter(courseId)
+                            player.playChapter(courseId)
                         }
                         fragment.showChapterInfo(currentItem)
                         // This avoids restarting audio that is already playing.

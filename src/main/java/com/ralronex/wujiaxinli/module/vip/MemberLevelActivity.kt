@@ -44,6 +44,7 @@ import com.ralronex.common.wechat.WechatHelper
 import com.ralronex.listener.ListenerInfosActivity
 import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.commonlib.base.NewBaseActivity
+import com.ralronex.wujiaxinli.commonlib.network.base.IPresenter
 import com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils
 import com.ralronex.wujiaxinli.commonlib.view.PageStatuesLayout
 import com.ralronex.wujiaxinli.commonlib.view.dialog.LoadingDialog
@@ -58,7 +59,7 @@ import com.zhouwei.mzbanner.MZBannerView
 import com.zhouwei.mzbanner.holder.MZViewHolder
 
 @Route(path = "/wujia/mine/memberlevel")
-class MemberLevelActivity : NewBaseActivity() {
+class MemberLevelActivity : NewBaseActivity<IPresenter>() {
     lateinit var topBgView: ImageView
     lateinit var bannerView: MZBannerView
     lateinit var recyclerView: RecyclerView
@@ -141,7 +142,7 @@ class MemberLevelActivity : NewBaseActivity() {
                                     val objectAnimator1 = ObjectAnimator.ofFloat(topBgView, "alpha", 0.3f, 1.0f)
                                     objectAnimator1.duration = 1000
                                     objectAnimator1.start()
-                                    Glide.with(contextActivity).load(gradeBean.gradeImage).transition(DrawableTransitionOptions().crossFade(DrawableCrossFadeFactory())).into(topBgView) //设置背景图
+                                    Glide.with(contextActivity).load(gradeBean.gradeImage).transition(DrawableTransitionOptions().crossFade(DrawableCrossFadeFactory.Builder().build())).into(topBgView) //设置背景图
                                 }
                             })
                             objectAnimator.start()
@@ -155,7 +156,7 @@ class MemberLevelActivity : NewBaseActivity() {
                                 pageStatusLayout.setCurrentStatues(4)
                                 pageStatusLayout.setVisibility(View.GONE)
                             }
-                            adapter.setNewData(gradeBean.taskList)
+                            adapter.setNewData(gradeBean.taskList as List<Any>)
 
                             // The submit bar appears only when orderReceiveStatus is 2. It is
                             // enabled only if every task has taskStatus 1, and an empty task list
@@ -258,7 +259,7 @@ class MemberLevelActivity : NewBaseActivity() {
                         // This sets the list and submit bar directly instead of relying on
                         // onPageSelected, which need not fire when the page index is unchanged.
                         val gradeBean = data.gradeList[selectedIndex]
-                        adapter.setNewData(gradeBean.taskList)
+                        adapter.setNewData(gradeBean.taskList as List<Any>)
 
                         // Passing false jumps without a scroll animation, so a reload does not
                         // visibly slide through earlier pages.

@@ -38,7 +38,7 @@ class AppUpdatePopupTask(
     }
 
     fun showPopup(result: AppVersionResponse) {
-        val mainActivity = mCurrentActivityRef.get() as AppCompatActivity?
+        val mainActivity = ref.get() as AppCompatActivity?
         if (isResumed().not() || mainActivity == null) {
             return
         }

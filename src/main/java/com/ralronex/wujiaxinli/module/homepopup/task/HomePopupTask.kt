@@ -11,8 +11,8 @@ import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.ralronex.wujiaxinli.module.dialog.HomePopDialog
 import com.ralronex.wujiaxinli.module.dialog.TeacherRecommendDialog
 import com.ralronex.wujiaxinli.module.homepopup.AbsPopupTask
-import com.ralronex.wujiaxinli.module.homepopup.HomeCommonPopListObserver
-import com.ralronex.wujiaxinli.module.homepopup.SaveHomeCommonPopShowObserver
+import com.ralronex.wujiaxinli.module.homepopup.PopupRemoteData.HomeCommonPopListSubscriber
+import com.ralronex.wujiaxinli.module.homepopup.PopupRemoteData.SaveHomeCommonPopShowSubscriber
 import com.ralronex.wujiaxinli.module.mainhome.bean.PopInfoBean
 import com.ralronex.wujiaxinli.module.mainhome.model.MainHomeTokenModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,10 +26,10 @@ class HomePopupTask(
 
     override fun execute() {
         val notResumed = !isResumed()
-        val activity = mCurrentActivityRef.get() as FragmentActivity?
+        val activity = ref.get() as FragmentActivity?
         val homePopDialog = activity?.supportFragmentManager?.findFragmentByTag("HomePopDialog")
         val teacherDialog =
-            (mCurrentActivityRef.get() as FragmentActivity?)?.supportFragmentManager?.findFragmentByTag(
+            (ref.get() as FragmentActivity?)?.supportFragmentManager?.findFragmentByTag(
                 "TeacherRecommendDialog"
             )
         // Returns without dispatchNext if either dialog is already attached, so the same popup is
@@ -38,11 +38,11 @@ class HomePopupTask(
             return
         }
         val model = MainHomeTokenModel()
-        val apiService = model.createApiService()
-        model.apiService = apiService
-        apiService.getHomeCommonPopList().subscribeOn(Schedulers.io())
+        val apiService = model.getRetrofitApi()
+        model.retrofitApi = apiService
+        apiService.getShowPopupList().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeCommonPopListObserver(HomePopupCallback(this, 0), HomePopupCallback(this, 1)))
+            .subscribe(HomeCommonPopListSubscriber(HomePopupResultCallback(this, 0), HomePopupResultCallback(this, 1)))
     }
 
     /**
@@ -53,7 +53,7 @@ class HomePopupTask(
     fun showPopup(
         index: Int, localPopupList: MutableList<PopInfoBean?>
     ) {
-        val mainActivity = mCurrentActivityRef.get() as AppCompatActivity?
+        val mainActivity = ref.get() as AppCompatActivity?
         if ((!isResumed()) || mainActivity == null) {
             return
         }
@@ -141,11 +141,11 @@ class HomePopupTask(
         dialog.show(mainActivity.supportFragmentManager, dialog.javaClass.simpleName)
         //上报弹窗展示
         val model = MainHomeTokenModel()
-        val apiService = model.createApiService()
-        model.apiService = apiService
-        apiService.saveHomeCommonPopShow(popupData.popupId).subscribeOn(Schedulers.io())
+        val apiService = model.getRetrofitApi()
+        model.retrofitApi = apiService
+        apiService.savePopupClick(popupData.popupId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SaveHomeCommonPopShowObserver())
+            .subscribe(SaveHomeCommonPopShowSubscriber())
     }
 
     companion object {

@@ -16,13 +16,13 @@ class OpenPushNotificationPopupTask(
 
     override fun execute() {
         val notResumed = !isResumed()
-        val activity = mCurrentActivityRef.get() as FragmentActivity?
+        val activity = ref.get() as FragmentActivity?
         val skip =
             activity?.supportFragmentManager?.findFragmentByTag("PushOpenDialog") != null || notResumed
         if (skip) {
             return
         }
-        val mainActivity = mCurrentActivityRef.get() as AppCompatActivity?
+        val mainActivity = ref.get() as AppCompatActivity?
         if ((!isResumed()) || mainActivity == null) {
             return
         }

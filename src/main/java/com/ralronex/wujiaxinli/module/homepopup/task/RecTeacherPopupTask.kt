@@ -12,7 +12,7 @@ import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.ralronex.wujiaxinli.module.dialog.TeacherRecommend2Dialog
 import com.ralronex.wujiaxinli.module.homepopup.AbsPopupTask
-import com.ralronex.wujiaxinli.module.homepopup.RecTeacher2Observer
+import com.ralronex.wujiaxinli.module.homepopup.PopupRemoteData.RecTeacher2Subscriber
 import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean
 import com.ralronex.wujiaxinli.module.mainhome.model.MainHomeTokenModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +31,7 @@ class RecTeacherPopupTask(
 
     override fun execute() {
         val notResumed = !isResumed()
-        val activity = mCurrentActivityRef.get() as FragmentActivity?
+        val activity = ref.get() as FragmentActivity?
         val skip =
             activity?.supportFragmentManager?.findFragmentByTag("TeacherRecommend2Dialog") != null || notResumed
         if (skip) {
@@ -45,12 +45,12 @@ class RecTeacherPopupTask(
                 // later.
                 val tempTeacherId = pendingTeacherId
                 val model = MainHomeTokenModel()
-                val apiService = model.createApiService()
-                model.apiService = apiService
-                apiService.getRecTeacher2(tempTeacherId).subscribeOn(Schedulers.io())
+                val apiService = model.getRetrofitApi()
+                model.retrofitApi = apiService
+                apiService.getRecommendTeacher(tempTeacherId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(StaticInitAction(0))
-                    .subscribe(RecTeacher2Observer(::showPopup, CallbackDispatcher2(this, 24)))
+                    .subscribe(RecTeacher2Subscriber(::showPopup, CallbackDispatcher2(this, 24)))
                 // Returns without dispatchNext. A successful response shows the dialog and does
                 // not advance the chain either.
                 return
@@ -62,7 +62,7 @@ class RecTeacherPopupTask(
     }
 
     fun showPopup(teacher: TeacherInfoBean) {
-        val mainActivity = mCurrentActivityRef.get() as AppCompatActivity?
+        val mainActivity = ref.get() as AppCompatActivity?
         if ((!isResumed()) || mainActivity == null) {
             return
         }

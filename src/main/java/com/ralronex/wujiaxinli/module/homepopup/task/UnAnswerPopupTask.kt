@@ -3,6 +3,7 @@ package com.ralronex.wujiaxinli.module.homepopup.task
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import app.live.callbacks.CallbackDispatcher2
 import com.baijiayun.audio.LiveRoomHelper
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment
@@ -18,7 +19,7 @@ class UnAnswerPopupTask(reference: SoftReference<AppCompatActivity>, lifecycle: 
     override fun execute() {
         // Returns without dispatchNext, so the chain waits while paused or while this dialog
         // already shows under the same tag.
-        if (!isResumed() || ref.get()?.supportFragmentManager?.findFragmentByTag("UnAnswerNoticeDialog") != null) {
+        if (!isResumed() || (ref.get() as AppCompatActivity?)?.supportFragmentManager?.findFragmentByTag("UnAnswerNoticeDialog") != null) {
             return
         }
         // Without a token, or for free users, skip straight to the next popup.
@@ -26,11 +27,11 @@ class UnAnswerPopupTask(reference: SoftReference<AppCompatActivity>, lifecycle: 
             dispatchNext()
             return
         }
-        PopupRemoteData.getUnAnswerTips(::showPopup) { dispatchNext() }
+        PopupRemoteData.getUnAnswerTips(::showPopup, CallbackDispatcher2(this, 25))
     }
 
     private fun showPopup(bean: UnAnswerTipsBean) {
-        val activity = ref.get()
+        val activity = ref.get() as AppCompatActivity?
         // The tips arrive asynchronously; if the activity is gone or paused by then, nothing is
         // shown or dispatched.
         if (!isResumed() || activity == null) return
@@ -43,7 +44,7 @@ class UnAnswerPopupTask(reference: SoftReference<AppCompatActivity>, lifecycle: 
             arguments = Bundle().apply { putSerializable("data", bean) }
         }
         dialog.show(activity.supportFragmentManager, "UnAnswerNoticeDialog")
-        dialog.setListener(object : BaseDialogFragment.ICancelAndConfirmListener {
+        dialog.listener = object : BaseDialogFragment.ICancelAndConfirmListener {
             override fun cancel() {
                 PopupRemoteData.finishAnswerTask(bean.orderId, 1)
             }
@@ -55,6 +56,6 @@ class UnAnswerPopupTask(reference: SoftReference<AppCompatActivity>, lifecycle: 
                     .navigation(activity)
                 PopupRemoteData.finishAnswerTask(bean.orderId, 0)
             }
-        })
+        }
     }
 }

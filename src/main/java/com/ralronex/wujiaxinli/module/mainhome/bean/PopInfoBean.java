@@ -17,6 +17,7 @@ public class PopInfoBean implements Serializable {
     public int expSecond;
     public boolean halfCoupon;
     public TeacherInfoBean teacherInfo;
+    public String popupId;
 
     public int getShowType() {
         return showType;

@@ -45,7 +45,7 @@ object MusicEngine {
         }
 
         private val courseModel: Lazy<CourseModel> = lazy { CourseModel() }
-        override fun saveLearn(courseId: Int, chapterId: Int, position: Int, duration: Int) {
+        override fun onProgress(courseId: Int, chapterId: Int, position: Int, duration: Int) {
             // Positions outside 0..duration are dropped; position equal to duration, e.g. 300 of
             // 300, is still saved.
             if (position < 0 || position > duration) return
@@ -90,12 +90,14 @@ object MusicEngine {
     val coursePlayer = CoursePlayerEngine()
 
     /** 原始 listener → wrapper，供 removeStateListener 按引用定位 */
-    private val listenerWrappers = LinkedHashMap<StateListener, BasePlayerEngine.StateListener>()
+    @JvmField
+    internal val listenerWrappers = LinkedHashMap<StateListener, BasePlayerEngine.StateListener>()
 
     /**
      * Registering the same listener again is ignored. Keep the instance you pass, because removal
      * looks it up by equality and a freshly created lambda never matches an earlier one.
      */
+    @JvmStatic
     fun addStateListener(listener: StateListener) {
         if (listenerWrappers.containsKey(listener)) return
         val wrapper = StateListenerForwarder(listener)
@@ -104,7 +106,7 @@ object MusicEngine {
         // 新注册的监听立即收到一次当前状态
         if (!listeners.contains(wrapper)) {
             listeners.add(wrapper)
-            wrapper.onStateChanged(coursePlayer.state)
+            wrapper.onStateChanged(coursePlayer.getState())
         }
     }
 
@@ -112,19 +114,23 @@ object MusicEngine {
      * The engine holds the forwarder, not the caller's listener, so the map is needed to find it;
      * an unknown listener is a no-op.
      */
+    @JvmStatic
     fun removeStateListener(listener: StateListener) {
         val wrapper = listenerWrappers.remove(listener) ?: return
         coursePlayer.stateListeners.remove(wrapper)
     }
 
+    @JvmStatic
     val currentAudioId: Int
         get() {
-            return coursePlayer.state.currentItem?.id?.toInt() ?: -1
+            return coursePlayer.getState().currentItem?.id?.toInt() ?: -1
         }
 
-    private val pendingListeners = mutableMapOf<Any, Any>()
+    /** 页面的完成监听 → 注册到播放器的 MusicCompletionForwarder */
+    val completionListeners = mutableMapOf<CompletionListener, BasePlayerEngine.CompletionListener>()
 
     /** 当前课程 id，-1 = 无 */
+    @JvmStatic
     val courseId: Int get() = (coursePlayer.pendingStash as? CourseBean)?.id ?: -1
 
 }

@@ -12,6 +12,10 @@ public class AppVersionResponse implements Serializable {
     public String appUpdateMsg;
     public String appReleaseContent;
     public String appDownloadUrl;
+    /**
+     * 1: pay through channel 3 by default, otherwise channel 2.
+     */
+    public int payType;
 
     public String getAppVersion() {
         return appVersion;

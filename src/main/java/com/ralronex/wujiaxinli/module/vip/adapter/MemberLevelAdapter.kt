@@ -109,7 +109,7 @@ open class MemberLevelAdapter(layoutResId: Int, data: MutableList<Any>?) : BaseQ
         }
         // Taps on the state button are reported through the adapter's item-child click listener.
         helper.addOnClickListener(AppR.id.fl_task_state)
-        (Glide.with(mContext).load(taskBean.taskIcon).m(R.drawable.base_default_img_bg) as RequestBuilder<*>)
+        (Glide.with(mContext).load(taskBean.taskIcon).placeholder(R.drawable.base_default_img_bg) as RequestBuilder<*>)
             .into(helper.getView<ImageView>(AppR.id.iv_listen_course))
     }
 

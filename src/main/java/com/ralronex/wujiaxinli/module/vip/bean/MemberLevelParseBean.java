@@ -8,6 +8,10 @@ import java.util.List;
  */
 public class MemberLevelParseBean implements Serializable {
     public List<GradeBean> gradeList;
+    /**
+     * The user's grade, as an index into gradeList.
+     */
+    public String userLevel;
 
     public List<GradeBean> getGradeList() {
         return gradeList;
