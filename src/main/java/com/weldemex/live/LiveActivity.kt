@@ -314,7 +314,7 @@ class LiveActivity : RoomBaseActivity() {
         isPortrait = newConfig.orientation == Configuration.ORIENTATION_PORTRAIT
 
         // Speaker views are relaid for the new orientation only while publishing.
-        if (getViewModel().isPublishing) {
+        if (getViewModel().isPublishing()) {
             layoutSpeakerViews(speakerViews)
         }
         val marginBottomDp = if (isPortrait) 64 else 50
@@ -323,7 +323,7 @@ class LiveActivity : RoomBaseActivity() {
         binding.speakApplyButton.layoutParams = params
         // The bottom-bar mic/camera controls are shown only in landscape while publishing.
         binding.liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(
-            if (isPortrait || !getViewModel().isPublishing) View.GONE else View.VISIBLE
+            if (isPortrait || !getViewModel().isPublishing()) View.GONE else View.VISIBLE
         )
         // 横竖屏切换时先将横幅从原父容器移除，避免 addView 因已有 parent 崩溃
         bannerView?.let { tv ->
@@ -400,7 +400,7 @@ class LiveActivity : RoomBaseActivity() {
                         }
                     }
                     // The speak request is sent only once both audio and camera are granted.
-                    getViewModel().requestSpeak()
+                    getViewModel().requestSpeakApply()
                     setSpeakStatus(SpeakApplyButton.Status.SPEAK_APPLYING)
                 }
                 speakingRequestCode -> {

@@ -201,7 +201,7 @@ class ChatMessageAdapter(val context: Context, val viewModel: AbsChatViewModel) 
                 val httpUrl = messageData.content
                 // Expression codes in the content are swapped for images from the view model's
                 // expressions.
-                val replaceString = EmojiSpannableUtil.replaceExpressionsWithUrls(httpUrl, contentText, viewModel.expressions)
+                val replaceString = EmojiSpannableUtil.replaceExpressionsWithUrls(httpUrl, contentText, viewModel.expressionMap)
                 nameStringBuilder.append(replaceString)
             }
             contentText.text = nameStringBuilder

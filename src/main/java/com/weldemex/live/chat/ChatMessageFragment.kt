@@ -16,7 +16,7 @@ import com.weldemex.live.chat.preview.ChatPictureViewFragment
 import com.weldemex.live.chat.preview.ChatPictureViewPresenter
 import com.weldemex.live.chat.preview.ChatSavePicDialogFragment
 import com.weldemex.live.chat.preview.ChatSavePicDialogPresenter
-import com.weldemex.live.chat.utils.LinearLayoutWrapManager
+import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import com.weldemex.live.databinding.BjyFragmentChatMessageBinding
 import com.weldemex.live.viewmodel.RoomSdkManager
 import com.weldemex.live.viewmodel.base.AbsChatViewModel
@@ -38,7 +38,7 @@ internal class ChatMessageFragment : Fragment() {
     }
 
     private val viewModelLazy = lazy {
-        (roomSdkManagerLazy.value.chatViewModel.value as AbsChatViewModel)
+        (roomSdkManagerLazy.value.chatViewModel as AbsChatViewModel)
     }
 
     private val bindingLazy = lazy {
@@ -106,8 +106,8 @@ internal class ChatMessageFragment : Fragment() {
         // These three observe forever, so they must be removed here or they keep touching the
         // adapter and binding after the view is gone.
         viewModel.itemChangedLiveData.removeObserver(itemChangedObserverLazy.value)
-        viewModel.itemInsertedLiveData.removeObserver(itemInsertedObserverLazy.value)
-        viewModel.dataSetChangedLiveData.removeObserver(dataSetChangedObserverLazy.value)
+        viewModel.unreadCountState.removeObserver(itemInsertedObserverLazy.value)
+        viewModel.dataChangedState.removeObserver(dataSetChangedObserverLazy.value)
 
         // Drops a pending image download so its callback cannot reach a detached fragment.
         if (messageDisposable != null) {
@@ -132,13 +132,13 @@ internal class ChatMessageFragment : Fragment() {
         binding.chatRecyclerView.layoutManager = LinearLayoutWrapManager(context)
         binding.chatRecyclerView.adapter = adapter
         viewModel.run {
-            dataSetChangedLiveData.observeForever(dataSetChangedObserverLazy.value)
+            dataChangedState.observeForever(dataSetChangedObserverLazy.value)
             itemChangedLiveData.observeForever(itemChangedObserverLazy.value)
-            itemInsertedLiveData.observeForever(itemInsertedObserverLazy.value)
+            unreadCountState.observeForever(itemInsertedObserverLazy.value)
             chatStatusLiveData.observe(viewLifecycleOwner) {
                 // Nothing in this view reacts to the change
             }
-            previewImageLiveData.observe(viewLifecycleOwner) {
+            previewImageUrl.observe(viewLifecycleOwner) {
                 val bundle = Bundle()
                 // Throws if a null url is posted.
                 bundle.putString("url", it!!)
@@ -152,10 +152,10 @@ internal class ChatMessageFragment : Fragment() {
 
                 showDialog(pictureViewFragment)
             }
-            showEmojiLiveData.observe(viewLifecycleOwner) {
+            messageType.observe(viewLifecycleOwner) {
                 // Nothing in this view reacts to the change
             }
-            sendImageLiveData.observe(viewLifecycleOwner) {
+            imagePath.observe(viewLifecycleOwner) {
                 it?.run { sendImageMessage(this) }
             }
             savePicDialogLiveData.observe(viewLifecycleOwner) {
@@ -206,11 +206,11 @@ internal class ChatMessageFragment : Fragment() {
 
     fun scrollToLatestMessage() {
         // An empty list is left alone; with 5 items this pins position 4 to the top at offset 0.
-        if (adapter.chatViewModel.count > 0) {
+        if (adapter.viewModel.count > 0) {
             (binding.chatRecyclerView.layoutManager as? LinearLayoutWrapManager)?.scrollToPositionWithOffset(
-                adapter.chatViewModel.count - 1,
+                adapter.viewModel.count - 1,
                 0
-            ) ?: binding.chatRecyclerView.smoothScrollToPosition(adapter.chatViewModel.count - 1)
+            ) ?: binding.chatRecyclerView.smoothScrollToPosition(adapter.viewModel.count - 1)
         }
     }
 

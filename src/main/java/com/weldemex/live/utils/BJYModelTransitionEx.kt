@@ -46,9 +46,9 @@ fun LPError.toErrorInfo(): ErrorInfo {
 //IMediaModel
 internal fun IMediaModel.toMediaModel(): MediaModel {
     return MediaModel(
-        id = mediaId,
-        videoOn = isVideoOn,
-        audioOn = isAudioOn,
+        mediaId = mediaId,
+        isVideoOn = isVideoOn,
+        isAudioOn = isAudioOn,
         user = user.toUser()
     )
 }
@@ -57,23 +57,23 @@ internal fun IMessageModel.toMessageModel(nowUserNumber: String): MessageModel {
     val model = MessageModel()
     model.id = getId()
     model.time = getTimestamp()
-    model.type = when (messageType) {
+    model.messageType = when (messageType) {
         LPConstants.MessageType.Image -> MessageModel.MessageType.Image
         else -> MessageModel.MessageType.Text
     }
-    model.msg = content
-    model.user = from.toUser()
+    model.content = content
+    model.from = from.toUser()
     // A message counts as the user's own when the sender number equals nowUserNumber.
-    model.isSelfMsg = from.number == nowUserNumber
+    model.isMine = from.number == nowUserNumber
 
     getUrl()?.apply {
         // GIF URLs are used unscaled for both sizes. Other images are fitted to 300x300 for the
         // thumbnail and 1080x1920 for the full view.
         if (this.endsWith(".gif")) {
-            model.thumbnailUrl = this
+            model.imageUrl = this
             model.url = this
         } else {
-            model.thumbnailUrl = AliCloudImageUtil.getScaledUrl(this, "m_mfit", 300, 300)
+            model.imageUrl = AliCloudImageUtil.getScaledUrl(this, "m_mfit", 300, 300)
             model.url = AliCloudImageUtil.getScaledUrl(this, "m_mfit", 1080, 1920)
         }
     }

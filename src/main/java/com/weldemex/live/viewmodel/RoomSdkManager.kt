@@ -47,6 +47,6 @@ internal class RoomSdkManager(
         /**
          * Held in the companion object, so one map is shared by every RoomSdkManager.
          */
-        private val instanceCache: LinkedHashMap<Any, Any?> = LinkedHashMap()
+        val instanceCache: LinkedHashMap<Any, RoomSdkManager> = LinkedHashMap()
     }
 }

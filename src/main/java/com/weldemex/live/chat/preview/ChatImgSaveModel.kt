@@ -7,4 +7,5 @@ class ChatImgSaveModel{
     var saved= false
     var imageData: ByteArray ?= null
     var fileName: String?= null
+    var imageUrl: String? = null
 }

@@ -10,7 +10,7 @@ import com.weldemex.live.widgets.MyBjyLPVideoVIew
 /**
  * Live-mode base class; RoomSdkManager creates its subclass only when isLive is true.
  */
-internal abstract class AbsRoomLiveViewModel(
+abstract class AbsRoomLiveViewModel(
     activity: RoomBaseActivity,
     lessonParam: LessonParam,
     roomParam: RoomParam
@@ -25,7 +25,9 @@ internal abstract class AbsRoomLiveViewModel(
     /**
      * Abstract var, so each subclass supplies its own storage and setter behaviour.
      */
-    abstract var publishing: Boolean
+    abstract fun isPublishing(): Boolean
+
+    abstract fun setPublishing(isPublishing: Boolean)
 
     /**
      * 开关麦克风
@@ -50,7 +52,9 @@ internal abstract class AbsRoomLiveViewModel(
     /**
      * 下麦
      * */
-    abstract fun stopLive()
+    abstract fun stopSpeak()
+
+    abstract fun requestSpeakApply()
 
     /**
      * 全体禁言
@@ -62,7 +66,7 @@ internal abstract class AbsRoomLiveViewModel(
      * */
     abstract fun getVideoView(streamId: String): MyBjyLPVideoVIew
 
-    abstract fun getStreamId(): String
+    abstract val streamId: String
 
     abstract fun getCameraView(): LPCameraView
 

@@ -11,7 +11,7 @@ import com.weldemex.live.models.RoomParam
  * @param activity 页面基类
  * @param lessonParam 页面数据
  */
-internal abstract class AbsRoomPlaybackViewModel(
+abstract class AbsRoomPlaybackViewModel(
     activity: RoomBaseActivity,
     lessonParam: LessonParam,
     roomParam: RoomParam
@@ -45,7 +45,7 @@ internal abstract class AbsRoomPlaybackViewModel(
     /**
      * 获取视频播放进度
      * */
-    abstract fun getCurrentPosition(): Int
+    abstract val currentPosition: Int
 
     /**
      * 设置视频播放进度

@@ -12,7 +12,7 @@ import com.weldemex.live.models.RoomParam
  * @param activity 页面基类
  * @param lessonParam 页面数据
  */
-internal abstract class AbsRoomViewModel(
+abstract class AbsRoomViewModel(
     val activity: RoomBaseActivity,
     val lessonParam: LessonParam,
     val roomParam: RoomParam

@@ -5,7 +5,7 @@ import com.baijiayun.livecore.context.LiveRoom
 import com.weldemex.live.chat.models.ExpressionModel
 import com.weldemex.live.chat.models.MessageModel
 import com.weldemex.live.chat.models.UploadingImageModel
-import com.weldemex.live.utils.toMessage
+import com.weldemex.live.utils.toMessageModel
 import com.weldemex.live.utils.toUser
 import com.weldemex.live.viewmodel.base.AbsChatViewModel
 import com.ralronex.common.network.shumei.ShuMeiUtils
@@ -50,7 +50,7 @@ internal class BJYLiveChatViewModel : AbsChatViewModel() {
             expressionMap["[${model.name}]"] = existModel
             expressionMap["[${model.nameEn}]"] = existModel
 
-            expressionList.add(existModel)
+            expressions.add(existModel)
         }
 
         // Seeded from the current state; later changes arrive through the self-forbid stream
@@ -79,7 +79,7 @@ internal class BJYLiveChatViewModel : AbsChatViewModel() {
                     }
                 }
                 if (!contain) {
-                    messageList.add(entity.toMessage())
+                    messageList.add(entity.toMessageModel(room.currentUser.number))
                 }
             }
             .filter { true }
@@ -109,11 +109,11 @@ internal class BJYLiveChatViewModel : AbsChatViewModel() {
 
             val sendMessage = MessageModel()
             sendMessage.id = UUID.randomUUID().toString()
-            sendMessage.type = MessageModel.MessageType.Text
+            sendMessage.messageType = MessageModel.MessageType.Text
             sendMessage.content = msg
-            sendMessage.isSelf = true
+            sendMessage.isMine = true
             sendMessage.time = Date()
-            sendMessage.user = room.currentUser.toUser()
+            sendMessage.from = room.currentUser.toUser()
 
             messageList.add(sendMessage)
 
@@ -155,8 +155,8 @@ internal class BJYLiveChatViewModel : AbsChatViewModel() {
         uploadModel.progress = 0
         uploadModel.localPath = path
         uploadModel.time = Date()
-        uploadModel.type = MessageModel.MessageType.Image
-        uploadModel.user = room.currentUser.toUser()
+        uploadModel.messageType = MessageModel.MessageType.Image
+        uploadModel.from = room.currentUser.toUser()
 
         imageMessageUploadingQueue.offer(uploadModel)
         dataChangedState.value = Unit

@@ -216,6 +216,10 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
         startPublish()
     }
 
+    override fun switchCamera() {
+        recorder?.switchCamera()
+    }
+
     override fun getVideoView(mediaId: String): MyBjyLPVideoVIew {
         val view = MyBjyLPVideoVIew(activity)
         view.setViewType(LPConstants.LPVideoViewType.TEXTURE_VIEW)
@@ -491,9 +495,9 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
             Pair("userName", roomParam.userName),
             Pair("code", errorInfo.code),
             Pair("message", errorInfo.message),
-            Pair("e", errorInfo.error ?: "")
+            Pair("e", errorInfo.e ?: "")
         )
-        AliAlarm.sendAlarm("直播异常-百家云", alarmData)
+        AliAlarm.sendAlarm("直播异常-百家云", alarmData.mapValues { it.value.toString() })
         toastState.value = e1.toErrorInfo()
     }
 

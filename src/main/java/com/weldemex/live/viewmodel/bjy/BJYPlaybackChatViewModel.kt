@@ -15,7 +15,7 @@ import com.weldemex.live.viewmodel.base.AbsChatViewModel
  */
 internal class BJYPlaybackChatViewModel : AbsChatViewModel() {
 
-    var playbackRoom: PBRoom? = null
+    lateinit var room: PBRoom
     var lastTimestamp = 0L
 
     var historyLoaded: Boolean = true
@@ -53,10 +53,10 @@ internal class BJYPlaybackChatViewModel : AbsChatViewModel() {
                 val item = MessageModel()
                 item.id = message.id
                 item.time = message.time
-                item.type = if (message.messageType == LPConstants.MessageType.Image) MessageModel.MessageType.Image else MessageModel.MessageType.Text
+                item.messageType = if (message.messageType == LPConstants.MessageType.Image) MessageModel.MessageType.Image else MessageModel.MessageType.Text
                 item.content = message.content
-                item.user = message.from.toUser()
-                item.isSelf = message.from.number == curUserNumber
+                item.from = message.from.toUser()
+                item.isMine = message.from.number == curUserNumber
 
                 val imageUrl = message.url
                 imageUrl?.let {
@@ -64,12 +64,12 @@ internal class BJYPlaybackChatViewModel : AbsChatViewModel() {
                     // thumbnail and a 1080x1920 large URL.
                     if (it.contains(".gif")) {
                         // GIF图片
-                        item.thumbnailUrl = it
-                        item.largeUrl = it
+                        item.imageUrl = it
+                        item.url = it
                     } else {
                         val decorator: String = "m_mfit"
-                        item.thumbnailUrl = AliCloudImageUtil.getScaledUrl(it, decorator, 300, 300)
-                        item.largeUrl = AliCloudImageUtil.getScaledUrl(it, decorator, 1080, 1920)
+                        item.imageUrl = AliCloudImageUtil.getScaledUrl(it, decorator, 300, 300)
+                        item.url = AliCloudImageUtil.getScaledUrl(it, decorator, 1080, 1920)
                     }
                 }
                 messageList.add(item)

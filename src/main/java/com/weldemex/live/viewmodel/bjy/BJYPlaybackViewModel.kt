@@ -121,7 +121,9 @@ class BJYPlaybackViewModel(
         videoPlayer.setPlayRate(speedValue)
     }
 
-    override fun enterRoom() {
+    override fun clearState() = enterRoom()
+
+    fun enterRoom() {
         Log.d(logTag, "enterRoom lessonParam:$lessonParam,\nroomParam:$roomParam")
         // A retry posted before clearing must not open a new room.
         if (isDestroyed) return

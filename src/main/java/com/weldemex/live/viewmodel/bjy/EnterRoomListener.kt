@@ -120,8 +120,8 @@ class EnterRoomListener(private val viewModel: BJYPlaybackViewModel) : LPLaunchL
             // toast state, but with null.
             errorInfo?.let {
                 AliAlarm.sendAlarm(
-                    title = "回放异常-百家云",
-                    params = mapOf(
+                    alertName = "回放异常-百家云",
+                    customKeys = mapOf(
                         "classroomId" to lessonParam.classRoomId,
                         "lessonId" to lessonParam.lessonId,
                         "courseId" to lessonParam.courseId,
@@ -129,12 +129,12 @@ class EnterRoomListener(private val viewModel: BJYPlaybackViewModel) : LPLaunchL
                         "extLiveId" to roomParam.roomId,
                         "extGroupId" to roomParam.groupId,
                         "userNumber" to roomParam.userNumber,
-                        "userId" to UserManagerKT.userIdText,
+                        "userId" to UserManagerKT.getUserIdText(),
                         "userName" to roomParam.userName,
                         "code" to it.code,
                         "message" to it.message,
-                        "e" to (it.error ?: "")
-                    )
+                        "e" to (it.e ?: "")
+                    ).mapValues { entry -> entry.value.toString() }
                 )
             }
         }
