@@ -46,7 +46,7 @@ object LiveRoomHelper {
 
     @JvmStatic
     fun isTeacher(router: IRouter): Boolean {
-        return router.liveRoom.currentUser.isTeacher
+        return isTeacher(router.liveRoom.currentUser)
     }
 
     @JvmStatic

@@ -154,7 +154,7 @@ class LearnClickDispatcher(
                     secondary as CaseMeetingTime.ReserveData
                 val impl = primaryTyped
                 // With no listener set, the click does nothing beyond tracking.
-                impl.listener?.invoke(listenerTyped)
+                impl.listener?.onBtnClick(listenerTyped)
             }
             19 -> {
                 val primaryTyped = primary as LearnTodayLiveLayout

@@ -14,7 +14,11 @@ import com.ralronex.ktfamilybc.learn.LearnClickDispatcher
  */
 class MeetingTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
-    var listener: io.agora.classroom.ui.goup.ActionDispatcher? = null
+    interface BtnClickListener {
+        fun onBtnClick(reserveData: CaseMeetingTime.ReserveData)
+    }
+
+    var listener: BtnClickListener? = null
 
     val items = ArrayList<Any>()
 
@@ -38,39 +42,39 @@ class MeetingTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         holder as MeetingTimeViewHolder
         val data = items[position] as CaseMeetingTime.ReserveData
         holder.binding.run {
-            time.text = data.reserveTime
-            peoples.text = "可预约人数：" + data.reservation_number
+            startText.text = data.reserveTime
+            endText.text = "可预约人数：" + data.reservation_number
 
             // Holders are recycled, so the old listener is cleared first. Otherwise an unbookable
             // row could keep the click of a row bound earlier.
-            actionBtn.setOnClickListener(null)
+            timeButton.setOnClickListener(null)
 
             // Only state 0 with seats left is clickable. State 0 with zero seats still reads "预约"
             // but is greyed and inert. State 1 is booked, and state 2 is full.
             if (data.reserveState == 0 && data.reservation_number > 0)
             {
-                val color = actionBtn.context.getColor(R.color.color_0DD280)
-                actionBtn.delegate.setBackgroundColor(color)
-                actionBtn.setTextColor(Color.WHITE)
-                actionBtn.setText("预约")
-                actionBtn.setOnClickListener(LearnClickDispatcher(this@MeetingTimeAdapter, data, 18))
+                val color = timeButton.context.getColor(R.color.color_0DD280)
+                timeButton.delegate.setBackgroundColor(color)
+                timeButton.setTextColor(Color.WHITE)
+                timeButton.setText("预约")
+                timeButton.setOnClickListener(LearnClickDispatcher(this@MeetingTimeAdapter, data, 18))
             }
             else
             {
-                val color = actionBtn.context.getColor(R.color.color_0DD280_10)
-                actionBtn.delegate.setBackgroundColor(color)
-                actionBtn.setTextColor(Color.parseColor("#FF898D89"))
+                val color = timeButton.context.getColor(R.color.color_0DD280_10)
+                timeButton.delegate.setBackgroundColor(color)
+                timeButton.setTextColor(Color.parseColor("#FF898D89"))
                 if (data.reserveState == 1)
                 {
-                    actionBtn.setText("已预约")
+                    timeButton.setText("已预约")
                 }
                 else if (data.reserveState == 2)
                 {
-                    actionBtn.setText("已满")
+                    timeButton.setText("已满")
                 }
                 else
                 {
-                    actionBtn.setText("预约")
+                    timeButton.setText("预约")
                 }
             }
         }

@@ -38,20 +38,20 @@ class ShortLearnPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         holder as PointViewHolder
         val data = points[position]
         holder.binding.run {
-            pointTitle.text = data.guideTitle
+            titleText.text = data.guideTitle
             // Integer division: a length of 150 shows "2分钟", and anything under 60 shows "0分钟".
-            tvTime.text = "${data.length / 60}分钟"
+            timeText.text = "${data.length / 60}分钟"
             if (data.isSelect)
             {
                 pointContainer.setBackgroundResource(R.mipmap.bg_vod_point_green)
-                tvPlayState.visibility = View.VISIBLE
+                durationText.visibility = View.VISIBLE
             }
             else
             {
                 pointContainer.setBackgroundResource(R.mipmap.bg_vod_point_white)
                 // INVISIBLE rather than GONE keeps the row layout from shifting between selected
                 // and unselected.
-                tvPlayState.visibility = View.INVISIBLE
+                durationText.visibility = View.INVISIBLE
             }
         }
         // The position is captured at bind time and goes stale if points change without a rebind.

@@ -67,10 +67,10 @@ class ChatMessageAdapter(val context: Context, val viewModel: AbsChatViewModel) 
             }
             val messageData = viewModel.getMessage(position)
             messageData ?: return
-            val avatarImage = binding.chatUserAvatar            //头像
-            val contentText = binding.messageContent            //消息内容
-            val avatarIcon = binding.chatImage                  //图片
-            val contentContainer = binding.imgContainer         //图片容器
+            val avatarImage = binding.avatarImage            //头像
+            val contentText = binding.contentText            //消息内容
+            val avatarIcon = binding.avatarIcon                  //图片
+            val contentContainer = binding.contentContainer         //图片容器
 
             val avatarUrl = messageData.from.avatar
             // ordinals of the sender's UserType
@@ -143,8 +143,8 @@ class ChatMessageAdapter(val context: Context, val viewModel: AbsChatViewModel) 
                 contentContainer.visibility = View.VISIBLE
                 // Views are recycled, so listeners from an earlier bind are cleared first.
                 avatarIcon.setOnClickListener(null)
-                val nameText = binding.chatImageExclamation
-                val timeText = binding.chatImageMask
+                val nameText = binding.nameText
+                val timeText = binding.timeText
                 avatarIcon.setOnTouchListener(null)
                 if (messageData is UploadingImageModel) {
                     val bitmapOptions = BitmapFactory.Options()
@@ -184,7 +184,7 @@ class ChatMessageAdapter(val context: Context, val viewModel: AbsChatViewModel) 
                     // The case-sensitive ".gif" check uses url, and the GIF loads from url. Other
                     // images load imageUrl as a bitmap.
                     if (messageData.url.endsWith(".gif")) {
-                        val glideRequest = Glide.with(context).asGif().apply(options.diskCacheStrategy(DiskCacheStrategy.d)).load(messageData.url)
+                        val glideRequest = Glide.with(context).asGif().apply(options.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).load(messageData.url)
                         glideRequest.into(GifCropTarget(avatarIcon))
                     } else {
                         val glideRequest = Glide.with(context).asBitmap().load(messageData.imageUrl).apply(options)

@@ -55,7 +55,7 @@ internal class ChatMessageFragment : Fragment() {
         Observer<Int> {
             // Only follow the new message when it was sent by the user or the list is already near the bottom
             val arePositionItemsVisible = if (viewModel.msgType != AbsChatViewModel.MsgType.Me) {
-                val position = (binding.chatRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                val position = (binding.messageList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 position >= viewModel.count - 2
             } else {
                 true
@@ -119,18 +119,18 @@ internal class ChatMessageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments count as not live, which hides the input bar.
         isLiveRoom = arguments?.getBoolean(ARG_IS_LIVE_ROOM) ?: false
-        binding.chatInputBar.root.visibility = if (isLiveRoom) View.VISIBLE else View.GONE
+        binding.inputBar.root.visibility = if (isLiveRoom) View.VISIBLE else View.GONE
         // The index tells ChatMessageClickListener which control was clicked; keep 0–4 matched to
         // these views.
-        binding.newMessageReminder.setOnClickListener(ChatMessageClickListener(this, 0))
-        binding.chatInputBar.chatEditText.setOnClickListener(ChatMessageClickListener(this, 1))
-        binding.chatInputBar.sendEmojiButton.setOnClickListener(ChatMessageClickListener(this, 2))
-        binding.chatInputBar.sendEmojiOneButton.setOnClickListener(ChatMessageClickListener(this, 3))
-        binding.chatInputBar.sendEmojiTwoButton.setOnClickListener(ChatMessageClickListener(this, 4))
+        binding.bottomLayout.setOnClickListener(ChatMessageClickListener(this, 0))
+        binding.inputBar.chatEditText.setOnClickListener(ChatMessageClickListener(this, 1))
+        binding.inputBar.sendEmojiButton.setOnClickListener(ChatMessageClickListener(this, 2))
+        binding.inputBar.sendEmojiOneButton.setOnClickListener(ChatMessageClickListener(this, 3))
+        binding.inputBar.sendEmojiTwoButton.setOnClickListener(ChatMessageClickListener(this, 4))
         // scrollToLatestMessage casts to this type and only falls back to smooth scrolling when
         // the cast fails.
-        binding.chatRecyclerView.layoutManager = LinearLayoutWrapManager(context)
-        binding.chatRecyclerView.adapter = adapter
+        binding.messageList.layoutManager = LinearLayoutWrapManager(context)
+        binding.messageList.adapter = adapter
         viewModel.run {
             dataChangedState.observeForever(dataSetChangedObserverLazy.value)
             itemChangedLiveData.observeForever(itemChangedObserverLazy.value)
@@ -207,10 +207,10 @@ internal class ChatMessageFragment : Fragment() {
     fun scrollToLatestMessage() {
         // An empty list is left alone; with 5 items this pins position 4 to the top at offset 0.
         if (adapter.viewModel.count > 0) {
-            (binding.chatRecyclerView.layoutManager as? LinearLayoutWrapManager)?.scrollToPositionWithOffset(
+            (binding.messageList.layoutManager as? LinearLayoutWrapManager)?.scrollToPositionWithOffset(
                 adapter.viewModel.count - 1,
                 0
-            ) ?: binding.chatRecyclerView.smoothScrollToPosition(adapter.viewModel.count - 1)
+            ) ?: binding.messageList.smoothScrollToPosition(adapter.viewModel.count - 1)
         }
     }
 

@@ -39,7 +39,7 @@ public final class BjyDialogItemMeetingTimeBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -38,7 +38,7 @@ public final class BjyItemShortLearnPointBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

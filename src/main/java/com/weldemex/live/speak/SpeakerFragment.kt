@@ -51,7 +51,7 @@ class SpeakerFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return binding.scrollView
+        return binding.rootView
     }
 
     override fun onDestroyView() {

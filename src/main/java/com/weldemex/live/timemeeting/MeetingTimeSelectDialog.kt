@@ -75,7 +75,7 @@ class MeetingTimeSelectDialog(
                     // succeeds.
                     dialog.binding.loadingView.visibility = View.VISIBLE
                     ApiUtil.getInstance().createApi(RetrofitBusinessApi::class.java)
-                        .activeReserveRaise(reserveData.id)
+                        .reserveRaise(dialog.roomId, dialog.meetingId, reserveData.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ReserveSubscriber(dialog, reserveData))

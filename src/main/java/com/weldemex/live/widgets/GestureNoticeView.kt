@@ -106,10 +106,10 @@ class GestureNoticeView : FrameLayout {
      */
     fun showProgress(currentProgress: Int, totalDuration: Int, isRewind: Boolean) {
         setVisibility(View.VISIBLE)
-        mBinding.noticeType1.setVisibility(View.VISIBLE)
-        mBinding.noticeType2.setVisibility(View.GONE)
+        mBinding.firstContainer.setVisibility(View.VISIBLE)
+        mBinding.secondContainer.setVisibility(View.GONE)
         val icon = if (isRewind) R.mipmap.ic_controller_back else R.mipmap.ic_controller_forward
-        mBinding.noticeIcon.setImageResource(icon)
+        mBinding.firstIcon.setImageResource(icon)
         val current = currentProgress.formatTime()
         val total = totalDuration.formatTime()
         val totalColor = Color.parseColor("#80ffffff")
@@ -118,7 +118,7 @@ class GestureNoticeView : FrameLayout {
         // The span starts at current.length, which is the "/". If current is 5 characters long,
         // indexes 5 to the end are tinted.
         text.setSpan(ForegroundColorSpan(totalColor), current.length, text.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        mBinding.noticeInfo.setText(text)
+        mBinding.firstText.setText(text)
         // Cancel before posting so repeated gestures restart the 300 ms timer instead of queuing
         // several hides.
         removeCallbacks(hideRunnable)
@@ -131,11 +131,11 @@ class GestureNoticeView : FrameLayout {
      */
     fun showVolume(level: Int, isAudio: Boolean) {
         setVisibility(View.VISIBLE)
-        mBinding.noticeType1.setVisibility(View.GONE)
-        mBinding.noticeType2.setVisibility(View.VISIBLE)
+        mBinding.firstContainer.setVisibility(View.GONE)
+        mBinding.secondContainer.setVisibility(View.VISIBLE)
         val icon = if (isAudio) R.mipmap.ic_controller_audio else R.mipmap.ic_controller_brightness
-        mBinding.noticeIcon2.setImageResource(icon)
-        mBinding.noticeInfo2.setText(level.toString().plus("%"))
+        mBinding.secondIcon.setImageResource(icon)
+        mBinding.secondText.setText(level.toString().plus("%"))
         removeCallbacks(hideRunnable)
         postDelayed(hideRunnable, 300L)
     }

@@ -141,7 +141,7 @@ class RoomTopLayout : ConstraintLayout {
         }
 
         private fun showSpeedView(view: RoomTopLayout) {
-            view.binding.roomSpeedController.visibility = View.VISIBLE
+            view.binding.controllerSpeedView.visibility = View.VISIBLE
         }
 
         /**
@@ -150,8 +150,8 @@ class RoomTopLayout : ConstraintLayout {
          */
         private fun applySpeed(view: RoomTopLayout, speed: Float) {
             view.onSpeedChangeListener?.invoke(speed)
-            view.binding.roomSpeedController.visibility = View.GONE
-            view.binding.roomTopBar.setSpeedText(speed.toString())
+            view.binding.controllerSpeedView.visibility = View.GONE
+            view.binding.controllerTopBar.setSpeedText(speed.toString())
         }
 
         private fun showVolumeNotice(view: RoomTopLayout, level: Int, isAudio: Boolean) {
@@ -198,7 +198,7 @@ class RoomTopLayout : ConstraintLayout {
     var classStatus: Boolean = false
         set(value) {
             val visible = if (value) View.GONE else View.VISIBLE
-            binding.roomUnstartView.visibility = visible
+            binding.ivImage.visibility = visible
             field = value
             showControls(5000L)
         }
@@ -216,16 +216,16 @@ class RoomTopLayout : ConstraintLayout {
     private val binding: BjyLayoutRoomTopBinding by lazy { bind(this) }
 
     val controllerBottomBar: ControllerBottomBar
-        get() = binding.roomBottomBar
+        get() = binding.controllerBottomBar
 
     init {
-        binding.roomTopBar.setDanmuSwitcherOnCheckedListener { isChecked ->
+        binding.controllerTopBar.setDanmuSwitcherOnCheckedListener { isChecked ->
             setDanmuVisible(isChecked)
         }
-        binding.roomTopBar.setShowSpeedListener {
+        binding.controllerTopBar.setShowSpeedListener {
             showSpeedView(this)
         }
-        binding.roomSpeedController.setSpeedSelectListener { speed ->
+        binding.controllerSpeedView.setSpeedSelectListener { speed ->
             applySpeed(this, speed)
         }
         binding.gestureDiscernView.onSingleTapListener =
@@ -252,14 +252,14 @@ class RoomTopLayout : ConstraintLayout {
      * already has a parent. -1 is MATCH_PARENT for both width and height.
      */
     fun setContentView(view: View) {
-        val frame = binding.mainDoc
+        val frame = binding.topFrame
         frame.removeAllViews()
         view.detachFromParent()
         frame.addView(view, ViewGroup.LayoutParams(-1, -1))
     }
 
     fun setTipsView(tipsView: TextView, layoutParams: ViewGroup.LayoutParams) {
-        val frame = binding.roomTopTipsContainer
+        val frame = binding.bottomFrame
         frame.removeAllViews()
         frame.addView(tipsView, layoutParams)
     }
@@ -269,7 +269,7 @@ class RoomTopLayout : ConstraintLayout {
      * pending post and hides the view.
      */
     fun setLoading(isLoading: Boolean) {
-        val view = binding.roomVideoLoading
+        val view = binding.loadingView
         val showRunnable = view.showRunnable
 
         if (isLoading) {
@@ -286,9 +286,9 @@ class RoomTopLayout : ConstraintLayout {
 
     fun hideControls() {
         if (classStatus) {
-            fadeOut(binding.roomTopBar)
+            fadeOut(binding.controllerTopBar)
         }
-        fadeOut(binding.roomBottomBar)
+        fadeOut(binding.controllerBottomBar)
         removeCallbacks(hideControlsRunnable)
     }
 
@@ -310,7 +310,7 @@ class RoomTopLayout : ConstraintLayout {
             setDanmuVisible(false)
         } else {
             setDanmuVisible(
-                binding.roomTopBar.binding.danmuSwitch.isChecked()
+                binding.controllerTopBar.binding.danmuSwitch.isChecked()
             )
         }
     }
@@ -328,9 +328,9 @@ class RoomTopLayout : ConstraintLayout {
         fullscreenListener: () -> Unit,
         changeVideoListener: () -> Unit
     ) {
-        binding.roomTopBar.setOnBackListener { backListener() }
-        binding.roomBottomBar.setFullScreenListener { fullscreenListener() }
-        binding.roomBottomBar.setChangeVideoListener { changeVideoListener() }
+        binding.controllerTopBar.setOnBackListener { backListener() }
+        binding.controllerBottomBar.setFullScreenListener { fullscreenListener() }
+        binding.controllerBottomBar.setChangeVideoListener { changeVideoListener() }
     }
 
     fun setVideoControllerListener(
@@ -341,7 +341,7 @@ class RoomTopLayout : ConstraintLayout {
         videoController = playAction
         this.onSeekListener = onSeekListener
         this.onSpeedChangeListener = onSpeedChangeListener
-        binding.roomBottomBar.setVideoControllerListener(
+        binding.controllerBottomBar.setVideoControllerListener(
             playAction,
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
@@ -371,9 +371,9 @@ class RoomTopLayout : ConstraintLayout {
      * hide is always cancelled first.
      */
     fun showControls(delay: Long) {
-        fadeIn(binding.roomTopBar)
+        fadeIn(binding.controllerTopBar)
         if (classStatus) {
-            fadeIn(binding.roomBottomBar)
+            fadeIn(binding.controllerBottomBar)
         }
         removeCallbacks(hideControlsRunnable)
         if (delay >= 0L) {
@@ -410,28 +410,28 @@ class RoomTopLayout : ConstraintLayout {
     }
 
     fun setDownloadBtnVisibility(visibility: Int) {
-        binding.roomTopBar.setDownloadBtnVisibility(visibility)
+        binding.controllerTopBar.setDownloadBtnVisibility(visibility)
     }
 
     fun setIsLiveRoom(isLiveRoom: Boolean) {
-        binding.roomTopBar.setIsLiveRoom(isLiveRoom)
-        binding.roomBottomBar.setIsLiveRoom(isLiveRoom)
+        binding.controllerTopBar.setIsLiveRoom(isLiveRoom)
+        binding.controllerBottomBar.setIsLiveRoom(isLiveRoom)
         // A non-live room hides the not-started image. A live room leaves it as it was.
         if (!isLiveRoom) {
-            binding.roomUnstartView.visibility = View.GONE
+            binding.ivImage.visibility = View.GONE
         }
     }
 
     fun setTitle(title: String) {
-        binding.roomTopBar.setTitle(title)
+        binding.controllerTopBar.setTitle(title)
     }
 
     fun setVideoDownloadListener(clickListener: Function0<Unit>?) {
-        binding.roomTopBar.setDownloadListener(clickListener)
+        binding.controllerTopBar.setDownloadListener(clickListener)
     }
 
     fun setPlayButtonSelected(isSelected: Boolean) {
-        binding.roomBottomBar.setPlayButtonSelected(isSelected)
+        binding.controllerBottomBar.setPlayButtonSelected(isSelected)
     }
 
     /**
@@ -441,6 +441,6 @@ class RoomTopLayout : ConstraintLayout {
     fun setProgress(progress: Int, duration: Int) {
         currentProgress = progress
         this.duration = duration
-        binding.roomBottomBar.updateProgress(progress, duration)
+        binding.controllerBottomBar.updateProgress(progress, duration)
     }
 }

@@ -50,22 +50,22 @@ class SpeakerView : ConstraintLayout {
             // Portrait takes its visibility from mControlsVisible rather than forcing the controls
             // visible.
             val visibility = if (mControlsVisible) View.VISIBLE else View.GONE
-            mBinding.speakerCameraBtn.visibility = visibility
-            mBinding.speakerMicBtn.visibility = visibility
-            mBinding.speakerCloseBtn.visibility = visibility
-            mBinding.speakerVideoViewBottomMask.visibility = visibility
+            mBinding.ivAvatar.visibility = visibility
+            mBinding.ivHandUp.visibility = visibility
+            mBinding.ivMuted.visibility = visibility
+            mBinding.divider.visibility = visibility
 
             dpInt(8).also {
-                mBinding.speakerCloseBtn.setPadding(it, it, it, it)
+                mBinding.ivMuted.setPadding(it, it, it, it)
             }
         } else {
             // Landscape leaves speakerCloseBtn visibility as it was and only changes its padding
             // (7dp here, 8dp in portrait).
-            mBinding.speakerCameraBtn.visibility = View.GONE
-            mBinding.speakerMicBtn.visibility = View.GONE
-            mBinding.speakerVideoViewBottomMask.visibility = View.GONE
+            mBinding.ivAvatar.visibility = View.GONE
+            mBinding.ivHandUp.visibility = View.GONE
+            mBinding.divider.visibility = View.GONE
             dpInt(7).also {
-                mBinding.speakerCloseBtn.setPadding(it, it, it, it)
+                mBinding.ivMuted.setPadding(it, it, it, it)
             }
         }
     }
@@ -88,16 +88,16 @@ class SpeakerView : ConstraintLayout {
             View.GONE
         }
 
-        mBinding.speakerCameraBtn.visibility = visibility
-        mBinding.speakerMicBtn.visibility = visibility
-        mBinding.speakerCloseBtn.visibility = visibility
-        mBinding.speakerVideoViewBottomMask.visibility = visibility
+        mBinding.ivAvatar.visibility = visibility
+        mBinding.ivHandUp.visibility = visibility
+        mBinding.ivMuted.visibility = visibility
+        mBinding.divider.visibility = visibility
 
         // The mic button gets handsUpListener, the camera button avatarListener and the close
         // button voiceListener.
-        mBinding.speakerMicBtn.setOnClickListener(handsUpListener)
-        mBinding.speakerCameraBtn.setOnClickListener(avatarListener)
-        mBinding.speakerCloseBtn.setOnClickListener(voiceListener)
+        mBinding.ivHandUp.setOnClickListener(handsUpListener)
+        mBinding.ivAvatar.setOnClickListener(avatarListener)
+        mBinding.ivMuted.setOnClickListener(voiceListener)
     }
 
 
@@ -105,18 +105,18 @@ class SpeakerView : ConstraintLayout {
      * 更新摄像头图标/麦克风图标
      */
     fun setMicAndCameraState(isMicOpened: Boolean, isCameraOpened: Boolean) {
-        mBinding.speakerMicBtn.setImageResource(
+        mBinding.ivHandUp.setImageResource(
             if (isMicOpened) R.mipmap.ic_mic_btn_normal
             else R.mipmap.ic_mic_btn_disable
         )
-        mBinding.speakerCameraBtn.setImageResource(
+        mBinding.ivAvatar.setImageResource(
             if (isCameraOpened) {
                 // The camera branch also sets speakerVideoClosed: it is shown only while the
                 // camera is off.
-                mBinding.speakerVideoClosed.visibility = View.GONE
+                mBinding.ivVideoOff.visibility = View.GONE
                 R.mipmap.ic_camera_btn_normal
             } else {
-                mBinding.speakerVideoClosed.visibility = View.VISIBLE
+                mBinding.ivVideoOff.visibility = View.VISIBLE
                 R.mipmap.ic_camera_btn_disable
             }
         )
@@ -137,6 +137,6 @@ class SpeakerView : ConstraintLayout {
         // The view is detached from any old parent first, because ViewGroup.addView throws if the
         // child already has one.
         cameraView.removeFromParent()
-        mBinding.speakerVideoView.addView(cameraView)
+        mBinding.frameContainer.addView(cameraView)
     }
 }

@@ -92,4 +92,14 @@ abstract class AbsRoomLiveViewModel(
     val docState = MutableLiveData<Any>()
     val timerState = MutableLiveData<Any>()
     val roomClosedState = MutableLiveData<Any>()
+    val finishState = MutableLiveData<Any>()
+    val openState = MutableLiveData<Any>()
+    val closeState = MutableLiveData<Any>()
+    val menuState = MutableLiveData<Any>()
+
+    /**
+     * When set, a teacher's published video plays in the room's video view; otherwise it only
+     * raises whiteboardState.
+     */
+    var isOnlySpeaker = false
 }

@@ -21,7 +21,7 @@ import java.util.UUID
  * 百家云直播聊天Logic层
  *
  */
-internal class BJYLiveChatViewModel : AbsChatViewModel() {
+class BJYLiveChatViewModel : AbsChatViewModel() {
 
     /**
      * sendMessage, sendImageMessage and continueUploadQueue all read room, so bindRoom must run

@@ -13,7 +13,7 @@ import com.weldemex.live.viewmodel.base.AbsChatViewModel
  * 百家云回放聊天Logic层
  *
  */
-internal class BJYPlaybackChatViewModel : AbsChatViewModel() {
+class BJYPlaybackChatViewModel : AbsChatViewModel() {
 
     lateinit var room: PBRoom
     var lastTimestamp = 0L
