@@ -18,6 +18,8 @@ public class DrawHandler extends Handler {
 
     public volatile boolean f;
     public volatile boolean d;
+    /** Whether the comments are shown: message 8 shows them, c() (message 9) hides them. */
+    public volatile boolean l = true;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final DanmakuTimer timer = new DanmakuTimer();
     private volatile long startUptime = -1;
@@ -66,6 +68,14 @@ public class DrawHandler extends Handler {
                 }
                 sendEmptyMessageDelayed(2, 16);
                 break;
+            case 8:
+                l = true;
+                mainHandler.post(onTick);
+                break;
+            case 9:
+                l = false;
+                mainHandler.post(onTick);
+                break;
             case QUIT:
                 d = true;
                 removeCallbacksAndMessages(null);
@@ -74,6 +84,13 @@ public class DrawHandler extends Handler {
             default:
                 break;
         }
+    }
+
+    /** Hides the comments. */
+    public void c() {
+        removeMessages(8);
+        removeMessages(9);
+        sendEmptyMessage(9);
     }
 
     public interface Callback {

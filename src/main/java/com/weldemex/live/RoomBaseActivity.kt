@@ -41,7 +41,7 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
     val binding by lazy { ActivityBjyRoomBinding.inflate(layoutInflater) }
 
     val chatViewModel: AbsChatViewModel by lazy {
-        roomSdkManager.chatViewModel
+        roomSdkManager.chatViewModel!!
     }
 
     /**
@@ -91,8 +91,8 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
         binding.topLayout.setTitle(lessonParam.title)
         binding.topLayout.setMainView(secondaryView)
         speakerView.prepareView()
-        binding.coursewareLayout.addView(speakerView, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        binding.coursewareLayout.setDoubleClickListener { toggleCourseware() }
+        binding.subCoursewareLayout.addView(speakerView, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        binding.subCoursewareLayout.setDoubleClickListener { toggleCourseware() }
         // The first callback only ever leaves fullscreen and never enters it.
         binding.topLayout.setTopBarListeners(
             { if (isFullscreen) toggleFullscreen() },
@@ -112,20 +112,20 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
         val enablePaint = isCoursewareMain
         binding.topLayout.setMainView(if (isCoursewareMain) secondaryView else speakerView)
         newHolder.prepareView()
-        binding.coursewareLayout.addView(newHolder, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        binding.subCoursewareLayout.addView(newHolder, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
 
         // Chat is enabled exactly when secondaryView is the one in topLayout.
         if (roomSdkManager.isLive) {
-            roomSdkManager.liveViewModel.setChatEnabled(enablePaint)
+            roomSdkManager.liveViewModel?.setChatEnabled(enablePaint)
         } else {
-            roomSdkManager.playbackViewModel.setChatEnabled(enablePaint)
+            roomSdkManager.playbackViewModel?.setChatEnabled(enablePaint)
         }
     }
 
     // 按上课状态显示或隐藏小窗
     fun updateClassStatus(isClassBegin:Boolean) {
         binding.topLayout.setClassStatus(isClassBegin)
-        binding.coursewareLayout.setVisibility(if (isClassBegin) View.VISIBLE else View.GONE)
+        binding.subCoursewareLayout.setVisibility(if (isClassBegin) View.VISIBLE else View.GONE)
     }
 
     override fun onBackPressed() {
@@ -156,12 +156,12 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
         }.let { binding.topLayout.layoutParams = it }
 
         // Dragging is allowed only in landscape, and any drag offset is cleared on every rotation.
-        binding.coursewareLayout.dragEnabled = !isPortrait
-        binding.coursewareLayout.translationY = 0f
-        binding.coursewareLayout.translationX = 0f
+        binding.subCoursewareLayout.dragEnabled = !isPortrait
+        binding.subCoursewareLayout.translationY = 0f
+        binding.subCoursewareLayout.translationX = 0f
 
         // 2. 调整画中画位置
-        (binding.coursewareLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (binding.subCoursewareLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
             if (isPortrait) {
                 topToBottom = binding.topLayout.id
                 // -1 is ConstraintLayout's UNSET value, which clears the opposite top constraint
@@ -173,7 +173,7 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 topMargin = 50.dpToPx()
             }
-        }.let { binding.coursewareLayout.layoutParams = it }
+        }.let { binding.subCoursewareLayout.layoutParams = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -229,8 +229,8 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
             return
         }
 
-        if (roomSdkManager.isLive) roomSdkManager.liveViewModel.clearState()
-        else roomSdkManager.playbackViewModel.clearState()
+        if (roomSdkManager.isLive) roomSdkManager.liveViewModel?.clearState()
+        else roomSdkManager.playbackViewModel?.clearState()
         loadDialog.show()
     }
 
@@ -243,8 +243,8 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
         val manager = RoomSdkManager.instanceCache.remove(this)
         if (manager != null) {
             Log.e("baijiayun-live", "destroyRoom")
-            if (manager.isLive) manager.liveViewModel.release()
-            else manager.playbackViewModel.release()
+            if (manager.isLive) manager.liveViewModel?.release()
+            else manager.playbackViewModel?.release()
         }
     }
 

@@ -30,6 +30,9 @@ public class DanmakuView extends View {
     public boolean c0;
     public final Object o0 = new Object();
     public boolean p0;
+    /** Whether comments are drawn; s0 marks the view as cleared. */
+    public boolean f0 = true;
+    public boolean s0;
 
     private DrawHandler.Callback callback;
     private DanmakuContext danmakuContext = DanmakuContext.b();
@@ -89,6 +92,9 @@ public class DanmakuView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (!f0 || (a0 != null && !a0.l)) {
+            return;
+        }
         long now = getCurrentTime();
         float top = 0;
         synchronized (items) {

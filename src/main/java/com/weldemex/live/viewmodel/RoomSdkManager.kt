@@ -17,7 +17,7 @@ import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel
  * @param activity 页面基类
  * @param lessonParam 课程参数信息
  */
-internal class RoomSdkManager(
+class RoomSdkManager(
     val activity: RoomBaseActivity,
     val isLive: Boolean,
     val lessonParam: LessonParam,

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.weldemex.live.databinding.BjyLayoutControllerBottomBarBinding
 import com.weldemex.live.utils.dpToPx
@@ -70,6 +71,19 @@ class ControllerBottomBar : ConstraintLayout {
         } else {
             binding.videoController.visibility = View.VISIBLE
         }
+    }
+
+    /**
+     * The play button runs playAction; drags of the progress bar go through VideoSeekListener to
+     * seekListener.
+     */
+    fun setVideoControllerListener(playAction: () -> Unit, seekListener: SeekBar.OnSeekBarChangeListener) {
+        binding.playStatusIcon.setOnClickListener { playAction() }
+        binding.progressBar.setOnSeekBarChangeListener(VideoSeekListener(this, seekListener))
+    }
+
+    fun setPlayButtonSelected(isSelected: Boolean) {
+        binding.playStatusIcon.isSelected = isSelected
     }
 
     fun setSpeakerControllerVisibility(visibility: Int) {

@@ -78,6 +78,10 @@ class ControllerTopBar : ConstraintLayout {
         }
     }
 
+    fun setSpeedText(text: String) {
+        binding.tvSpeed.text = text
+    }
+
     fun setShowSpeedListener(listener: (() -> Unit)?) {
         binding.tvSpeed.setOnClickListener { listener?.invoke() }
     }

@@ -310,7 +310,7 @@ class RoomTopLayout : ConstraintLayout {
             setDanmuVisible(false)
         } else {
             setDanmuVisible(
-                binding.controllerTopBar.binding.danmuSwitch.isChecked()
+                binding.controllerTopBar.binding.danmuSwitcher.isChecked()
             )
         }
     }
@@ -426,7 +426,7 @@ class RoomTopLayout : ConstraintLayout {
         binding.controllerTopBar.setTitle(title)
     }
 
-    fun setVideoDownloadListener(clickListener: Function0<Unit>?) {
+    fun setVideoDownloadListener(clickListener: (() -> Unit)?) {
         binding.controllerTopBar.setDownloadListener(clickListener)
     }
 
