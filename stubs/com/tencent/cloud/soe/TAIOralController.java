@@ -86,6 +86,11 @@ public class TAIOralController {
         listener.onError(request, null, new ServerException("oral evaluation service is not available"), null);
     }
 
+    /** Frees the microphone: a running recording ends without a result being reported. */
+    public void release() {
+        recording = false;
+    }
+
     private static float volumeDb(short[] buffer, int len) {
         double sum = 0;
         for (int i = 0; i < len; i++) {

@@ -34,11 +34,10 @@ class CourseVideoListActivity : ComponentActivity() {
                     // If an extra is missing, the ints read as 0 and the strings as null, so a
                     // launch made without start() still opens with ids of 0.
                     VideoListScreen(
-                        classroomId = intent.getIntExtra("classroomId",0),
-                        courseId = intent.getIntExtra("courseId",0),
-                        courseName = intent.getStringExtra("courseName"),
-                        courseImg = intent.getStringExtra("courseImgUrl"),
-                        null
+                        courseId = intent.getIntExtra("classroomId",0),
+                        chapterId = intent.getIntExtra("courseId",0),
+                        courseTitle = intent.getStringExtra("courseName"),
+                        coverUrl = intent.getStringExtra("courseImgUrl")
                     )
                 }
 

@@ -10,7 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.theme.RalroNexTheme
 import com.ralronex.common.event.MessageEvent
-import com.ralronex.course.ui.recite.reciteScreen
+import com.ralronex.course.ui.recite.ReciteScreen
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -41,7 +41,7 @@ class PsyReciteActivity : ComponentActivity() {
                 CompositionLocalProvider(LocalNavController provides navController) {
                     // Keyed on the activity and all three values, so recomposition reuses one
                     // publisher until one changes.
-                    reciteScreen(classId,taskDay,null,onShareRecite = remember(this, classId, turnId, taskDay) {
+                    ReciteScreen(classId,taskDay,onShare = remember(this, classId, turnId, taskDay) {
                         ReciteSharePublisher(classId,turnId,this,taskDay)
                     })
                 }

@@ -27,23 +27,23 @@ class ReciteSharePublisher(
         val backgroundImageUrl = data.imageUrl
         val audioUri = reciteAudioUrl.toString()
         val shareData = ReciteShareData(
-            audioLen = duration,
+            audioDuration = duration,
             text =   reciteText,
-            backgroundImageUrl = backgroundImageUrl,
+            imageUrl = backgroundImageUrl,
             audioUri = audioUri,
-            shareId = reciteShareId,
+            id = reciteShareId,
         )
         // Does nothing when no service is registered. The item id is sent as both lessonId and
         // shareId.
         FamilyBCServiceProvider.service?.openCirclePublishPage(
-            activity = activity,
-            classId = classId,
+            activity,
+            classId,
             -1,
-            lessonId = data.id,
-            turnId = turnId,
-            taskDay = taskDay,
-            type = CircleType.CIRCLE_TYPE_PSY_RECITE,
-            data = shareData,
+            data.id,
+            turnId,
+            taskDay,
+            CircleType.CIRCLE_TYPE_PSY_RECITE,
+            shareData,
         )
     }
 }

@@ -11,7 +11,7 @@ internal fun AutographEditRoute(
     viewModel.init()
     // orEmpty turns a null autograph into an empty string.
     AutographEditScreen(
-        autograph = viewModel.userState.value.userAutograph.orEmpty(),
+        initialText = viewModel.userState.value.userAutograph.orEmpty(),
         viewModel = viewModel
     )
 }

@@ -9,15 +9,15 @@ import com.google.gson.Gson
 import com.briroza.compose.core.ui.components2.SYNavHost
 
 @Composable
-private fun Content(controller: NavHostController, startDestination: String) {
+private fun CourseContent(controller: NavHostController, startDestination: String) {
     val context = LocalContext.current
     val gson = remember { Gson() }
     // The navigation graph is rebuilt only when the controller changes.
-    val builder = remember(controller) { NavRouteHandler(controller) }
+    val builder = remember(controller) { NavRouteHandler(controller, 0) }
     SYNavHost(
         navController = controller,
         startDestination = startDestination,
-        builder = builder
+        builder = { builder(this) }
     )
 }
 
@@ -27,5 +27,5 @@ fun CourseApp(
 ) {
     // rememberNavController keeps the same controller across recompositions, so the route handler
     // remembered in Content is only built once.
-    Content(rememberNavController(), startDestination)
+    CourseContent(rememberNavController(), startDestination)
 }

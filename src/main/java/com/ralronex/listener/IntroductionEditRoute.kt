@@ -2,7 +2,7 @@ package com.ralronex.listener
 
 import androidx.compose.runtime.Composable
 import com.ralronex.listener.ui.info.UserInfoViewModel
-import com.ralronex.listener.ui.info.introductionEditScreen
+import com.ralronex.listener.ui.info.IntroductionEditScreen
 
 @Composable
 internal fun IntroductionEditRoute(
@@ -10,5 +10,5 @@ internal fun IntroductionEditRoute(
 ) {
     // Same repeated init() call; the screen reads the view model itself.
     viewModel.init()
-    introductionEditScreen(viewModel = viewModel)
+    IntroductionEditScreen(viewModel = viewModel)
 }

@@ -73,7 +73,7 @@ fun Content(
     }
     SYNavHost(
         navController = navController,
-        startRoute = startRoute,
-        graphBuilder = graphBuilder
+        startDestination = startRoute,
+        builder = graphBuilder
     )
 }

@@ -1,5 +1,6 @@
 package com.ralronex.course.ui.orders
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.briroza.compose.core.ui.components2.PageState
 import com.ralronex.common.network.ApiUtil
@@ -17,7 +18,7 @@ class ClassroomOrderViewModel(private val classroomId: Int) : androidx.lifecycle
     }
 
     // The refresh callback marks the state as refreshing and reloads the orders
-    val uiState = mutableStateOf(UIState(PageState.Loading, emptyList(), { uiState.value = getUiState().copy(refreshing = true); requestData() }, false))
+    val uiState: MutableState<UIState> = mutableStateOf(UIState(PageState.Loading, false, emptyList(), { uiState.value = getUiState().copy(refreshing = true); requestData() }))
 
     fun getUiState(): UIState {
         return uiState.value

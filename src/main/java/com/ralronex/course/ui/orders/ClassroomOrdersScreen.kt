@@ -70,7 +70,7 @@ fun ClassroomOrdersScreen() {
         ) {
             syTabLayout(
                 Modifier.fillMaxWidth(),
-                titles = tabs,
+                tabs = tabs,
                 pagerState = pagerState
             )
             HorizontalPager(
@@ -103,7 +103,7 @@ fun ContractScreen(
 ) {
     val refreshState = rememberUltraSwipeRefreshState()
     val orderListState = rememberLazyListState()
-    val uiState = orderViewModel.uiState
+    val uiState = orderViewModel.uiState.value
 
     // Reruns each time uiState.refreshing changes and passes the new value to refreshState. This
     // keeps the indicator in step with the ViewModel when it finishes or starts a refresh on its
@@ -119,7 +119,7 @@ fun ContractScreen(
         refreshState,
         onRefresh = {
             refreshState.k(true)
-            uiState.actionRefreshTask()
+            uiState.refresh()
         },
         modifier = Modifier
             .fillMaxSize()
@@ -131,7 +131,7 @@ fun ContractScreen(
         PageStateView(
             // An empty order list is shown as the empty page state
             state = if (uiState.pageState == PageState.Content && contractItems.isEmpty()) PageState.Empty else uiState.pageState,
-            noDataStateClick = { uiState.actionRefreshTask() }
+            noDataStateClick = { uiState.refresh() }
         ) {
             LazyColumn(
                 modifier = Modifier
@@ -148,7 +148,7 @@ fun ContractScreen(
                 }
                 // The trial-order tip is added only when this tab has no orders, the user is
                 // logged in, and the front data reports an order.
-                if (contractItems.isEmpty() && UserManagerFront.isLoggedIn() && UserManagerFront.front.hasFrontOrder) {
+                if (contractItems.isEmpty() && UserManagerFront.isLoggedIn() && UserManagerFront.front.hasTrialOrder) {
                     item {
                         FrontOrderTips {
                             AppUtils.openPageByTypeFront(
@@ -163,7 +163,7 @@ fun ContractScreen(
             }
 
         }
-        if (contractItems.isEmpty() && UserManagerFront.isLoggedIn() && UserManagerFront.front.hasFrontOrder) {
+        if (contractItems.isEmpty() && UserManagerFront.isLoggedIn() && UserManagerFront.front.hasTrialOrder) {
             FrontOrderTips {
                 AppUtils.openPageByTypeFront(
                     mContext,

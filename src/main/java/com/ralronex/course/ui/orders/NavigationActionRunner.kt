@@ -20,8 +20,8 @@ class NavigationActionRunner(
 ) : () -> Unit {
     override fun invoke(): Unit {
         when (functionIndex) {
-            0 -> QBMainProvider.openWebPage(context, AppServerConfig.getQBH5AppUrl("/appH5Class/orderPage?from=OrderList"))
-            1 -> QBMainProvider.openWebPage(context, AppServerConfig.getQBH5AppUrl("/appH5Class/orderPage?from=OrderList"))
+            0 -> QBMainProvider.openWebPage(context, AppServerConfig.buildPsyAppUrl("/appH5Class/orderPage?from=OrderList"))
+            1 -> QBMainProvider.openWebPage(context, AppServerConfig.buildPsyAppUrl("/appH5Class/orderPage?from=OrderList"))
             2 -> {
                 // Outside an Activity context this index does nothing.
                 if (context is Activity) {
@@ -32,7 +32,7 @@ class NavigationActionRunner(
             // The jswebview route receives show_title false and the cashback real-name agreement
             // URL.
             4 -> com.baijiayun.audio.LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
-                .withString("url", AppServerConfig.getQBH5AppUrl("/cashback/agreementRealNameAuth"))
+                .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/agreementRealNameAuth"))
                 .navigation(context)
             5 -> QBMainProvider.openTeacherListPage(context, "0")
             6 -> QBMainProvider.openCourseListPage(context)
@@ -42,15 +42,15 @@ class NavigationActionRunner(
             10 -> QBMainProvider.openInfoSpecification(context)
             11 -> QBMainProvider.showGuaranteeDialog(context)
             12 -> com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
-                .withString("url", AppServerConfig.getQBH5Url("/consult-service-agreement/index.html"))
+                .withString("url", AppServerConfig.buildPsyH5Url("/consult-service-agreement/index.html"))
                 .withBoolean("show_title", false)
                 .navigation(context)
             13 -> {
                 AuthActivity.start(context, "resetPassword")
             }
             // Any index above 14, and any negative index, opens the project QR page.
-            14 -> QBMainProvider.openWebPage(context, AppServerConfig.getQBH5Url("/user-agreement/index.html"), "用户协议")
-            else -> QBMainProvider.openWebPage(context, AppServerConfig.getQBH5AppUrl(ConstQB.getProjectQrPath()))
+            14 -> QBMainProvider.openWebPage(context, AppServerConfig.buildPsyH5Url("/user-agreement/index.html"), "用户协议")
+            else -> QBMainProvider.openWebPage(context, AppServerConfig.buildPsyAppUrl(ConstQB.getProjectQrPath()))
         }
     }
 }

@@ -64,12 +64,13 @@ import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.briroza.compose.core.utils.vibrate
 import com.ralronex.common.ApplicationProvider
 import com.ralronex.course.R
+import com.ralronex.course.data.ReciteData
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (Int, String, Double) -> Unit) {
+fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (ReciteData, Uri, Long) -> Unit) {
     val dr = remember {
         mutableStateOf(0f)
     }
@@ -165,7 +166,7 @@ fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (I
                         enable = enable,
                         onClick = {
                             // 进入分享页
-                            onShare(model.classroomId, model.taskDay, model.uiState.oralEvaluatingScore)
+                            onShare(model.uiState.reciteData, Uri.parse("${ReciteViewModel.audioCacheDir}/recite.wav"), model.uiState.playerDuration)
                         }
                     )
             )
@@ -357,7 +358,7 @@ fun ReciteScreen(
     model: ReciteViewModel = viewModel(
         factory = ReciteViewModel.Factory(classroomId, taskDay)
     ),
-    onShare: (Int, String, Double) -> Unit
+    onShare: (ReciteData, Uri, Long) -> Unit
 ) {
     val ui = model.uiState
     // The snackbar host is remembered so that queued messages survive recomposition.

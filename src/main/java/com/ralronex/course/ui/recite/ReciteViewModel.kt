@@ -112,7 +112,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
                         }
                     }
                     override fun handleError(ex: ApiException?) {
-                        ToastUtil.showToast(message = ex?.message)
+                        ToastUtil.showToast(0, ex?.message)
                     }
                 })
         }
@@ -126,7 +126,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
         UIState(
             reciteData = ReciteData(-1, "", "", ""),
             oralEvaluatingText = buildAnnotatedString {  },
-            isEvaluating = false,
+            oralEvaluating = false,
             oralEvaluatingScore = -1.0,
             oralEvaluatingVolumeDb = 0.0f,
             playerCurPosition = 0L,
@@ -140,6 +140,46 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
 
     fun setUiState(state: UIState) {
         uiStateHolder.value = state
+    }
+
+    /** Stops and frees the player, and resets the text, score and position for a new take. */
+    fun stop() {
+        player?.let { player ->
+            player.stop()
+            player.release()
+        }
+        player = null
+        setUiState(
+            uiState.copy(
+                oralEvaluatingText = buildStyledText(uiState.reciteData.reciteText),
+                oralEvaluating = false,
+                oralEvaluatingScore = -1.0,
+                oralEvaluatingVolumeDb = 0f,
+                playerCurPosition = 0L,
+                playerDuration = 0L,
+                playerIsPlaying = false
+            )
+        )
+    }
+
+    /** Pauses while playing (the player keeps its position), otherwise plays the recording. */
+    fun play() {
+        if (uiState.playerIsPlaying) {
+            player?.playWhenReady = false
+        } else {
+            playReciteAudio()
+        }
+    }
+
+    /** Seeks to [position] ms (truncated) and plays from there. */
+    fun seekTo(position: Float) {
+        val player = player ?: return
+        val seekPos = position.toLong()
+        player.seekTo(seekPos)
+        setUiState(uiState.copy(playerCurPosition = seekPos, playerDuration = player.duration))
+        if (!player.isPlaying) {
+            playReciteAudio()
+        }
     }
 
     fun playReciteAudio() {
@@ -174,7 +214,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
     }
 
     class Factory(private val classroomId: Int, private val taskDay: String) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only ReciteViewModel can be created. Any other class throws.
             if (modelClass.isAssignableFrom(ReciteViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
@@ -215,9 +255,9 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
                                 // The low-completion hint takes priority, so at most one toast is
                                 // shown per final result.
                                 if (response.result.pronCompletion > 0.0 && response.result.pronCompletion < 0.8) {
-                                    ToastUtil.showToast(message = "好像和文本有些不一样，再读一遍会更完美哦")
+                                    ToastUtil.showToast(0, "好像和文本有些不一样，再读一遍会更完美哦")
                                 } else if (matchRatio >= 0.8f) {
-                                    ToastUtil.showToast(message = "请专注于原文哦")
+                                    ToastUtil.showToast(0, "请专注于原文哦")
                                 }
                             }
                             viewModel.sentenceWords.clear()
@@ -230,7 +270,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
                                     }
                                 } else {
                                     response.result.pronCompletion
-                                }, isEvaluating = false)
+                                }, oralEvaluating = false)
                             )
                         }
                         // Only words whose matchTag is not 1 are kept for colouring.
@@ -315,14 +355,14 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
         override fun onVad() {
         }
         override fun onError(request: OralEvaluationRequest?, cliError: ClientException?, serverError: ServerException?, errorInfo: String?) {
-            viewModel.setUiState(viewModel.uiState.copy(oralEvaluatingScore = -1.0, isEvaluating = false))
+            viewModel.setUiState(viewModel.uiState.copy(oralEvaluatingScore = -1.0, oralEvaluating = false))
             // The message is taken from errorInfo first, then the client error, then the server
             // error, then a fixed fallback.
             val info = errorInfo?:(cliError?.message ?: serverError?.message ?: "诵读评测失败")
             // This message is never toasted, but the state above is still reset.
             if (!info.contains("websocket is not connect")) {
                 viewModel.viewModelScope.launch {
-                    ToastUtil.showToast(message = info)
+                    ToastUtil.showToast(0, info)
                 }
             }
         }
@@ -395,7 +435,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
 
                                 override fun onPlayerError(error: PlaybackException) {
                                     viewModelScope.launch {
-                                        ToastUtil.showToast(message = error.message)
+                                        ToastUtil.showToast(0, error.message)
                                     }
                                 }
                             })

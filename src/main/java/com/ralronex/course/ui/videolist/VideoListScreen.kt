@@ -146,7 +146,7 @@ internal fun ChapterItem(state: UIState, item: ChapterItem,showDivider: Boolean)
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickableWithoutRipple { item.onPlayItem(context) }
+            .clickableWithoutRipple { ChapterAction(item, context, 0).invoke() }
             .padding(start = 27.dp, end = 15.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -309,7 +309,7 @@ fun VideoListScreen(
     // removes it so it does not outlive the screen.
     DisposableEffect(Unit) {
         // 创建一个观察者
-        val lifecycleObserver = VideoListLifecycleObserver(model)
+        val lifecycleObserver = VideoListLifecycleObserver(model, true)
         // 注册观察者
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         // 清理监听器
@@ -318,8 +318,7 @@ fun VideoListScreen(
         }
     }
     SYScaffold(
-        topBar = "课程详情",
-        callback = { }
+        title = "课程详情"
     ) {
         Column(
             modifier = Modifier
@@ -332,14 +331,14 @@ fun VideoListScreen(
             CourseHeader(courseTitle, coverUrl)
             UltraSwipeRefresh(
                 state = pullRefreshState,
-                onRefresh = { state.onRefresh() },
+                onRefresh = { state.refresh() },
                 modifier = Modifier
                     .fillMaxSize()
                     .background(MaterialTheme.colorScheme.background),
                 content = {
                     PageStateView(
                         state = state.pageState,
-                        noDataStateClick = { state.onRefresh() }
+                        noDataStateClick = { state.refresh() }
                     ) {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize().padding(15.dp),

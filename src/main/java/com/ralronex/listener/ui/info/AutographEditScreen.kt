@@ -39,29 +39,29 @@ fun AutographEditScreen(initialText: String, viewModel: UserInfoViewModel) {
     val toastState = rememberToastState()
     // Keyed on toastState so the same callback instance is passed on every recomposition while the
     // toast state is unchanged.
-    viewModel.toastData.needShowToast(remember(toastState) { { message -> toastState.show(message) } })
+    viewModel.getToastData().needShowToast(remember(toastState) { { message -> toastState.show(message) } })
     val context = LocalContext.current
     // Not keyed on initialText, so a new initialText after the first composition does not reset
     // the text being edited.
     val textState = remember { mutableStateOf(initialText) }
     val navController = LocalNavController.current
     // Read during composition so the effect below restarts whenever the value seen here changes.
-    val actionResult = viewModel.actionResult
+    val actionResult = viewModel.getActionResult()
     // Consume the result once and leave the screen after a successful save.
     LaunchedEffect(actionResult) {
-        val result = viewModel.actionResult
+        val result = viewModel.getActionResult()
         // Cleared before acting, so the rerun with the null key pops nothing and a Success already
         // handled is not handled twice.
-        viewModel.actionResult = null
-        if (result is ActionResult.Success) {
-            navController.popBackStack()
+        viewModel.setActionResult(null)
+        if (result is ActionResult.Success<*>) {
+            navController?.popBackStack()
         }
     }
     // Save is enabled only when the text differs from initialText and is not blank, so
     // whitespace-only input cannot be saved.
     SYScaffold(
         onBackClick = {
-            it.popBackStack()
+            navController?.popBackStack()
         },
         title = "个性签名",
         actions = {
@@ -72,7 +72,7 @@ fun AutographEditScreen(initialText: String, viewModel: UserInfoViewModel) {
                 text = "保存",
                 fontSize = 12.sp,
                 enabled = enable,
-                onClick = remember(viewModel) { { viewModel.updateAutograph(textState.value) } }
+                onClick = remember(viewModel) { { viewModel.saveAutograph(textState.value) } }
             )
         }) { paddingValues ->
         Column(Modifier.padding(paddingValues).fillMaxSize().background(MaterialTheme.colorScheme.surface).padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -86,7 +86,7 @@ fun AutographEditScreen(initialText: String, viewModel: UserInfoViewModel) {
                 maxLength = 20,
                 onValueChange = remember { { textState.value = it } },
                 singleLine = false,
-                contentAlignment = Alignment.TopStart,
+                alignment = Alignment.TopStart,
                 placeholderStyle = TextStyle.Default.copy(color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 14.sp, lineHeight = 21.sp),
                 textStyle = TextStyle.Default.copy(color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 14.sp, lineHeight = 21.sp)
             )

@@ -60,13 +60,13 @@ fun BasicInfoScreen(
     val toast = rememberToastState()
 
     // Forwards toast messages from the view model to this screen's toast state.
-    model.toastData.needShowToast { toast.show(it) }
+    model.getToastData().needShowToast { toast.show(it) }
 
     val context = LocalContext.current
 
     // Result handed back by the real-name verification screen
     val removeResult =
-        LocalNavController.current.removeCurrentResult<Boolean>("realNameVerified")
+        LocalNavController.current?.removeCurrentResult("realNameVerified")
 
     // The result is a nullable Boolean, so only an explicit true is acted on. A null (no result)
     // or false leaves the user state unchanged.

@@ -99,7 +99,7 @@ fun IntroductionEditScreen(viewModel: UserInfoViewModel) {
     val userResultState = viewModel.userState
     val toastState = rememberToastState()
     // Any toast the view model posts is shown through this screen's toast state.
-    viewModel.toastData.needShowToast { toastState.show(it) }
+    viewModel.getToastData().needShowToast { toastState.show(it) }
     val context = LocalContext.current
     // Each field is seeded once from the user state as it is at first composition, with null shown
     // as an empty field. Because remember has no key, later changes to the user state do not
@@ -122,20 +122,20 @@ fun IntroductionEditScreen(viewModel: UserInfoViewModel) {
     }
     val localNavController = LocalNavController.current
     // Keyed on actionResult, so this runs again each time a new result is assigned.
-    LaunchedEffect(viewModel.actionResult) {
+    LaunchedEffect(viewModel.getActionResult()) {
         // The result is captured before the property is cleared. Clearing it restarts this effect
         // with null, which does nothing, so one result leads to at most one navigation.
-        viewModel.actionResult.let { result ->
-            viewModel.actionResult = null
+        viewModel.getActionResult().let { result ->
+            viewModel.setActionResult(null)
             // Only a successful save leaves the screen. Any other result keeps the edits on screen
             // so the user can retry.
-            if (result is ActionResult.Success) {
+            if (result is ActionResult.Success<*>) {
                 localNavController.popBackStack()
             }
         }
     }
     SYScaffold(
-        onBackClick = { it.popBackStack() },
+        onBackClick = { navController?.popBackStack() },
         title = "个人介绍",
         actions = {
             PrimaryButton(

@@ -17,6 +17,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,7 +42,7 @@ internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) 
 
     // Keyed on toastState so the callback passed in keeps the same identity across recompositions
     // and is rebuilt only when the toast state changes.
-    viewModel.toastData.needShowToast(remember(toastState) {
+    viewModel.getToastData().needShowToast(remember(toastState) {
         { toastState.show(it) }
     })
 
@@ -54,14 +56,14 @@ internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) 
     val navController = LocalNavController.current
 
     // Consume the save result once and leave the screen on success
-    LaunchedEffect(key1 = viewModel.actionResult) {
+    LaunchedEffect(key1 = viewModel.getActionResult()) {
         // Reading and clearing the result before acting means each result is handled once; a null
         // result, including the one written back here, falls to the else branch and does nothing.
-        val actionResult = viewModel.actionResult
-        viewModel.actionResult = null
+        val actionResult = viewModel.getActionResult()
+        viewModel.setActionResult(null)
         when (actionResult) {
-            is ActionResult.Success -> {
-                navController.popBackStack()
+            is ActionResult.Success<*> -> {
+                navController?.popBackStack()
             }
 
             else -> {}
@@ -71,7 +73,7 @@ internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) 
     SYScaffold(
         onBackClick = remember {
             {
-                it.popBackStack()
+                navController?.popBackStack()
             }
         },
         title = "昵称",
@@ -89,7 +91,7 @@ internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) 
                         // The lambda reads name through its state delegate when clicked, so
                         // remembering it on viewModel alone still saves the latest text. Blank
                         // input keeps the button disabled, but the text is sent untrimmed.
-                        viewModel.saveUserInfo(name)
+                        viewModel.saveNickname(name)
                     }
                 }
             )
@@ -125,12 +127,12 @@ internal fun NicknameEditScreen(nickname: String, viewModel: UserInfoViewModel) 
                     }
                 },
                 singleLine = true,
-                contentAlignment = Alignment.CenterStart,
-                style = TextStyle.Default.copy(
+                alignment = Alignment.CenterStart,
+                textStyle = TextStyle.Default.copy(
                     color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                     fontSize = 18.sp
                 ),
-                holderStyle = TextStyle.Default.copy(
+                placeholderStyle = TextStyle.Default.copy(
                     color = MaterialTheme.toRalroNexColorScheme().textColor50,
                     fontSize = 18.sp
                 ),

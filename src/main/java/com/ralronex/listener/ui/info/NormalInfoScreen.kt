@@ -95,7 +95,7 @@ fun NormalInfoScreen(
 ) {
     val toastState = rememberToastState()
     // Toast messages from the view model are shown through the toast state remembered here.
-    viewModel.toastData.needShowToast { toastState.show(it) }
+    viewModel.getToastData().needShowToast { toastState.show(it) }
     val context = LocalContext.current
     val resName = "个人信息"
     SYScaffold(navigationIcon = { }, title = resName) { innerPadding ->

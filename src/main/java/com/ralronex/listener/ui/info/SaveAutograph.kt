@@ -9,7 +9,7 @@ internal fun UserInfoViewModel.saveAutograph(autograph: String) {
     // The server gets the trimmed text, but on success userState keeps the untrimmed input.
     val result = saveProfile(mapOf("userAutograph" to autograph.trim()), true)
     if (result is ActionResult.Success<*>) {
-      userState.value = userState.value.copy(autograph = autograph)
+      userState.value = userState.value.copy(userAutograph = autograph)
       setActionResult(result)
     }
   }

@@ -12,7 +12,7 @@ internal fun UserInfoViewModel.saveNickname(nickname: String) {
     val result = saveProfile(mapOf("userNickname" to nickname), true)
     if (result is ActionResult.Success<*>) {
       UserManagerQB.updateNickname(nickname)
-      userState.value = userState.value.copy(nickname = nickname)
+      userState.value = userState.value.copy(userNickname = nickname)
       setActionResult(result)
       requestUserInfo()
     }

@@ -17,7 +17,7 @@ internal fun UserInfoViewModel.saveSkillTags() {
       // saveProfile resumes only with Success or Failure, so this cast holds.
       setToastData(
         getToastData().copy(
-          msg = (result as ActionResult.Failure<*>).reason,
+          title = (result as ActionResult.Failure<*>).reason,
           icon = ToastIcon.FAIL,
           duration = 2.seconds,
         )

@@ -188,7 +188,7 @@ fun SkillSelectPop(
                                     .padding(horizontal = 15.dp, vertical = 10.dp)
                                     .clickableWithoutRipple(
                                         enabled = limit,
-                                        onClick = { viewModel.selectedSkillTag(tag) }
+                                        onClick = { UserInfoAction(viewModel, tag).invoke() }
                                     ),
                                 contentAlignment = Alignment.TopStart,
                             ) {

@@ -34,7 +34,7 @@ class UserInfoViewModel : ViewModel() {
   val userState = mutableStateOf(User())
   val pageState = mutableStateOf<PageState>(PageState.Loading)
   val toastState = mutableStateOf(ToastData())
-  val actionResult = mutableStateOf<ActionResult<*>?>(null)
+  private val actionResultState = mutableStateOf<ActionResult<*>?>(null)
   val skillTags = mutableStateOf(listOf<SkillTag>())
   val selectedSkillTags = mutableStateSetOf<SkillTag>()
 
@@ -86,7 +86,7 @@ class UserInfoViewModel : ViewModel() {
       // Every fetch waits 500 ms first, including the refetches that run after saves.
       delay(500)
       ApiUtil.getInstance().createServerApi(ListenerApi::class.java).getUserInfo(
-        query = mapOf("auditPage" to 1)
+        mapOf("auditPage" to 1)
       )
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -119,10 +119,10 @@ class UserInfoViewModel : ViewModel() {
       // replaces it with a 2-second one.
       setToastData(
         getToastData().copy(
-          msg = "请稍侯...",
+          title = "请稍侯...",
           icon = ToastIcon.LOADING,
           duration = 120.seconds,
-          canClickClose = true,
+          mask = true,
         )
       )
     }
@@ -140,7 +140,7 @@ class UserInfoViewModel : ViewModel() {
           if (toast) {
             setToastData(
               getToastData().copy(
-                msg = "提交成功",
+                title = "提交成功",
                 icon = ToastIcon.SUCCESS,
                 duration = 2.seconds,
               )
@@ -155,7 +155,7 @@ class UserInfoViewModel : ViewModel() {
           if (toast) {
             setToastData(
               getToastData().copy(
-                msg = e.displayMessage,
+                title = e.displayMessage,
                 icon = ToastIcon.FAIL,
                 duration = 2.seconds,
               )
@@ -178,10 +178,10 @@ class UserInfoViewModel : ViewModel() {
    * Only a Success or null can be published here.
    */
   fun setActionResult(result: ActionResult.Success<*>?) {
-    this.actionResult.value = result
+    this.actionResultState.value = result
   }
 
-  fun getActionResult(): ActionResult<*>? = actionResult.value
+  fun getActionResult(): ActionResult<*>? = actionResultState.value
 
   companion object {
     /**

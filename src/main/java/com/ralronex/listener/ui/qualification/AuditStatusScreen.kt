@@ -67,20 +67,20 @@ fun AuditStatusScreen(
             // Removing the result consumes it, so a later resume does not handle the same flag
             // twice.
             val refreshQualificationList = navController
-                .removeCurrentResult<Boolean>("refreshQualificationList")
+                ?.removeCurrentResult("refreshQualificationList")
 
             // A missing result (null) or false keeps this screen open.
             if (refreshQualificationList == true) {
                 // The flag is forwarded to the previous entry before popping, so the screen below
                 // also gets the refresh request once this one is gone.
-                navController.setPreviousResult<Boolean>("refreshQualificationList", true)
-                navController.popBackStack()
+                navController?.setPreviousResult("refreshQualificationList", true)
+                navController?.popBackStack()
             }
         }
     }
     SYScaffold(
         title = "资质认证",
-        onBackClick = { it.popBackStack() },
+        onBackClick = { navController?.popBackStack() },
         topBarColors = AppBarDefaults.defaultAppBarColors()
             .copy(
                 containerColor = Color.Transparent,
@@ -146,7 +146,7 @@ fun AuditingContent(qualification: Qualification) {
         Image(painterResource(R.mipmap.listener_ic_auditing), "")
         Spacer(modifier = Modifier.height(18.dp))
         Text(
-            text = getStatusText(qualification),
+            text = qualification.getStatusText(),
             fontSize = 20.sp,
             color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontWeight = FontWeight.Medium
@@ -158,11 +158,11 @@ fun AuditingContent(qualification: Qualification) {
             color = MaterialTheme.toRalroNexColorScheme().secondTextColor
         )
         Spacer(modifier = Modifier.height(20.dp))
-        qualificationItem(qualification)
+        QualificationItem(qualification)
         Spacer(modifier = Modifier.height(20.dp))
 
         // 温馨提示
-        qualificationTips()
+        QualificationTips()
     }
 }
 
@@ -183,7 +183,7 @@ fun AuditFailedContent(qualification: Qualification) {
         Image(painterResource(R.mipmap.listener_ic_audit_no_passed), "")
         Spacer(modifier = Modifier.height(18.dp))
         Text(
-            text = getStatusText(qualification),
+            text = qualification.getStatusText(),
             fontSize = 20.sp,
             color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
             fontWeight = FontWeight.Medium
@@ -199,7 +199,7 @@ fun AuditFailedContent(qualification: Qualification) {
         // icon.
         AuditFailTips(qualification.rejectReason.orEmpty())
         Spacer(modifier = Modifier.height(20.dp))
-        qualificationItem(qualification)
+        QualificationItem(qualification)
     }
 }
 

@@ -59,7 +59,7 @@ class WeekReportViewModel : ViewModel() {
                     ToastUtil.showToast(0, ex.errorMessage)
                 }
 
-                override fun onSuccess(t: BaseEntity<PagerInfo<WeekReport>>?) {
+                override fun handleSuccess(t: BaseEntity<PagerInfo<WeekReport>>?) {
                     viewModelScope.launch {
                         isLoadingMore.value = false
                         isRefreshing.value = false
