@@ -1,7 +1,6 @@
 package app.learn.listeners
 
 import android.view.View
-import com.evdedex.edu.component.chat.AgoraChatRTMWidget
 import com.weldemex.live.timemeeting.MeetingTimeSelectDialog
 import com.hyphenate.easeim.modules.view.ui.widget.ShowImageView
 import com.ralronex.ktfamilybc.learn.layout.LearnOne2OneLayout
@@ -66,10 +65,6 @@ class ViewClickDispatcher(
             KIND_START_MEETING -> {
                 (target as MeetingTimeSelectDialog).dismiss()
             }
-            KIND_HIDE_CHATWIDGET -> {
-                (target as AgoraChatRTMWidget).a()
-            }
-
             else -> {
                 (target as ShowImageView).visibility = View.GONE
             }

@@ -1,54 +1,18 @@
 package app.live.callbacks
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Parcel
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.collection.MutableScatterSet
-import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.InfiniteTransitionKt
-import androidx.compose.animation.core.SuspendAnimationKt
-import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionKt
-import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt
-import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.TypefaceRequest
-import androidx.compose.ui.text.font.TypefaceRequestCache
-import androidx.compose.ui.text.font.TypefaceResult
-import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.NavHostKt
-import com.baijiayun.livecore.models.roomresponse.LPResRecommendCardModel
-import com.baijiayun.livecore.viewmodels.LiveShowVM
-import com.baijiayun.liveshow.ui.LiveShowActivity
-import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment
-import com.baijiayun.liveshow.ui.mainvideopanel.VideoContainer
-import com.baijiayun.liveshow.ui.toolbox.reward.dialog.PhoneBindDialog
 import com.bumptech.glide.Glide
 import com.weldemex.live.chat.ChatMessageFragment
 import com.weldemex.live.chat.models.UploadingImageModel
@@ -67,7 +31,6 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
 
 /** Several callbacks bundled into one function object; [caseIndex] selects the one to run. */
 class CallbackDispatcher(
@@ -77,7 +40,7 @@ class CallbackDispatcher(
 ) : (Any?) -> Any? {
     /**
      * Each case casts target, argument and arg1 to the types it expects, so a mismatch throws
-     * ClassCastException. Cases 1 to 22 only forward the three values and return the result.
+     * ClassCastException.
      */
     public override fun invoke(arg1: Any?): Any? {
         when (caseIndex) {
@@ -90,72 +53,6 @@ class CallbackDispatcher(
                 uploadingImage.uploadState = 1
                 chatViewModel.dataSetChanged.postValue(Unit)
                 return Unit
-            }
-            1 -> {
-                return InfiniteTransitionKt.a(target as InfiniteTransition?, argument as InfiniteTransition.TransitionAnimationState<*, *>?, arg1 as DisposableEffectScope?)
-            }
-            2 -> {
-                return SuspendAnimationKt.f(target as Function2<*, *, *>?, argument as TwoWayConverter<*, *>?, arg1 as AnimationScope<*, *>?)
-            }
-            3 -> {
-                return Transition.d(target as CoroutineScope?, argument as Transition<*>?, arg1 as DisposableEffectScope?)
-            }
-            4 -> {
-                return TransitionKt.b(target as Transition<*>?, argument as Transition<*>?, arg1 as DisposableEffectScope?)
-            }
-            5 -> {
-                return TransitionKt.a(target as Transition<*>?, argument as Transition<*>.DeferredAnimation<*, *>?, arg1 as DisposableEffectScope?)
-            }
-            6 -> {
-                return TransitionKt.e(target as Transition<*>?, argument as Transition<*>.TransitionAnimationState<*, *>?, arg1 as DisposableEffectScope?)
-            }
-            7 -> {
-                return ContextMenuArea_androidKt.d(target as Function0<*>?, argument as ContextMenuState?, arg1 as Offset?)
-            }
-            8 -> {
-                return Recomposer.c(target as Recomposer?, argument as Throwable?, arg1 as Throwable?)
-            }
-            9 -> {
-                return Recomposer.b(target as ControlledComposition?, argument as MutableScatterSet<*>?, arg1)
-            }
-            10 -> {
-                return Operations.a(target as Operations?, argument as String?, arg1)
-            }
-            11 -> {
-                return `SnapshotStateList$Companion$CREATOR$1`.a(target as Parcel?, argument as ClassLoader?, arg1 as Int?)
-            }
-            12 -> {
-                return FontFamilyResolverImpl.a(target as FontFamilyResolverImpl?, argument as TypefaceRequest?, arg1 as Function1<*, *>?)
-            }
-            13 -> {
-                return TypefaceRequestCache.a(target as TypefaceRequestCache?, argument as TypefaceRequest?, arg1 as TypefaceResult?)
-            }
-            14 -> {
-                return EditProcessor.a(target as EditCommand?, argument as EditProcessor?, arg1 as EditCommand?)
-            }
-            15 -> {
-                return NavController.c(target as NavDestination?, argument as NavController?, arg1 as NavOptionsBuilder?)
-            }
-            16 -> {
-                return NavHostKt.r(target as State<*>?, argument as ComposeNavigator?, arg1 as DisposableEffectScope?)
-            }
-            17 -> {
-                return NavHostKt.x(target as NavHostController?, argument as LifecycleOwner?, arg1 as DisposableEffectScope?)
-            }
-            18 -> {
-                return LiveShowActivity.U4(target as LiveShowActivity?, argument as LiveShowVM?, arg1 as LPResRecommendCardModel?)
-            }
-            19 -> {
-                return LiveShowActivity.i7(target as LiveShowActivity?, argument as Pair<*, *>?, arg1 as Long?)
-            }
-            20 -> {
-                return LiveShowVideoFragment.P2(target as LiveShowVideoFragment?, argument as Context?, arg1 as Boolean?)
-            }
-            21 -> {
-                return VideoContainer.b(target as VideoContainer?, argument as String?, arg1 as Long?)
-            }
-            22 -> {
-                return PhoneBindDialog.e(target as PhoneBindDialog?, argument as String?, arg1 as String?)
             }
             23 -> {
                 // Saves the chat image to app storage and adds it to the gallery
@@ -194,7 +91,7 @@ class CallbackDispatcher(
                     }
                 } else {
                     try {
-                        val bytes = saveModel.imageBytes
+                        val bytes = saveModel.imageData
                         // Other images are re-encoded as JPEG at quality 100 from the held bytes;
                         // null bytes are passed with length 0.
                         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes?.size ?: 0)
@@ -222,7 +119,7 @@ class CallbackDispatcher(
                 val granted = arg1 as Boolean
                 // The stored status is re-read from the permission state rather than taken from
                 // granted, while the callback gets the raw grant result.
-                val status = permissionState.getPermissionStatus()
+                val status = permissionState.checkPermissionStatus()
                 permissionState.statusState.value = status
                 onResult(granted)
                 return Unit
@@ -283,28 +180,28 @@ class CallbackDispatcher(
                     progressState.value = 60.0f
                     // A new evaluation starts only when nothing is processing or recording;
                     // otherwise the press stops the current controller.
-                    if (!reciteViewModel.isProcessing && !reciteViewModel.uiState.isRecording) {
+                    if (!reciteViewModel.isRecording && !reciteViewModel.uiState.oralEvaluating) {
                         // Results from the previous attempt are cleared before the state marks
                         // recording as true.
-                        reciteViewModel.evaluationResults.clear()
-                        reciteViewModel.updateUiState(
+                        reciteViewModel.sentenceWords.clear()
+                        reciteViewModel.setUiState(
                             reciteViewModel.uiState.copy(
                                 reciteViewModel.uiState.reciteData,
-                                ReciteViewModel.parseReciteText(reciteViewModel.uiState.reciteData.reciteText),
+                                ReciteViewModel.buildStyledText(reciteViewModel.uiState.reciteData.reciteText),
                                 true,
                                 -1.0,
                                 0.0f
                             )
                         )
                         vibrate(ApplicationProvider.application())
-                        // API_PARAMS is copied, so ref_text is set only on this evaluation's map.
-                        val params = ReciteViewModel.API_PARAMS.toMutableMap()
+                        // soeParams is copied, so ref_text is set only on this evaluation's map.
+                        val params = ReciteViewModel.soeParams.toMutableMap()
                         params["ref_text"] = reciteViewModel.uiState.reciteData.reciteText.toString()
                         val config = TAIConfig.Builder()
-                            .appID(if (TextUtils.isEmpty(ReciteViewModel.APP_ID)) 0 else Integer.parseInt(ReciteViewModel.APP_ID))
-                            .secretID(ReciteViewModel.SECRET_ID)
-                            .secretKey(ReciteViewModel.SECRET_KEY)
-                            .token(ReciteViewModel.TOKEN)
+                            .appID(if (TextUtils.isEmpty(ReciteViewModel.sdkAppId)) 0 else Integer.parseInt(ReciteViewModel.sdkAppId))
+                            .secretID(ReciteViewModel.secretId)
+                            .secretKey(ReciteViewModel.secretKey)
+                            .token(ReciteViewModel.soeToken)
                             .apiParams(params)
                             .dataSource(TAIDataSource(true))
                             .build()

@@ -11,7 +11,7 @@ import com.weldemex.live.viewmodel.base.AbsChatViewModel
 import com.weldemex.live.viewmodel.bjy.BJYLiveChatViewModel
 
 /** Callbacks of a [BJYLiveChatViewModel]; [caseIndex] selects the one to run. */
-class ChatMessageHandler(
+internal class ChatMessageHandler(
     val viewModel: BJYLiveChatViewModel,
     val caseIndex: Int
 ) : (Any?) -> Any? {
@@ -45,13 +45,13 @@ class ChatMessageHandler(
                 val messages = arg1 as List<*>
                 // History is loaded only into an empty set; a later call while messages are
                 // present is ignored.
-                if (viewModel.messageSet.isEmpty()) {
-                    viewModel.messageSet.clear()
+                if (viewModel.messageList.isEmpty()) {
+                    viewModel.messageList.clear()
                     for (item in messages) {
                         val message = item as IMessageModel
                         // Only teacher messages and messages from the current user's group are kept
                         if (message.getFrom().getType() == LPConstants.LPUserType.Teacher || message.getFrom().getGroup() == viewModel.room.getCurrentUser().getGroup()) {
-                            viewModel.messageSet.add(toMessageModel(message, viewModel.curUserNumber))
+                            viewModel.messageList.add(message.toMessageModel(viewModel.curUserNumber))
                         }
                     }
                     // One change event is raised for the whole batch, even when no message passed
@@ -69,9 +69,9 @@ class ChatMessageHandler(
             }
             4 -> {
                 val message = arg1 as IMessageModel
-                Log.d(viewModel.TAG, "receiveMessage:" + message)
-                Log.d(viewModel.TAG, "receiveMessage from userId:" + message.getFrom().getUserId() + ", number:" + message.getFrom().getNumber())
-                Log.d(viewModel.TAG, "receiveMessage to:" + message.getTo() + ", toUser:" + message.getToUser())
+                Log.d(viewModel.tag, "receiveMessage:" + message)
+                Log.d(viewModel.tag, "receiveMessage from userId:" + message.getFrom().getUserId() + ", number:" + message.getFrom().getNumber())
+                Log.d(viewModel.tag, "receiveMessage to:" + message.getTo() + ", toUser:" + message.getToUser())
                 // Same user id as the current user means Me; any other sender means Other.
                 viewModel.msgType = if (message.getFrom().getUserId() != viewModel.room.getCurrentUser().getUserId()) AbsChatViewModel.MsgType.Other else AbsChatViewModel.MsgType.Me
                 return Unit
@@ -81,19 +81,19 @@ class ChatMessageHandler(
                 // A message passes only if it goes to everyone ("-1" or no target user) and comes
                 // from a teacher or from the current user's group.
                 var sendAll = ("-1" == msg.getTo() || msg.getToUser() == null) && (msg.getFrom().getType() == LPConstants.LPUserType.Teacher || msg.getFrom().getGroup() == viewModel.room.getCurrentUser().getGroup())
-                Log.d(viewModel.TAG, "receiveMessage filter:" + sendAll)
+                Log.d(viewModel.tag, "receiveMessage filter:" + sendAll)
                 return sendAll
             }
             else -> {
                 val message = arg1 as IMessageModel
-                viewModel.messageSet.add(toMessageModel(message, viewModel.curUserNumber))
-                Log.d(viewModel.TAG, "receiveMessage notifyItemInsert this:" + viewModel)
+                viewModel.messageList.add(message.toMessageModel(viewModel.curUserNumber))
+                Log.d(viewModel.tag, "receiveMessage notifyItemInsert this:" + viewModel)
                 if (message.getMessageType() == LPConstants.MessageType.Image && message.getFrom().getUserId() == viewModel.room.getCurrentUser().getUserId()) {
-                    // Both counts are getCount() minus one; ownImageCount also subtracts queued
+                    // Both counts are count minus one; ownImageCount also subtracts queued
                     // uploads, e.g. a count of 10 with 2 queued gives 10 - 2 - 1 = 7.
-                    viewModel.ownImageCount.setValue(viewModel.getCount() - viewModel.imageMessageUploadingQueue.size - 1)
+                    viewModel.ownImageCount.setValue(viewModel.count - viewModel.imageMessageUploadingQueue.size - 1)
                 }
-                viewModel.messageCount.setValue(viewModel.getCount() - 1)
+                viewModel.messageCount.setValue(viewModel.count - 1)
                 return Unit
             }
         }

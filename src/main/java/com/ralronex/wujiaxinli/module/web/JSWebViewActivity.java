@@ -572,7 +572,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         }
     }
 
-    private void onFileChooserResult(android.net.Uri[] result) {
+    public void onFileChooserResult(android.net.Uri[] result) {
         if (fileChooserCallback != null) {
             fileChooserCallback.onReceiveValue(result);
             fileChooserCallback = null;

@@ -129,7 +129,7 @@ class MineInfoActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.OnClic
         }
     }
 
-    private fun uploadAvatar(uri: Uri) {
+    fun uploadAvatar(uri: Uri) {
         showMessage("") //转圈
         val baos = ByteArrayOutputStream()
         var bitMap: Bitmap? = null
