@@ -1,6 +1,5 @@
 package androidx.navigation
 
-import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.BlendMode
@@ -9,18 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.internal.NavBackStackEntryImpl
-import androidx.navigation.internal.NavControllerImpl
-import androidx.navigation.internal.NavGraphImpl
-import androidx.savedstate.serialization.SavedStateConfigurationKt
-import androidx.savedstate.serialization.SavedStateConfiguration_androidKt
-import com.baijiayun.livebase.models.imodels.IUserModel
-import com.baijiayun.livecore.models.imodels.IMessageModel
-import com.baijiayun.livecore.models.imodels.IUserInModel
-import com.baijiayun.liveshow.ui.LiveShowActivity
-import com.baijiayun.liveshow.ui.LiveShowRoomViewModel
-import com.baijiayun.liveshow.ui.toolbox.reward.dialog.PhoneBindDialog
 import com.weldemex.kuozhi.cuour.module.classroom.bean.VideoPoints
 import com.weldemex.kuozhi.cuour.module.classroom.ui.ClassroomDataFunction
 import com.weldemex.kuozhi.cuour.module.classroom.ui.FunctionMapper
@@ -35,7 +22,9 @@ import io.reactivex.disposables.Disposable
 
 /**
  * One Function1 whose behaviour V selects. Each branch casts the argument to the type it needs,
- * and a wrong type throws ClassCastException.
+ * and a wrong type throws ClassCastException. The navigation, saved-state and live-show lambdas
+ * that R8 merged here as kinds 0 to 12 and 15 to 22 are not kept: their libraries hold their own,
+ * and nothing of the app builds those kinds.
  */
 class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
 
@@ -46,19 +35,6 @@ class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         return when (V) {
-            0 -> Navigation.a(value as View)
-            1 -> Navigation.b(value as View)
-            2 -> Navigator.a(value as NavOptionsBuilder)
-            3 -> NavBackStackEntryImpl.a(value as CreationExtras)
-            4 -> NavControllerImpl.d(value as NavBackStackEntry)
-            5 -> NavControllerImpl.j(value as NavDestination)
-            6 -> NavControllerImpl.k(value as NavDestination)
-            7 -> NavControllerImpl.m(value as NavDestination)
-            8 -> NavControllerImpl.e(value as NavBackStackEntry)
-            9 -> NavControllerImpl.l(value as NavOptionsBuilder)
-            10 -> NavGraphImpl.a(value as NavDestination)
-            11 -> SavedStateConfigurationKt.a(value as List<*>)
-            12 -> SavedStateConfiguration_androidKt.a(value as List<*>)
             13 -> {
                 val drawScope = value as ContentDrawScope
                 val leftFadeBrush =
@@ -85,14 +61,6 @@ class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
             14 -> {
                 val placeables = value as Placeable.PlacementScope
             }
-            15 -> LiveShowActivity.onIntegerChanged(value as Int)
-            16 -> LiveShowActivity.onInitObserverInteger(value as Int)
-            17 -> LiveShowActivity.onListChanged(value as List<*>)
-            18 -> LiveShowActivity.onUserModelChanged(value as IUserModel)
-            19 -> LiveShowRoomViewModel.isRewardGiftMessage(value as IMessageModel)
-            20 -> LiveShowRoomViewModel.isTeacherUser(value as IUserInModel)
-            21 -> LiveShowRoomViewModel.isTeacherUserModel(value as IUserModel)
-            22 -> PhoneBindDialog.onBindFailed(value as Throwable)
             23 -> {
                 // Only checks the type; this branch yields Unit.
                 value as Disposable
@@ -102,7 +70,7 @@ class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
                 val entity = value as BaseEntity<*>
                 // Only state 2 counts as interactive. Any other value takes the plain path below.
                 val interactive = (entity.data as VideoPoints).video_interact_state == 2
-                val pointsByTime: MutableMap<Any?, Any?> = LinkedHashMap()
+                val pointsByTime = LinkedHashMap<Int, VideoPoints.Point>()
                 if (interactive) {
                     val lists = (entity.data as VideoPoints).lists
                     // A null or empty list skips the request and emits an empty map.
@@ -116,11 +84,12 @@ class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
                         val paperId = (entity.data as VideoPoints).test_paper_id
                         val params = mapOf(Pair("goodsId", paperId))
                         val observable = (ApiUtil.getInstance().createServerApi(RetrofitApi::class.java) as RetrofitApi)
-                            .getGoodsInfo(params)
-                        val mapper = FunctionMapper(pointsByTime, interactive, 0)
+                            .getQuestionnaireInfoByGoodsId(params)
+                        // The questions are attached to the points before they are emitted.
+                        val mapper = ClassroomDataFunction(pointsByTime, interactive, 0)
                         // Returns early, so the Observable.create below is reached only without
                         // points.
-                        return observable.flatMap(ClassroomDataFunction(mapper, 1))
+                        return observable.flatMap(FunctionMapper(mapper, 1))
                     }
                 }
                 val pair = Pair(interactive, pointsByTime)
@@ -133,7 +102,7 @@ class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 val message = value as String
-                ToastUtil.show(0, message)
+                ToastUtil.showToast(0, message)
                 Unit
             }
             // Integer division truncates toward zero: 7 gives 2, -7 gives -2.

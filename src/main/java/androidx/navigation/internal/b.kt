@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.savedstate.internal.SavedStateRegistryImpl
 import com.ralronex.course.ui.clock.ClockCalendarViewModel
 import com.ralronex.listener.R
 import java.util.Calendar
@@ -12,17 +11,16 @@ import java.util.Calendar
 /** Lifecycle observer whose behaviour is selected by [kind]; [target] is the object it acts on. */
 class b(@JvmField val target: Any?, @JvmField val kind: Int) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // Any kind outside 0 to 2 takes the last branch, so target must then be a
-        // MutableState<Int>.
+        // Any kind other than 2 takes the last branch, so target must then be a
+        // MutableState<Int>. The navigation and saved-state observers that R8 merged here as
+        // kinds 0 and 1 stay in their libraries.
         when (kind) {
             // A target that does not match its kind throws ClassCastException here.
-            0 -> NavControllerImpl.g(target as NavControllerImpl, source, event)
-            1 -> SavedStateRegistryImpl.a(target as SavedStateRegistryImpl, source, event)
             2 -> {
                 val model = target as ClockCalendarViewModel
                 // Runs on every resume, not only the first one.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    model.calendar()
+                    model.requestCalendar()
                 }
             }
             else -> {

@@ -1,5 +1,4 @@
 @file:JvmName("b")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package androidx.media3.extractor.mkv
 
@@ -10,25 +9,17 @@ import android.text.style.StyleSpan
 import android.util.Log
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateReader
 import androidx.savedstate.SavedStateWriter
-import androidx.savedstate.keyOrValueNotFoundError
 import androidx.savedstate.read
 import androidx.savedstate.write
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
 import com.baijiayun.utils.LogUtil
-import com.veltefen.idocr.deviceid.ChainableNode
-import com.veltefen.idocr.deviceid.EntryValue
-import com.veltefen.idocr.deviceid.OffsetResolver
-import com.veltefen.idocr.deviceid.OffsetResolverAlt
-import com.veltefen.idocr.deviceid.TokenReader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.LinkedHashMap
-import kotlin.KotlinNothingValueException
 
 /**
  * Appends the four values in argument order, with no separator.
@@ -94,35 +85,9 @@ fun b(
  * The offsets are summed before resolving, and base is added to the result. For example,
  * resolve(7, token) returning 4 with base 3 gives 7.
  */
-fun c(
-    baseIndex: Int,
-    offset: Int,
-    extra: Int,
-    resolver: OffsetResolver,
-    token: Int,
-    base: Int
-): Int = resolver.resolve(baseIndex + offset + extra, token) + base
-
-fun d(
-    baseIndex: Int,
-    offset: Int,
-    extra: Int,
-    resolver: OffsetResolverAlt,
-    token: Int,
-    base: Int
-): Int = resolver.resolve(baseIndex + offset + extra, token) + base
-
 /**
  * This is the two-offset form: baseIndex + levelOffset is resolved, then base is added.
  */
-fun e(
-    baseIndex: Int,
-    levelOffset: Int,
-    resolver: OffsetResolverAlt,
-    token: Int,
-    base: Int
-): Int = resolver.resolve(baseIndex + levelOffset, token) + base
-
 /**
  * Counts UTF-16 code units, so a character outside the BMP counts as 2.
  */
@@ -136,14 +101,6 @@ fun g(
     source: Bundle
 ): SavedStateWriter = source.write { this }
 
-fun h(source: String): TokenReader = TokenReader(source).parse()
-
-fun i(
-    left: ChainableNode,
-    middle: ChainableNode,
-    right: ChainableNode
-): ChainableNode = left.copy().append(middle).append(right)
-
 /**
  * The value goes last. For example, prefix "a", suffix "b" and value 3 give "ab3".
  */
@@ -152,14 +109,6 @@ fun j(
     prefix: String,
     suffix: String
 ): String = prefix + suffix + value
-
-fun k(
-    owner: RecyclerView,
-    builder: StringBuilder
-): String {
-    builder.append(owner.exceptionLabel())
-    return builder.toString()
-}
 
 fun l(
     error: Exception,
@@ -204,11 +153,6 @@ fun p(
     return result
 }
 
-fun q(key: String): KotlinNothingValueException {
-    // This call never returns normally. It always throws, so no value is ever produced.
-    keyOrValueNotFoundError(key)
-}
-
 fun r(
     red: Int,
     green: Int,
@@ -250,15 +194,6 @@ fun u(
     LogUtil.i(tag, StringBuilder(prefix).append(count).toString())
 }
 
-fun v(
-    value: Int,
-    suffix: String,
-    target: HashMap<String, EntryValue>,
-    key: String
-) {
-    target[key] = EntryValue(value, suffix)
-}
-
 fun w(
     first: Int,
     target: HashMap<String, Int>,
@@ -269,19 +204,6 @@ fun w(
     // If both keys are equal, the second value overwrites the first.
     target[firstKey] = first
     target[secondKey] = second
-}
-
-fun x(
-    reader: TokenReader,
-    value1: String,
-    value2: String,
-    value3: String,
-    value4: String
-) {
-    reader.add(value1)
-    reader.add(value2)
-    reader.add(value3)
-    reader.add(value4)
 }
 
 fun y(
