@@ -22,12 +22,9 @@ public final class b implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.V) {
-            case 0:
-                return NavController.NavControllerNavigatorState.b((NavController.NavControllerNavigatorState) this.X, (NavBackStackEntry) this.Y, this.W);
-            default:
-                ((Function2) this.X).invoke(((CourseChapter) this.Y).getId(), !this.W);
-                return Unit.INSTANCE;
-        }
+        // The navigator-state lambda that R8 merged here as selector 0 stays in navigation; every
+        // selector runs the chapter toggle.
+        ((Function2) this.X).invoke(((CourseChapter) this.Y).getId(), !this.W);
+        return Unit.INSTANCE;
     }
 }

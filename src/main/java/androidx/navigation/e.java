@@ -1,16 +1,9 @@
 package androidx.navigation;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.baijiayun.liveshow.ui.toolbox.speak.SpeakListDialogFragment;
-import com.baijiayun.liveshow.ui.view.GirdConstraintLayout;
-import com.baijiayun.liveuibase.widgets.popupwindow.BaseAutoArrangePopupWindow;
-import com.baijiayun.liveuibase.widgets.popupwindow.BaseSelectWindow;
-import com.baijiayun.liveuibase.widgets.toolbar.BaseGraphMenuWindow;
-import com.baijiayun.videoplayer.ui.widget.VideoQuizDialogFragment;
 import com.ralronex.ktfamilybc.learn.layout.MorningDaysAdapter;
 import com.ralronex.ktfamilybc.learn.layout.MorningDaysNewAdapter;
 import com.ralronex.listener.ui.faceverify.FaceVerifyViewModel;
@@ -19,23 +12,14 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 /**
  * One click listener shared by unrelated screens. X is cast per selector, so a wrong object throws
- * ClassCastException on the first click, not at construction.
+ * ClassCastException on the first click, not at construction. The navigation and live-room
+ * listeners that R8 merged here as selectors 0 to 6 are not kept: nothing of the app builds them.
  */
 public final class e implements View.OnClickListener {
-    // Selects which click handler runs; 0 navigates with a bundle.
+    // Selects which click handler runs.
     public final int V;
     public final int W;
     public final Object X;
-
-    /**
-     * Fixes the selector at 0, so this int is passed to Navigation.d as data and never read as a
-     * selector.
-     */
-    public e(int i, Bundle bundle) {
-        this.V = 0;
-        this.W = i;
-        this.X = bundle;
-    }
 
     /**
      * The selector comes last here. W is the int each branch hands to its handler or applies as an
@@ -50,31 +34,10 @@ public final class e implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.V) {
-            case 0:
-                Navigation.d(this.W, (Bundle) this.X, view);
-                break;
-            case 1:
-                SpeakListDialogFragment.SpeakListAdapter.a((SpeakListDialogFragment.SpeakListAdapter) this.X, this.W, view);
-                break;
-            case 2:
-                GirdConstraintLayout.b((GirdConstraintLayout) this.X, this.W, view);
-                break;
-            case 3:
-                BaseAutoArrangePopupWindow.c((BaseAutoArrangePopupWindow) this.X, this.W, view);
-                break;
-            case 4:
-                BaseSelectWindow.d((BaseSelectWindow) this.X, this.W, view);
-                break;
-            case 5:
-                BaseGraphMenuWindow.e((BaseGraphMenuWindow) this.X, this.W, view);
-                break;
-            case 6:
-                VideoQuizDialogFragment.OptionsAdapter.a((VideoQuizDialogFragment.OptionsAdapter) this.X, this.W, view);
-                break;
             // Only branches 8 onward report the click to CdpAutoTrackHelper; earlier branches do
             // not.
             case 7:
-                ((FaceVerifyViewModel) this.X).certTypeIndex.setValue(this.W);
+                ((FaceVerifyViewModel) this.X).setCertTypeIndex(this.W);
                 break;
             // false switches pages without smooth scrolling.
             case 8:
@@ -82,7 +45,7 @@ public final class e implements View.OnClickListener {
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 9:
-                ((MyNewNavigatorAdapter) this.X).viewPager.setCurrentItem(this.W, false);
+                ((MyNewNavigatorAdapter) this.X).getViewPager().setCurrentItem(this.W, false);
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 10:
@@ -95,7 +58,7 @@ public final class e implements View.OnClickListener {
                 break;
             default:
                 MorningDaysNewAdapter morningDaysNewAdapter = (MorningDaysNewAdapter) this.X;
-                morningDaysNewAdapter.selectedPosition = this.W;
+                morningDaysNewAdapter.setSelectedPosition(this.W);
                 morningDaysNewAdapter.notifyDataSetChanged();
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 break;
