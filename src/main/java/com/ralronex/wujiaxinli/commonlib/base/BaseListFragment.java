@@ -20,7 +20,7 @@ public abstract class BaseListFragment<T extends BaseViewModel> extends NewBaseF
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
-    public BaseViewModel viewModel;
+    public T viewModel;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
@@ -81,7 +81,7 @@ public abstract class BaseListFragment<T extends BaseViewModel> extends NewBaseF
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate, so viewModel is ready before onCreateView calls initView.
-        viewModel = createViewModel();
+        viewModel = (T) createViewModel();
     }
 
     public abstract BaseViewModel createViewModel();

@@ -7,6 +7,8 @@ import com.ralronex.wujiaxinli.commonlib.event.NoStickyLiveData;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.List;
+
 public class BaseViewModel<T> extends ViewModel {
 
     public final String className = getClass().getSimpleName();
@@ -20,9 +22,12 @@ public class BaseViewModel<T> extends ViewModel {
 
     public boolean hasMore = true;
 
-    public final NoStickyLiveData<T> dataLiveData = new NoStickyLiveData<>();
+    public final NoStickyLiveData<List<T>> dataLiveData = new NoStickyLiveData<>();
     public final NoStickyLiveData<Integer> statusLiveData = new NoStickyLiveData<>();
-    public final NoStickyLiveData<Integer> eventLiveData = new NoStickyLiveData<>();
+    /**
+     * Each view model posts its own result entity here, so the type is left to its observers.
+     */
+    public final NoStickyLiveData eventLiveData = new NoStickyLiveData<>();
 
     /**
      * A disposed CompositeDisposable disposes anything added to it, so a new one replaces it and

@@ -49,11 +49,11 @@ public class MyAchievementsActivityV2 extends BaseToolbarActivity {
         // A fresh model per load. Its api is reused only if the model already holds one; otherwise
         // one is created and stored back on it.
         MyTaskModel model = new MyTaskModel();
-        RetrofitApi api = model.api;
+        RetrofitApi api = model.retrofitApi;
         if (api == null) {
             api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
-        model.api = api;
+        model.retrofitApi = api;
         // The request runs on the io scheduler and results arrive on the main thread, where all
         // the view work below happens.
         api.getUserGainStatus()

@@ -34,13 +34,13 @@ public final class CollectionCourseListObserver implements Observer {
                     // The page is reset before loading, so the arriving items replace the list
                     // instead of being appended.
                     viewModel.page = 1;
-                    fragment.loadData();
+                    fragment.afterViewInit();
                 }
                 break;
             }
             case 1: {
                 Integer state = (Integer) r;
-                fragment.showPageState(state);
+                fragment.setPageStatus(state);
                 // State 1 on the first page empties the list. On later pages the state is
                 // overridden with 4 so items already loaded stay. Load-more is marked failed in
                 // both cases.
@@ -49,7 +49,7 @@ public final class CollectionCourseListObserver implements Observer {
                         fragment.adapter.getData().clear();
                         fragment.adapter.notifyDataSetChanged();
                     } else {
-                        fragment.showPageState(4);
+                        fragment.setPageStatus(4);
                     }
                     fragment.adapter.loadMoreFail();
                 }
@@ -70,7 +70,7 @@ public final class CollectionCourseListObserver implements Observer {
                     fragment.adapter.notifyDataSetChanged();
                 }
                 // The load-more status is updated only when the last load did not fail.
-                if (!viewModel.loadFailed) {
+                if (!viewModel.hasMore) {
                     CommonAdapterUtils.setLoadMoreEnd(fragment.adapter, viewModel.page);
                 }
                 break;
@@ -87,7 +87,7 @@ public final class CollectionCourseListObserver implements Observer {
                     fragment.adapter.getData().addAll(list);
                     fragment.adapter.notifyDataSetChanged();
                 }
-                if (!viewModel.loadFailed) {
+                if (!viewModel.hasMore) {
                     CommonAdapterUtils.setLoadMoreEnd(fragment.adapter, viewModel.page);
                 }
                 break;

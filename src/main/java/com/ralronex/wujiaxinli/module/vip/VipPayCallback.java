@@ -29,27 +29,27 @@ public final class VipPayCallback implements BottomPayVerifyDialog.OnVerifyListe
         VipActivity vipActivity = (VipActivity) activity;
         // "0000"：支付成功；"1000"：用户取消；其他：支付失败
         if (TextUtils.equals("0000", resultCode)) {
-            ToastUtil.show(0, "支付成功");
+            ToastUtil.showToast(0, "支付成功");
             // The user info refresh and the VIP status event are issued before any finish, so
             // observers still learn of the change when this screen closes.
             UserManagerQB.refreshUserInfo();
             EventModel.getInstance().isVipStatuesChange.postValue(Boolean.TRUE);
             // Either the screen closes or VIP info reloads. It never does both.
-            if (vipActivity.finishOnPaySuccess) {
+            if (vipActivity.extraFlag) {
                 vipActivity.finish();
                 return;
             }
-            VipViewModel viewModel = vipActivity.viewModel;
+            VipViewModel viewModel = vipActivity.vipViewModel;
             if (viewModel != null) {
                 viewModel.loadVipInfo();
             }
             return;
         }
         if (TextUtils.equals("1000", resultCode)) {
-            ToastUtil.show(0, "用户取消");
+            ToastUtil.showToast(0, "用户取消");
             return;
         }
-        ToastUtil.show(0, "支付失败");
+        ToastUtil.showToast(0, "支付失败");
     }
 
     @Override

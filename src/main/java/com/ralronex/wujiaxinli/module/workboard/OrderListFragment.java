@@ -81,7 +81,7 @@ public class OrderListFragment extends BaseListFragment<WorkBoardMoreViewModel> 
 
     @Override
     public final void afterViewInit() {
-        ((WorkBoardMoreViewModel) viewModel).loadOrders();
+        ((WorkBoardMoreViewModel) viewModel).loadRecords();
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.ralronex.wujiaxinli.module.meditation.model;
 
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
 import com.ralronex.wujiaxinli.commonlib.network.base.IModel;
 
-import maps.MapFactory;
 
 import io.reactivex.Observable;
 
@@ -24,7 +25,7 @@ public class CourseModel implements IModel {
 
     public final Observable queryTeacherList(String typeId, int shareTeacher, String sortType, int orderType,
                                              int isFree, int sexType, int page, int pageSize, List ids) {
-        HashMap map = MapFactory.hashMapOf("tagId", typeId);
+        HashMap map = MapsKt.hashMapOf(TuplesKt.to("tagId", typeId));
         map.put("orderReceive", "" + shareTeacher);
         map.put("tagLevle", sortType);
         map.put("sortType", "" + orderType);

@@ -1,5 +1,6 @@
 package com.ralronex.wujiaxinli.module.meditation.view;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -20,7 +21,6 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import java.util.List;
 
-import util.FilterUtils;
 
 public final class FilterOptionClickListener implements View.OnClickListener {
     public final TeacherFilterSelectView filterView;
@@ -83,7 +83,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
 
             // The row after which no divider is drawn is found by reference identity at the
             // divider check, not by an equals comparison.
-            final FilterCondition.ChoiceOpt last = (FilterCondition.ChoiceOpt) FilterUtils.getLast(1, optionsFinal);
+            final FilterCondition.ChoiceOpt last = (FilterCondition.ChoiceOpt) CollectionsKt.last(optionsFinal);
             for (FilterCondition.ChoiceOpt option : optionsFinal) {
                 // 构造item
                 TextView itemTextView = new TextView(filterViewFinal.getContext());

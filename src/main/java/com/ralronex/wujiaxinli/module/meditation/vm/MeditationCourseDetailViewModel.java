@@ -1,5 +1,7 @@
 package com.ralronex.wujiaxinli.module.meditation.vm;
 
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import androidx.constraintlayout.motion.widget.a_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -23,7 +25,6 @@ import com.ralronex.wujiaxinli.module.meditation.bean.CommentBean;
 import com.ralronex.wujiaxinli.module.meditation.bean.CommentListResultBean;
 import com.ralronex.wujiaxinli.module.meditation.model.CourseModel;
 
-import graphics.paths.EventHandlerIterators;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -68,7 +69,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
         CourseModel courseModel = new CourseModel();
         // Only courseId and content are sent, so courseId must already be set, either by the
         // caller or by loadCourseDetail.
-        HashMap<String, String> map = EventHandlerIterators.mapOfPairs("courseId", courseId, "content", content);
+        HashMap<String, String> map = MapsKt.hashMapOf(TuplesKt.to("courseId", courseId), TuplesKt.to("content", content));
         (courseModel.api = courseModel.getApi()).addComment(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
@@ -276,7 +277,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
      */
     public final void loadCourseComments() {
         CourseModel courseModel = new CourseModel();
-        HashMap<String, String> map = EventHandlerIterators.mapOf("courseId", courseId);
+        HashMap<String, String> map = MapsKt.hashMapOf(TuplesKt.to("courseId", courseId));
         map.put("page", page + "");
         map.put("pageSize", pageSize + "");
         (courseModel.api = courseModel.getApi()).getCommentList(map)

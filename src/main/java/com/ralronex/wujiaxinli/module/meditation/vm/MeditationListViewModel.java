@@ -1,5 +1,7 @@
 package com.ralronex.wujiaxinli.module.meditation.vm;
 
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import com.ralronex.wujiaxinli.commonlib.base.BaseViewModel;
 import com.ralronex.wujiaxinli.module.mainhome.bean.CourseBean;
 import com.ralronex.wujiaxinli.module.meditation.model.CourseModel;
@@ -9,7 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import maps.MapUtil;
 
 /**
  * Course list view model. The inherited page counter and hasMore flag are advanced only by
@@ -20,7 +21,7 @@ public class MeditationListViewModel extends BaseViewModel<CourseBean> {
     public final void loadCourseList(String tagId, String subTagId) {
         CourseModel courseModel = new CourseModel();
         // subTagId is sent under the key categoryType, not as a second tag id.
-        HashMap params = MapUtil.mapOfTwo("tagId", tagId, "categoryType", subTagId);
+        HashMap params = MapsKt.hashMapOf(TuplesKt.to("tagId", tagId), TuplesKt.to("categoryType", subTagId));
         params.put("tagLevle", "1");
         params.put("page", page + "");
         params.put("pageSize", pageSize + "");

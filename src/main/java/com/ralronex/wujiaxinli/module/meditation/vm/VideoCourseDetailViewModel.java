@@ -1,5 +1,7 @@
 package com.ralronex.wujiaxinli.module.meditation.vm;
 
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import android.util.Pair;
 
 import app.compose.ComposeHelpers;
@@ -14,14 +16,12 @@ import com.ralronex.wujiaxinli.module.mainhome.bean.CourseBean;
 import com.ralronex.wujiaxinli.module.meditation.adapter.CourseChapterAdapter;
 import com.ralronex.wujiaxinli.module.meditation.model.CourseModel;
 
-import helpers.FileNameHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import maps.MapUtil;
 
 public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
 
@@ -64,7 +64,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
         info.chapterId = chapterId;
         chapterCheckEvent.postValue(info);
         CourseModel courseModel = new CourseModel();
-        HashMap params = MapUtil.mapOfOne("videoId", FileNameHelper.concat(videoId, ""));
+        HashMap params = MapsKt.hashMapOf(TuplesKt.to("videoId", videoId + ""));
         (courseModel.api = courseModel.getApi()).getVideoToken(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 14))

@@ -1,5 +1,7 @@
 package com.ralronex.wujiaxinli.module.mycollection.vm;
 
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
@@ -13,7 +15,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import maps.MapFactory;
 
 /**
  * Loads one page of the user's collected teachers, courses or metals, filtered by colType. The
@@ -29,7 +30,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
     public final void loadTeachers() {
         MyCollectionModel model = new MyCollectionModel();
         // The page and pageSize values are sent as strings, so page 2 is sent as "2".
-        HashMap map = MapFactory.newHashMap("colType", colType);
+        HashMap map = MapsKt.hashMapOf(TuplesKt.to("colType", colType));
         map.put("page", "" + page);
         map.put("pageSize", "" + pageSize);
         // reuse the model's api instance, creating it on first use
@@ -56,7 +57,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
     public final NoStickyLiveData loadCourses() {
         NoStickyLiveData liveData = new NoStickyLiveData<>();
         MyCollectionModel model = new MyCollectionModel();
-        HashMap map = MapFactory.newHashMap("colType", colType);
+        HashMap map = MapsKt.hashMapOf(TuplesKt.to("colType", colType));
         map.put("page", "" + page);
         map.put("pageSize", "" + pageSize);
         RetrofitApi api = model.api;
@@ -79,7 +80,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
     public final NoStickyLiveData loadMetals() {
         NoStickyLiveData liveData = new NoStickyLiveData<>();
         MyCollectionModel model = new MyCollectionModel();
-        HashMap map = MapFactory.newHashMap("colType", colType);
+        HashMap map = MapsKt.hashMapOf(TuplesKt.to("colType", colType));
         map.put("page", "" + page);
         map.put("pageSize", "" + pageSize);
         RetrofitApi api = model.api;

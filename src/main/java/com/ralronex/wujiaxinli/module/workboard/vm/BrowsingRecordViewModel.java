@@ -22,7 +22,7 @@ public class BrowsingRecordViewModel extends BaseViewModel<BrowsingBean> {
      */
     public void loadRecords() {
         WorkBoardModel workBoardModel = new WorkBoardModel();
-        (workBoardModel.api = workBoardModel.getApi()).getBrowsingRecords(page,pageSize).
+        (workBoardModel.api = workBoardModel.getApi()).browsingHistoryPage(page,pageSize).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new Consumer<Disposable>() {
                     @Override

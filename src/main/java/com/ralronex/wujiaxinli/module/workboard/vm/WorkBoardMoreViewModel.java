@@ -24,7 +24,7 @@ public class WorkBoardMoreViewModel extends BaseViewModel<OrderInfoBean> {
      */
     public void loadOrders(int type) {
         WorkBoardModel workBoardModel = new WorkBoardModel();
-        (workBoardModel.api = workBoardModel.getApi()).finishAnswer(type, 0).
+        (workBoardModel.api = workBoardModel.getApi()).finishAnswerTask(type, 0).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -67,7 +67,7 @@ public class WorkBoardMoreViewModel extends BaseViewModel<OrderInfoBean> {
         // this request.
         final int typeNum = orderPassInfo.getType();
         final int tabNum = orderPassInfo.getTabNum();
-        (workBoardModel.api = workBoardModel.getApi()).getOrders(typeNum, tabNum, page, pageSize).
+        (workBoardModel.api = workBoardModel.getApi()).getBoardOrderPage(typeNum, tabNum, page, pageSize).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -22,7 +22,7 @@ public class WorkBoardViewModel extends BaseViewModel<WorkBoardResultBean> {
      */
     public void loadWorkBoardData(int type) {
         WorkBoardModel workBoardModel = new WorkBoardModel();
-        (workBoardModel.api = workBoardModel.getApi()).finishAnswer(type, 0).
+        (workBoardModel.api = workBoardModel.getApi()).finishAnswerTask(type, 0).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new Consumer<Disposable>() {
                     @Override
