@@ -691,6 +691,13 @@ public interface RetrofitApi {
     Observable<BaseEntity<Object>> publishCourseComment(@FieldMap Map<String, String> map);
 
     /**
+     * 赋能课程
+     */
+    @POST("/course/empowerCourse")
+    Observable<BaseEntity<CourseBean>> empowerCourse(@Query("token") String token,
+                                                     @Query("courseId") String courseId);
+
+    /**
      * 获取课程信息
      *
      * @param goodsId

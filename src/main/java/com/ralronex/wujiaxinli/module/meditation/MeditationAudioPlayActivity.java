@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.Observer;
+import com.ralronex.common.bean.BaseEntity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -133,7 +135,7 @@ public class MeditationAudioPlayActivity extends NewBaseActivity implements View
     @Override
     public final void initObserver() {
         viewModel = ViewModelProviders.of(this).get(MeditationCourseDetailViewModel.class);
-        viewModel.eventLiveData.observe(this, courseBeanBaseEntity -> {
+        viewModel.eventLiveData.observe(this, (Observer<BaseEntity<CourseBean>>) courseBeanBaseEntity -> {
             if (courseBeanBaseEntity.isSuccess() && courseBeanBaseEntity.getData() != null) {
                 CourseBean course = courseBeanBaseEntity.getData();
             }

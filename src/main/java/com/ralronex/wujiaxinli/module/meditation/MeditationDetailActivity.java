@@ -116,7 +116,7 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
             goodsId = getIntent().getStringExtra("goods_id");
             courseType = getIntent().getIntExtra("type", DEFAULT_COURSE_TYPE);
         }
-        viewModel.goodsId = goodsId;
+        viewModel.courseTitle = goodsId;
         // Cleared first so a repeated call does not stack a second set of tabs.
         tabList.clear();
         // Any type other than 0 or 2 leaves the title unchanged and the tab list empty.
@@ -139,11 +139,11 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
         for (MeditationTabBean name : tabList) {
             list.add(name.getTabName());
         }
-        navigatorAdapter.dataList = list;
-        navigatorAdapter.notifyDataChanged();
+        navigatorAdapter.titles = list;
+        navigatorAdapter.notifyDataSetChanged();
         //课程详情
         viewModel.loadCourseDetail(goodsId);
-        viewPagerAdapter.addMeditationTabBeanList(tabList);
+        viewPagerAdapter.replaceItems(tabList);
         headerInfoView.inflateLayout(courseType);
     }
 
@@ -194,34 +194,34 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
                 if (headerView.coverImage == null) {
                     headerView.inflateLayout(courseType);
                 }
-                headerView.titleView.setText(courseBean.getCourseTitle());
-                headerView.subTitleView.setText(courseBean.getCourseSubTitle());
-                headerView.chapterCountView.setText(courseBean.getChapterCount());
-                headerView.listenCountView.setText(courseBean.getListenCount());
+                headerView.titleText.setText(courseBean.getCourseTitle());
+                headerView.descText.setText(courseBean.getCourseSubTitle());
+                headerView.chapterNumText.setText(courseBean.getChapterCount());
+                headerView.listenNumText.setText(courseBean.getListenCount());
                 if (courseBean.isVipGoods()) {
                     Drawable vipTag = AppCompatResources.getDrawable(headerView.getContext(), R.mipmap.icon_goods_vip_tag);
                     vipTag.setBounds(0, 0, vipTag.getMinimumWidth(), vipTag.getMinimumHeight());
-                    headerView.titleView.setCompoundDrawables(null, null, vipTag, null);
+                    headerView.titleText.setCompoundDrawables(null, null, vipTag, null);
                 } else {
-                    headerView.titleView.setCompoundDrawables(null, null, null, null);
+                    headerView.titleText.setCompoundDrawables(null, null, null, null);
                 }
                 ShowImageUtils.loadImage(headerView.getContext(), headerView.coverImage, courseBean.getCourseImg());
                 // priceView may be null in the header layout for some course types, so the price
                 // block is skipped there.
-                if (headerView.priceView != null) {
+                if (headerView.priceText != null) {
                     if (courseBean.getDetailShowPrice()) {
                         // Any numeric zero such as "0" or "0.00" shows "免费" and hides the unit.
                         // The price must be a numeric string, or Double.valueOf throws.
                         if (0.0 == Double.valueOf(courseBean.getCoursePrice()).doubleValue()) {
-                            headerView.priceUnitView.setVisibility(View.GONE);
-                            headerView.priceView.setText("免费");
+                            headerView.priceSymbolText.setVisibility(View.GONE);
+                            headerView.priceText.setText("免费");
                         } else {
-                            headerView.priceUnitView.setVisibility(View.VISIBLE);
-                            headerView.priceView.setText(courseBean.getCoursePrice());
+                            headerView.priceSymbolText.setVisibility(View.VISIBLE);
+                            headerView.priceText.setText(courseBean.getCoursePrice());
                         }
                     } else {
-                        headerView.priceView.setText("");
-                        headerView.priceUnitView.setVisibility(View.GONE);
+                        headerView.priceText.setText("");
+                        headerView.priceSymbolText.setVisibility(View.GONE);
                     }
                 }
                 // The second argument is true only when userMemberStatus is exactly 1.
@@ -311,7 +311,7 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
         // pay or VIP page. Every path that falls through ends by opening the chapter.
         if (!UserManagerQB.hasAccessToken()) {
             String pageCode = 2 == courseType ? "course_detail" : "medi_detail";
-            LoginHelper.instance.loginWithPageCode(pageCode, null, null);
+            LoginHelper.INSTANCE.loginWithPageCode(pageCode, null, null);
             return;
         }
         MeditationCourseDetailViewModel viewModel1 = viewModel;
@@ -365,7 +365,7 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
                     } else {
                         //跳去开通会员
                         if (1 != courseBean.getEmpowerStatus()) {
-                            LiveRoomHelper.buildPostcardWithBoolean("/wujia/mine/vip", "data", true).navigation(mContext);
+                            LiveRoomHelper.buildPostcardWithBoolean("/wujia/mine/vip", "data", true).navigation(contextActivity);
                             return;
                         }
                     }
@@ -433,7 +433,7 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
             case R.id.iv_collection:
                 if (!UserManagerQB.hasAccessToken()) {
                     String pageCode = 2 == courseType ? "course_detail" : "medi_detail";
-                    LoginHelper.instance.loginWithPageCode(pageCode, null, null);
+                    LoginHelper.INSTANCE.loginWithPageCode(pageCode, null, null);
                     break;
                 }
                 MeditationCourseDetailViewModel viewModel2 = viewModel;

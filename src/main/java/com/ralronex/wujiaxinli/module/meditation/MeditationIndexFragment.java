@@ -80,6 +80,7 @@ public class MeditationIndexFragment extends Fragment implements View.OnClickLis
     public MyNewNavigatorAdapter navigatorAdapter;
     public MeditationViewpagerAdapter pagerAdapter;
     public TeacherFilterSelectView filterView;
+    public View filterContainer;
     public PageStatuesLayout statusLayout;
     public TextView titleView;
     public ImageView searchView;
@@ -130,6 +131,7 @@ public class MeditationIndexFragment extends Fragment implements View.OnClickLis
         ViewGroup.LayoutParams layoutParams = topBarView.getLayoutParams();
         layoutParams.height = StatusBarUtilKt.getStatusBarHeight(requireActivity());
         filterView = view.findViewById(R.id.teacher_filter_view);
+        filterContainer = view.findViewById(R.id.filter_container);
 
         pagerAdapter = new MeditationViewpagerAdapter(this);
         // Pages start empty. The adapter gets its dataType later, in updateTitle.
@@ -153,7 +155,7 @@ public class MeditationIndexFragment extends Fragment implements View.OnClickLis
         viewModel = ViewModelProviders.of(getActivity()).get(MeditationIndexViewModel.class);
         // Tying the observer to the view lifecycle removes it when the view is destroyed, so it
         // never touches stale views.
-        viewModel.filterResult.observe(getViewLifecycleOwner(), new FilterResultObserver(this, 0));
+        viewModel.filterResult.observe(getViewLifecycleOwner(), new MeditationLiveDataObserver(this, 0));
         updateTitle();
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -172,7 +174,7 @@ public class MeditationIndexFragment extends Fragment implements View.OnClickLis
         int filterType = 0;
         String tmpTitle = "";
         // The pager adapter needs dataType before any pages load.
-        pagerAdapter.dataType = dataType;
+        pagerAdapter.tabType = dataType;
         switch (dataType) {
             case 0: // 冥想放松
                 tmpTitle = getString(R.string.meditation_and_relaxation);
@@ -223,7 +225,7 @@ public class MeditationIndexFragment extends Fragment implements View.OnClickLis
             // History needs a logged-in user. The click is tracked here because the return skips
             // the tracking call at the end.
             if (!UserManagerQB.hasAccessToken()) {
-                LoginHelper.instance.loginForOrder(null, null);
+                LoginHelper.INSTANCE.loginForOrder(null, null);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

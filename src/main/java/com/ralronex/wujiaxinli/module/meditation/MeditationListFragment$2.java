@@ -34,7 +34,7 @@ class MeditationListFragment$2 implements Observer<List> {
         // The page-load event is sent once per fragment instance, on the first delivery.
         if (!fragment.reported) {
             fragment.reported = true;
-            AnalyticsApi.trackEventWithPairs("psy_app_list_pageonload", "medi", new Pair<String, Integer>("s_access_sku", fragment.dataType));
+            AnalyticsApi.trackEventWithPairs("psy_app_list_pageonload", "medi", new Pair<String, Object>("s_access_sku", fragment.dataType));
         }
     }
 }

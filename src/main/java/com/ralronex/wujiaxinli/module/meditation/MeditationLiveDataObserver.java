@@ -76,42 +76,42 @@ public final class MeditationLiveDataObserver implements Observer {
                         // The preset is cleared after one pass, so later deliveries start on tab 0
                         // unless a tag id equals -100.
                         fragment.oneTagId = -100;
-                        if (fragment.pageType == 1 && !fragment.hideFilter) {
+                        if (fragment.dataType == 1 && !fragment.pairExercise) {
                             fragment.filterView.setVisibility(View.VISIBLE);
-                            // sortId is compared as text with the numeric id, so "3" matches id 3.
+                            // tagId is compared as text with the numeric id, so "3" matches id 3.
                             // It is cleared only when sort choices exist to apply it to.
-                            if (!TextUtils.isEmpty(fragment.sortId) && condition.getSortChoice() != null) {
+                            if (!TextUtils.isEmpty(fragment.tagId) && condition.getSortChoice() != null) {
                                 for (FilterCondition.ChoiceOpt opt : condition.getSortChoice()) {
-                                    if (fragment.sortId.equalsIgnoreCase("" + opt.getId())) {
+                                    if (fragment.tagId.equalsIgnoreCase("" + opt.getId())) {
                                         opt.setIsSelect(1);
                                     } else {
                                         opt.setIsSelect(0);
                                     }
                                 }
-                                fragment.sortId = "";
+                                fragment.tagId = "";
                             }
                             fragment.filterView.bindCondition(condition, selectedIndex);
                             // postValue delivers to observers on a later main-thread pass, not
                             // synchronously.
                             fragment.viewModel.filterShown.postValue(Boolean.TRUE);
                             fragment.filterView.setOnConditionChangedListener(
-                                    new MeditationIndexFragment.ConditionChangedListener(fragment));
+                                    new MeditationIndexFragment$3(fragment));
                         } else {
                             fragment.filterContainer.setVisibility(View.GONE);
                             fragment.filterView.setVisibility(View.GONE);
                         }
                         // Pages and titles are built from the same list in the same order, so tab
                         // i and page i always refer to the same tag.
-                        fragment.pagerAdapter.setData(oneTagList);
+                        fragment.pagerAdapter.replaceItems(oneTagList);
                         ArrayList<String> titles = new ArrayList<>();
                         for (int i = 0; i < oneTagList.size(); i++) {
                             titles.add(oneTagList.get(i).getTagName());
                         }
                         MyNewNavigatorAdapter navigatorAdapter = fragment.navigatorAdapter;
-                        navigatorAdapter.titleList = titles;
+                        navigatorAdapter.titles = titles;
                         navigatorAdapter.notifyDataSetChanged();
                         // Passing false jumps to the page without the smooth-scroll animation.
-                        fragment.viewPager.setCurrentItem(selectedIndex, false);
+                        fragment.contentPager.setCurrentItem(selectedIndex, false);
                     }
                 } else {
                     fragment.statusLayout.setCurrentStatues(1);
@@ -126,12 +126,12 @@ public final class MeditationLiveDataObserver implements Observer {
                 if (collected) {
                     // The toast is shown even when the activity is no longer alive; only the icon
                     // update is guarded.
-                    ToastUtil.show(0, activity.getString(R.string.collect_success));
+                    ToastUtil.showToast(0, activity.getString(R.string.collect_success));
                 } else {
-                    ToastUtil.show(0, activity.getString(R.string.uncollect_success));
+                    ToastUtil.showToast(0, activity.getString(R.string.uncollect_success));
                 }
                 if (ActivityUtil.isAlive(activity)) {
-                    activity.ivCollect.setImageResource(collected ? R.drawable.img_collection_checked
+                    activity.collectionButton.setImageResource(collected ? R.drawable.img_collection_checked
                             : R.drawable.img_collection_black);
                 }
                 return;

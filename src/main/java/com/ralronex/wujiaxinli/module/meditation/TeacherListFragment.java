@@ -223,7 +223,7 @@ public class TeacherListFragment extends BaseListFragment<TeacherListViewModel> 
                 unPayOrder = result;
                 // 更新头像
                 if (result != null) {
-                    ShowImageUtils.loadImage(orderFloatView.getContext(), orderFloatView.avatarView,
+                    ShowImageUtils.loadImageWithPlaceholder(orderFloatView.getContext(), orderFloatView.avatarView,
                             result.getTeacherIcon(), R.mipmap.test_recommend_list);
                 }
             }

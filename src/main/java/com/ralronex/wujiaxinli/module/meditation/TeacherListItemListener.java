@@ -26,18 +26,18 @@ public final class TeacherListItemListener implements BaseQuickAdapter.OnItemCli
         // Positions with no item, such as after the list was cleared, are skipped.
         if (teacherInfoBean != null) {
             // positions are reported 1-based
-            AnalyticsApi.reportCounselorExposure(AnalyticsApi.LocationType.COUNSELOR_LIST, teacherInfoBean.getId() + "",
+            AnalyticsApi.trackExposureBatch(AnalyticsApi.LocationType.COUNSELOR_LIST, teacherInfoBean.getId() + "",
                     teacherInfoBean.getHaveThreeCourse(), teacherInfoBean.getHaveFourCourse(), i + 1);
         }
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MeditationIndexViewModel indexViewModel = fragment.indexViewModel;
+        MeditationIndexViewModel indexViewModel = fragment.meditationViewModel;
         // The flag is copied onto the item only when it is true; this listener never resets it to
         // false.
-        if (indexViewModel != null && indexViewModel.pareExercised) {
-            ((TeacherInfoBean) fragment.teacherAdapter.getItem(position)).setPareExercised(fragment.indexViewModel.pareExercised);
+        if (indexViewModel != null && indexViewModel.hasSelectedFilter) {
+            ((TeacherInfoBean) fragment.teacherAdapter.getItem(position)).setPareExercised(fragment.meditationViewModel.hasSelectedFilter);
         }
         ActivityJumpUtils.toTeacherDetail(fragment.hostActivity, (TeacherInfoBean) fragment.teacherAdapter.getItem(position));
     }

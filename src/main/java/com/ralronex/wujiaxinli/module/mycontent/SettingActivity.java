@@ -100,7 +100,7 @@ public class SettingActivity extends BaseToolbarActivity implements View.OnClick
             if (UserManagerQB.hasAccessToken()) {
                 LiveRoomHelper.buildPostcard("/wujia/mine/accountSetting").navigation(contextActivity);
             } else {
-                LoginHelper.instance.loginForOrder(null, null);
+                LoginHelper.INSTANCE.loginForOrder(null, null);
             }
         } else if (id == R.id.platformRules) {
             LiveRoomHelper.buildPostcard("/wujia/jswebview").withString("url", AppServerConfig.buildPsyAppUrl("/cashback/platformRules")).navigation(this);

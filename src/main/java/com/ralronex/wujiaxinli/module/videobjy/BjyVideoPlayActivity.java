@@ -166,7 +166,7 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
             this.tabs.clear();
             this.tabs.add(new VideoTabBean("课程目录", false));
             this.tabs.add(new VideoTabBean("课程感悟", true));
-            this.viewPagerAdapter.setTabs(this.tabs);
+            this.viewPagerAdapter.replaceItems(this.tabs);
             ArrayList titles = new ArrayList();
             titles.add("课程目录");
             titles.add("课程感悟");

@@ -25,7 +25,7 @@ class VideoCourseChapterListFragment$1 implements Observer {
     public final void onChanged(Object o) {
         // Copies the lock state before new data is set, so rows bind with the current value.
         BaseEntity baseEntity = (BaseEntity) o;
-        this.fragment.chapterAdapter.locked = ((VideoCourseDetailViewModel) this.fragment.viewModel).locked;
+        this.fragment.chapterAdapter.showLockIcon = ((VideoCourseDetailViewModel) this.fragment.viewModel).locked;
         // Runs for every response, including failures, so refresh and load-more never stay
         // pending.
         CommonAdapterUtils.finishRefreshAndLoadMore(this.fragment.refreshLayout, this.fragment.chapterAdapter);

@@ -35,7 +35,7 @@ public class VideoCourseChapterListFragment extends BaseListFragment<VideoCourse
         int sizePx = DisplayUtils.dp2px(hostActivity, 15.0f);
         recyclerView.setPadding(sizePx, 0, sizePx, 0);
         this.chapterAdapter = new CourseChapterAdapter(new ArrayList<>());
-        this.chapterAdapter.itemActionListener = new IndexedActionListener(this, 4);
+        this.chapterAdapter.chapterClickListener = new IndexedActionListener(this, 4);
         recyclerView.setAdapter(this.chapterAdapter);
         this.chapterAdapter.disableLoadMoreIfNotFullPage(recyclerView);
     }

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenter<V extends IView> implements IPresenter {
 
-    public Object view;
+    public V view;
     public CompositeDisposable disposables;
 
     public BasePresenter(V view){

@@ -32,7 +32,7 @@ public class MessageTypeListAdapterV2 extends BaseQuickAdapter<MessageTypeRespon
         TextView tv_message_des = helper.getView(R.id.tv_message_des);
         TextView tv_message_time = helper.getView(R.id.tv_message_time);
         TextView tv_unread_msg_count = helper.getView(R.id.tv_unread_msg_count);
-        ShowImageUtils.showImageWithDefault(mContext, icon_message, item.getMsgIcon(), R.drawable.shape_solid_red_radius38);
+        ShowImageUtils.loadImageWithPlaceholder(mContext, icon_message, item.getMsgIcon(), R.drawable.shape_solid_red_radius38);
         // A non-empty aliasName takes precedence over msgTitle.
         if (!TextUtils.isEmpty(item.getAliasName())) {
             tv_message_title.setText(item.getAliasName());

@@ -37,6 +37,9 @@ public class MainMessageContract {
     }
 
     public interface IMainMessageTypeListPresenter extends IPresenter {
+        void requestHomeToken();
+
+        void refresh();
     }
 
     public interface IMainMessageListPresenter extends IPresenter {

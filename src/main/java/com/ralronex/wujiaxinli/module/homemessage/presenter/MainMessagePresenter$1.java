@@ -153,14 +153,14 @@ class MainMessagePresenter$1 implements V2TIMValueCallback<V2TIMConversationResu
             // comma-separated id list without brackets or spaces
             String imIdsStr = imIds.toString().replace("[", "").replace("]", "").replace(" ", "");
             MainMessageModel model = new MainMessageModel();
-            RetrofitApi api = model.api;
+            RetrofitApi api = model.retrofitApi;
             if(api == null) {
                api = (RetrofitApi)ApiUtil.getInstance().createServerApi(RetrofitApi.class);
             }
-            model.api = api;
+            model.retrofitApi = api;
             // The subscription is handed to the presenter. MainMessagePresenter$1$1 fills the rows
             // and shows this same list.
-            api.getChatInfoList(imIdsStr).subscribeOn(Schedulers.io()).doOnSubscribe(new PresenterDisposableConsumer(this)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new StaticInitAction(0)).subscribe(new MainMessagePresenter$1$1(this, list));
+            api.getNewUserByImids(imIdsStr).subscribeOn(Schedulers.io()).doOnSubscribe(new PresenterDisposableConsumer(this)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new StaticInitAction(0)).subscribe(new MainMessagePresenter$1$1(this, list));
          } else {
             if(this.presenter.view != null) {
                ((MainMessageContract.IMainMessageTypeView)this.presenter.view).showMoreTypeList(list, this.seq > 0L);

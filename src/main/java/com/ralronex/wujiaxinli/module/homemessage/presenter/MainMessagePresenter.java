@@ -32,14 +32,14 @@ public class MainMessagePresenter
      */
     public HashMap chatInfoMap = new HashMap();
 
-    public MainMessagePresenter(IView view) {
+    public MainMessagePresenter(MainMessageContract.IMainMessageTypeView view) {
         super(view);
     }
 
     @Override
     public final void requestHomeToken() {
         MainHomeTokenModel model = new MainHomeTokenModel();
-        (model.retrofitApi = model.getRetrofitApi()).getPopInfoList()
+        (model.retrofitApi = model.getRetrofitApi()).getMessagePopup()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new MainMessagePresenter$4(this))
                 .observeOn(AndroidSchedulers.mainThread())

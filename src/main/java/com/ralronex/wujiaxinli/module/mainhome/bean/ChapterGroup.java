@@ -8,6 +8,23 @@ import java.util.List;
  */
 public class ChapterGroup implements Serializable {
     public List<Chapter> chapterList;
+    public String chapterTitle;
+    /**
+     * Whether the section shows its chapters; the first section starts expanded.
+     */
+    public boolean expand;
+
+    public String getChapterTitle() {
+        return chapterTitle;
+    }
+
+    public boolean isExpand() {
+        return expand;
+    }
+
+    public void setExpand(boolean expand) {
+        this.expand = expand;
+    }
 
     public List<Chapter> getChapterList() {
         return chapterList;

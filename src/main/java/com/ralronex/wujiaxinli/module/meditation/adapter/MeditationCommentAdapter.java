@@ -33,7 +33,7 @@ public class MeditationCommentAdapter extends BaseQuickAdapter<CommentBean, Base
         helper.setText(R.id.tv_content, item.getCommentContent());
 
         ImageView iv_img = helper.getView(R.id.iv_img);
-        ShowImageUtils.loadImage(mContext, iv_img, item.getUserIcon(), R.mipmap.test_recommend_list);
+        ShowImageUtils.loadImageWithPlaceholder(mContext, iv_img, item.getUserIcon(), R.mipmap.test_recommend_list);
 
         // Both the icon and the count are child-click targets, so the host handles them through
         // the item child click listener.

@@ -36,7 +36,7 @@ public class MeditationListAdapter extends BaseQuickAdapter<CourseBean, BaseView
         helper.setText(R.id.tv_course_price, CommonUtil.formatPrice(item.getCoursePrice()));
 
         // The image corners are rounded with a 10 dp radius.
-        ShowImageUtils.loadRoundImage(context, iv_img, item.getCourseImg(), R.drawable.img_course_default, DisplayUtils.dp2px(mContext, 10));
+        ShowImageUtils.loadRoundedImage(context, iv_img, item.getCourseImg(), R.drawable.img_course_default, DisplayUtils.dp2px(mContext, 10));
 
     }
 }

@@ -27,10 +27,10 @@ public final class ChapterListDialogCallback implements CourseChapterAdapter.OnC
         // Player updates can arrive after the dialog is detached or before its adapter exists;
         // they are ignored then.
         if (!f.isAdded() || f.adapter == null) return;
-        AudioItem item = ui.currentItem;
+        AudioItem item = ui.getCurrentItem();
         // No current item maps to "". Because playingAudioId starts as null, the first state
         // always triggers a refresh.
-        String newAudioId = item != null ? item.id : "";
+        String newAudioId = item != null ? item.getId() : "";
         // Refresh the list only when the playing audio changes
         if (!Objects.equals(newAudioId, f.playingAudioId)) {
             f.playingAudioId = newAudioId;
@@ -49,7 +49,7 @@ public final class ChapterListDialogCallback implements CourseChapterAdapter.OnC
             return;
         }
         int chapterId = chapter.getId();
-        MusicEngine.player.playChapter(chapterId);
+        MusicEngine.INSTANCE.getCoursePlayer().playChapter(chapterId);
         f.dismissAllowingStateLoss();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralronex.wujiaxinli.module.meditation.dialog;
 
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -54,7 +55,7 @@ public class ChapterListDialogFragment extends BaseDialogFragment implements Vie
         // The view model is scoped to the activity, so the dialog reads the course already loaded
         // by the host screen. Observing with this ties delivery to the dialog's lifecycle.
         viewModel = ViewModelProviders.of(getActivity()).get(MeditationCourseDetailViewModel.class);
-        viewModel.eventLiveData.observe(this, this::renderCourse);
+        viewModel.eventLiveData.observe(this, (Observer<BaseEntity>) this::renderCourse);
 
         closeView = view.findViewById(R.id.tv_close);
         statusLayout = view.findViewById(R.id.psl);
@@ -69,8 +70,8 @@ public class ChapterListDialogFragment extends BaseDialogFragment implements Vie
         adapter = new CourseChapterAdapter(new ArrayList<>());
         // Chapter clicks and player state use two separate callback instances. Only the player one
         // is registered with MusicEngine and removed in onDestroy.
-        adapter.onChapterClickListener = new ChapterListDialogCallback(this);
-        adapter.inDialog = true;
+        adapter.chapterClickListener = new ChapterListDialogCallback(this);
+        adapter.isFlat = true;
 
         recyclerView.setAdapter(adapter);
 
@@ -87,7 +88,7 @@ public class ChapterListDialogFragment extends BaseDialogFragment implements Vie
         // Renders a value the LiveData already holds without waiting. The observer may deliver the
         // same value again; rerunning is harmless because setNewData replaces the list.
         if (viewModel != null && viewModel.eventLiveData.getValue() != null) {
-            renderCourse(viewModel.eventLiveData.getValue());
+            renderCourse((BaseEntity) viewModel.eventLiveData.getValue());
         }
     }
 
@@ -97,12 +98,12 @@ public class ChapterListDialogFragment extends BaseDialogFragment implements Vie
      */
     public final void renderCourse(BaseEntity baseEntity) {
         // Copied on every render so the adapter follows the view model's latest purchase flag.
-        adapter.isPurchasable = viewModel.isPurchasable;
+        adapter.showLockIcon = viewModel.isPurchasable;
         if (baseEntity.isSuccess() && baseEntity.getData() != null) {
             CourseBean courseBean = (CourseBean) baseEntity.getData();
             if (courseBean != null) {
-                adapter.courseId = courseBean.getId();
-                adapter.currentChapterId = courseBean.getCurrentChapterId();
+                adapter.currentCourseId = courseBean.getId();
+                adapter.lastStudyChapterId = courseBean.getCurrentChapterId();
 
                 List<ChapterGroup> chapterGroup = courseBean.getChapterGroup();
                 if (chapterGroup.size() > 0) {

@@ -45,7 +45,7 @@ public class MeditationChapterListFragment extends BaseListFragment<MeditationCo
         // setNewData.
         adapter = new CourseChapterAdapter(new ArrayList());
 
-        adapter.modeCallbacks = new a_2(23);
+        adapter.chapterClickListener = new a_2(23);
 
         adapter.setEnableLoadMore(false);
 
@@ -56,7 +56,7 @@ public class MeditationChapterListFragment extends BaseListFragment<MeditationCo
         // waiting for the next change. onDestroy removes the listener.
         musicStateListener = new SwitchingCallbackAdapter(this, 27);
         MusicEngine.addStateListener(musicStateListener);
-        onPlayerStateChanged(MusicEngine.stateHolder.currentState());
+        onPlayerStateChanged(MusicEngine.INSTANCE.getCoursePlayer().getState());
     }
 
     /**
@@ -65,10 +65,10 @@ public class MeditationChapterListFragment extends BaseListFragment<MeditationCo
      */
     public final void onPlayerStateChanged(PlayerUiState state) {
         if ((isAdded() && adapter != null)) {
-            AudioItem currentItem = state.currentItem;
+            AudioItem currentItem = state.getCurrentItem();
             String currentAudioId = "";
             if (currentItem != null) {
-                currentAudioId = currentItem.id;
+                currentAudioId = currentItem.getId();
             }
             // The whole list is redrawn only when the playing id changes.
             if (!Objects.equals(currentAudioId, playingAudioId)) {
@@ -144,7 +144,7 @@ public class MeditationChapterListFragment extends BaseListFragment<MeditationCo
      * still runs and clears old rows. Load-more end is applied even when the result failed.
      */
     public final void handleCourseResult(BaseEntity bean) {
-        adapter.purchasable = ((MeditationCourseDetailViewModel) viewModel).isPurchasable;
+        adapter.showLockIcon = ((MeditationCourseDetailViewModel) viewModel).isPurchasable;
         CommonAdapterUtils.finishRefreshAndLoadMore(refreshLayout, adapter);
         if (bean.isSuccess() && bean.getData() != null) {
             CourseBean data = (CourseBean) bean.getData();
@@ -152,8 +152,8 @@ public class MeditationChapterListFragment extends BaseListFragment<MeditationCo
                 List<ChapterGroup> chapterGroup = data.getChapterGroup();
                 if (chapterGroup.size() > 0) {
                     chapterGroup.get(0).setExpand(true);
-                    adapter.courseId = (data.getId());
-                    adapter.currentChapterId = (data.getCurrentChapterId());
+                    adapter.currentCourseId = (data.getId());
+                    adapter.lastStudyChapterId = (data.getCurrentChapterId());
                     setPageStatus(4);
                 } else {
                     setPageStatus(3);

@@ -23,7 +23,7 @@ public final class MeditationChapterObserver implements Observer {
         switch (kind) {
             case 0:
                 MeditationChapterListFragment listFragment = this.fragment;
-                listFragment.adapter.currentId = value;
+                listFragment.adapter.lastStudyChapterId = value;
                 listFragment.adapter.notifyDataSetChanged();
                 return;
             default:

@@ -71,7 +71,7 @@ public class MeditationCommentFragment extends BaseListFragment<MeditationCourse
         adapter = new MeditationCommentAdapter(itemMeditationCommentList, arrayList);
 
         adapter.setOnItemClickListener(new a_2(24));
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new CommentFragmentCallback(this) {
             @Override
             public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Praise is toggled locally before the server call. Status 0 becomes 1 with count

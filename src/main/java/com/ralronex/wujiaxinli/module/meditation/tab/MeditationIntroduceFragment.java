@@ -73,23 +73,19 @@ public class MeditationIntroduceFragment extends NewBaseFragment {
             introduceImage.setVisibility(View.VISIBLE);
             // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
             RequestOptions options = new RequestOptions()
-                    .g(DiskCacheStrategy.a)
-                    .l(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .o(Priority.HIGH)
-                    .r(Downsampler.f, DecodeFormat.PREFER_RGB_565)
-                    .r(GifOptions.a, DecodeFormat.PREFER_RGB_565);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .priority(Priority.HIGH)
+                    .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+                    .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565);
             FragmentActivity activity = requireActivity();
-            RequestManager manager = Glide.c(activity).h(activity);
+            RequestManager manager = Glide.with(activity);
             // 为该 RequestManager 设置默认请求参数
-            synchronized (manager) {
-                RequestOptions managerOptions = (RequestOptions) options.clone();
-                managerOptions.c();
-                manager.e0 = managerOptions;
-            }
+            manager.setDefaultRequestOptions(options);
             ((RequestBuilder) manager
-                    .i(courseBean.getContentImg())
-                    .m(R.drawable.img_banner_default_bg))
-                    .D(introduceImage);
+                    .load(courseBean.getContentImg())
+                    .placeholder(R.drawable.img_banner_default_bg))
+                    .into(introduceImage);
         } else {
             introduceText.setVisibility(View.VISIBLE);
             introduceText.setText(courseBean.getCourseContent());

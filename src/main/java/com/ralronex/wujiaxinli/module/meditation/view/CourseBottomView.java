@@ -77,7 +77,7 @@ public class CourseBottomView extends ConstraintLayout implements View.OnClickLi
     /**
      * 绑定课程
      */
-    private void bindCourse(CourseBean info, Boolean isMember, int num) {
+    public void bindCourse(CourseBean info, Boolean isMember, int num) {
         //下方的按钮描述文案
         startButton.setVisibility(View.VISIBLE);
         // Each bind first resets the price text, icon, description, green filled button and width,

@@ -70,7 +70,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
         // Only courseId and content are sent, so courseId must already be set, either by the
         // caller or by loadCourseDetail.
         HashMap<String, String> map = MapsKt.hashMapOf(TuplesKt.to("courseId", courseId), TuplesKt.to("content", content));
-        (courseModel.api = courseModel.getApi()).addComment(map)
+        (courseModel.api = courseModel.getApi()).publishCourseComment(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
@@ -113,7 +113,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
      */
     public final void loadCourseDetail(String id) {
         CourseModel courseModel = new CourseModel();
-        (courseModel.api = courseModel.getApi()).getCourseDetail(id, CommonUtil.getToken(ApplicationProvider.application))
+        (courseModel.api = courseModel.getApi()).getGoodsCourseInfo(id, CommonUtil.getToken(ApplicationProvider.application))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
@@ -199,7 +199,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
         // in the event below.
         map.put("commentId", commentId + "");
         map.put("praiseStatus", praiseStatus + "");
-        (courseModel.api = courseModel.getApi()).praiseComment(map)
+        (courseModel.api = courseModel.getApi()).editUserPraise(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
@@ -280,7 +280,7 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
         HashMap<String, String> map = MapsKt.hashMapOf(TuplesKt.to("courseId", courseId));
         map.put("page", page + "");
         map.put("pageSize", pageSize + "");
-        (courseModel.api = courseModel.getApi()).getCommentList(map)
+        (courseModel.api = courseModel.getApi()).getCourseCommentList(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override

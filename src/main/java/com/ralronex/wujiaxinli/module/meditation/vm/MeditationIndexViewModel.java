@@ -30,6 +30,10 @@ public class MeditationIndexViewModel extends BaseViewModel {
      */
     public final BaseEntity<FilterCondition> filterEntity = new BaseEntity<>();
     public final NoStickyLiveData<Object> filterActionResult = new NoStickyLiveData<>();
+    /**
+     * Posted once the index page shows the teacher filter.
+     */
+    public final NoStickyLiveData<Boolean> filterShown = new NoStickyLiveData<>();
 
     /**
      * Starts as an empty condition. A successful load replaces it with the response data, which
@@ -61,7 +65,7 @@ public class MeditationIndexViewModel extends BaseViewModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("contentType", type + "");
         map.put("haneTwoTag", "1");
-        (courseModel.api = courseModel.getApi()).getFilterCondition(map)
+        (courseModel.api = courseModel.getApi()).getTeacherListTag(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new r(this, 13))
                 .observeOn(AndroidSchedulers.mainThread())

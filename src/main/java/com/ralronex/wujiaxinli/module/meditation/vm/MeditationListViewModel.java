@@ -25,7 +25,7 @@ public class MeditationListViewModel extends BaseViewModel<CourseBean> {
         params.put("tagLevle", "1");
         params.put("page", page + "");
         params.put("pageSize", pageSize + "");
-        (courseModel.api = courseModel.getApi()).getCourseList(params)
+        (courseModel.api = courseModel.getApi()).getGoodsMeditationList(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new MeditationListViewModel$3(this))
                 .observeOn(AndroidSchedulers.mainThread())

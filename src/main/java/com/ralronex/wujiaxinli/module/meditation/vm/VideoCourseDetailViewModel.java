@@ -47,7 +47,7 @@ public class VideoCourseDetailViewModel extends BaseViewModel<CourseBean> {
     public final void loadCourseDetail() {
         CourseModel courseModel = new CourseModel();
         String cId = ComposeHelpers.appendLongThenString(new StringBuilder(), "", courseId);
-        (courseModel.api = courseModel.getApi()).getCourseDetail(cId, CommonUtil.getToken(ApplicationProvider.app))
+        (courseModel.api = courseModel.getApi()).getGoodsCourseInfo(cId, CommonUtil.getToken(ApplicationProvider.app))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new VideoCourseDetailViewModel$3(this))
                 .observeOn(AndroidSchedulers.mainThread())
