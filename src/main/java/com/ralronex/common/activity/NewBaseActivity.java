@@ -32,7 +32,7 @@ public abstract class NewBaseActivity<P extends IPresenter> extends EdgeToEdgeAc
     public Toolbar toolbar;
     public ImageView backButton;
     public TextView titleView;
-    public IPresenter presenter;
+    public P presenter;
 
     public ESIconText advisoryIcon;
 
@@ -71,7 +71,7 @@ public abstract class NewBaseActivity<P extends IPresenter> extends EdgeToEdgeAc
         }
 
         // May stay null. onDestroy checks for null before detaching.
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
 
         initView();
         initData();

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public abstract class NewBaseFragment<P extends IPresenter> extends Fragment implements IView {
 
-    public IPresenter presenter;
+    public P presenter;
     public View rootView;
 
     /**
@@ -71,7 +71,7 @@ public abstract class NewBaseFragment<P extends IPresenter> extends Fragment imp
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = createView(inflater, container);
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         initView(rootView);
         onViewInflated();
         return rootView;

@@ -34,6 +34,9 @@ public class GoodsEntranceManager {
     public final MutableLiveData<GoodsEntrance> entrance = new MutableLiveData<>();
     public boolean loaded = false;
 
+    /** Whether activityCallbacks is registered with the Application. */
+    public static boolean registered = false;
+
     // 有 Activity 启动且之前没有 Activity 处于前台时请求入口配置
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new Application.ActivityLifecycleCallbacks() {
 

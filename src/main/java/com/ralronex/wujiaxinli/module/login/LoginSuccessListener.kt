@@ -5,6 +5,6 @@ import com.ralronex.common.user.UserQB
 /**
  * Held in LoginHelper.successListener and receives the logged-in UserQB.
  */
-interface LoginSuccessListener {
+fun interface LoginSuccessListener {
     fun onLoginSuccess(user: UserQB)
 }

@@ -419,6 +419,14 @@ public interface RetrofitApi {
     Observable<BaseEntity<CodeSmsBean>> sendCode(@FieldMap Map<String, String> params);
 
     /**
+     * Signs in by phone: signInType (the query) says how ("type": the code or the password),
+     * params carry the phone, the code or the encrypted password, and the signature.
+     */
+    @FormUrlEncoded
+    @POST("api/users/login")
+    Observable<BaseEntity<UserKT>> signInByMobile(@QueryMap Map<String, Object> signInType, @FieldMap Map<String, Object> params);
+
+    /**
      * 更新用户信息
      *
      * @param params

@@ -38,7 +38,7 @@ class ExchangeCourseActivity : EdgeToEdgeActivity() {
     /**
      * Set in onCreate from whether the launch intent carried an order number.
      */
-    private var hasOrderNumber = true
+    var hasOrderNumber = true
 
     /**
      * Shows the loading dialog, then submits the order. On error the dialog is dismissed at once.
@@ -101,7 +101,7 @@ class ExchangeCourseActivity : EdgeToEdgeActivity() {
      * Used when launched with an order number. The field is pre-filled, and nothing is submitted
      * until the action is tapped.
      */
-    private fun showExchangeDialog(orderNumber: String) {
+    fun showExchangeDialog(orderNumber: String) {
         val infoDialog = Dialog(this@ExchangeCourseActivity)
         infoDialog.setCanceledOnTouchOutside(false)
         infoDialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)

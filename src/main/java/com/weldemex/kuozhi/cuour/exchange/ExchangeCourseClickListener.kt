@@ -21,7 +21,7 @@ class ExchangeCourseClickListener(
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
-                val input = activity.orderNumberET.editableText.toString()
+                val input = activity.orderNumberEditText.editableText.toString()
                 if (input.isBlank()) {
                     ToastUtil.showToast(0, "请输入订单号")
                     CdpAutoTrackHelper.trackViewOnClick(v)

@@ -1,8 +1,10 @@
 package com.weldemex.kuozhi.cuour.exchange
 
 import android.app.Activity
+import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import com.ralronex.common.utils.RexUtil
 
@@ -16,6 +18,14 @@ object ExchangeCourseClipboardUtils {
     var initialized: Boolean = false
 
     var lifecycleEnabled: Boolean = false
+
+    /** Sets the clipboard and registers the foreground check once per process. */
+    fun registerLifecycleCallbacks(application: Application) {
+        if (initialized) return
+        initialized = true
+        clipboardManager = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        application.registerActivityLifecycleCallbacks(ExchangeCourseLifecycleCallbacks())
+    }
 
     fun openExchangeFromClipboard(activity: Activity) {
         clipboardManager?.let {

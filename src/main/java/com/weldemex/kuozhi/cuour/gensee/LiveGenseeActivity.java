@@ -1125,11 +1125,11 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
 
             // Text moderation before the message is sent to the room
             ShuMeiUtils shuMeiUtils = new ShuMeiUtils();
-            shuMeiUtils.check(1, chatText);
+            shuMeiUtils.requestShuMei(1, chatText);
             // Only a result with code 1100 and risk level "PASS" reaches the room through
             // chatToPublic. A null response, a non-PASS level or onError shows the message only in
             // the user's own list. Any other code shows nothing.
-            shuMeiUtils.dataListener = new ShuMeiUtils.ShuMeiDataListener() {
+            shuMeiUtils.shuMeiDataListener = new ShuMeiUtils.ShuMeiDataListener() {
                 @Override
                 public void onResult(ShuMeiResponseBean response) {
                     if (response == null) {

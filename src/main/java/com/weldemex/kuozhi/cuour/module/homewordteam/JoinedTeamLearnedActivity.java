@@ -71,7 +71,7 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
 
     @Override
     public void initData() {
-        mPresenter.loadTeamPage();
+        presenter.loadTeamPage();
 
         recyclerViewMyTeam.setLayoutManager(new LinearLayoutManager(currentActivity));
         adapterMyTeam = new AdapterMyTeam(R.layout.item_join_team_my_team, teamList);
@@ -100,7 +100,7 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
                         // Items exist only after showTeamPage has filled teamList, and it sets
                         // teamPageBean first, so the page is loaded here.
                         params.put("team_id", String.valueOf(teamPageBean.getTeam_id()));
-                        mPresenter.urgeTeamMate(params);
+                        presenter.urgeTeamMate(params);
                     } else if (isRecord == 4) {
                         ExchangeTeamDialog dialog = new ExchangeTeamDialog();
                         dialog.listener = new ExchangeTeamDialog.OnclickListener() {
@@ -113,18 +113,18 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
                             public void onClick() {
                                 dialog.dismissAllowingStateLoss();
                                 // requestParams holds the team_id from the most recent page load.
-                                mPresenter.loadTeamRecords(requestParams);
+                                presenter.loadTeamRecords(requestParams);
                             }
                         };
                         dialog.showSafely(getSupportFragmentManager());
                     } else if (isRecord == 6) {
                         isChangingTeam = true;
-                        mPresenter.loadTeamPage();
+                        presenter.loadTeamPage();
                     }
                 } else if (id == R.id.iv_cancel) {
                     // The cancel icon acts only for is_record 5. Other states ignore it.
                     if (data.getIs_record() == 5) {
-                        mPresenter.loadRecordDetail(requestParams);
+                        presenter.loadRecordDetail(requestParams);
                     }
                 }
             }
@@ -155,12 +155,12 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
      */
     @Override
     public void onActionSuccess() {
-        mPresenter.loadTeamPage();
+        presenter.loadTeamPage();
     }
 
     @Override
     public void onLoadSuccess() {
-        mPresenter.loadTeamPage();
+        presenter.loadTeamPage();
     }
 
     @Override

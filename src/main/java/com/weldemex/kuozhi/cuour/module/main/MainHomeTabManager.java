@@ -58,7 +58,7 @@ public class MainHomeTabManager {
      * @param showAll  是否先恢复默认tab配置
      * @param callback 刷新结束后的回调
      */
-    public final void refreshHomeTabs(boolean showAll, MultiCallbackHandler callback) {
+    public final void refreshHomeTabs(boolean showAll, OnRefreshEndCallback callback) {
         // One branch reads tabs from the app style of a sort id; the other looks the sort id up in
         // the course category tree.
         boolean useCategoryConfig = ApplicationProvider.usesCategoryTabConfig();
@@ -214,6 +214,6 @@ public class MainHomeTabManager {
     }
 
     public interface OnRefreshEndCallback {
-
+        void refreshMainActivity();
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.weldemex.kuozhi.cuour.api.RetrofitApi;
+import com.weldemex.kuozhi.cuour.module.main.bean.RedPointListBean;
 import com.weldemex.kuozhi.cuour.module.notice.bean.RedPointShowBean;
 import com.ralronex.common.network.ApiUtil;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -25,6 +26,8 @@ public class MainViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> redPoint = new MutableLiveData<>();
     public final MutableLiveData<Integer> unreadMsgCount = new MutableLiveData<>();
+    /** The same counts per dot, for the mine page. */
+    public final MutableLiveData<RedPointListBean> redPointList = new MutableLiveData<>();
 
     public final V2TIMConversationListener conversationListener = new V2TIMConversationListener() {
         @Override
@@ -45,6 +48,12 @@ public class MainViewModel extends ViewModel {
                 .subscribe(bean -> {
                     RedPointShowBean.DataBean data = bean.getData();
                     redPoint.setValue(data != null && data.getActiveRedPointTotal() + data.getReportRedPointTotal() > 0);
+                    RedPointListBean points = new RedPointListBean();
+                    if (data != null) {
+                        points.list.add(new RedPointListBean.Item(1, String.valueOf(data.getActiveRedPointTotal())));
+                        points.list.add(new RedPointListBean.Item(2, String.valueOf(data.getReportRedPointTotal())));
+                    }
+                    redPointList.setValue(points);
                 }, Throwable::printStackTrace);
     }
 

@@ -64,7 +64,7 @@ public class ExamReportActivity extends BaseToolbarActivity<ExamResultPresenter>
     @Override
     public final void initData() {
         loadDialog.show();
-        mPresenter.loadExamResult(testpaperResultId);
+        presenter.loadExamResult(testpaperResultId);
     }
 
     /**

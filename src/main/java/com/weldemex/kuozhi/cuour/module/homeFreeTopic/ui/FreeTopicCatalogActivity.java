@@ -73,7 +73,7 @@ public class FreeTopicCatalogActivity extends BaseToolbarActivity<FreeTopicCatal
     public final void initData() {
         loadDialog.show();
         // examId comes from initView and is 0 when the intent carried no "examId" extra.
-        mPresenter.loadCatalog(examId);
+        presenter.loadCatalog(examId);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class FreeTopicErrorSubmitActivity extends BaseToolbarActivity<FreeTopicE
 
             // loadDialog stays visible until showError dismisses it or onSubmitSuccess finishes
             // the screen.
-            mPresenter.submitErrorReport(params);
+            presenter.submitErrorReport(params);
         }
         CdpAutoTrackHelper.trackViewOnClick(view);
     }

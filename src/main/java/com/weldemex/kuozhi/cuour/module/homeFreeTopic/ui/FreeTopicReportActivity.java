@@ -73,7 +73,7 @@ public class FreeTopicReportActivity extends BaseToolbarActivity<FreeTopicResult
         // The paper is requested with answerStatus=all, which is what the report's cards are built
         // from.
         params.put("answerStatus", "all");
-        mPresenter.loadTestPaper(examResultId, params);
+        presenter.loadTestPaper(examResultId, params);
     }
 
     @Override

@@ -146,11 +146,11 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
             HashMap<String, Object> params = new HashMap<>();
             params.put("examId", examId+"");
             params.put("isOpenBook", isOpenBook+"");
-            mPresenter.loadPaper(params);
+            presenter.loadPaper(params);
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("answerStatus", "all");
-            mPresenter.loadPaperDetail(examResultId, params);
+            presenter.loadPaperDetail(examResultId, params);
         }
     }
 
@@ -615,7 +615,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
             }
         }
         params.put("answers", new Gson().toJson(answerList));
-        mPresenter.saveAnswers(params);
+        presenter.saveAnswers(params);
     }
 
     /**
@@ -790,7 +790,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
                 if (questionList.get(currentIndex).getType() == FreeTopicQuestionTypeBean.material) {
                     questionId = questionList.get(currentIndex).getSub().getId();
                 }
-                mPresenter.loadAnswerRecord(questionId, testPaper.getExamId());
+                presenter.loadAnswerRecord(questionId, testPaper.getExamId());
             } else {
                 // 收藏
                 if (questionList.get(currentIndex).getType() == FreeTopicQuestionTypeBean.material && questionList.get(currentIndex).getSub().isDeleted()) {
@@ -809,7 +809,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
                 }
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("examId", testPaper.getExamId() + "");
-                mPresenter.submitPaper(questionId, params);
+                presenter.submitPaper(questionId, params);
             }
         } else if (v.getId() == R.id.ll_card) {
             if (questionList.size() == 0) {

@@ -230,7 +230,7 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
         requestParams.put("pagesize", String.valueOf(pageSize));
         requestParams.put("pageIndex", String.valueOf(pageIndex));
         requestParams.put("day_type", dayType);
-        mPresenter.loadDayNewWords(requestParams);
+        presenter.loadDayNewWords(requestParams);
     }
     /**
      * For type 1, 2 or 3, gives that tab the button background and bold dark text and greys the

@@ -67,6 +67,7 @@ import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.ralronex.wujiaxinli.module.homemessage.MainMessageFragment
 import com.ralronex.wujiaxinli.module.homepopup.HomePopupManager
 import com.ralronex.wujiaxinli.module.login.LoginHelper
+import com.ralronex.wujiaxinli.module.main.interfa.HomeTabType
 import com.ralronex.wujiaxinli.module.mainhome.MainHomeFragmentV3
 import com.ralronex.wujiaxinli.module.mainhome.widget.AudioMiniBarHost
 import com.ralronex.wujiaxinli.module.trtc.TRTCManager
@@ -134,20 +135,20 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ExchangeCourseClipboardUtils.registerLifecycleCallbacks(application)
-        ExchangeCourseClipboardUtils.enabled = true
+        ExchangeCourseClipboardUtils.lifecycleEnabled = true
         val app = application
         // The flag keeps these callbacks registered once per process, even when this activity is
         // recreated.
         if (!GoodsEntranceManager.registered) {
             GoodsEntranceManager.registered = true
-            app.registerActivityLifecycleCallbacks(GoodsEntranceManager.lifecycleCallbacks)
+            app.registerActivityLifecycleCallbacks(GoodsEntranceManager.INSTANCE.activityCallbacks)
         }
         AudioMiniBarHost.init(application)
     }
 
     override fun initData() {
         if (!UserManagerKT.hasAccessToken()) {
-            AliOnekeyLoginProvider.getService()?.accelerateLoginPage()
+            AliOnekeyLoginProvider.service?.accelerateLoginPage()
         }
         // The nickname check runs only for the sykt flavor with a token, and its result arrives in
         // showCheckUserResult.
@@ -174,10 +175,10 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             messageTab.setMessageCount(it)
         }
         EventModel.getInstance().homeTabCheckStatuesChange.observe(this) {
-            // Only true is acted on. A false value never deselects the tab.
-            if (it == true) homeTab.isSelected = true
+            // Only the home tab is acted on. Another tab never deselects it.
+            if (it == HomeTabType.CODE_HOME) homeTab.isSelected = true
         }
-        TRTCManager.init(this)
+        TRTCManager.initSdks(this)
         V2TIMManager.getConversationManager().addConversationListener(mainViewModel.conversationListener)
         mainViewModel.requestImTotalUnreadMsg()
         UserManagerQB.addListener(this)
@@ -193,7 +194,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
 
         // 依次串联首页弹窗任务
         HomePopupManager.initForKt(this, lifecycle)
-        KTMainProvider.getService()?.reportOfflineLearnLog()
+        KTMainProvider.service?.reportOfflineLearnLog()
     }
 
     private lateinit var drawerLayout: DrawerLayout
@@ -302,7 +303,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         val showPageType =  MainHomeTabManager.getInstance().dataStore.getInt("show_page_type", 1)
             if (showPageType == 4) {
                 familyHomeFragment?.let { supportFragmentManager.show(it) }
-                    ?: FamilyBCServiceProvider.getService()?.getHomeFragment()!!.also {
+                    ?: FamilyBCServiceProvider.service?.getHomeFragment()!!.also {
                         familyHomeFragment = it
                         supportFragmentManager.add(R.id.fragment_container, it)
                     }
@@ -341,7 +342,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             // family learn fragment. Otherwise the flavor decides.
             if (UserManagerFront.isLoggedIn() && !UserManagerKT.hasAccessToken()) {
                 familyLearnFragment?.let { supportFragmentManager.show(it) }
-                    ?: FamilyBCServiceProvider.getService()?.getLearnFragment()!!.also {
+                    ?: FamilyBCServiceProvider.service?.getLearnFragment()!!.also {
                         familyLearnFragment = it
                         supportFragmentManager.add(R.id.fragment_container, it)
                     }
@@ -349,7 +350,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                 1 && UserManagerKT.hasAccessToken()
             ) {
                 familyLearnFragment?.let { supportFragmentManager.show(it) }
-                    ?: FamilyBCServiceProvider.getService()?.getLearnFragment()!!.also {
+                    ?: FamilyBCServiceProvider.service?.getLearnFragment()!!.also {
                         familyLearnFragment = it
                         supportFragmentManager.add(R.id.fragment_container, it)
                     }
@@ -384,7 +385,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                 }
         } else if (tabId == R.id.rl_tab_study_circle) {
             momentsFragment?.let { supportFragmentManager.show(it) }
-                ?: FamilyBCServiceProvider.getService()?.getMomentsFragment()!!.also {
+                ?: FamilyBCServiceProvider.service?.getMomentsFragment()!!.also {
                     momentsFragment = it
                     supportFragmentManager.add(R.id.fragment_container, it)
                 }
@@ -416,10 +417,10 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
     private var updateNameDialog: UpdateNameDialog? = null
     private fun showUpdateNameDialog(content: String?) {
         updateNameDialog = UpdateNameDialog().apply {
-            cancelableOnBack = false
+            isCancelable = false
             initialName = content
-            cancelableOnTouchOutside = false
-            yesOnclickListener = object : UpdateNameDialog.onYesOnclickListener {
+            isCanceledOnTouchOutside = false
+            listener = object : UpdateNameDialog.onYesOnclickListener {
                 override fun onConfirm(name: String?) {
                     if (name == null) return
                     // length counts UTF-16 units. Eight Chinese characters pass, but an emoji
@@ -439,11 +440,11 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                     val shuMeiUtils = ShuMeiUtils()
                     shuMeiUtils.requestShuMei(0, name)
                     shuMeiUtils.shuMeiDataListener = object : ShuMeiUtils.ShuMeiDataListener {
-                        override fun onShuMeiData(shuMeiResponseBean: ShuMeiResponseBean) {
+                        override fun onResult(shuMeiResponseBean: ShuMeiResponseBean?) {
                             // Only code 1100 acts. Any other code, and onError, leave the dialog
                             // open without a toast. The nickname is submitted only when the risk
                             // level is "PASS".
-                            if (shuMeiResponseBean.code == 1100) {
+                            if (shuMeiResponseBean?.code == 1100) {
                                 if (shuMeiResponseBean.riskLevel == "PASS") {
                                     presenter.updateNickname(UserManagerKT.getAccessToken(), name)
                                     ToastUtil.showToast(0, "提交修改")
@@ -464,7 +465,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             // The dialog opens 1000 ms later, posted through drawerLayout.
             drawerLayout.postDelayed(
                 {
-                    updateNameDialog?.show(
+                    updateNameDialog?.showSafely(
                         supportFragmentManager
                     )
                 }, 1000
@@ -487,7 +488,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                     val dateString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
                     DataStoreUtils.getConfig().putString("update_name_time", dateString)
                     showUpdateNameDialog(bean.nickname)
-                } else if (FormatCurrentData.isExpired(updateNameTime)) {
+                } else if (FormatCurrentData.isFarPast(updateNameTime)) {
                     showUpdateNameDialog(bean.nickname)
                 }
             }
@@ -501,7 +502,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                     ToastUtil.showToast(0, bean.shumeiError)
                     return
                 }
-            } else if (FormatCurrentData.isExpired(updateNameErrorTime) && bean.shumeiError != null
+            } else if (FormatCurrentData.isFarPast(updateNameErrorTime) && bean.shumeiError != null
                 && !TextUtils.isEmpty(bean.shumeiError)
             ) {
                 ToastUtil.showToast(0, bean.shumeiError)
@@ -520,7 +521,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                 )
             }
             UserManagerKT.updateUser(userKT)
-            EventBus.getDefault().post(MessageEvent(37))
+            EventBus.getDefault().post(MessageEvent<Any>(37))
             updateNameDialog?.dismissByTag(supportFragmentManager)
         }
     }
@@ -565,7 +566,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
     }
 
     override fun onClick(v: View) {
-        val loginHelper = LoginHelper.getInstance()
+        val loginHelper = LoginHelper
         // Circle and message need a KT token. Learn needs a login only on non-sykt flavors when
         // there is neither a front-end login nor a KT token. After login the callback opens the
         // tab that was tapped.
@@ -588,7 +589,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         handlePageIntent(intent)
     }
 
-    override fun onReceiveMessage(event: MessageEvent) {
+    override fun onReceiveMessage(event: MessageEvent<*>) {
         super.onReceiveMessage(event)
         when (event.code) {
             20 -> {
@@ -624,7 +625,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                 // Fewer than two parts, or a non-integer y, throws.
                 val courseSetIdAndCourseIdAndTaskId = event.data.toString().split(":")
                 GenseeVodDownloadUtils.getInstance().saveDownloadRecord(
-                    courseSetIdAndCourseIdAndTaskId[1].toInt() * 1000,
+                    courseSetIdAndCourseIdAndTaskId[1].toLong() * 1000,
                     courseSetIdAndCourseIdAndTaskId[0]
                 )
             }
@@ -702,7 +703,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                 }
                 linkProperties.getControlParams()
                 val data = linkProperties.getControlParams()
-                ActivityJumpUtils.jumpByLinkParams(this@MainActivity, data)
+                ActivityJumpUtils.jumpFromLinkedMeParams(this@MainActivity, data)
             }
         }
         LinkedME.getInstance().handlePendingLink()
@@ -792,7 +793,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         studyCircleTab.visibility = if (dataStore.getInt("show_circle", 2) == 1) View.VISIBLE else View.GONE
         messageTab.visibility = if (dataStore.getInt("show_qb_message", 2) == 1) View.VISIBLE else View.GONE
         if (studyCircleTab.visibility == View.VISIBLE) {
-            FamilyBCServiceProvider.getService()?.getUnreadCircleMsgCount {
+            FamilyBCServiceProvider.service?.getUnreadCircleMsgCount {
                 studyCircleTab.setMessageCount(it ?: 0)
             }
         } else {
@@ -802,7 +803,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         // after checkGotoStudy calls back.
         if (dataStore.getInt("show_learn_type", 0) == 1 && ApplicationProvider.isSykt() && dataStore.getInt(
                 "show_page_type", 1) == 4) {
-            FamilyBCServiceProvider.getService()?.checkGotoStudy {
+            FamilyBCServiceProvider.service?.checkGotoStudy {
                 learnTab.setTab(R.drawable.nav_main_course_deep, "家校学习")
             }
         }
@@ -812,13 +813,13 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         super.onDestroy()
         // Resets the front-end user state so a new MainActivity starts from scratch. It also
         // undoes the listener added in initData and the clipboard flag set in onCreate.
-        UserManagerFront.isInitialized = false
-        UserManagerFront.currentUser = null
-        UserManagerFront.pendingCallback = null
-        UserManagerFront.isRequesting = false
-        UserManagerFront.isLoaded = false
+        UserManagerFront.initialized = false
+        UserManagerFront.cachedToken = null
+        UserManagerFront.pendingJson = null
+        UserManagerFront.cachedFlag = false
+        UserManagerFront.loaded = false
         UserManagerQB.removeListener(this)
-        ExchangeCourseClipboardUtils.enabled = false
+        ExchangeCourseClipboardUtils.lifecycleEnabled = false
     }
 
     companion object {

@@ -332,7 +332,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                     map.put("targetId", lessonItem.getId() + "");
                     map.put("targetType", "liveOpenClass");
                     map.put("userKey", UmPushDelegate.getToken());
-                    mPresenter.loadLiveCourseList(map);
+                    presenter.loadLiveCourseList(map);
                 }
             }
         });
@@ -352,7 +352,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
             selectedFreeTopic = examBean;
             int modeId = examBean.getModeId();
             loadDialog.show();
-            mPresenter.loadModeInfo(modeId);
+            presenter.loadModeInfo(modeId);
         });
         freeCourseAdapter.setOnItemClickListener((adapter, view13, position) -> {
             if (!OnClickUtils.getInstance().isClickAllowed()) {
@@ -559,7 +559,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                 loadUserRecommend();
                 break;
             case 23:
-                mPresenter.loadFreeTopic(sortId);
+                presenter.loadFreeTopic(sortId);
                 break;
             default:
                 break;
@@ -572,17 +572,17 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         // next refresh. News asks for page 1 with 3 items.
         sortId = DataStoreUtils.getInstance().getString("sort_id", "");
         titleText.setText(DataStoreUtils.getInstance().getString("sort_name", ""));
-        mPresenter.loadBanner(sortId);
+        presenter.loadBanner(sortId);
 
         HashMap<String, String> params = new HashMap<>();
         params.put("categoryId", sortId);
         params.put("pageIndex", "1");
         params.put("pageSize", "3");
-        mPresenter.loadNews(params);
+        presenter.loadNews(params);
         loadUserRecommend();
-        mPresenter.loadFreeTopic(sortId);
-        mPresenter.loadFreeCourse(sortId);
-        mPresenter.loadHotClass(sortId);
+        presenter.loadFreeTopic(sortId);
+        presenter.loadFreeCourse(sortId);
+        presenter.loadHotClass(sortId);
     }
 
     public final void loadUserRecommend() {
@@ -590,7 +590,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         // Uses the sortId from the last loadHomeData. Before any load it is still null.
         params.put("categoryId", sortId);
         params.put("userKey", UmPushDelegate.getToken());
-        mPresenter.loadLiveCourse(params);
+        presenter.loadLiveCourse(params);
     }
 
     @Override
@@ -843,7 +843,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
             loadHomeData();
             resetScrollPosition();
             if (UserManagerKT.hasAccessToken()) {
-                mPresenter.checkUser();
+                presenter.checkUser();
             }
         }
     };

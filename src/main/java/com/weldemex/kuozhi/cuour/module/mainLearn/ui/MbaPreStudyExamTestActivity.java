@@ -204,7 +204,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                     fillAnswers(postMap);
                     // If the save fails, showError("save") finishes the activity, so the user
                     // still leaves.
-                    mPresenter.saveTestpaper(postMap);
+                    presenter.saveTestpaper(postMap);
                 }
             };
             confirmExitDialog.cancelableOnBack = false;
@@ -234,15 +234,15 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
             paramMap.put("courseId", courseId);
             paramMap.put("lessonId", lessonId);
             paramMap.put("isOpenBook", isOpenBook);
-            mPresenter.loadTestpaperByMap(paramMap);
+            presenter.loadTestpaperByMap(paramMap);
         } else if (doType == 3) {
             HashMap<String, String> paramsMap = new HashMap<>();
             paramsMap.put("courseId", courseId + "");
             paramsMap.put("lessonId", lessonId + "");
             paramsMap.put("isOpenBook", isOpenBook + "");
-            mPresenter.queryTestpaperResult(paramsMap);
+            presenter.queryTestpaperResult(paramsMap);
         } else if(doType == 6) {
-            mPresenter.loadTestpaperResult(testpaperResultId);
+            presenter.loadTestpaperResult(testpaperResultId);
         }
     }
 
@@ -448,7 +448,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                     }
                 }
 
-                mPresenter.loadExamTestpaper(questionId);
+                presenter.loadExamTestpaper(questionId);
 
             } else {
                 QuestionTypeSeq item = this.questionSeqs.get(currentIndex);
@@ -458,7 +458,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                         questionId = item.getItems().get(0).getQuestionId();
                     }
                 }
-                mPresenter.loadTestpaperQuestions(item.getTestId(), questionId);
+                presenter.loadTestpaperQuestions(item.getTestId(), questionId);
 
             }
         } else if (v.getId() == R.id.ll_card) {
@@ -516,7 +516,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
         postMap.put("id", testpaperResultId + "");
         postMap.put("usedTime", computeUsedTime() + "");
         fillAnswers(postMap);
-        ((ExamTestpaperPresenter) mPresenter).finishTestpaper(postMap);
+        ((ExamTestpaperPresenter) presenter).finishTestpaper(postMap);
     }
 
     /**
@@ -730,7 +730,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
             }
             examPagerAdapter = new ExamPagerAdapter(contextActivity, questionSeqs);
             questionPager.setAdapter(examPagerAdapter);
-            mPresenter.loadTestpaperDetail(mediaId);
+            presenter.loadTestpaperDetail(mediaId);
 
             // lastAnswered is 1-based, and 0 means nothing answered. For example, 3 opens page
             // index 2. Values beyond the question count are ignored.
@@ -791,7 +791,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                 // question.
                 updateCollectState(questionSeqs.get(currentIndex));
             } else {
-                mPresenter.loadTestpaperDetail(mediaId);
+                presenter.loadTestpaperDetail(mediaId);
                 // Unlike type 4, a zero or negative remainder here starts no timer and shows no
                 // dialog.
                 remainingSeconds = 60 * examResultBean.getTestpaper().getLimitedTime()

@@ -111,7 +111,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
             if (data == null) {
                 return;
             }
-            mPresenter.loadLessonFiles(data.getCourseId(), data.getId(), data.getTitle());
+            presenter.loadLessonFiles(data.getCourseId(), data.getId(), data.getTitle());
         } else {
             ToastUtil.showToast(0, "课件为空");
         }
@@ -152,7 +152,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
         String title = getIntent().getStringExtra("courseName");
         // A missing course name shows an empty toolbar title instead of passing null.
         setToolbarTitle(title == null ? "" : title);
-        mPresenter.loadClassroomLesson(String.valueOf(courseId));
+        presenter.loadClassroomLesson(String.valueOf(courseId));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
             public void onClick(View v) {
                 // Retry sets the empty layout's type and reloads the same course id.
                 emptyLayout.setErrorType(2);
-                mPresenter.loadClassroomLesson(String.valueOf(courseId));
+                presenter.loadClassroomLesson(String.valueOf(courseId));
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -228,7 +228,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
                         builder.build().fetchHomework();
                         break;
                     case R.id.tv_courseware:
-                        mPresenter.loadLessonFile(selectedLesson.getId());
+                        presenter.loadLessonFile(selectedLesson.getId());
                         break;
                     case R.id.tv_introduction:
                         // One dialog instance is reused across taps, so its url and options are
@@ -276,10 +276,10 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
         // has handled them.
         switch (event.code) {
             case 46:
-                mPresenter.loadClassroomLesson(String.valueOf(courseId));
+                presenter.loadClassroomLesson(String.valueOf(courseId));
                 break;
             case 47:
-                mPresenter.loadClassroomLesson(String.valueOf(courseId));
+                presenter.loadClassroomLesson(String.valueOf(courseId));
                 break;
             default:
                 return;

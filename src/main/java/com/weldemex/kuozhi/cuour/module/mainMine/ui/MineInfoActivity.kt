@@ -25,6 +25,7 @@ import com.ralronex.common.mediaselector.PictureSelectorActivity
 import com.ralronex.common.network.shumei.ShuMeiUtils
 import com.ralronex.common.network.shumei.bean.ShuMeiResponseBean
 import com.ralronex.common.user.UserKT
+import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.user.UserManagerKT.getAccessToken
 import com.ralronex.common.user.UserManagerKT.getUser
 import com.ralronex.common.user.UserManagerKT.updateUser
@@ -91,8 +92,8 @@ class MineInfoActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.OnClic
         backButton11.setOnClickListener(this)
         newsIcon.setOnClickListener(this)
         // Starts from the cached user; event 37 refreshes these views later.
-        ShowImageUtils.showImage(currentActivity,avatarImage,getUser().avatar,R.drawable.icon_mine_def_avatar)
-        nicknameText.text = getUser().nickname
+        ShowImageUtils.loadUrlImage2(currentActivity,avatarImage,UserManagerKT.getUser().avatar,R.drawable.icon_mine_def_avatar)
+        nicknameText.text = UserManagerKT.getUser().nickname
     }
 
     override fun initData() {
@@ -100,11 +101,11 @@ class MineInfoActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.OnClic
 
     override fun onUpdateInfoSuccess(mineModel: BaseEntity<*>) {
         ToastUtil.showToast(defaultCode,getString(R.string.update_success))
-        ShowImageUtils.showImage(currentActivity, avatarImage, (mineModel.data as UserKT).avatar, R.drawable.icon_mine_def_avatar)
+        ShowImageUtils.loadUrlImage2(currentActivity, avatarImage, (mineModel.data as UserKT).avatar, R.drawable.icon_mine_def_avatar)
         // The cached user must be updated before event 37 is posted, because receivers, this
         // screen included, re-read getUser().
-        updateUser(getUser().copy(avatar = (mineModel.data as UserKT).avatar))
-        EventBus.getDefault().post(MessageEvent(37))
+        updateUser(UserManagerKT.getUser().copy(avatar = (mineModel.data as UserKT).avatar))
+        EventBus.getDefault().post(MessageEvent<Any>(37))
     }
 
     override fun onUpdateInfoError(error: String) {
@@ -118,7 +119,7 @@ class MineInfoActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.OnClic
             }
             // Crops to 300x300 before handing the Uri to uploadAvatar.
             R.id.ll_avatar ->
-                PictureSelectorActivity.startCropSelector(this, 300, 300) { uri -> uploadAvatar(uri) }
+                PictureSelectorActivity.startCropSelector(this, 300, 300) { uris -> uploadAvatar(uris[0]) }
             // The nickname is edited on another screen. Its outcome returns here as event 37 or
             // 371.
             R.id.ll_nickname ->
@@ -145,10 +146,10 @@ class MineInfoActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.OnClic
         val encodeToString: String = Base64.encodeToString(bitmapByte, Base64.DEFAULT)
         val shuMeiAdUtils = ShuMeiUtils()
         shuMeiAdUtils.checkImage(encodeToString)
-        shuMeiAdUtils.listener =   object : ShuMeiUtils.ShuMeiDataListener{
-            override fun onResult(shumeiBean: ShuMeiResponseBean) {
+        shuMeiAdUtils.shuMeiDataListener =   object : ShuMeiUtils.ShuMeiDataListener{
+            override fun onResult(shumeiBean: ShuMeiResponseBean?) {
                 //头像数美审核结果校验
-                if (shumeiBean.code == 1100) {
+                if (shumeiBean?.code == 1100) {
                     if (shumeiBean.riskLevel == "PASS") {
                         (presenter as UpdateInfoPresenter).uploadCover(getAccessToken(), bitmapByte)
                         newsLayout.visibility=View.GONE
@@ -174,12 +175,12 @@ class MineInfoActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.OnClic
         }
     }
 
-    override fun onReceiveMessage(event: MessageEvent) {
+    override fun onReceiveMessage(event: MessageEvent<*>) {
         super.onReceiveMessage(event)
         when(event.code){
             37 ->{
-                ShowImageUtils.showImage(currentActivity,avatarImage,getUser().avatar,R.drawable.icon_mine_def_avatar)
-                nicknameText.text = getUser().nickname
+                ShowImageUtils.loadUrlImage2(currentActivity,avatarImage,UserManagerKT.getUser().avatar,R.drawable.icon_mine_def_avatar)
+                nicknameText.text = UserManagerKT.getUser().nickname
             }
             // Sent when a new nickname is rejected; the banner reuses the avatar layout.
             371 -> {

@@ -22,8 +22,8 @@ import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity
 import com.weldemex.kuozhi.cuour.module.mainMine.bean.AuthState
 import com.weldemex.kuozhi.cuour.module.mainMine.bean.toMap
 import com.weldemex.kuozhi.cuour.module.mainMine.model.AuthenticationViewModel
-import com.weldemex.kuozhi.cuour.module.mainMine.model.RequestAuthResult2
-import com.weldemex.kuozhi.cuour.module.mainMine.model.SubmitAuthInfo2
+import com.weldemex.kuozhi.cuour.module.mainMine.model.RequestAuthResultSubscriber
+import com.weldemex.kuozhi.cuour.module.mainMine.model.SubmitAuthInfoSubscriber
 import com.ralronex.common.activity.base.IPresenter
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.utils.KeyboardUtil
@@ -39,9 +39,9 @@ class RealNameAuthenticationActivity : BaseToolbarActivity<IPresenter>(), View.O
         const val DEFAULT_STATE = 0
     }
 
-    private lateinit var viewModel: AuthenticationViewModel
+    lateinit var viewModel: AuthenticationViewModel
 
-    private lateinit var loadDialog: LoadDialog
+    lateinit var loadDialog: LoadDialog
 
     //重新认证时，会先录入一次姓名和证件号
     //此时之前用户输入的姓名和证件号就存在这里
@@ -50,9 +50,9 @@ class RealNameAuthenticationActivity : BaseToolbarActivity<IPresenter>(), View.O
 
     //第一次认证 0
     //第二次确认 1
-    private var authStep: Int = DEFAULT_STATE
+    var authStep: Int = DEFAULT_STATE
 
-    private lateinit var submitBtnContainer: View
+    lateinit var submitBtnContainer: View
 
     lateinit var authProgressBar: SeekBar
 
@@ -73,11 +73,11 @@ class RealNameAuthenticationActivity : BaseToolbarActivity<IPresenter>(), View.O
     override fun initData() {
         loadDialog.show()
         ApiUtil.getInstance().createApi(RetrofitApi::class.java)
-            .userCertAuthState()
+            .getUserCertAuthState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate(StaticInitAction(0))
-            .subscribe(RequestAuthResult2(viewModel))
+            .subscribe(RequestAuthResultSubscriber(viewModel))
     }
 
     override fun initView() {
@@ -107,9 +107,9 @@ class RealNameAuthenticationActivity : BaseToolbarActivity<IPresenter>(), View.O
         nameInput.filters = arrayOf<InputFilter>(noEmojiInputFilter)
         numberInput.filters = arrayOf<InputFilter>(noEmojiInputFilter)
 
-        viewModel.authStateLiveData.observe(this, Observer(AuthObserverFunction(this, 0)))
-        viewModel.messageLiveData.observe(this, Observer(f_2(this)))
-        viewModel.loadingLiveData.observe(this, Observer(AuthObserverFunction(this, 1)))
+        viewModel.authStateLiveData.observe(this, Observer(RealNameAuthenticationObserver(this, 0)))
+        viewModel.messageLiveData.observe(this, Observer { f_2(this).invoke(it) })
+        viewModel.loadingLiveData.observe(this, Observer(RealNameAuthenticationObserver(this, 1)))
     }
 
     override fun onBackPressed() {
@@ -132,7 +132,7 @@ class RealNameAuthenticationActivity : BaseToolbarActivity<IPresenter>(), View.O
                 }
                 // The result is -1 when the shown text is not in the list.
                 val currentIndex = typeList.indexOf(idTypeInput.text)
-                val selectDialog = IdCardTypeSelectDialog(this, currentIndex, typeList, MultiCallbackHandler(this, 27))
+                val selectDialog = IdCardTypeSelectDialog(this, currentIndex, ArrayList(typeList), MultiCallbackHandler(this, 27))
                 selectDialog.show()
             }
             R.id.submitBtn -> {
@@ -194,7 +194,7 @@ class RealNameAuthenticationActivity : BaseToolbarActivity<IPresenter>(), View.O
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(StaticInitAction(0))
-                .subscribe(SubmitAuthInfo2(viewModel, authInfo))
+                .subscribe(SubmitAuthInfoSubscriber(viewModel, authInfo))
         } else {
             // The first-pass values are kept here so the second pass can compare against them and
             // restoreInputState can put them back.

@@ -144,12 +144,12 @@ class ReviseNicknameActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.
             } else {
                 //数美上传接口
                 ShuMeiUtils().apply {
-                    this.upload(0, nicknameInput.text.toString())
-                    dataListener = object : ShuMeiUtils.ShuMeiDataListener {
-                        override fun onResponse(bean: ShuMeiResponseBean) {
+                    this.requestShuMei(0, nicknameInput.text.toString())
+                    shuMeiDataListener = object : ShuMeiUtils.ShuMeiDataListener {
+                        override fun onResult(bean: ShuMeiResponseBean?) {
                             // Only code 1100 goes on. Any other code, and onError, leave the page
                             // open with no message.
-                            if (bean.code.equals(1100)) {
+                            if (bean != null && bean.code == 1100) {
                                 // A PASS result saves the name. Any other risk level posts event
                                 // 371 and closes the page without saving.
                                 if (bean.riskLevel.equals("PASS")) {

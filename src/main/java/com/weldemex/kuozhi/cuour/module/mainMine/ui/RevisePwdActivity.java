@@ -140,7 +140,7 @@ public class RevisePwdActivity extends BaseToolbarActivity<RevisePwdPresenter> i
             params.put("smsToken", smsToken);
             params.put("smsCode", codeEdit.getText().toString());
             params.put("encrypt_password", XXTEA.decryptToBase64(getNewPwd(), Uri.parse(AppServerConfig.getApiBaseUrl()).getHost()));
-            mPresenter.checkPassword(getMobile(), params);
+            presenter.checkPassword(getMobile(), params);
         } else if (v.getId() == R.id.toolbar_back) {
             KeyboardUtil.hideKeyboard(contextActivity);
             finish();

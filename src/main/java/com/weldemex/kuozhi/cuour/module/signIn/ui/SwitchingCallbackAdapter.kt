@@ -141,7 +141,7 @@ class SwitchingCallbackAdapter(
         (target as BCHomeFragment).viewModel.refresh()
     }
 
-    override fun onPlayerStateUpdate(state: PlayerUiState) {
+    override fun onStateChanged(state: PlayerUiState) {
         // Kind 26 binds the mini bar, doing nothing when it is null; other kinds forward to the
         // chapter list.
         if (kind != 26) {

@@ -43,7 +43,7 @@ class LoginViewModel : ViewModel() {
      * find both stores already logged in.
      */
     fun handleLoginSuccess(user: UserKT) {
-        ToastUtil.showToast("登录成功")
+        ToastUtil.showToast(0, "登录成功")
 
         UserManagerKT.isLogout = false
         UserManagerKT.currentUser = user
@@ -51,7 +51,7 @@ class LoginViewModel : ViewModel() {
 
         // 同步到 QB
         val qbUser = UserQB(
-            id = user.userId,
+            userId = user.userId,
             avatar = user.avatar,
             nickname = user.nickname,
             token = user.token,
@@ -65,7 +65,7 @@ class LoginViewModel : ViewModel() {
         UserSyncManager.setUserIdentity(user.userId)
         // loginUser is set only from this callback, 800 ms after it runs; if the ViewModel is
         // cleared first, viewModelScope cancels that emission.
-        UserSyncManager.fetchFrontTrialUser(user.userId) {
+        UserSyncManager.getFrontTrialUser(user.userId) { _, _ ->
             // 同步完成后延迟发射登录用户
             viewModelScope.launch {
                 delay(800)
@@ -79,7 +79,7 @@ class LoginViewModel : ViewModel() {
         // This check runs before loading is set, so a refused attempt shows no spinner and sends
         // no request.
         if (!agreedToTerms) {
-            ToastUtil.showToast("请先勾选同意「用户服务协议」")
+            ToastUtil.showToast(0, "请先勾选同意「用户服务协议」")
             return
         }
         loading.value = true
@@ -94,7 +94,7 @@ class LoginViewModel : ViewModel() {
             .subscribe(object : CommonSubscriber<BaseEntity<UserKT>>() {
                 override fun handleError(e: ApiException) {
                     loading.value = false
-                    ToastUtil.showToast(e.message ?: "登录失败")
+                    ToastUtil.showToast(0, e.message ?: "登录失败")
                     loginError.value = e
                 }
                 override fun handleSuccess(bean: BaseEntity<UserKT>) {

@@ -20,10 +20,10 @@ class SendCodeSubscriber(
         viewModel.smsToken = token
         val countDown = viewModel.countDownSeconds
         if (TextUtils.isEmpty(token)) {
-            ToastUtil.showToast("获取验证码失败")
+            ToastUtil.showToast(0, "获取验证码失败")
             return
         }
-        ToastUtil.showToast("验证码发送成功")
+        ToastUtil.showToast(0, "验证码发送成功")
         countDown.value = 0
         // Cancel the running countdown first; otherwise two loops would each subtract 1 per
         // second.
@@ -40,7 +40,7 @@ class SendCodeSubscriber(
     }
 
     override fun handleError(e: ApiException) {
-        ToastUtil.showToast(e.message ?: "获取验证码失败")
+        ToastUtil.showToast(0, e.message ?: "获取验证码失败")
     }
 
 }

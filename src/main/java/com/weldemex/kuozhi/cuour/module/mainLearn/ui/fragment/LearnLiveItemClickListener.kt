@@ -30,7 +30,7 @@ class LearnLiveItemClickListener(private val fragment: MyLearnLiveFragment)
         // The selection is stored on the fragment so showClassroomInfo can read it when the
         // classroom response arrives. selectedView is left unchanged here.
         fragment.selectedBean = data
-        val presenter = fragment.mPresenter!! as LearnLivePresenter
+        val presenter = fragment.presenter!! as LearnLivePresenter
         val classroomId = fragment.selectedBean!!.classroomId.toInt()
         val classroomSubscriber = GetClassroomInfoSubscriber(presenter)
         ApiUtil.getInstance().createApi(RetrofitApi::class.java)

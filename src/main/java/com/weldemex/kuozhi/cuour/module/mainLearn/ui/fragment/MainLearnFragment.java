@@ -167,7 +167,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
                 // A pull refresh reloads the live list, the class info and both child page lists.
                 smartLayout.m();
                 loadLiveListWithTimestamp();
-                mPresenter.loadMyClass();
+                presenter.loadMyClass();
                 refreshChildPresenters();
             }
         };
@@ -186,7 +186,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
                 if (null != loadDialog) {
                     loadDialog.show();
                 }
-                mPresenter.loadClassInfo(liveBean.getClassroomId());
+                presenter.loadClassInfo(liveBean.getClassroomId());
             }
         });
 
@@ -256,7 +256,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         // Data loads on creation only with an access token. Otherwise only the not-logged-in panel
         // stays visible.
         if (UserManagerKT.hasAccessToken()) {
-            mPresenter.loadMyClass();
+            presenter.loadMyClass();
             loadLiveListWithTimestamp();
         } else {
             llNoLogin.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         // The server expects the timestamp in whole seconds. For example, 12,345 ms since the
         // epoch becomes "12". The parseLong/valueOf round trip leaves the value unchanged.
         options.put("timestamp", "" + Long.parseLong(String.valueOf(new Date().getTime() / 1000)));
-        mPresenter.loadLiveList(options);
+        presenter.loadLiveList(options);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
             if (null == bean) {
                 return;
             }
-            mPresenter.loadLiveLessonFiles(bean.getCourseId(), bean.getId(), bean.getTitle());
+            presenter.loadLiveLessonFiles(bean.getCourseId(), bean.getId(), bean.getTitle());
         } else {
             ToastUtil.showToast(0, "课件为空");
         }
@@ -430,7 +430,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
             llTodayLive.requestFocus();
             if (UserManagerKT.hasAccessToken()) {
                 if (classInfoBaseEntity == null) {
-                    mPresenter.loadMyClass();
+                    presenter.loadMyClass();
                 }
                 loadLiveListWithTimestamp();
                 refreshChildPresenters();
@@ -447,7 +447,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         // event.
         switch (messageEvent.code) {
             case 20:
-                mPresenter.loadMyClass();
+                presenter.loadMyClass();
                 loadLiveListWithTimestamp();
                 refreshChildPresenters();
                 break;
@@ -467,12 +467,12 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         for (int i = 0; i < tabPagerAdapter.fragments.size(); i++) {
             Fragment fragment = tabPagerAdapter.getItem(i);
             if (fragment instanceof LiveTimetableMyClassFragment) {
-                MyClassPresenter myClassPresenter = (MyClassPresenter) ((LiveTimetableMyClassFragment) fragment).mPresenter;
+                MyClassPresenter myClassPresenter = (MyClassPresenter) ((LiveTimetableMyClassFragment) fragment).presenter;
                 if (null != myClassPresenter) {
                     myClassPresenter.loadMyClasses();
                 }
             } else {
-                MyCoursePresenter myCoursePresenter = (MyCoursePresenter) ((LiveTimetableMyCourseFragment) fragment).mPresenter;
+                MyCoursePresenter myCoursePresenter = (MyCoursePresenter) ((LiveTimetableMyCourseFragment) fragment).presenter;
                 if (null != myCoursePresenter) {
                     myCoursePresenter.loadMyCourses();
                 }
@@ -560,13 +560,13 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         if (clickId == R.id.ll_class_name) {
             LiveRoomHelper.buildPostcard("/weldemex/classroom/detail/new").withInt("id", liveBean.getClassroomId()).navigation(attachedActivity);
         } else if (clickId == R.id.tv_open_1) {
-            mPresenter.loadLessonFile(liveBean.getId());
+            presenter.loadLessonFile(liveBean.getId());
         } else if (clickId == R.id.tv_open_2) {
             // The tv_open_2 action depends on the button's current text. If it equals
             // show_document, the lesson file loads; any other text opens the homework. The
             // adapter's label and this string resource must stay identical.
             if (((TextView) clickView).getText().toString().equals(getResources().getString(R.string.show_document))) {
-                mPresenter.loadLessonFile(liveBean.getId());
+                presenter.loadLessonFile(liveBean.getId());
             } else {
                 HomeworkLauncher.Builder builder = new HomeworkLauncher.Builder();
                 builder.activity = hostActivity;

@@ -125,7 +125,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
         map["flag"] = "new"
         map["type"] = "live"
         // Throws if createPresenter has not supplied a presenter yet.
-        val presenter = mPresenter!! as LearnLivePresenter
+        val presenter = presenter!! as LearnLivePresenter
         val params = map.toMap()
         val model = LearnModel()
         // Reuses the model's api when it is set, and otherwise creates one and stores it on the

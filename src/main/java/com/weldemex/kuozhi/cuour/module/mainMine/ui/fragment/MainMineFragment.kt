@@ -118,12 +118,12 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
     override fun onViewInflated() {
         if (UserManagerKT.hasAccessToken()) {
             Glide.with(userAvatarView)
-                .i(UserManagerKT.getUser()!!.getAvatar())
-                .h(R.drawable.icon_mine_def_avatar)
-                .m(R.drawable.icon_mine_def_avatar)
+                .load(UserManagerKT.getUser()!!.avatar)
+                .error(R.drawable.icon_mine_def_avatar)
+                .placeholder(R.drawable.icon_mine_def_avatar)
                 .into(userAvatarView)
-            userNameView.text = UserManagerKT.getUser()!!.getUserName()
-            userTimeView.text = UserManagerKT.getUser()!!.getUserTime()
+            userNameView.text = UserManagerKT.getUser()!!.nickname
+            userTimeView.text = UserManagerKT.getUser()!!.regTimeStr
         } else {
             userAvatarView.setImageResource(R.drawable.icon_mine_def_avatar)
             userNameView.text = getString(R.string.signin_or_signup)
@@ -160,8 +160,8 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
 
         // Scoped to the activity so red-point data is shared with the host. activity!! throws if
         // the fragment is detached.
-        val viewModel = ViewModelProviders.of(activity!!).get(MainViewModel::class.java)
-        viewModel.redPoint.observe(viewLifecycleOwner, Observer {
+        val viewModel = ViewModelProviders.of(requireActivity()).get(MainViewModel::class.java)
+        viewModel.redPointList.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when {
                     it.list == null || it.list.size <= 0 -> {
@@ -287,7 +287,7 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
         if ((view.id == R.id.tv_user_name || view.id == R.id.iv_user_image)
             && !UserManagerKT.hasAccessToken()
         ) {
-            LoginHelper.instance.loginForOrder({ }, null)
+            LoginHelper.loginForOrder({ }, null)
         } else if (view.id == R.id.ll_contactUs ||
             view.id == R.id.iv_mine_setting || UserManagerKT.hasAccessToken()
         ) {
@@ -317,10 +317,10 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
                 if (feedbackDialog == null) {
                     feedbackDialog = FeedbackDialog(requireContext(), null)
                 }
-                feedbackDialog!!.onclickListener = object : FeedbackDialog.OnclickListener {
+                feedbackDialog!!.listener = object : FeedbackDialog.OnclickListener {
                     override fun onFeedback() {
                         val builder = AdvisoryLauncher.Builder()
-                        builder.activity = hostActivity
+                        builder.context = hostActivity
                         builder.build().openCustomerService()
                         feedbackDialog!!.dismiss()
                     }
@@ -332,7 +332,7 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
                             .getString(
                                 "sp_feedback_phone_number",
                                 "01055501234"
-                            )
+                            ).orEmpty()
                         val sureDialog = SureNoTitleDialog()
                         sureDialog.message = phoneNum
                         sureDialog.sureText = "呼叫"
@@ -438,7 +438,7 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
                     // Registration dates are compared in seconds, and the division truncates. At
                     // 5_000_999 ms, now is 5000, so a date of 5000 passes and 5001 does not. The
                     // first match opens the page and ends the loop.
-                    if (certificate.getRegistrationDate() <= System.currentTimeMillis() / 1000) {
+                    if (certificate.registrationDate <= System.currentTimeMillis() / 1000) {
                         QBMainProvider.openWebPage(
                             requireContext(),
                             AppServerConfig.buildPsyAppUrl("/cashback/learnHourApplication")
@@ -537,17 +537,17 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
         }
     }
 
-    override fun onReceiveMessage(messageEvent: MessageEvent) {
+    override fun onReceiveMessage(messageEvent: MessageEvent<*>) {
         super.onReceiveMessage(messageEvent)
         // Codes 20 and 37 reload the header from the current user. Code 21 restores the logged-out
         // header and hides both dots and the certificate entry.
         when (messageEvent.code) {
             20, 37 -> {
                 // getUser()!! assumes a user is cached whenever these codes arrive.
-                Glide.with(context!!).i(UserManagerKT.getUser()!!.getAvatar())
-                    .h(R.drawable.icon_mine_def_avatar).into(userAvatarView)
-                userNameView.text = UserManagerKT.getUser()!!.getUserName()
-                userTimeView.text = UserManagerKT.getUser()!!.getUserTime()
+                Glide.with(context!!).load(UserManagerKT.getUser()!!.avatar)
+                    .error(R.drawable.icon_mine_def_avatar).into(userAvatarView)
+                userNameView.text = UserManagerKT.getUser()!!.nickname
+                userTimeView.text = UserManagerKT.getUser()!!.regTimeStr
             }
 
             21->{
@@ -571,8 +571,8 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner so entrance updates stop once the view is destroyed. It only
         // toggles func3View.
-        GoodsEntranceManager.instance.entrance.observe(viewLifecycleOwner, {
-            if (it) {
+        GoodsEntranceManager.INSTANCE.entrance.observe(viewLifecycleOwner, {
+            if (it?.isShowPhysicalGoods == true) {
                 func3View.visibility = View.VISIBLE
             } else {
                 func3View.visibility = View.GONE
@@ -602,7 +602,7 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
                 override fun handleSuccess(response: BaseEntity<ExamCenterSummary>) {
                     // The cast assumes the response always carries data.
                     val summary = (response as BaseEntity<*>).getData() as ExamCenterSummary
-                    val count = summary.getUnregisteredCount()
+                    val count = summary.unregisteredCount
                     // Null or non-positive counts hide the badge. Counts above 99 show "99+", so
                     // 150 shows "99+" and 7 shows "7".
                     if (count != null && count > 0) {

@@ -49,7 +49,7 @@ public class MyCouponUsedFragment extends BaseToolbarFragment<MyCouponListPresen
         // expired coupons.
         HashMap map = new HashMap();
         map.put("status", "used");
-        mPresenter.loadCoupons(map);
+        presenter.loadCoupons(map);
     }
 
     @Override

@@ -336,7 +336,7 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
             // (showLiveClassInfo, showLoadError) read it.
             currentBean = downloadList.get(position);
             if (view.getId() == R.id.ll_classroom) {
-                mPresenter.loadClassInfo(currentBean.getClassroomId());
+                presenter.loadClassInfo(currentBean.getClassroomId());
             } else if (view.getId() == R.id.item_child) {
                 if (currentBean.isSelect()) {
                     currentBean.setSelect(false);

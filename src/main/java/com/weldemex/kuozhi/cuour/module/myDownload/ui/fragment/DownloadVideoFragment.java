@@ -160,7 +160,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
             // Kept so showLiveClassInfo and showLoadError know which classroom to open.
             selectedBean = videoList.get(position);
             if (view.getId() == R.id.ll_classroom) {
-                mPresenter.getClassInfo(selectedBean.getClassroomId());
+                presenter.getClassInfo(selectedBean.getClassroomId());
             } else if (view.getId() == R.id.item_child) {
                 if (videoList.get(position).isSelect()) {
                     videoList.get(position).setSelect(false);
