@@ -16,7 +16,7 @@ import com.weldemex.live.chat.preview.ChatPictureViewFragment
 import com.weldemex.live.chat.preview.ChatPictureViewPresenter
 import com.weldemex.live.chat.preview.ChatSavePicDialogFragment
 import com.weldemex.live.chat.preview.ChatSavePicDialogPresenter
-import com.weldemex.live.chat.utils.LinearLayoutWrapManager
+import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import com.weldemex.live.databinding.BjyFragmentChatMessageBinding
 import com.weldemex.live.viewmodel.RoomSdkManager
 import com.weldemex.live.viewmodel.base.AbsChatViewModel
@@ -38,7 +38,7 @@ internal class ChatMessageFragment : Fragment() {
     }
 
     private val viewModelLazy = lazy {
-        (roomSdkManagerLazy.value.chatViewModel.value as AbsChatViewModel)
+        (roomSdkManagerLazy.value.chatViewModel as AbsChatViewModel)
     }
 
     private val bindingLazy = lazy {
@@ -55,7 +55,7 @@ internal class ChatMessageFragment : Fragment() {
         Observer<Int> {
             // Only follow the new message when it was sent by the user or the list is already near the bottom
             val arePositionItemsVisible = if (viewModel.msgType != AbsChatViewModel.MsgType.Me) {
-                val position = (binding.chatRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                val position = (binding.messageList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 position >= viewModel.count - 2
             } else {
                 true
@@ -106,8 +106,8 @@ internal class ChatMessageFragment : Fragment() {
         // These three observe forever, so they must be removed here or they keep touching the
         // adapter and binding after the view is gone.
         viewModel.itemChangedLiveData.removeObserver(itemChangedObserverLazy.value)
-        viewModel.itemInsertedLiveData.removeObserver(itemInsertedObserverLazy.value)
-        viewModel.dataSetChangedLiveData.removeObserver(dataSetChangedObserverLazy.value)
+        viewModel.unreadCountState.removeObserver(itemInsertedObserverLazy.value)
+        viewModel.dataChangedState.removeObserver(dataSetChangedObserverLazy.value)
 
         // Drops a pending image download so its callback cannot reach a detached fragment.
         if (messageDisposable != null) {
@@ -119,26 +119,26 @@ internal class ChatMessageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments count as not live, which hides the input bar.
         isLiveRoom = arguments?.getBoolean(ARG_IS_LIVE_ROOM) ?: false
-        binding.chatInputBar.root.visibility = if (isLiveRoom) View.VISIBLE else View.GONE
+        binding.inputBar.root.visibility = if (isLiveRoom) View.VISIBLE else View.GONE
         // The index tells ChatMessageClickListener which control was clicked; keep 0–4 matched to
         // these views.
-        binding.newMessageReminder.setOnClickListener(ChatMessageClickListener(this, 0))
-        binding.chatInputBar.chatEditText.setOnClickListener(ChatMessageClickListener(this, 1))
-        binding.chatInputBar.sendEmojiButton.setOnClickListener(ChatMessageClickListener(this, 2))
-        binding.chatInputBar.sendEmojiOneButton.setOnClickListener(ChatMessageClickListener(this, 3))
-        binding.chatInputBar.sendEmojiTwoButton.setOnClickListener(ChatMessageClickListener(this, 4))
+        binding.bottomLayout.setOnClickListener(ChatMessageClickListener(this, 0))
+        binding.inputBar.chatEditText.setOnClickListener(ChatMessageClickListener(this, 1))
+        binding.inputBar.sendEmojiButton.setOnClickListener(ChatMessageClickListener(this, 2))
+        binding.inputBar.sendEmojiOneButton.setOnClickListener(ChatMessageClickListener(this, 3))
+        binding.inputBar.sendEmojiTwoButton.setOnClickListener(ChatMessageClickListener(this, 4))
         // scrollToLatestMessage casts to this type and only falls back to smooth scrolling when
         // the cast fails.
-        binding.chatRecyclerView.layoutManager = LinearLayoutWrapManager(context)
-        binding.chatRecyclerView.adapter = adapter
+        binding.messageList.layoutManager = LinearLayoutWrapManager(context)
+        binding.messageList.adapter = adapter
         viewModel.run {
-            dataSetChangedLiveData.observeForever(dataSetChangedObserverLazy.value)
+            dataChangedState.observeForever(dataSetChangedObserverLazy.value)
             itemChangedLiveData.observeForever(itemChangedObserverLazy.value)
-            itemInsertedLiveData.observeForever(itemInsertedObserverLazy.value)
+            unreadCountState.observeForever(itemInsertedObserverLazy.value)
             chatStatusLiveData.observe(viewLifecycleOwner) {
                 // Nothing in this view reacts to the change
             }
-            previewImageLiveData.observe(viewLifecycleOwner) {
+            previewImageUrl.observe(viewLifecycleOwner) {
                 val bundle = Bundle()
                 // Throws if a null url is posted.
                 bundle.putString("url", it!!)
@@ -152,10 +152,10 @@ internal class ChatMessageFragment : Fragment() {
 
                 showDialog(pictureViewFragment)
             }
-            showEmojiLiveData.observe(viewLifecycleOwner) {
+            messageType.observe(viewLifecycleOwner) {
                 // Nothing in this view reacts to the change
             }
-            sendImageLiveData.observe(viewLifecycleOwner) {
+            imagePath.observe(viewLifecycleOwner) {
                 it?.run { sendImageMessage(this) }
             }
             savePicDialogLiveData.observe(viewLifecycleOwner) {
@@ -206,11 +206,11 @@ internal class ChatMessageFragment : Fragment() {
 
     fun scrollToLatestMessage() {
         // An empty list is left alone; with 5 items this pins position 4 to the top at offset 0.
-        if (adapter.chatViewModel.count > 0) {
-            (binding.chatRecyclerView.layoutManager as? LinearLayoutWrapManager)?.scrollToPositionWithOffset(
-                adapter.chatViewModel.count - 1,
+        if (adapter.viewModel.count > 0) {
+            (binding.messageList.layoutManager as? LinearLayoutWrapManager)?.scrollToPositionWithOffset(
+                adapter.viewModel.count - 1,
                 0
-            ) ?: binding.chatRecyclerView.smoothScrollToPosition(adapter.chatViewModel.count - 1)
+            ) ?: binding.messageList.smoothScrollToPosition(adapter.viewModel.count - 1)
         }
     }
 
