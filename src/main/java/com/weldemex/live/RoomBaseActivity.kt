@@ -72,27 +72,24 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
 
     val loadDialog by lazy { LoadDialog.create(this).setMessage("直播加载中") }
 
+    /** The room's courseware (PPT) view, made by its view model. */
     private val secondaryView: View by lazy {
-        PPTView(this).apply {
-            roomSdkManager.contextPPTView = this
-            this.setPresenter(roomSdkManager.pptPresenter, true)
-        }
+        (roomSdkManager.liveViewModel ?: roomSdkManager.playbackViewModel)!!.getLocalView()!!
     }
 
-    private val speakerView: SpeakerView by lazy {
-        SpeakerView(this).apply {
-            this.setPresenter(roomSdkManager.videoPresenter, false)
-        }
+    /** The room's video view, made by its view model. */
+    private val speakerView: View by lazy {
+        (roomSdkManager.liveViewModel ?: roomSdkManager.playbackViewModel)!!.getRemoteView()!!
     }
 
     open fun initView() {
         binding.topLayout.setIsLiveRoom(isLiveRoom)
         binding.titleText.text = lessonParam.title
         binding.topLayout.setTitle(lessonParam.title)
-        binding.topLayout.setMainView(secondaryView)
+        binding.topLayout.setContentView(secondaryView)
         speakerView.prepareView()
         binding.subCoursewareLayout.addView(speakerView, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        binding.subCoursewareLayout.setDoubleClickListener { toggleCourseware() }
+        binding.subCoursewareLayout.doubleClickListener = { toggleCourseware() }
         // The first callback only ever leaves fullscreen and never enters it.
         binding.topLayout.setTopBarListeners(
             { if (isFullscreen) toggleFullscreen() },
@@ -110,7 +107,7 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
 
         // 设置新的
         val enablePaint = isCoursewareMain
-        binding.topLayout.setMainView(if (isCoursewareMain) secondaryView else speakerView)
+        binding.topLayout.setContentView(if (isCoursewareMain) secondaryView else speakerView)
         newHolder.prepareView()
         binding.subCoursewareLayout.addView(newHolder, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
 
@@ -124,7 +121,7 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
 
     // 按上课状态显示或隐藏小窗
     fun updateClassStatus(isClassBegin:Boolean) {
-        binding.topLayout.setClassStatus(isClassBegin)
+        binding.topLayout.classStatus = isClassBegin
         binding.subCoursewareLayout.setVisibility(if (isClassBegin) View.VISIBLE else View.GONE)
     }
 

@@ -79,7 +79,7 @@ class BCLearnFragment : Fragment() {
         viewModel.errorLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 3))
         viewModel.classListStateLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 4))
         viewModel.liveClassLiveData.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 5))
-        GoodsEntranceManager.entrance.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 6))
+        GoodsEntranceManager.INSTANCE.entrance.observe(viewLifecycleOwner, BCLearnFragmentUpdater(this, 6))
         return binding.root
     }
 

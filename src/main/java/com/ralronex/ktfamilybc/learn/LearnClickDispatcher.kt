@@ -74,7 +74,7 @@ class LearnClickDispatcher(
                 AnalyticsApi.trackEvent("incense_popup_buy_click")
                 // The dialog stays open when there is no entrance, physical goods are not shown,
                 // or goodsUrl is null. The buy event is tracked in every case.
-                GoodsEntranceManager.entrance.value?.let { entrance ->
+                GoodsEntranceManager.INSTANCE.entrance.value?.let { entrance ->
                     if (entrance.isShowPhysicalGoods) {
                         val url = entrance.goodsUrl
                         if (url != null) {

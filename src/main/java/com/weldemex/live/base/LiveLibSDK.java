@@ -113,9 +113,9 @@ public class LiveLibSDK {
                 public void onSendMessageReviewCallbacK(String sendMessage, Function2<? super Boolean, ? super String, Unit> function2) {
                     //回调结果
                     ShuMeiUtils shuMeiUtils = new ShuMeiUtils();
-                    shuMeiUtils.dataListener = new ShuMeiUtils.ShuMeiDataListener() {
+                    shuMeiUtils.shuMeiDataListener = new ShuMeiUtils.ShuMeiDataListener() {
                         @Override
-                        public void onResponse(ShuMeiResponseBean bean) {
+                        public void onResult(ShuMeiResponseBean bean) {
                             // Approval is code 1100 together with risk level "PASS". A null bean
                             // also counts as approved. Any other response, or an error, rejects
                             // the message.
@@ -131,9 +131,9 @@ public class LiveLibSDK {
                             function2.invoke(false, "包含敏感词未发送成功");
                         }
                     };
-                    // The result arrives later through dataListener, and function2 gets one call
+                    // The result arrives later through shuMeiDataListener, and function2 gets one call
                     // per response or error.
-                    shuMeiUtils.checkText(1, sendMessage);
+                    shuMeiUtils.requestShuMei(1, sendMessage);
                 }
             });
             return;

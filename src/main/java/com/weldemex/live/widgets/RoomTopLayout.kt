@@ -333,6 +333,25 @@ class RoomTopLayout : ConstraintLayout {
         binding.controllerBottomBar.setChangeVideoListener { changeVideoListener() }
     }
 
+    /**
+     * The top bar's back leaves fullscreen (landscape) through exitFullscreenListener and otherwise
+     * closes the page; the bottom bar's fullscreen button runs fullscreenListener.
+     */
+    fun setTopBarListeners(
+        exitFullscreenListener: () -> Unit,
+        closeListener: () -> Unit,
+        fullscreenListener: () -> Unit
+    ) {
+        binding.controllerTopBar.setOnBackListener {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                exitFullscreenListener()
+            } else {
+                closeListener()
+            }
+        }
+        binding.controllerBottomBar.setFullScreenListener { fullscreenListener() }
+    }
+
     fun setVideoControllerListener(
         playAction: () -> Unit,
         onSeekListener: (Int) -> Unit,

@@ -126,7 +126,7 @@ class BJYLiveChatViewModel : AbsChatViewModel() {
             val mShuMeiUtils = ShuMeiUtils()
             mShuMeiUtils.shuMeiDataListener = object : ShuMeiUtils.ShuMeiDataListener {
 
-                override fun result(result: ShuMeiResponseBean?) {
+                override fun onResult(result: ShuMeiResponseBean?) {
                     if (result == null || (result.code == 1100 && result.riskLevel == "PASS")) {
                         room.chatVM.sendMessage(msg) //文字
                     } else {
@@ -138,7 +138,7 @@ class BJYLiveChatViewModel : AbsChatViewModel() {
                     ToastUtil.showToast(0, "包含敏感词未发送成功")
                 }
             }
-            mShuMeiUtils.textFilterSM(1, msg)
+            mShuMeiUtils.requestShuMei(1, msg)
         }
     }
 
