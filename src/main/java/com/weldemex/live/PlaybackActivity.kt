@@ -45,7 +45,7 @@ class PlaybackActivity : RoomBaseActivity() {
 
     val playbackViewModel: AbsRoomPlaybackViewModel
             by lazy {
-                roomSdkManager.playbackViewModel
+                roomSdkManager.playbackViewModel!!
             }
 
     override fun initView() {
@@ -93,16 +93,16 @@ class PlaybackActivity : RoomBaseActivity() {
     }
 
     override fun observeViewModel() {
-        playbackViewModel.loadingState.observe(this, PlaybackViewHandler(this, 0))
+        playbackViewModel.loadingState.observe(this, PlaybackCallback(this, 0))
         // Unlike the others, these two observers are not bound to the activity lifecycle, so they
         // stay active while it is stopped.
-        playbackViewModel.titleState.observeForever(PlaybackViewHandler(this, 1))
-        playbackViewModel.playState.observeForever(PlaybackViewHandler(this, 2))
-        playbackViewModel.progressState.observe(this, PlaybackViewHandler(this, 3))
-        playbackViewModel.speedState.observe(this, PlaybackViewHandler(this, 4))
-        chatViewModel.messages.observe(this, PlaybackViewHandler(this, 5))
+        playbackViewModel.toastState.observeForever(PlaybackCallback(this, 1))
+        playbackViewModel.playState.observeForever(PlaybackCallback(this, 2))
+        playbackViewModel.progressState.observe(this, PlaybackCallback(this, 3))
+        playbackViewModel.speedState.observe(this, PlaybackCallback(this, 4))
+        chatViewModel.unreadCountState.observe(this, PlaybackCallback(this, 5))
 
-        playbackViewModel.durationState.observe(this, PlaybackViewHandler(this, 6))
+        playbackViewModel.durationState.observe(this, PlaybackCallback(this, 6))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,10 +116,10 @@ class PlaybackActivity : RoomBaseActivity() {
         // Created after super.onCreate because lessonParam is assigned there.
         learnLogHelper = LearnLogHelper.create(
             lifecycle, lessonParam.courseId, lessonParam.lessonId, lessonParam.classRoomId,
-            if (lessonParam.isVideoPlayBack) "video" else "replay", PlaybackTaskCallback(this, 0)
+            if (lessonParam.isVideoPlayBack) "video" else "replay", PlaybackLearnLogCallback(this, 0)
         )
         learnLogHelper2 = LearnLogHelper2.create(
-            lifecycle, lessonParam.lessonId, lessonParam.classRoomId, PlaybackTaskCallback(
+            lifecycle, lessonParam.lessonId, lessonParam.classRoomId, PlaybackLearnLogCallback(
                 this,
                 1
             )
@@ -183,7 +183,7 @@ class PlaybackActivity : RoomBaseActivity() {
                 )
 
             val manager = SyktVideoDownloadManager.instance
-            val callback = PlaybackTaskCallback(this, 2)
+            val callback = PlaybackLearnLogCallback(this, 2)
             // The task payload carries the user number as a JSON object, and success and error go
             // to the two consumers.
             manager.downloadManager.newPlaybackDownloadTask(

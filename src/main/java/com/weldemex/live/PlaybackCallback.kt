@@ -1,6 +1,7 @@
 package com.weldemex.live
 
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.compose.foundation.lazy.staggeredgrid.b
 import com.baijiayun.audio.LiveRoomHelper
 import com.baijiayun.videoplayer.player.PlayerStatus
@@ -20,8 +21,10 @@ import rx.FunctionConsumer
 class PlaybackCallback(
     val activity: PlaybackActivity,
     val index: Int
-) : (Any?) -> Unit
+) : (Any?) -> Unit, Observer<Any?>
 {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(it: Any?)
     {
         when (index)
@@ -37,13 +40,13 @@ class PlaybackCallback(
                 // getLessonPoints is subscribed on Schedulers.io so the network call stays off the
                 // main thread.
                 val observable = LiveRoomHelper.observeOnMainThread(
-                    api.getLessonPoints(param.courseId, param.lessonId)
+                    api.getShortLearnPoints(param.courseId, param.lessonId)
                         .subscribeOn(Schedulers.io()),
                     "observeOn(...)"
                 )
                 // The learn-point request starts only after the class status arrives and the
                 // loading dialog is dismissed.
-                model.request(
+                model.subscribeObservable(
                     observable,
                     FunctionConsumer(io.agora.classroom.ui.goup.ActionDispatcher(model, 12), 4)
                 )
@@ -75,7 +78,7 @@ class PlaybackCallback(
                 else
                     activity.binding.topLayout.postDelayed(activity.delayedTask, 1000)
                 // The full-screen control mirrors whether playback is started.
-                activity.binding.topLayout.setFullScreenSelected(status == PlayerStatus.STATE_STARTED)
+                activity.binding.topLayout.setPlayButtonSelected(status == PlayerStatus.STATE_STARTED)
             }
 
             3 ->
@@ -109,7 +112,7 @@ class PlaybackCallback(
                             EmojiSpannableUtil.replaceExpressionsWithAssets(
                                 activity,
                                 realText,
-                                activity.chatViewModel.emojiSize
+                                activity.chatViewModel.expressionMap
                             )
                         activity.binding.topLayout.setDanmuText(replacedText)
                     }
@@ -129,14 +132,14 @@ class PlaybackCallback(
                         // A fresh adapter replaces any earlier one, so repeated results never
                         // append to old points.
                         val adapter = ShortLearnPointAdapter()
-                        activity.binding.pointList.adapter = adapter
+                        activity.binding.listView.adapter = adapter
                         val data = adapter.points
                         data.clear()
                         data.addAll(list)
                         adapter.notifyDataSetChanged()
                         adapter.onItemClick =
                             b(list, activity, 4, adapter)
-                        activity.binding.pointList.visibility = View.VISIBLE
+                        activity.binding.listView.visibility = View.VISIBLE
                     }
                 }
             }

@@ -5,11 +5,14 @@ import com.ralronex.common.network.LearnLogHelper;
 import com.ralronex.common.network.LearnLogHelper2;
 import com.ralronex.common.utils.ToastUtil;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One instance supplies the position to both learn-log helpers and also serves as the download
  * callback.
  */
-public final class PlaybackLearnLogCallback implements LearnLogHelper.LastPositionProvider, LearnLogHelper2.LastPositionProvider, SyktVideoDownloadManager.OnAddDownloadCallback {
+public final class PlaybackLearnLogCallback implements LearnLogHelper.LastPositionProvider, LearnLogHelper2.LastPositionProvider, SyktVideoDownloadManager.OnAddDownloadCallback, Function1<Object, Unit> {
     public final int type;
     public final PlaybackActivity activity;
 
@@ -27,6 +30,13 @@ public final class PlaybackLearnLogCallback implements LearnLogHelper.LastPositi
             default:
                 return this.activity.getCurrentPosition();
         }
+    }
+
+    /** A failed download request: its message is shown. */
+    @Override
+    public Unit invoke(Object error) {
+        showErrorAndDismiss(error instanceof Throwable ? ((Throwable) error).getMessage() : String.valueOf(error));
+        return Unit.INSTANCE;
     }
 
     /**

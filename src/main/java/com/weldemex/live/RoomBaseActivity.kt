@@ -335,6 +335,24 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
     }
 
     /**
+     * A message with a confirm button and, when extraButtonText is given, a second button that
+     * runs onExtraButton.
+     */
+    fun showConfirmDialog(
+        message: String?,
+        onConfirm: Function0<*>? = null,
+        extraButtonText: String? = null,
+        onExtraButton: Function0<*>? = null,
+    ) {
+        showDialog(message ?: "", { onConfirm?.invoke() }, cancel = extraButtonText, cancelCallBack = { onExtraButton?.invoke() })
+    }
+
+    /** A message with confirm and cancel buttons; the dialog is returned. */
+    fun showTwoButtonDialog(message: String, onConfirm: Function0<*>? = null, onCancel: Function0<*>? = null): SureTitleDialog {
+        return showTwoBtnDialog(message, { onConfirm?.invoke() }, cancelCallBack = { onCancel?.invoke() })
+    }
+
+    /**
      * cancel defaults to null, which gives a single confirm button.
      */
     fun showDialog(

@@ -352,6 +352,35 @@ class RoomTopLayout : ConstraintLayout {
         binding.controllerBottomBar.setFullScreenListener { fullscreenListener() }
     }
 
+    /**
+     * The play button and a double tap run playAction; a drag of the progress bar reports its start
+     * and end position, and a seek gesture its target, through the dragging listeners.
+     */
+    fun setPlaybackListeners(
+        playAction: () -> Unit,
+        stopDragging: (Int) -> Unit,
+        startDragging: (Int) -> Unit,
+    ) {
+        videoController = playAction
+        onSeekListener = stopDragging
+        binding.controllerBottomBar.setVideoControllerListener(
+            playAction,
+            object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
+
+                override fun onStartTrackingTouch(seekBar: SeekBar) {
+                    showControls(-1)
+                    startDragging(seekBar.progress)
+                }
+
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    showControls(5000)
+                    stopDragging(seekBar.progress)
+                }
+            }
+        )
+    }
+
     fun setVideoControllerListener(
         playAction: () -> Unit,
         onSeekListener: (Int) -> Unit,

@@ -20,7 +20,7 @@ abstract class AbsRoomPlaybackViewModel(
     /**
      * 回放播放进度状态（回放）
      * */
-    val progressState = MutableLiveData<Any>()
+    val progressState = MutableLiveData<Pair<Int, Int>>()
 
     /**
      * 回放暂停/播放状态（回放）
@@ -66,4 +66,19 @@ abstract class AbsRoomPlaybackViewModel(
      * 暂停和恢复状态
      * */
     abstract fun isPlaying(): Boolean
+
+    /** Pauses a playing replay, resumes a paused one. */
+    fun togglePlayState() {
+        if (isPlaying()) pausePlayback() else resumePlayback()
+    }
+
+    /** A drag of the progress bar began: the position shown follows the thumb. */
+    fun startDragging(progress: Int) {
+        progressState.value = progress to (progressState.value?.second ?: 0)
+    }
+
+    /** A drag of the progress bar ended: the replay goes to its position. */
+    fun stopDragging(progress: Int) {
+        seekTo(progress)
+    }
 }
