@@ -333,6 +333,54 @@ class RoomTopLayout : ConstraintLayout {
         binding.controllerBottomBar.setChangeVideoListener { changeVideoListener() }
     }
 
+    /**
+     * The top bar's back leaves fullscreen (landscape) through exitFullscreenListener and otherwise
+     * closes the page; the bottom bar's fullscreen button runs fullscreenListener.
+     */
+    fun setTopBarListeners(
+        exitFullscreenListener: () -> Unit,
+        closeListener: () -> Unit,
+        fullscreenListener: () -> Unit
+    ) {
+        binding.controllerTopBar.setOnBackListener {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                exitFullscreenListener()
+            } else {
+                closeListener()
+            }
+        }
+        binding.controllerBottomBar.setFullScreenListener { fullscreenListener() }
+    }
+
+    /**
+     * The play button and a double tap run playAction; a drag of the progress bar reports its start
+     * and end position, and a seek gesture its target, through the dragging listeners.
+     */
+    fun setPlaybackListeners(
+        playAction: () -> Unit,
+        stopDragging: (Int) -> Unit,
+        startDragging: (Int) -> Unit,
+    ) {
+        videoController = playAction
+        onSeekListener = stopDragging
+        binding.controllerBottomBar.setVideoControllerListener(
+            playAction,
+            object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
+
+                override fun onStartTrackingTouch(seekBar: SeekBar) {
+                    showControls(-1)
+                    startDragging(seekBar.progress)
+                }
+
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    showControls(5000)
+                    stopDragging(seekBar.progress)
+                }
+            }
+        )
+    }
+
     fun setVideoControllerListener(
         playAction: () -> Unit,
         onSeekListener: (Int) -> Unit,
