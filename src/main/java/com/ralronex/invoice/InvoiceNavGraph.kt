@@ -21,15 +21,15 @@ class InvoiceNavGraph(
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable("invoice") {
             InvoiceHomeScreen(
-                navEntryActionRunner = remember(context) { NavigationActionRunner(context, 2) },
-                selectInvoice = { selectInvoice ->
+                onBackClick = remember(context) { NavigationActionRunner(context, 2) },
+                onContractClick = { selectInvoice ->
                     controller.navigate("invoice/make?params=${gson.toJson(selectInvoice)}")
                 },
-                detail = { invoiceId ->
-                    controller.navigate("invoice/detail?id=${invoiceId}")
+                onHistoryClick = { invoice ->
+                    controller.navigate("invoice/detail?id=${invoice.id}")
                 },
-                reInvoice = { invoiceId ->
-                    controller.navigate("invoice/make?reInvoiceId=${invoiceId}")
+                onRetryClick = { invoice ->
+                    controller.navigate("invoice/make?reInvoiceId=${invoice.id}")
                 }
             )
         }
@@ -50,23 +50,22 @@ class InvoiceNavGraph(
                 // Summed as Double, then narrowed to Float, e.g. 100.5 + 200.25 gives 300.75.
                 // majorId comes from the first contract, so an empty list ("[]") throws.
                 MakeHomeNavHost(
-                    maxMoney = selectedList
+                    totalAmount = selectedList
                         .sumOf { it.couldInvoiceMoney.toDouble() }
                         .toFloat(),
-                    selectedContract = selectedList.map { it.contractId },
-                    majorId = selectedList.first().invoiceMajor
+                    contractIds = selectedList.map { it.contractId },
+                    invoiceMajor = selectedList.first().invoiceMajor
                 )
             } else if (!reInvoiceId.isNullOrEmpty()) {
                 MakeHomeNavHost(
-                    reInvoice = reInvoiceId
+                    invoiceId = reInvoiceId
                 )
             }
         }
 
         builder.composable("invoice/detail?id={id}") {
             InvoiceDetailScreen(
-                invoiceId = it.arguments?.getString("id") ?: "",
-                null
+                invoiceId = it.arguments?.getString("id") ?: ""
             )
         }
     }

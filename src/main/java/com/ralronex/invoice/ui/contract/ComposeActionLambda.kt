@@ -39,7 +39,7 @@ class ComposeActionLambda(
                         handle["needRefreshHistory"] = true
                     }
                 }
-                popPreviousBackStack(navController)
+                navController.popPreviousBackStack()
             }
             Unit
         }
@@ -48,10 +48,10 @@ class ComposeActionLambda(
             val activity = first as SetPlanActivity
             val plan = second as String
             val error = p1 as String?
-            activity.loadingDialog.dismiss()
+            activity.loadDialog.dismiss()
             // A null error means the plan was set.
             if (error == null) {
-                activity.binding.tvPlan.text = plan
+                activity.binding.noticeTime.text = plan
             } else {
                 ToastUtil.showToast(0, error)
             }

@@ -1,5 +1,6 @@
 package com.ralronex.invoice.ui.contract
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,12 +38,11 @@ import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components.toast.ToastState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
-import com.briroza.compose.core.ui.components2.AppButton
+import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
-import com.briroza.compose.core.ui.components2.CheckButton
+import com.briroza.compose.core.ui.components2.RadioButton
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PageStateView
-import com.briroza.compose.core.ui.components2.appBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.invoice.R
 import com.ralronex.invoice.data.Contract
@@ -62,7 +62,7 @@ fun ContractScreen(
   val toastState = rememberToastState()
 
   // The flag is taken out of the back stack entry as soon as it is read
-  val needRefresh = LocalNavController.current.currentBackStackEntry?.savedStateHandle
+  val needRefresh = LocalNavController.current?.currentBackStackEntry?.savedStateHandle
     ?.remove<Boolean>("needRefreshContract")
   // Re-launched whenever the view model's refreshing state changes, which keeps the pull indicator
   // in step with it.
@@ -134,7 +134,7 @@ fun BottomOperator(
   Column(
     modifier = modifier
       .fillMaxWidth()
-      .appBackground()
+      .background(MaterialTheme.colorScheme.surface)
       .padding(15.dp)
   ) {
     Text(
@@ -164,7 +164,7 @@ fun BottomOperator(
         modifier = Modifier
           .weight(1f)
           .clickable(interactionSource = null, indication = null) {
-            invoiceUIState.selectAll()
+            invoiceUIState.onSelectAllSemeOrder(selectedList.last())
           },
         verticalAlignment = Alignment.CenterVertically
       ) {
@@ -181,7 +181,7 @@ fun BottomOperator(
         // Shown as checked once no further contract can be added. For example, if three contracts
         // share the last selection's invoice major and all three are selected, the filter is
         // empty.
-        CheckButton(checked = selectableList.isEmpty())
+        RadioButton(selected = selectableList.isEmpty())
         Spacer(modifier = Modifier.width(10.dp))
         Text(
           text = stringResource(R.string.invoice_select_all_order),
@@ -192,7 +192,7 @@ fun BottomOperator(
         )
       }
       // Reads selectedList at click time rather than the value captured at composition.
-      AppButton(
+      PrimaryButton(
         modifier = Modifier.defaultMinSize(100.dp, 40.dp),
         text = stringResource(R.string.invoice_action_next),
         onClick = { onNextClick(invoiceUIState.selectedList) }

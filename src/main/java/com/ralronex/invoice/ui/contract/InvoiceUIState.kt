@@ -1,6 +1,7 @@
 package com.ralronex.invoice.ui.contract
 
 import androidx.compose.runtime.Stable
+import com.ralronex.invoice.data.Contract
 import com.briroza.compose.core.ui.components2.PageState
 
 /**

@@ -160,7 +160,7 @@ fun ScreenContent(
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = invoice.isBill(),
+                    text = invoice.isBill,
                     color = MaterialTheme.colorScheme.primary,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Medium

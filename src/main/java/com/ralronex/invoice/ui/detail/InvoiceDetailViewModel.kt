@@ -26,7 +26,7 @@ class InvoiceDetailViewModel : ViewModel() {
         ApiUtil.getInstance().createApi(InvoiceApi::class.java).invoiceDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(StaticInitAction::showStaticInitView)
+            .doOnTerminate(StaticInitAction(0))
             .subscribe(object : CommonSubscriber<BaseEntity<InvoiceDetail>?>() {
 
                 override fun handleError(e: ApiException?) {

@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -82,6 +83,7 @@ val backIconLambda: @Composable (() -> Unit) = {
  * 透明头部：返回按钮（白色）+ 标题
  * 下载PDF按钮 + 下载PNG按钮（仅图片加载成功后才显示）
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun InvoiceDownloadPop(
     visible: Boolean,
@@ -116,7 +118,7 @@ internal fun InvoiceDownloadPop(
                 // The container is transparent and the icons and title are white, so the bar sits
                 // directly over the popup's transparent background instead of drawing its own
                 // surface.
-                val topBarColors = toTopAppColors(AppBarDefaults.defaultAppBarColors()).copy(
+                val topBarColors = AppBarDefaults.defaultAppBarColors().toTopAppColors().copy(
                     containerColor = Color.Transparent,
                     navigationIconContentColor = Color.White,
                     titleContentColor = Color.White,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.king.ultraswiperefresh.UltraSwipeRefresh
+import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
 import com.briroza.compose.core.ui.components2.PageStateView
 import com.ralronex.course.ui.orders.OrderActionRunner
@@ -32,7 +33,7 @@ fun InvoiceHistoryScreen(
     val listState = rememberLazyListState()
     val navController = com.briroza.compose.core.ui.components2.LocalNavController.current
     // Flag left by another screen on the back stack entry; consumed once read
-    val needRefreshHistory = navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("needRefreshHistory")
+    val needRefreshHistory = navController?.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("needRefreshHistory")
 
     // 同步刷新状态，并按需重新加载
     LaunchedEffect(uiState.refreshing) {
@@ -60,13 +61,13 @@ fun InvoiceHistoryScreen(
         },
         modifier = Modifier.fillMaxSize(),
         headerIndicator = {
-            RefreshIndicator(it)
+            ClassicRefreshHeader(it)
         }
     ) {
         // remember(model) keeps one OrderActionRunner per model instance across recompositions
         // instead of building a new one each time.
         PageStateView(
-            noDataStateClick = remember(model) { OrderActionRunner(model, 4) },
+            noDataStateClick = remember(model) { OrderActionRunner(model, 4) }::invoke,
             state = uiState.pageState
         ) {
             LazyColumn(
@@ -74,12 +75,12 @@ fun InvoiceHistoryScreen(
                 state = listState
             ) {
                 items(
-                    items = uiState.items
+                    items = uiState.invoices
                 ) { history ->
                     HistoryItem(
-                        history = history,
+                        item = history,
                         onItemClick = onClick,
-                        onLongClick = onLongClick
+                        onReInvoice = onLongClick
                     )
                 }
             }

@@ -32,7 +32,7 @@ class InvoiceHistoryViewModel : ViewModel() {
         requestInvoiceList()
     }
 
-    private fun refresh() {
+    fun refresh() {
         uiState.value = uiState.value.copy(refreshing = true)
         requestInvoiceList()
     }

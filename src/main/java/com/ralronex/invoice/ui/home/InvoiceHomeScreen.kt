@@ -17,25 +17,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.briroza.compose.core.ui.components2.SYScaffold
-import com.briroza.compose.core.ui.components2.AppTabRow
+import com.briroza.compose.core.ui.components2.syTabLayout
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.ralronex.invoice.R
-import com.ralronex.invoice.data.ContractBean
+import com.ralronex.invoice.data.Contract
 import com.ralronex.invoice.data.InvoiceHistory
-import com.ralronex.invoice.ui.contract.contractScreen
+import com.ralronex.invoice.ui.contract.ContractScreen
 import com.ralronex.invoice.ui.history.InvoiceHistoryScreen
 
 @Composable
 fun InvoiceHomeScreen(
     onBackClick: () -> Unit,
-    onContractClick: (ContractBean.List) -> Unit,
-    onHistoryClick: (InvoiceHistory.Item) -> Unit,
-    onRetryClick: (InvoiceHistory.Item) -> Unit
+    onContractClick: (List<Contract>) -> Unit,
+    onHistoryClick: (InvoiceHistory) -> Unit,
+    onRetryClick: (InvoiceHistory) -> Unit
 ) {
     // Remembered so the same snackbar host survives recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
     SYScaffold(
-        onMenuClick = {},
         onBackClick = onBackClick,
         title = stringResource(R.string.invoice_page_title_invoice),
         snackbarHostState = snackbarHostState
@@ -52,9 +51,9 @@ fun InvoiceHomeScreen(
 @Composable
 fun ScreenContent(
     modifier: Modifier,
-    onContractClick: (ContractBean.List) -> Unit,
-    onHistoryClick: (InvoiceHistory.Item) -> Unit,
-    onRetryClick: (InvoiceHistory.Item) -> Unit
+    onContractClick: (List<Contract>) -> Unit,
+    onHistoryClick: (InvoiceHistory) -> Unit,
+    onRetryClick: (InvoiceHistory) -> Unit
 ) {
     val tabs = listOf(
         stringResource(R.string.invoice_tab_title_invoice),
@@ -65,7 +64,7 @@ fun ScreenContent(
     val pagerState = rememberPagerState(initialPage = 0) {
         tabs.size
     }
-    val currentRoute = LocalNavController.current.currentBackStackEntry
+    val currentRoute = LocalNavController.current?.currentBackStackEntry
     // remove rather than get consumes the requested tab index. Later compositions read null, so
     // the pager does not jump back to it again.
     val tabIndex = currentRoute?.savedStateHandle?.remove<Int>("tabIndex")
@@ -81,9 +80,9 @@ fun ScreenContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        AppTabRow(
+        syTabLayout(
             modifier = Modifier.fillMaxWidth(),
-            tabItems = tabs,
+            tabs = tabs,
             pagerState = pagerState
         )
         HorizontalPager(
@@ -92,10 +91,10 @@ fun ScreenContent(
                 .fillMaxWidth()
         ) { index ->
             if (index == 0) {
-                contractScreen(onContractClick = onContractClick)
+                ContractScreen(onNextClick = onContractClick)
             } else {
                 InvoiceHistoryScreen(
-                    onHistoryClick = onHistoryClick, onRetryClick = onRetryClick
+                    onClick = onHistoryClick, onLongClick = onRetryClick
                 )
             }
         }

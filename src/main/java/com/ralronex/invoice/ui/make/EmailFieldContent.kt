@@ -29,7 +29,7 @@ class EmailFieldContent(
         SYTextField(
             value = uiState.receiveEmail,
             placeholder = "$prefix$suffix",
-            onValueChange = { viewModel.updateEmail(it) },
+            onValueChange = InvoiceFieldUpdater(viewModel, 5),
             maxLength = 50,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
             // Any IME action closes the keyboard

@@ -25,8 +25,8 @@ internal class InvoiceFieldUpdater(
                     )
                 }
             }
-            3 -> viewModel.uiState = viewModel.uiState.copy(companyName = value as String)
-            4 -> viewModel.uiState = viewModel.uiState.copy(taxNumber = value as String)
+            3 -> viewModel.uiState = viewModel.uiState.copy(taxpayerName = value as String)
+            4 -> viewModel.uiState = viewModel.uiState.copy(taxpayerCode = value as String)
             else -> viewModel.uiState = viewModel.uiState.copy(receiveEmail = value as String)
         }
     }

@@ -43,17 +43,17 @@ fun MakeHomeNavHost(
                     val onNavigateToMoreOptions =
                         remember(navController) { NavigateAction(navController, 1) }
                     MakeInvoiceScreen(
-                        viewModel = viewModel,
-                        onNavigateUp = onNavigateUp,
-                        onNavigateToPreview = onNavigateToPreview,
-                        onNavigateToMoreOptions = onNavigateToMoreOptions,
+                        model = viewModel,
+                        onBack = { submitted -> onNavigateUp(if (submitted) 1 else null) },
+                        onViewDetails = onNavigateToPreview,
+                        onMoreInfo = onNavigateToMoreOptions,
                     )
                 }
-                composable(MakeDestinations.PREVIEW) {
-                    MakePreviewScreen(viewModel = viewModel)
+                composable("invoice/make/preview") {
+                    MakePreviewScreen(model = viewModel)
                 }
-                composable(MakeDestinations.MORE) {
-                    MakeMoreScreen(viewModel = viewModel)
+                composable("invoice/make/more") {
+                    MakeMoreScreen(makeViewModel = viewModel)
                 }
             }
         }

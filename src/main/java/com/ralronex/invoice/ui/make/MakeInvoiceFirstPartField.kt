@@ -22,7 +22,7 @@ internal class MakeInvoiceFirstPartField(
                 .padding(vertical = 15.dp)
                 .fillMaxWidth(),
             value = uiState.taxpayerName,
-            label = firstPart + secondPart,
+            placeholder = firstPart + secondPart,
             50,
             onValueChange = InvoiceFieldUpdater(viewModel, 3)
         )

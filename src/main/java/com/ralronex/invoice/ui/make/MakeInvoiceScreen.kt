@@ -42,12 +42,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.briroza.compose.core.ui.components.picker.rememberPickerState
+import com.briroza.compose.core.ui.components.picker.rememberSingleColumnPickerState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
+import com.briroza.compose.core.utils.openUrl
 import com.ralronex.invoice.R
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ fun MakeInvoiceScreen(
     // Keyed on pageState, so MakeInvoiceEffect runs again on every page-state change, and the
     // previous run is cancelled.
     LaunchedEffect(model.uiState.pageState) {
-        MakeInvoiceEffect(model, coroutineScope, onBack)
+        MakeInvoiceErrorCheck(model, coroutineScope) { onBack(false) }.check()
     }
     val toastState = rememberToastState()
 
@@ -100,7 +101,7 @@ fun MakeInvoiceScreenContent(
     onMoreInfoClick: () -> Unit,
 ) {
     val state = model.uiState
-    val pickerState = rememberPickerState()
+    val pickerState = rememberSingleColumnPickerState()
     val pleaseInput = stringResource(R.string.invoice_invoice_please_input)
     // Despite its name, this holds the URI string of the picked certificate file. The `email` at
     // 292 is a separate label that shadows it only inside that column.
@@ -124,48 +125,43 @@ fun MakeInvoiceScreenContent(
             val invoiceType = stringResource(R.string.invoice_invoice_type)
             InfoCell(
                 title = invoiceType,
-                text1 = model.invoiceGroupMessages.getOrNull(state.invoiceTypeIndex),
+                text1 = model.getInvoiceGroupMessages().getOrNull(state.invoiceTypeIndex),
                 showArrow = true,
                 arrowState = 1,
                 onClick = {
                     pickerState.show(
                         title = invoiceType,
-                        data = model.invoiceGroupMessages,
-                        defaultIndex = state.invoiceTypeIndex
-                    ) { result ->
-                        state.updateInvoiceTypeIndex(result)
-                        // Changing the invoice type reloads the invoice content options, passing
-                        // an empty string.
-                        model.requestInvoiceContent("")
-                    }
+                        range = model.getInvoiceGroupMessages(),
+                        value = state.invoiceTypeIndex,
+                        onChange = InvoiceFieldUpdater(model, 2)
+                    )
                 }
             )
             val invoiceTitleType = stringResource(R.string.invoice_invoice_title)
             InfoCell(
                 title = invoiceTitleType,
-                text1 = model.invoiceTitleTypeMessages.getOrNull(state.titleTypeIndex),
+                text1 = model.getInvoiceTitleTypeMessages().getOrNull(state.titleTypeIndex),
                 showArrow = true,
                 arrowState = 1,
                 onClick = {
                     pickerState.show(
                         title = invoiceTitleType,
-                        data = model.invoiceTitleTypeMessages,
-                        defaultIndex = state.titleTypeIndex
-                    ) { result ->
-                        state.updateTitleTypeIndex(result)
-                    }
+                        range = model.getInvoiceTitleTypeMessages(),
+                        value = state.titleTypeIndex,
+                        onChange = InvoiceFieldUpdater(model, 1)
+                    )
                 }
             )
             val taxpayerName = stringResource(R.string.invoice_invoice_taxpayer_name)
             InfoCellContent(
                 text = taxpayerName,
                 content = {
-                    TaxpayerNameContent(
-                        model = model,
-                        hint = pleaseInput,
-                        invoiceTitle = taxpayerName,
-                        state = state,
-                    )
+                    MakeInvoiceFirstPartField(
+                        uiState = state,
+                        firstPart = pleaseInput,
+                        secondPart = taxpayerName,
+                        viewModel = model,
+                    )()
                 }
             )
             val taxpayerCode = stringResource(R.string.invoice_invoice_taxpayer_code)
@@ -179,29 +175,28 @@ fun MakeInvoiceScreenContent(
             InfoCellContent(
                 text = taxpayerCode,
                 content = {
-                    TaxpayerCodeContent(
-                        model = model,
-                        hint = pleaseInput,
-                        invoiceTitle = taxpayerCode,
-                        specHint = specHint,
-                        state = state
-                        )
+                    MakeInvoiceSecondPartField(
+                        uiState = state,
+                        partOne = pleaseInput,
+                        partTwo = taxpayerCode,
+                        partThree = specHint,
+                        viewModel = model
+                        )()
                 },
             )
             val invoiceContent = stringResource(R.string.invoice_invoice_content)
             InfoCell(
                 title = invoiceContent,
-                text1 = model.invoiceContextMessages.getOrNull(state.contextTypeIndex),
+                text1 = model.getInvoiceContextMessages().getOrNull(state.contextTypeIndex),
                 showArrow = true,
                 arrowState = 1,
                 onClick = {
                     pickerState.show(
                         title = invoiceContent,
-                        data = model.invoiceContextMessages,
-                        defaultIndex = state.contextTypeIndex
-                    ) { result ->
-                        state.updateContextTypeIndex(result)
-                    }
+                        range = model.getInvoiceContextMessages(),
+                        value = state.contextTypeIndex,
+                        onChange = InvoiceFieldUpdater(model, 0)
+                    )
                 }
             )
             if (model.isSpecialInvoice()) {
@@ -215,19 +210,8 @@ fun MakeInvoiceScreenContent(
                     onResult = { uri ->
                         if (uri == null) return@rememberLauncherForActivityResult
                         email = uri.toString()
-                        coroutineScope.launch {
-                            context.uploadFile(
-                                context = context,
-                                api = model.api,
-                                file = uri,
-                                onSuccess = { key ->
-                                    model.requestUpdateCert(key ?: "") {
-                                        model.requestData()
-                                    }
-                                },
-                                onError = {}
-                            )
-                        }
+                        // Uploaded with the submit, see MakeInvoiceViewModel.pendingFileUri.
+                        model.pendingFileUri = uri
                     }
                 )
                 // Picked file first, then the name of the stored certificate, then the upload prompt
@@ -253,7 +237,7 @@ fun MakeInvoiceScreenContent(
                         launcher.launch(emptyArray())
                     },
                     onValueClick = {
-                        context.openUrl(Constants.STANDARD_SPECIFIED_DEVICE_CES_DOWNLOAD_ULR)
+                        openUrl(context, Constants.STANDARD_SPECIFIED_DEVICE_CES_DOWNLOAD_ULR)
                     },
                 )
             }
@@ -284,7 +268,7 @@ fun MakeInvoiceScreenContent(
                 showArrow = true,
                 onArrowClick = onViewDetailsClick,
                 content = {
-                    AmountText(amount = state.amount)
+                    AmountText(amount = state.totalAmount.toInt())
                 }
             )
         }
@@ -314,13 +298,13 @@ fun MakeInvoiceScreenContent(
             InfoCellContent(
                 text = email,
                 content = {
-                    EmailContent(
-                        model = model,
-                        hint = pleaseInput,
-                        invoiceTitle = email,
-                        state = state,
-                        focusManager = focusManager,
-                    )
+                    EmailFieldContent(
+                        uiState = state,
+                        prefix = pleaseInput,
+                        suffix = email,
+                        viewModel = model,
+                        keyboardController = focusManager!!,
+                    ).Content()
                 }
             )
             // The format is fixed as PDF with no click action. The clickable text still reacts to

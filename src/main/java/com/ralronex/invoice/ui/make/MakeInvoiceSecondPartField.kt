@@ -23,7 +23,7 @@ internal class MakeInvoiceSecondPartField(
                 .padding(vertical = 15.dp)
                 .fillMaxWidth(),
             value = uiState.taxpayerCode,
-            label = partOne + partTwo + partThree,
+            placeholder = partOne + partTwo + partThree,
             30,
             onValueChange = InvoiceFieldUpdater(viewModel, 4)
         )

@@ -42,7 +42,7 @@ class MakeInvoiceViewModel(
     totalAmount: Float? = null,
     contractIds: List<String>? = null,
     invoiceMajor: String? = null,
-    private val invoiceId: String? = null
+    val invoiceId: String? = null
 
 ) :
     ViewModel() {
@@ -58,7 +58,7 @@ class MakeInvoiceViewModel(
      * Starts in Loading until the dictionary arrives. Index 0 preselects the first option of each
      * list; null arguments become 0, an empty list or an empty string.
      */
-    private val uiState = mutableStateOf(
+    private val uiStateHolder = mutableStateOf(
         UIState(
             PageState.Loading,
             "",
@@ -82,7 +82,7 @@ class MakeInvoiceViewModel(
      * Stays empty until the dictionary loads, so the message getters return empty lists before
      * then.
      */
-    private var invoiceDataEnum = InvoiceDataEnum()
+    var invoiceDataEnum = InvoiceDataEnum()
 
     //已提交状态用来关闭当前页面
     val submitted = mutableStateOf(false)
@@ -102,14 +102,14 @@ class MakeInvoiceViewModel(
                 invoiceDataEnum = result.data
                 if (invoiceId.isNullOrEmpty()) {
                     //新增
-                    uiState.updatePageState(PageState.Content)
+                    uiStateHolder.updatePageState(PageState.Content)
                 } else {
                     //编辑状态
                     val editDetailResult = getInvoiceDetail()
                     // Any result that is not a Failure is treated as a Success.
                     if (editDetailResult !is ActionResult.Failure) {
                         val invoiceDetail = (editDetailResult as ActionResult.Success<InvoiceDetail>).data
-                        uiState.value = uiState.value.copy(
+                        uiStateHolder.value = uiStateHolder.value.copy(
                             pageState = PageState.Content,
                             taxpayerName = invoiceDetail.invoiceUpHead,
                             taxpayerCode = invoiceDetail.dutyParagraph ?: "",
@@ -138,12 +138,12 @@ class MakeInvoiceViewModel(
 
                     } else {
                         showToast(editDetailResult.reason)
-                        uiState.updatePageState(PageState.Error)
+                        uiStateHolder.updatePageState(PageState.Error)
                     }
                 }
             } else if (result is ActionResult.Failure) {
                 showToast(result.reason)
-                uiState.updatePageState(PageState.Error)
+                uiStateHolder.updatePageState(PageState.Error)
             }
         }
 
@@ -157,7 +157,11 @@ class MakeInvoiceViewModel(
         value = value.copy(pageState = pageState)
     }
 
-    fun getUiState() = uiState.value
+    var uiState: UIState
+        get() = uiStateHolder.value
+        set(detail) {
+            uiStateHolder.value = detail
+        }
 
     /**
      * Turns the Rx call into a suspend call that resumes on the main thread once either callback
@@ -224,30 +228,30 @@ class MakeInvoiceViewModel(
      * arrives through SubmitSubscriber.
      */
     fun submitInvoiceRequest(isSpecial: Boolean): Boolean {
-        if (invoiceId.isNullOrEmpty() && uiState.value.contractIds.isEmpty()) {
+        if (invoiceId.isNullOrEmpty() && uiStateHolder.value.contractIds.isEmpty()) {
             showToast("缺少订单原始数据")
             return false
         }
-        val invoiceGroupCode = invoiceDataEnum.invoiceGroup.getOrNull(uiState.value.invoiceTypeIndex)?.code
+        val invoiceGroupCode = invoiceDataEnum.invoiceGroup.getOrNull(uiStateHolder.value.invoiceTypeIndex)?.code
         if (invoiceGroupCode == null) {
             showToast("缺少发票类型")
             return false
         }
         // Title type and context fall back to code 0 when the index is out of range.
-        val invoiceTitleTypeCode = invoiceDataEnum.invoiceTitleType.getOrNull(uiState.value.titleTypeIndex)?.code ?: 0
-        val invoiceContextCode = invoiceDataEnum.invoiceContext.getOrNull(uiState.value.contextTypeIndex)?.code ?: 0
-        val name = uiState.value.taxpayerName.trim()
+        val invoiceTitleTypeCode = invoiceDataEnum.invoiceTitleType.getOrNull(uiStateHolder.value.titleTypeIndex)?.code ?: 0
+        val invoiceContextCode = invoiceDataEnum.invoiceContext.getOrNull(uiStateHolder.value.contextTypeIndex)?.code ?: 0
+        val name = uiStateHolder.value.taxpayerName.trim()
         if (name.isBlank()) {
             showToast("请输入购方名称")
             return false
         }
-        val code = uiState.value.taxpayerCode.trim()
+        val code = uiStateHolder.value.taxpayerCode.trim()
         // The tax number is required only when the title type code is not 0.
         if (invoiceTitleTypeCode != 0 && code.isBlank()) {
             showToast("请输入购方税号")
             return false
         }
-        val email = uiState.value.receiveEmail.trim()
+        val email = uiStateHolder.value.receiveEmail.trim()
         if (email.isBlank()) {
             showToast("请输入电子邮箱")
             return false
@@ -256,7 +260,7 @@ class MakeInvoiceViewModel(
             return false
         }
         //代收发票要验证
-        if (invoiceGroupCode == 1 && pendingFileUri == null && uiState.value.originCollectProof.isEmpty()) {
+        if (invoiceGroupCode == 1 && pendingFileUri == null && uiStateHolder.value.originCollectProof.isEmpty()) {
             showToast("请上传代收证明")
             return false
         }
@@ -266,8 +270,7 @@ class MakeInvoiceViewModel(
         this.toastState.value = toastState.value.copy(
             title = "正在提交",
             icon = ToastIcon.LOADING,
-            duration = 120.seconds,
-            autoDismiss = true
+            duration = 120.seconds
         )
         // Required fields are always sent; optional fields are added below only when non-blank,
         // and then trimmed.
@@ -279,11 +282,11 @@ class MakeInvoiceViewModel(
             "invoiceUpHead" to name,
             "invoiceEmail" to email,
             "invoiceFormat" to "PDF",
-            "billMoney" to uiState.value.totalAmount
+            "billMoney" to uiStateHolder.value.totalAmount
         )
         // Create sends contractIds; edit sends type 1 and originInvoiceId instead.
         if (invoiceId.isNullOrEmpty()) {
-            map["contractIds"] = uiState.value.contractIds
+            map["contractIds"] = uiStateHolder.value.contractIds
         } else {
             map["type"] = 1
             map["originInvoiceId"] = invoiceId
@@ -292,28 +295,28 @@ class MakeInvoiceViewModel(
         if (code.isNotBlank()) {
             map["dutyParagraph"] = code
         }
-        if (uiState.value.addressValue.isNotBlank()) {
-            map["registerAddress"] = uiState.value.addressValue.trim()
+        if (uiStateHolder.value.addressValue.isNotBlank()) {
+            map["registerAddress"] = uiStateHolder.value.addressValue.trim()
         }
-        if (uiState.value.telephoneValue.isNotBlank()) {
-            map["registerPhone"] = uiState.value.telephoneValue.trim()
+        if (uiStateHolder.value.telephoneValue.isNotBlank()) {
+            map["registerPhone"] = uiStateHolder.value.telephoneValue.trim()
         }
-        if (uiState.value.bankValue.isNotBlank()) {
-            map["bankName"] = uiState.value.bankValue.trim()
-        }
-
-        if (uiState.value.bankAccountValue.isNotBlank()) {
-            map["bankAccount"] = uiState.value.bankAccountValue.trim()
+        if (uiStateHolder.value.bankValue.isNotBlank()) {
+            map["bankName"] = uiStateHolder.value.bankValue.trim()
         }
 
-        if (uiState.value.invoiceRemarkValue.isNotBlank()) {
-            map["invoiceRemark"] = uiState.value.invoiceRemarkValue.trim()
+        if (uiStateHolder.value.bankAccountValue.isNotBlank()) {
+            map["bankAccount"] = uiStateHolder.value.bankAccountValue.trim()
+        }
+
+        if (uiStateHolder.value.invoiceRemarkValue.isNotBlank()) {
+            map["invoiceRemark"] = uiStateHolder.value.invoiceRemarkValue.trim()
         }
         viewModelScope.launch {
             // The stored proof is sent by default and is overwritten by the URL of a newly
             // uploaded file.
             if (invoiceGroupCode == 1) {
-                map["invoiceCollectProof"] = uiState.value.originCollectProof
+                map["invoiceCollectProof"] = uiStateHolder.value.originCollectProof
                 if (pendingFileUri != null) {
                     // A failed upload stops before the create request, so nothing is submitted.
                     val fileUrl = withContext(Dispatchers.IO) { uploadFile(pendingFileUri!!) }
@@ -338,7 +341,7 @@ class MakeInvoiceViewModel(
 
     fun isSpecialInvoice(): Boolean {
         // Uses the same code 1 rule as the proof check in submitInvoiceRequest.
-        return invoiceDataEnum.invoiceGroup.getOrNull(uiState.value.invoiceTypeIndex)?.code == 1
+        return invoiceDataEnum.invoiceGroup.getOrNull(uiStateHolder.value.invoiceTypeIndex)?.code == 1
     }
 
     fun showToast(title: String) {
@@ -346,15 +349,11 @@ class MakeInvoiceViewModel(
 
     }
 
-    fun setUiState(detail: UIState) {
-        uiState.value = detail
-    }
-
     /**
      * Copies only the five optional detail fields and keeps the rest of the current state.
      */
     fun applyDetailFields(detail: UIState) {
-        uiState.value = uiState.value.copy(
+        uiStateHolder.value = uiStateHolder.value.copy(
             addressValue = detail.addressValue,
             telephoneValue = detail.telephoneValue,
             bankValue = detail.bankValue,
@@ -394,7 +393,7 @@ class MakeInvoiceViewModel(
         private val invoiceId: String?,
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(MakeInvoiceViewModel::class.java)) {
                 return MakeInvoiceViewModel(totalAmount, contractIds, invoiceMajor, invoiceId) as T
             }

@@ -56,13 +56,13 @@ fun MakeMoreScreen(
                 title = "公司地址",
                 value = screenUiState.addressValue,
                 onArea1ValueChanged = {
-                    makeViewModel.updateUiState(screenUiState.copy(addressValue = it))
+                    makeViewModel.applyDetailFields(screenUiState.copy(addressValue = it))
                 },
                 secondLabel = "公司电话",
                 secondValue = screenUiState.telephoneValue,
                 secondMaxLength = 15,
                 onSecondValueChanged = {
-                    makeViewModel.updateUiState(screenUiState.copy(telephoneValue = it))
+                    makeViewModel.applyDetailFields(screenUiState.copy(telephoneValue = it))
                 }
             )
 
@@ -71,13 +71,13 @@ fun MakeMoreScreen(
                 title = "公司开户行",
                 value = screenUiState.bankValue,
                 onArea1ValueChanged = {
-                    makeViewModel.updateUiState(screenUiState.copy(bankValue = it))
+                    makeViewModel.applyDetailFields(screenUiState.copy(bankValue = it))
                 },
                 secondLabel = "开户行账号",
                 secondValue = screenUiState.bankAccountValue,
                 secondMaxLength = 25,
                 onSecondValueChanged = {
-                    makeViewModel.updateUiState(screenUiState.copy(bankAccountValue = it))
+                    makeViewModel.applyDetailFields(screenUiState.copy(bankAccountValue = it))
                 }
             )
 
@@ -88,7 +88,7 @@ fun MakeMoreScreen(
                 placeholder = "该内容将会打印在发票上",
                 value = screenUiState.invoiceRemarkValue,
                 onArea1ValueChanged = {
-                    makeViewModel.updateUiState(screenUiState.copy(invoiceRemarkValue = it))
+                    makeViewModel.applyDetailFields(screenUiState.copy(invoiceRemarkValue = it))
                 },
                 maxLength = 80,
                 showDivider = false,
@@ -100,8 +100,8 @@ fun MakeMoreScreen(
             // Submit only navigates up; the fields have already been pushed into the view model on
             // every keystroke.
             BottomButtonCard(
-                buttonText = stringResource(R.string.invoice_action_submit),
-                onClick = navController::navigateUp
+                text = stringResource(R.string.invoice_action_submit),
+                onClick = { navController?.navigateUp() }
             )
         }
     }
@@ -165,8 +165,8 @@ fun InputArea(
                 .height(83.dp)
                 .padding(vertical = 5.dp),
             value = value,
-            placeholderText = placeholder?.takeIf(String::isNotEmpty) ?: "填写${title}",
-            maxChars = maxLength,
+            placeholder = placeholder?.takeIf(String::isNotEmpty) ?: "填写${title}",
+            maxLength = maxLength,
             onValueChange = onArea1ValueChanged,
             false,
             Alignment.TopStart,
@@ -201,8 +201,8 @@ fun InputArea(
                 SYTextField(
                     modifier = Modifier.weight(1f),
                     value = secondValue,
-                    placeholderText = "填写${secondLabel}",
-                    maxChars = secondMaxLength,
+                    placeholder = "填写${secondLabel}",
+                    maxLength = secondMaxLength,
                     textStyle = TextStyle(
                         color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         fontSize = 12.sp

@@ -16,7 +16,12 @@ internal class MakeNavGraph(
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) = with(builder) {
         composable("invoice/make") {
-            MakeInvoiceScreen(navController, navHostController, viewModel)
+            MakeInvoiceScreen(
+                model = viewModel,
+                onBack = { navController.popBackStack() },
+                onViewDetails = NavigateAction(navHostController, 0),
+                onMoreInfo = NavigateAction(navHostController, 1)
+            )
         }
         composable("invoice/make/preview") {
             MakePreviewScreen(viewModel)

@@ -89,7 +89,7 @@ fun MakePreviewScreen(model: MakeInvoiceViewModel){
                             fontSize = 39.sp,
                             fontWeight = FontWeight.SemiBold
                         )
-                    ) { append(String.format(java.util.Locale.getDefault(), "%.2f", model.uiState.amount)) }
+                    ) { append(String.format(java.util.Locale.getDefault(), "%.2f", model.uiState.totalAmount)) }
                     withStyle(
                         SpanStyle(
                             color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
@@ -115,15 +115,15 @@ fun MakePreviewScreen(model: MakeInvoiceViewModel){
             ){
                 // An out-of-range contextIndex, negative or past the end of the list, yields an
                 // empty string, so the row shows a blank value instead of throwing.
-                val contextText = model.invoiceContextMessages.getOrNull(model.uiState.contextIndex) ?: ""
+                val contextText = model.getInvoiceContextMessages().getOrNull(model.uiState.contextTypeIndex) ?: ""
                 ItemRow("发票内容", contextText)
                 Spacer(Modifier.height(11.5f.dp))
-                ItemRow("开票方", model.uiState.issuer)
+                ItemRow("开票方", model.uiState.invoiceMajor)
                 Spacer(Modifier.height(11.5f.dp))
                 // Same two-decimal, locale-formatted amount as the headline, here drawn in the
                 // primary colour.
                 ItemRow(stringResource(R.string.invoice_invoice_total_amount2), buildAnnotatedString {
-                    withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary, fontSize = 15.sp)) { append(String.format(java.util.Locale.getDefault(), "%.2f", model.uiState.amount)) }
+                    withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary, fontSize = 15.sp)) { append(String.format(java.util.Locale.getDefault(), "%.2f", model.uiState.totalAmount)) }
                     withStyle(SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor, fontSize = 15.sp)) { append(stringResource(R.string.invoice_amount_unit)) }
                 })
             }
