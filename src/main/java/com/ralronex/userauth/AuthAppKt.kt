@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.google.gson.Gson
-import com.briroza.compose.core.ui.components2.NavHost
+import com.briroza.compose.core.ui.components2.SYNavHost
 import com.ralronex.userauth.ui.password.ResetPasswordScreen
 import com.ralronex.userauth.ui.password.SetPasswordScreen
 import com.ralronex.userauth.ui.password.changePasswordScreen
@@ -21,16 +21,16 @@ fun content(controller: NavHostController, route: String) {
     val gson = remember { Gson() }
     // The caller's route is the start destination, so it has to equal one of the three names
     // registered below.
-    NavHost(controller, route) {
+    SYNavHost(controller, route) {
         composable("resetPassword") {
-            ResetPasswordScreen(null)
+            ResetPasswordScreen()
         }
         composable("changePassword") {
             // Falls back to false when this entry has no arguments bundle.
             changePasswordScreen(it.arguments?.getBoolean("fromWeekPwd") ?: false)
         }
         composable("setPassword") {
-            SetPasswordScreen(null)
+            SetPasswordScreen()
         }
     }
 }

@@ -61,12 +61,16 @@ import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.RadioButton
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.SYTextField
-import com.briroza.compose.core.ui.components2.defaultSentinel
+import com.briroza.compose.core.ui.components2.PhoneNumberVisualTransformation
 import com.briroza.compose.core.ui.components2.syTabLayout
 import com.briroza.compose.core.ui.theme.RalroNexTheme
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ralronex.baselib.R
+import com.ralronex.common.env.AppServerConfig
+import com.ralronex.common.ConstQB
+import com.ralronex.userauth.AuthActivity
 import kotlinx.coroutines.launch
 import top.briretia.weui.core.ui.components.dialog.DialogState
 import top.briretia.weui.core.ui.components.dialog.rememberDialogState
@@ -77,33 +81,25 @@ import top.briretia.weui.core.ui.components.dialog.rememberDialogState
 @Composable
 fun LoginScreen(
     model: LoginViewModel = viewModel(),
-    loginAction: (loginType: String, phone: String, smsSession: String) -> Unit = { _, _, _ -> }) {
+    loginAction: (phone: String, passwordOrCode: String, isPsw: Boolean) -> Unit = { _, _, _ -> }) {
     val toastState = rememberToastState()
     // Messages posted to model.toast are shown through the remembered toast state.
-    model.toast.needShowToast {
-        toastState.showMessage(it)
+    model.toastState.value.needShowToast {
+        toastState.show(it)
     }
 
     val appBarColor = AppBarDefaults.defaultAppBarColors().copy(containerColor = Color.Transparent)
 
     SYScaffold(
         onBackClick = { },
-        topBarColors = appBarColor,
-        reload = if (model.showRetryDialog.value) {
-            {
-                model.tryConcurrentCaptcha()
-            }
-        } else {
-            null
-        }) { padding ->
-        LoginInputContent(padding, model) { phone, password ->
-            loginAction("password", phone, password)
-        }
+        topBarColors = appBarColor) { padding ->
+        // The phone and password form until a code was sent, then the code form.
+        LoginScreenBody(padding, model, loginAction)
     }
 }
 
 @Composable
-private fun LoginInputContent(
+internal fun LoginInputContent(
     padding: PaddingValues,
     model: LoginViewModel,
     loginAction: (phone: String, password: String) -> Unit
@@ -174,15 +170,15 @@ private fun AgreementContent(
             .clickableWithoutRipple {
                 // Tapping anywhere in the row toggles the agreement flag, not just the round
                 // button.
-                model.toggleLoading()
+                model.loadingState.value = !model.loadingState.value
             },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The checkbox shows model.loading, and tapping anywhere in the row toggles it through
-        // toggleLoading. showAgreementDialog reads the same flag.
+        // The checkbox shows model.loadingState, and tapping anywhere in the row toggles it.
+        // showAgreementDialog reads the same flag.
         RadioButton(
-            selected = model.loading,
+            selected = model.loadingState.value,
             modifier = Modifier.size(14.dp),
         )
         Spacer(Modifier.width(4.dp))
@@ -196,7 +192,7 @@ private fun AgreementContent(
             fontSize = 13.sp,
             modifier = Modifier.clickableWithoutRipple {
                 // The agreement and policy texts open their pages through routing paths.
-                context.navigate(ARouterPath.User.PATH_AGREEMENT)
+                openWebPage(context, "用户协议", AppServerConfig.buildPsyH5Url("/user-agreement/index.html"))
             },
             color = MaterialTheme.colorScheme.primary,
         )
@@ -205,7 +201,7 @@ private fun AgreementContent(
             text = "《隐私政策》",
             fontSize = 13.sp,
             modifier = Modifier.clickableWithoutRipple {
-                context.navigate(ARouterPath.User.PATH_PRIVATE_POLICY)
+                openWebPage(context, "隐私政策", AppServerConfig.buildPsyAppUrl(ConstQB.getProjectQrPath()))
             },
             color = MaterialTheme.colorScheme.primary,
         )
@@ -240,13 +236,11 @@ fun PasswordLoginContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The phone value is shared with the captcha form through model.phone, so a number typed
+        // The phone value is shared with the captcha form through model.phoneState, so a number typed
         // on one tab is still there on the other. It is capped at 11 characters.
         SYTextField(
-            value = model.phone,
-            onValueChange = {
-                model.onPhoneInputChanged(it)
-            },
+            value = model.phoneState.value,
+            onValueChange = InputTextHandler(model, 0),
             placeholder = "请输入手机号",
             maxLength = 11,
             modifier = Modifier
@@ -263,16 +257,14 @@ fun PasswordLoginContent(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
             ),
-            visualTransformation = defaultSentinel
+            visualTransformation = PhoneNumberVisualTransformation
         )
 
         Spacer(Modifier.height(20.dp))
 
         SYTextField(
             value = model.password.value,
-            onValueChange = {
-                model.onPasswordInputChanged(it)
-            },
+            onValueChange = InputTextHandler(model, 1),
             placeholder = "请输入密码",
             maxLength = 20,
             singleLine = true,
@@ -290,7 +282,7 @@ fun PasswordLoginContent(
                 showAgreementDialog(dialogState, model) {
                     // Phone and password are read from the model when the action runs, not when
                     // the field was last edited.
-                    loginWithPassword(model.phone, model.password.value)
+                    loginWithPassword(model.phoneState.value, model.password.value)
                 }
             }),
             modifier = Modifier
@@ -308,7 +300,7 @@ fun PasswordLoginContent(
             onClick = {
                 focusManager?.hide()
                 showAgreementDialog(dialogState, model) {
-                    loginWithPassword(model.phone, model.password.value)
+                    loginWithPassword(model.phoneState.value, model.password.value)
                 }
             }
         )
@@ -323,7 +315,7 @@ fun PasswordLoginContent(
                 .align(Alignment.End)
                 .padding(horizontal = 25.dp)
                 .clickableWithoutRipple {
-                    context.navigate(ARouterPath.User.PATH_RESET_PASSWORD)
+                    AuthActivity.start(context, "resetPassword")
                 }
         )
     }
@@ -362,10 +354,8 @@ private fun AuthCodePhoneInputContent(
         horizontalAlignment = Alignment.Start
     ) {
         SYTextField(
-            value = model.phone,
-            onValueChange = {
-                model.onPhoneInputChanged(it)
-            },
+            value = model.phoneState.value,
+            onValueChange = InputTextHandler(model, 0),
             placeholder = "请输入手机号",
             maxLength = 11,
             modifier = Modifier
@@ -385,10 +375,10 @@ private fun AuthCodePhoneInputContent(
             keyboardActions = KeyboardActions(onDone = {
                 focusManager?.hide()
                 showAgreementDialog(dialogState, model) {
-                    model.handleCaptchaLogin(context)
+                    model.requestSendAuthCode(context)
                 }
             }),
-            visualTransformation = defaultSentinel
+            visualTransformation = PhoneNumberVisualTransformation
         )
 
         Spacer(Modifier.height(20.dp))
@@ -399,7 +389,7 @@ private fun AuthCodePhoneInputContent(
             onClick = {
                 focusManager?.hide()
                 showAgreementDialog(dialogState, model) {
-                    model.handleCaptchaLogin(context)
+                    model.requestSendAuthCode(context)
                 }
             }
         )
@@ -416,7 +406,7 @@ private fun AuthCodePhoneInputContent(
 }
 
 @Composable
-private fun AuthCodeLoginContent(
+internal fun AuthCodeLoginContent(
     padding: PaddingValues,
     model: LoginViewModel,
     onVerificationCodeChanged: (String) -> Unit
@@ -445,7 +435,7 @@ private fun AuthCodeLoginContent(
 
         // 只显示手机号前 3 位和后 4 位
         Text(
-            text = "我们已给手机号码 " + model.phone.dropLast(8) + " **** " + model.phone.drop(7) +
+            text = "我们已给手机号码 " + model.phoneState.value.dropLast(8) + " **** " + model.phoneState.value.drop(7) +
                 " 发送了一个6位数的验证码，输入验证码即可登录",
             fontSize = 13.sp
         )
@@ -535,12 +525,12 @@ private fun AuthCodeLoginContent(
             modifier = Modifier
                 .align(Alignment.End)
                 .clickableWithoutRipple(
-                    enable = model.countDown.intValue <= 0
+                    enabled = model.countDown.intValue <= 0
                 ) {
                     focusManager?.hide()
                     // Resending goes through the agreement check, just like the first request.
                     showAgreementDialog(agreementDialog, model) {
-                        model.handleCaptchaLogin(context)
+                        model.requestSendAuthCode(context)
                     }
                 }
         )
@@ -574,21 +564,18 @@ private fun TabContent(
         // syTabLayout 封装的 TabLayout（showIndicator=false 隐藏指示器）
         syTabLayout(
             Modifier.fillMaxWidth(),
-            tabLabels = tabList,
-            pagerState = pagerState,
-            indicatorColor = Color.Transparent,
-            showIndicator = false
-        ) { index, onClicked, isSelected, indicatorColor ->
+            tabs = tabList,
+            pagerState = pagerState
+        ) { title, isSelected ->
+            val index = tabList.indexOf(title)
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableWithoutRipple {
                         // animateScrollToPage suspends, so it runs in the remembered scope.
-                        // onClicked runs at once, without waiting for the animation.
                         coroutineScope.launch {
                             pagerState.animateScrollToPage(index)
                         }
-                        onClicked()
                     }
                     .padding(vertical = 8.dp, horizontal = 10.dp),
                 contentAlignment = Alignment.Center
@@ -625,7 +612,7 @@ private fun TabContent(
 }
 
 @Composable
-fun LoginScreenNav(loginAction: (loginType: String, phone: String, smsSession: String) -> Unit) {
+fun LoginScreenNav(loginAction: (phone: String, passwordOrCode: String, isPsw: Boolean) -> Unit) {
     // Gives the screen its theme. viewModel() there resolves the model from the nearest
     // ViewModelStoreOwner.
     RalroNexTheme(false) {
@@ -641,39 +628,48 @@ private fun showAgreementDialog(
     model: LoginViewModel,
     onAgree: () -> Unit,
 ) {
-    // The flag model.loading is the agreement checkbox state: while it is true, onAgree runs at
+    // The flag model.loadingState is the agreement checkbox state: while it is true, onAgree runs at
     // once with no dialog. Otherwise the dialog shows, and accepting it sets the flag to true, so
     // later login taps in the same model skip the dialog.
-    if (model.loading) {
+    if (model.loadingState.value) {
         onAgree()
     } else {
         val content = buildAnnotatedString {
             append("请您阅读并同意\n")
             withStyle(
-                style = SpanStyle(color = agreementDialog.a())
+                style = SpanStyle(color = Color.Unspecified)
             ) {
                 append("《用户协议》")
             }
             append("、")
             withStyle(
-                style = SpanStyle(color = agreementDialog.a())
+                style = SpanStyle(color = Color.Unspecified)
             ) {
                 append("《隐私政策》")
             }
         }
 
         // The dialog has no title. Its text lists both documents, each with its own style.
-        agreementDialog.a(
+        agreementDialog.show(
             title = null,
-            text = content,
-            positiveListener = {
-                if (model.loading.not()) {
+            message = content.text,
+            onConfirm = {
+                if (model.loadingState.value.not()) {
                     // Setting the flag before onAgree also ticks the checkbox in AgreementContent,
-                    // because that RadioButton reads the same model.loading.
-                    model.loading = true
+                    // because that RadioButton reads the same model.loadingState.
+                    model.loadingState.value = true
                 }
                 onAgree()
             }
         )
     }
+}
+
+/** Opens a page of the app's web view with its title bar. */
+private fun openWebPage(context: Context, title: String, url: String) {
+    ARouter.getInstance().build("/wujia/jswebview")
+        .withBoolean("show_title", true)
+        .withString("title", title)
+        .withString("url", url)
+        .navigation(context)
 }

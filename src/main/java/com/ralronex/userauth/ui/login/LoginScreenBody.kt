@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.ralronex.userauth.R
 
 /**
- * content receives account or phone, password or code, and whether code login was used.
+ * content receives account or phone, password or code, and whether password login was used.
  */
 @Composable
 fun LoginScreenBody(
@@ -33,28 +33,20 @@ fun LoginScreenBody(
 
     // 根据状态决定显示哪个登录界面
     if (!viewModel.showRetryDialog.value) {
-        // Keyed on content so the same lambda is kept across recompositions; false marks password
+        // Keyed on content so the same lambda is kept across recompositions; true marks password
         // login.
         val onPasswordLogin = remember(content) {
-            { account: String, password: String -> content(account, password, false) }
+            { account: String, password: String -> content(account, password, true) }
         }
         // 账号密码登录界面
-        LoginInputContent(
-            paddingValues = innerPadding,
-            viewModel = viewModel,
-            content = onPasswordLogin
-        )
+        LoginInputContent(innerPadding, viewModel, onPasswordLogin)
     } else {
-        // phone is read when the code is submitted, not when the lambda is built, so the latest
-        // number is sent; true marks code login.
+        // phone is read when the code is complete, not when the lambda is built, so the latest
+        // number is sent; false marks code login.
         val onAuthCodeLogin = remember(content, viewModel) {
-            { authCode: String -> content(viewModel.phone.value, authCode, true) }
+            { authCode: String -> if (authCode.length == 6) content(viewModel.phoneState.value, authCode, false) }
         }
         // 动态验证码登录界面
-        AuthCodeLoginContent(
-            paddingValues = innerPadding,
-            viewModel = viewModel,
-            content = onAuthCodeLogin
-        )
+        AuthCodeLoginContent(innerPadding, viewModel, onAuthCodeLogin)
     }
 }

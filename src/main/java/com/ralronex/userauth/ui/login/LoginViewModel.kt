@@ -78,10 +78,9 @@ class LoginViewModel : ViewModel() {
         sentPhone = ""
         countDown.intValue = 0
         toastState.value = toastState.value.copy(
-            message = "请稍候...",
+            title = "请稍候...",
             icon = ToastIcon.LOADING,
-            duration = 3.seconds,
-            visible = true
+            duration = 3.seconds
         )
         VerificationCodeHelper.startVerification(
             context,
@@ -98,19 +97,17 @@ class LoginViewModel : ViewModel() {
              */
             override fun handleError(e: ApiException) {
                 toastState.value = toastState.value.copy(
-                    message = e.errorMessage,
+                    title = e.errorMessage,
                     icon = ToastIcon.FAIL,
-                    duration = 2.seconds,
-                    visible = true
+                    duration = 2.seconds
                 )
             }
             
             override fun handleSuccess(result: BaseEntity<Any>) {
                 toastState.value = toastState.value.copy(
-                    message = "请稍候...",
+                    title = "请稍候...",
                     icon = ToastIcon.LOADING,
-                    duration = 1.seconds,
-                    visible = true
+                    duration = 1.seconds
                 )
                 
                 // The number is read when the request succeeds, so any edit made during the

@@ -35,25 +35,25 @@ fun changePasswordScreenPaddingContent(innerPadding: PaddingValues,
     Image(painter = painterResource(R.mipmap.auth_bg_password_page), contentDescription = "", modifier = Modifier.fillMaxWidth().offset(y = (-2).dp),
         contentScale = ContentScale.FillBounds
     )
-    if(viewModel.isFinished){
+    if(viewModel.finished){
         // The subtitle is empty unless the old password was the default one; the button text drops
         // the first two characters of app_name.
-        updateSuccessView(modifier = Modifier.padding(innerPadding).fillMaxSize()
+        UpdateSuccessView(modifier = Modifier.padding(innerPadding).fillMaxSize()
             .padding(horizontal = 45.dp).padding(top = 110.dp), title = "密码修改成功",
             subtitle = if (isDefaultPassword) "已升级为复杂密码" else "",
-            btnTitle = "进入${stringResource(com.ralronex.baselib.R.string.app_name).drop(2)}"
+            buttonText = "进入${stringResource(com.ralronex.baselib.R.string.app_name).drop(2)}"
         )
     }else {
-        pageContent(isDefaultPassword, innerPadding, viewModel)
+        PageContent(innerPadding, viewModel)
     }
 
     // Confirming or dismissing only hides the dialog, while cancelling leaves the screen.
     if(showRiskDialog.value){
-        CommonDialog(title = "您的密码过于简单", content = "为保障账号安全，需要立即修改为复杂密码后才能继续使用", confirmBtnTitle = "继续修改", confirmBtnClicked = {
+        CommonDialog(title = "您的密码过于简单", infoText = "为保障账号安全，需要立即修改为复杂密码后才能继续使用", sureText = "继续修改", sureAction = {
             showRiskDialog.value = false
-        }, cancelBtnTitle = "退出修改", cancelBtnClicked = {
+        }, cancelText = "退出修改", cancelAction = {
             navigateBackOrFinish(navController, context)
-        }, dismiss = {
+        }, onDismissRequest = {
             showRiskDialog.value = false
         })
     }

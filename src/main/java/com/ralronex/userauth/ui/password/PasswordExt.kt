@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.weldemex.videoplayer.view.AppUtils
 import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.PrimaryButton
-import com.briroza.compose.core.ui.components2.AppTextField
+import com.briroza.compose.core.ui.components2.SYTextField
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.userauth.R
 
@@ -46,8 +46,8 @@ internal fun TextFieldItem(
 ) {
     // The caller's modifier comes first, so passing one drops the default fillMaxWidth. Padding is
     // chained after the rounded-corner call, so the 15dp inset sits inside the 43dp box.
-    val containerModifier = AppUtils.backgroundWithRoundedCorner(5, modifier.height(43.dp), Color(0xFFF6F6F6)).padding(horizontal = 15.dp)
-    AppTextField(
+    val containerModifier = AppUtils.backgroundWithRoundedCorner(5f, modifier.height(43.dp), 0xFFF6F6F6).padding(horizontal = 15.dp)
+    SYTextField(
         modifier = containerModifier,
         value = value,
         placeholder = placeholder,
@@ -89,7 +89,7 @@ internal fun UpdateSuccessView(
             Spacer(modifier = Modifier.height(4.dp))
             Text(text = subtitle, color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 13.sp)
         }
-        AppUtils.addSpacerHeight(66, Modifier)
-        PrimaryButton(modifier = Modifier.fillMaxWidth(), text = buttonText, onClick = { com.ralronex.userauth.ui.password.NavigateBackOrFinish(context = context) })
+        AppUtils.addSpacerHeight(66f, Modifier)
+        PrimaryButton(modifier = Modifier.fillMaxWidth(), text = buttonText, onClick = { navigateBackOrFinish(navController!!, context) })
     }
 }

@@ -43,7 +43,6 @@ class PasswordViewModel : ViewModel() {
      * Drives which screen shows; it moves to 2 independently of step.
      */
     var stepState by mutableStateOf(step) // 1 验证手机 2 输入新密码
-        private set
     var finished by mutableStateOf(false) // 是否完成
         private set
     var phone by mutableStateOf("") // 手机号
@@ -63,7 +62,7 @@ class PasswordViewModel : ViewModel() {
         viewModelScope.launch {
             if (ApplicationProvider.isPsy() || ApplicationProvider.isJfsm()) {
                 if (UserManagerQB.hasAccessToken()) {
-                    val encryptedMobile = UserManagerQB.getUser().encryptedMobile
+                    val encryptedMobile = UserManagerQB.getUser().mobileAes
                     //考虑异常情况
                     var tmpMobile = String(
                         EncryptUtil.aesDecryptHex(
@@ -79,7 +78,7 @@ class PasswordViewModel : ViewModel() {
                 }
             } else {
                 if (UserManagerKT.hasAccessToken()) {
-                    val encryptedMobile = UserManagerKT.getUser().encryptedMobile
+                    val encryptedMobile = UserManagerKT.getUser().encryptMobile
                     //考虑异常情况
                     var tmpMobile = String(
                         EncryptUtil.aesDecryptHex(
@@ -112,10 +111,9 @@ class PasswordViewModel : ViewModel() {
         if (countdown > 0) return
 
         toast = toast.copy(
-            content = "请稍候...",
+            title = "请稍候...",
             icon = ToastIcon.LOADING,
-            period = 3.seconds,
-            visible = true
+            duration = 3.seconds
         )
         VerificationCodeHelper.startVerification(
             context,
@@ -129,10 +127,9 @@ class PasswordViewModel : ViewModel() {
      */
     fun requestSendAuthCodeSubscriber() {
         toast = toast.copy(
-            content = "请稍候...",
+            title = "请稍候...",
             icon = ToastIcon.LOADING,
-            period = 1.seconds,
-            visible = true
+            duration = 1.seconds
         )
         // Zeroing first makes any earlier loop see 0 and stop, even if it resumes before being
         // cancelled.
@@ -154,10 +151,9 @@ class PasswordViewModel : ViewModel() {
      */
     private fun verifyAuthCodeSubscriber() {
         toast = toast.copy(
-            content = "请稍候...",
+            title = "请稍候...",
             icon = ToastIcon.LOADING,
-            period = 1.seconds,
-            visible = true
+            duration = 1.seconds
         )
         // The request still goes out as action 1 with authCode after this step; only the screen
         // changes.
@@ -176,10 +172,9 @@ class PasswordViewModel : ViewModel() {
          */
         override fun handleError(exception: ApiException) {
             model.toast = model.toast.copy(
-                content = exception.message,
+                title = exception.message,
                 icon = ToastIcon.FAIL,
-                period = 2.seconds,
-                visible = true
+                duration = 2.seconds
             )
         }
 
@@ -193,10 +188,9 @@ class PasswordViewModel : ViewModel() {
     ) : CommonSubscriber<BaseEntity<Any>>() {
         override fun handleError(exception: ApiException) {
             model.toast = model.toast.copy(
-                content = exception.message,
+                title = exception.message,
                 icon = ToastIcon.FAIL,
-                period = 2.seconds,
-                visible = true
+                duration = 2.seconds
             )
         }
 
@@ -241,24 +235,23 @@ class PasswordViewModel : ViewModel() {
         }
         // A long loading toast covers the request; the failure or success toast replaces it.
         toast = toast.copy(
-            content = "请稍候...",
+            title = "请稍候...",
             icon = ToastIcon.LOADING,
-            period = 120.seconds,
-            visible = true
+            duration = 120.seconds
         )
 
         ApiUtil.getInstance()
             .createServerApi(ApiLogin::class.java)
             .changePassword(
                 UpdatePasswordReq(
-                    action = step,
-                    mobile = phone,
-                    smsToken = when (step) {
+                    changType = step,
+                    phone = phone,
+                    info = when (step) {
                         1 -> authCode
                         2 -> oldPassword
                         else -> null
                     },
-                    newPassword = confirmPassword
+                    newPwd = confirmPassword
                 )
             )
             .subscribeOn(Schedulers.io())
@@ -266,19 +259,17 @@ class PasswordViewModel : ViewModel() {
             .subscribe(object : CommonSubscriber<BaseEntity<Any>>() {
                 override fun handleError(e: ApiException) {
                     toast = toast.copy(
-                        content = e.message,
+                        title = e.message,
                         icon = ToastIcon.FAIL,
-                        period = 2.seconds,
-                        visible = true
+                        duration = 2.seconds
                     )
                 }
 
                 override fun handleSuccess(result: BaseEntity<Any>) {
                     toast = toast.copy(
-                        content = "请稍候...",
+                        title = "请稍候...",
                         icon = ToastIcon.LOADING,
-                        period = 1.seconds,
-                        visible = true
+                        duration = 1.seconds
                     )
                     // Waits one second so the loading toast shows before the screen is marked
                     // finished and AuthActivity is re-enabled.

@@ -52,7 +52,6 @@ import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.invoice.ui.make.MakeInvoiceToastHandler
 import com.ralronex.userauth.R
-import com.ralronex.userauth.ui.login.MultiCaseHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -63,10 +62,9 @@ fun ResetPasswordScreen(model: PasswordViewModel = viewModel()) {
     // changes.
     model.toast.needShowToast(remember(toastState) {
         MakeInvoiceToastHandler(toastState, 15)
-    })
+    }::invoke)
 
     SYScaffold(
-        onBackClick = remember { MultiCaseHandler(3) },
         topBarColors = AppBarDefaults.defaultAppBarColors().copy(containerColor = Color.Transparent),
     ) { innerPadding ->
         Image(
@@ -77,11 +75,11 @@ fun ResetPasswordScreen(model: PasswordViewModel = viewModel()) {
         )
         // Once finished, the success view replaces the form and PageContent leaves composition,
         // dropping its focus requester and scroll state.
-        if (model.isFinished) {
-            updateSuccessView(
+        if (model.finished) {
+            UpdateSuccessView(
                 modifier = Modifier.padding(innerPadding).fillMaxSize().padding(horizontal = 45.dp).padding(top=110.dp),
-                content = "密码修改成功",
-                buttonContent = "去登录"
+                title = "密码修改成功",
+                buttonText = "去登录"
             )
         } else {
             PageContent(innerPadding, model)
@@ -138,8 +136,8 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                 val phone = model.phone
                 // The focus requester is attached here, so the phone field is the one that gets
                 // focus on entry.
-                textFieldItem(
-                    text = phone,
+                TextFieldItem(
+                    value = phone,
                     placeholder = "请输入手机号",
                     maxLength = 11,
                     keyboardOptions = KeyboardOptions.Default.copy(
@@ -147,7 +145,7 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                         imeAction = ImeAction.Next,
                     ),
                     modifier = Modifier.weight(1f).focusRequester(focusRequester),
-                    handler = remember(model) {
+                    onValueChange = remember(model) {
                         // Keyed on the model, so each field keeps one handler across
                         // recompositions; the number passed in is what tells the four handlers
                         // apart.
@@ -160,7 +158,7 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                 // The send link is clickable only when the countdown is zero or below: -1 before
                 // any request, 0 once a countdown has run out, and a positive value is the seconds
                 // still to wait.
-                val sendBtnEnabled = countdown.intValue <= 0
+                val sendBtnEnabled = countdown <= 0
                 Text(
                     modifier = Modifier
                         .wrapContentSize()
@@ -180,12 +178,12 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                             },
                         )
                         .padding(top=5.dp, end=15.dp, bottom=5.dp),
-                    text = when (countdown.intValue) {
+                    text = when (countdown) {
                         -1 -> "获取验证码"
                         // -1 shows the first-time label and 0 shows the resend label; any other
                         // value is shown as the seconds left.
                         0 -> "重新获取"
-                        else -> "${countdown.intValue}s后重新获取"
+                        else -> "${countdown}s后重新获取"
                     },
                     fontSize = 14.sp,
                     color = if (sendBtnEnabled) {
@@ -198,15 +196,15 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
             Spacer(modifier = Modifier.height(20.dp))
 
             val authCode = model.authCode
-            textFieldItem(
-                text = authCode,
+            TextFieldItem(
+                value = authCode,
                 placeholder = "请输入验证码",
                 maxLength = 6,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next,
                 ),
-                handler = remember(model) {
+                onValueChange = remember(model) {
                     PasswordInputHandler(model, 5)
                 },
             )
@@ -215,8 +213,8 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
             val newPassword = model.newPassword
             // Capped at 20 characters by maxLength; the 8-character minimum in the placeholder is
             // not checked by this field.
-            textFieldItem(
-                text = newPassword.value,
+            TextFieldItem(
+                value = newPassword,
                 placeholder = "请输入8-20位密码，支持数字及符号",
                 maxLength = 20,
                 keyboardOptions = KeyboardOptions.Default.copy(
@@ -224,15 +222,14 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                     imeAction = ImeAction.Next,
                 ),
                 visualTransformation = PasswordVisualTransformation(),
-                needVisualTransform = true,
-                handler = remember(model) {
+                onValueChange = remember(model) {
                     PasswordInputHandler(model, 6)
                 },
             )
             Spacer(modifier = Modifier.height(20.dp))
             val confirmPassword = model.confirmPassword
-            textFieldItem(
-                text = confirmPassword.value,
+            TextFieldItem(
+                value = confirmPassword,
                 placeholder = "请再次输入密码",
                 maxLength = 20,
                 keyboardOptions = KeyboardOptions.Default.copy(
@@ -240,7 +237,6 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                     imeAction = ImeAction.Done,
                 ),
                 visualTransformation = PasswordVisualTransformation(),
-                needVisualTransform = true,
                 keyboardActions = KeyboardActions(onAny = remember<KeyboardActionScope.() -> Unit>(keyboard, coroutineScope, model) {
                     {
                         keyboard?.hide()
@@ -250,7 +246,7 @@ fun PageContent(it: PaddingValues, model: PasswordViewModel) {
                         }
                     }
                 }),
-                handler = remember(model) {
+                onValueChange = remember(model) {
                     PasswordInputHandler(model, 7)
                 },
             )

@@ -32,9 +32,10 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import com.briroza.compose.core.ui.components.popup.WePopup
-import com.briroza.compose.core.ui.components2.AppButton
-import com.briroza.compose.core.ui.components2.AppOutlinedButton
-import com.briroza.compose.core.ui.components2.background
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.briroza.compose.core.ui.components2.BorderButton
+import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.baselib.R
@@ -83,7 +84,7 @@ fun CommonDialogContent(
             modifier = Modifier
                 .padding(top = 36.5.dp)
                 .fillMaxWidth()
-                .background(shape = RoundedCornerShape(15.dp))
+                .background(Color.White, RoundedCornerShape(15.dp))
         ) {
             Image(
                 painter = painterResource(R.mipmap.ic_dialog_notice_bg),
@@ -134,14 +135,14 @@ fun CommonDialogContent(
                 ) {
                     // The cancel button is only shown when a cancel label is given
                     if (cancelText != null) {
-                        AppButton(
+                        PrimaryButton(
                             modifier = Modifier.weight(1f),
                             colors = ButtonDefaults.buttonColors(
                                 containerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.1f),
                                 contentColor = MaterialTheme.colorScheme.primary
                             ),
                             text = cancelText,
-                            textColor = MaterialTheme.colorScheme.primary,
+                            color = MaterialTheme.colorScheme.primary,
                             onClick = cancelAction
                         )
                         // The gap sits inside the condition, so a lone confirm button has no stray
@@ -150,7 +151,7 @@ fun CommonDialogContent(
                     }
                     // The confirm button is always shown. When cancel is absent, it is the only
                     // weighted child and takes the full row width.
-                    AppButton(
+                    PrimaryButton(
                         modifier = Modifier.weight(1f),
                         text = sureText,
                         onClick = sureAction
@@ -219,7 +220,7 @@ fun ScreenContent(
             )
         }
         Spacer(Modifier.height(24.dp))
-        AppButton(
+        PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = "继续跳过",
             onClick = onClosePage
@@ -227,11 +228,11 @@ fun ScreenContent(
         Spacer(Modifier.height(12.dp))
         // This button and a dismissal of the popup both invoke onDismiss, so the caller cannot
         // tell them apart. Only the skip button reports onClosePage.
-        AppOutlinedButton(
+        BorderButton(
             modifier = Modifier.fillMaxWidth(),
             border = BorderStroke(0.5.dp, MaterialTheme.colorScheme.primary),
             text = "去设置密码",
-            textColor = MaterialTheme.colorScheme.primary,
+            color = MaterialTheme.colorScheme.primary,
             onClick = onDismiss
         )
         Spacer(Modifier.height(35.dp))

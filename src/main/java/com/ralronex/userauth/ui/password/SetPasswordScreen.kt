@@ -40,6 +40,10 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import com.briroza.compose.core.ui.components.toast.rememberToastState
 import com.briroza.compose.core.ui.components2.AppBarDefaults
 import com.briroza.compose.core.ui.components2.LocalNavController
@@ -66,11 +70,11 @@ fun SetPasswordScreen(model: PasswordViewModel = viewModel()) {
     val showHide = remember { mutableStateOf(false) }
 
     // 设置完成后返回上一页，无法返回时结束当前 Activity
-    LaunchedEffect(model.isFinished) {
+    LaunchedEffect(model.finished) {
         // popBackStack returns false when there is no entry to pop. In that case this screen is
         // the root, so the Activity is finished instead. The effect runs again each time
         // isFinished changes, and does nothing while it is false.
-        if (model.isFinished && !navigation.popBackStack()) {
+        if (model.finished && navigation?.popBackStack() != true) {
             if (context is Activity) {
                 context.finish()
             }
@@ -90,8 +94,10 @@ fun SetPasswordScreen(model: PasswordViewModel = viewModel()) {
         // 标题栏返回不做处理
         onBackClick = { },
         topBarColors = appBarColors,
-        onHelp = {
-            showHide.value = true
+        actions = {
+            IconButton(onClick = { showHide.value = true }) {
+                Icon(Icons.Filled.Info, contentDescription = null)
+            }
         },
     ) { innerPadding ->
 
@@ -114,13 +120,13 @@ fun SetPasswordScreen(model: PasswordViewModel = viewModel()) {
 
         // 提示弹窗
         SetPasswordNoticePop(
-            showPop = showHide.value,
-            onOk = {
-                if (!navigation.popBackStack()) {
+            show = showHide.value,
+            onClosePage = {
+                if (navigation?.popBackStack() != true) {
                     (context as? Activity)?.finish()
                 }
             },
-            onCancel = {
+            onDismiss = {
                 showHide.value = false
             }
         )
@@ -149,7 +155,7 @@ fun PageContent(
     ) {
         Spacer(modifier = Modifier.height(34.dp))
         // Any step value other than 1 or 2 leaves only the top spacer on screen.
-        when (model.step) {
+        when (model.stepState) {
             1 -> PageStep1(
                 model,
                 onSkip
@@ -185,7 +191,7 @@ fun ColumnScope.PageStep1(
         modifier = Modifier.fillMaxWidth()
             .padding(horizontal = 20.dp),
         text = "立即设置",
-        onClick = { model.step = 2 }
+        onClick = { model.stepState = 2 }
     )
     // 暂不设置
     Spacer(modifier = Modifier.height(15.dp))
@@ -238,9 +244,9 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
         horizontalAlignment = Alignment.Start
     ) {
         // 新密码
-        FilledRoundedInput(
-            value = model.newPassword.value,
-            label = "请设置8-20位复杂密码",
+        TextFieldItem(
+            value = model.newPassword,
+            placeholder = "请设置8-20位复杂密码",
             maxLength = 20,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Password,
@@ -248,13 +254,13 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
             ),
             visualTransformation = PasswordVisualTransformation(),
             singleLine = true,
-            onValueChange = { model.newPassword.value = it }
+            onValueChange = { model.newPassword = it }
         )
         Spacer(modifier = Modifier.height(20.dp))
         // 确认密码
-        FilledRoundedInput(
-            value = model.confirmPassword.value,
-            label = "请再次输入密码",
+        TextFieldItem(
+            value = model.confirmPassword,
+            placeholder = "请再次输入密码",
             maxLength = 20,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Password,
@@ -272,7 +278,7 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
                 }
             }),
             singleLine = true,
-            onValueChange = { model.confirmPassword.value = it }
+            onValueChange = { model.confirmPassword = it }
         )
         // 确定按钮
         Spacer(modifier = Modifier.height(20.dp))
