@@ -31,8 +31,7 @@ fun QbBenefitNavigation(
     ) {
         composable("teacherSetting") {
             TeacherSettingScreen(
-                backClick = null,
-                toSetTime = {
+                navToReserveSetting = {
                     navHostController.navigate("reserveSetting")
                 }
             )

@@ -3,6 +3,7 @@ package com.ralronex.qbbenefit
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -65,7 +66,7 @@ class QbBenefitRouteActivity : ComponentActivity() {
 
             // The flag defaults to true, so the notice appears on the first visit and keeps
             // appearing until it is confirmed. Confirming stores false and reports module type 4.
-            if(isTeacherDataBoard && DataStoreUtils.getNewConfig().getDataStore("show_teacher_benefit_dialog",true)) {
+            if(isTeacherDataBoard && DataStoreUtils.getNewConfig().getBoolean("show_teacher_benefit_dialog",true)) {
                 CommonDialogV2(
                     this,
                     "服务须知",
@@ -77,8 +78,8 @@ class QbBenefitRouteActivity : ComponentActivity() {
                     getColor(com.ralronex.baselib.R.color.color_2a4066),
                     true,
                 ).apply {
-                    sureListener = {
-                        DataStoreUtils.getNewConfig().updateDataStore2("show_teacher_benefit_dialog",false)
+                    sureListener = View.OnClickListener {
+                        DataStoreUtils.getNewConfig().putBoolean("show_teacher_benefit_dialog",false)
                         saveAgreementClick(4);
                     }
                     // The close listener gets 1 here and 0 on the teacher list branch.

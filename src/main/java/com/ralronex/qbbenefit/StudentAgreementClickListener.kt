@@ -13,20 +13,20 @@ class StudentAgreementClickListener(
     val activity: QbBenefitRouteActivity,
     val agreement: String) : View.OnClickListener {
     override fun onClick(v: View?) {
-        QbBenefitRouteActivity.saveAgreementClick2(1)
+        QbBenefitRouteActivity.saveAgreementClick(1)
 
         // 用户尚未登录 IM 时，先注册 IM 账号
         if (! ApplicationProvider.isPsy()) {
             // Registration needs both an empty IM id and an access token; either check failing
             // skips the request.
-            if (UserManagerQB.getUser().getImUserId().length <= 0 && UserManagerQB.hasAccessToken()
+            if (UserManagerQB.getUser().imUser.length <= 0 && UserManagerQB.hasAccessToken()
             ) {
                 val studentIntroductionModel = ListenerIntroductionDetailModel()
-                val apiService = studentIntroductionModel.createApiService()
-                studentIntroductionModel.apiService = apiService
+                val apiService = studentIntroductionModel.getApi()
+                studentIntroductionModel.api = apiService
                 // Fetched on the io scheduler and handled on the main thread by RegisterImFromKT3;
                 // the dialog below appears without waiting for it.
-                apiService.getStudentData()
+                apiService.schoolRegisterUser()
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -37,7 +37,7 @@ class StudentAgreementClickListener(
 
         // Replaces the activity's whole Compose content with the agreement dialog.
         activity.setContent {
-            StudentAgreementDialogContent(agreement = agreement)
+            QbBenefitNavigation(route = agreement)
         }
         CdpAutoTrackHelper.trackViewOnClick(v)
     }

@@ -2,7 +2,6 @@ package com.ralronex.invoice.ui.make;
 
 import com.briroza.compose.core.data.ToastData;
 import com.briroza.compose.core.ui.components.toast.ToastState;
-import com.ralronex.course.ui.orders.UiHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,75 +27,74 @@ public final class MakeInvoiceToastHandler implements Function1 {
                 // The argument must be a ToastData, or the cast throws ClassCastException. A null
                 // argument throws before show is reached, because its fields are read first.
                 ToastData toastData = (ToastData) obj;
-                // The title comes from UiHelper.requireToastTitle. Icon, duration and mask are
-                // passed to show unchanged and in that order.
-                this.toastState.show(UiHelper.requireToastTitle(toastData, "it"), toastData.getIcon(), toastData.getDuration_UwyO8pc(), toastData.getMask());
+                // show(ToastData) passes its title, icon, duration and mask on unchanged.
+                this.toastState.show(toastData);
                 return Unit.INSTANCE;
             case 1:
                 ToastData toastData2 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData2, "it"), toastData2.getIcon(), toastData2.getDuration_UwyO8pc(), toastData2.getMask());
+                this.toastState.show(toastData2);
                 return Unit.INSTANCE;
             case 2:
                 ToastData toastData3 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData3, "it"), toastData3.getIcon(), toastData3.getDuration_UwyO8pc(), toastData3.getMask());
+                this.toastState.show(toastData3);
                 return Unit.INSTANCE;
             case 3:
                 ToastData toastData4 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData4, "it"), toastData4.getIcon(), toastData4.getDuration_UwyO8pc(), toastData4.getMask());
+                this.toastState.show(toastData4);
                 return Unit.INSTANCE;
             case 4:
                 ToastData toastData5 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData5, "it"), toastData5.getIcon(), toastData5.getDuration_UwyO8pc(), toastData5.getMask());
+                this.toastState.show(toastData5);
                 return Unit.INSTANCE;
             case 5:
                 ToastData toastData6 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData6, "it"), toastData6.getIcon(), toastData6.getDuration_UwyO8pc(), toastData6.getMask());
+                this.toastState.show(toastData6);
                 return Unit.INSTANCE;
             case 6:
                 ToastData toastData7 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData7, "it"), toastData7.getIcon(), toastData7.getDuration_UwyO8pc(), toastData7.getMask());
+                this.toastState.show(toastData7);
                 return Unit.INSTANCE;
             case 7:
                 ToastData toastData8 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData8, "it"), toastData8.getIcon(), toastData8.getDuration_UwyO8pc(), toastData8.getMask());
+                this.toastState.show(toastData8);
                 return Unit.INSTANCE;
             case 8:
                 ToastData toastData9 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData9, "it"), toastData9.getIcon(), toastData9.getDuration_UwyO8pc(), toastData9.getMask());
+                this.toastState.show(toastData9);
                 return Unit.INSTANCE;
             case 9:
                 ToastData toastData10 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData10, "it"), toastData10.getIcon(), toastData10.getDuration_UwyO8pc(), toastData10.getMask());
+                this.toastState.show(toastData10);
                 return Unit.INSTANCE;
             case 10:
                 ToastData toastData11 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData11, "it"), toastData11.getIcon(), toastData11.getDuration_UwyO8pc(), toastData11.getMask());
+                this.toastState.show(toastData11);
                 return Unit.INSTANCE;
             case 11:
                 ToastData toastData12 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData12, "it"), toastData12.getIcon(), toastData12.getDuration_UwyO8pc(), toastData12.getMask());
+                this.toastState.show(toastData12);
                 return Unit.INSTANCE;
             case 12:
                 ToastData toastData13 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData13, "it"), toastData13.getIcon(), toastData13.getDuration_UwyO8pc(), toastData13.getMask());
+                this.toastState.show(toastData13);
                 return Unit.INSTANCE;
             case 13:
                 ToastData toastData14 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData14, "it"), toastData14.getIcon(), toastData14.getDuration_UwyO8pc(), toastData14.getMask());
+                this.toastState.show(toastData14);
                 return Unit.INSTANCE;
             case 14:
                 ToastData toastData15 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData15, "it"), toastData15.getIcon(), toastData15.getDuration_UwyO8pc(), toastData15.getMask());
+                this.toastState.show(toastData15);
                 return Unit.INSTANCE;
             case 15:
                 ToastData toastData16 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData16, "it"), toastData16.getIcon(), toastData16.getDuration_UwyO8pc(), toastData16.getMask());
+                this.toastState.show(toastData16);
                 return Unit.INSTANCE;
             // The default covers variant 16 and anything larger. A change to how toasts are shown
             // must be made in every branch, or toasts will differ by variant.
             default:
                 ToastData toastData17 = (ToastData) obj;
-                this.toastState.show(UiHelper.requireToastTitle(toastData17, "it"), toastData17.getIcon(), toastData17.getDuration_UwyO8pc(), toastData17.getMask());
+                this.toastState.show(toastData17);
                 return Unit.INSTANCE;
         }
     }

@@ -34,8 +34,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewmodel.compose.viewModel
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import com.briroza.compose.core.ui.components2.AppBarDefaults
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.PageState
@@ -57,7 +58,7 @@ fun ConsultRoomScreen(
     // when it leaves. This keeps the lifecycle from holding the view model after the screen is
     // gone.
     DisposableEffect(Unit) {
-        val observer = ConsultInfoRefreshObserver(consultRoomViewModel)
+        val observer = ConsultInfoRefreshObserver(consultRoomViewModel, Ref.BooleanRef().apply { element = true })
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
@@ -162,7 +163,7 @@ fun OppositeUserInfo(nickname: String, icon: String, time: String) {
     ) {
         // The background is drawn before the clip, so an outline-coloured circle shows while the
         // icon loads or if it fails.
-        SingletonAsyncImage(
+        AsyncImage(
             model = icon,
             contentDescription = "",
             modifier = Modifier

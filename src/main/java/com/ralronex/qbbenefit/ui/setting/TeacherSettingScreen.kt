@@ -35,6 +35,8 @@ import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.common.network.ApiUtil
+import com.weldemex.commonlib.view.dialog.LoadDialog
+import androidx.compose.ui.platform.LocalContext
 import com.ralronex.qbbenefit.R
 import com.ralronex.qbbenefit.data.api.BenefitApi
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,6 +53,8 @@ fun TeacherSettingScreen(
         mutableStateOf(model.publicStatus.value)
     }
 
+    val context = LocalContext.current
+    val loadDialog = remember(context) { LoadDialog.create(context) }
     // Keyed on Unit, so the fetch runs once each time this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
@@ -59,15 +63,15 @@ fun TeacherSettingScreen(
             .doOnSubscribe {
                 // Sitting after subscribeOn, this runs on the thread that calls subscribe, here
                 // the main thread, before any work moves to the io scheduler.
-                showLoading()
+                loadDialog.show()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate {
                 // Placed after observeOn, so it runs on the main thread. It fires on both success
                 // and error, so loading is dismissed either way.
-                dismissLoading()
+                loadDialog.dismiss()
             }
-            .subscribe(ProviderServiceStateSubscriber(model))
+            .subscribe(TeacherSettingViewModel.ProviderServiceStateSubscriber(model))
     }
 
 
@@ -111,10 +115,8 @@ fun TeacherSettingScreen(
                     onCheckedChange = {
                         model.setProviderServiceState(it)
                     },
-                    thumbContent = null,
                     enabled = false,
-                    interactionSource = null,
-                    size = SwitchDefaults.defaultDimensions(width = 37.dp, height = 22.dp)
+                    dimensions = SwitchDefaults.defaultDimensions(trackWidth = 37.dp, trackHeight = 22.dp)
                 )
             }
             SyHorizontalDivider(color = Color(0xFFEEEEEE))

@@ -52,13 +52,13 @@ public final class ReserveTeacherAction implements Function0 {
             // The flag is set before the selected slot is read, so it is already true on both of
             // the branches below.
             viewModel.reserving = true;
-            TimeConfigOperation timeConfigOperation = (TimeConfigOperation) CollectionsKt.A(viewModel.selectedTimes);
+            TimeConfigOperation timeConfigOperation = (TimeConfigOperation) CollectionsKt.firstOrNull(viewModel.selectedTimes);
             if (timeConfigOperation == null) {
                 ToastUtil.showToast(0, "请选择可预约时段");
             } else {
                 // Request body: the constructor's providerUserId and classIds, plus the template
                 // id and day of the selected slot.
-                Map map = MapsKt.g(new Pair("providerUserId", Integer.valueOf(this.providerUserId)), new Pair("timeTemplateId", timeConfigOperation.getTimeTemplateId()), new Pair("appointmentDate", timeConfigOperation.getDay()), new Pair("classIds", this.classIds));
+                Map map = MapsKt.mapOf(new Pair("providerUserId", Integer.valueOf(this.providerUserId)), new Pair("timeTemplateId", timeConfigOperation.getTimeTemplateId()), new Pair("appointmentDate", timeConfigOperation.getDay()), new Pair("classIds", this.classIds));
                 Observable<BaseEntity<Object>> observableDoReserveTeacher = ((BenefitApi) ApiUtil.getInstance().createServerApi(BenefitApi.class))
                         .doReserveTeacher(map).subscribeOn(Schedulers.io());
                 f_2 subscribeAction = new f_2(25);
@@ -66,7 +66,7 @@ public final class ReserveTeacherAction implements Function0 {
                 // where the subscriber updates view model state.
                 observableDoReserveTeacher.doOnSubscribe(new SideEffectConsumer(subscribeAction, 5)).observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(new StaticInitAction(0))
-                        .subscribe(new ReserveTeacherViewModel$doReserveTeacher$3(viewModel, timeConfigOperation));
+                        .subscribe(viewModel.doReserveTeacher(timeConfigOperation));
             }
         }
         return Unit.INSTANCE;

@@ -54,13 +54,14 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.briroza.compose.core.ui.components.popup.WePopup
-import com.briroza.compose.core.ui.components2.Button
-import com.briroza.compose.core.ui.components2.CheckBox
+import android.view.View
+import com.briroza.compose.core.ui.components2.PageStateView
+import com.briroza.compose.core.ui.components2.PrimaryButton
+import com.briroza.compose.core.ui.components2.RadioButton
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
-import com.briroza.compose.core.ui.components2.Loading
-import com.briroza.compose.core.ui.components2.dp2RoundedTopWithBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
-import com.briroza.compose.core.utils.onSingleClick
+import com.briroza.compose.core.utils.clickableWithoutRipple
+import com.ralronex.common.env.AppServerConfig
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.qbbenefit.data.ConfigDayItem
 import com.ralronex.qbbenefit.data.ConfigTimeItem
@@ -89,18 +90,18 @@ fun ReserveTeacherPop(
     LaunchedEffect(appointmentTimeTextStr, context) {
         if (viewModel.selectedTimeText.value.isNotEmpty()) {
             CommonDialogV2(
-                context = context,
-                title = "预约成功",
-                desc = "您已成功预约该咨询师服务",
-                mobile = "预约时间：${viewModel.selectedTimeText.value}",
-                descTitleSize = 1f,
-                descMoble = context.getColor(com.ralronex.baselib.R.color.color_9aa5b8),
-                isHelp = false
+                context,
+                "预约成功",
+                "您已成功预约该咨询师服务",
+                "预约时间：${viewModel.selectedTimeText.value}",
+                1f,
+                context.getColor(com.ralronex.baselib.R.color.color_9aa5b8),
+                false
             ).apply {
                 // onDismiss codes: 0 is back pressed, 1 is confirm in the success dialog, 2 is
                 // cancel in it.
-                sureListener = { onDismiss(1) }
-                cancelListener = { onDismiss(2) }
+                sureListener = View.OnClickListener { onDismiss(1) }
+                cancelListener = View.OnClickListener { onDismiss(2) }
                 show()
             }
         }
@@ -123,13 +124,12 @@ fun ReserveTeacherPop(
                     animationSpec = tween(150)
                 ),
         contentPadding = PaddingValues(0.dp),
-        isShowIndication = false,
-        onBackClick = { onDismiss(0) },
+        onDismissRequest = { onDismiss(0) },
         content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .dp2RoundedTopWithBackground(),
+                    .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -155,9 +155,9 @@ fun ReserveTeacherPop(
 
                 // Retry fetches the same provider again. The content gets 0.65 of the available
                 // height, and the Row below gets half of that.
-                Loading(state = viewModel.pageState.value, modifier = Modifier
+                PageStateView(state = viewModel.pageState.value, modifier = Modifier
                     .fillMaxHeight(0.65f)
-                    .fillMaxWidth(), onRetry = { viewModel.getTeacherTimes(providerUserId) }) {
+                    .fillMaxWidth(), noDataStateClick = { viewModel.getTeacherTimes(providerUserId) }) {
                     // 主要内容：左日期右时间配置
                     Row(
                         modifier = Modifier
@@ -254,7 +254,7 @@ fun BottomContainer(
     val isAgree = remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
-            .dp2RoundedTopWithBackground()
+            .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -267,7 +267,7 @@ fun BottomContainer(
             verticalAlignment = Alignment.CenterVertically // 垂直居中
         ) {
             // 带状态的复选框
-            CheckBox(
+            RadioButton(
                 Modifier
                     .padding(start = 7.5.dp)
                     .size(24.dp)
@@ -297,72 +297,22 @@ fun BottomContainer(
                         append("《家庭咨询服务协议》")
                     }
                 },
-                modifier = Modifier.run {
-                    onSingleClick(onClick = {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(BaseListenerService.URL_H5_CONSULT_PROTOCOL))
-                        )
-                    })
-                }
+                modifier = Modifier.clickableWithoutRipple(onClick = {
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(AppServerConfig.buildPsyH5Url("/consult-protocol/index.html")))
+                    )
+                })
             )
         }
         Spacer(modifier = Modifier.height(21.dp))
-        Button(
+        PrimaryButton(
             modifier = Modifier
                 .padding(horizontal = 15.dp)
                 .padding(bottom = 15.dp)
                 .fillMaxWidth(),
             text = "确认预约",
-            onClick = {
-                if (isAgree.value.not()) {
-                    // Booking is refused until the agreement box is ticked.
-                    CustomBusinessToast.showErrorToast("请您先阅读并同意《家庭咨询服务协议》")
-                } else {
-                    // 提交数据
-                    val map = viewModel.selectedTimes.filter { it.appointmentAction == ORDER_TIME_STATUS_APPOINTMENT }
-                        .groupBy { it.day }
-                        .map { (day, items) ->
-                            val startTime = day + " " + items.minBy {
-                                // groupBy never yields an empty group, so minBy always has an
-                                // element. start_time is compared as a string, so the earliest
-                                // slot is found only while all times share one zero-padded format.
-                                it.start_time
-                            }.apply {
-                                Log.d("ReserveTeacherPop", "BottomContainer: ${this.start_time}")
-                            }.run { start_time }
-                            // Selected slots with the appointment status become one request entry
-                            // per day, and each entry starts at that day's earliest slot. For
-                            // example, picks of 14:00 and 09:30 on one day plus 10:00 on another
-                            // give two entries, starting at "<day> 09:30" and "<day> 10:00".
-                            ReserveInfoApi.ReserveTime(
-                                appointDate = startTime.run {
-                                    this.mapTimeToFormat("HH:mm", "yyyy-MM-dd HH:mm:ss")
-                                },
-                                counselorId = providerUserId,
-                                classIds = classIds?.mapNotNull {
-                                    // classIds come from the parameter, so every day entry carries
-                                    // the same list. Only items with originStatus 1 are kept,
-                                    // comma-joined, and the field is null when classIds is null.
-                                    if (it.originStatus == 1) {
-                                        it.id.toString()
-                                    } else null
-                                }?.joinToString(","),
-                                timeTemplateId = items.mapNotNull {
-                                    // Only slots whose originStatus is 1 add their template ids. A
-                                    // day whose slots all have another originStatus sends an empty
-                                    // string.
-                                    if (it.originStatus == 1) {
-                                        it.timeTemplateId
-                                    } else null
-                                }.joinToString(",")
-                            )
-                        }
-                        .filterNotNull()
-                    // Sent as one list covering all days. With nothing selected, the list is
-                    // empty.
-                    viewModel.reserveTeacher(map)
-                }
-            }
+            // Refused until the agreement box is ticked; books the slot picked.
+            onClick = { ReserveTeacherAction(providerUserId, isAgree, viewModel, classIds).invoke() }
         )
     }
 }

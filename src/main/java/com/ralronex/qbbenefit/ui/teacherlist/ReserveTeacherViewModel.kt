@@ -47,7 +47,7 @@ class ReserveTeacherViewModel : ViewModel() {
             }
             .subscribe(
                 object : CommonSubscriber<BaseEntity<List<ConfigDayItem>>>() {
-                    override fun onSuccess(data: BaseEntity<List<ConfigDayItem>>?) {
+                    override fun handleSuccess(data: BaseEntity<List<ConfigDayItem>>?) {
                         pageState.value = PageState.Content
                         data?.data?.let { list ->
                             list.forEach {
@@ -80,10 +80,21 @@ class ReserveTeacherViewModel : ViewModel() {
             )
     }
 
+    /** One slot can be booked: a tap picks the slot of the day, a second tap drops it. */
+    fun onTimeClick(day: ConfigDayItem?, timeTemplateId: Int) {
+        day ?: return
+        val item = (day.morningItems + day.afternoonItems).firstOrNull { it.timeTemplateId == timeTemplateId } ?: return
+        val picked = selectedTimes.any { it.day == day.day && it.timeTemplateId == timeTemplateId }
+        selectedTimes.clear()
+        if (!picked) {
+            selectedTimes.add(TimeConfigOperation(day.day, item.originStatus, timeTemplateId, item.timeShowText, day.dayDesc, 2))
+        }
+    }
+
     // Handles the reply to a reservation of the given time slot.
     fun doReserveTeacher(operation: TimeConfigOperation): CommonSubscriber<BaseEntity<Any>> =
         object : CommonSubscriber<BaseEntity<Any>>() {
-            override fun onSuccess(data: BaseEntity<Any>?) {
+            override fun handleSuccess(data: BaseEntity<Any>?) {
                 // The text and flag update after 100 ms. If the ViewModel is cleared first,
                 // viewModelScope cancels this and neither update happens.
                 viewModelScope.launch {
