@@ -48,11 +48,11 @@ public final class ReserveTeacherAction implements Function0 {
         // can tick it and tap again.
         if (!((Boolean) this.agreementChecked.getValue()).booleanValue()) {
             ToastUtil.showToast(0, "请同意《家庭咨询服务协议》");
-        } else if (!viewModel.reserving) {
+        } else if (!viewModel.getReserving()) {
             // The flag is set before the selected slot is read, so it is already true on both of
             // the branches below.
-            viewModel.reserving = true;
-            TimeConfigOperation timeConfigOperation = (TimeConfigOperation) CollectionsKt.firstOrNull(viewModel.selectedTimes);
+            viewModel.setReserving(true);
+            TimeConfigOperation timeConfigOperation = (TimeConfigOperation) CollectionsKt.firstOrNull(viewModel.getSelectedTimes());
             if (timeConfigOperation == null) {
                 ToastUtil.showToast(0, "请选择可预约时段");
             } else {
