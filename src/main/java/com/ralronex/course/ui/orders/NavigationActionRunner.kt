@@ -9,6 +9,10 @@ import com.ralronex.common.env.AppServerConfig
 import com.ralronex.common.provider.QBMainProvider
 import com.ralronex.invoice.data.PAYMENT_PROOF_FILE_URL
 import com.ralronex.userauth.AuthActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.ralronex.listener.ui.info.UserInfoAction
+import com.ralronex.listener.ui.info.UserInfoViewModel
 
 /**
  * Opens a destination chosen by functionIndex. Indices 0 and 1, and also 6 and 8, lead to the same
@@ -51,6 +55,32 @@ class NavigationActionRunner(
             // Any index above 14, and any negative index, opens the project QR page.
             14 -> QBMainProvider.openWebPage(context, AppServerConfig.buildPsyH5Url("/user-agreement/index.html"), "用户协议")
             else -> QBMainProvider.openWebPage(context, AppServerConfig.buildPsyAppUrl(ConstQB.getProjectQrPath()))
+        }
+    }
+
+    companion object {
+        /**
+         * Opens [action]: the specification page, the crop picker that uploads a new listener
+         * icon (for the listener app's UserInfoViewModel of the hosting Activity), or the picture
+         * viewer for the "path" extra.
+         */
+        fun run(context: Context, action: NavigationAction) {
+            when (action) {
+                is NavigationAction.BrowserNavigation -> when (action.event) {
+                    AppEvent.UP_USER_AUTHENTICATION_SPECIFICATION -> QBMainProvider.openInfoSpecification(context)
+                }
+                is NavigationAction.Compose -> when (action.action) {
+                    ComposeAction.SHOW_MODIFY_LISTENER_ICON -> UserInfoAction(
+                        context,
+                        ViewModelProvider(context as ViewModelStoreOwner)[UserInfoViewModel::class.java],
+                        1
+                    ).invoke()
+                }
+                is NavigationAction.ActivityNavigation -> when (action.action) {
+                    ActivityAction.SHOW_QINIU_IMAGE_EDITOR ->
+                        UserInfoAction(context, action.params["path"] as String, 2).invoke()
+                }
+            }
         }
     }
 }

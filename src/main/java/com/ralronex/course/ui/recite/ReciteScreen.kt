@@ -163,7 +163,7 @@ fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (R
                 modifier = Modifier
                     .alpha(if (enable) 1f else 0.5f)
                     .clickableWithoutRipple (
-                        enable = enable,
+                        enabled = enable,
                         onClick = {
                             // 进入分享页
                             onShare(model.uiState.reciteData, Uri.parse("${ReciteViewModel.audioCacheDir}/recite.wav"), model.uiState.playerDuration)

@@ -75,11 +75,13 @@ internal class CaseUploadHandler(
                         // Each file gets its own OssServiceUtil built from the same credentials.
                         val ossUtil = OssServiceUtil(baseData.data)
                         uploadTasks.add(
-                            ossUtil.uploadUri(
-                                "honor/qingban",
-                                fileInfo?.fileName ?: uri.lastPathSegment,
-                                uri
-                            )
+                            Single.fromCallable {
+                                ossUtil.uploadUri(
+                                    "honor/qingban",
+                                    fileInfo?.fileName ?: uri.lastPathSegment,
+                                    uri
+                                )
+                            }
                         )
                     }
                     // Tasks are only collected here. Uploading is handed to FileUploadEmitter on

@@ -77,9 +77,9 @@ fun BasicInfoScreen(
     }
 
     SYScaffold(
-        backTitle = "基础信息",
+        title = "基础信息",
         onBackClick = {},
-        topEndATilte = {
+        actions = {
             Text("查看规范",
                 modifier = Modifier
                     .wrapContentHeight()
@@ -94,7 +94,7 @@ fun BasicInfoScreen(
         )  { paddingValues ->
         PageStateView(
             state = model.pageState.value,
-            noDataStateClick = { model.refresh() },
+            noDataStateClick = { model.requestUserInfo() },
         ){
             // The scaffold's padding is applied here so the content clears the top bar.
             UserInfoBorder(
@@ -152,7 +152,7 @@ fun Header(
         Modifier
             .fillMaxWidth()
             .padding(vertical = 15.dp)
-            .clickableWithoutRipple(enable = iconAudit != 1) {
+            .clickableWithoutRipple(enabled = iconAudit != 1) {
                 NavigationActionRunner.run(context,
                     NavigationAction.Compose(ComposeAction.SHOW_MODIFY_LISTENER_ICON)
                 )
@@ -203,7 +203,7 @@ fun NicknameContent(
         Modifier
             .fillMaxWidth()
             .padding(vertical = 15.dp)
-            .clickableWithoutRipple(enable = user.nicknameAudit != 1) { onUserIconEditor(user) },
+            .clickableWithoutRipple(enabled = user.nicknameAudit != 1) { onUserIconEditor(user) },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -230,7 +230,7 @@ fun RealNameVerifyContent(
         Modifier
             .fillMaxWidth()
             .padding(vertical = 15.dp)
-            .clickableWithoutRipple(enable = user.realNameAuthenticationVerified == false) { onRealNameCertificationClick() },
+            .clickableWithoutRipple(enabled = user.realNameAuthenticationVerified == false) { onRealNameCertificationClick() },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -239,7 +239,7 @@ fun RealNameVerifyContent(
         if (user.realNameAuthenticationVerified == true) {
             Box(
                 AppUtils
-                    .backgroundWithRoundedCorner(2.5f, Modifier.size(5.dp), MaterialTheme.colorScheme.primary)
+                    .backgroundWithRoundedCorner(2.5f, Modifier.size(5.dp), MaterialTheme.colorScheme.primary.value.toLong())
             )
             Spacer(Modifier.width(4.dp))
             Text("已认证 ", color = MaterialTheme.colorScheme.primary, fontSize = 14.sp)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.briroza.compose.core.ui.components.toast.ToastIcon
+import com.briroza.compose.core.data.ActionResult
 import com.ralronex.common.SystemMediaSelector
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
@@ -31,18 +32,18 @@ internal class ImageUploadFunction(
             val uris: Array<out Uri>? = value as Array<out Uri>?
             val firstUri: Uri? = uris?.firstOrNull()
             if (firstUri != null) {
-                val file: File = SystemMediaSelector.getFileFromUri(context, firstUri)
+                val file: File = SystemMediaSelector.copyToCacheFile(context, firstUri)
                 // Show a loading toast while the image is being uploaded
-                viewModel.updateToast(
-                    viewModel.currentToast().copy("正在上传", ToastIcon.LOADING, 120.seconds, true)
+                viewModel.setToastData(
+                    viewModel.getToastData().copy("正在上传", ToastIcon.LOADING, 120.seconds, true)
                 )
                 val uploadStep = ImageUploadFunction(file, viewModel, 1)
                 ApiUtil.getInstance().createServerApi(ListenerApi::class.java).getOssAuthority()
                     .subscribeOn(Schedulers.io())
-                    .flatMap { uploadStep(it) as Observable<Any> }
+                    .flatMap { uploadStep(it) as Observable<ActionResult<Pair<String, Any>>> }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(StaticInitAction(3))
-                    .subscribe(uploadImgObserver(viewModel))
+                    .subscribe(UploadImgSubscriber(viewModel))
             }
             Unit
         }
@@ -51,7 +52,7 @@ internal class ImageUploadFunction(
             val response: BaseEntity<*> = value as BaseEntity<*>
             val ossData: OssData = response.data as OssData
             // A null url makes ImageUploadSubscriber emit an error rather than a result.
-            val url: String? = OssServiceUtil(ossData).uploadImage(file)
+            val url: String? = OssServiceUtil(ossData).uploadPic(file)
             Observable.create(ImageUploadSubscriber(url, viewModel))
         }
     }

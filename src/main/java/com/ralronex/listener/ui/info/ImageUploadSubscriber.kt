@@ -1,5 +1,6 @@
 package com.ralronex.listener.ui.info
 
+import com.briroza.compose.core.data.ActionResult
 import androidx.lifecycle.viewModelScope
 import com.ralronex.common.network.exception.ApiException
 import io.reactivex.ObservableEmitter
@@ -17,7 +18,8 @@ internal class ImageUploadSubscriber(
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         if (url != null) {
             viewModel.viewModelScope.launch {
-                uploadImgResult(url, viewModel, emitter)
+                @Suppress("UNCHECKED_CAST")
+                viewModel.uploadImgEmit(url, emitter as ObservableEmitter<ActionResult<Pair<String, Any>>>)
             }
         } else {
             emitter.onError(ApiException("-1", "上传失败"))

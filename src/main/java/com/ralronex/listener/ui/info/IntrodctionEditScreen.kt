@@ -49,7 +49,7 @@ fun DataItem(title: String, hint: String, value: String, onValueChange: (String)
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .roundedBackground(shape = RoundedCornerShape(8.dp))
+            .roundedBackground(cornerRadius = RoundedCornerShape(8.dp))
             .padding(15.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -78,13 +78,13 @@ fun DataItem(title: String, hint: String, value: String, onValueChange: (String)
             500,
             { onValueChange(it) },
             false,
-            textAlign = Alignment.TopStart,
-            styleNormal = TextStyle.Default.copy(
+            alignment = Alignment.TopStart,
+            textStyle = TextStyle.Default.copy(
                 color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 14.sp,
                 lineHeight = 21.sp
             ),
-            styleHint = TextStyle.Default.copy(
+            placeholderStyle = TextStyle.Default.copy(
                 color = MaterialTheme.toRalroNexColorScheme().textColor50,
                 fontSize = 14.sp,
                 lineHeight = 21.sp
@@ -111,14 +111,7 @@ fun IntroductionEditScreen(viewModel: UserInfoViewModel) {
     // All four fields are always sent together. A field that started as null and was left
     // untouched is sent as an empty string.
     fun save() {
-        viewModel.saveInstruction(
-            UploadInstructionsParams(
-                userIntroduction = introduction,
-                areasOfExpertise = areasOfExpertise,
-                listeningStyle = listeningStyle,
-                trainingExperience = trainingExperience,
-            )
-        )
+        viewModel.saveIntroduction(introduction, areasOfExpertise, listeningStyle, trainingExperience)
     }
     val localNavController = LocalNavController.current
     // Keyed on actionResult, so this runs again each time a new result is assigned.
@@ -130,12 +123,12 @@ fun IntroductionEditScreen(viewModel: UserInfoViewModel) {
             // Only a successful save leaves the screen. Any other result keeps the edits on screen
             // so the user can retry.
             if (result is ActionResult.Success<*>) {
-                localNavController.popBackStack()
+                localNavController?.popBackStack()
             }
         }
     }
     SYScaffold(
-        onBackClick = { navController?.popBackStack() },
+        onBackClick = { localNavController?.popBackStack() },
         title = "个人介绍",
         actions = {
             PrimaryButton(

@@ -98,9 +98,9 @@ fun NormalInfoScreen(
     viewModel.getToastData().needShowToast { toastState.show(it) }
     val context = LocalContext.current
     val resName = "个人信息"
-    SYScaffold(navigationIcon = { }, title = resName) { innerPadding ->
+    SYScaffold(title = resName) { innerPadding ->
         PageStateView(
-            noDataStateClick = viewModel::reload, state = viewModel.pageState.value
+            noDataStateClick = viewModel::requestUserInfo, state = viewModel.pageState.value
         ) {
             UserInfoBorder(
                 modifier = Modifier.padding(innerPadding),

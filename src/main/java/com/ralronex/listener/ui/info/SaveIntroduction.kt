@@ -24,7 +24,7 @@ internal fun UserInfoViewModel.saveIntroduction(
     if (result is ActionResult.Success<*>) {
       userState.value =
         userState.value.copy(
-            introduction = introduction,
+            userIntroduction = introduction,
             areasOfExpertise = areasOfExpertise,
             listeningStyle = listeningStyle,
             trainingExperience = trainingExperience

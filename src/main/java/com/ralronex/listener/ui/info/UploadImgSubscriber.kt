@@ -20,11 +20,11 @@ class UploadImgSubscriber(
       // then a success toast shows and the profile is refetched.
       UserManagerQB.updateIcon(result.data.second.toString())
       viewModel.userState.value =
-          viewModel.userState.value.copy(avatar = result.data.second.toString())
+          viewModel.userState.value.copy(userIcon = result.data.second.toString())
 
       viewModel.setToastData(
           viewModel.getToastData().copy(
-              msg = "提交成功",
+              title = "提交成功",
               icon = ToastIcon.SUCCESS,
               duration = 2.seconds,
           )
@@ -40,7 +40,7 @@ class UploadImgSubscriber(
   override fun handleError(e: ApiException) {
     viewModel.setToastData(
         viewModel.getToastData().copy(
-            msg = e.displayMessage,
+            title = e.displayMessage,
             icon = ToastIcon.FAIL,
             duration = 2.seconds,
         )

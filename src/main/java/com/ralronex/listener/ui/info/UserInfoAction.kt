@@ -34,7 +34,7 @@ internal class UserInfoAction(
                 val viewModel: UserInfoViewModel = arg1 as UserInfoViewModel
                 function0.invoke()
                 viewModel.viewModelScope.launch {
-                    saveSkillTags(viewModel)
+                    viewModel.saveSkillTags()
                 }
             }
             1 -> {
@@ -46,13 +46,13 @@ internal class UserInfoAction(
                     context,
                     720,
                     720,
-                    ImageUploadFunction(context, viewModel, 0)
+                    { uris -> ImageUploadFunction(context, viewModel, 0)(uris) }
                 )
             }
             2 -> {
                 val picture: String = arg1 as String
                 val context: Context = arg as Context
-                GalleryActivity.startActivity(context, picture)
+                GalleryActivity.start(context, picture)
             }
             3 -> {
                 val currentRecord: User = arg1 as User

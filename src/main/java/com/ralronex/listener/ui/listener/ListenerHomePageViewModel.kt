@@ -33,69 +33,69 @@ class ListenerHomePageViewModel(val listenerId: Int = -1, val entryFrom: String?
      */
     companion object {
         private val qualificationItem = ListenerQualificationItem(
-            type = "学历",
-            typeId = 1,
-            title = "心理学博士",
+            categoryName = "学历",
+            categoryType = 1,
+            certificateName = "心理学博士",
             certificateNo = "1912********031",
-            source = "清河大学"
+            issuingAuthority = "清河大学"
         )
         private val qualificationItem1 = ListenerQualificationItem(
-            type = "资质",
-            typeId = 2,
-            title = "二级心理咨询师",
+            categoryName = "资质",
+            categoryType = 2,
+            certificateName = "二级心理咨询师",
             certificateNo = "1912********031",
-            source = "名整部"
+            issuingAuthority = "名整部"
         )
         private val qualificationBlock = QualificationBlock(
-            open = true,
-            title = "真名字",
-            hasMore = false,
-            items = listOf(
+            realNameVerified = true,
+            realName = "真名字",
+            showEmpty = false,
+            qualifications = listOf(
                 qualificationItem,
                 qualificationItem1,
             )
         )
         private val productItem = ListenerProductItem(
-            productId = 1001,
-            title = "回头客一分钟",
-            originPrice = 8F,
-            price = 20F
+            goodId = 1001,
+            goodsTitle = "回头客一分钟",
+            oldServicePrice = 8F,
+            servicePrice = 20F
         )
         val sampleProducts = listOf(
             ListenerProductItem(
-                productId = 2001,
-                title = "120 分锺疏解情绪压力",
-                originPrice = 8F,
-                price = 20F,
-                durationAndExpiryText = "有效期：30 天",
-                isUsed = 1,
-                discount = 0.2F,
+                goodId = 2001,
+                goodsTitle = "120 分锺疏解情绪压力",
+                oldServicePrice = 8F,
+                servicePrice = 20F,
+                serviceMark = "有效期：30 天",
+                discountType = 1,
+                discountInfo = 0.2F,
             ),
             ListenerProductItem(
-                productId = 2002,
-                title = "120 分锺疏解情绪压力",
-                originPrice = 8F,
-                price = 20F,
-                durationAndExpiryText = "有效期：30 天",
-                isUsed = 2,
-                discount = 0.9F,
+                goodId = 2002,
+                goodsTitle = "120 分锺疏解情绪压力",
+                oldServicePrice = 8F,
+                servicePrice = 20F,
+                serviceMark = "有效期：30 天",
+                discountType = 2,
+                discountInfo = 0.9F,
             )
         )
         private val tags = listOf("夫妻冲突", "亲子冲突", "教育焦虑")
         private val sampleProduct = ListenerProduct(productItem, sampleProducts)
         val sampleDetail = ListenerHomePageDetail(
-            postServer = 0,
-            avatar = "https://i.pravatar.cc/300",
-            nickName = "大纯仔",
-            teacherLabelList = "❤️人与人之间 应该是相互尊重与相互理解的，☀️我们应该一起努\n力让所\uD83C\uDE36️人都可以认可",
-            tags = tags,
-            followerCount = "290+",
-            identifyStatus = 100,
-            tabTotal = "300+",
-            contentText = "我是一名倾听师，专注于情绪陪伴与心理疏导。",
-            contentText2 = "一家庭与亲子成长\n化解亲子隔阂，引导家长放下焦虑，构建滋养松弛的家庭氛围；陪伴青少年接纳自我，建立内在笃定。\n\n十亲密关系与情感疗愈\n梳理婚姻矛盾，修复情感裂痕，疗愈情感创伤，帮你走出消耗型关系，重塑稳定的自我内核。\n\n十个人成长与情绪调节\n疏导焦虑内耗，接纳高敏感天赋，陪伴中年自我探寻，剥离外界期待，寻得从容通透的生命节奏。",
-            contentText3 = "以岁月沉淀的柔软共情为底色，侧重觉察转念的温和点拨，融合正念、家庭治疗等专业技法，相信倾诉即是疗愈，在对话中自然唤醒内在力量。",
-            contentText4 = "受训于 XXX 心理学课程，完成 800+ 小时专业培训。",
+            serverStatus = 0,
+            userIcon = "https://i.pravatar.cc/300",
+            userNickname = "大纯仔",
+            userAutograph = "❤️人与人之间 应该是相互尊重与相互理解的，☀️我们应该一起努\n力让所\uD83C\uDE36️人都可以认可",
+            teacherFiled = tags,
+            showServiceCount = "290+",
+            serviceEvaluate = 100,
+            showRepurCount = "300+",
+            userIntroduction = "我是一名倾听师，专注于情绪陪伴与心理疏导。",
+            areasOfExpertise = "一家庭与亲子成长\n化解亲子隔阂，引导家长放下焦虑，构建滋养松弛的家庭氛围；陪伴青少年接纳自我，建立内在笃定。\n\n十亲密关系与情感疗愈\n梳理婚姻矛盾，修复情感裂痕，疗愈情感创伤，帮你走出消耗型关系，重塑稳定的自我内核。\n\n十个人成长与情绪调节\n疏导焦虑内耗，接纳高敏感天赋，陪伴中年自我探寻，剥离外界期待，寻得从容通透的生命节奏。",
+            listeningStyle = "以岁月沉淀的柔软共情为底色，侧重觉察转念的温和点拨，融合正念、家庭治疗等专业技法，相信倾诉即是疗愈，在对话中自然唤醒内在力量。",
+            trainingExperience = "受训于 XXX 心理学课程，完成 800+ 小时专业培训。",
             qualificationBlock = qualificationBlock,
             product = sampleProduct,
         )
@@ -122,7 +122,7 @@ class ListenerHomePageViewModel(val listenerId: Int = -1, val entryFrom: String?
      */
     init {
         viewModelScope.launch {
-            val userId = UserManagerQB.getUser().id
+            val userId = UserManagerQB.getUser().userId
             currentUserId.value = userId
             requestListenerInfo()
         }
@@ -137,16 +137,16 @@ class ListenerHomePageViewModel(val listenerId: Int = -1, val entryFrom: String?
      */
     fun requestListenerInfo() {
         ApiUtil.getInstance().createServerApi(ListenerApi::class.java)
-            .getListenerHomePageInfo(listenerId = listenerId, entryFrom = entryFrom)
+            .getListenerHomePageInfo(listenerId, entryFrom)
             .zipWith(
                 ApiUtil.getInstance().createServerApi(ListenerApi::class.java)
                     .getListenerProducts(listenerId),
-                BiFunction<BaseEntity<ListenerHomePageDetail>, BaseEntity<List<ListenerProductItem>>, BaseEntity<ListenerHomePageDetail>> { entity1, entity2 ->
+                BiFunction<BaseEntity<ListenerHomePageDetail>, BaseEntity<ListenerProduct>, BaseEntity<ListenerHomePageDetail>> { entity1, entity2 ->
 
                     val teacherInfo =
-                        entity1.data?.copy(products = (entity2.data ?: listOf()).toMutableList())
+                        entity1.data?.copy(product = entity2.data ?: ListenerProduct())
                     // When the home page data is null, the products are dropped and entity1 passes
-                    // through unchanged. A null product list becomes an empty list.
+                    // through unchanged. A null product becomes an empty ListenerProduct.
                     if (teacherInfo != null) {
                         entity1.data = teacherInfo
                     }
