@@ -23,9 +23,7 @@ internal fun AuditStatusRoute(
         val qualification = json.decodeFromString<Qualification>(it)
         AuditStatusScreen(
             qualification = qualification,
-            onBack = remember(navController) {
-                { _ -> navController.popBackStack() }
-            }
+            onResubmit = remember(navController) { NavRouteHandler(navController, 2) }
         )
     }
 }

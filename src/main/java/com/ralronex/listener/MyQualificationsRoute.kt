@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import com.ralronex.listener.ui.qualification.myQualificationsScreen
+import com.ralronex.listener.ui.qualification.MyQualificationsScreen
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -17,11 +17,12 @@ internal fun MyQualificationsRoute(
     navController: NavHostController,
     json: Json
 ) {
-    myQualificationsScreen(
-        onBack = remember(navController) {
-            { _ -> navController.popBackStack() }
+    MyQualificationsScreen(
+        onNavigateBack = remember(navController) {
+            { navController.popBackStack() }
         },
-        onAuditProgress = remember(json, navController) {
+        onNavigateToUpload = remember(navController) { NavRouteHandler(navController, 2) },
+        onNavigateToStatus = remember(json, navController) {
             { qualification ->
                 // The qualification travels to the audit status screen as an encoded JSON route argument
                 navController.navigate("${Route.AUDIT_STATUS}/${Uri.encode(json.encodeToString(qualification))}")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.ralronex.listener.ui.qualification.uploadCertificateScreen
+import com.ralronex.listener.ui.qualification.UploadCertificateScreen
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -18,8 +18,8 @@ internal fun UploadCertificateRoute(
     // With arguments present but no key, getInt gives 0; null only when there is no bundle.
     val qualificationId = entry.arguments?.getInt("updateQualificationId")
     // Uses the same encoding as MyQualificationsRoute, so AuditStatusRoute decodes both alike.
-    uploadCertificateScreen(
-        updateQualificationId = qualificationId,
+    UploadCertificateScreen(
+        qualificationId = qualificationId,
         onGoAuditProgress = remember(json, navController) {
             { qualification ->
                 // The qualification travels to the audit status screen as an encoded JSON route argument

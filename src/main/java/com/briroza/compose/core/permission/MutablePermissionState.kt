@@ -52,6 +52,11 @@ class MutablePermissionState(
         }
     }
 
+    /** Reads the permission again, e.g. after the system's request dialog answered. */
+    fun refreshPermissionStatus() {
+        statusState.value = checkPermissionStatus()
+    }
+
     // 获取权限状态
     override val status: PermissionStatus
         get() = statusState.value

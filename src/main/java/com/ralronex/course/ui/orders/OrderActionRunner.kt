@@ -16,8 +16,8 @@ import com.ralronex.invoice.ui.history.InvoiceHistoryViewModel
 import com.ralronex.listener.data.api.ListenerApi
 import com.ralronex.listener.ui.cases.CaseUploadHandler
 import com.ralronex.listener.ui.cases.CasesUploadViewModel
+import com.ralronex.course.ui.videolist.UIState as VideoListUIState
 import com.ralronex.listener.ui.cases.FileType
-import com.ralronex.listener.ui.cases.UploadFileObserver
 import com.ralronex.listener.ui.completionrate.CourseCompletionRateListViewModel
 import com.ralronex.listener.ui.home.HomeComposeView
 import com.ralronex.listener.ui.home.HomePageViewModel
@@ -26,6 +26,8 @@ import com.ralronex.listener.ui.order.OrderDetailViewModel
 import com.ralronex.listener.ui.report.WeekReportViewModel
 import com.ralronex.qbbenefit.ui.teacherlist.TeacherListViewModel
 import com.ralronex.qbinvoice.ui.order.OrderViewModel
+import com.ralronex.qbinvoice.ui.history.InvoiceHistoryViewModel as QbInvoiceHistoryViewModel
+import com.ralronex.qbinvoice.ui.history.InvoiceUIState as QbInvoiceUIState
 import com.ralronex.registration.data.api.RegistrationApi
 import com.ralronex.registration.ui.address.AddAddressViewModel
 import com.ralronex.registration.ui.address.MyAddressViewModel
@@ -35,6 +37,7 @@ import com.ralronex.wujiaxinli.module.login.LoginActivityNew
 import com.ralronex.wujiaxinli.module.login.ValidateOneKeyLoginListener
 import com.ralronex.wujiaxinli.module.web.AliSpeechRecognition
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -97,16 +100,16 @@ class OrderActionRunner(
                 // and its result is delivered on the main thread to UploadFileObserver.
                 ApiUtil.getInstance().createApi(ListenerApi::class.java).ossAuthorityV2
                     .subscribeOn(Schedulers.io())
-                    .flatMap(uploadHandler)
+                    .flatMap { @Suppress("UNCHECKED_CAST") (uploadHandler(it) as Observable<ArrayList<String>>) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(com.weldemex.commonlib.view.dialog.StaticInitAction(0))
-                    .subscribe(UploadFileObserver(targetSelf))
+                    .subscribe(CasesUploadViewModel.UploadFileSubscriber(targetSelf))
             }
             6 -> {
                 targetSelf as CourseCompletionRateListViewModel
                 // pageState is set to Loading before the request, so the page shows loading until
                 // requestData reports back.
-                targetSelf.pageState = PageState.Loading
+                targetSelf.setPageState(PageState.Loading)
                 targetSelf.requestData()
             }
             7 -> {
@@ -129,12 +132,12 @@ class OrderActionRunner(
             11 -> {
                 targetSelf as OrderDetailViewModel
                 targetSelf.isLoading.value = true
-                targetSelf.fetchOrderDetail()
+                targetSelf.getOrderDetail()
             }
             12 -> {
                 targetSelf as WeekReportViewModel
                 targetSelf.isRefreshing.value = true
-                targetSelf.loadPage(1)
+                targetSelf.getReports(1)
             }
             13 -> {
                 targetSelf as TeacherListViewModel

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SnackbarHostState
@@ -55,7 +56,7 @@ import com.briroza.compose.core.permission.MutablePermissionState
 import com.briroza.compose.core.permission.PermissionState
 import com.briroza.compose.core.permission.PermissionStatus
 import com.briroza.compose.core.permission.PreviewPermissionState
-import com.briroza.compose.core.permission.permissionLifecycleCheckerEffect
+import com.briroza.compose.core.permission.PermissionLifecycleCheckerEffect
 import com.briroza.compose.core.ui.components2.AppBarDefaults
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.defaultBackground
@@ -69,6 +70,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (ReciteData, Uri, Long) -> Unit) {
     val dr = remember {
@@ -84,7 +86,7 @@ fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (R
     ) {
         // While dragging, the slider and time label follow the drag value. The player position is
         // ignored until the drag ends, so playback updates cannot pull the thumb back mid-drag.
-        val position = if (isDragging.value) dr.value else model.uiState.playerCurPosition
+        val position = if (isDragging.value) dr.value else model.uiState.playerCurPosition.toFloat()
         // A seek happens once, on release, with the last dragged value, not on every move.
         Slider(
             value = position,
@@ -244,7 +246,7 @@ fun BottomRecorderController(modifier: Modifier, state: SnackbarHostState, model
                 .size(70.dp)
                 .background(MaterialTheme.colorScheme.primary, RoundedCornerShape(35.dp))
             // Recording stays disabled, and half transparent, until there is text to read.
-            val enable = model.uiState.reciteData.length > 0
+            val enable = model.uiState.reciteData.reciteText.length > 0
             val onRecord: (Boolean) -> Unit = { pressed ->
                 model.recognizing(pressed) { remaining -> second.value = remaining }
             }
@@ -283,8 +285,8 @@ fun BottomRecorderController(modifier: Modifier, state: SnackbarHostState, model
                         }
                         throw IllegalStateException("Permissions should be called in the context of an Activity")
                     }
-                    permissionLifecycleCheckerEffect(
-                        permissionState = mutablePermissionState, lifecycleOwner = null
+                    PermissionLifecycleCheckerEffect(
+                        permissionState = mutablePermissionState
                     )
                     // Refresh the stored status before reporting, so the next press sees the new
                     // grant.
@@ -369,8 +371,7 @@ fun ReciteScreen(
         topBarColors = AppBarDefaults.defaultAppBarColors().copy(
             containerColor = Color.Transparent
         ),
-        snackbarHostState = snackbarHostState,
-        onBackClick = { navigateUp() }
+        snackbarHostState = snackbarHostState
     ) { innerPadding ->
         Image(
             painter = painterResource(R.mipmap.bg_recite_page),
@@ -435,14 +436,14 @@ fun TopReciteText(modifier: Modifier, model: ReciteViewModel) {
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = model.uiState.reciteData,
+                text = model.uiState.oralEvaluatingText,
                 fontSize = 16.sp,
                 color = MaterialTheme.colorScheme.primary,
                 lineHeight = 30.sp
             )
             Spacer(modifier = Modifier.height(30.dp))
             // A missing author shows as an empty line and does not fail.
-            val author = model.uiState.reciteInfo.author ?: ""
+            val author = model.uiState.reciteData.author ?: ""
             Text(
                 modifier = Modifier.align(Alignment.End),
                 text = author,

@@ -29,6 +29,9 @@ import com.ralronex.course.data.SoeResultAdapter
 import com.ralronex.course.data.TAIOralEvaluationWord
 import com.ralronex.course.data.api.CourseApi
 import com.tencent.cloud.soe.TAIOralController
+import com.tencent.cloud.soe.audio.data.TAIDataSource
+import com.tencent.cloud.soe.entity.TAIConfig
+import com.briroza.compose.core.utils.vibrate
 import com.tencent.cloud.soe.audio.utils.WavCache
 import com.tencent.cloud.soe.entity.ClientException
 import com.tencent.cloud.soe.entity.OralEvaluationRequest
@@ -140,6 +143,49 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
 
     fun setUiState(state: UIState) {
         uiStateHolder.value = state
+    }
+
+    /**
+     * A press starts the oral evaluation of the recite text and resets the countdown to 60 s; a
+     * press while one runs, or the release, stops it. Start and release vibrate.
+     */
+    fun recognizing(pressed: Boolean, setRemaining: (Float) -> Unit) {
+        if (pressed) {
+            setRemaining(60f)
+            if (!isRecording && !uiState.oralEvaluating) {
+                sentenceWords.clear()
+                setUiState(
+                    uiState.copy(
+                        oralEvaluatingText = buildStyledText(uiState.reciteData.reciteText),
+                        oralEvaluating = true,
+                        oralEvaluatingScore = -1.0,
+                        oralEvaluatingVolumeDb = 0f
+                    )
+                )
+                vibrate(ApplicationProvider.application())
+                // soeParams is copied, so ref_text is set only on this evaluation's map.
+                val params = soeParams.toMutableMap()
+                params["ref_text"] = uiState.reciteData.reciteText
+                val config = TAIConfig.Builder()
+                    .appID(if (sdkAppId.isEmpty()) 0 else sdkAppId.toInt())
+                    .secretID(secretId)
+                    .secretKey(secretKey)
+                    .token(soeToken)
+                    .apiParams(params)
+                    .dataSource(TAIDataSource(true))
+                    .build()
+                val controller = TAIOralController(config)
+                oralController = controller
+                controller.startOralEvaluation(RecordingListener(this), OralStateListener(this))
+            } else {
+                oralController?.stopOralEvaluation()
+                oralController = null
+            }
+        } else {
+            oralController?.stopOralEvaluation()
+            oralController = null
+            vibrate(ApplicationProvider.application())
+        }
     }
 
     /** Stops and frees the player, and resets the text, score and position for a new take. */

@@ -31,7 +31,7 @@ object NetworkClient {
             .addConverterFactory(
                 json.asConverterFactory("application/json".toMediaType())
             )
-            .baseUrl(AppServerConfig.getQbHostUrl())
+            .baseUrl(AppServerConfig.getMainApiUrl())
             .build()
     }
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import io.reactivex.Single
 import kotlinx.coroutines.withContext
 
 class CasesUploadViewModel(val classroomId: Int) : ViewModel() {
@@ -67,6 +68,20 @@ class CasesUploadViewModel(val classroomId: Int) : ViewModel() {
             fileInfoCache[uri] = it
         }
     }
+    /**
+     * Runs the uploads one after another off the main thread, then submits the reservation with
+     * their URLs; a failed upload fails the submit.
+     */
+    suspend fun uploadFiles(uploadTasks: List<Single<String>>, emitter: ObservableEmitter<ArrayList<String>>) {
+        val fileUris = try {
+            withContext(Dispatchers.IO) { uploadTasks.mapTo(ArrayList()) { it.blockingGet() } }
+        } catch (e: Exception) {
+            emitter.onError(ApiException("-1", "上传失败"))
+            return
+        }
+        submitReservation(fileUris, emitter)
+    }
+
     private suspend fun submitReservation(fileUris: ArrayList<String>, emitter: ObservableEmitter<ArrayList<String>>) {
         val map = mutableMapOf<String, Any>("classroomId" to classroomId)
         toastData = toastData.copy(

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 internal class FileUploadEmitter(
     private val uploadTasks: ArrayList<Single<String>>,
     private val viewModel: CasesUploadViewModel
-) : ObservableOnSubscribe<BaseEntity<OssData>> {
-    override fun subscribe(emitter: ObservableEmitter<BaseEntity<OssData>>) {
+) : ObservableOnSubscribe<ArrayList<String>> {
+    override fun subscribe(emitter: ObservableEmitter<ArrayList<String>>) {
         // An empty task list fails at once with ApiException instead of starting a coroutine.
         if (uploadTasks.isEmpty()) {
             emitter.onError(ApiException("-1", "上传失败"))

@@ -40,7 +40,7 @@ class HomeComposeView @JvmOverloads constructor(
         viewModel = viewModel<HomePageViewModel>()
         RalroNexTheme(false) {
             // Both course callbacks are empty, so course clicks do nothing in this view.
-            homeScreenQB(
+            HomeScreenQB(
                 viewModel, onCourseClick = {}, onMoreCourseClick = { }
             )
         }

@@ -39,7 +39,7 @@ class MyQualificationViewModel : ViewModel() {
                 val response = withContext(Dispatchers.IO) {
                     NetworkClient.courseApi.getMyQualifications()
                 }
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     isLoading.value = false
                     // Null data and an empty list both show Empty, and pageInfo keeps its previous
                     // value.
@@ -90,7 +90,7 @@ class MyQualificationViewModel : ViewModel() {
                 }
                 // Reset before checking the result, so both success and failure clear the flag.
                 isDeleting = false
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // 从列表中移除已删除的项
                     val info = getPageInfo()
                     // Removes every item with this id right away, so the list updates before the

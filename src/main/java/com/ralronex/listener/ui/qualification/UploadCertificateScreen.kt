@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import com.briroza.compose.core.ui.components.toast.rememberToastState
 import com.briroza.compose.core.ui.components2.BottomButtonCard
 import com.briroza.compose.core.ui.components2.HorizontalDashDivider
@@ -63,6 +63,7 @@ import com.briroza.compose.core.ui.components2.roundedBackground
 import com.briroza.compose.core.ui.components2.setPreviousResult
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.clickableWithoutRipple
+import com.ralronex.listener.data.Qualification
 import com.ralronex.listener.R
 
 /**
@@ -162,7 +163,7 @@ fun Category(viewModel: UploadCertificateViewModel,isCanSelectCategory: Boolean)
                     if (viewModel.selectedCategory != it) {
                         viewModel.selectCategory(it)
                     } else {
-                        viewModel.toastData.showInfo("请先删除当前类型资质！")
+                        viewModel.toastData = viewModel.toastData.copy("请先删除当前类型资质！")
                     }
                 }, contentAlignment = Alignment.TopStart) {
                     Text(
@@ -244,11 +245,11 @@ fun Certificate(viewModel: UploadCertificateViewModel){
             // Input is limited to 30 characters. Each change is written straight into the view
             // model state.
             SYTextField(
-                value = viewModel.certificateNo.value,
+                value = viewModel.certificateNo,
                 placeholder = "请输入证书编号",
                 maxLength = 30,
                 onValueChange = {
-                    viewModel.certificateNo.value = it
+                    viewModel.certificateNo = it
                 },
                 textStyle = TextStyle.Default.copy(
                     color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
@@ -271,11 +272,11 @@ fun Certificate(viewModel: UploadCertificateViewModel){
             // Limited to 50 characters. This is the last field, so Done hides the keyboard instead
             // of moving focus.
             SYTextField(
-                value = viewModel.issuingAuthority.value,
+                value = viewModel.issuingAuthority,
                 placeholder = "请输入发证机构",
                 maxLength = 50,
                 onValueChange = {
-                    viewModel.issuingAuthority.value = it
+                    viewModel.issuingAuthority = it
                 },
                 textStyle = TextStyle.Default.copy(
                     color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
@@ -297,7 +298,7 @@ fun ImageFileItem(file: UploadCertificateViewModel.UploadFile, onDeleteClick: (U
         contentAlignment = Alignment.TopEnd
     ){
         // The uploaded url takes precedence over the local path once it is set.
-        SingletonAsyncImage(model = file?.run {this.url?:this.localPath}, contentDescription = "选择的图片", modifier = Modifier.fillMaxSize().background(Color(0xFFCCCCCC)),
+        AsyncImage(model = file?.run {this.url?:this.fileUri}, contentDescription = "选择的图片", modifier = Modifier.fillMaxSize().background(Color(0xFFCCCCCC)),
             contentScale = ContentScale.Crop)
         Image(painter = painterResource(R.mipmap.listener_ic_delete_selected_image), contentDescription = "删除图片",
             modifier = Modifier.clickable(onClick = {
@@ -332,11 +333,12 @@ fun UploadCertificateScreen(
         // viewModel() caches the instance per ViewModelStoreOwner. This factory runs only on first
         // creation, so a later qualificationId does not reach an existing view model.
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val uploadCertificateViewModel = UploadCertificateViewModel(selectQualificationId = qualificationId)
+            val uploadCertificateViewModel = UploadCertificateViewModel(qualificationId = qualificationId)
             return uploadCertificateViewModel as T
         }
     }),
-    onBack: (Boolean) -> Unit = {}
+    onBack: (Boolean) -> Unit = {},
+    onGoAuditProgress: (Qualification) -> Unit = {}
 ) {
     val toastState = rememberToastState()
     // Routes toasts raised by the view model into this screen's toast state.
@@ -344,22 +346,23 @@ fun UploadCertificateScreen(
     val navController = LocalNavController.current
 
     // 监听需要返回的状态
-    LaunchedEffect(viewModel.pendingQualification.value) {
-        if (viewModel.pendingQualification.value != null) {
+    LaunchedEffect(viewModel.pendingQualification) {
+        if (viewModel.pendingQualification != null) {
             // Written before popBackStack so the refresh flag is set while this screen is still on
             // top of the entry that reads it.
-            navController.setPreviousResult("refreshQualificationList", true)
-            navController.popBackStack()
+            navController?.setPreviousResult("refreshQualificationList", true)
+            navController?.popBackStack()
+            onGoAuditProgress(viewModel.pendingQualification!!)
         }
     }
     SYScaffold(
         onBackClick = {},
         title = "添加资质证书"
     ) { padding ->
-        PageStateView(state = viewModel.pageState.value,noDataStateClick = {
-            viewModel.pageState.value.run {
+        PageStateView(state = viewModel.pageState,noDataStateClick = {
+            viewModel.pageState.run {
                 // Retry always repeats the submission, whatever the current page state holds.
-                viewModel.uploadCertificate()
+                viewModel.submit()
             }
         }) {
             Column(
@@ -389,8 +392,8 @@ fun UploadCertificateScreen(
                     // button when scrolled to the end.
                     Spacer(modifier = Modifier.height(80.dp))
                 }
-                BottomButtonCard(modifier = Modifier.fillMaxWidth(), label = "提交认证"){
-                    viewModel.uploadCertificate()
+                BottomButtonCard(modifier = Modifier.fillMaxWidth(), text = "提交认证"){
+                    viewModel.submit()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.ralronex.listener.ui.qualification
 
+import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -12,9 +13,10 @@ import com.briroza.compose.core.data.ActionResult
 import com.briroza.compose.core.data.ToastData
 import com.briroza.compose.core.ui.components.toast.ToastIcon
 import com.briroza.compose.core.ui.components2.PageState
-import com.briroza.compose.core.utils.formatDateTime
+import com.briroza.compose.core.utils.formatDate
 import com.ralronex.common.ApplicationProvider
 import com.ralronex.common.SystemMediaSelector
+import com.ralronex.common.mediaselector.PictureSelectorActivity
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
@@ -149,6 +151,27 @@ class UploadCertificateViewModel(
         override fun run() = Unit
     }
 
+    /** Picks another certificate type; the category chosen under the old one is dropped. */
+    fun selectType(index: Int) {
+        selectedTypeIndex.intValue = index
+        selectedCategory = null
+    }
+
+    fun selectCategory(category: Category) {
+        selectedCategory = category
+    }
+
+    fun removeFile(file: UploadFile) {
+        uploadFiles.remove(file)
+    }
+
+    /** Lets the user pick pictures, up to 3 held in all; they upload on submit. */
+    fun selectPicture(context: Context) {
+        PictureSelectorActivity.startSelector(context, 3 - uploadFiles.size) { uris ->
+            uris.take(3 - uploadFiles.size).forEach { uploadFiles.add(UploadFile(fileUri = it)) }
+        }
+    }
+
     fun submit() {
         viewModelScope.launch {
             val id = qualificationId
@@ -251,7 +274,7 @@ class UploadCertificateViewModel(
                 id = if (id == -1) null else id,
                 imageUrls = imageUrls,
                 issuingAuthority = issuingAuthority,
-                authStatus = if (id == -1) null else 2,
+                updateReasonType = if (id == -1) null else 2,
             )
             try {
                 val resp = withContext(Dispatchers.IO) {
@@ -285,9 +308,9 @@ class UploadCertificateViewModel(
                     certificateNo = item.certificateNo,
                     imageUrls = item.imageUrls,
                     issuingAuthority = item.issuingAuthority,
-                    submitTime = formatDateTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
-                    authStatus = 1,
-                    statusName = "审核中",
+                    createdTime = formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
+                    status = 1,
+                    statusDesc = "审核中",
                 )
             } catch (e: Exception) {
                 // Cancellation, for example during the delay, skips the failure toast.
