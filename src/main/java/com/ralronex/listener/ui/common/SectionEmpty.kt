@@ -26,7 +26,7 @@ fun SectionEmpty(title: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .roundedBackground { }
+            .roundedBackground { this }
             .padding(15.dp),
         contentAlignment = Alignment.Center
     ) {

@@ -59,7 +59,6 @@ fun CourseCompletionRateListScreen(
     // it.
     val state = rememberLazyListState()
     SYScaffold(
-        onBackClick = { it.finish() },
         topBarColors = AppBarDefaults.defaultAppBarColors()
             .copy(
                 containerColor = Color.Transparent,
@@ -89,11 +88,11 @@ fun CourseCompletionRateListScreen(
         ) {
             // The header sits outside PageStateView. It shows whatever hoursData holds while the
             // page is loading or has failed, not only after a successful load.
-            CourseDataHeader(model.hoursData.value.totalCourseHours, model.hoursData.value.completedCourseHours)
+            CourseDataHeader(model.getHoursData().totalCourseHours, model.getHoursData().completedCourseHours)
             Spacer(Modifier.height(16.dp))
             // Retry calls requestData again. The list itself is composed only in the state where
             // PageStateView shows its content.
-            PageStateView(state = model.pageState.value, noDataStateClick = { model.requestData() }) {
+            PageStateView(state = model.getPageState().value, noDataStateClick = { model.requestData() }) {
                 LazyColumn(
                     state = state,
                     modifier = Modifier
@@ -104,8 +103,8 @@ fun CourseCompletionRateListScreen(
                     // The last-row flag compares the index with size - 1, so a list of 3 rows
                     // passes true only at index 2. An empty list emits no rows, so the check never
                     // runs.
-                    itemsIndexed(model.hoursData.value.courseHours) { index, item ->
-                        CourseItem(item, index == model.hoursData.value.courseHours.size - 1)
+                    itemsIndexed(model.getHoursData().courseHourItems.orEmpty()) { index, item ->
+                        CourseItem(item, index == model.getHoursData().courseHourItems.orEmpty().size - 1)
                     }
                 }
             }
@@ -122,17 +121,17 @@ fun CourseDataHeader(totalCourseHours: Int, completedCourseHours: Int) {
     // so by then it holds a measured position.
     var iconOffset by remember { mutableStateOf(Offset.Zero) }
     PopupDemo(
-        showPopup = showTip,
+        visible = showTip,
         onDismiss = { showTip = false },
-        offset = IntOffset(x = iconOffset.x.roundToInt(), y = iconOffset.y.roundToInt()),
-        gravity = ArrowDirection.BOTTOM,
-        leftMargin = 7.dp,
-        topMargin = 5.dp,
-        arrowSize = 4.dp,
+        anchorId = IntOffset(x = iconOffset.x.roundToInt(), y = iconOffset.y.roundToInt()),
+        direction = ArrowDirection.BOTTOM,
+        arrowOffset = 7.dp,
+        cornerRadius = 5.dp,
+        arrowWidth = 4.dp,
         backgroundColor = Color(0x99000000),
         borderColor = Color.Transparent,
-        borderW = 0f,
-        popupContent = {
+        borderWidth = 0.dp,
+        content = {
             Text(
                 text = "课时数 = 损全部参与抽样计算计课的总课时数",
                 fontSize = 12.sp,

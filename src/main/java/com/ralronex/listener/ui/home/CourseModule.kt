@@ -34,7 +34,7 @@ import com.ralronex.listener.ui.common.ModuleToolbar
  */
 val courseList = CourseInfo(
     courseTitle = "八段锦｜分享《吃着 吃着就老了》",
-    courseTime = "10分钟",
+    duration = "10分钟",
     courseDesc = "从6大维度衡量你的适合"
 ).let { course ->
     listOf(
@@ -64,7 +64,7 @@ fun CourseModule(
 ) {
     // Emits the toolbar and the row directly with no wrapping layout, so how the two are stacked
     // depends on the caller's layout.
-    ModuleToolbar(title = module.moduleName, moreClick = "更多课程", onMoreClick = { onMoreClick() })
+    ModuleToolbar(title = module.moduleName, subtitle = "更多课程", onSubtitleClick = { onMoreClick() })
     // The fixed 154dp height is what each card's fillMaxHeight fills. Each entry takes 155dp plus
     // a 10dp spacer, so three courses need 495dp and scroll when the screen is narrower.
     Row(

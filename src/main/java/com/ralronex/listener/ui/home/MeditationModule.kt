@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.weldemex.videoplayer.view.backgroundWithRoundedCorner
+import com.weldemex.videoplayer.view.AppUtils
 import com.briroza.compose.core.ui.components2.roundedBackground
 import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.listener.R
@@ -54,14 +54,14 @@ fun MeditationModule(
     ModuleToolbar(
         module.moduleName,
         "我的练习",
-        backClick = onBack,
+        onSubtitleClick = onBack,
     )
 
     // Box stacks the image, row and progress bar on top of each other.
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .roundedBackground {}
+            .roundedBackground { this }
             .padding(15.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -138,12 +138,12 @@ fun MeditationModule(
                 // 0..1; e.g. 0.25 fills a quarter. A radius of half the 3.5dp height gives rounded
                 // ends.
                 Box(
-                    modifier = backgroundWithRoundedCorner(
-                        (3.5 / 2).dp,
+                    modifier = AppUtils.backgroundWithRoundedCorner(
+                        3.5f / 2,
                         Modifier
                             .fillMaxWidth(meditationProgress)
                             .height(3.5.dp),
-                        MaterialTheme.colorScheme.primary
+                        MaterialTheme.colorScheme.primary.value.toLong()
                     )
                 )
             }

@@ -66,7 +66,7 @@ class TeacherActionHandler(
                 refreshState.k(true)
                 val viewModel = primary as PrivacyListViewModel
                 viewModel.isLoading.value = true
-                viewModel.loadPrivacyList()
+                viewModel.getPrivacyList()
             }
             13->{
                 val textState = secondary as MutableState<Int>

@@ -123,8 +123,8 @@ fun ColumnScope.TeachersModuleContent(module: HomeModule, onMoreClick: (TeacherT
         )
     }
 
-    ModuleToolbar(module.moduleName, "更多", onMoreClick = { onMoreClick(selectedTag.value) })
-    Column(modifier = Modifier.fillMaxWidth().roundedBackground { }.padding(top = 15.dp)) {
+    ModuleToolbar(module.moduleName, "更多", onSubtitleClick = { onMoreClick(selectedTag.value) })
+    Column(modifier = Modifier.fillMaxWidth().roundedBackground { this }.padding(top = 15.dp)) {
 
         TeacherTags(module.teacherTags, selectedTag.value) {
             selectedTag.value = it
@@ -145,7 +145,7 @@ fun ColumnScope.TeachersModuleContent(module: HomeModule, onMoreClick: (TeacherT
 
         // 列表内容变化时校验
         verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
-            teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.id) }
+            teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.teacherId) }
         }
         
         // 监听滚动
@@ -155,7 +155,7 @@ fun ColumnScope.TeachersModuleContent(module: HomeModule, onMoreClick: (TeacherT
             // every layout pass.
             snapshotFlow { teacherBoundsMap.toMap() }.distinctUntilChanged().collect {
                 verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
-                    teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.id) }
+                    teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.teacherId) }
                 }
             }
         }
@@ -340,14 +340,13 @@ fun ColumnScope.TeacherItem(
 )
 @Composable
 fun TeachersModuleContentPreview() {
-    Column(Modifier.fillMaxWidth()) { TeachersModuleContent(module = HomeData.mockData().modules[1]) }
+    Column(Modifier.fillMaxWidth()) { TeachersModuleContent(module = HomeModule(teacherTags = sampleTags)) }
 }
 
 val sampleTeacher = TeacherInfo(
     userIcon = "",
     userNickname = "宝宝巴士",
     userAutograph = "你自己觉得有，别人感觉不到备份别人感觉不到备份别人感觉不到备份",
-    userScore = "39.90",
     showPrice = "99.0",
     teacherFiled = listOf("失恋陪护", "眼里环节", "自我内耗"),
     showServiceCount = "100+",

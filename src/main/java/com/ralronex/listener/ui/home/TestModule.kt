@@ -142,8 +142,8 @@ fun TestModule(
     // The view-all link hands back the whole module rather than a single test.
     ModuleToolbar(
         title = module.moduleName,
-        onViewAll = { onViewAll(module) },
-        viewAllText = "更多测评"
+        subtitle = "更多测评",
+        onSubtitleClick = { onViewAll(module) }
     )
 
     Column(
@@ -151,7 +151,7 @@ fun TestModule(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
             .fillMaxWidth()
-            .roundedBackground { }
+            .roundedBackground { this }
     ) {
         // An empty psyTests list still draws the rounded background, just with no rows.
         module.psyTests.forEachIndexed { index, testInfo ->

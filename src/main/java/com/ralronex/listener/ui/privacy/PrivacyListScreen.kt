@@ -46,7 +46,6 @@ import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.common.ConstQB
 import com.ralronex.common.env.AppServerConfig
 import com.ralronex.listener.data.PrivacyInfo
-import com.ralronex.listener.ui.home.TeacherActionHandler
 
 @Composable
 fun PrivacyItem(info: PrivacyInfo) {
@@ -170,13 +169,13 @@ fun PrivacyListScreen(
     // same value does not. The subject is assigned before the load is started.
     LaunchedEffect(subjectType) {
         model.subjectType = subjectType
-        model.loadPrivacyList()
+        model.getPrivacyList()
     }
     // Reading .value during composition subscribes this screen, so a change in the loading flag
     // recomposes it and restarts the effect below with the new key.
     val isLoading = model.isLoading.value
     // Mirror the loading flag into the refresh indicator state
-    LaunchedEffect(isLoading) { state.b.value = model.isLoading.value }
+    LaunchedEffect(isLoading) { state.isRefreshing = model.isLoading.value }
     SYScaffold(title = "隐私协议") { padding ->
         Column(
             modifier = Modifier
@@ -190,7 +189,11 @@ fun PrivacyListScreen(
             // Load-more is turned off, so only pull-to-refresh drives this list.
             UltraSwipeRefresh(
                 state = state,
-                onRefresh = TeacherActionHandler(state, model, 8),
+                onRefresh = {
+                    state.isRefreshing = true
+                    model.isLoading.value = true
+                    model.getPrivacyList()
+                },
                 modifier = Modifier.weight(1f),
                 onLoadMore = a(14),
                 loadMoreEnabled = false,
@@ -199,7 +202,7 @@ fun PrivacyListScreen(
             ) {
                 PageStateView(
                     state = model.pageState.value,
-                    noDataStateClick = { model.loadPrivacyList() }
+                    noDataStateClick = { model.getPrivacyList() }
                 ) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
@@ -209,7 +212,7 @@ fun PrivacyListScreen(
                             // Requires privacyList to hold at least one entry, because first()
                             // throws NoSuchElementException on an empty list. The first entry is
                             // treated as the current version.
-                            val info = model.privacyList.value.first()
+                            val info = model.privacyList.first()
                             PrivacyItemCurVersion(info)
                             Spacer(modifier = Modifier.height(15.dp))
                             Text(
@@ -224,7 +227,7 @@ fun PrivacyListScreen(
                         // version appears both in the highlighted card above and under the history
                         // heading.
                         items(
-                            items = model.privacyList.value
+                            items = model.privacyList
                         ) { privacyInfo ->
                             PrivacyItem(privacyInfo)
                             Spacer(modifier = Modifier.height(15.dp))

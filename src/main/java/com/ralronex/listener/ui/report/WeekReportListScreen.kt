@@ -38,7 +38,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.weldemex.videoplayer.view.AppUtils
 import com.king.ultraswiperefresh.UltraSwipeRefresh
 import com.king.ultraswiperefresh.rememberUltraSwipeRefreshState
-import com.briroza.compose.core.ui.components2.PageSurfaceStateHost
+import com.briroza.compose.core.ui.components2.PageStateView
 import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
@@ -130,8 +130,8 @@ fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
 
     // This reruns whenever either flag changes and mirrors both flags into state.
     LaunchedEffect(model.isLoadingMore.value, model.isRefreshing.value) {
-        state.b.value = model.isLoadingMore.value
-        state.c.value = model.isRefreshing.value
+        state.isRefreshing = model.isLoadingMore.value
+        state.isLoading = model.isRefreshing.value
     }
 
     LaunchedEffect(Unit) {
@@ -155,7 +155,7 @@ fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
                         model.isRefreshing.value = true
                         // This requests the page after the current pageIndex, for example page 3
                         // when pageIndex is 2.
-                        model.loadPage(model.pageIndex+1)
+                        model.getReports(model.pageIndex+1)
                     }
                 }
             }
@@ -174,27 +174,27 @@ fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
             UltraSwipeRefresh(
                 state = state,
                 onRefresh = {
-                    state.b.value = true
-                    model.loadPage(1)
+                    state.isRefreshing = true
+                    model.getReports(1)
                 },
                 modifier = Modifier.weight(1f),
                 onLoadMore = {
                     state.j(true)
-                    model.loadPage(model.pageIndex + 1)
+                    model.getReports(model.pageIndex + 1)
                 },
                 showLoadMoreWhenLoading = showFoot,
                 headerIndicator = {},
                 footerIndicator = {},
                 content = {
-                    PageSurfaceStateHost(
-                        pageState = model.pageState.value,
-                        onRetry = { model.retry() }
+                    PageStateView(
+                        state = model.pageState.value,
+                        noDataStateClick = { model.retry() }
                     ) {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             state = listState,
                             content = {
-                                items(model.reportList) { report ->
+                                items(model.records) { report ->
                                     ReportItem(report)
                                     // The gap follows every item, including the last one.
                                     Spacer(modifier = Modifier.height(15.dp))

@@ -39,6 +39,12 @@ class WeekReportViewModel : ViewModel() {
         getReports(1)
     }
 
+    /** Loads the first page again after a failure, showing the loading page meanwhile. */
+    fun retry() {
+        pageState.value = PageState.Loading
+        getReports(1)
+    }
+
     fun getReports(index: Int) {
         ApiUtil.getInstance().createServerApi(ListenerApi::class.java)
             .getWeekReportList(index, pageSize)
