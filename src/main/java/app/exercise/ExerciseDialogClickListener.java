@@ -22,29 +22,29 @@ public final class ExerciseDialogClickListener implements View.OnClickListener {
         // dialog is closing; only actions 0 and 1 report a result.
         switch (this.action) {
             case 0: {
-                int flags = ExerciseSettingDialog.FLAGS;
+                int flags = ExerciseSettingDialog.DEFAULT_FLAG;
                 this.dialog.dismiss();
-                StateChangeForwarder forwarder = this.dialog.forwarder;
+                StateChangeForwarder forwarder = this.dialog.stateListener;
                 // A null forwarder is skipped; the dismiss and the click tracking still run.
                 if (forwarder != null) {
-                    forwarder.onResult(false);
+                    forwarder.notifyStateChanged(false);
                 }
                 // Tracking runs last on every action, after dismiss and any result callback.
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             case 1: {
-                int flags = ExerciseSettingDialog.FLAGS;
+                int flags = ExerciseSettingDialog.DEFAULT_FLAG;
                 this.dialog.dismiss();
-                StateChangeForwarder forwarder = this.dialog.forwarder;
+                StateChangeForwarder forwarder = this.dialog.stateListener;
                 if (forwarder != null) {
-                    forwarder.onResult(true);
+                    forwarder.notifyStateChanged(true);
                 }
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             default: {
-                int flags = ExerciseSettingDialog.FLAGS;
+                int flags = ExerciseSettingDialog.DEFAULT_FLAG;
                 this.dialog.dismiss();
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -22,7 +22,7 @@ public final class AiSparringBannerClickListener implements MZBannerView.BannerP
     public void a(int position) {
         // The position is ignored: every page reports an empty string. Nothing happens while no
         // listener is set.
-        Function1 listener = this.layout.itemClickListener;
+        Function1 listener = this.layout.getItemClickListener();
         if (listener != null) {
             listener.invoke("");
         }

@@ -24,13 +24,13 @@ public final class LiveModuleBannerClickListener implements MZBannerView.BannerP
     public void a(int position) {
         // If the listener, the module or the list entry at position is null, the call ends without
         // invoking anything.
-        Function1 listener = this.layout.onItemClickListener;
+        Function1 listener = this.layout.getOnItemClickListener();
         if (listener != null) {
-            Module module = this.layout.module;
+            Module module = this.layout.getModule();
             if (module != null) {
                 // The position indexes module.getList() directly, so banner pages must stay in the
                 // same order as that list.
-                LessonLive lessonLive = (LessonLive) CollectionsKt.D(position, module.getList());
+                LessonLive lessonLive = (LessonLive) CollectionsKt.getOrNull(module.getList(), position);
                 if (lessonLive != null) {
                     listener.invoke(lessonLive);
                 }

@@ -19,7 +19,7 @@ public final class QbBenefitBannerClickListener implements MZHolderCreator, MZBa
     @Override
     public void a(int position) {
         // Every page reports an empty string to the more-click listener; the position is not used.
-        BCClassCallbacks listener = this.layout.onMoreClickListener;
+        BCClassCallbacks listener = this.layout.getOnMoreClickListener();
         if (listener != null) {
             listener.invoke("");
         }

@@ -29,7 +29,7 @@ implements Runnable {
         switch (this.kind) {
             default: {
                 BJYLiveViewModel viewModel = this.model;
-                ((LPVideoView)viewModel.videoView.getValue()).setZOrderMediaOverlay(false);
+                ((LPVideoView)viewModel.getRemoteView()).setZOrderMediaOverlay(false);
                 LPVideoView cameraView = viewModel.cameraView;
                 if (cameraView == null) return;
                 // The camera view, when present, goes into the media overlay layer while the main

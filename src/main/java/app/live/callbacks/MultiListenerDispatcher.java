@@ -19,6 +19,6 @@ public final class MultiListenerDispatcher implements OnTokenInvalidListener {
     public void onTokenInvalid() {
         // Logged under the view model's tag like the player's other errors; playback state is left
         // as it is.
-        Log.d(this.viewModel.logTag, "OnTokenInvalidListener");
+        Log.d(this.viewModel.getLogTag(), "OnTokenInvalidListener");
     }
 }

@@ -2,15 +2,12 @@ package app.live.callbacks;
 
 import app.compose.ComposeHelpers;
 
-import com.baijiayun.playback.mocklive.PBRoomImpl;
 import com.baijiayun.videoplayer.listeners.OnPlayerStatusChangeListener;
 import com.baijiayun.videoplayer.player.PlayerStatus;
-import com.baijiayun.videoplayer.ui.utils.PiPHelper;
 import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel;
 
 /**
- * Kind 0 updates the playback view model, 1 goes to PiPHelper, and any other value goes to
- * PBRoomImpl.
+ * Kind 0 updates the playback view model.
  */
 public final class PlayerStatusListener
 implements OnPlayerStatusChangeListener {
@@ -25,24 +22,13 @@ implements OnPlayerStatusChangeListener {
 
     @Override
     public final void onStatusChange(PlayerStatus playerStatus) {
-        int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
-            default: {
-                PBRoomImpl.m((PBRoomImpl)target, playerStatus);
-                return;
-            }
-            case 1: {
-                PiPHelper.f((PiPHelper)target, playerStatus);
-                return;
-            }
-            case 0: 
-        }
+        // Kind 0, the replay view model, is the kind its caller builds.
         BJYPlaybackViewModel viewModel = (BJYPlaybackViewModel)target;
-        String logTag = viewModel.logTag;
+        String logTag = viewModel.getLogTag();
         ComposeHelpers.logConcat("OnPlayerStatusChangeListener status:", playerStatus.name(), logTag);
         // LiveData.setValue must run on the main thread or it throws IllegalStateException;
         // observers see only the latest status.
-        viewModel.playState.setValue(playerStatus);
+        viewModel.getPlayState().setValue(playerStatus);
     }
 }

@@ -24,7 +24,7 @@ implements OnPlayingTimeChangeListener {
     @Override
     public final void onPlayingTimeChange(int time, int duration) {
         // Kind 0, the replay view model, is the kind its caller builds.
-        MutableLiveData progressState = ((BJYPlaybackViewModel)this.target).progressState;
+        MutableLiveData progressState = ((BJYPlaybackViewModel)this.target).getProgressState();
         Integer boxedTime = time;
         Integer boxedDuration = duration;
         // Publishes (time, duration) as one Pair, for example (30, 600). setValue is main-thread

@@ -2,14 +2,13 @@ package app.live.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.baijiayun.playback.mocklive.PBRoomImpl;
 import com.baijiayun.videoplayer.listeners.OnSeekCompleteListener;
 import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel;
 
 import kotlin.Pair;
 
 /**
- * Kind 0 updates the view model; any other value goes to PBRoomImpl.
+ * Kind 0 updates the view model.
  */
 public final class SeekCompleteListener
 implements OnSeekCompleteListener {
@@ -24,17 +23,10 @@ implements OnSeekCompleteListener {
 
     @Override
     public final void onSeekComplete(int first, int second) {
-        int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
-            default: {
-                PBRoomImpl.l((PBRoomImpl)target, first, second);
-                return;
-            }
-            case 0: 
-        }
+        // Kind 0, the replay view model, is the kind its caller builds.
         BJYPlaybackViewModel viewModel = (BJYPlaybackViewModel)target;
-        MutableLiveData progressState = viewModel.progressState;
+        MutableLiveData progressState = viewModel.getProgressState();
         Integer boxedSecond = second;
         Integer currentPosition = viewModel.getCurrentPosition();
         // Writes (second argument, current position) into the same LiveData that

@@ -16,6 +16,6 @@ implements OnSeekSwitchVideoListener {
     @Override
     public final void seekSwitchVideo(int first, int second) {
         // Only logs both arguments at debug level under the view model's tag; no state changes.
-        Log.d(this.viewModel.logTag, "OnSeekSwitchVideoListener it1:" + first + ", it2:" + second);
+        Log.d(this.viewModel.getLogTag(), "OnSeekSwitchVideoListener it1:" + first + ", it2:" + second);
     }
 }

@@ -21,7 +21,6 @@ public final class CircleItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = CircleItemLayout.defaultPosition;
         // The third argument is the inverse of wasEnabled, not the stored value itself.
         boolean z = !wasEnabled;
         layout.bindCateringDetail(dto, enabled, z);

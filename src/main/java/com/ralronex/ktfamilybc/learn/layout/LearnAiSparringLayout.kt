@@ -25,7 +25,8 @@ class LearnAiSparringLayout : ConstraintLayout {
      */
     val binding: FbcLayoutLearnLiveModule2Binding = FbcLayoutLearnLiveModule2Binding.inflate(LayoutInflater.from(context), this)
 
-    private var itemClickListener: ((jumpTag: String?) -> Unit)? = null
+    var itemClickListener: ((jumpTag: String?) -> Unit)? = null
+        private set
 
     /**
      * A null context throws here.

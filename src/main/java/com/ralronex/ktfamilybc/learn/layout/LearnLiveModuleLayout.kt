@@ -38,7 +38,8 @@ class LearnLiveModuleLayout : ConstraintLayout {
     }
 
     private var onMoreClickListener: (() -> Unit)? = null
-    private var onItemClickListener: ((live: LessonLive) -> Unit)? = null
+    var onItemClickListener: ((live: LessonLive) -> Unit)? = null
+        private set
 
     fun setOnItemClickListener(l: (LessonLive) -> Unit) {
         onItemClickListener = l

@@ -34,7 +34,8 @@ class LearnMorningNewModuleLayout : RoundConstraintLayout {
     lateinit var clockStateArray: Array<RoundTextView>
    lateinit var clockBgArray: Array<ImageView>
 
-    private var onItemClickListener: ((DayInfo, Task) -> Unit)? = null
+    var onItemClickListener: ((DayInfo, Task) -> Unit)? = null
+        private set
 
     fun setOnItemClickListener(
         l: (DayInfo, Task) -> Unit,

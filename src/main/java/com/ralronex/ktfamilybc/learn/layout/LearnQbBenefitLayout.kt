@@ -38,7 +38,7 @@ class LearnQbBenefitLayout : ConstraintLayout {
     /**
      * banner ViewHolder
      * */
-    private inner class BannerViewHolder : MZViewHolder<AppointmentInfo> {
+    inner class BannerViewHolder : MZViewHolder<AppointmentInfo> {
 
         lateinit var binding: FbcLayoutLearnLiveModuleItem2Binding
 

@@ -46,9 +46,11 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
 
     private var recorder: LPRecorder? = null
 
-    private var cameraView: LPCameraView? = null
+    @JvmField
+    internal var cameraView: LPCameraView? = null
 
-    private var retryCount = 0
+    @JvmField
+    internal var retryCount = 0
 
     private lateinit var liveRoom: LiveRoom
 
