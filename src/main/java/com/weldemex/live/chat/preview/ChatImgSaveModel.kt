@@ -9,4 +9,5 @@ class ChatImgSaveModel{
     var url: String? = null
     var imageData: ByteArray ?= null
     var fileName: String?= null
+    var imageUrl: String? = null
 }
