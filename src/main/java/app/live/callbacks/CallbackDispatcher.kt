@@ -50,8 +50,8 @@ class CallbackDispatcher(
                 val chatViewModel = argument as BJYLiveChatViewModel
                 // postValue lets this run off the main thread; the list observer refreshes on the
                 // next main-thread pass.
-                uploadingImage.uploadState = 1
-                chatViewModel.dataSetChanged.postValue(Unit)
+                uploadingImage.status = 1
+                chatViewModel.dataChangedState.postValue(Unit)
                 return Unit
             }
             23 -> {
@@ -72,7 +72,7 @@ class CallbackDispatcher(
                     // GIFs are copied byte for byte so the animation survives. Integer.MIN_VALUE
                     // asks Glide for the original size, and get() blocks until the download ends,
                     // so this must run off the main thread.
-                    val cachedFile = Glide.with(fragment.requireContext()).downloadOnly().load(saveModel.url)
+                    val cachedFile = Glide.with(fragment.requireContext()).downloadOnly().load(saveModel.imageUrl)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get()
                     try {
                         FileInputStream(cachedFile).use { input ->

@@ -11,7 +11,7 @@ import com.weldemex.live.viewmodel.base.AbsChatViewModel
 import com.weldemex.live.viewmodel.bjy.BJYLiveChatViewModel
 
 /** Callbacks of a [BJYLiveChatViewModel]; [caseIndex] selects the one to run. */
-internal class ChatMessageHandler(
+class ChatMessageHandler(
     val viewModel: BJYLiveChatViewModel,
     val caseIndex: Int
 ) : (Any?) -> Any? {
@@ -27,8 +27,8 @@ internal class ChatMessageHandler(
                 // Chat is disabled while either the chat VM reports a forbid or the flag stored
                 // here is set; case 3 recomputes the same OR when the other input changes.
                 val disabled = viewModel.room.getChatVM().isChatForbidden() || forbidden
-                viewModel.chatDisabled = disabled
-                viewModel.chatDisabledEvent.setValue(disabled)
+                viewModel.sendForbidden = disabled
+                viewModel.chatStatusLiveData.setValue(disabled)
                 return Unit
             }
             1 -> {
@@ -51,20 +51,20 @@ internal class ChatMessageHandler(
                         val message = item as IMessageModel
                         // Only teacher messages and messages from the current user's group are kept
                         if (message.getFrom().getType() == LPConstants.LPUserType.Teacher || message.getFrom().getGroup() == viewModel.room.getCurrentUser().getGroup()) {
-                            viewModel.messageList.add(message.toMessageModel(viewModel.curUserNumber))
+                            viewModel.messageList.add(message.toMessageModel(viewModel.room.getCurrentUser().getNumber()))
                         }
                     }
                     // One change event is raised for the whole batch, even when no message passed
                     // the filter.
-                    viewModel.dataSetChanged.setValue(Unit)
+                    viewModel.dataChangedState.setValue(Unit)
                 }
                 return Unit
             }
             3 -> {
                 val result = arg1 as LPRoomForbidChatResult
                 val disabled = result.isForbid || viewModel.chatForbidden
-                viewModel.chatDisabled = disabled
-                viewModel.chatDisabledEvent.setValue(disabled)
+                viewModel.sendForbidden = disabled
+                viewModel.chatStatusLiveData.setValue(disabled)
                 return Unit
             }
             4 -> {
@@ -86,14 +86,14 @@ internal class ChatMessageHandler(
             }
             else -> {
                 val message = arg1 as IMessageModel
-                viewModel.messageList.add(message.toMessageModel(viewModel.curUserNumber))
+                viewModel.messageList.add(message.toMessageModel(viewModel.room.getCurrentUser().getNumber()))
                 Log.d(viewModel.tag, "receiveMessage notifyItemInsert this:" + viewModel)
                 if (message.getMessageType() == LPConstants.MessageType.Image && message.getFrom().getUserId() == viewModel.room.getCurrentUser().getUserId()) {
-                    // Both counts are count minus one; ownImageCount also subtracts queued
+                    // Both positions are count minus one; the own image's also subtracts queued
                     // uploads, e.g. a count of 10 with 2 queued gives 10 - 2 - 1 = 7.
-                    viewModel.ownImageCount.setValue(viewModel.count - viewModel.imageMessageUploadingQueue.size - 1)
+                    viewModel.itemChangedLiveData.setValue(viewModel.count - viewModel.imageMessageUploadingQueue.size - 1)
                 }
-                viewModel.messageCount.setValue(viewModel.count - 1)
+                viewModel.unreadCountState.setValue(viewModel.count - 1)
                 return Unit
             }
         }
