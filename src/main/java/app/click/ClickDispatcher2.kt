@@ -3,7 +3,9 @@ package app.click
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 
+import com.baijiayun.groupclassui.chat.GroupMessageSendFragment
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.IdCardTypeSelectDialog
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.RealNameAuthenticationActivity
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.SetDestroyAccountActivity
@@ -23,6 +25,7 @@ class ClickDispatcher2(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
+            1 -> (target as GroupMessageSendFragment).onQuickReplyClick(extra as TextView)
             27 -> {
                 val dialog = target as IdCardTypeSelectDialog
                 val picker = extra as MultipleTextWheelPicker
@@ -57,7 +60,7 @@ class ClickDispatcher2(
             }
 
             else -> {
-                // Every kind other than 27 and 28 ends up here, so target must be a Snackbar and extra
+                // Every kind other than 1, 27 and 28 ends up here, so target must be a Snackbar and extra
                 // a click listener.
                 val bar = target as Snackbar
                 val listener = extra as View.OnClickListener

@@ -273,21 +273,24 @@ class GroupMessageSendFragment : BaseDialogFragment() {
             textView.text = entry.key
             textView.background = ContextCompat.getDrawable(textView.context, R.drawable.bjy_group_bg_chat_quick_reply)
             textView.setPadding(11, 4, 11, 4)
-            textView.setOnClickListener { v: View? ->
-                contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).post {
-                    contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).setText(textView.text)
-                    // 让光标在末尾
-                    contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).setSelection(textView.text.length)
-                }
-                // Every button label is a key of the map, so the lookup always finds a count. The
-                // new count reorders the buttons only on the next updateChatQuickReplyArea, such
-                // as in onResume.
-                chatQuickReplyMap!![textView.text as String] = chatQuickReplyMap!![textView.text as String]!! + 1
-            }
+            textView.setOnClickListener { onQuickReplyClick(textView) }
             val lp = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             lp.setMargins(20, 0, 20, 0)
             contentView.findViewById<LinearLayout>(R.id.bjy_group_dialog_quick_reply_container).addView(textView, lp)
         }
+    }
+
+    /** A quick reply button puts its text into the input, with the cursor at the end. */
+    fun onQuickReplyClick(textView: TextView) {
+        contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).post {
+            contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).setText(textView.text)
+            // 让光标在末尾
+            contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).setSelection(textView.text.length)
+        }
+        // Every button label is a key of the map, so the lookup always finds a count. The new
+        // count reorders the buttons only on the next updateChatQuickReplyArea, such as in
+        // onResume.
+        chatQuickReplyMap!![textView.text as String] = chatQuickReplyMap!![textView.text as String]!! + 1
     }
 }
