@@ -87,6 +87,20 @@ class UltraSwipeRefreshState(isRefreshing: Boolean, isLoading: Boolean) {
 fun rememberUltraSwipeRefreshState(isRefreshing: Boolean = false, isLoading: Boolean = false): UltraSwipeRefreshState =
     rememberSaveable(saver = UltraSwipeRefreshState.Saver) { UltraSwipeRefreshState(isRefreshing, isLoading) }
 
+/** The form that sets whether the footer shows for loading more (the Java callers use the other). */
+@Composable
+fun UltraSwipeRefresh(
+    state: UltraSwipeRefreshState,
+    onRefresh: () -> Unit,
+    modifier: Modifier = Modifier,
+    onLoadMore: () -> Unit = {},
+    showLoadMoreWhenLoading: Boolean,
+    headerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { c(it) },
+    footerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { ClassicRefreshFooter(it) },
+    content: @Composable () -> Unit,
+) = UltraSwipeRefresh(state, onRefresh, modifier, onLoadMore, loadMoreEnabled = showLoadMoreWhenLoading,
+    headerIndicator = headerIndicator, footerIndicator = footerIndicator, content = content)
+
 /** The default header indicator, under the name that shrunk callers call. */
 @Composable
 fun c(state: UltraSwipeRefreshState) {
@@ -110,7 +124,6 @@ fun UltraSwipeRefresh(
     dragMultiplier: Float = 0.5f,
     finishDelayMillis: Long = 300L,
     vibrateEnabled: Boolean = false,
-    showLoadMoreWhenLoading: Boolean = true,
     headerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { c(it) },
     footerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { ClassicRefreshFooter(it) },
     contentContainer: @Composable (content: @Composable () -> Unit) -> Unit = { it() },
@@ -122,7 +135,7 @@ fun UltraSwipeRefresh(
     val currentOnRefresh by rememberUpdatedState(onRefresh)
     val currentOnLoadMore by rememberUpdatedState(onLoadMore)
     val canRefresh = refreshEnabled && headerIndicator != null
-    val canLoadMore = loadMoreEnabled && footerIndicator != null && showLoadMoreWhenLoading
+    val canLoadMore = loadMoreEnabled && footerIndicator != null
 
     // While a refresh or load runs the indicator stays out; when it ends it goes back.
     LaunchedEffect(state.isRefreshing, state.isLoading) {
