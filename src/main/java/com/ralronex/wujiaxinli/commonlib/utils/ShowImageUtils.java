@@ -17,7 +17,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.util.Executors;
 import com.ralronex.wujiaxinli.R;
 
 public class ShowImageUtils {
@@ -211,6 +210,6 @@ public class ShowImageUtils {
                 target.setLayoutParams(params);
                 target.setImageBitmap(resource);
             }
-        }, null, requestBuilder, Executors.a);
+        });
     }
 }

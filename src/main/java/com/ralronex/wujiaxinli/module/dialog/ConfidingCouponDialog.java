@@ -99,7 +99,7 @@ public class ConfidingCouponDialog extends BaseDialogFragment implements View.On
                 listener.cancel();
         } else if (i == R.id.confidingBtn) {
             // The event is recorded before navigating to the chat screen.
-            AnalyticsApi.trackEvent("psy_app_popup_btn_click", "popup",
+            AnalyticsApi.trackEventWithPairs("psy_app_popup_btn_click", "popup",
                     new Pair<>("s_btn_content", "confirm"),
                     new Pair<>("s_popup_type", 1001)
             );

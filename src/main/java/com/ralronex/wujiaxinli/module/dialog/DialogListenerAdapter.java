@@ -11,7 +11,7 @@ import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
 import com.ralronex.wujiaxinli.module.login.model.SignInByMobileModel;
 import com.ralronex.wujiaxinli.module.mainhome.MainHomeCallbacks;
 
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -36,11 +36,11 @@ public final class DialogListenerAdapter implements VerificationCodeListener, Ba
         // Stays empty if decryption throws, and the send-code request still goes out.
         String str = "";
         try {
-            str = new String(EncryptUtil.aesDecryptHex(UserManagerQB.getUser().getEncryptedPhone(), "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8)));
+            str = new String(EncryptUtil.aesDecryptHex(UserManagerQB.getUser().getMobileAes(), "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HashMap h = EventHandlerIterators.hashMapOf("captchaId", captchaId, "captchaData", captchaData);
+        HashMap h = MapUtils.hashMapOf("captchaId", captchaId, "captchaData", captchaData);
         h.put("codeType", "10");
         h.put("phone", str);
         // A fresh model is built on every pass, so its api is created here unless the model

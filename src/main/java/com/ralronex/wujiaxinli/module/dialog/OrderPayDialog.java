@@ -106,7 +106,7 @@ public class OrderPayDialog extends BaseDialogFragment{
         // Scoped to the activity, so this pay list is shared with other users of PayViewModel in
         // that activity.
         this.payViewModel = ViewModelProviders.of(getActivity()).get(PayViewModel.class);
-        this.payViewModel.payList.observe(this, data -> {
+        this.payViewModel.dataLiveData.observe(this, data -> {
             // selectedPosition is not touched here, so the preset choice still applies once rows
             // arrive.
             this.payListAdapter.setNewData(data);
@@ -133,7 +133,7 @@ public class OrderPayDialog extends BaseDialogFragment{
                 payListAdapter.notifyDataSetChanged();
             }
         }
-        payViewModel.requestPayList();
+        payViewModel.loadPayList();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.ralronex.common.verification.VerificationCodeDialog;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -48,13 +48,13 @@ public final class PayVerifyClickListener implements View.OnClickListener {
                     // If decryption throws, the phone stays empty and the verification request is
                     // still sent with it.
                     try {
-                        str = new String(EncryptUtil.aesDecryptHex(UserManagerQB.getUser().getEncryptedPhone(), "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8)));
+                        str = new String(EncryptUtil.aesDecryptHex(UserManagerQB.getUser().getMobileAes(), "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // The entered code is added after the fixed fields. The result is handled on
                     // the main thread by BottomPayVerifyDialog$3.
-                    HashMap h = EventHandlerIterators.hashMapOf("codeType", "10", "phone", str);
+                    HashMap h = MapUtils.hashMapOf("codeType", "10", "phone", str);
                     h.put("code", obj);
                     ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).verifyUserCode(h).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BottomPayVerifyDialog$3(dialog));
                     break;

@@ -25,7 +25,7 @@ class ConfideOrderActivity$9 implements Observer<FirstUnPayOrderResultBean> {
             OrderUnFinishFloatView floatView = activity.unPayFloatView;
             String teacherIcon = order.getTeacherIcon();
             Context context = floatView.getContext();
-            ShowImageUtils.showImage(context, floatView.avatarView, teacherIcon, R.mipmap.test_recommend_list);
+            ShowImageUtils.loadImageWithPlaceholder(context, floatView.avatarView, teacherIcon, R.mipmap.test_recommend_list);
         }
     }
 }

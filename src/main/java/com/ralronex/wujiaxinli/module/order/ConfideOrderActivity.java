@@ -148,7 +148,7 @@ public class ConfideOrderActivity extends BaseToolbarActivity {
         // rebuild the lists.
         viewPager.setOffscreenPageLimit(4);
 
-        List<IndicatorBean> indicatorBeans = new ArrayList<>();
+        ArrayList<IndicatorBean> indicatorBeans = new ArrayList<>();
         // This order must match the fragments list, and the count callback writes badges at
         // indices 1, 2 and 3.
         indicatorBeans.add(new IndicatorBean("全部",0));
@@ -187,7 +187,7 @@ public class ConfideOrderActivity extends BaseToolbarActivity {
                     teacherId = orderBean.getTeacherId();
                     // Registered before startPay so the listener is in place when payment
                     // completes; it replaces whatever listener the shared instance held.
-                    CommonPayUtils.getInstance().paymentSuccessListener = new CallbackDispatcher(this, 0);
+                    CommonPayUtils.getInstance().listener = new CallbackDispatcher(this, 0);
                     CommonPayUtils payUtils = CommonPayUtils.getInstance();
                     String orderId = orderBean.getId() + "";
                     // The price string must be numeric: "12.50" gives 12.5, while null or text

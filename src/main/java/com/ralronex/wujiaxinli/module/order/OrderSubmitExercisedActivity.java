@@ -117,7 +117,7 @@ public class OrderSubmitExercisedActivity extends BaseToolbarActivity implements
     @Override
     public final void initObserver() {
         viewModel = ViewModelProviders.of(this).get(OrderSubmitViewModel.class);
-        viewModel.eventLiveData.observe(this, (model) -> {
+        viewModel.eventLiveData.observe(this, (androidx.lifecycle.Observer<com.ralronex.common.bean.BaseEntity<TeacherProduceResultBean>>) (model) -> {
             if (model.isSuccess() && model.getData() != null) {
                 produceResult = model.getData();
                 if (produceResult!=null){
@@ -152,7 +152,7 @@ public class OrderSubmitExercisedActivity extends BaseToolbarActivity implements
                         AnalyticsApi.trackEventWithPageType("psy_pay_pageonload", "pay", p);
                     }
                     remainingMinutes.setText(produceResult.getPracticeRemainMinutes()+" 分钟");
-                    ShowImageUtils.loadCircleImageOnly(mActivity, headImage, produceResult.getUserIcon(), R.mipmap.test_recommend_list);
+                    ShowImageUtils.loadCircleImageOnly(this, headImage, produceResult.getUserIcon(), R.mipmap.test_recommend_list);
                     teacherName.setText(produceResult.getUserNickname());
                     teacherDesc.setText(produceResult.getUserAutograph());
                     // Fills the package title and minutes from the item chosen above. If no item

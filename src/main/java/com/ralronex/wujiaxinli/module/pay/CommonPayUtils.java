@@ -16,6 +16,7 @@ public class CommonPayUtils {
     public int defaultChannel = 2;
     public PayParam payParam;
     public CommonPayListener listener;
+    public PayResultListener payResultListener;
 
     public WxResultListener activityListener;
 
@@ -30,6 +31,16 @@ public class CommonPayUtils {
         CommonPayListener listener = this.listener;
         if (listener != null) {
             listener.onPayResult(orderId, resultCode, resultInfo);
+        }
+        PayResultListener payResultListener = this.payResultListener;
+        if (payResultListener != null) {
+            if ("0000".equals(resultCode)) {
+                payResultListener.onPaySuccess(orderId, resultInfo);
+            } else if ("1000".equals(resultCode)) {
+                payResultListener.onPayCancel(orderId);
+            } else {
+                payResultListener.onPayError(orderId, resultInfo);
+            }
         }
     }
 
@@ -49,5 +60,8 @@ public class CommonPayUtils {
         com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/commonpay")
                 .withTransition(R.anim.push_bottom_in, R.anim.push_bottom_out)
                 .navigation(context);
+        if (payResultListener != null) {
+            payResultListener.onPayLoading(payParam.orderNo);
+        }
     }
 }

@@ -38,9 +38,9 @@ public final class DelayedPayRunnable implements Runnable {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data", payParam);
                             dialog.setArguments(bundle);
-                            dialog.listener = new OrderPayDialog.CancelAndConfirmListener() {
+                            dialog.cancelAndConfirmListener = new OrderPayDialog.CancelAndConfirmListener() {
                                 @Override
-                                public final void onPayTypeSelected(int payType) {
+                                public final void onConfirm(int payType) {
                                     commonPayActivity.payWithChannel(payType);
                                 }
 

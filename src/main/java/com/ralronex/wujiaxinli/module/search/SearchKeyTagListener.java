@@ -22,4 +22,10 @@ public final class SearchKeyTagListener implements HotKeyLayout.OnKeyTagClickLis
 
     }
 
+    /** A column tab tapped above the results leaves the results for that column's page. */
+    @Override
+    public void onTagClick(int index) {
+        activity.searchContentPage.setVisibility(android.view.View.GONE);
+    }
+
 }

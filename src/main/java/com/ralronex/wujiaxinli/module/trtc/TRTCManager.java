@@ -613,7 +613,7 @@ public class TRTCManager {
   public static TimCertConfig certConfig;
 
   /**
-   * 0 sends the order id in the first order slot of getRtcRoomInfo, 1 in the second.
+   * 0 sends the order id in the first order slot of getImToken, 1 in the second.
    */
   public static int roomProvider = 0;
 

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 public class ListenerIntroductionDetailModel implements IModel {
     public RetrofitApi api;
@@ -38,7 +38,7 @@ public class ListenerIntroductionDetailModel implements IModel {
             api = getApi();
         }
         // Sends three fields: colType, colStatus and sourceId.
-        HashMap<String, String> params = EventHandlerIterators.hashMapOfTwo("colType", colType, "colStatus", colStatus);
+        HashMap<String, String> params = MapUtils.hashMapOf("colType", colType, "colStatus", colStatus);
         params.put("sourceId", sourceId);
         return api.editCollectionInfo(params);
     }
@@ -51,7 +51,7 @@ public class ListenerIntroductionDetailModel implements IModel {
             api = getApi();
         }
         // phoneId is always "1"; automaticPhone is "1" when auto is true, else "0".
-        HashMap<String, String> params = EventHandlerIterators.hashMapOfTwo("orderId", orderId, "phoneId", "1");
+        HashMap<String, String> params = MapUtils.hashMapOf("orderId", orderId, "phoneId", "1");
         params.put("automaticPhone", auto ? "1" : "0");
         return api.getBeginCallPhone(params);
     }
@@ -63,7 +63,7 @@ public class ListenerIntroductionDetailModel implements IModel {
         if (api == null) {
             api = getApi();
         }
-        HashMap<String, String> params = EventHandlerIterators.hashMapOf("teacherId", teacherId);
+        HashMap<String, String> params = MapUtils.hashMapOf("teacherId", teacherId);
         // Null or empty userIm omits the key entirely rather than sending an empty value.
         if (!TextUtils.isEmpty(userIm)) {
             params.put("userIm", userIm);

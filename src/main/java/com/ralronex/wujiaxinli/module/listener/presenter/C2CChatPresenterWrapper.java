@@ -18,7 +18,7 @@ import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +55,7 @@ public class C2CChatPresenterWrapper extends C2CChatPresenter {
     public final void saveChatRecord(String content, String contentType, IUIKitCallback callback) {
         // A new model is created on every call.
         MessageModel messageModel = new MessageModel();
-        HashMap params = EventHandlerIterators.hashMapOf(
+        HashMap params = MapUtils.hashMapOf(
                 "imUser", chatViewModel.peerImId,
                 "type", chatViewModel.msgType);
         params.put("content", content);

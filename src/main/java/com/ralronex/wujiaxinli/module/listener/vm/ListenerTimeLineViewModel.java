@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 
-public class ListenerTimeLineViewModel extends BaseViewModel<List<List<String>>> {
+public class ListenerTimeLineViewModel extends BaseViewModel<List<String>> {
     public final NoStickyLiveData timeSlots = new NoStickyLiveData<>();
     public final NoStickyLiveData offlineSetting = new NoStickyLiveData<BaseEntity<OfflineSettingBean>>();
     /**

@@ -12,6 +12,9 @@ public class TeacherImInfoResponse implements Serializable {
     public int provider;
     public String stuImUser;
     public String teacherImUser;
+    public String huanxinImId;
+    public String stuHuanxinImId;
+    public int practice;
 
     public int getOrderId() {
         return orderId;
@@ -31,5 +34,17 @@ public class TeacherImInfoResponse implements Serializable {
 
     public String getTeacherImUser() {
         return teacherImUser;
+    }
+
+    public String getHuanxinImId() {
+        return huanxinImId;
+    }
+
+    public String getStuHuanxinImId() {
+        return stuHuanxinImId;
+    }
+
+    public int getPractice() {
+        return practice;
     }
 }

@@ -52,7 +52,7 @@ public class HomeRecommendRecyclerAdapter extends BaseQuickAdapter<TeacherInfoBe
         if (baseViewHolder.getAdapterPosition()==getData().size()-1) view.setVisibility(View.GONE);
         else view.setVisibility(View.VISIBLE);
 
-        ShowImageUtils.showUserIcon(mContext, ivUser, teacherInfoBean.getUserIcon(), R.mipmap.test_recommend_list);//显示用户图片
+        ShowImageUtils.loadCircleImage(mContext, ivUser, teacherInfoBean.getUserIcon(), R.mipmap.test_recommend_list);//显示用户图片
         tvHelpNumber.setText(teacherInfoBean.getShowServiceCount());
         // The rate is shown as a percentage, e.g. 98 gives 好评率98%.
         tvRecommendRate.setText("好评率"+teacherInfoBean.getServiceEvaluate()+"%");

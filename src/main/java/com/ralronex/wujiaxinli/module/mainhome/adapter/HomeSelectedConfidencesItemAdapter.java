@@ -36,7 +36,7 @@ public class HomeSelectedConfidencesItemAdapter extends BaseQuickAdapter<Teacher
         baseViewHolder.setBackgroundRes(R.id.itemRoot, backround);
 
         ImageView imageView = baseViewHolder.getView(R.id.iv_user_img);
-        ShowImageUtils.showUserIcon(mContext, imageView, teacherInfoBean.getUserIcon(), R.mipmap.test_recommend_list);
+        ShowImageUtils.loadCircleImage(mContext, imageView, teacherInfoBean.getUserIcon(), R.mipmap.test_recommend_list);
         baseViewHolder.setText(R.id.tv_user_name, teacherInfoBean.getUserNickname());
         baseViewHolder.setText(R.id.tv_desc, teacherInfoBean.getUserAutograph());
         baseViewHolder.setText(R.id.tv_price, "￥"+teacherInfoBean.getShowPrice());

@@ -86,7 +86,7 @@ public class HomeTeacherAdapter extends BaseQuickAdapter<TeacherInfoBean,BaseVie
         baseViewHolder.setVisible(R.id.tv_fir_order_price, teacherInfoBean.getFirstOrder()==0);//是否显示首单价格
         baseViewHolder.setVisible(R.id.stv_fir_order_tag, 1==teacherInfoBean.getFirstOrder());//是否显示首单标签
 
-        ShowImageUtils.showImageWithPlaceholder(mContext, ivUser, teacherInfoBean.getUserIcon(), R.drawable.img_banner_default_bg);//显示用户图片
+        ShowImageUtils.loadImageWithPlaceholder(mContext, ivUser, teacherInfoBean.getUserIcon(), R.drawable.img_banner_default_bg);//显示用户图片
         tvHelpNumber.setText(teacherInfoBean.getShowServiceCount());
         tvRecommendRate.setText(teacherInfoBean.getServiceEvaluate()+"%");
         tvTitle.setText(teacherInfoBean.getUserNickname());

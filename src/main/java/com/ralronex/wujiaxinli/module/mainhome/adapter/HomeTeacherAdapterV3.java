@@ -65,7 +65,7 @@ public class HomeTeacherAdapterV3 extends BaseQuickAdapter<TeacherInfoBean, Base
         } else {
             baseViewHolder.setVisible(R.id.tv_fir_order_price, teacherInfoBean.getFirstOrder() == 0);//是否显示首单价格
         }
-        ShowImageUtils.showImageWithPlaceholder(mContext, ivUser, teacherInfoBean.getUserIcon(), R.drawable.img_banner_default_bg);//显示用户图片
+        ShowImageUtils.loadImageWithPlaceholder(mContext, ivUser, teacherInfoBean.getUserIcon(), R.drawable.img_banner_default_bg);//显示用户图片
         tvHelpNumber.setText(teacherInfoBean.getShowServiceCount());
         tvRecommendRate.setText(teacherInfoBean.getServiceEvaluate() + "%");
         tvTitle.setText(teacherInfoBean.getUserNickname());

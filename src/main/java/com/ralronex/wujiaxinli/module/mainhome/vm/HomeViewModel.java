@@ -167,7 +167,7 @@ public class HomeViewModel extends BaseViewModel {
                 10,
                 choiceList)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> addDisposable(disposable))
+                .doOnSubscribe(disposable -> addDisposable((Disposable) disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(()->{
                 })

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import helper.MapHelper;
+import util.MapUtils;
 
 /**
  * Holds the order page state: teacher pricing, usable coupons, the chosen goods and the submit
@@ -57,7 +57,7 @@ public class OrderSubmitViewModel extends BaseViewModel<PricePageBean> {
         }
         // The API service is recreated on every call, even when orderModel already exists.
         orderModel.retrofitApi = orderModel.getRetrofitApi();
-        HashMap map = MapHelper.singleEntryMap("teacherId", teacherId);
+        HashMap map = MapUtils.hashMapOf("teacherId", teacherId);
         map.put("choiceType", watermark);
         map.put("queryPracticeRemainTime", remainTimeFlag);
         // The request runs on the io scheduler and its result arrives on the main thread. The
@@ -99,7 +99,7 @@ public class OrderSubmitViewModel extends BaseViewModel<PricePageBean> {
             orderModel = new OrderModel();
         }
         orderModel.retrofitApi = orderModel.getRetrofitApi();
-        HashMap map = MapHelper.twoEntryMap("teacherId", teacherId, "goodId", goodId);
+        HashMap map = MapUtils.hashMapOf("teacherId", teacherId, "goodId", goodId);
         orderModel.retrofitApi.getTeacherUseCoupon(map).subscribeOn(Schedulers.io()).doOnSubscribe(new CouponDisposableConsumer(this))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new CouponTerminateAction())
                 .subscribe(new CouponSubscriber(this, teacherId, goodId));

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 /**
  * 支付VM
@@ -35,6 +35,7 @@ public class CommonPayViewModel extends BaseViewModel {
     public int pollCount = 0;
     public int maxPollCount = 5;
     public boolean payInProgress;
+    public boolean payDialogShown;
 
     public CommonPayViewModel() {
         // 结果未被使用
@@ -58,7 +59,7 @@ public class CommonPayViewModel extends BaseViewModel {
             orderModel = new OrderModel();
         }
         orderModel.retrofitApi = orderModel.getRetrofitApi();
-        HashMap map = EventHandlerIterators.twoEntryMap("payType", payType, "sourceId", sourceId);
+        HashMap<String, String> map = MapUtils.hashMapOf("payType", payType, "sourceId", sourceId);
         map.put("goodId", goodsId);
         if (!TextUtils.isEmpty(couponId)) {
             map.put("couponId", couponId);
@@ -161,7 +162,7 @@ public class CommonPayViewModel extends BaseViewModel {
         pollCount++;
         String orderId = orderBean.getOrderId();
         orderModel.retrofitApi = orderModel.getRetrofitApi();
-        HashMap map = EventHandlerIterators.singleEntryMap("orderId", orderId);
+        HashMap<String, String> map = MapUtils.hashMapOf("orderId", orderId);
         orderModel.retrofitApi.checkOrderPayOk(map).subscribeOn(Schedulers.io())
                 .doOnNext(entity -> {
                 })

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 /**
  * Runs keyword searches and posts the result to searchResultLiveData.
@@ -44,7 +44,7 @@ public class SearchViewModel extends BaseViewModel {
         MainHomeTokenModel mainHomeTokenModel = tokenModel;
         // The API object is fetched from the model on every call before use.
         mainHomeTokenModel.retrofitApi = mainHomeTokenModel.getRetrofitApi();
-        HashMap map = EventHandlerIterators.hashMapOf("searchInfo", searchInfo);
+        HashMap map = MapUtils.hashMapOf("searchInfo", searchInfo);
         map.put("orderReceive", isTraining + "");
         mainHomeTokenModel.retrofitApi.getHomeSearchInfo(map).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override

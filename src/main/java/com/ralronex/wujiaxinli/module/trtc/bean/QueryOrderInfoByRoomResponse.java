@@ -11,6 +11,8 @@ public class QueryOrderInfoByRoomResponse implements Serializable {
     public int listenType;
     public int practice;
     public int orderServeRemainDuration;
+    public int teaUserId;
+    public int stuUserId;
 
     public int getOrderId() {
         return orderId;
@@ -26,5 +28,13 @@ public class QueryOrderInfoByRoomResponse implements Serializable {
 
     public int getOrderServeRemainDuration() {
         return orderServeRemainDuration;
+    }
+
+    public int getTeaUserId() {
+        return teaUserId;
+    }
+
+    public int getStuUserId() {
+        return stuUserId;
     }
 }

@@ -31,7 +31,7 @@ public final class AlarmRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 BaseCalledService service = ((BaseCalledService$2) this.owner).service;
-                service.onCallMessage(this.message);
+                service.queryUserInfo(this.message);
                 break;
             }
             case 1: {

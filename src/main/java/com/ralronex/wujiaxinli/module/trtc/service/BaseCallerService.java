@@ -126,8 +126,8 @@ public abstract class BaseCallerService extends BaseCallService {
                                 if (!TextUtils.isEmpty(targetId)) {
                                     Context applicationContext = getApplicationContext();
                                     if (!TextUtils.isEmpty(targetId)) {
-                                        TRTCManager.listenType = listenType;
-                                        TRTCManager.callDetailId = callDetailId;
+                                        TRTCManager.roomProvider = listenType;
+                                        TRTCManager.pendingOrderId = callDetailId;
                                         TUICallingImpl.sharedInstance(applicationContext).setOfflinePushOppoChannelId("timcall");
                                         TUICallingImpl.sharedInstance(applicationContext)
                                                 .call(new String[]{targetId}, TUICalling.Type.AUDIO, 0);
@@ -138,14 +138,14 @@ public abstract class BaseCallerService extends BaseCallService {
                                 // 环信通话
                                 if (SYCallHelper.getInstance().isLoggedIn2()) {
                                     // Same side rule as TIM, but compared on the Huanxin ids.
-                                    isSelfSide = TextUtils.equals(UserManagerQB.getUser().getHuanxinImId(),data.getHuanxinImId());
+                                    isSelfSide = TextUtils.equals(UserManagerQB.getUser().getHuanxinImUser(),data.getHuanxinImId());
                                     targetId = isSelfSide ? data.getStuHuanxinImId():data.getHuanxinImId();
                                     if (!TextUtils.isEmpty(targetId)) {
                                         if (!SYCallHelper.getInstance().isLoggedIn2()) {
-                                            TRTCManager.handler.postDelayed(new LoginStatusTask(1), 1000L);
+                                            TRTCManager.mainHandler.postDelayed(new LoginStatusTask(1), 1000L);
                                         } else {
-                                            TRTCManager.listenType = listenType;
-                                            TRTCManager.callDetailId = callDetailId;
+                                            TRTCManager.roomProvider = listenType;
+                                            TRTCManager.pendingOrderId = callDetailId;
                                             HashMap<String, Object> map = new HashMap<>();
                                             map.put("orderId", callDetailId);
                                             // The callee id is lowercased before it is passed to

@@ -55,7 +55,7 @@ public final class CallStateRunnable implements Runnable {
                 EaseCallKit.getInstance().showTips("暂时无法接通，将帮您通过专线呼叫");
                 // The network request runs on the io scheduler and its result is handled on the
                 // main thread by an inner observer bound to this caller service.
-                new ListenerIntroductionDetailModel().requestPhoneOrder(baseCallerService.orderId + "", true).subscribeOn(Schedulers.io()).doOnSubscribe(new SideEffectConsumer(17)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new StaticInitAction(17)).subscribe(baseCallerService.new PhoneOrderObserver());
+                new ListenerIntroductionDetailModel().requestPhoneOrder(baseCallerService.orderId + "", true).subscribeOn(Schedulers.io()).doOnSubscribe(new SideEffectConsumer(17)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new StaticInitAction(17)).subscribe(new CallingTextCallback(baseCallerService));
                 break;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class CallStateRunnable implements Runnable {
                         break;
                     }
                 }
-                SparseArray soundIds = SoundPoolUtils.soundIds;
+                SparseArray soundIds = SoundPoolUtils.loadedSoundIds;
                 // The sound depends on which side started the call.
                 SoundPoolUtils.playSound(baseCallerService.getApplicationContext(), baseCallerService.isSelfSide ? R.raw.call_to_line_user : R.raw.call_to_line_teacher);
                 break;

@@ -15,6 +15,6 @@ public final class DelayedCallRunnable implements Runnable {
     @Override public final void run() {
         // The service is read from owner when the runnable runs, not when it is built.
         BaseCalledService service = this.owner.service;
-        service.handleCallInfo(this.createKing);
+        service.queryOrderInfo(this.createKing);
     }
 }
