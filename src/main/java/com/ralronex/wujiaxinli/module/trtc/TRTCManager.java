@@ -353,7 +353,7 @@ public class TRTCManager {
       pushConfig.vivoAppId = vivoAppId;
       pushConfig.vivoAppKey = vivoAppKey;
 
-      SYCallHelper.getInstance().init2(context, pushConfig, AppUtil.getAppName(context), false);
+      SYCallHelper.getInstance().init(context, pushConfig, AppUtil.isDebug(context), false);
       V2TIMSDKConfig config = new V2TIMSDKConfig();
       config.setLogLevel(6);
       // TRTCManager$3 handles kick-offline and UserSig-expiry events for the whole process.

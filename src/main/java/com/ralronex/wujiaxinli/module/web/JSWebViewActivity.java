@@ -19,7 +19,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ralronex.wujiaxinli.BuildConfig;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment;
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityUtil;
@@ -113,13 +112,8 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     public class MyHybridListener implements com.ralronex.wujiaxinli.module.web.interfaces.HybridListener {
         @Override
         public void onShareImage(int bmp, int flag, String message) {
-            com.ralronex.common.utils.WebViewCaptureTool.insertImage(JSWebViewActivity.this, message, file -> {
-                // 使用 FileProvider 构造安全的分享 Uri，避免 FileUriExposedException
-                final Uri contentUri = androidx.core.content.FileProvider.getUriForFile(
-                        JSWebViewActivity.this,
-                        BuildConfig.APPLICATION_ID + ".provider",
-                        file
-                );
+            com.ralronex.common.utils.WebViewCaptureTool.INSTANCE.insertImageAsync(JSWebViewActivity.this, message, contentUri -> {
+                // The image is already in the media store, so its content Uri is shared as is.
                 runOnUiThread(() -> {
                     android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
                     intent.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
@@ -127,7 +121,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                     intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(android.content.Intent.createChooser(intent, "分享"));
                 });
-                return null;
+                return kotlin.Unit.INSTANCE;
             });
         }
     }
@@ -247,7 +241,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         try {
             url = getIntent().getStringExtra("url");
             title = getIntent().getStringExtra("title");
-            url = com.ralronex.wujiaxinli.commonlib.utils.UrlUtils.a(url);
+            url = com.ralronex.wujiaxinli.commonlib.utils.UrlUtils.appendCommonParams(url);
             showTitle = getIntent().getBooleanExtra("show_title", false);
             pageHeight = getIntent().getIntExtra("pageHeight", -1);
             animPivotX = getIntent().getFloatExtra("anim_pivot_x", -1f);
@@ -520,7 +514,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                 String data = bridgeHandler.handle(bridge, bridgeView);
                 if (data == null) {
                     String business = bridge.getBusiness();
-                    com.ralronex.wujiaxinli.module.web.bridge.IBridgeHandler bridgeHandler = (com.ralronex.wujiaxinli.module.web.bridge.IBridgeHandler) com.ralronex.wujiaxinli.module.web.system.WebBridgeHelper.a.get(business);
+                    com.ralronex.wujiaxinli.module.web.bridge.IBridgeHandler bridgeHandler = (com.ralronex.wujiaxinli.module.web.bridge.IBridgeHandler) com.ralronex.wujiaxinli.module.web.system.WebBridgeHelper.bridgeHandlers.get(business);
                     if (bridgeHandler != null) {
                         data = bridgeHandler.handle(bridge, bridgeView);
                     }
@@ -675,7 +669,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     }
     // Native -> H5 相关 end
 
-    private void loadUrl() {
+    void loadUrl() {
         if (TextUtils.isEmpty(url)) {
             return;
         }

@@ -32,7 +32,7 @@ class WebFragment$2 extends WebChromeClient {
 
             if (retValue == null) {
                 String business = bridge.getBusiness();
-                IBridgeHandler handler = (IBridgeHandler) WebBridgeHelper.handlerMap.get(business);
+                IBridgeHandler handler = (IBridgeHandler) WebBridgeHelper.bridgeHandlers.get(business);
                 if (handler != null) {
                     retValue = handler.handle(bridge, view);
                 }

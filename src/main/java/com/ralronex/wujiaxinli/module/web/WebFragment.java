@@ -20,7 +20,6 @@ import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.utils.UrlUtils;
 import com.ralronex.wujiaxinli.commonlib.view.PageStatuesLayout;
 import com.ralronex.wujiaxinli.module.web.bridge.BridgeHandlerCommon;
-import com.ralronex.wujiaxinli.module.web.bridge.PictureUploadCallback;
 import com.ralronex.wujiaxinli.module.web.interfaces.NavBaseInformationJavaScriptInterface;
 import com.ralronex.wujiaxinli.module.web.interfaces.NavJavaScriptInterface;
 import com.ralronex.wujiaxinli.module.web.system.BasisView;
@@ -54,33 +53,33 @@ public class WebFragment extends BaseWebFragment {
         }
 
         @Override
-        public void evaluateJavascript(String js) {
+        public void showMessage(String js) {
             webView.evaluateJavascript(js, null);
         }
 
         @Override
-        public void onDataReceived(HashMap data) {
+        public void showResult(HashMap data) {
             // no-op
         }
 
         @Override
-        public void onEventSent() {
+        public void showProgress() {
             // no-op
         }
 
         @Override
-        public void onStateChanged() {
+        public void dismissProgress() {
             // no-op
         }
 
         @Override
-        public void pickMedia(PictureUploadCallback callback) {
+        public void handleBridgeCall(BasisView.OnPictureSelectCallback callback) {
             pendingPickCallback = callback;
             PictureSelectorActivity.Companion.startSelector(requireContext(), 1, new CallbackDispatcher(WebFragment.this, 27));
         }
 
         @Override
-        public void close() {
+        public void finishView() {
             // 通知宿主关闭页面
             Bundle result = new Bundle();
             getParentFragmentManager().setFragmentResult("close_page", result);
@@ -90,7 +89,7 @@ public class WebFragment extends BaseWebFragment {
     // 文件选择回调（onShowFileChooser 用）
     public ValueCallback filePathCallback;
     // pickMedia 模式下的回调
-    public PictureUploadCallback pendingPickCallback;
+    public BasisView.OnPictureSelectCallback pendingPickCallback;
 
     /**
      * 文件选择结果回调（同时支持 onShowFileChooser 和 pickMedia 两种场景）

@@ -18,7 +18,9 @@ public class RefundTipsDialog extends BaseDialogFragment implements View.OnClick
      */
     public RefundConfirmCallback callback;
 
-    public interface OnCallback {}
+    public interface OnCallback {
+        void onConfirm(boolean incomplete);
+    }
 
     @Override
     public final int getLayoutId() {

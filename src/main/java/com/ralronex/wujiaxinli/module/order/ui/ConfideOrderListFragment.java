@@ -166,7 +166,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                     // callback gets the order. Otherwise the refund page opens directly.
                     if (order.getTransferOrder() == 1) {
                         RefundTipsDialog refundTipsDialog = new RefundTipsDialog();
-                        refundTipsDialog.callback = new RefundConfirmListener(ConfideOrderListFragment.this, order);
+                        refundTipsDialog.callback = new RefundConfirmCallback(ConfideOrderListFragment.this, order);
                         refundTipsDialog.show(ConfideOrderListFragment.this.getChildFragmentManager(), "RefundTipsDialog");
                         return;
                     }

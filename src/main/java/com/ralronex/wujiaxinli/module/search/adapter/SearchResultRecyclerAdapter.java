@@ -221,7 +221,7 @@ public class SearchResultRecyclerAdapter extends BaseMultiItemQuickAdapter<Searc
                 helper.setVisible(R.id.iv_vip_tag, CourseBean.isVipGoods());
                 helper.setVisible(R.id.tv_course_price, CourseBean.getListShowPrice());
                 helper.setText(R.id.tv_course_price,  CommonUtil.formatPrice(CourseBean.getCoursePrice()));
-                Glide.with(context).load(CourseBean.getCourseImg()).h(R.drawable.img_course_default).into(imgIv);
+                Glide.with(context).load(CourseBean.getCourseImg()).error(R.drawable.img_course_default).into(imgIv);
             }break;
         }
     }
