@@ -196,8 +196,8 @@ class LoginActivityNew : ComponentActivity() {
         }
         setContent {
             if (ApplicationProvider.isPsy()) {
-                LoginScreenNav { loginType, phoneNumber, passwordOrCode ->
-                    loginWithPassword(phoneNumber, passwordOrCode, loginType == "password")
+                LoginScreenNav { phoneNumber, passwordOrCode, isPsw ->
+                    loginWithPassword(phoneNumber, passwordOrCode, isPsw)
                 }
             } else {
                 val checkFlag = AliOnekeyLoginProvider.service?.checkEnvAvailable() ?: false

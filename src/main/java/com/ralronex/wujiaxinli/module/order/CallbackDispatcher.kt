@@ -133,7 +133,7 @@ class CallbackDispatcher(
      * Only the event code is forwarded; the bundle is dropped.
      */
     override fun onReceiverEvent(code: Int, bundle: Bundle?) {
-        BjyVideoPlayActivity.handleComponentEvent(target as BjyVideoPlayActivity, code)
+        BjyVideoPlayActivity.handlePlayerEvent(target as BjyVideoPlayActivity, code)
     }
 
     /**
@@ -190,19 +190,19 @@ class CallbackDispatcher(
             23 -> {
                 val layout = target as LearnCourseModuleLayout
                 val course = adapter.data[position] as Course
-                layout.onCourseClick?.invoke(course)
+                layout.itemClickListener?.invoke(course)
             }
 
             24 -> {
                 val layout = target as LearnLiveModuleLayout3
                 val live = adapter.data[position] as LessonLive
-                layout.onLiveClick?.invoke(live)
+                layout.onItemClickListener?.invoke(live)
             }
 
             else -> {
                 val layout = target as LearnTestModuleLayout
                 val test = adapter.data[position] as Test
-                layout.onTestClick?.invoke(test)
+                layout.onItemClickListener?.invoke(test)
             }
         }
     }
