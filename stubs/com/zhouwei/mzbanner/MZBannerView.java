@@ -187,6 +187,16 @@ public class MZBannerView extends RelativeLayout {
         }
     }
 
+    /** The library's name for f(). */
+    public void start() {
+        f();
+    }
+
+    /** The library's name for b(). */
+    public void pause() {
+        b();
+    }
+
     /** Stops turning the pages. */
     public void b() {
         playing = false;

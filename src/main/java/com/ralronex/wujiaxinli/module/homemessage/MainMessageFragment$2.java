@@ -39,14 +39,14 @@ class MainMessageFragment$2 implements BaseQuickAdapter.OnItemClickListener {
                     if (messageTypeResponse.getUserId() == UserManagerQB.getUserId()) {
                         fragment.getContext();
                         ToastUtil.showToast(0, "不能和自己聊天哦");
-                    } else if (UserManagerQB.getUser().getUserType() != 0 && (messageTypeResponse.getOrderReceive() == 0 || messageTypeResponse.getUserType() == 2)) {
-                        ARouter.e().getClass();
-                        ARouter.b("/wujia/chat")
+                    } else if (UserManagerQB.getUser().getRole() != 0 && (messageTypeResponse.getOrderReceive() == 0 || messageTypeResponse.getUserType() == 2)) {
+                        ARouter.getInstance().getClass();
+                        ARouter.getInstance().build("/wujia/chat")
                                 .withString("im_id", s)
                                 .navigation(fragment.hostActivity);
                     } else {
-                        ARouter.e().getClass();
-                        ARouter.b("/wujia/chatv2").withString("im_id", s).navigation(fragment.hostActivity);
+                        ARouter.getInstance().getClass();
+                        ARouter.getInstance().build("/wujia/chatv2").withString("im_id", s).navigation(fragment.hostActivity);
                     }
                     break;
             }

@@ -84,7 +84,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
 
         bannerCard = contentView.findViewById(R.id.banner_view_card);
         bannerPager = contentView.findViewById(R.id.banner_view);
-        bannerPager.checkedIndicatorRes = R.drawable.shape_home_banner_dot_checked;
+        bannerPager.selectedIndicatorRes = R.drawable.shape_home_banner_dot_checked;
         bannerPager.normalIndicatorRes = R.drawable.shape_home_banner_dot_normal;
         bannerPager.setmIndicatorMargin(3.0F);
 
@@ -110,7 +110,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
         StatusBarUtilKt.applyStatusBarInset(requireContext(), titleView);
         findView(R.id.tv_push_open).setOnClickListener(this);
         findView(R.id.iv_push_close).setOnClickListener(this);
-        if (savedInstanceState != null) {
+        if (savedState != null) {
             chatListMoreDialog = (ChatListMoreDialog) getChildFragmentManager().findFragmentByTag("ChatListMoreDialog");
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
@@ -145,7 +145,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
             pushCloseView.setVisibility(View.GONE);
             pushCloseDismissed = true;
         } else if (id == R.id.tv_push_open) {
-            GTPushManager.openNotificationSettings(getActivity());
+            GTPushManager.INSTANCE.openNotificationSettings(getActivity());
         } else if (R.id.iv_system_notice == id) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(1, "/wujia/message/messagelist", "messageCategory").navigation(this.hostActivity);
         } else if (R.id.iv_order_notice == id) {
@@ -168,7 +168,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
             V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
         }
         if (bannerPager != null) {
-            bannerPager.autoScroller.stop();
+            bannerPager.banner.pause();
         }
         super.onDestroyView();
     }
@@ -193,7 +193,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
         mineViewModel.fetchBanners().observe(getViewLifecycleOwner(), new MainMessageObserver(this, 1));
 
         if (bannerPager != null) {
-            bannerPager.autoScroller.start();
+            bannerPager.banner.start();
         }
 
         //打开推送提示用户
@@ -233,7 +233,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
     public final void onStop() {
         super.onStop();
         if (bannerPager != null) {
-            bannerPager.autoScroller.stop();
+            bannerPager.banner.pause();
         }
     }
 

@@ -39,6 +39,6 @@ public final class TeacherListItemListener implements BaseQuickAdapter.OnItemCli
         if (indexViewModel != null && indexViewModel.hasSelectedFilter) {
             ((TeacherInfoBean) fragment.teacherAdapter.getItem(position)).setPareExercised(fragment.meditationViewModel.hasSelectedFilter);
         }
-        ActivityJumpUtils.toTeacherDetail(fragment.hostActivity, (TeacherInfoBean) fragment.teacherAdapter.getItem(position));
+        ActivityJumpUtils.jumpToTeacherDetail(fragment.hostActivity, (TeacherInfoBean) fragment.teacherAdapter.getItem(position));
     }
 }

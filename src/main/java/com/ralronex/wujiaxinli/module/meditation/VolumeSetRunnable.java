@@ -3,7 +3,8 @@ package com.ralronex.wujiaxinli.module.meditation;
 import com.ralronex.wujiaxinli.module.meditation.model.MusicEngine;
 
 /**
- * Keeps the volume captured at construction and applies it to MusicEngine.coursePlayer when run.
+ * Keeps the seek bar position (0-100) captured at construction and seeks the course player to it
+ * when run.
  */
 public final class VolumeSetRunnable implements Runnable {
 
@@ -16,6 +17,6 @@ public final class VolumeSetRunnable implements Runnable {
     @Override
     public final void run() {
         float volume = this.volume;
-        MusicEngine.coursePlayer.setVolume(volume);
+        MusicEngine.INSTANCE.getCoursePlayer().seekToPercent(volume);
     }
 }

@@ -53,7 +53,7 @@ public class MessageTypeListAdapterV2 extends BaseQuickAdapter<MessageTypeRespon
         }
 
         // iv_pra_tag only appears for a non-zero userType, and only when orderReceive is 0.
-        if (UserManagerQB.getUser().getUserType() != 0) {
+        if (UserManagerQB.getUser().getRole() != 0) {
             helper.setVisible(R.id.iv_pra_tag, item.getOrderReceive() == 0);
         } else {
             helper.setVisible(R.id.iv_pra_tag, false);
