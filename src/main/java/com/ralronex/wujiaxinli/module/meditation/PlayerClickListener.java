@@ -31,7 +31,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 MeditationAudioPlayFragment fragment = this.fragment;
                 // Records that the user closed the bar. INVISIBLE keeps its space in the layout,
                 // unlike GONE.
-                fragment.buyDismissed = true;
+                fragment.setBuyDismissed(true);
                 fragment.buyContainer.setVisibility(View.INVISIBLE);
                 break;
         }

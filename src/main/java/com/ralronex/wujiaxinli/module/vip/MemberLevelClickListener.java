@@ -15,9 +15,9 @@ public final class MemberLevelClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The loading dialog is shown only when a reload can start. The click is tracked either
         // way.
-        if (activity.viewModel != null) {
-            activity.loadingDialog.show();
-            activity.viewModel.loadVipInfo();
+        if (activity.getViewModel() != null) {
+            activity.getLoadingDialog().show();
+            activity.getViewModel().requestMemberLevel();
         }
         CdpAutoTrackHelper.trackViewOnClick(view);
     }
