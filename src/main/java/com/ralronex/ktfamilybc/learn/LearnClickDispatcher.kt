@@ -74,7 +74,7 @@ class LearnClickDispatcher(
                 AnalyticsApi.trackEvent("incense_popup_buy_click")
                 // The dialog stays open when there is no entrance, physical goods are not shown,
                 // or goodsUrl is null. The buy event is tracked in every case.
-                GoodsEntranceManager.entrance.value?.let { entrance ->
+                GoodsEntranceManager.INSTANCE.entrance.value?.let { entrance ->
                     if (entrance.isShowPhysicalGoods) {
                         val url = entrance.goodsUrl
                         if (url != null) {
@@ -154,7 +154,7 @@ class LearnClickDispatcher(
                     secondary as CaseMeetingTime.ReserveData
                 val impl = primaryTyped
                 // With no listener set, the click does nothing beyond tracking.
-                impl.listener?.invoke(listenerTyped)
+                impl.listener?.onBtnClick(listenerTyped)
             }
             19 -> {
                 val primaryTyped = primary as LearnTodayLiveLayout
