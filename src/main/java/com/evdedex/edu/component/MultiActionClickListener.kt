@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.weldemex.kuozhi.cuour.exchange.ExchangeCourseActivity
-import com.weldemex.kuozhi.cuour.exchange.ExchangeDialogLoginSuccessListener
+import com.weldemex.kuozhi.cuour.exchange.ExchangeCourseLoginListener
 import com.ralronex.common.provider.QBMainProvider
 import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.utils.ToastUtil
@@ -54,8 +54,8 @@ class MultiActionClickListener(private val t1: Any?, private val t2: Any?, priva
                         dialog.dismiss()
                         activity.exchangeCourse(inputOrderNum)
                     } else {
-                        val eduLoginSuccessListener = ExchangeDialogLoginSuccessListener(dialog, activity, inputOrderNum)
-                        LoginHelper.instance.loginForOrder(eduLoginSuccessListener, null)
+                        val eduLoginSuccessListener = ExchangeCourseLoginListener(dialog, activity, inputOrderNum)
+                        LoginHelper.loginForOrder(eduLoginSuccessListener, null)
                     }
                     CdpAutoTrackHelper.trackViewOnClick(p0)
                 }
@@ -71,8 +71,8 @@ class MultiActionClickListener(private val t1: Any?, private val t2: Any?, priva
                 val thiz = t1 as CircleInspirationItemAdapter
                 val item = t2 as CircleItem
                 val viewHolder = view as BaseViewHolder
-                // Any checkState other than 1 becomes 1, and 1 becomes 0.
-                if (item.checkState == 1) item.checkState = 0 else item.checkState = 1
+                // Any praiseStatus other than 1 becomes 1, and 1 becomes 0.
+                if (item.praiseStatus == 1) item.praiseStatus = 0 else item.praiseStatus = 1
                 thiz.notifyItemChanged(viewHolder.adapterPosition)
                 CdpAutoTrackHelper.trackViewOnClick(p0)
             }

@@ -19,5 +19,8 @@ data class Turn(
     @SerializedName("end_time")
     val endTime: Long,
     @SerializedName("weekNum")
-    val weekNum: Int?
+    val weekNum: Int?,
+    /** Above 0 while the turn is locked: its tab can't be chosen. */
+    @SerializedName("lockStatus")
+    val lockStatus: Int = 0
 ): Serializable

@@ -38,16 +38,16 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 val fragment = target as LearnHistoryLiveFragment
                 // The reload restarts from page 1, so any earlier paging position is dropped.
                 fragment.emptyLayout.setErrorType(2)
-                fragment.page = 1
-                fragment.loadData()
+                fragment.pageIndex = 1
+                fragment.loadHistories()
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
             20 -> {
                 val fragment = target as MyLearnLiveFragment
                 // Unlike kind 19, this throws if emptyLayout is still null.
                 fragment.emptyLayout!!.setErrorType(2)
-                fragment.page = 1
-                fragment.loadData()
+                fragment.pageIndex = 1
+                fragment.loadLiveList()
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
             21 -> {
@@ -55,13 +55,13 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
             22 -> {
-                val checkView = (target as SetDestroyAccountActivity).checkView
+                val checkView = (target as SetDestroyAccountActivity).iKnowView
                 // Each click flips the check view's selected state, so two clicks cancel out.
                 checkView.isSelected = !checkView.isSelected
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
             23 -> {
-                GTPushManager.openPushSetting(target as SetMsgPushActivity)
+                GTPushManager.openNotificationSettings(target as SetMsgPushActivity)
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
             25 -> {
@@ -75,7 +75,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
             27 -> {
-                (target as EmojiFragment).selectCallBack?.onSendEmoji()
+                (target as EmojiFragment).callBack?.onSendEmoji()
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
         }

@@ -39,14 +39,14 @@ class DispatchingClickListener(
             13 -> {
                 val fragment = target as BCClassFragment
                 val tab = argument as TabLayout.Tab
-                val list: List<Turn>? = fragment.viewModel.turnList.value
+                val list: List<Turn>? = fragment.viewModel.bcClass?.turn
                 // A missing list or an out-of-range position counts as lockStatus 0, so the tab
                 // stays selectable.
                 val lockStatus = list?.getOrNull(position)?.lockStatus ?: 0
                 // Any positive lockStatus blocks the tab switch and only shows a toast.
                 if (lockStatus > 0) {
                     fragment.requireContext()
-                    ToastUtil.show(0, "\u6682\u672a\u89e3\u9501")
+                    ToastUtil.showToast(0, "\u6682\u672a\u89e3\u9501")
                 } else {
                     val binding: FbcFragmentBcClassBinding = fragment.binding
                     binding.tabLayout.selectTab(tab, true)

@@ -33,7 +33,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class PasswordViewModel : ViewModel() {
 
-    private var countDownJob: Job? = null
+    var countDownJob: Job? = null
     /**
      * Only ever set to 1 here, so it alone picks the request's action and whether smsToken carries
      * the code or the old password.
@@ -57,7 +57,6 @@ class PasswordViewModel : ViewModel() {
      * resending.
      */
     var countdown by mutableIntStateOf(-1)
-        private set
 
     init {
         viewModelScope.launch {

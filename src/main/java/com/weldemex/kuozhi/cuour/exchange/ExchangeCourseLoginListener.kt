@@ -11,7 +11,7 @@ class ExchangeCourseLoginListener(
     private val orderNumber: String
 ) : LoginSuccessListener {
 
-    override fun onLoginSuccess(qb: UserQB?) {
+    override fun onLoginSuccess(qb: UserQB) {
         // Waits 500 ms after login, then runs on the main thread through the dialog's view. If the
         // window is gone, nothing runs.
         infoDialog.window?.decorView?.postDelayed(

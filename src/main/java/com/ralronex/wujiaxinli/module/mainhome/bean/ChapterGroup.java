@@ -8,6 +8,16 @@ import java.util.List;
  */
 public class ChapterGroup implements Serializable {
     public List<Chapter> chapterList;
+    /** Whether the group's chapters are shown; the adapter's header click flips it. */
+    public boolean expand;
+
+    public boolean isExpand() {
+        return expand;
+    }
+
+    public void setExpand(boolean expand) {
+        this.expand = expand;
+    }
 
     public List<Chapter> getChapterList() {
         return chapterList;

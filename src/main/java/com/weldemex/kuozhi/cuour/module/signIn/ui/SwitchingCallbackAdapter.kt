@@ -18,8 +18,7 @@ import com.ralronex.common.verification.interfaces.VerificationCodeListener
 import com.ralronex.ktfamilybc.home.BCHomeFragment
 import com.ralronex.player.model.PlayerUiState
 import com.ralronex.userauth.data.api.ApiLogin
-import com.ralronex.userauth.ui.login.LoginRequestSendAuthCodeCallback
-import com.ralronex.userauth.ui.password.PasswordRequestSendAuthCodeCallback
+import com.ralronex.userauth.ui.login.LoginViewModel as UserLoginViewModel
 import com.ralronex.userauth.ui.password.PasswordViewModel
 import com.ralronex.wujiaxinli.module.listener.bean.RepeatTimeItem
 import com.ralronex.wujiaxinli.module.listener.vm.ListenerTimeLineViewModel
@@ -63,7 +62,7 @@ class SwitchingCallbackAdapter(
                     120.toDuration(DurationUnit.SECONDS), true)
                 // Any running countdown is reset to zero and its job cancelled before a new code
                 // is requested.
-                passwordViewModel.countdown.intValue = 0
+                passwordViewModel.countdown = 0
                 val countDownJob = passwordViewModel.countDownJob
                 if (countDownJob != null) {
                     countDownJob.cancel(null)
@@ -79,22 +78,22 @@ class SwitchingCallbackAdapter(
                 apiLogin.sendCode(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(PasswordRequestSendAuthCodeCallback(passwordViewModel))
+                    .subscribe(PasswordViewModel.RequestSendAuthCodeSubscriber(passwordViewModel))
             } else {
                 val loginViewModel = target as UserLoginViewModel
-                loginViewModel.toast = loginViewModel.toast.copy("请稍候...", ToastIcon.LOADING,
+                loginViewModel.toastState.value = loginViewModel.toastState.value.copy("请稍候...", ToastIcon.LOADING,
                     120.toDuration(DurationUnit.SECONDS), true)
                 val map2 = mapOf<String, String>(
                     "captchaId" to captchaId,
                     "captchaData" to captchaData,
                     "codeType" to "1",
-                    "phone" to loginViewModel.phoneNumber
+                    "phone" to loginViewModel.getPhone()
                 )
                 val apiLogin2 = ApiUtil.getInstance().createServerApi(ApiLogin::class.java) as ApiLogin
                 apiLogin2.sendCode(map2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(LoginRequestSendAuthCodeCallback(loginViewModel))
+                    .subscribe(loginViewModel.createSendAuthCodeSubscriber())
             }
         } else {
             val signInByCodeFragment = target as SignInByCodeFragment
@@ -138,7 +137,7 @@ class SwitchingCallbackAdapter(
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        (target as BCHomeFragment).viewModel.refresh()
+        (target as BCHomeFragment).viewModel.loadHomeData()
     }
 
     override fun onStateChanged(state: PlayerUiState) {
@@ -152,7 +151,7 @@ class SwitchingCallbackAdapter(
     }
 
     override fun onLoadMoreRequested() {
-        (target as CollectionCourseListFragment).loadMore()
+        (target as CollectionCourseListFragment).afterViewInit()
     }
 
     /**
@@ -179,7 +178,7 @@ class SwitchingCallbackAdapter(
     ) {
         // The mobile number is sent both as a separate argument and inside the map.
         val recoverPwdActivity = target as RecoverPwdActivity
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "mobile" to recoverPwdActivity.getMobile(),
             "captchaId" to captchaId,
             "captchaData" to captchaData

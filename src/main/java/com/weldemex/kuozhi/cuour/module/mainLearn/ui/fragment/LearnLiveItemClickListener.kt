@@ -48,13 +48,14 @@ class LearnLiveItemClickListener(private val fragment: MyLearnLiveFragment)
 
         // Opens the lesson directly. Unlike an item click, there is no classroom-info request or
         // expiry check first.
-        LessonItemLauncher.builder()
-                .context(fragment.attachedActivity)
-                .courseId(fragment.selectedBean!!.classroomId.toInt())
-                .classroomId(fragment.selectedBean!!.classroomId.toString())
-                .classroomName(fragment.selectedBean!!.title)   //课程名称
-                .lessonId(fragment.selectedBean!!.id.toInt())
-                .isPublicCourse("2")
+        LessonItemLauncher.builder().apply {
+                context = fragment.attachedActivity
+                courseId = fragment.selectedBean!!.classroomId.toInt()
+                classroomId = fragment.selectedBean!!.classroomId.toString()
+                classroomName = fragment.selectedBean!!.title   //课程名称
+                lessonId = fragment.selectedBean!!.id.toInt()
+                isPublicCourse = "2"
+        }
                 .build()
                 .loadLesson()
     }

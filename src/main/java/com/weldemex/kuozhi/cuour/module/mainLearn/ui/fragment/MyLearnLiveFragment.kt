@@ -41,7 +41,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
 
     private lateinit var recyclerView: RecyclerView
 
-    private lateinit var emptyLayout: EmptyLayout
+    lateinit var emptyLayout: EmptyLayout
 
     private lateinit var adapter: MyLearnLiveAdapter
 
@@ -51,10 +51,10 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
     /**
      * Page 1 replaces the adapter contents in showTodayLiveList, and higher pages append to them.
      */
-    private var pageIndex = 1
+    var pageIndex = 1
     private val pageSize = 20
 
-    override fun createLoadPage(layoutInflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
         return layoutInflater.inflate(R.layout.fragment_my_learn_live, container, false)
     }
 
@@ -102,7 +102,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
         loadLiveList()
     }
 
-    override fun onReceiveMessage(messageEvent: MessageEvent) {
+    override fun onReceiveMessage(messageEvent: MessageEvent<*>) {
         super.onReceiveMessage(messageEvent)
         when(messageEvent.code) {
             // Only event code 45 triggers a reload. Other codes get nothing beyond the super
@@ -117,7 +117,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
         loadLiveList()
     }
 
-    private fun loadLiveList() {
+    fun loadLiveList() {
         //加载我的直播课
         val map = HashMap<String, String>()
         map["pageSize"] = pageSize.toString()
