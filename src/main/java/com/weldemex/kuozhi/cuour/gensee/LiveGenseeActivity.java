@@ -566,7 +566,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
             wechatTipView.setVisibility(View.GONE);
             newsIconView.setVisibility(View.VISIBLE);
             String ms = DataStoreUtils.getConfig().getString("advisory_open_img", "");
-            ShowImageUtils.loadImage(this.currentActivity, newsIconView, ms, com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
+            ShowImageUtils.loadUrlImage2(this.currentActivity, newsIconView, ms, com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
             // Replaces the activity-wide click listener that initView set on this icon, so for
             // public courses this handler runs, not onClick.
             newsIconView.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class AddTeamDialog extends BaseDialogFragment {
         this.ivMyselfImg = (RoundedImageView) view.findViewById(R.id.iv_myself_img);
         this.tvLeft.setOnClickListener(new AddTeamDialog$1(this));
         if (!TextUtils.isEmpty(null)) {
-            ShowImageUtils.loadImage(getContext(), this.ivMyselfImg, null, R.drawable.icon_mine_def_avatar);
+            ShowImageUtils.loadUrlImage2(getContext(), this.ivMyselfImg, null, R.drawable.icon_mine_def_avatar);
         }
         this.tvRight.setOnClickListener(new AddTeamDialog$2(this));
     }

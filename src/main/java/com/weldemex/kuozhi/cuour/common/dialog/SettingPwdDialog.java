@@ -56,7 +56,7 @@ public class SettingPwdDialog extends BaseDialogFragment {
                 } else {
                     // On a mismatch the dialog stays open with the input kept, so the user can
                     // retry.
-                    ToastUtil.show(0, "密码错误");
+                    ToastUtil.showToast(0, "密码错误");
                 }
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

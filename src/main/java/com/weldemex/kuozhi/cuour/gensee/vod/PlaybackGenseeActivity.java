@@ -421,7 +421,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
             wechatPopup.setVisibility(View.GONE);
             newsIcon.setVisibility(View.VISIBLE);
             String img = DataStoreUtils.getConfig().getString("advisory_open_img","");
-            ShowImageUtils.showImage(currentActivity, newsIcon, img, com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
+            ShowImageUtils.loadUrlImage2(currentActivity, newsIcon, img, com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
             newsIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1375,7 +1375,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ConstraintLayout.LayoutParams littleLayoutParams = new ConstraintLayout.LayoutParams(CommonUtil.dp2px(contextActivity, 120), CommonUtil.dp2px(contextActivity, 90));
+        ConstraintLayout.LayoutParams littleLayoutParams = new ConstraintLayout.LayoutParams(CommonUtil.dpToPx(contextActivity, 120), CommonUtil.dpToPx(contextActivity, 90));
         ConstraintLayout.LayoutParams topLayoutParams = (ConstraintLayout.LayoutParams) topFragment.getLayoutParams();
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏

@@ -29,6 +29,9 @@ public class PublicCourseLessonLauncher {
 
         public String title;
 
+        /** The kind of lesson the caller opens ("1" a public course lesson). */
+        public String subject;
+
         public final PublicCourseLessonLauncher build() {
             PublicCourseLessonLauncher launcher = new PublicCourseLessonLauncher();
             launcher.context = context;

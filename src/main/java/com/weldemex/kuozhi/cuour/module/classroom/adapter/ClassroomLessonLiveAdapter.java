@@ -106,7 +106,7 @@ public class ClassroomLessonLiveAdapter extends BaseQuickAdapter<ClassroomLesson
 
             tvTodayLiveType.setText("正在直播");
             tvTodayLiveType.setTextColor(mContext.getResources().getColor(R.color.color_FF8800));
-            ShowImageUtils.showImage(mContext, R.color.white, R.drawable.today_living, ivTodayLiveType);
+            ShowImageUtils.loadResourceImage(mContext, R.color.white, R.drawable.today_living, ivTodayLiveType);
         }else {
             // The lesson has ended. The badge is hidden and the study button is shown.
             tvStudyType.setVisibility(View.VISIBLE);

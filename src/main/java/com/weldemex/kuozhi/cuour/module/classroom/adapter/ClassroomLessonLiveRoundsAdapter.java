@@ -204,7 +204,7 @@ public class ClassroomLessonLiveRoundsAdapter extends BaseExpandableListAdapter 
             itemHolder.ivTodayLiveType.setVisibility(View.VISIBLE);
             itemHolder.tvTodayLiveType.setText("正在直播");
             itemHolder.tvTodayLiveType.setTextColor(context.getResources().getColor(R.color.color_FF8800));
-            ShowImageUtils.showImage(context, R.color.white, R.drawable.today_living, itemHolder.ivTodayLiveType);
+            ShowImageUtils.loadResourceImage(context, R.color.white, R.drawable.today_living, itemHolder.ivTodayLiveType);
 
         } else { //生成过程显示
             itemHolder.tvStudyType.setVisibility(View.VISIBLE);

@@ -22,6 +22,6 @@ public class FreeCourseDtlDocRecyAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object o) {
         String url = (String) o;
         ImageView iv = (ImageView) holder.getView(R.id.img_ppt);
-        ShowImageUtils.showImage(mContext, iv, url, R.drawable.default_course);
+        ShowImageUtils.loadUrlImage2(mContext, iv, url, R.drawable.default_course);
     }
 }

@@ -183,7 +183,7 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
 
         learnCountView.setVisibility(View.VISIBLE);
         learnCountView.setText("共" + studyNum + "人学习");
-        ShowImageUtils.loadImage(currentActivity, courseCoverView, cover, R.drawable.bg_home_freecourse_def);
+        ShowImageUtils.loadUrlImage2(currentActivity, courseCoverView, cover, R.drawable.bg_home_freecourse_def);
     }
 
     @Override

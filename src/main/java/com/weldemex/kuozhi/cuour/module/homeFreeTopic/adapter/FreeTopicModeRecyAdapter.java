@@ -42,6 +42,6 @@ public class FreeTopicModeRecyAdapter extends BaseQuickAdapter<FreeTopicModeBean
         helper.getView(R.id.tv_subtitle).setVisibility(View.VISIBLE);
         helper.setText(R.id.tv_subtitle, "阶段性测试，步步为营");
         ImageView imageView = helper.getView(R.id.iv_icon);
-        ShowImageUtils.loadImage(mContext, imageView, item.getIcon(),R.color.white);
+        ShowImageUtils.loadUrlImage2(mContext, imageView, item.getIcon(),R.color.white);
     }
 }

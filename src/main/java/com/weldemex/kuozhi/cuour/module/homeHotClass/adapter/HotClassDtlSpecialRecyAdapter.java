@@ -23,6 +23,6 @@ public class HotClassDtlSpecialRecyAdapter extends BaseQuickAdapter<ClassInfoBea
         RoundedImageView imageView = helper.getView(R.id.iv_special);
         helper.setText(R.id.tv_special, item.getServiceName());
         // The white colour resource is passed as the last argument of the image load.
-        ShowImageUtils.loadImage(mContext, imageView, item.getServiceIcon(),mContext.getResources().getColor(R.color.white));
+        ShowImageUtils.loadUrlImage2(mContext, imageView, item.getServiceIcon(),mContext.getResources().getColor(R.color.white));
     }
 }

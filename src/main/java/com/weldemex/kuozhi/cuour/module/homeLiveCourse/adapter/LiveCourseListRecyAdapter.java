@@ -52,7 +52,7 @@ public class LiveCourseListRecyAdapter extends BaseQuickAdapter {
                 // Only a live course shows the live icon and label.
                 ivLive.setVisibility(View.VISIBLE);
                 tvLive.setVisibility(View.VISIBLE);
-                ShowImageUtils.showImage(mContext, R.color.white, R.drawable.live, ivLive);
+                ShowImageUtils.loadResourceImage(mContext, R.color.white, R.drawable.live, ivLive);
                 tvLiveCourseCount.setText(String.format(mContext.getResources().getString(R.string.people_class_now), liveCourseBean.getLearnedNum()));
 
                 tvLiveCourseStatus.setText(mContext.getResources().getText(R.string.now_study));

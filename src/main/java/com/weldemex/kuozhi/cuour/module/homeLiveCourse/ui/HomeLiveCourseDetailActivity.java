@@ -135,7 +135,7 @@ public class HomeLiveCourseDetailActivity extends BaseToolbarActivity<LiveCourse
     public final void showLessonDetail(PublicCourseLessonItemBean bean) {
         if (bean.getDataX()!=null) {
             lessonItem = bean;
-            ShowImageUtils.showImage(currentActivity, coverImage, bean.getDataX().getLargePicture(), R.drawable.bg_home_livecourse_def);
+            ShowImageUtils.loadUrlImage2(currentActivity, coverImage, bean.getDataX().getLargePicture(), R.drawable.bg_home_livecourse_def);
             timeText.setText(DateTimeUtil.formatTimeRange(bean.getDataX().getStartTime(), bean.getDataX().getEndTime()));
             // An already-reserved lesson gets a disabled button, so it cannot be reserved a second
             // time from here.

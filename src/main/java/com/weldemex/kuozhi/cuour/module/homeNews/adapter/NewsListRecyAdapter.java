@@ -26,13 +26,13 @@ public class NewsListRecyAdapter extends BaseQuickAdapter<NewsBean, BaseViewHold
         // bg_news_02, and rows 2, 5, 8 get bg_news_03.
         switch (helper.getLayoutPosition() % 3) {
             case 0:
-                ShowImageUtils.showImage(mContext, newsCover, item.getThumb(), R.drawable.bg_news_01);
+                ShowImageUtils.loadUrlImage2(mContext, newsCover, item.getThumb(), R.drawable.bg_news_01);
                 break;
             case 1:
-                ShowImageUtils.showImage(mContext, newsCover, item.getThumb(), R.drawable.bg_news_02);
+                ShowImageUtils.loadUrlImage2(mContext, newsCover, item.getThumb(), R.drawable.bg_news_02);
                 break;
             case 2:
-                ShowImageUtils.showImage(mContext, newsCover, item.getThumb(), R.drawable.bg_news_03);
+                ShowImageUtils.loadUrlImage2(mContext, newsCover, item.getThumb(), R.drawable.bg_news_03);
                 break;
         }
         helper.setText(R.id.tv_title, item.getTitle());

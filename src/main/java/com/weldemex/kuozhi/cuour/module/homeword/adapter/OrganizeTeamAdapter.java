@@ -36,7 +36,7 @@ public class OrganizeTeamAdapter extends BaseQuickAdapter {
         TextView tvRecordProgress = (TextView) helper.getView(R.id.tv_record_progress);
         TextView tvAddTeam = (TextView) helper.getView(R.id.tv_add_team);
 
-        ShowImageUtils.showImage(mContext, ivImg, listBean.getSmallAvatar(), R.mipmap.bg_basics_word);
+        ShowImageUtils.loadUrlImage2(mContext, ivImg, listBean.getSmallAvatar(), R.mipmap.bg_basics_word);
         // A total of 3 is shown as "近七天打卡3天".
         tvRecordProgress.setText("近七天打卡" + listBean.getPunchClockTotal() + "天");
         // Both branches set both name views and the button state, because recycled rows keep the

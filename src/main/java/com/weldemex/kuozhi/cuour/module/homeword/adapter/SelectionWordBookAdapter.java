@@ -34,7 +34,7 @@ public class SelectionWordBookAdapter extends BaseQuickAdapter {
         ImageView ivSelect = (ImageView) helper.getView(R.id.iv_word_book_select);
         TextView tvDayPlanType = (TextView) helper.getView(R.id.tv_day_plan_type);
 
-        ShowImageUtils.showImage(mContext, ivBookImg, bookListBean.getIcon(), R.mipmap.bg_basics_word);
+        ShowImageUtils.loadUrlImage2(mContext, ivBookImg, bookListBean.getIcon(), R.mipmap.bg_basics_word);
         tvBookType.setText(bookListBean.getName());
         // Shown as learned over total, e.g. 120 of 3000 is "120/3000".
         tvWordBookNumber.setText(bookListBean.getLearn_num() + "/" + bookListBean.getBook_num());

@@ -96,7 +96,7 @@ public class WordBookMakePlanActivity extends BaseToolbarActivity<WordBookMakePl
         }else {
             setToolbarTitle("制定计划");
         }
-        ShowImageUtils.showImage(currentActivity,bookImage,icon, R.mipmap.bg_basics_word);
+        ShowImageUtils.loadUrlImage2(currentActivity,bookImage,icon, R.mipmap.bg_basics_word);
         bookNameText.setText(bookName);
         dayNumberText.setText("每日"+everyDayNum+"词"+" 剩余"+surplusDay+"天");
         learnNumberText.setText("已学/"+learnNum+"词");

@@ -112,7 +112,7 @@ public class DayPlanWordBookAdapter extends BaseMultiItemQuickAdapter<DayPlanRec
                                 mediaPlayer.start();
                                 // Shows icon_word_gif on the button while audio plays.
                                 // onCompletion puts icon_word_audio back.
-                                ShowImageUtils.showImage(mContext,R.color.white,R.drawable.icon_word_gif,ivAudioPlay);
+                                ShowImageUtils.loadResourceImage(mContext,R.color.white,R.drawable.icon_word_gif,ivAudioPlay);
                             }
                         });
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -159,7 +159,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
                 } else if (view.getId() == R.id.tv_word_detail) {
                     // an item without an id is a chapter header, not a word
                     if (data.getId() == 0) {
-                        ToastUtil.show(0, "你点的是章节");
+                        ToastUtil.showToast(0, "你点的是章节");
                         return;
                     }
 
@@ -172,7 +172,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
 
 
                     if (TextUtils.isEmpty(bookId)) {
-                        ToastUtil.show(0, "请稍等...");
+                        ToastUtil.showToast(0, "请稍等...");
                         return;
                     }
 
@@ -232,7 +232,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
                         // The notice is shown only when switching off with nothing loaded;
                         // switching on with nothing loaded is silent, and pages that arrive later
                         // are marked by showDayAllWords.
-                        ToastUtil.show(0, "请稍等");
+                        ToastUtil.showToast(0, "请稍等");
                     }
                 }
                 CdpAutoTrackHelper.trackViewOnClick(buttonView);
@@ -348,7 +348,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
                         }
                         adapter.notifyDataSetChanged();
                     } else {
-                        ToastUtil.show(0, "请稍等");
+                        ToastUtil.showToast(0, "请稍等");
                     }
 
                 }

@@ -38,7 +38,7 @@ public class AdapterMyTeam extends BaseQuickAdapter {
         TextView tvTodayRecord = helper.getView(R.id.tv_today_record);
         TextView tvUrgeLearn = helper.getView(R.id.tv_urge_learn);
 
-        ShowImageUtils.showImage(mContext, ivUserImg, listBean.getSmallAvatar(), R.drawable.icon_mine_def_avatar);
+        ShowImageUtils.loadUrlImage2(mContext, ivUserImg, listBean.getSmallAvatar(), R.drawable.icon_mine_def_avatar);
         tvMyName.setText(listBean.getNickname());
         // String.valueOf is needed because setText(int) would treat the number as a string
         // resource id.

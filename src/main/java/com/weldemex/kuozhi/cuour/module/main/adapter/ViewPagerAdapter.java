@@ -63,9 +63,9 @@ public class ViewPagerAdapter extends PagerAdapter {
             }
         } else {
             if (imageUrls[position].contains("http")) {
-                ShowImageUtils.loadImage(photoView.getContext(), photoView, imageUrls[position], R.drawable.defaultpic);
+                ShowImageUtils.loadUrlImage2(photoView.getContext(), photoView, imageUrls[position], R.drawable.defaultpic);
             } else {
-                ShowImageUtils.loadImage(photoView.getContext(), photoView, imageUrls[position], R.drawable.defaultpic);
+                ShowImageUtils.loadUrlImage2(photoView.getContext(), photoView, imageUrls[position], R.drawable.defaultpic);
             }
 
         }

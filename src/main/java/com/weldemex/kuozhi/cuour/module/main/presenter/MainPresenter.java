@@ -14,7 +14,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import util.Maps;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -68,15 +67,17 @@ public class MainPresenter extends BasePresenter<MainContract.IMainView> impleme
      */
     public final void updateNickname(String token, String nickname) {
         // The body sent is identifyType=token, identify=token value, nickname=nickname value.
-        HashMap<String, String> para = Maps.hashMapOf("identifyType", "token", "identify", token);
+        HashMap<String, Object> para = new HashMap<>();
+        para.put("identifyType", "token");
+        para.put("identify", token);
         para.put("nickname", nickname);
         UpdateInfoModel model = new UpdateInfoModel();
-        if (model.api == null) {
-            model.api = ApiUtil.getInstance().createApi(RetrofitApi.class);
+        if (model.retrofitApi == null) {
+            model.retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         // doOnTerminate sits after observeOn, so MainPresenter$7 runs on the main thread after
         // success or error.
-        model.api.updateUserInfos("nickname", para)
+        model.retrofitApi.updateUserInfos("nickname", para)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new MainPresenter$8(this))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ public class HomeFreeCourseRecyAdapter extends BaseQuickAdapter<FreeCourseBean, 
     @Override
     public final void convert(BaseViewHolder helper, FreeCourseBean item) {
         RoundedImageView ivCourseCover = helper.getView(R.id.iv_freecourse_cover);
-        ShowImageUtils.showImage(mContext,ivCourseCover, item.getCover(), R.drawable.bg_home_freecourse_def);
+        ShowImageUtils.loadUrlImage2(mContext,ivCourseCover, item.getCover(), R.drawable.bg_home_freecourse_def);
         helper.setText(R.id.tv_freecourse_name, item.getTitle());
         helper.setText(R.id.tv_freeCourse_people, String.format(mContext.getResources().getString(R.string.learn_people_num), item.getStudentNum()));
         if(item.getChapterNum()==0) {

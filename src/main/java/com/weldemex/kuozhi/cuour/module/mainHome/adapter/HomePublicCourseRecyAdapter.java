@@ -58,7 +58,7 @@ public class HomePublicCourseRecyAdapter extends BaseQuickAdapter<LiveCourseBean
                     break;
                 case "living":
                     ivStatus.setVisibility(View.VISIBLE);
-                    ShowImageUtils.showDrawable(mContext, R.color.white, R.drawable.live, ivStatus);
+                    ShowImageUtils.loadResourceImage(mContext, R.color.white, R.drawable.live, ivStatus);
                     tvStatus.setText("直播中");
                     break;
                 case "replay":

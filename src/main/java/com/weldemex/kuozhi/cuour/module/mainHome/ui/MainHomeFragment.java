@@ -70,7 +70,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.MapUtils;
 
 /**
  * Home tab for the category stored under "sort_id". It shows a banner, a news marquee, live
@@ -325,10 +324,11 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                         builder.lessonId = String.valueOf(lessonItem.getId());
                         builder.build().fetchLessonDetail();
                     } else {
-                        ToastUtil.show(0, getString(R.string.already_reserve));
+                        ToastUtil.showToast(0, getString(R.string.already_reserve));
                     }
                 } else {
-                    HashMap<String, String> map = MapUtils.hashMapOf("platform", "mobile");
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("platform", "mobile");
                     map.put("targetId", lessonItem.getId() + "");
                     map.put("targetType", "liveOpenClass");
                     map.put("userKey", UmPushDelegate.getToken());
@@ -402,7 +402,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         scrollView.setOnScollChangedListener(new ESNoHScrollView.OnScollChangedListener() {
             @Override
             public final void onVerticalScrollChanged(int scrollY) {
-                int alphaHeight = CommonUtil.dp2px(hostActivity, 50);
+                int alphaHeight = CommonUtil.dpToPx(hostActivity, 50);
                 if (scrollY <= 0) {
                     titleText.setAlpha(1);
                     toolbarTitleText.setAlpha(0);
@@ -598,14 +598,14 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         // Only non-null data counts as a successful reservation. The live list is then reloaded,
         // so the item's reserve state shown on the page matches the server.
         if (baseEntity.getData() != null) {
-            ToastUtil.show(0, getString(R.string.reserve_success));
+            ToastUtil.showToast(0, getString(R.string.reserve_success));
             loadUserRecommend();
         }
     }
 
     @Override
     public final void showErrorMessage(String message) {
-        ToastUtil.show(0, message);
+        ToastUtil.showToast(0, message);
     }
 
     @Override
@@ -828,7 +828,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
     }
 
     @Override
-    public final void showHotClass(BaseEntity baseEntity) {
+    public final void showCourseList(BaseEntity baseEntity) {
         if (baseEntity.getData() != null) {
             hotClassContainer.setVisibility(View.GONE);
         }
@@ -862,7 +862,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                 bannerImage.setVisibility(View.VISIBLE);
                 bannerPager.setVisibility(View.GONE);
                 banner = (BannerBean) ((BannerBean) baseEntity.getData()).getPosters().get(0);
-                ShowImageUtils.showRoundImage(hostActivity, bannerImage, banner.getSrc(), R.color.es_bg, CommonUtil.dp2px(hostActivity, 8));
+                ShowImageUtils.loadRoundedUrlImage(hostActivity, bannerImage, banner.getSrc(), R.color.es_bg, CommonUtil.dpToPx(hostActivity, 8));
             } else {
                 banner = ((BannerBean) baseEntity.getData());
                 bannerImage.setVisibility(View.GONE);
@@ -887,7 +887,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         public final void onCircleShare(Bitmap bmp) {
             // A null bitmap keeps the dialog open and shows a toast, so the user can try again.
             if (bmp == null) {
-                ToastUtil.show(0, getString(R.string.picture_generation));
+                ToastUtil.showToast(0, getString(R.string.picture_generation));
             } else {
                 shareDialog.dismiss();
                 ShareUtil.shareImage(attachedActivity, bmp, SHARE_MEDIA.WEIXIN_CIRCLE);
@@ -903,8 +903,10 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         }
         // Only hasMba is taken from the response. The icon below is then set from the updated
         // cached user.
-        UserManagerKT.updateUser(UserKT.copy(UserManagerKT.getUser(), null, null, null,
-                user.getHasMba(), 127));
+        UserKT cached = UserManagerKT.getUser();
+        UserManagerKT.updateUser(cached.copy(cached.getUserId(), cached.getNickname(), cached.getMobile(),
+                cached.getEncryptMobile(), cached.getAvatar(), cached.getToken(), cached.getRegTimeStr(),
+                user.getHasMba()));
         if (UserManagerKT.getUser().isHasMba()) {
             checkoutIcon.setVisibility(View.VISIBLE);
         } else {

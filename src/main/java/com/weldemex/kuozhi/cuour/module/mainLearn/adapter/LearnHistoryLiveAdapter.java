@@ -95,7 +95,7 @@ public class LearnHistoryLiveAdapter extends BaseQuickAdapter<HistoryLearnBean, 
             tv_today_live_type.setTextColor(mContext.getResources().getColor(R.color.color_FF8800));
             iv_today_live_type.setVisibility(View.VISIBLE);
 
-            ShowImageUtils.showResourceImage(mContext, R.color.white, R.drawable.today_living, iv_today_live_type);
+            ShowImageUtils.loadResourceImage(mContext, R.color.white, R.drawable.today_living, iv_today_live_type);
 
 
         } else {

@@ -82,7 +82,7 @@ public class LiveRecyAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
                 break;
             case 1:
                 img_live.setVisibility(View.VISIBLE);
-                ShowImageUtils.showResourceImage(mContext, R.color.white, R.drawable.icon_live, img_live);
+                ShowImageUtils.loadResourceImage(mContext, R.color.white, R.drawable.icon_live, img_live);
                 tv_status.setText(mContext.getResources().getString(R.string.living));
                 tv_status.setTextColor(mContext.getResources().getColor(R.color.yellow));
                 tv_open.setText(mContext.getResources().getString(R.string.join_classroom));

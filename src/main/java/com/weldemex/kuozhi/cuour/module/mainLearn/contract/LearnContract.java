@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.contract;
 
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LessonFileBean;
+import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LiveBean;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
@@ -29,7 +30,7 @@ public class LearnContract {
 
         void showEmpty();
 
-        void showSummary(BaseEntity lessonSummary);
+        void showSummary(BaseEntity<LiveBean> lessonSummary);
 
         void showContent();
 

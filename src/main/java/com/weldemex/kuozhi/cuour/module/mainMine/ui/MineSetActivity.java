@@ -222,7 +222,7 @@ public class MineSetActivity extends BaseToolbarActivity<SignOutPresenter> imple
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                ToastUtil.show(0, "无法打开应用市场");
+                ToastUtil.showToast(0, "无法打开应用市场");
             }
         } else if (v.getId() == R.id.tv_logout) {
             signOutDialog.showSafely(getSupportFragmentManager());
@@ -273,7 +273,7 @@ public class MineSetActivity extends BaseToolbarActivity<SignOutPresenter> imple
 
     @Override
     public void onSignOutSuccess() {
-        ToastUtil.show(0, getString(R.string.sign_out_success));
+        ToastUtil.showToast(0, getString(R.string.sign_out_success));
         // Local logout runs before the screen closes.
         UserSyncManager.onLogout();
         finish();

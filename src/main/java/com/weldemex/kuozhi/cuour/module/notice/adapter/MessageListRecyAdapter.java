@@ -32,7 +32,7 @@ public class MessageListRecyAdapter extends BaseQuickAdapter {
 
         tv_title.setText(bean.getNoticeTitle());
         tv_time.setText(bean.getCreatedTime());
-        ShowImageUtils.loadImage(mContext, image, bean.getAppImg(), R.drawable.img_notice_error);
+        ShowImageUtils.loadUrlImage2(mContext, image, bean.getAppImg(), R.drawable.img_notice_error);
         // Only readStatus 0 shows the unread dot. Any other value, including the 1 set on click,
         // hides it.
         helper.setVisible(R.id.unread_point_notice, bean.getReadStatus() == 0 ? true : false);

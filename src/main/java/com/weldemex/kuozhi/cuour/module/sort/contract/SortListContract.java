@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.sort.contract;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.sort.bean.MainSortBean;
 
 /**
  * Groups the view and presenter interfaces for the category list screen.
@@ -23,7 +24,7 @@ public class SortListContract {
          * 科目分类
          *
          */
-        void showSortList(BaseEntity mainSortBean);
+        void showSortList(BaseEntity<MainSortBean> mainSortBean);
     }
 
 

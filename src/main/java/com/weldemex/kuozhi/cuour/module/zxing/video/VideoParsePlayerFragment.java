@@ -68,7 +68,7 @@ public class VideoParsePlayerFragment extends VideoPlayerFragment implements
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_audio_container_layout, null);
         coverView = contentView.findViewById(R.id.rl_audio_cover);
         ImageView maskView = contentView.findViewById(R.id.iv_bg_mask);
-        ShowImageUtils.loadImage(getContext(), coverView, coverUrl, R.drawable.bg_home_livecourse_def);
+        ShowImageUtils.loadUrlImage2(getContext(), coverView, coverUrl, R.drawable.bg_home_livecourse_def);
         // Alpha 0x80 is 128 of 255, so black at about 50% opacity.
         maskView.setBackgroundColor(0x80000000);
         RequestOptions options = new RequestOptions();

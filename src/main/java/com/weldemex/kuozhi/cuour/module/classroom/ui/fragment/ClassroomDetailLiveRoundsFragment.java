@@ -243,7 +243,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     @Override
     public void showLessonVideoUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            ToastUtil.show(0, url);
+            ToastUtil.showToast(0, url);
         }
     }
 
@@ -267,7 +267,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
             }else if (data.get("error") != null) {
                 LinkedTreeMap errorMap = (LinkedTreeMap) data.get("error");
                 if (errorMap.get("message") != null) {
-                    ToastUtil.show(0, errorMap.get("message").toString());
+                    ToastUtil.showToast(0, errorMap.get("message").toString());
                 }
             }
         }
@@ -431,7 +431,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     @Override
     public void showLessonTitle(String lessonTitle) {
         if (!TextUtils.isEmpty(lessonTitle)) {
-            ToastUtil.show(0, lessonTitle);
+            ToastUtil.showToast(0, lessonTitle);
         }
     }
 
@@ -451,7 +451,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                     }
                     presenter.loadLessonFiles(fileBean.getCourseId(), fileBean.getId(), fileBean.getTitle());
                 }else {
-                    ToastUtil.show(0, "课件为空");
+                    ToastUtil.showToast(0, "课件为空");
                 }
 
             }

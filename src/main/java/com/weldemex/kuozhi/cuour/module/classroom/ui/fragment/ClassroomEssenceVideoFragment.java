@@ -90,7 +90,7 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_audio_container_layout, null);
         audioCover = inflate.findViewById(R.id.rl_audio_cover);
         ImageView imageView = inflate.findViewById(R.id.iv_bg_mask);
-        ShowImageUtils.loadImage(getContext(), audioCover, coverUrl, R.drawable.bg_home_livecourse_def);
+        ShowImageUtils.loadUrlImage2(getContext(), audioCover, coverUrl, R.drawable.bg_home_livecourse_def);
         // 0x80000000 is black at alpha 0x80, about half opacity, so the mask darkens the cover
         // under it.
         imageView.setBackgroundColor(0x80000000);

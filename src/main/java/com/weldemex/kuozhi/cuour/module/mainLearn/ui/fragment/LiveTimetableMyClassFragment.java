@@ -80,7 +80,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         // Disabled so scrolling is handled by the enclosing container rather than by this list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, 1.0F), getResources().getColor(R.color.es_divider)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 1.0F), getResources().getColor(R.color.es_divider)));
         adapter = new MyClassRecyAdapter(R.layout.item_learn_myclass, classrooms);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new MainLearnClickListener(this));

@@ -13,16 +13,62 @@ import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 import com.weldemex.kuozhi.cuour.module.mainLearn.presenter.MyClassPresenter;
 import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.common.utils.AdvisoryLauncher;
 import com.ralronex.common.utils.ToastUtil;
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 /**
  * Handles taps on child views of a class row. It routes by the tapped view id, then by the class's
- * pre-study status and stage.
+ * pre-study status and stage. Built for the YHJ learn page's entries, it handles their taps
+ * instead (onClick).
  */
-class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public final class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
     public final LiveTimetableMyClassFragment fragment;
+    public final int index;
+    public final MainLearnFragmentYHJ owner;
+
     public MainLearnClickListener(LiveTimetableMyClassFragment fragment) {
         this.fragment = fragment;
+        this.index = 0;
+        this.owner = null;
+    }
+
+    /**
+     * Each entry gets its own listener. The index picks the action, and any index other than 0 to
+     * 3 reaches the empty-layout branch.
+     */
+    public MainLearnClickListener(MainLearnFragmentYHJ owner, int index) {
+        this.fragment = null;
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override public final void onClick(View v) {
+        switch (index){
+            case 0:
+                LiveRoomHelper.buildPostcard("/weldemex/learn/timetable").navigation(owner.attachedActivity);
+                break;
+            case 1:
+                LiveRoomHelper.buildPostcard("/weldemex/learn/learnhistory").navigation(owner.attachedActivity);
+                break;
+            case 2:
+                LiveRoomHelper.buildPostcard("/weldemex/mine/mydownload").navigation(owner.attachedActivity);
+                break;
+            case 3:
+                AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
+                builder.context = owner.hostActivity;
+                builder.build().openCustomerService();
+                break;
+            // Only the error state (1) moves to state 2. In any other state a tap does nothing
+            // here.
+            default:
+                // retry loading when the empty layout shows the error state
+                if (owner.emptyLayout.errorState == 1)
+                    owner.emptyLayout.setErrorType(2);
+                break;
+        }
+        // Runs after every branch, including taps the switch ignores.
+        CdpAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -248,7 +248,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         smartLayout.I0 = true;
         smartLayout.u(false);
         rvTodayLive.setLayoutManager(new LinearLayoutManager(hostActivity));
-        rvTodayLive.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, 12),
+        rvTodayLive.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 12),
                 getResources().getColor(R.color.white)));
         liveRecyAdapter = new LiveRecyAdapter(R.layout.item_live, 1);
         rvTodayLive.setAdapter(liveRecyAdapter);

@@ -66,7 +66,7 @@ public class MyCouponExpiredFragment extends BaseToolbarFragment<MyCouponListPre
         tvAdvisory.setOnClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, 16.0f), getResources().getColor(R.color.es_bg)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 16.0f), getResources().getColor(R.color.es_bg)));
         // The adapter starts on the empty list. showCouponList replaces it with the server list.
         adapter = new MyCouponRecyAdapter(R.layout.item_my_coupon_used_or_expired, coupons, 3);
         recyclerView.setAdapter(adapter);

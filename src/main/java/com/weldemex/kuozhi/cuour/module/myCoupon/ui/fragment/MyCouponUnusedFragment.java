@@ -67,7 +67,7 @@ public class MyCouponUnusedFragment extends BaseToolbarFragment<MyCouponListPres
         tvAdvisory.setOnClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, 16.0f), getResources().getColor(R.color.es_bg)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 16.0f), getResources().getColor(R.color.es_bg)));
         // The full coupon row layout is used, and the adapter starts on the empty coupons list.
         adapter = new MyCouponRecyAdapter(R.layout.item_my_coupon, coupons, 1);
         recyclerView.setAdapter(adapter);

@@ -312,7 +312,7 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
         // 3.WRAP_CONTENT，自身高度，不推荐;
         SwipeMenuItem deleteItem = new SwipeMenuItem(hostActivity)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setWidth(CommonUtil.dp2px(hostActivity, 80.0F))
+                .setWidth(CommonUtil.dpToPx(hostActivity, 80.0F))
                 .setText("移除")
                 .setTextColor(getResources().getColor(R.color.es_font_white))
                 .setBackgroundColorResource(R.color.red);
