@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.homeHotClass.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,6 +87,24 @@ public class ClassInfoBean implements Serializable {
     public boolean puWeiDietitian;
     public int caseMeetingState;
     public MbaPreStudy mbaPreStudy;
+    /** The classrooms of a list answer (my classrooms, hot classes). */
+    public ArrayList<ClassInfoBean> classrooms = new ArrayList<>();
+    /** 1 when the classroom was given to the user. */
+    public int isGive;
+    /** 1 when the user may open the case library. */
+    public int isAnliLibrary;
+
+    public ArrayList<ClassInfoBean> getClassrooms() {
+        return classrooms;
+    }
+
+    public int getIsGive() {
+        return isGive;
+    }
+
+    public int getIsAnliLibrary() {
+        return isAnliLibrary;
+    }
 
     public int getId() {
         return id;

@@ -6,13 +6,24 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
+
+import java.util.HashMap;
 
 /**
  * Contract for the main learn list. ILearnPresenter declares nothing beyond IPresenter.
  */
 public class LearnContract {
     public interface ILearnPresenter extends IPresenter {
+        void loadMyClass();
 
+        void loadLiveList(HashMap<String, String> options);
+
+        void loadLessonFile(int lessonId);
+
+        void loadLiveLessonFiles(int userId, int lessonId, String type);
+
+        void loadClassInfo(int classId);
     }
 
     public interface ILearnView extends IView {
@@ -20,9 +31,9 @@ public class LearnContract {
 
         void showRetry();
 
-        void showLearnList(BaseEntity entity);
+        void showLearnList(BaseEntity<ClassInfoBean> entity);
 
-        void showRecord(BaseEntity entity);
+        void showRecord(BaseEntity<ClassInfoBean> entity);
 
         void showError(String msg);
 
@@ -40,5 +51,11 @@ public class LearnContract {
         void showLessonData(LinkedTreeMap data, String downloadUrl);
 
         void showLessonFile(LessonFileBean bean);
+
+        /** A message about the lesson file; shown unless empty. */
+        void showMessage45(String message);
+
+        /** A lesson file's error; shown unless empty. */
+        void showError6(String message);
     }
 }

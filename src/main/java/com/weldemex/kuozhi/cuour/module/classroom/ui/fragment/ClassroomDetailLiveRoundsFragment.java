@@ -255,7 +255,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     public void showLessonInfo(LinkedTreeMap data, String mediaType) {
         if(data!= null){
             if (data.get("previewUrl") != null) {
-                RoutePathConstant.openPreview(hostActivity, data, mediaType);
+                RoutePathConstant.openFilePreview(hostActivity, data, mediaType);
             } else if (data.get("resource") != null) {
                 if (data.get("resource") instanceof ArrayList) {
                     ArrayList imgArr = (ArrayList) data.get("resource");
