@@ -8,15 +8,8 @@ import java.util.List;
  */
 public class ChapterGroup implements Serializable {
     public List<Chapter> chapterList;
-    public String chapterTitle;
-    /**
-     * Whether the section shows its chapters; the first section starts expanded.
-     */
+    /** Whether the group's chapters are shown; the adapter's header click flips it. */
     public boolean expand;
-
-    public String getChapterTitle() {
-        return chapterTitle;
-    }
 
     public boolean isExpand() {
         return expand;
