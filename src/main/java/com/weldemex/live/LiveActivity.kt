@@ -22,6 +22,7 @@ import com.weldemex.commonlib.view.dialog.NPSCourseTeacherDialog
 import com.weldemex.commonlib.view.dialog.SureTitleDialog
 import com.weldemex.live.adapter.TabPagerAdapter
 import com.weldemex.live.chat.ChatMessageFragment
+import com.weldemex.live.chat.input.ChatInputFragment
 import com.weldemex.live.speak.SpeakerFragment
 import com.weldemex.live.utils.dpToPXInt
 import com.weldemex.live.utils.removeFromParent
@@ -39,31 +40,36 @@ class LiveActivity : RoomBaseActivity() {
     var titleDialog: SureTitleDialog? = null
     var answerSheet: InteractiveAnswerBottomSheet? = null
     var npsEnabled: Boolean = false
+
+    /** When set, the room-closed and kick-out confirmations leave the page open. */
+    @JvmField
+    var keepRoomOpen = false
     var learnLogHelper: LearnLogHelper? = null
     var learnLogHelper2: LearnLogHelper2? = null
 
     /** 横幅视图，横竖屏切换时在两个容器之间移动 */
     var bannerView: TextView? = null
 
-    override fun isLiveRoom(): Boolean = true
-    private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+    override val isLiveRoom: Boolean get() = true
+    val permissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     /**
      * Request codes tell the apply flow apart from the speaking flow in
      * onRequestPermissionsResult.
      */
-    private val applyRequestCode = 4101
-    private val speakingRequestCode = 4102
+    val applyRequestCode = 4101
+    val speakingRequestCode = 4102
     /**
      * This is the key of the local user's view in speakerViews.
      */
     val localSpeakerId = "0"
     var isPortrait: Boolean = true
 
-    val viewModel: AbsRoomLiveViewModel by lazy { chatViewModel }
+    val viewModel: AbsRoomLiveViewModel by lazy { roomSdkManager.liveViewModel!! }
     fun getViewModel(): AbsRoomLiveViewModel = viewModel
 
     private val chatFragment: ChatMessageFragment by lazy { ChatMessageFragment() }
     private val speakerFragment: SpeakerFragment by lazy { SpeakerFragment() }
+    val messageSentFragment: ChatInputFragment by lazy { ChatInputFragment() }
 
     /** 连麦中的视图，key 为用户标识，本地用户为 "0" */
     val speakerViews = ArrayMap<String, SpeakerView>()
@@ -89,9 +95,9 @@ class LiveActivity : RoomBaseActivity() {
         getViewModel().speakInvited.observe(this, handleEvent(2))
         getViewModel().classState.observe(this, handleEvent(13))
         getViewModel().noticeText.observeForever(handleEvent(15))
-        getViewModel().isLiveStarted.observeForever(handleEvent(16))
-        getViewModel().micState.observeForever(handleEvent(17))
-        getViewModel().speakDisabled.observeForever(handleEvent(18))
+        getViewModel().handsUpState.observeForever(handleEvent(16))
+        getViewModel().micOnState.observeForever(handleEvent(17))
+        getViewModel().speakerState.observeForever(handleEvent(18))
         getViewModel().keepScreenOn.observe(this, handleEvent(19))
         getViewModel().orientationState.observe(this, handleEvent(20))
         getViewModel().liveTimeTip.observe(this, handleEvent(21))
@@ -99,8 +105,8 @@ class LiveActivity : RoomBaseActivity() {
         getViewModel().webExtSetting.observeForever(handleEvent(3))
         getViewModel().courseInfo.observeForever(handleEvent(4))
         getViewModel().lessonPlayAuth.observeForever(handleEvent(5))
-        lessonParamViewModel.liveStartNotice.observe(this, handleEvent(6))
-        lessonParamViewModel.onlineCount.observe(this, handleEvent(7))
+        getViewModel().liveStartNotice.observe(this, handleEvent(6))
+        getViewModel().onlineCount.observe(this, handleEvent(7))
         getViewModel().lotteryList.observe(this, handleEvent(8))
         getViewModel().cursorEnabled.observe(this, handleEvent(9))
         getViewModel().shareScreenState.observe(this, handleEvent(10))
@@ -137,38 +143,38 @@ class LiveActivity : RoomBaseActivity() {
         // The parameter carries the speakDisabled value. When true, the button is hidden and any
         // application or speech is reset to NONE.
         if(active) {
-            binding.speakApplyButton.visibility = View.GONE
+            binding.applyButton.visibility = View.GONE
             setSpeakStatus(SpeakApplyButton.Status.NONE)
             return
         }
-        if (lessonParam.isInteractive) {
+        if (lessonParam.caseMeetingState) {
             val today = System.currentTimeMillis() / 1000
-            val isSpeakerAndMic = binding.speakApplyButton.status == SpeakApplyButton.Status.NONE
+            val isSpeakerAndMic = binding.applyButton.status == SpeakApplyButton.Status.NONE
             if (isSpeakerAndMic) {
                 // speakStartTime and speakEndTime are compared in seconds. The button shows only
                 // while now is within [start, end], both ends included.
-                if (today > lessonParam.speakEndTime || lessonParam.speakStartTime > today) {
-                    binding.speakApplyButton.visibility = View.GONE
+                if (today > lessonParam.reserveEndtime || lessonParam.reserveStarttime > today) {
+                    binding.applyButton.visibility = View.GONE
                 } else {
-                    binding.speakApplyButton.visibility = View.VISIBLE
+                    binding.applyButton.visibility = View.VISIBLE
                 }
             } else {
-                binding.speakApplyButton.visibility = View.VISIBLE
+                binding.applyButton.visibility = View.VISIBLE
             }
         } else {
-            binding.speakApplyButton.visibility = View.VISIBLE
+            binding.applyButton.visibility = View.VISIBLE
         }
     }
 
     override fun initView() {
         super.initView()
-        if (lessonParam.isInteractive) binding.btnInteractive.visibility = View.VISIBLE
-        binding.btnInteractive.setOnClickListener { showInteractiveAnswer() }
-        binding.btnBack.setOnClickListener { onBackPressed() }
-        binding.speakApplyButton.setOnClickListener {
+        if (lessonParam.caseMeetingState) binding.menuButton.visibility = View.VISIBLE
+        binding.menuButton.setOnClickListener { showInteractiveAnswer() }
+        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.applyButton.setOnClickListener {
             // NONE starts the permission flow. Applying and speaking both act as cancel and return
             // to NONE.
-            when (binding.speakApplyButton.status) {
+            when (binding.applyButton.status) {
                 SpeakApplyButton.Status.NONE ->
                     ActivityCompat.requestPermissions(this, permissions, applyRequestCode)
                 SpeakApplyButton.Status.SPEAK_APPLYING -> setSpeakStatus(SpeakApplyButton.Status.NONE)
@@ -177,7 +183,7 @@ class LiveActivity : RoomBaseActivity() {
         }
         // The speaker tab maps to page 0, and any other checked id maps to page 1, the chat page.
         binding.tabGroup.setOnCheckedChangeListener { _, checkedId ->
-            binding.viewPager.currentItem = if (checkedId == binding.tabSpeaker.id) 0 else 1
+            binding.viewPager.currentItem = if (checkedId == binding.memberTab.id) 0 else 1
         }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -185,12 +191,12 @@ class LiveActivity : RoomBaseActivity() {
                 selectTab(position)
             }
         })
-        val controllerBottomBar = binding.liveContainer.getControllerBottomBar()
+        val controllerBottomBar = binding.topLayout.controllerBottomBar
         // 底部操作栏的麦克风、摄像头开关
         val binding = controllerBottomBar.binding
-        binding.micToggle.setOnClickListener { micToggleHandler(it) }
-        binding.cameraToggle.setOnClickListener { cameraToggleHandler(it) }
-        binding.viewPager.adapter = TabPagerAdapter(
+        binding.speakerAudioIcon.setOnClickListener { micToggleHandler(it) }
+        binding.speakerVideoIcon.setOnClickListener { cameraToggleHandler(it) }
+        this.binding.viewPager.adapter = TabPagerAdapter(
             supportFragmentManager,
             listOf(speakerFragment, chatFragment)
         )
@@ -205,12 +211,12 @@ class LiveActivity : RoomBaseActivity() {
      * 否则在进场满5分钟时再次检查
      */
     fun checkLiveTime() {
-        if (lessonParam.startTime > 0 && lessonParam.endTime > 0) {
+        if (lessonParam.startTimestamp > 0 && lessonParam.endTimestamp > 0) {
             // Requires isLiveStarted to already hold a Boolean. A null value throws here.
-            val isLiveStarted = getViewModel().isLiveStarted.value!! as Boolean
-            if (!isLiveStarted && !lessonParam.isInteractive) {
-                val diff1 = System.currentTimeMillis() - lessonParam.startTime
-                val diff2 = System.currentTimeMillis() - lessonParam.endTime
+            val isLiveStarted = getViewModel().handsUpState.value!! as Boolean
+            if (!isLiveStarted && !lessonParam.caseMeetingState) {
+                val diff1 = System.currentTimeMillis() - lessonParam.startTimestamp
+                val diff2 = System.currentTimeMillis() - lessonParam.endTimestamp
 
                 // Times are in milliseconds. With a start at 10:00, this fires at or before 09:45,
                 // and the next branch fires from 5 minutes after the end.
@@ -226,7 +232,7 @@ class LiveActivity : RoomBaseActivity() {
                     if (diff1 >= 5 * 60 * 1000L && diff2 <= -5 * 60 * 1000L) {
                         showConfirmDialog(message = getString(R.string.live_not_start2), onConfirm = { finish() })
                     } else if (diff1 < 5 * 60 * 1000L) {
-                        binding.rootLayout.apply {
+                        binding.root.apply {
                             // Drops any pending recheck first, so at most one is queued however
                             // often this runs.
                             removeCallbacks(checkTimeRunnable)
@@ -246,7 +252,7 @@ class LiveActivity : RoomBaseActivity() {
     fun tryShowNps(): Boolean {
         // NPS is offered only at or after endTime, with npsEnabled set and npsStatus equal to "1".
         // Otherwise back navigation proceeds normally.
-        if (System.currentTimeMillis() - lessonParam.endTime >= 0 && npsEnabled && TextUtils.equals(
+        if (System.currentTimeMillis() - lessonParam.endTimestamp >= 0 && npsEnabled && TextUtils.equals(
                 "1",
                 lessonParam.npsStatus
             )
@@ -265,14 +271,14 @@ class LiveActivity : RoomBaseActivity() {
         val view = SpeakerView(this)
         if (isSelf) {
             // Only the local view gets mic, camera and hang-up handlers. Hang-up returns to NONE.
-            view.setupController(
+            view.bindControls(
                 true,
                 View.OnClickListener { micToggleHandler(it) },
                 View.OnClickListener { cameraToggleHandler(it) },
                 View.OnClickListener { setSpeakStatus(SpeakApplyButton.Status.NONE) }
             )
         } else {
-            view.setupController(false, null, null, null)
+            view.bindControls(false, null, null, null)
         }
         // The view takes the orientation current at creation. onConfigurationChanged relays it
         // later.
@@ -285,20 +291,20 @@ class LiveActivity : RoomBaseActivity() {
      */
     fun selectTab(position: Int) {
         if (position==0) {
-            binding.tabChat.setTypeface(Typeface.DEFAULT)
-            binding.tabSpeaker.setTypeface(Typeface.DEFAULT_BOLD)
-            binding.tabChat.textSize = 13f
-            binding.tabSpeaker.textSize = 15f
-            binding.tabChat.isChecked = false
-            binding.tabSpeaker.isChecked = true
+            binding.chatTab.setTypeface(Typeface.DEFAULT)
+            binding.memberTab.setTypeface(Typeface.DEFAULT_BOLD)
+            binding.chatTab.textSize = 13f
+            binding.memberTab.textSize = 15f
+            binding.chatTab.isChecked = false
+            binding.memberTab.isChecked = true
         } else {
             binding.viewPager.currentItem = 1
-            binding.tabChat.setTypeface(Typeface.DEFAULT_BOLD)
-            binding.tabSpeaker.setTypeface(Typeface.DEFAULT)
-            binding.tabChat.textSize = 15f
-            binding.tabSpeaker.textSize = 13f
-            binding.tabChat.isChecked = true
-            binding.tabSpeaker.isChecked = false
+            binding.chatTab.setTypeface(Typeface.DEFAULT_BOLD)
+            binding.memberTab.setTypeface(Typeface.DEFAULT)
+            binding.chatTab.textSize = 15f
+            binding.memberTab.textSize = 13f
+            binding.chatTab.isChecked = true
+            binding.memberTab.isChecked = false
         }
     }
 
@@ -318,24 +324,24 @@ class LiveActivity : RoomBaseActivity() {
             layoutSpeakerViews(speakerViews)
         }
         val marginBottomDp = if (isPortrait) 64 else 50
-        val params = binding.speakApplyButton.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.applyButton.layoutParams as ConstraintLayout.LayoutParams
         params.bottomMargin = marginBottomDp.dpToPXInt()
-        binding.speakApplyButton.layoutParams = params
+        binding.applyButton.layoutParams = params
         // The bottom-bar mic/camera controls are shown only in landscape while publishing.
-        binding.liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(
+        binding.topLayout.controllerBottomBar.setSpeakerControllerVisibility(
             if (isPortrait || !getViewModel().isPublishing()) View.GONE else View.VISIBLE
         )
         // 横竖屏切换时先将横幅从原父容器移除，避免 addView 因已有 parent 崩溃
         bannerView?.let { tv ->
             tv.removeFromParent()
             if (isPortrait) {
-                binding.bannerContainer.apply {
+                binding.contentContainer.apply {
                     // The portrait container holds at most the banner, 39 dp tall.
                     removeAllViews()
                     addView(tv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dpToPXInt()))
                 }
             } else {
-                binding.liveContainer.addBannerView(tv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dpToPXInt()))
+                binding.topLayout.setTipsView(tv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dpToPXInt()))
             }
         }
     }
@@ -344,16 +350,16 @@ class LiveActivity : RoomBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         learnLogHelper =
-            LearnLogHelper.create(lifecycle, lessonParam.courseId, lessonParam.lessonId, lessonParam.taskId, "live", null)
-        learnLogHelper2 = LearnLogHelper2.create(lifecycle, lessonParam.lessonId, lessonParam.taskId, null)
+            LearnLogHelper.create(lifecycle, lessonParam.courseId, lessonParam.lessonId, lessonParam.classRoomId, "live", null)
+        learnLogHelper2 = LearnLogHelper2.create(lifecycle, lessonParam.lessonId, lessonParam.classRoomId, null)
 
-        if (lessonParam.isInteractive) {
+        if (lessonParam.caseMeetingState) {
             // 每2秒根据禁言状态刷新申请发言按钮
             lifecycleScope.launch {
                 delay(2000)
                 while (true) {
                     // Nothing is done until speakDisabled holds a value.
-                    getViewModel().speakDisabled.value?.let { updateSpeakButtonVisibility(it as Boolean) }
+                    getViewModel().speakerState.value?.let { updateSpeakButtonVisibility(it as Boolean) }
                     delay(2000)
                 }
             }
@@ -363,7 +369,7 @@ class LiveActivity : RoomBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // A pending time check is removed so it cannot fire after destroy.
-        binding.rootLayout.removeCallbacks(checkTimeRunnable)
+        binding.root.removeCallbacks(checkTimeRunnable)
     }
 
     override fun onRequestPermissionsResult(
@@ -376,7 +382,7 @@ class LiveActivity : RoomBaseActivity() {
         // empty result array sums to 0 and falls through to the re-check loops below.
         if (grantResults.sumOf { it } != PackageManager.PERMISSION_GRANTED) {
             // The reset is delayed 500 ms rather than applied inside the permission callback.
-            binding.liveContainer.postDelayed({
+            binding.topLayout.postDelayed({
                 setSpeakStatus(SpeakApplyButton.Status.NONE)
             }, 500)
         } else {
@@ -432,14 +438,14 @@ class LiveActivity : RoomBaseActivity() {
      * 横屏：在顶部列表中按 key 排序纵向排列
      */
     fun layoutSpeakerViews(streams: ArrayMap<String, SpeakerView>) {
-        val speakerListScrollView = binding.liveContainer.getRootView()
+        val speakerListScrollView = binding.topLayout.getRootView()
             .findViewById<View>(R.id.room_top_speaker_list_scroll_view)
-        val speakerList = binding.liveContainer.getRootView()
+        val speakerList = binding.topLayout.getRootView()
             .findViewById<LinearLayout>(R.id.room_top_speaker_list_content)
         if (isPortrait) {
             speakerListScrollView.visibility = View.GONE
             speakerList.removeAllViews()
-            speakerFragment.renderSpeakerViews(streams)
+            speakerFragment.addSpeakerView(streams)
         } else {
             speakerListScrollView.visibility = View.VISIBLE
             speakerList.removeAllViews()
@@ -463,7 +469,7 @@ class LiveActivity : RoomBaseActivity() {
 
     /** 设置申请发言按钮状态，发言中切换到连麦发言模式 */
     fun setSpeakStatus(status: SpeakApplyButton.Status) {
-        binding.speakApplyButton.setSpeakStatus(status)
+        binding.applyButton.setSpeakStatus(status)
         // Only SPEAKING enters speaking mode. NONE and SPEAK_APPLYING both keep chat mode.
         setSpeakingMode(status == SpeakApplyButton.Status.SPEAKING)
     }
@@ -472,8 +478,8 @@ class LiveActivity : RoomBaseActivity() {
     fun showInteractiveAnswer() {
         // With courseId 1, lessonId 2 and classId 3, this yields the built path plus
         // "?courseId=1&lessonId=2&classId=3".
-        val url = AppServerConfig.buildUrl("/cashback/bjyLiveInteract") + "?courseId=" + lessonParam.courseId +
-                "&lessonId=" + lessonParam.lessonId + "&classId=" + roomParam.classId
+        val url = AppServerConfig.buildPsyAppUrl("/cashback/bjyLiveInteract") + "?courseId=" + lessonParam.courseId +
+                "&lessonId=" + lessonParam.lessonId + "&classId=" + lessonParam.classRoomId
         // Any open answer sheet is dismissed first, so only one is shown at a time.
         answerSheet?.dismissAllowingStateLoss()
         answerSheet = null
@@ -489,7 +495,7 @@ class LiveActivity : RoomBaseActivity() {
         // Fullscreen is left before the dialog is shown. The dialog appears only once isFullscreen
         // is false.
         if (isFullscreen) {
-            onFullscreenClick()
+            toggleFullscreen()
             runOnUiThread {
                 showNpsOrExit()
             }
@@ -503,7 +509,7 @@ class LiveActivity : RoomBaseActivity() {
         // Closing the NPS dialog in any way finishes the activity.
         dialog.setOnDismissListener {
             finish()
-            if (isFullscreen) onFullscreenClick()
+            if (isFullscreen) toggleFullscreen()
         }
         dialog.show()
     }
@@ -521,9 +527,9 @@ class LiveActivity : RoomBaseActivity() {
             binding.tabGroup.visibility = View.GONE
             binding.viewPager.setCurrentItem(1)
             binding.viewPager.setScanScroll(false)
-            binding.liveContainer.getRootView()
+            binding.topLayout.getRootView()
                 .findViewById<View>(R.id.room_top_speaker_list_scroll_view).visibility = View.GONE
-            binding.liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(View.GONE)
+            binding.topLayout.controllerBottomBar.setSpeakerControllerVisibility(View.GONE)
         }
     }
 
@@ -544,7 +550,7 @@ class LiveActivity : RoomBaseActivity() {
 
         // 横屏时显示底部 mic/camera 开关
         if (!isPortrait) {
-            binding.liveContainer.getControllerBottomBar().setSpeakerControllerVisibility(View.VISIBLE)
+            binding.topLayout.controllerBottomBar.setSpeakerControllerVisibility(View.VISIBLE)
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of LiveActivity's no-argument callbacks, chosen by the action code. Codes 0 to 13
- * return Unit. Any other code returns the factory's live instance, so callers must not assume
+ * return Unit. Any other code returns the room's live view model, so callers must not assume
  * Unit.
  */
 public final class LiveActivityAction implements Function0 {
@@ -36,15 +36,15 @@ public final class LiveActivityAction implements Function0 {
             case 1:
                 // The exit event is posted before finish() so it is sent while the activity is
                 // still alive.
-                CommonEventModel.INSTANCE.liveExitEvent.postValue(this.activity.getExitEventValue());
+                CommonEventModel.INSTANCE.events.postValue(this.activity.getLessonParam());
                 this.activity.finish();
                 return unit;
             case 2:
                 this.activity.finish();
                 return unit;
             case 3:
-                this.activity.getLoadingDialog().show();
-                this.activity.getViewModel().retry();
+                this.activity.getLoadDialog().show();
+                this.activity.getViewModel().muteAll();
                 return unit;
             case 4:
                 // The room closes only when keepRoomOpen is false. Otherwise this callback does
@@ -63,24 +63,24 @@ public final class LiveActivityAction implements Function0 {
                 return unit;
             case 7: {
                 // Ask for any missing permission before applying to speak
-                String[] permissions = this.activity.speakPermissions;
+                String[] permissions = this.activity.getPermissions();
                 for (int index = 0; index < permissions.length; index++) {
                     // A result other than 0 (PERMISSION_GRANTED) for any permission requests the
                     // whole array again and returns. requestSpeak and the status change run only
                     // when every permission is already granted.
                     if (ContextCompat.checkSelfPermission(this.activity, permissions[index]) != 0) {
-                        ActivityCompat.requestPermissions(this.activity, permissions, this.activity.speakApplyRequestCode);
+                        ActivityCompat.requestPermissions(this.activity, permissions, this.activity.getApplyRequestCode());
                         return unit;
                     }
                 }
-                this.activity.getViewModel().requestSpeak();
-                this.activity.updateSpeakStatus(SpeakApplyButton.Status.SPEAK_APPLYING);
+                this.activity.getViewModel().requestSpeakApply();
+                this.activity.setSpeakStatus(SpeakApplyButton.Status.SPEAK_APPLYING);
                 return unit;
             }
             case 8:
                 // A true result means the back press was already handled, so the activity stays
                 // open.
-                if (!this.activity.consumeBackPress()) {
+                if (!this.activity.tryShowNps()) {
                     this.activity.finish();
                 }
                 return unit;
@@ -101,28 +101,28 @@ public final class LiveActivityAction implements Function0 {
             case 11: {
                 // The acceptance is sent before the permission check. It still goes out even when
                 // a permission request follows and speaking is not started here.
-                this.activity.getViewModel().respondSpeakInvite(true);
+                this.activity.getViewModel().setAudioOn(true);
                 // Ask for any missing permission before starting to speak
-                String[] permissions = this.activity.speakPermissions;
+                String[] permissions = this.activity.getPermissions();
                 for (int index = 0; index < permissions.length; index++) {
                     if (ContextCompat.checkSelfPermission(this.activity, permissions[index]) != 0) {
-                        ActivityCompat.requestPermissions(this.activity, permissions, this.activity.speakInviteRequestCode);
+                        ActivityCompat.requestPermissions(this.activity, permissions, this.activity.getSpeakingRequestCode());
                         return unit;
                     }
                 }
                 this.activity.startSpeaking();
-                this.activity.updateSpeakStatus(SpeakApplyButton.Status.SPEAKING);
+                this.activity.setSpeakStatus(SpeakApplyButton.Status.SPEAKING);
                 return unit;
             }
             case 12:
-                this.activity.getViewModel().respondSpeakInvite(false);
+                this.activity.getViewModel().setAudioOn(false);
                 return unit;
             case 13:
-                this.activity.getViewModel().cancelSpeak();
-                this.activity.updateSpeakStatus(SpeakApplyButton.Status.NONE);
+                this.activity.getViewModel().stopSpeak();
+                this.activity.setSpeakStatus(SpeakApplyButton.Status.NONE);
                 return unit;
             default:
-                return this.activity.getFactory().createLiveInstance();
+                return this.activity.getRoomSdkManager().getLiveViewModel();
         }
     }
 }

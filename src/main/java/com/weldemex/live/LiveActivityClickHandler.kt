@@ -29,14 +29,14 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
     }
 
     fun activityOnClick2(it: View) {
-        if (activity.viewModel.interactiveAnswer != null) {
+        if (activity.viewModel.answerActive.value != null) {
             activity.showInteractiveAnswer()
         }
     }
 
     fun activityOnClick3(it: View)  {
         //按发言按钮状态序号处理：0 申请发言，1 取消申请，2 结束发言
-        when (activity.binding.speakApplyButton.status.ordinal) {
+        when (activity.binding.applyButton.status.ordinal) {
             // Ordinals follow the declaration order of SpeakApplyButton.Status. Reordering its
             // constants changes these branches, and a fourth constant reaches the throw.
             0 -> {
@@ -48,7 +48,7 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
             1 -> {
                 // Cancelling needs no confirm; the request is cancelled and the button reset at
                 // once.
-                activity.viewModel.cancelSpeakApply()
+                activity.viewModel.stopSpeak()
                 activity.setSpeakStatus(SpeakApplyButton.Status.NONE)
             }
             2 -> {

@@ -55,11 +55,11 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     private fun activityScope1(it: View)  {
-        activity.viewModel.setAudioEnabled(!activity.viewModel.isAudioOn())
+        activity.viewModel.setAudioOn(!activity.viewModel.isAudioOn())
     }
 
     private fun activityScope2(it: View)  {
-        activity.viewModel.setVideoEnabled(!activity.viewModel.isVideoOn())
+        activity.viewModel.setVideoOn(!activity.viewModel.isVideoOn())
     }
 
     private fun activityScope3(exception: Exception)  {
@@ -104,7 +104,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         } else {
             // With hideActiveUserTips set, a non-empty list changes nothing and any banner already
             // shown stays.
-            if (!activity.lessonParam.hideActiveUserTips) {
+            if (!activity.lessonParam.hideSpeakerListTips) {
                 // 去掉列表字符串首尾的方括号
                 val tips = activity.getString(
                     R.string.live_active_user_tips,
@@ -123,10 +123,10 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
                 // Portrait clears tipsContainer first so only one banner shows; landscape hands it
                 // to the top layout. Both use a fixed 39dp height.
                 if (activity.isPortrait) {
-                    activity.binding.tipsContainer.removeAllViews()
-                    activity.binding.tipsContainer.addView(activity.bannerView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dp))
+                    activity.binding.contentContainer.removeAllViews()
+                    activity.binding.contentContainer.addView(activity.bannerView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dp))
                 } else {
-                    activity.binding.roomTopLayout.setTipsView(activity.bannerView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dp))
+                    activity.binding.topLayout.setTipsView(activity.bannerView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 39.dp))
                 }
             }
         }
@@ -134,7 +134,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
 
     //自己的扬声器更新
     private fun activityScope6(self: MediaModel)  {
-        activity.speakerViewLazy.value.setMicAndCameraState(self.isAudioOn, self.isVideoOn)
+        activity.speakerViews[activity.localSpeakerId]?.setMicAndCameraState(self.isAudioOn, self.isVideoOn)
     }
 
     //弹出软键盘
@@ -145,8 +145,8 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
             val inputFragment = activity.messageSentFragment
             val presenter = ChatInputPresenter()
             inputFragment.presenter = presenter
-            inputFragment.inputPresenter = presenter
-            presenter.inputMode = inputMode
+            inputFragment.presenter2 = presenter
+            presenter.inputMode = inputMode ?: 0
             presenter.viewModel = activity.chatViewModel
             activity.showDialogFragment(activity.messageSentFragment)
         }
@@ -155,16 +155,16 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     //弹幕
     private fun activityScope8(position: Int)  {
         // A missing message or empty content draws nothing, so the previous danmu text stays.
-        if (activity.binding.roomTopLayout.isDanmuShown()) {
+        if (activity.binding.topLayout.isDanmuShown()) {
             val danmu = activity.chatViewModel.getMessage(position)
             val barrage = danmu?.content ?: ""
             if (barrage.isNotEmpty()) {
-                val spannableString = EmojiSpannableUtil.toSpannable(
+                val spannableString = EmojiSpannableUtil.replaceExpressionsWithAssets(
                     activity,
                     barrage,
-                    activity.chatViewModel.emojiMap
+                    activity.chatViewModel.expressionMap
                 )
-                activity.binding.roomTopLayout.setDanmuText(spannableString)
+                activity.binding.topLayout.setDanmuText(spannableString)
             }
         }
     }
@@ -209,7 +209,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
 
     private fun activityScope14(it: Int?)  {
         // A null status counts as not started, which also triggers checkLiveTime.
-        val status = activity.viewModel.classStatus.value ?: false
+        val status = activity.viewModel.handsUpState.value as? Boolean ?: false
         activity.updateClassStatus(status)
         activity.loadDialog.dismiss()
         if (!status) {
@@ -240,14 +240,14 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
             activity.learnLogHelper?.start()
             activity.learnLogHelper2?.resume()
             // Once class starts, the pending time check posted on rootLayout is cancelled.
-            activity.binding.rootLayout.removeCallbacks(activity.checkTimeRunnable)
+            activity.binding.root.removeCallbacks(activity.checkTimeRunnable)
         } else {
             activity.learnLogHelper?.finish()
             activity.learnLogHelper2?.pause(0)
             // 5 * 60 * 1000 = 300000 ms, five minutes. The ended dialog shows only if liveEndTime
             // is set and now is more than that past it, so liveEndTime is read as epoch
             // milliseconds.
-            if (activity.lessonParam.liveEndTime > 0 && System.currentTimeMillis() - activity.lessonParam.liveEndTime > 5 * 60 * 1000) {
+            if (activity.lessonParam.endTimestamp > 0 && System.currentTimeMillis() - activity.lessonParam.endTimestamp > 5 * 60 * 1000) {
                 activity.showConfirmDialog(
                     message = activity.getString(R.string.live_ended),
                     onConfirm = LiveActivityAction(activity, 8)
@@ -280,7 +280,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     private fun activityScope20(timePair: Pair<*, *>)  {
-        activity.binding.speakApplyButton.setFinishedTimeMillis(timePair)
+        activity.binding.applyButton.setFinishedTimeMillis(timePair)
         // Both values are cast to Number and compared as Int. When they are equal, the timeout
         // message shows and the button resets to NONE.
         if ((timePair.second as Number).toInt() == (timePair.first as Number).toInt()) {
@@ -336,12 +336,12 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
             isAudioOn,
             isVideoOn
         )
-        val controllerBottomBar = activity.binding.roomTopLayout.controllerBottomBar
+        val controllerBottomBar = activity.binding.topLayout.controllerBottomBar
         val barBinding = controllerBottomBar.binding
-        barBinding.micButton.setImageResource(
+        barBinding.speakerAudioIcon.setImageResource(
             if (isAudioOn) R.mipmap.ic_mic_btn_normal else R.mipmap.ic_mic_btn_disable
         )
-        barBinding.cameraButton.setImageResource(
+        barBinding.speakerVideoIcon.setImageResource(
             if (isVideoOn) R.mipmap.ic_camera_btn_normal else R.mipmap.ic_camera_btn_disable
         )
         // Stored last, so the next case 21 check compares against this pair.
@@ -351,8 +351,8 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     private fun activityScope24(data: CaseMeetingTime.ReserveData)  {
         // This is the index 23 handler given to MeetingTimeSelectDialog; it copies the reserved
         // times into lessonParam.
-        activity.lessonParam.startTime = data.start_time
-        activity.lessonParam.endTime = data.end_time
+        activity.lessonParam.reserveStarttime = data.start_time
+        activity.lessonParam.reserveEndtime = data.end_time
     }
 
 }

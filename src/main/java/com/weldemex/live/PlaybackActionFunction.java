@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of PlaybackActivity's no-argument callbacks by action code. Code 1 returns the
- * factory's playback instance, and every other code returns Unit.
+ * room's playback view model, and every other code returns Unit.
  */
 public final class PlaybackActionFunction implements Function0 {
     public final int action;
@@ -28,7 +28,7 @@ public final class PlaybackActionFunction implements Function0 {
                 this.activity.finish();
                 return unit;
             case 1:
-                return this.activity.getFactory().createPlaybackInstance();
+                return this.activity.getRoomSdkManager().getPlaybackViewModel();
             case 2:
                 // The download starts at once on Wi-Fi or when the stored "offline_type" flag is
                 // true. The flag defaults to false when unset. Otherwise the user must confirm

@@ -53,6 +53,9 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
 
   public final RecyclerView listView;
 
+  @NonNull
+  public final View coverView;
+
   /**
    * Each argument is stored as given with no null check, so callers must pass views already found
    * in the inflated layout.
@@ -61,7 +64,7 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
       ESNoViewPager viewPager, ImageView backButton, FrameLayout contentContainer,
       ImageView menuButton, RadioGroup tabGroup, RoomTopLayout topLayout,
       SpeakApplyButton applyButton, SubCoursewareLayout subCoursewareLayout,
-      RadioButton chatTab, RadioButton memberTab, RecyclerView listView) {
+      RadioButton chatTab, RadioButton memberTab, RecyclerView listView, View coverView) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.viewPager = viewPager;
@@ -75,6 +78,7 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
     this.chatTab = chatTab;
     this.memberTab = memberTab;
     this.listView = listView;
+    this.coverView = coverView;
   }
 
   @Override
@@ -162,8 +166,13 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
       if (listView == null) {
         break missingId;
       }
+      id = R.id.coverView;
+      View coverView = ViewBindings.findChildViewById(rootView, id);
+      if (coverView == null) {
+        break missingId;
+      }
 
-      return new ActivityBjyRoomBinding((ConstraintLayout) rootView, titleText, viewPager, backButton, contentContainer, menuButton, tabGroup, topLayout, applyButton, subCoursewareLayout, chatTab, memberTab, listView);
+      return new ActivityBjyRoomBinding((ConstraintLayout) rootView, titleText, viewPager, backButton, contentContainer, menuButton, tabGroup, topLayout, applyButton, subCoursewareLayout, chatTab, memberTab, listView, coverView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.weldemex.live.models
 import java.io.Serializable
 
 /**
- * Serializable. Only the two reserve times are mutable.
+ * Serializable. Only the two reserve times and npsStatus are mutable.
  */
 data class LessonParam(
     val courseId: Int,
@@ -20,4 +20,7 @@ data class LessonParam(
     val caseMeetingState: Boolean,
     var reserveStarttime: Long,  //预约时的 开始时间
     var reserveEndtime: Long  //预约时的 结束时间
-): Serializable
+): Serializable {
+    /** "1" when the lesson asks for a teacher rating (NPS) on leaving after its end. */
+    var npsStatus: String? = null
+}

@@ -20,13 +20,13 @@ class SpeakerFragment : Fragment() {
     private val binding: BjyLiveFragmentSpeakerListBinding by lazy {
         BjyLiveFragmentSpeakerListBinding.inflate(layoutInflater)
     }
-    var speakerViews: ArrayMap<String, View>? = null
+    var speakerViews: ArrayMap<String, out View>? = null
 
     /**
      * The map is always stored, but views are only attached once the fragment is added; otherwise
      * onViewCreated lays them out later.
      */
-    fun addSpeakerView(speakerViews: ArrayMap<String, View>) {
+    fun addSpeakerView(speakerViews: ArrayMap<String, out View>) {
         this.speakerViews = speakerViews
         if (isAdded && !isDetached) {
             // Clearing first lets repeated calls rebuild the list without duplicating children.

@@ -76,9 +76,9 @@ class SpeakerView : ConstraintLayout {
      */
     fun bindControls(
         isPortrait: Boolean,
-        handsUpListener: TrackedClickListener,
-        avatarListener: TrackedClickListener,
-        voiceListener: LiveActivityClickHandler
+        handsUpListener: View.OnClickListener?,
+        avatarListener: View.OnClickListener?,
+        voiceListener: View.OnClickListener?
     ) {
         mControlsVisible = isPortrait
 

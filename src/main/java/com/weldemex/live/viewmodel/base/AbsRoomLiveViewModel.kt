@@ -93,6 +93,23 @@ abstract class AbsRoomLiveViewModel(
     val timerState = MutableLiveData<Any>()
     val roomClosedState = MutableLiveData<Any>()
     val finishState = MutableLiveData<Any>()
+    val speakInvited = MutableLiveData<Any>()
+    val classState = MutableLiveData<Any>()
+    val noticeText = MutableLiveData<Any>()
+    val keepScreenOn = MutableLiveData<Any>()
+    val orientationState = MutableLiveData<Any>()
+    val liveTimeTip = MutableLiveData<Any>()
+    val webExtSetting = MutableLiveData<Any>()
+    val courseInfo = MutableLiveData<Any>()
+    val lessonPlayAuth = MutableLiveData<Any>()
+    val liveStartNotice = MutableLiveData<Any>()
+    val onlineCount = MutableLiveData<Any>()
+    val lotteryList = MutableLiveData<Any>()
+    val cursorEnabled = MutableLiveData<Any>()
+    val shareScreenState = MutableLiveData<Any>()
+    val progressVisible = MutableLiveData<Any>()
+    val classEnded = MutableLiveData<Any>()
+    val answerActive = MutableLiveData<Any>()
     val openState = MutableLiveData<Any>()
     val closeState = MutableLiveData<Any>()
     val menuState = MutableLiveData<Any>()
@@ -102,4 +119,7 @@ abstract class AbsRoomLiveViewModel(
      * raises whiteboardState.
      */
     var isOnlySpeaker = false
+
+    /** Rooms that show only the speaker do not announce the active users. */
+    fun shouldHideActiveUsers(): Boolean = isOnlySpeaker
 }
