@@ -49,7 +49,7 @@ fun DataItem(title: String, hint: String, value: String, onValueChange: (String)
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .roundedBackground(shape = RoundedCornerShape(8.dp))
+            .roundedBackground(cornerRadius = RoundedCornerShape(8.dp))
             .padding(15.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -78,13 +78,13 @@ fun DataItem(title: String, hint: String, value: String, onValueChange: (String)
             500,
             { onValueChange(it) },
             false,
-            textAlign = Alignment.TopStart,
-            styleNormal = TextStyle.Default.copy(
+            alignment = Alignment.TopStart,
+            textStyle = TextStyle.Default.copy(
                 color = MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                 fontSize = 14.sp,
                 lineHeight = 21.sp
             ),
-            styleHint = TextStyle.Default.copy(
+            placeholderStyle = TextStyle.Default.copy(
                 color = MaterialTheme.toRalroNexColorScheme().textColor50,
                 fontSize = 14.sp,
                 lineHeight = 21.sp
@@ -99,7 +99,7 @@ fun IntroductionEditScreen(viewModel: UserInfoViewModel) {
     val userResultState = viewModel.userState
     val toastState = rememberToastState()
     // Any toast the view model posts is shown through this screen's toast state.
-    viewModel.toastData.needShowToast { toastState.show(it) }
+    viewModel.getToastData().needShowToast { toastState.show(it) }
     val context = LocalContext.current
     // Each field is seeded once from the user state as it is at first composition, with null shown
     // as an empty field. Because remember has no key, later changes to the user state do not
@@ -111,31 +111,24 @@ fun IntroductionEditScreen(viewModel: UserInfoViewModel) {
     // All four fields are always sent together. A field that started as null and was left
     // untouched is sent as an empty string.
     fun save() {
-        viewModel.saveInstruction(
-            UploadInstructionsParams(
-                userIntroduction = introduction,
-                areasOfExpertise = areasOfExpertise,
-                listeningStyle = listeningStyle,
-                trainingExperience = trainingExperience,
-            )
-        )
+        viewModel.saveIntroduction(introduction, areasOfExpertise, listeningStyle, trainingExperience)
     }
     val localNavController = LocalNavController.current
     // Keyed on actionResult, so this runs again each time a new result is assigned.
-    LaunchedEffect(viewModel.actionResult) {
+    LaunchedEffect(viewModel.getActionResult()) {
         // The result is captured before the property is cleared. Clearing it restarts this effect
         // with null, which does nothing, so one result leads to at most one navigation.
-        viewModel.actionResult.let { result ->
-            viewModel.actionResult = null
+        viewModel.getActionResult().let { result ->
+            viewModel.setActionResult(null)
             // Only a successful save leaves the screen. Any other result keeps the edits on screen
             // so the user can retry.
-            if (result is ActionResult.Success) {
-                localNavController.popBackStack()
+            if (result is ActionResult.Success<*>) {
+                localNavController?.popBackStack()
             }
         }
     }
     SYScaffold(
-        onBackClick = { it.popBackStack() },
+        onBackClick = { localNavController?.popBackStack() },
         title = "个人介绍",
         actions = {
             PrimaryButton(

@@ -95,12 +95,12 @@ fun NormalInfoScreen(
 ) {
     val toastState = rememberToastState()
     // Toast messages from the view model are shown through the toast state remembered here.
-    viewModel.toastData.needShowToast { toastState.show(it) }
+    viewModel.getToastData().needShowToast { toastState.show(it) }
     val context = LocalContext.current
     val resName = "个人信息"
-    SYScaffold(navigationIcon = { }, title = resName) { innerPadding ->
+    SYScaffold(title = resName) { innerPadding ->
         PageStateView(
-            noDataStateClick = viewModel::reload, state = viewModel.pageState.value
+            noDataStateClick = viewModel::requestUserInfo, state = viewModel.pageState.value
         ) {
             UserInfoBorder(
                 modifier = Modifier.padding(innerPadding),
