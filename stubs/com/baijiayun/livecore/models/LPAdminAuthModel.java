@@ -6,4 +6,5 @@ public class LPAdminAuthModel {
     public boolean mediaControl = true;
     public boolean forbidAndKick = true;
     public boolean cloudRecord = true;
+    public boolean classStartEnd = true;
 }

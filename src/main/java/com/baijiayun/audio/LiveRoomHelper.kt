@@ -244,7 +244,7 @@ object LiveRoomHelper {
 
     @JvmStatic
     fun postMessageEvent(code: Int, bus: EventBus) {
-        bus.post(MessageEvent(code))
+        bus.post(MessageEvent<Any>(code))
     }
 
     @JvmStatic

@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 
 import com.baijiahulian.common.permission.AppPermissions
 import com.baijiayun.audio.LiveRoomHelper
-import com.baijiayun.bjyutils.kt.UtilsKt
+import com.baijiayun.bjyutils.kt.isBluetoothEnable
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.imodels.IUserModel
 import com.baijiayun.livebase.utils.FileUtils
@@ -117,7 +117,7 @@ fun showSystemSettingDialog(activity: Activity?, errorCode: Int) {
 fun shouldRequestBluetoothConnectPermission(context: Context?, requestType: Int): Boolean {
     val shouldShowPermission = requestType == 5
             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-            && UtilsKt.isBluetoothEnable(context)
+            && isBluetoothEnable(context)
     return shouldShowPermission
 }
 
