@@ -34,6 +34,7 @@ import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
+import app.live.callbacks.CallbackDispatcher2
 import com.ralronex.common.network.ApiUtil
 import com.weldemex.commonlib.view.dialog.LoadDialog
 import androidx.compose.ui.platform.LocalContext
@@ -112,9 +113,7 @@ fun TeacherSettingScreen(
                 // input.
                 EnhancedSwitch(
                     checked = state.value,
-                    onCheckedChange = {
-                        model.setProviderServiceState(it)
-                    },
+                    onCheckedChange = remember(model) { CallbackDispatcher2(model, 19) }::invoke,
                     enabled = false,
                     dimensions = SwitchDefaults.defaultDimensions(trackWidth = 37.dp, trackHeight = 22.dp)
                 )

@@ -34,16 +34,6 @@ class TeacherSettingViewModel : ViewModel() {
     val toastState = mutableStateOf(ToastData())
     val pageState = mutableStateOf<PageState>(PageState.Loading)
 
-    /** Shows the new state at once; ProviderServiceSetSubscriber turns it back if the server refuses. */
-    fun setProviderServiceState(state: Boolean) {
-        publicStatus.value = state
-        ApiUtil.getInstance().createServerApi(BenefitApi::class.java)
-            .setProviderSState(if (state) 1 else 0)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProviderServiceSetSubscriber(this, state))
-    }
-
     fun getServiceTimeConfig() {
         pageState.value = PageState.Loading
         ApiUtil.getInstance().createServerApi(BenefitApi::class.java)

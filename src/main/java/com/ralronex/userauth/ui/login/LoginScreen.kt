@@ -81,7 +81,7 @@ import top.briretia.weui.core.ui.components.dialog.rememberDialogState
 @Composable
 fun LoginScreen(
     model: LoginViewModel = viewModel(),
-    loginAction: (phone: String, passwordOrCode: String, isPsw: Boolean) -> Unit = { _, _, _ -> }) {
+    loginAction: (loginType: String, phone: String, smsSession: String) -> Unit = { _, _, _ -> }) {
     val toastState = rememberToastState()
     // Messages posted to model.toast are shown through the remembered toast state.
     model.toastState.value.needShowToast {
@@ -94,7 +94,9 @@ fun LoginScreen(
         onBackClick = { },
         topBarColors = appBarColor) { padding ->
         // The phone and password form until a code was sent, then the code form.
-        LoginScreenBody(padding, model, loginAction)
+        LoginScreenBody(padding, model) { phone, passwordOrCode, isPsw ->
+            loginAction(if (isPsw) "password" else "code", phone, passwordOrCode)
+        }
     }
 }
 
@@ -612,7 +614,7 @@ private fun TabContent(
 }
 
 @Composable
-fun LoginScreenNav(loginAction: (phone: String, passwordOrCode: String, isPsw: Boolean) -> Unit) {
+fun LoginScreenNav(loginAction: (loginType: String, phone: String, smsSession: String) -> Unit) {
     // Gives the screen its theme. viewModel() there resolves the model from the nearest
     // ViewModelStoreOwner.
     RalroNexTheme(false) {
