@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -44,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.briroza.compose.core.ui.components.picker.rememberSingleColumnPickerState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
+import com.briroza.compose.core.ui.components2.BottomButtonCard
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.PageState
 import com.briroza.compose.core.ui.components2.SYScaffold
@@ -76,6 +78,10 @@ fun MakeInvoiceScreen(
         }
     }
     model.toastState.value.needShowToast { toastState.show(it) }
+    // A submitted invoice closes the form.
+    LaunchedEffect(model.submitted.value) {
+        if (model.submitted.value) onBack(true)
+    }
 
     val snackBarHostState = remember { SnackbarHostState() }
     val title = stringResource(R.string.invoice_page_title_make_invoice)
@@ -83,13 +89,19 @@ fun MakeInvoiceScreen(
         title = title,
         onBackClick = { onBack(false) },
         snackbarHostState = snackBarHostState,
-    ) {
-        MakeInvoiceScreenContent(
-            modifier = Modifier.padding(horizontal = 15.dp),
-            model = model,
-            onViewDetailsClick = onViewDetails,
-            onMoreInfoClick = onMoreInfo,
-        )
+    ) { innerPadding ->
+        Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
+            MakeInvoiceScreenContent(
+                modifier = Modifier.weight(1f).padding(horizontal = 15.dp),
+                model = model,
+                onViewDetailsClick = onViewDetails,
+                onMoreInfoClick = onMoreInfo,
+            )
+            BottomButtonCard(
+                text = stringResource(R.string.invoice_action_submit),
+                onClick = { model.submitInvoiceRequest(false) }
+            )
+        }
     }
 }
 
