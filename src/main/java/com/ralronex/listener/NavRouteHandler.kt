@@ -19,13 +19,11 @@ internal fun NavRouteHandler(
         when (routeIndex) {
             // With index 0, any argument other than a NavGraphBuilder throws ClassCastException.
             0 -> {
-                (it as NavGraphBuilder).composable("CourseCompletionRateList") { CourseCompletionRateListScreen() }
-                it.composable("WeekReportList") { WeekReportListScreen() }
-                it.composable("PrivacyList?type={type}") { PrivacyListScreen() }
-                it.composable("SupervisionCases?classroomId={classroomId}&turnId={turnId}") {
-                    SupervisionCasesScreen(onNavigateToCaseUpload = CaseUploadNavigator(navController))
-                }
-                it.composable("CaseUpload?classroomId={classroomId}&teacherNickname={teacherNickname}&teacherAvatar={teacherAvatar}") { CaseUploadScreen() }
+                (it as NavGraphBuilder).composable("CourseCompletionRateList", content = completionRateListLambda)
+                it.composable("WeekReportList", content = weekReportLambda)
+                it.composable("PrivacyList?type={type}", content = privacyListLambda)
+                it.composable("SupervisionCases?classroomId={classroomId}&turnId={turnId}", content = supervisionCasesRoute(navController))
+                it.composable("CaseUpload?classroomId={classroomId}&teacherNickname={teacherNickname}&teacherAvatar={teacherAvatar}", content = caseUploadLambda)
             }
 
             1 ->

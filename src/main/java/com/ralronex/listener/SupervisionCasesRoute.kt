@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.ralronex.listener.ui.cases.supervisionCasesScreen
+import com.ralronex.listener.ui.cases.SupervisionCasesScreen
 
 // Destination content for the supervision cases screen; route arguments are parsed as integers.
 internal fun supervisionCasesRoute(
@@ -14,9 +14,8 @@ internal fun supervisionCasesRoute(
     val classroomId = entry.arguments?.getString("classroomId")?.toInt() ?: 0
     val turnId = entry.arguments?.getString("turnId")?.toInt() ?: 0
     val navigator = remember(controller) { CaseUploadNavigator(controller) }
-    supervisionCasesScreen(
+    SupervisionCasesScreen(
         classroomId = classroomId,
         turnId = turnId,
-        caseUploadNavigator = navigator,
     )
 }

@@ -71,13 +71,13 @@ fun GuideStep1(onNext: () -> Unit) {
             painter = painterResource(id = R.mipmap.listener_supervision_guide_note1),
             contentDescription = "督导服务",
         )
-        AppUtils.addSpacerHeight(10, Modifier)
+        AppUtils.addSpacerHeight(10f, Modifier)
         Image(
             painter = painterResource(id = R.mipmap.listener_supervision_guide_text1),
             contentDescription = "我们为您推出了全新的督导服务功能，本功能将协助你高效管理个案督导服务。",
             modifier = Modifier.padding(start = 35.dp),
         )
-        AppUtils.addSpacerHeight(20, Modifier)
+        AppUtils.addSpacerHeight(20f, Modifier)
         // The outer column centers its children, so this full-width inner column is what
         // right-aligns the button, 41 dp from the end.
         Column(
@@ -118,13 +118,13 @@ fun GuideStep2(onNext: () -> Unit) {
                 modifier = Modifier.clickable(onClick = onNext),
             )
         }
-        AppUtils.addSpacerHeight(20, Modifier)
+        AppUtils.addSpacerHeight(20f, Modifier)
         Image(
             painter = painterResource(id = R.mipmap.listener_supervision_guide_text2),
             contentDescription = "点击此处的“上传个案”按钮，即可开始您的第一次督导流程。",
             modifier = Modifier.padding(start = 35.dp),
         )
-        AppUtils.addSpacerHeight(10, Modifier)
+        AppUtils.addSpacerHeight(10f, Modifier)
         // FillWidth stretches the image to the column width and scales its height to keep the
         // aspect ratio.
         Image(
@@ -150,12 +150,12 @@ fun GuideStep3(onNext: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
         )
-        AppUtils.addSpacerHeight(10, Modifier)
+        AppUtils.addSpacerHeight(10f, Modifier)
         Image(
             painter = painterResource(id = R.mipmap.listener_supervision_guide_text3),
             contentDescription = "点击此处选择需要上传的个案报告，点击“立即提交”等待班主任老师和您预约督导时间。",
         )
-        AppUtils.addSpacerHeight(20, Modifier)
+        AppUtils.addSpacerHeight(20f, Modifier)
         // This step uses a 57 dp end inset; the other steps use 41 dp.
         Column(
             modifier = Modifier.fillMaxWidth()
@@ -184,14 +184,14 @@ fun GuideStep4(onDone: () -> Unit) {
             painter = painterResource(id = R.mipmap.listener_supervision_guide_note1),
             contentDescription = "督导服务",
         )
-        AppUtils.addSpacerHeight(10, Modifier)
+        AppUtils.addSpacerHeight(10f, Modifier)
         // Unlike the step 1 text, this one is padded at the end rather than the start.
         Image(
             painter = painterResource(id = R.mipmap.listener_supervision_guide_text4),
             contentDescription = "现在您可以开始探索系统了！",
             modifier = Modifier.padding(end = 35.dp),
         )
-        AppUtils.addSpacerHeight(20, Modifier)
+        AppUtils.addSpacerHeight(20f, Modifier)
         Column(
             modifier = Modifier.fillMaxWidth()
                 .padding(end = 41.dp),

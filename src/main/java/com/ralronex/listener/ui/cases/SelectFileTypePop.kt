@@ -95,7 +95,7 @@ fun SelectFileTypePop(
             targetOffsetY = { it / 4 }
         ),
         onDismissRequest = onDismiss,
-        bgColor = Color.Transparent,
+        backgroundColor = Color.Transparent,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),

@@ -55,6 +55,8 @@ import com.briroza.compose.core.ui.components2.PrimaryButton
 import com.briroza.compose.core.ui.components2.removeCurrentResult
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.briroza.compose.core.utils.formatDate
+import com.ralronex.common.user.UserManagerKT.getUserId
+import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.listener.R
 import com.ralronex.listener.data.EasCase
 import com.ralronex.listener.ui.common.SectionEmpty
@@ -81,7 +83,7 @@ fun SupervisionCasesScreen(
     // This runs during composition, not in an effect. It relies on the result under
     // "refreshSupervisionData" not being returned again on the next recomposition; otherwise every
     // recomposition would reset loading and request the data again.
-    val refreshSupervisionCompleted = removeCurrentResult<Boolean>(navController, "refreshSupervisionData")
+    val refreshSupervisionCompleted = navController?.removeCurrentResult("refreshSupervisionData")
     if (refreshSupervisionCompleted == true) {
         model.loading.value = true
         model.requestData()
@@ -97,9 +99,11 @@ fun SupervisionCasesScreen(
     val context = LocalContext.current
 
     // Dismissing the guide only marks it finished. Whether it shows is driven by showCaseGuide.
-    GuidePop(onDismissRequest = {
-        model.isGuideFinished.value = true
-    }, isVisible = model.showCaseGuide.value)
+    GuidePop(onDismiss = {
+        model.showCaseGuide.value = false
+        // Remembered per user and classroom, under the key the view model reads.
+        DataStoreUtils.getNewConfig().putBoolean("sp_show_supervision_case_guide:${getUserId()}:${model.classroomId}", false)
+    }, visible = model.showCaseGuide.value)
 
     SYScaffold(
         actions = {},
@@ -177,7 +181,7 @@ fun SupervisionCasesScreen(
                         }
                     )
 
-                    val teacher = model.getSupervisionData().teacher
+                    val teacher = model.supervisionData.teacher
                     // A null teacher maps to -1, so it counts as present and the button shows
                     // 上传个案. Only a teacher whose scheduleId is exactly 0 leads to the booking
                     // branch.
@@ -202,7 +206,7 @@ fun SupervisionCasesScreen(
                                 // reached only when no schedule has been chosen yet.
                                 onPreBook(
                                     /* scheduleId = */ 0,
-                                    /* nickName = */ model.getSupervisionData().teacher?.nickName.orEmpty(),
+                                    /* nickName = */ model.supervisionData.teacher?.nickName.orEmpty(),
                                     /* classroomId = */ classroomId
                                 )
                             }
@@ -220,7 +224,7 @@ fun ColumnScope.ScreenContent(
     onContactUsClick: (EasCase) -> Unit
 ) {
     // The teacher card and its spacing appear only when a teacher is present.
-    val teacher = model.getSupervisionData().teacher
+    val teacher = model.supervisionData.teacher
     if (teacher != null) {
         TeacherInfoCard(teacherName = teacher.nickName, avatarUrl = teacher.largeAvatar)
         Spacer(modifier = Modifier.height(24.dp))
@@ -230,10 +234,10 @@ fun ColumnScope.ScreenContent(
     Spacer(modifier = Modifier.height(12.dp))
     // A null list and an empty list both show the placeholder. The forEach below then draws
     // nothing, because it is skipped on null and has no items on empty.
-    if (model.getSupervisionData().teachingSchedule.isNullOrEmpty()) {
+    if (model.supervisionData.teachingSchedule.isNullOrEmpty()) {
         SectionEmpty("暂无即将开始的督导")
     }
-    model.getSupervisionData().teachingSchedule?.forEach { easCase ->
+    model.supervisionData.teachingSchedule?.forEach { easCase ->
         val startMillis = easCase.startTime * 1000
         val now = Calendar.getInstance()
         val start = Calendar.getInstance()
@@ -261,10 +265,10 @@ fun ColumnScope.ScreenContent(
     SectionTitle(title = "预约记录")
     Spacer(modifier = Modifier.height(12.dp))
     // As above, the placeholder covers both a null and an empty record list.
-    if (model.getSupervisionData().easCaseLists.isNullOrEmpty()) {
+    if (model.supervisionData.easCaseLists.isNullOrEmpty()) {
         SectionEmpty("暂无预约记录")
     }
-    model.getSupervisionData().easCaseLists?.forEach { easCase ->
+    model.supervisionData.easCaseLists?.forEach { easCase ->
         val subtitle = "咨询时间：" + formatDate(easCase.startTime * 1000, "yyyy/MM/dd")
         // 时间以秒为单位比较
         val nowSeconds = System.currentTimeMillis() / 1000
