@@ -110,7 +110,6 @@ fun UltraSwipeRefresh(
     dragMultiplier: Float = 0.5f,
     finishDelayMillis: Long = 300L,
     vibrateEnabled: Boolean = false,
-    showLoadMoreWhenLoading: Boolean = true,
     headerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { c(it) },
     footerIndicator: (@Composable (UltraSwipeRefreshState) -> Unit)? = { ClassicRefreshFooter(it) },
     contentContainer: @Composable (content: @Composable () -> Unit) -> Unit = { it() },
@@ -122,7 +121,7 @@ fun UltraSwipeRefresh(
     val currentOnRefresh by rememberUpdatedState(onRefresh)
     val currentOnLoadMore by rememberUpdatedState(onLoadMore)
     val canRefresh = refreshEnabled && headerIndicator != null
-    val canLoadMore = loadMoreEnabled && footerIndicator != null && showLoadMoreWhenLoading
+    val canLoadMore = loadMoreEnabled && footerIndicator != null
 
     // While a refresh or load runs the indicator stays out; when it ends it goes back.
     LaunchedEffect(state.isRefreshing, state.isLoading) {
