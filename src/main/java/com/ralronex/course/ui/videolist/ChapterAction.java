@@ -39,7 +39,7 @@ public final class ChapterAction implements Function0 {
          UIState uiState = (UIState)this.second;
          // The refresh state is updated before onRefresh runs.
          refreshState.k(true);
-         uiState.onRefresh.invoke();
+         uiState.getRefresh().invoke();
          break;
       }
       }

@@ -54,7 +54,7 @@ internal class CaseUploadHandler(
                 // Without credentials, the returned Observable fails with ApiException built from
                 // the response code and message.
                 if (baseData.data == null) {
-                    Observable.error<BaseEntity<OssData>>(
+                    Observable.error<ArrayList<String>>(
                         ApiException(baseData.code.toString() ?: "-1", baseData.message ?: "获取上传权限失败")
                     )
                 } else {

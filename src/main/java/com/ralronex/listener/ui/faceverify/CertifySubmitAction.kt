@@ -59,7 +59,7 @@ class CertifySubmitAction(
             // Masks touches and lasts up to 120 seconds, so it blocks repeat taps. It is replaced
             // by the next toast copy: the failure message, or the result from
             // handleCertifyResponse.
-            model.toastData = model.toastData.copy("请稍候...", ToastIcon.LOADING, duration = 120.seconds, isMaskTouches = true)
+            model.toastData = model.toastData.copy("请稍候...", ToastIcon.LOADING, duration = 120.seconds, mask = true)
             val metaInfo: String = ZIMFacade.getMetaInfos(ApplicationProvider.app)
             val certType: Int = model.certTypes[model.certTypeIndex].id
             // Turns the Rx callback into a suspend call. Exactly one of handleError or

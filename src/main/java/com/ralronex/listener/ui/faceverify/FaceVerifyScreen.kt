@@ -42,6 +42,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ralronex.course.ui.orders.NavigationActionRunner
 import com.briroza.compose.core.R
 import com.briroza.compose.core.ui.components.picker.rememberSingleColumnPickerState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
@@ -70,19 +71,19 @@ fun FaceVerifyScreen(model: FaceVerifyViewModel = viewModel()) {
     val navController = LocalNavController.current
 
     // 实名认证成功，通过返回值将成功事件回传给调用方
-    LaunchedEffect(model.agreementChecked.value) {
+    LaunchedEffect(model.agreementChecked) {
         // The effect restarts every time agreementChecked changes, but it acts only when the value
         // is true. Going from true back to false does nothing, and each change to true sets the
         // result and leaves again.
-        if (model.agreementChecked.value) {
+        if (model.agreementChecked) {
             // The result is written before popping, while this screen is still on top, so that it
             // goes to the entry the caller is on. The key "realNameVerified" must match the key
             // the caller reads.
-            navController.setPreviousResult("realNameVerified", true)
+            navController?.setPreviousResult("realNameVerified", true)
             // popBackStack returns false when there is no entry to pop, for example when this
             // screen is the start destination. The activity is then finished so the screen does
             // not stay open after a successful verification.
-            if (!navController.popBackStack()) {
+            if (navController?.popBackStack() != true) {
                 activity?.finish()
             }
         }
@@ -174,7 +175,7 @@ fun FaceVerifyScreen(model: FaceVerifyViewModel = viewModel()) {
                             // list is empty, or the index goes past its end, this line throws
                             // during composition.
                             ItemText(
-                                model.certTypes[model.certTypeIndex.value].desc,
+                                model.certTypes[model.certTypeIndex].desc,
                                 onClick = { model.showCertTypePicker(pickerState, context) }
                             )
 
@@ -182,9 +183,9 @@ fun FaceVerifyScreen(model: FaceVerifyViewModel = viewModel()) {
 
                             ItemField(
                                 "证件姓名",
-                                model.idName.value,
+                                model.idName,
                                 "请输入证件姓名",
-                                updateValue = { newValue -> model.idName.value = newValue }
+                                updateValue = { newValue -> model.idName = newValue }
                             )
 
                             HorizontalDashDivider()
@@ -193,9 +194,9 @@ fun FaceVerifyScreen(model: FaceVerifyViewModel = viewModel()) {
                             // changes when another certificate type is picked.
                             ItemField(
                                 "证件号码",
-                                model.idCard.value,
-                                "请输入${model.certTypes[model.certTypeIndex.value].desc}号码",
-                                updateValue = { newValue -> model.idCard.value = newValue },
+                                model.idCard,
+                                "请输入${model.certTypes[model.certTypeIndex].desc}号码",
+                                updateValue = { newValue -> model.idCard = newValue },
                                 keyboardOptions = KeyboardOptions.Default.copy(
                                     keyboardType = KeyboardType.Number,
                                     imeAction = ImeAction.Done
@@ -265,7 +266,7 @@ fun ItemField(
             value = value,
             placeholder = placeholder,
             maxLength = 50,
-            setValue = { updateValue(it) },
+            onValueChange = { updateValue(it) },
             textStyle = TextStyle(color = MaterialTheme.toRalroNexColorScheme().primaryTextColor, fontSize = 15.sp),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
@@ -326,7 +327,7 @@ fun BottomContent(model: FaceVerifyViewModel) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             RadioButton(
-                checked = checked.value
+                selected = checked.value
             )
             Spacer(modifier = Modifier.width(10.dp))
             Text(
@@ -339,7 +340,7 @@ fun BottomContent(model: FaceVerifyViewModel) {
             Text(
                 text = "《实名认证服务协议》",
                 modifier = Modifier.clickableWithoutRipple(onClick = {
-                    openRealNameAgreement(context)
+                    NavigationActionRunner(context, 4).invoke()
                 }),
                 color = MaterialTheme.colorScheme.primary,
                 fontSize = 15.sp
@@ -353,7 +354,7 @@ fun BottomContent(model: FaceVerifyViewModel) {
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = "开始验证",
-            onClick = { model.realNameAuth(checked) }
+            onClick = { CertifySubmitAction(model, checked).invoke() }
         )
     }
 }

@@ -3,7 +3,9 @@ package com.ralronex.listener.ui.faceverify
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.briroza.compose.core.ui.components.picker.SingleColumnPickerState
 import androidx.lifecycle.viewModelScope
 import com.alipay.face.api.ZIMFacade
 import com.alipay.face.api.ZIMResponse
@@ -56,6 +58,11 @@ class FaceVerifyViewModel : ViewModel() {
     var agreementChecked by mutableStateOf(false)
 
     val certTypes = listOf(CertType.IDCARD, CertType.TAIWAN, CertType.HK, CertType.MACAO)
+
+    /** Lets the user pick the certificate type from [certTypes]. */
+    fun showCertTypePicker(picker: SingleColumnPickerState, context: Context) {
+        picker.show("证件类型", certTypes.map { it.desc }, certTypeIndex) { certTypeIndex = it }
+    }
 
     /**
      * Installs the face SDK before getMetaInfos or verify can be called from the submit action.
