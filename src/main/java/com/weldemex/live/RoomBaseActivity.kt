@@ -41,7 +41,7 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
     val binding by lazy { ActivityBjyRoomBinding.inflate(layoutInflater) }
 
     val chatViewModel: AbsChatViewModel by lazy {
-        roomSdkManager.chatViewModel
+        roomSdkManager.chatViewModel!!
     }
 
     /**
@@ -72,27 +72,24 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
 
     val loadDialog by lazy { LoadDialog.create(this).setMessage("直播加载中") }
 
+    /** The room's courseware (PPT) view, made by its view model. */
     private val secondaryView: View by lazy {
-        PPTView(this).apply {
-            roomSdkManager.contextPPTView = this
-            this.setPresenter(roomSdkManager.pptPresenter, true)
-        }
+        (roomSdkManager.liveViewModel ?: roomSdkManager.playbackViewModel)!!.getLocalView()!!
     }
 
-    private val speakerView: SpeakerView by lazy {
-        SpeakerView(this).apply {
-            this.setPresenter(roomSdkManager.videoPresenter, false)
-        }
+    /** The room's video view, made by its view model. */
+    private val speakerView: View by lazy {
+        (roomSdkManager.liveViewModel ?: roomSdkManager.playbackViewModel)!!.getRemoteView()!!
     }
 
     open fun initView() {
         binding.topLayout.setIsLiveRoom(isLiveRoom)
         binding.titleText.text = lessonParam.title
         binding.topLayout.setTitle(lessonParam.title)
-        binding.topLayout.setMainView(secondaryView)
+        binding.topLayout.setContentView(secondaryView)
         speakerView.prepareView()
-        binding.coursewareLayout.addView(speakerView, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        binding.coursewareLayout.setDoubleClickListener { toggleCourseware() }
+        binding.subCoursewareLayout.addView(speakerView, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        binding.subCoursewareLayout.doubleClickListener = { toggleCourseware() }
         // The first callback only ever leaves fullscreen and never enters it.
         binding.topLayout.setTopBarListeners(
             { if (isFullscreen) toggleFullscreen() },
@@ -110,22 +107,22 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
 
         // 设置新的
         val enablePaint = isCoursewareMain
-        binding.topLayout.setMainView(if (isCoursewareMain) secondaryView else speakerView)
+        binding.topLayout.setContentView(if (isCoursewareMain) secondaryView else speakerView)
         newHolder.prepareView()
-        binding.coursewareLayout.addView(newHolder, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        binding.subCoursewareLayout.addView(newHolder, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
 
         // Chat is enabled exactly when secondaryView is the one in topLayout.
         if (roomSdkManager.isLive) {
-            roomSdkManager.liveViewModel.setChatEnabled(enablePaint)
+            roomSdkManager.liveViewModel?.setChatEnabled(enablePaint)
         } else {
-            roomSdkManager.playbackViewModel.setChatEnabled(enablePaint)
+            roomSdkManager.playbackViewModel?.setChatEnabled(enablePaint)
         }
     }
 
     // 按上课状态显示或隐藏小窗
     fun updateClassStatus(isClassBegin:Boolean) {
-        binding.topLayout.setClassStatus(isClassBegin)
-        binding.coursewareLayout.setVisibility(if (isClassBegin) View.VISIBLE else View.GONE)
+        binding.topLayout.classStatus = isClassBegin
+        binding.subCoursewareLayout.setVisibility(if (isClassBegin) View.VISIBLE else View.GONE)
     }
 
     override fun onBackPressed() {
@@ -156,12 +153,12 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
         }.let { binding.topLayout.layoutParams = it }
 
         // Dragging is allowed only in landscape, and any drag offset is cleared on every rotation.
-        binding.coursewareLayout.dragEnabled = !isPortrait
-        binding.coursewareLayout.translationY = 0f
-        binding.coursewareLayout.translationX = 0f
+        binding.subCoursewareLayout.dragEnabled = !isPortrait
+        binding.subCoursewareLayout.translationY = 0f
+        binding.subCoursewareLayout.translationX = 0f
 
         // 2. 调整画中画位置
-        (binding.coursewareLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (binding.subCoursewareLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
             if (isPortrait) {
                 topToBottom = binding.topLayout.id
                 // -1 is ConstraintLayout's UNSET value, which clears the opposite top constraint
@@ -173,7 +170,7 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 topMargin = 50.dpToPx()
             }
-        }.let { binding.coursewareLayout.layoutParams = it }
+        }.let { binding.subCoursewareLayout.layoutParams = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -229,8 +226,8 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
             return
         }
 
-        if (roomSdkManager.isLive) roomSdkManager.liveViewModel.clearState()
-        else roomSdkManager.playbackViewModel.clearState()
+        if (roomSdkManager.isLive) roomSdkManager.liveViewModel?.clearState()
+        else roomSdkManager.playbackViewModel?.clearState()
         loadDialog.show()
     }
 
@@ -243,8 +240,8 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
         val manager = RoomSdkManager.instanceCache.remove(this)
         if (manager != null) {
             Log.e("baijiayun-live", "destroyRoom")
-            if (manager.isLive) manager.liveViewModel.release()
-            else manager.playbackViewModel.release()
+            if (manager.isLive) manager.liveViewModel?.release()
+            else manager.playbackViewModel?.release()
         }
     }
 
@@ -335,6 +332,24 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
 
         showDialogFragment(dialog)
         return dialog
+    }
+
+    /**
+     * A message with a confirm button and, when extraButtonText is given, a second button that
+     * runs onExtraButton.
+     */
+    fun showConfirmDialog(
+        message: String?,
+        onConfirm: Function0<*>? = null,
+        extraButtonText: String? = null,
+        onExtraButton: Function0<*>? = null,
+    ) {
+        showDialog(message ?: "", { onConfirm?.invoke() }, cancel = extraButtonText, cancelCallBack = { onExtraButton?.invoke() })
+    }
+
+    /** A message with confirm and cancel buttons; the dialog is returned. */
+    fun showTwoButtonDialog(message: String, onConfirm: Function0<*>? = null, onCancel: Function0<*>? = null): SureTitleDialog {
+        return showTwoBtnDialog(message, { onConfirm?.invoke() }, cancelCallBack = { onCancel?.invoke() })
     }
 
     /**

@@ -17,7 +17,7 @@ import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel
  * @param activity 页面基类
  * @param lessonParam 课程参数信息
  */
-internal class RoomSdkManager(
+class RoomSdkManager(
     val activity: RoomBaseActivity,
     val isLive: Boolean,
     val lessonParam: LessonParam,
@@ -47,6 +47,6 @@ internal class RoomSdkManager(
         /**
          * Held in the companion object, so one map is shared by every RoomSdkManager.
          */
-        private val instanceCache: LinkedHashMap<Any, Any?> = LinkedHashMap()
+        val instanceCache: LinkedHashMap<Any, RoomSdkManager> = LinkedHashMap()
     }
 }

@@ -569,6 +569,10 @@ public interface RetrofitApi {
     @POST("/user/loginUser")
     Observable<BaseEntity<UserQB>> loginUser(@FieldMap Map<String, String> mParam);
 
+    /** The signed-in listener's own user info, which carries the IM user the home page waits for. */
+    @GET("/user/getUserInfo")
+    Observable<BaseEntity<UserQB>> getListenerDetail();
+
     /**
      * 消息列表
      * @param param userId，clientId, begin（开始那一条,如果不传，分页查询后面的100条数据)
@@ -689,6 +693,13 @@ public interface RetrofitApi {
     @FormUrlEncoded
     @POST("/course/publishCourseComment")
     Observable<BaseEntity<Object>> publishCourseComment(@FieldMap Map<String, String> map);
+
+    /**
+     * 赋能课程
+     */
+    @POST("/course/empowerCourse")
+    Observable<BaseEntity<CourseBean>> empowerCourse(@Query("token") String token,
+                                                     @Query("courseId") String courseId);
 
     /**
      * 获取课程信息

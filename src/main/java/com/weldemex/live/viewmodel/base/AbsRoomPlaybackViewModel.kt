@@ -11,7 +11,7 @@ import com.weldemex.live.models.RoomParam
  * @param activity 页面基类
  * @param lessonParam 页面数据
  */
-internal abstract class AbsRoomPlaybackViewModel(
+abstract class AbsRoomPlaybackViewModel(
     activity: RoomBaseActivity,
     lessonParam: LessonParam,
     roomParam: RoomParam
@@ -20,7 +20,7 @@ internal abstract class AbsRoomPlaybackViewModel(
     /**
      * 回放播放进度状态（回放）
      * */
-    val progressState = MutableLiveData<Any>()
+    val progressState = MutableLiveData<Pair<Int, Int>>()
 
     /**
      * 回放暂停/播放状态（回放）
@@ -45,7 +45,7 @@ internal abstract class AbsRoomPlaybackViewModel(
     /**
      * 获取视频播放进度
      * */
-    abstract fun getCurrentPosition(): Int
+    abstract val currentPosition: Int
 
     /**
      * 设置视频播放进度
@@ -66,4 +66,19 @@ internal abstract class AbsRoomPlaybackViewModel(
      * 暂停和恢复状态
      * */
     abstract fun isPlaying(): Boolean
+
+    /** Pauses a playing replay, resumes a paused one. */
+    fun togglePlayState() {
+        if (isPlaying()) pausePlayback() else resumePlayback()
+    }
+
+    /** A drag of the progress bar began: the position shown follows the thumb. */
+    fun startDragging(progress: Int) {
+        progressState.value = progress to (progressState.value?.second ?: 0)
+    }
+
+    /** A drag of the progress bar ended: the replay goes to its position. */
+    fun stopDragging(progress: Int) {
+        seekTo(progress)
+    }
 }

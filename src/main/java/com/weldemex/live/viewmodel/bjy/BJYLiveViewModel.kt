@@ -46,9 +46,11 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
 
     private var recorder: LPRecorder? = null
 
-    private var cameraView: LPCameraView? = null
+    @JvmField
+    internal var cameraView: LPCameraView? = null
 
-    private var retryCount = 0
+    @JvmField
+    internal var retryCount = 0
 
     private lateinit var liveRoom: LiveRoom
 
@@ -214,6 +216,10 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
 
     override fun stopSpeak() {
         startPublish()
+    }
+
+    override fun switchCamera() {
+        recorder?.switchCamera()
     }
 
     override fun getVideoView(mediaId: String): MyBjyLPVideoVIew {
@@ -491,9 +497,9 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
             Pair("userName", roomParam.userName),
             Pair("code", errorInfo.code),
             Pair("message", errorInfo.message),
-            Pair("e", errorInfo.error ?: "")
+            Pair("e", errorInfo.e ?: "")
         )
-        AliAlarm.sendAlarm("直播异常-百家云", alarmData)
+        AliAlarm.sendAlarm("直播异常-百家云", alarmData.mapValues { it.value.toString() })
         toastState.value = e1.toErrorInfo()
     }
 
