@@ -182,7 +182,7 @@ fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
                     state.j(true)
                     model.getReports(model.pageIndex + 1)
                 },
-                loadMoreEnabled = showFoot,
+                showLoadMoreWhenLoading = showFoot,
                 headerIndicator = {},
                 footerIndicator = {},
                 content = {
