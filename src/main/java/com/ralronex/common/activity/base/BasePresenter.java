@@ -5,11 +5,12 @@ import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenter<V extends IView> implements IPresenter {
 
-    public IView view;
+    public V view;
     public CompositeDisposable disposables;
 
+    @SuppressWarnings("unchecked")
     public BasePresenter(IView view) {
-        this.view = view;
+        this.view = (V) view;
     }
 
     /**

@@ -34,5 +34,9 @@ public class LiveListContract {
          * data is a raw Gson map whose keys are read by name; url travels alongside it.
          */
         void showLessonData(LinkedTreeMap data,String url);
+
+        void onLoadFailed(String msg);
+
+        void showTip(String msg);
     }
 }

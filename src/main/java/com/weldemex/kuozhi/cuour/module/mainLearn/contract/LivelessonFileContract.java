@@ -18,5 +18,7 @@ public class LivelessonFileContract {
         void showError(String msg);
         void showLessonFile(LessonFileBean bean);
         void showLessonData(LinkedTreeMap data,String url);
+        void onLoadFailed(String msg);
+        void showTip(String msg);
     }
 }

@@ -1,12 +1,16 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.contract;
 
+import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
+import com.weldemex.kuozhi.cuour.module.mainLearn.bean.CourseLinkBean;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
 
 public class MyClassContract {
     public interface IMyClassPresenter extends IPresenter {
+        void loadMyClasses();
 
+        void loadClassroomClasses(String classId);
     }
 
     /**
@@ -18,8 +22,8 @@ public class MyClassContract {
 
         void showContent();
 
-        void showClassInfo(BaseEntity entity);
+        void showClassInfo(BaseEntity<CourseLinkBean> entity);
 
-        void showRecord(BaseEntity entity);
+        void showRecord(BaseEntity<ClassInfoBean> entity);
     }
 }

@@ -270,7 +270,7 @@ public class LearnPresenter extends BasePresenter<LearnContract.ILearnView> impl
                 .subscribe(new CommonSubscriber<LinkedTreeMap>() {
                     @Override
                     public void handleError(ApiException ex) {
-                        view.showMessage4(ex.msg);
+                        view.showMessage45(ex.msg);
                     }
 
                     @Override

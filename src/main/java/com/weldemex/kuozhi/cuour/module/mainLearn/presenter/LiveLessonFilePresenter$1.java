@@ -16,11 +16,11 @@ class LiveLessonFilePresenter$1 extends CommonSubscriber<LessonFileBean> {
     }
 
     /**
-     * Only the message text reaches the view, via showError8.
+     * Only the message text reaches the view, via onLoadFailed.
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LivelessonFileContract.ILiveListView) this.presenter.view).showError8(apiException.message);
+        ((LivelessonFileContract.ILiveListView) this.presenter.view).onLoadFailed(apiException.message);
     }
 
     /**

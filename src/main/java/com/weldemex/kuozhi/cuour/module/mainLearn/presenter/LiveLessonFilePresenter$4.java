@@ -21,11 +21,11 @@ class LiveLessonFilePresenter$4 extends CommonSubscriber<LinkedTreeMap> {
     }
 
     /**
-     * Errors go to showMessage6 with the message only. lessonid is not passed along.
+     * Errors go to showTip with the message only. lessonid is not passed along.
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LivelessonFileContract.ILiveListView) this.presenter.view).showMessage6(apiException.message);
+        ((LivelessonFileContract.ILiveListView) this.presenter.view).showTip(apiException.message);
     }
 
     @Override

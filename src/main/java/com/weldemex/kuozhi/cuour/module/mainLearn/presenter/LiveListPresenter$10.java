@@ -18,11 +18,11 @@ class LiveListPresenter$10 extends CommonSubscriber<LinkedTreeMap> {
     }
 
     /**
-     * Only the error message text reaches the view, via showMessage5.
+     * Only the error message text reaches the view, via showTip.
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LiveListContract.ILiveListView) this.presenter.view).showMessage5(apiException.message);
+        ((LiveListContract.ILiveListView) this.presenter.view).showTip(apiException.message);
     }
 
     @Override

@@ -16,11 +16,11 @@ class LiveListPresenter$7 extends CommonSubscriber<LessonFileBean> {
     }
 
     /**
-     * Only the message text reaches the view, via showError7.
+     * Only the message text reaches the view, via onLoadFailed.
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LiveListContract.ILiveListView) this.presenter.view).showError7(apiException.message);
+        ((LiveListContract.ILiveListView) this.presenter.view).onLoadFailed(apiException.message);
     }
 
     /**

@@ -12,7 +12,7 @@ class LearnHistoryEmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Error type 2 stays until showCourseInfo or showLoadFailed replaces it. The retry always
+        // Error type 2 stays until showCourseInfo or showEmpty replaces it. The retry always
         // starts again from page 1.
         fragment.emptyLayout.setErrorType(2);
         fragment.pageIndex = 1;

@@ -15,7 +15,7 @@ class LearnHistoryItemClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Frozen lists ignore taps. The tapped row is stored before the request because
-        // showClassInfo reads it to build the navigation.
+        // showLearnHistory reads it to build the navigation.
         if (!fragment.frozen) {
             fragment.selectedHistory = (HistoryLearnBean) adapter.getData().get(position);
             ((LearnHistoryPresenter)fragment.presenter).loadClassInfo(fragment.selectedHistory.getTargetId());

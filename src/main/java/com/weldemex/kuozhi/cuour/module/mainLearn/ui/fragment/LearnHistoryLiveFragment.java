@@ -245,7 +245,7 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
 
     // Opens a preview, a slide list or shows the server's error message for a lesson file.
     @Override
-    public void showLessonResource(LinkedTreeMap map, String title) {
+    public void showLessonData(LinkedTreeMap map, String title) {
         if (map != null) {
             if (map.get("previewUrl") != null) {
                 RoutePathConstant.previewLessonFile(hostActivity, map, title);

@@ -175,7 +175,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
     }
 
     @Override
-    public final void showLoadFailed() {
+    public final void showEmpty() {
         emptyLayout.setErrorType(1);
     }
 
@@ -203,7 +203,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
     }
 
     @Override
-    public final void showClassInfo(BaseEntity<ClassInfoBean> info) {
+    public final void showLearnHistory(BaseEntity<ClassInfoBean> info) {
         // A non-empty effectiveDay of 0 or less shows the expired toast and stops. An empty value
         // skips this check, and a non-numeric one makes valueOf throw.
         if (!TextUtils.isEmpty(info.getData().getEffectiveDay())) {

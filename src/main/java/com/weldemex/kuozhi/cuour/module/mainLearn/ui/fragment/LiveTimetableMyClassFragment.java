@@ -126,7 +126,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
     }
 
     @Override
-    public final void showCourseLink(BaseEntity<CourseLinkBean> data) {
+    public final void showClassInfo(BaseEntity<CourseLinkBean> data) {
         // Without link data, nothing is opened.
         if (data.getData() == null) {
             return;
