@@ -45,7 +45,7 @@ public class EduImageGetterHandler implements Html.ImageGetter {
     public static Bitmap resizeBitmap(EduImageGetterHandler handler, Bitmap bitmap) {
         Context context = handler.context;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float imageWidth = dm.widthPixels - CommonUtil.dp2px(context, 24.0F) * 2;
+        float imageWidth = dm.widthPixels - CommonUtil.dpToPx(context, 24.0F) * 2;
 
         if (handler.textView.getWidth() > 0) {
             imageWidth = handler.textView.getWidth();

@@ -1375,7 +1375,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ConstraintLayout.LayoutParams littleLayoutParams = new ConstraintLayout.LayoutParams(CommonUtil.dp2px(contextActivity, 120), CommonUtil.dp2px(contextActivity, 90));
+        ConstraintLayout.LayoutParams littleLayoutParams = new ConstraintLayout.LayoutParams(CommonUtil.dpToPx(contextActivity, 120), CommonUtil.dpToPx(contextActivity, 90));
         ConstraintLayout.LayoutParams topLayoutParams = (ConstraintLayout.LayoutParams) topFragment.getLayoutParams();
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏

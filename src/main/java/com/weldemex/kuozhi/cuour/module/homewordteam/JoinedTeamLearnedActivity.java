@@ -224,7 +224,7 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
                 float dp = 15.0F;
                 // dp2px turns the fixed 15 dp start offset into pixels, matching the pixel width
                 // of the bar.
-                int i = CommonUtil.dp2px(currentActivity, dp) + (int) doubleValue;
+                int i = CommonUtil.dpToPx(currentActivity, dp) + (int) doubleValue;
 
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivPoint.getLayoutParams();
                 layoutParams.leftMargin = i;

@@ -361,7 +361,7 @@ public class LessonItemLauncher {
                                     LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
                                     builder.context = context;
                                     builder.extraParams = extras;
-                                    builder.publicCourse = is_public_course;
+                                    builder.isPublicCourse = is_public_course;
                                     builder.courseId = item.getCourseId();
                                     builder.lessonId = item.getId();
                                     item.getLength();
@@ -382,7 +382,7 @@ public class LessonItemLauncher {
                                     LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
                                     builder.context = context;
                                     builder.extraParams = extras;
-                                    builder.publicCourse = is_public_course;
+                                    builder.isPublicCourse = is_public_course;
                                     builder.courseId = item.getCourseId();
                                     builder.lessonId = item.getId();
                                     item.getLength();
@@ -429,7 +429,7 @@ public class LessonItemLauncher {
                                 } else if ("replay".equals(mediaSource)) {
                                     LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
                                     builder.context = context;
-                                    builder.publicCourse = is_public_course;
+                                    builder.isPublicCourse = is_public_course;
                                     builder.courseId = item.getCourseId();
                                     builder.lessonId = item.getId();
                                     item.getLength();

@@ -90,7 +90,7 @@ public class ClassroomVideoCourseActivity extends BaseToolbarActivity<ClassroomV
             emptyLayout.setErrorType(3);
             return;
         }
-        HashMap params = MapUtils.newHashMap("type", "video");
+        HashMap params = MapUtils.hashMapOf("type", "video");
         params.put("courseId", courseId);
         ((ClassroomVideoCoursePresenter) presenter).loadCourseLessons(classroomId, params);
     }

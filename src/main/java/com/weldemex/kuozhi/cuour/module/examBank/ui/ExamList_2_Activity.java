@@ -404,14 +404,14 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
             // on the right. Lesson cells get 11dp on the right and 1dp below.
             if (spanSize == 2) {
                 if (position == initialPosition) {
-                    outRect.top = CommonUtil.dp2px(currentActivity, 5);
+                    outRect.top = CommonUtil.dpToPx(currentActivity, 5);
                 }
-                outRect.right = CommonUtil.dp2px(currentActivity, 12);
-                outRect.bottom = CommonUtil.dp2px(currentActivity, 5);
-                outRect.top = CommonUtil.dp2px(currentActivity, 15);
+                outRect.right = CommonUtil.dpToPx(currentActivity, 12);
+                outRect.bottom = CommonUtil.dpToPx(currentActivity, 5);
+                outRect.top = CommonUtil.dpToPx(currentActivity, 15);
             } else {
-                outRect.right = CommonUtil.dp2px(currentActivity, 11);
-                outRect.bottom = CommonUtil.dp2px(currentActivity, 1);
+                outRect.right = CommonUtil.dpToPx(currentActivity, 11);
+                outRect.bottom = CommonUtil.dpToPx(currentActivity, 1);
             }
         }
     };

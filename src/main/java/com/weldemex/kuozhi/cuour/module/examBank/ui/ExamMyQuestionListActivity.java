@@ -67,7 +67,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
     public int removePosition;
 
     public final SwipeMenuCreator menuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
-        SwipeMenuItem deleteItem = new SwipeMenuItem(currentActivity).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(CommonUtil.dp2px(currentActivity, 88.0F))
+        SwipeMenuItem deleteItem = new SwipeMenuItem(currentActivity).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(CommonUtil.dpToPx(currentActivity, 88.0F))
                 .setText(getResources().getString(R.string.remove)).setTextSize(16)
                 .setTextColor(getResources().getColor(R.color.es_font_white)).setBackgroundColorResource(R.color.red);
         swipeRightMenu.addMenuItem(deleteItem);

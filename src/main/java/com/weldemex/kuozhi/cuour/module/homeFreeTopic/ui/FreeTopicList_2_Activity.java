@@ -382,12 +382,12 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
                 // Only the very first header gets top spacing; later headers are separated by the
                 // previous row's bottom offset.
                 if (index == 0)
-                    outRect.top = CommonUtil.dp2px(currentActivity, 16.0F);
-                outRect.right = CommonUtil.dp2px(currentActivity, 16.0F);
-                outRect.bottom = CommonUtil.dp2px(currentActivity, 14.0F);
+                    outRect.top = CommonUtil.dpToPx(currentActivity, 16.0F);
+                outRect.right = CommonUtil.dpToPx(currentActivity, 16.0F);
+                outRect.bottom = CommonUtil.dpToPx(currentActivity, 14.0F);
             } else {
-                outRect.right = CommonUtil.dp2px(currentActivity, 15.0F);
-                outRect.bottom = CommonUtil.dp2px(currentActivity, 14.0F);
+                outRect.right = CommonUtil.dpToPx(currentActivity, 15.0F);
+                outRect.bottom = CommonUtil.dpToPx(currentActivity, 14.0F);
             }
         }
     };

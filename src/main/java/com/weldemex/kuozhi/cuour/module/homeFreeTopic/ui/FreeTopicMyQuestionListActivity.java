@@ -77,7 +77,7 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
         //设置右面的控件
         rightMenu.addMenuItem(new SwipeMenuItem(currentActivity)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setWidth(CommonUtil.dp2px(currentActivity, 88.0F))
+                .setWidth(CommonUtil.dpToPx(currentActivity, 88.0F))
                 .setText(isMyError ? getResources().getString(R.string.remove) : getResources().getString(R.string.cancel_favorites))
                 .setTextSize(16)
                 .setTextColor(getResources().getColor(R.color.es_font_white))

@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.homeHotClass.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,6 +87,9 @@ public class ClassInfoBean implements Serializable {
     public boolean puWeiDietitian;
     public int caseMeetingState;
     public MbaPreStudy mbaPreStudy;
+    public ArrayList<ClassInfoBean> classrooms;
+    public int isGive;
+    public int isAnliLibrary;
 
     public int getId() {
         return id;
@@ -173,5 +177,18 @@ public class ClassInfoBean implements Serializable {
 
     public MbaPreStudy getMbaPreStudy() {
         return mbaPreStudy;
+    }
+
+    /** The member's classes, when this bean is the body of a class list. */
+    public ArrayList<ClassInfoBean> getClassrooms() {
+        return classrooms;
+    }
+
+    public int getIsGive() {
+        return isGive;
+    }
+
+    public int getIsAnliLibrary() {
+        return isAnliLibrary;
     }
 }

@@ -116,7 +116,7 @@ public class HomeLiveCourseDetailActivity extends BaseToolbarActivity<LiveCourse
 
             // The reservation targets the lesson id from the last successful detail load. The type
             // "liveOpenClass" matches the one the list page sends.
-            HashMap pubParam = MapUtils.newHashMap("platform", "mobile");
+            HashMap pubParam = MapUtils.hashMapOf("platform", "mobile");
             pubParam.put("targetId", "" + lessonItem.getDataX().getId());
             pubParam.put("targetType", "liveOpenClass");
             pubParam.put("userKey", UmPushDelegate.getToken());

@@ -179,7 +179,7 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
                             // Records which row started the request. showCourseResult reads the
                             // course id back through this index.
                             selectedPosition = position;
-                            HashMap pubParam = MapUtils.newHashMap("platform", "mobile");
+                            HashMap pubParam = MapUtils.hashMapOf("platform", "mobile");
                             pubParam.put("targetId", "" + bean.getId());
                             pubParam.put("targetType", "liveOpenClass");
                             pubParam.put("userKey", UmPushDelegate.getToken());

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import util.Maps;
+import util.MapUtils;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -68,7 +68,7 @@ public class MainPresenter extends BasePresenter<MainContract.IMainView> impleme
      */
     public final void updateNickname(String token, String nickname) {
         // The body sent is identifyType=token, identify=token value, nickname=nickname value.
-        HashMap<String, String> para = Maps.hashMapOf("identifyType", "token", "identify", token);
+        HashMap<String, String> para = MapUtils.hashMapOf("identifyType", "token", "identify", token);
         para.put("nickname", nickname);
         UpdateInfoModel model = new UpdateInfoModel();
         if (model.api == null) {

@@ -402,7 +402,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         scrollView.setOnScollChangedListener(new ESNoHScrollView.OnScollChangedListener() {
             @Override
             public final void onVerticalScrollChanged(int scrollY) {
-                int alphaHeight = CommonUtil.dp2px(hostActivity, 50);
+                int alphaHeight = CommonUtil.dpToPx(hostActivity, 50);
                 if (scrollY <= 0) {
                     titleText.setAlpha(1);
                     toolbarTitleText.setAlpha(0);
@@ -862,7 +862,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                 bannerImage.setVisibility(View.VISIBLE);
                 bannerPager.setVisibility(View.GONE);
                 banner = (BannerBean) ((BannerBean) baseEntity.getData()).getPosters().get(0);
-                ShowImageUtils.showRoundImage(hostActivity, bannerImage, banner.getSrc(), R.color.es_bg, CommonUtil.dp2px(hostActivity, 8));
+                ShowImageUtils.showRoundImage(hostActivity, bannerImage, banner.getSrc(), R.color.es_bg, CommonUtil.dpToPx(hostActivity, 8));
             } else {
                 banner = ((BannerBean) baseEntity.getData());
                 bannerImage.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.ralronex.common.network.ApiUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import util.MapUtil;
+import util.MapUtils;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public class MyClassPresenter extends BasePresenter<MyClassContract.IMyClassView
         model.api = api;
         // doOnSubscribe registers the request with the presenter. Work after observeOn, including
         // doOnTerminate and the subscriber, runs on the main thread, so view calls are made there.
-        api.getMyClasses()
+        api.getMyClassrooms()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new MyClassPresenter$3(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class MyClassPresenter extends BasePresenter<MyClassContract.IMyClassView
 
     @Override
     public void loadClassroomClasses(String classId) {
-        HashMap params = MapUtil.mapOf("classroomId", classId);
+        HashMap params = MapUtils.hashMapOf("classroomId", classId);
         // A new api is created on every call. No model is kept and no cache is used.
         ApiUtil.getInstance()
                 .createApi(RetrofitApi.class)

@@ -87,7 +87,7 @@ public class LearnHistoryActivity extends BaseToolbarActivity {
                         ));
                 ((ViewGroup.MarginLayoutParams)
                         titleView.getLayoutParams()).rightMargin =
-                        CommonUtil.dp2px(contextActivity, 50);
+                        CommonUtil.dpToPx(contextActivity, 50);
                 titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 titleView.setNormalColor(getResources().getColor(R.color.color_898D89));
                 titleView.setSelectedColor(getResources().getColor(R.color.color_323C32));
@@ -106,7 +106,7 @@ public class LearnHistoryActivity extends BaseToolbarActivity {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 int mode = 1;
                 linePagerIndicator.setRoundRadius(
-                        CommonUtil.dp2px(contextActivity, 10));
+                        CommonUtil.dpToPx(contextActivity, 10));
                 linePagerIndicator.setMode(mode);
                 linePagerIndicator.setColors(getColor(R.color.color_0DD280));
                 return linePagerIndicator;

@@ -67,7 +67,7 @@ public class LiveLessonFileListActivity extends BaseToolbarActivity<LiveLessonFi
         // rows shown.
         adapter = new LessonFileRecyAdapter(R.layout.item_lesson_file, fileList);
         recyclerView.setLayoutManager(new LinearLayoutManager(contextActivity));
-        recyclerView.addItemDecoration(new LinearSpacingDivider(currentActivity, CommonUtil.dp2px(currentActivity, 1.0F), getResources().getColor(R.color.es_divider)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(currentActivity, CommonUtil.dpToPx(currentActivity, 1.0F), getResources().getColor(R.color.es_divider)));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -87,7 +87,7 @@ public class LiveTimetableActivity extends BaseToolbarActivity<LiveListPresenter
     public final void initData() {
         // This uses views that initView looks up, so initView must have run first.
         recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        recyclerView.addItemDecoration(new LinearSpacingDivider(currentActivity, CommonUtil.dp2px(currentActivity, 12.0F), getResources().getColor(R.color.white)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(currentActivity, CommonUtil.dpToPx(currentActivity, 12.0F), getResources().getColor(R.color.white)));
         adapter = new LiveRecyAdapter(R.layout.item_live, source);
         recyclerView.setAdapter(adapter);
         //添加子控件监听器
@@ -223,7 +223,7 @@ public class LiveTimetableActivity extends BaseToolbarActivity<LiveListPresenter
                         .navigation(contextActivity);
             } else {
                 HomeworkLauncher.Builder builder = new HomeworkLauncher.Builder();
-                builder.context = currentActivity;
+                builder.activity = currentActivity;
                 builder.lessonId = liveBean.getId();
                 builder.build().fetchHomework();
             }

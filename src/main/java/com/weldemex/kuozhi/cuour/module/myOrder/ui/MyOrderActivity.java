@@ -95,7 +95,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         emptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        recyclerView.addItemDecoration(new LinearSpacingDivider(currentActivity, CommonUtil.dp2px(currentActivity, 8), getResources().getColor(R.color.es_divider)));//分割线
+        recyclerView.addItemDecoration(new LinearSpacingDivider(currentActivity, CommonUtil.dpToPx(currentActivity, 8), getResources().getColor(R.color.es_divider)));//分割线
         // The adapter starts with no data. Rows arrive through setNewData in showOrders.
         adapter = new MyOrderListRecyAdapter(R.layout.item_my_order, null);
         recyclerView.setAdapter(adapter);

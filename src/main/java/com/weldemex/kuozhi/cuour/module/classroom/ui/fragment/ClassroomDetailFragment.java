@@ -288,11 +288,11 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setRoundRadius(CommonUtil.dp2px(attachedActivity, 10));
+                    indicator.setRoundRadius(CommonUtil.dpToPx(attachedActivity, 10));
                     // With MODE_EXACTLY the line is a fixed 30dp with 10dp rounded ends, whatever
                     // the title width.
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                    indicator.setLineWidth(CommonUtil.dp2px(context, 30));
+                    indicator.setLineWidth(CommonUtil.dpToPx(context, 30));
                     indicator.setColors(Color.parseColor("#FF8800"));
                     return indicator;
                 }

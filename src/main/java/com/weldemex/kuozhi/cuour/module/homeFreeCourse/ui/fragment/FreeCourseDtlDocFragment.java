@@ -54,7 +54,7 @@ public class FreeCourseDtlDocFragment extends BaseToolbarFragment<FreeCourseDtlP
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         // 16dp spacing, converted to pixels, drawn in white between items.
-        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, (float)16), getResources().getColor(R.color.white)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, (float)16), getResources().getColor(R.color.white)));
         // showDocs later reassigns images and passes the new list through setNewData.
         adapter = new FreeCourseDtlDocRecyAdapter(R.layout.item_course_task_ppt, images);
         recyclerView.setAdapter(adapter);

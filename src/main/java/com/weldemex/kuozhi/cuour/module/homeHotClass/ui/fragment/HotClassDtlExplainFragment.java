@@ -69,7 +69,7 @@ public class HotClassDtlExplainFragment extends BaseToolbarFragment {
         // the wrong edges.
         GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 4);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpacingDivider(4, CommonUtil.dp2px(hostActivity, 14.0F)));
+        recyclerView.addItemDecoration(new GridSpacingDivider(4, CommonUtil.dpToPx(hostActivity, 14.0F)));
         adapter = new HotClassDtlSpecialRecyAdapter(R.layout.item_hotclass_dtl_special, dataList);
         recyclerView.setAdapter(adapter);
     }

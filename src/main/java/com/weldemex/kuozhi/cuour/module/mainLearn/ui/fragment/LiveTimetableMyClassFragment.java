@@ -80,7 +80,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         // Disabled so scrolling is handled by the enclosing container rather than by this list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, 1.0F), getResources().getColor(R.color.es_divider)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 1.0F), getResources().getColor(R.color.es_divider)));
         adapter = new MyClassRecyAdapter(R.layout.item_learn_myclass, classrooms);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new MainLearnClickListener(this));
@@ -116,7 +116,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
         if (data.getData().getClassrooms().size() > 0) {
             classrooms = data.getData().getClassrooms();
             adapter.setNewData(classrooms);
-            emptyLayout.dismiss();
+            emptyLayout.hideLayout();
             UserManagerKT.getUserIdText();
         } else {
             if (adapter.getItemCount()<=0){

@@ -74,7 +74,7 @@ public class LiveTimetableMyCourseFragment extends BaseToolbarFragment<MyCourseP
 
         recyclerView.addItemDecoration(new LinearSpacingDivider(
                 hostActivity,
-                CommonUtil.dp2px(hostActivity, 1.0F),
+                CommonUtil.dpToPx(hostActivity, 1.0F),
                 getResources().getColor(R.color.es_divider)));
         adapter = new MyCourseRecyAdapter(R.layout.item_learn_mycourse, courses);
         recyclerView.setAdapter(adapter);

@@ -203,7 +203,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
                     builder.isPublicCourse = "2";
                     builder.lessonId = lessonStartParam.lessonId;
                     builder.classroomInfId = classroomId;
-                    builder.classroomInfTitle = lessonStartParam.title;
+                    builder.classroomName = lessonStartParam.title;
                     builder.build().loadLesson();
                 }
             }
@@ -248,7 +248,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         smartLayout.I0 = true;
         smartLayout.u(false);
         rvTodayLive.setLayoutManager(new LinearLayoutManager(hostActivity));
-        rvTodayLive.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, 12),
+        rvTodayLive.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 12),
                 getResources().getColor(R.color.white)));
         liveRecyAdapter = new LiveRecyAdapter(R.layout.item_live, 1);
         rvTodayLive.setAdapter(liveRecyAdapter);
@@ -359,6 +359,13 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
     @Override
     public final void showEmpty() {
         LiveRoomHelper.buildPostcard("/weldemex/learn/mylearn").navigation(attachedActivity);
+    }
+
+    @Override
+    public final void showLoading() {
+        if (null != loadDialog) {
+            loadDialog.show();
+        }
     }
 
     @Override
@@ -581,7 +588,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
             builder.lessonId = liveBean.getId();
             liveBean.getClassroomPicture();
             builder.classroomInfId = liveBean.getClassroomId();
-            builder.classroomInfTitle = liveBean.getClassroomTitle();
+            builder.classroomName = liveBean.getClassroomTitle();
             builder.build().loadLesson();
         }
     }

@@ -26,7 +26,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.MapUtil;
+import util.MapUtils;
 
 /**
  * Shows expired coupons. It requests status "expired" and uses the used/expired row layout with
@@ -48,7 +48,7 @@ public class MyCouponExpiredFragment extends BaseToolbarFragment<MyCouponListPre
     @Override
     public void onViewInflated() {
         // The status value is sent to the server as the list filter.
-        HashMap<String, String> params = MapUtil.hashMapOf("status", "expired");
+        HashMap<String, String> params = MapUtils.hashMapOf("status", "expired");
         presenter.loadCoupons(params);
     }
 
@@ -66,7 +66,7 @@ public class MyCouponExpiredFragment extends BaseToolbarFragment<MyCouponListPre
         tvAdvisory.setOnClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, 16.0f), getResources().getColor(R.color.es_bg)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 16.0f), getResources().getColor(R.color.es_bg)));
         // The adapter starts on the empty list. showCouponList replaces it with the server list.
         adapter = new MyCouponRecyAdapter(R.layout.item_my_coupon_used_or_expired, coupons, 3);
         recyclerView.setAdapter(adapter);

@@ -28,7 +28,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.MapUtil;
+import util.MapUtils;
 
 /**
  * Shows coupons still usable, requested with status "receive". viewType 1 sets no stamp. Tapping a
@@ -49,7 +49,7 @@ public class MyCouponUnusedFragment extends BaseToolbarFragment<MyCouponListPres
 
     @Override
     public void onViewInflated() {
-        HashMap<String, String> params = MapUtil.hashMapOf("status", "receive");
+        HashMap<String, String> params = MapUtils.hashMapOf("status", "receive");
         presenter.loadCoupons(params);
     }
 
@@ -67,7 +67,7 @@ public class MyCouponUnusedFragment extends BaseToolbarFragment<MyCouponListPres
         tvAdvisory.setOnClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity, 16.0f), getResources().getColor(R.color.es_bg)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 16.0f), getResources().getColor(R.color.es_bg)));
         // The full coupon row layout is used, and the adapter starts on the empty coupons list.
         adapter = new MyCouponRecyAdapter(R.layout.item_my_coupon, coupons, 1);
         recyclerView.setAdapter(adapter);

@@ -70,7 +70,7 @@ public class MyCouponUsedFragment extends BaseToolbarFragment<MyCouponListPresen
         emptyContainer = (LinearLayout) rootView.findViewById(R.id.ll_empty);
         ((TextView) rootView.findViewById(R.id.tv_advisory)).setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dp2px(hostActivity,16f), getResources().getColor(R.color.es_bg)));
+        recyclerView.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity,16f), getResources().getColor(R.color.es_bg)));
         // The adapter starts bound to the empty coupons list, so the list renders blank until
         // showCouponList supplies data.
         adapter = new MyCouponRecyAdapter(R.layout.item_my_coupon_used_or_expired, coupons,2);

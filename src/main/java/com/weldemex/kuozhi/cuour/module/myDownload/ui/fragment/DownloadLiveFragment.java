@@ -312,7 +312,7 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
         // 3.WRAP_CONTENT，自身高度，不推荐;
         SwipeMenuItem deleteItem = new SwipeMenuItem(hostActivity)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setWidth(CommonUtil.dp2px(hostActivity, 80.0F))
+                .setWidth(CommonUtil.dpToPx(hostActivity, 80.0F))
                 .setText("移除")
                 .setTextColor(getResources().getColor(R.color.es_font_white))
                 .setBackgroundColorResource(R.color.red);
@@ -413,11 +413,11 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
                         // through the router with the local file path.
                         LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
                         builder.context = attachedActivity;
-                        builder.publicCourse = "2";
+                        builder.isPublicCourse = "2";
                         builder.courseId = bean.getCourseId();
                         builder.lessonId = bean.getLessonId();
                         builder.title = bean.getLessonName();
-                        LiveTaskLauncher launcher = builder.builder();
+                        LiveTaskLauncher launcher = builder.build();
                         String path = bean.getLocalPath();
                         String vodId = bean.getVodId();
                         String classroomId = String.valueOf(bean.getClassroomId());
