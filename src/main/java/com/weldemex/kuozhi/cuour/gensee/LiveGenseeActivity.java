@@ -1649,8 +1649,8 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                     public void onCancel(SureTitleDialog sureDialog, View view) {
                     }
                 };
-                dialog.cancelableOnBack = false;
-                dialog.cancelableOnTouchOutside = false;
+                dialog.cancelable = false;
+                dialog.canceledOnTouchOutside = false;
 
                 // Skipped while the activity is finishing, so a late callback doesn't show a
                 // dialog over a closing screen.

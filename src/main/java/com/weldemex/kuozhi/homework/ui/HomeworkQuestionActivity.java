@@ -132,18 +132,18 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
 
         loadDialog = LoadDialog.create(contextActivity);
         submitConfirmDialog = new SureTitleDialog();
-        submitConfirmDialog.setTitle("提交试卷");
-        submitConfirmDialog.setContent("你当前还有题目未做完，确定交卷");
-        submitConfirmDialog.setSureText("坚持考完");
-        submitConfirmDialog.setCancelText("交卷");
-        submitConfirmDialog.setCallBack(new SureTitleDialog.CallBack() {
+        submitConfirmDialog.title = "提交试卷";
+        submitConfirmDialog.content = "你当前还有题目未做完，确定交卷";
+        submitConfirmDialog.sureText = "坚持考完";
+        submitConfirmDialog.cancelText = "交卷";
+        submitConfirmDialog.callBack = (new SureTitleDialog.CallBack() {
             @Override
             public void onCancel(SureTitleDialog dialog, View view) {
                 dialog.dismissByTag(getSupportFragmentManager());
             }
 
             @Override
-            public void onConfirm(SureTitleDialog dialog, View view) {
+            public void onSure(SureTitleDialog dialog, View view) {
                 dialog.dismissByTag(getSupportFragmentManager());
                 submitAnswers();
             }
@@ -151,17 +151,17 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
 
 
         unfinishedDialog = new SureNoTitleDialog();
-        unfinishedDialog.setMessage("确认交卷");
-        unfinishedDialog.setSureText("确认交卷");
-        unfinishedDialog.setCancelText("检查一下");
-        unfinishedDialog.setCallBack(new SureNoTitleDialog.CallBack() {
+        unfinishedDialog.message = "确认交卷";
+        unfinishedDialog.sureText = "确认交卷";
+        unfinishedDialog.cancelText = "检查一下";
+        unfinishedDialog.callBack = (new SureNoTitleDialog.CallBack() {
             @Override
             public void onCancel(SureNoTitleDialog dialog) {
                 dialog.dismissByTag(getSupportFragmentManager());
             }
 
             @Override
-            public void onConfirm(SureNoTitleDialog dialog) {
+            public void onSure(SureNoTitleDialog dialog) {
                 dialog.dismissByTag(getSupportFragmentManager());
                 submitAnswers();
             }

@@ -144,8 +144,8 @@ public class CheckPhoneActivity extends BaseToolbarActivity<CheckPhonePresenter>
             }
             phoneTipsDialog.message = "请联系班主任修改手机号！";
             phoneTipsDialog.confirmText = "知道了";
-            phoneTipsDialog.cancelableOnBackPress = false;
-            phoneTipsDialog.cancelableOnTouchOutside = false;
+            phoneTipsDialog.cancelable = false;
+            phoneTipsDialog.canceledOnTouchOutside = false;
             phoneTipsDialog.callBack = new SuperNoTitleDialog.CallBack() {
                 @Override
                 public void onConfirm(SuperNoTitleDialog dialog) {

@@ -585,8 +585,8 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     // A fresh listener is attached even when the dialog is reused. Back press and
                     // outside touch are turned off for it.
                     addWordDialog.listener = new ReciteWordsFragment$3(this);
-                    addWordDialog.cancelableOnBack = false;
-                    addWordDialog.cancelableOnTouchOutside = false;
+                    addWordDialog.cancelable = false;
+                    addWordDialog.canceledOnTouchOutside = false;
                     addWordDialog.showSafely(getFragmentManager());
                 } else if ("开始背词".equals(startStudy.getText().toString())) {
                     if (!UserManagerKT.hasAccessToken()) {

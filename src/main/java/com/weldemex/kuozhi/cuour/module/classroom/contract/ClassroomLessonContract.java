@@ -1,11 +1,14 @@
 package com.weldemex.kuozhi.cuour.module.classroom.contract;
 
+import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LessonFileBean;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
+
+import java.util.HashMap;
 
 /**
  * Groups the view and presenter contracts for the classroom detail, lesson and video screens. None
@@ -18,7 +21,7 @@ public class ClassroomLessonContract {
      */
     public interface IClassroomDetailView extends IView {
 
-        void showClassroomDetail(BaseEntity classInfoBean);
+        void showClassroomDetail(BaseEntity<ClassInfoBean> classInfoBean);
 
         /**
          * ClassroomDetailPresenter calls this after a failed load with no cached detail, when the
@@ -71,6 +74,13 @@ public class ClassroomLessonContract {
     }
 
     public interface IClassLessonPresenter extends IPresenter {
+        void loadClassInfo(int classId);
+
+        void loadLiveLessons(int classId, HashMap map);
+
+        void loadLessonDetail(int lessonId);
+
+        void loadLessonFiles(int classId, int lessonId, String tag);
     }
 
     public interface IVideoCourseView extends IView {

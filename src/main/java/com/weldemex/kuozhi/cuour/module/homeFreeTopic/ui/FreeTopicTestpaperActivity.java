@@ -251,8 +251,8 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
         };
         // The time-over dialog cannot be closed by back or an outside touch; the user must either
         // submit or keep answering.
-        timeOverDialog.cancelableOnBack = false;
-        timeOverDialog.cancelableOnTouchOutside = false;
+        timeOverDialog.cancelable = false;
+        timeOverDialog.canceledOnTouchOutside = false;
 
         if (isReviewMode) {
             finishLayout.setVisibility(View.GONE);

@@ -71,12 +71,12 @@ public class MainPresenter extends BasePresenter<MainContract.IMainView> impleme
         HashMap<String, String> para = MapUtils.hashMapOf("identifyType", "token", "identify", token);
         para.put("nickname", nickname);
         UpdateInfoModel model = new UpdateInfoModel();
-        if (model.api == null) {
-            model.api = ApiUtil.getInstance().createApi(RetrofitApi.class);
+        if (model.retrofitApi == null) {
+            model.retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         // doOnTerminate sits after observeOn, so MainPresenter$7 runs on the main thread after
         // success or error.
-        model.api.updateUserInfos("nickname", para)
+        model.retrofitApi.updateUserInfos("nickname", para)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new MainPresenter$8(this))
                 .observeOn(AndroidSchedulers.mainThread())

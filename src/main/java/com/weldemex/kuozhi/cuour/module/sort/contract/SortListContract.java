@@ -1,5 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.sort.contract;
 
+import com.weldemex.kuozhi.cuour.module.sort.bean.MainSortBean;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
@@ -23,7 +24,7 @@ public class SortListContract {
          * 科目分类
          *
          */
-        void showSortList(BaseEntity mainSortBean);
+        void showSortList(BaseEntity<MainSortBean> mainSortBean);
     }
 
 
