@@ -87,24 +87,9 @@ public class ClassInfoBean implements Serializable {
     public boolean puWeiDietitian;
     public int caseMeetingState;
     public MbaPreStudy mbaPreStudy;
-    /** The classrooms of a list answer (my classrooms, hot classes). */
-    public ArrayList<ClassInfoBean> classrooms = new ArrayList<>();
-    /** 1 when the classroom was given to the user. */
+    public ArrayList<ClassInfoBean> classrooms;
     public int isGive;
-    /** 1 when the user may open the case library. */
     public int isAnliLibrary;
-
-    public ArrayList<ClassInfoBean> getClassrooms() {
-        return classrooms;
-    }
-
-    public int getIsGive() {
-        return isGive;
-    }
-
-    public int getIsAnliLibrary() {
-        return isAnliLibrary;
-    }
 
     public int getId() {
         return id;
@@ -192,5 +177,18 @@ public class ClassInfoBean implements Serializable {
 
     public MbaPreStudy getMbaPreStudy() {
         return mbaPreStudy;
+    }
+
+    /** The member's classes, when this bean is the body of a class list. */
+    public ArrayList<ClassInfoBean> getClassrooms() {
+        return classrooms;
+    }
+
+    public int getIsGive() {
+        return isGive;
+    }
+
+    public int getIsAnliLibrary() {
+        return isAnliLibrary;
     }
 }

@@ -1,17 +1,17 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.contract;
 
+import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LessonFileBean;
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LiveBean;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
-import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 
 import java.util.HashMap;
 
 /**
- * Contract for the main learn list. ILearnPresenter declares nothing beyond IPresenter.
+ * Contract for the main learn list.
  */
 public class LearnContract {
     public interface ILearnPresenter extends IPresenter {
@@ -52,10 +52,10 @@ public class LearnContract {
 
         void showLessonFile(LessonFileBean bean);
 
-        /** A message about the lesson file; shown unless empty. */
         void showMessage45(String message);
 
-        /** A lesson file's error; shown unless empty. */
         void showError6(String message);
+
+        void showLoading();
     }
 }

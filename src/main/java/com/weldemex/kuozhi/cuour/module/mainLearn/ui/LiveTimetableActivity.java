@@ -223,7 +223,7 @@ public class LiveTimetableActivity extends BaseToolbarActivity<LiveListPresenter
                         .navigation(contextActivity);
             } else {
                 HomeworkLauncher.Builder builder = new HomeworkLauncher.Builder();
-                builder.context = currentActivity;
+                builder.activity = currentActivity;
                 builder.lessonId = liveBean.getId();
                 builder.build().fetchHomework();
             }

@@ -116,7 +116,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
         if (data.getData().getClassrooms().size() > 0) {
             classrooms = data.getData().getClassrooms();
             adapter.setNewData(classrooms);
-            emptyLayout.dismiss();
+            emptyLayout.hideLayout();
             UserManagerKT.getUserIdText();
         } else {
             if (adapter.getItemCount()<=0){
@@ -126,7 +126,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
     }
 
     @Override
-    public final void showCourseLink(BaseEntity<CourseLinkBean> data) {
+    public final void showClassInfo(BaseEntity<CourseLinkBean> data) {
         // Without link data, nothing is opened.
         if (data.getData() == null) {
             return;

@@ -28,7 +28,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.MapUtil;
+import util.MapUtils;
 
 /**
  * Shows coupons still usable, requested with status "receive". viewType 1 sets no stamp. Tapping a
@@ -49,7 +49,7 @@ public class MyCouponUnusedFragment extends BaseToolbarFragment<MyCouponListPres
 
     @Override
     public void onViewInflated() {
-        HashMap<String, String> params = MapUtil.hashMapOf("status", "receive");
+        HashMap<String, String> params = MapUtils.hashMapOf("status", "receive");
         presenter.loadCoupons(params);
     }
 

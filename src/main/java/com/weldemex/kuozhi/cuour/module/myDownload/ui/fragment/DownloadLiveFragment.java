@@ -413,11 +413,11 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
                         // through the router with the local file path.
                         LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
                         builder.context = attachedActivity;
-                        builder.publicCourse = "2";
+                        builder.isPublicCourse = "2";
                         builder.courseId = bean.getCourseId();
                         builder.lessonId = bean.getLessonId();
                         builder.title = bean.getLessonName();
-                        LiveTaskLauncher launcher = builder.builder();
+                        LiveTaskLauncher launcher = builder.build();
                         String path = bean.getLocalPath();
                         String vodId = bean.getVodId();
                         String classroomId = String.valueOf(bean.getClassroomId());
