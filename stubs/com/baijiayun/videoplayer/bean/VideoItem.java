@@ -2,4 +2,10 @@
 package com.baijiayun.videoplayer.bean;
 
 public class VideoItem {
+    public String videoTitle;
+    public int duration;
+
+    public String getVideoTitle() { return videoTitle; }
+
+    public int getDuration() { return duration; }
 }

@@ -127,8 +127,8 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
             meditationCourseDetailViewModel.courseTitle = this.goodsId + "";
             meditationCourseDetailViewModel.courseId = this.courseId + "";
         }
-        this.subscriptionOfVideoPrepare = this.videoView.getObservableVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoStatusConsumer(this, 0));
-        this.subscriptionOfPlayingTime = this.videoView.getObservablePlayingTime().observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoStatusConsumer(this, 1));
+        this.subscriptionOfVideoPrepare = this.videoView.getObservableVideoStatus().observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoPlayConsumer(this, 0));
+        this.subscriptionOfPlayingTime = this.videoView.getObservablePlayingTime().observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoPlayConsumer(this, 1));
         // Definitions are listed from highest to lowest preference.
         ArrayList<VideoDefinition> definitions = new ArrayList<>();
         definitions.add(VideoDefinition._1080P);
@@ -154,9 +154,9 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
         if (videoCourseDetailViewModel != null) {
             // These observers are registered before requestPlay below, so the first play, token
             // and paywall results reach them.
-            videoCourseDetailViewModel.playEvent.observe(this, new CourseDataObserver(this, 0));
-            this.mViewModel.tokenData.observe(this, new CourseDataObserver(this, 1));
-            this.mViewModel.paywallEvent.observe(this, new CourseDataObserver(this, 2));
+            videoCourseDetailViewModel.playEvent.observe(this, new VideoPlayObserver(this, 0));
+            this.mViewModel.tokenData.observe(this, new VideoPlayObserver(this, 1));
+            this.mViewModel.paywallEvent.observe(this, new VideoPlayObserver(this, 2));
         }
         VideoCourseDetailViewModel courseViewModel = this.mViewModel;
         if (courseViewModel != null) {
@@ -187,7 +187,7 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
      * and the system bars. -80007 goes back to portrait when landscape toggling is active, and
      * otherwise closes the screen. Every other id is ignored.
      */
-    public static void handlePlayerEvent(BjyVideoPlayActivity bjyVideoPlayActivity, int eventId) {
+    public static void handleComponentEvent(BjyVideoPlayActivity bjyVideoPlayActivity, int eventId) {
         if (eventId == -80002) {
             if (bjyVideoPlayActivity.mViewModel != null) {
                 bjyVideoPlayActivity.mViewModel.progress = bjyVideoPlayActivity.videoView.getCurrentPosition();
@@ -227,7 +227,7 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
     /**
      * Playback is paused at once and the queued task runs 1000 ms later.
      */
-    public static void switchVideoDelayed(BjyVideoPlayActivity bjyVideoPlayActivity, Pair pair) {
+    public static void pauseThenRun(BjyVideoPlayActivity bjyVideoPlayActivity, Pair pair) {
         bjyVideoPlayActivity.videoView.pause();
         bjyVideoPlayActivity.videoView.postDelayed(new SwitchRunnable(bjyVideoPlayActivity, pair, 13), 1000L);
     }
