@@ -3,7 +3,7 @@ package com.ralronex.listener.ui.achievement
 /**
  * Seal size and its offsets from the right and bottom edges, in pixels.
  */
-private data class SealPlacement(
+data class SealPlacement(
     val sizePx: Float = 157f,
     val rightMarginPx: Float = 100f,
     val bottomMarginPx: Float = 100f,

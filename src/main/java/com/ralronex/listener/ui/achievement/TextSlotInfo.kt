@@ -5,7 +5,7 @@ import android.text.Layout
 /**
  * Pixel geometry for one text slot; alignment defaults to centered.
  */
-private data class TextSlotInfo(
+data class TextSlotInfo(
     val cx: Float,
     val cy: Float,
     val fontSizePx: Float,
