@@ -18,15 +18,16 @@ import com.ralronex.common.utils.ToastUtil
 import com.ralronex.libgt.GTPushManager
 import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.commonlib.base.NewBaseFragment
+import com.ralronex.wujiaxinli.commonlib.network.base.IPresenter
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
 
-class PermissionRequestFragment : NewBaseFragment() {
+class PermissionRequestFragment : NewBaseFragment<IPresenter>() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(R.layout.fragment_permission_request, container, false)
     }
 
     override fun initView(view: View) {
-        findView<View>(R.id.tv_request_notification).setOnClickListener(object : View.OnClickListener {
+        findView(R.id.tv_request_notification).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The toast shows the push state from before the settings page opens, so any
                 // change made there is not reflected.
@@ -38,7 +39,7 @@ class PermissionRequestFragment : NewBaseFragment() {
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
         })
-        findView<View>(R.id.tv_request_background_running).setOnClickListener(object : View.OnClickListener {
+        findView(R.id.tv_request_background_running).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager?
                 val ignoringBatteryOptimizations =
@@ -67,7 +68,7 @@ class PermissionRequestFragment : NewBaseFragment() {
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
         })
-        findView<View>(R.id.tv_request_running_auto).setOnClickListener(object : View.OnClickListener {
+        findView(R.id.tv_request_running_auto).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 try {
                     // Opens the vendor-specific auto-start management page
@@ -136,7 +137,7 @@ class PermissionRequestFragment : NewBaseFragment() {
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
         })
-        findView<View>(R.id.tv_request_task_fixed).setOnClickListener(object : View.OnClickListener {
+        findView(R.id.tv_request_task_fixed).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Passing true moves the whole task to the background even when this activity is
                 // not the task root.

@@ -246,38 +246,38 @@ class MeditationAudioPlayFragment : NewBaseFragment<IPresenter>(), View.OnClickL
     override fun initView(view: View) {
         LoadingDialog.create(context)
         circleClockButton = findView(R.id.circleClockBtn)
-        needleImage = findView(R.id.iv_needle)
-        cdBgImage = findView(R.id.iv_cd_bg)
-        centerImage = findView(R.id.iv_center_img)
+        needleImage = findView(R.id.iv_needle) as ImageView
+        cdBgImage = findView(R.id.iv_cd_bg) as ImageView
+        centerImage = findView(R.id.iv_center_img) as ImageView
         // The needle rotates around a point 10 dp in from its top-left corner rather than its
         // centre.
         needleImage.pivotX = DisplayUtils.dpToPx(hostActivity, 10f).toFloat()
         needleImage.pivotY = DisplayUtils.dpToPx(hostActivity, 10f).toFloat()
-        chapterTitleText = findView(R.id.tv_chapter_title)
-        chapterDescText = findView(R.id.tv_chapter_desc)
-        coverImage = findView(R.id.iv_img)
-        titleText = findView(R.id.tv_title)
-        tagText = findView(R.id.tv_tag)
-        descText = findView(R.id.tv_desc)
-        listenNumText = findView(R.id.tv_listen_num)
-        progressSeekBar = findView(R.id.ssb)
-        currentPositionText = findView(R.id.tv_current_position)
-        totalPositionText = findView(R.id.tv_total_position)
-        speedText = findView(R.id.tv_speed)
-        modeDescText = findView(R.id.tv_mode_desc)
-        prevImage = findView(R.id.iv_pre)
-        playImage = findView(R.id.iv_play)
+        chapterTitleText = findView(R.id.tv_chapter_title) as TextView
+        chapterDescText = findView(R.id.tv_chapter_desc) as TextView
+        coverImage = findView(R.id.iv_img) as ImageView
+        titleText = findView(R.id.tv_title) as TextView
+        tagText = findView(R.id.tv_tag) as TextView
+        descText = findView(R.id.tv_desc) as TextView
+        listenNumText = findView(R.id.tv_listen_num) as TextView
+        progressSeekBar = findView(R.id.ssb) as SignSeekBar
+        currentPositionText = findView(R.id.tv_current_position) as TextView
+        totalPositionText = findView(R.id.tv_total_position) as TextView
+        speedText = findView(R.id.tv_speed) as TextView
+        modeDescText = findView(R.id.tv_mode_desc) as TextView
+        prevImage = findView(R.id.iv_pre) as ImageView
+        playImage = findView(R.id.iv_play) as ImageView
         playImage.setOnClickListener(this)
-        nextImage = findView(R.id.iv_next)
-        categoryImage = findView(R.id.iv_category)
-        playModeImage = findView(R.id.iv_play_mode)
+        nextImage = findView(R.id.iv_next) as ImageView
+        categoryImage = findView(R.id.iv_category) as ImageView
+        playModeImage = findView(R.id.iv_play_mode) as ImageView
         prevImage.setOnClickListener(this)
         nextImage.setOnClickListener(this)
         speedText.setOnClickListener(this)
         categoryImage.setOnClickListener(this)
         playModeImage.setOnClickListener(this)
         circleClockButton.setOnClickListener(this)
-        findView<View>(R.id.ll_play_mode).setOnClickListener(this)
+        findView(R.id.ll_play_mode).setOnClickListener(this)
         ViewUtils.expandTouchArea(20, prevImage)
         ViewUtils.expandTouchArea(20, nextImage)
         ViewUtils.expandTouchArea(20, categoryImage)
@@ -372,7 +372,7 @@ class MeditationAudioPlayFragment : NewBaseFragment<IPresenter>(), View.OnClickL
         viewModel.eventLiveData.observe(
             this, MeditationAudioPlayObserver(this, 1)
         )
-        val clockImageBg = findView<View>(R.id.meditationClockBg)
+        val clockImageBg = findView(R.id.meditationClockBg)
         // A positive praiseStatusCache switches to the clock-in layout: the clock background and
         // optional buy banner show and the course card hides.
         if (viewModel.praiseStatusCache > 0) {
@@ -383,8 +383,8 @@ class MeditationAudioPlayFragment : NewBaseFragment<IPresenter>(), View.OnClickL
             // layout, unlike GONE.
             if (entrance != null && entrance.isShowPhysicalGoods && !buyDismissed) {
                 buyContainer.visibility = View.VISIBLE
-                findView<View>(R.id.tv_go_buy).setOnClickListener(PlayerClickListener(this, 0))
-                findView<View>(R.id.tv_close_buy).setOnClickListener(PlayerClickListener(this, 1))
+                findView(R.id.tv_go_buy).setOnClickListener(PlayerClickListener(this, 0))
+                findView(R.id.tv_close_buy).setOnClickListener(PlayerClickListener(this, 1))
             } else {
                 buyContainer.visibility = View.INVISIBLE
             }
