@@ -104,7 +104,7 @@ public class MessageDetailListActivity extends BaseToolbarActivity<MessageListPr
             titleView.setText("消息列表");
         }
         pageStatuesLayout.setCurrentStatues(2);
-        presenter.loadMessageList(String.valueOf(messageCategory), String.valueOf(pageIndex), String.valueOf(pageSize));
+        ((MessageListPresenter) presenter).loadMessageList(String.valueOf(messageCategory), String.valueOf(pageIndex), String.valueOf(pageSize));
     }
 
     @Override

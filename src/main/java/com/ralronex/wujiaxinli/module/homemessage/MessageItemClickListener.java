@@ -43,7 +43,7 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
         if (msgDetail.getMsgType() == 1) {
             // User type 2 opens the linking page with msgMark parsed as teacherId. Other users
             // open chat with voice checking on, unlike types 11 and 12.
-            if (UserManagerQB.getUser().getUserType() == 2) {
+            if (UserManagerQB.getUser().getRole() == 2) {
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/linking")
                         .withString("im_id", msgDetail.getImId())
                         .withInt("teacherId", Integer.parseInt(msgDetail.getMsgMark()))
@@ -72,7 +72,7 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
         } else if (msgDetail.getMsgType() == 7) {
             // Types 7 and 17 choose the order page by user type. User type 1 takes the first route
             // and all other users take the second.
-            if (UserManagerQB.getUser().getUserType() == 1) {
+            if (UserManagerQB.getUser().getRole() == 1) {
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/consultOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
                         .navigation(messageDetailListActivity.contextActivity);
@@ -82,7 +82,7 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                         .navigation(messageDetailListActivity.contextActivity);
             }
         } else if (msgDetail.getMsgType() == 17) {
-            if (UserManagerQB.getUser().getUserType() == 1) {
+            if (UserManagerQB.getUser().getRole() == 1) {
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/listenerOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
                         .navigation(messageDetailListActivity.contextActivity);
@@ -117,8 +117,8 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
             com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(1, "/wujia/meditationindex", "data")
                     .navigation(messageDetailListActivity.contextActivity);
         } else if (18 == msgDetail.getMsgType()) {
-            ARouter.e().getClass();
-            ARouter.b("/wujia/mine/incomesetting").navigation(messageDetailListActivity);
+            ARouter.getInstance().getClass();
+            ARouter.getInstance().build("/wujia/mine/incomesetting").navigation(messageDetailListActivity);
         } else if (19 == msgDetail.getMsgType()) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/appAccessControl"))

@@ -61,7 +61,7 @@ public class MyCourseListFragment extends BaseListFragment<MyCourseViewModel> {
 
     @Override
     public void afterViewInit() {
-        ((MyCourseViewModel) viewModel).loadCourses();
+        ((MyCourseViewModel) viewModel).loadData();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ralronex.wujiaxinli.module.homemessage.presenter;
 
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
 import com.ralronex.wujiaxinli.commonlib.network.base.BasePresenter;
@@ -12,13 +14,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import util.MapUtils;
 
 /**
  * Loads one page of messages for a category.
  */
 public class MessageListPresenter extends BasePresenter<MainMessageContract.IMainMessageInfoView> implements MainMessageContract.IMainMessageListPresenter {
-   public MessageListPresenter(IView view) {
+   public MessageListPresenter(MainMessageContract.IMainMessageInfoView view) {
       super(view);
    }
 
@@ -27,15 +28,15 @@ public class MessageListPresenter extends BasePresenter<MainMessageContract.IMai
     */
    public final void loadMessageList(String messageCategory, String page, String pageSize) {
       MainMessageModel model = new MainMessageModel();
-      HashMap map = MapUtils.hashMapOf("messageCategory", messageCategory, "page", page);
+      HashMap map = MapsKt.hashMapOf(TuplesKt.to("messageCategory", messageCategory), TuplesKt.to("page", page));
       map.put("pageSize", pageSize);
-      RetrofitApi api = model.api;
+      RetrofitApi api = model.retrofitApi;
       // The model's api is used if present. Otherwise one is created and stored on the model.
       if(api == null) {
          api = (RetrofitApi)ApiUtil.getInstance().createServerApi(RetrofitApi.class);
       }
-      model.api = api;
+      model.retrofitApi = api;
       // The subscription is registered on subscribe. Results are delivered on the main thread.
-      api.getMessageList(map).subscribeOn(Schedulers.io()).doOnSubscribe(new MessageListPresenter$3(this)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new MessageListPresenter$2()).subscribe(new MessageListPresenter$1(this));
+      api.getMessageInfoList(map).subscribeOn(Schedulers.io()).doOnSubscribe(new MessageListPresenter$3(this)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new MessageListPresenter$2()).subscribe(new MessageListPresenter$1(this));
    }
 }

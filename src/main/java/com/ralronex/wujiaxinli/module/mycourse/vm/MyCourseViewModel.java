@@ -22,7 +22,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 
-import util.MapUtils;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads the user's course records one page at a time. page, pageSize, hasMore and the live data
@@ -46,7 +47,7 @@ public class MyCourseViewModel extends BaseViewModel<MyCourseBean> {
         int page = MyCourseViewModel.this.page;
         int pageSize = MyCourseViewModel.this.pageSize;
 
-        HashMap<String, String> paramsMap = MapUtils.newMap("courseType",courseTypeStr);
+        HashMap<String, String> paramsMap = MapsKt.hashMapOf(TuplesKt.to("courseType",courseTypeStr));
         paramsMap.put("page", page + "");
         paramsMap.put("pageSize", pageSize + "");
 
