@@ -59,7 +59,7 @@ public class BeginOrderRefundActivity extends BaseToolbarActivity implements Vie
     @Override
     public final void initData() {
         AboutOurModel model = new AboutOurModel();
-        (model.api = model.getApi()).getRefundCauseList(12)
+        (model.api = model.getApi()).getNewRefundReason(12)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SideEffectConsumer(11))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseToolbarActivity implements BaseQuickAd
     @Override
     public final void initData() {
         AboutOurModel model = new AboutOurModel();
-        (model.api = model.getApi()).getFeedbackTypes()
+        (model.api = model.getApi()).getAppFeedback()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new FeedbackActivity$5())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,7 +164,7 @@ public class FeedbackActivity extends BaseToolbarActivity implements BaseQuickAd
                 }
                 request.setImage(joinImagePaths());
                 AboutOurModel model = new AboutOurModel();
-                (model.api = model.getApi()).submitFeedback(userId, request)
+                (model.api = model.getApi()).submitFeedbackQuestion(userId, request)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new FeedbackActivity$8())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,8 @@ import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.listener.model.ListenerIntroductionDetailModel;
 import com.weldemex.commonlib.view.dialog.StaticInitAction;
 
-import graphics.paths.EventHandlerIterators;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,14 +54,14 @@ class InformOnActivity$5 implements InformOnActivity.UploadCallback {
                 String complainUserId = androidx.constraintlayout.motion.widget.a_2.i(userId, "");
                 model.api = model.getApi();
                 // teacherId and imUser come from the intent and may be null.
-                HashMap map = EventHandlerIterators.hashMapOf("teacherId", activity.teacherId, "userIm", activity.imUser);
+                HashMap map = MapsKt.hashMapOf(TuplesKt.to("teacherId", activity.teacherId), TuplesKt.to("userIm", activity.imUser));
                 map.put("complainType", complainType);
                 map.put("info", info);
                 if (!TextUtils.isEmpty(s)) {
                     map.put("photos", s);
                 }
                 map.put("complainUserId", complainUserId);
-                model.api.submitComplaint(map)
+                model.api.submitUserComplaint(map)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new SideEffectConsumer(12))
                         .observeOn(AndroidSchedulers.mainThread())

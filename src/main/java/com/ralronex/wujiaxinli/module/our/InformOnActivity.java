@@ -117,7 +117,7 @@ public class InformOnActivity extends BaseToolbarActivity {
     public final void initData() {
         // Loads the complaint types for teacherId; the type grid starts empty until this succeeds.
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.getApi()).getComplainTypes(teacherId)
+        (model.api = model.getApi()).getComplainType(teacherId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SideEffectConsumer(12))
                 .observeOn(AndroidSchedulers.mainThread())
