@@ -585,8 +585,8 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     // A fresh listener is attached even when the dialog is reused. Back press and
                     // outside touch are turned off for it.
                     addWordDialog.listener = new ReciteWordsFragment$3(this);
-                    addWordDialog.cancelableOnBack = false;
-                    addWordDialog.cancelableOnTouchOutside = false;
+                    addWordDialog.cancelable = false;
+                    addWordDialog.canceledOnTouchOutside = false;
                     addWordDialog.showSafely(getFragmentManager());
                 } else if ("开始背词".equals(startStudy.getText().toString())) {
                     if (!UserManagerKT.hasAccessToken()) {
@@ -715,7 +715,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                 if (lessonInfo != null) {
                     LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
                     builder.context = attachedActivity;
-                    builder.courseType = "2";
+                    builder.isPublicCourse = "2";
                     builder.lessonType = "0";
                     builder.lessonId = lessonInfo.getLesson_id();
                     builder.build().launch();
