@@ -77,11 +77,10 @@ public class ShareView {
                 captureBitmap();
             }
         } else {
-            RequestBuilder<Bitmap> cover = Glide.c(activity)
-                .d(activity)
-                .b()
-                .H(coverUrl)
-                .F(
+            RequestBuilder<Bitmap> cover = Glide.with(activity)
+                .asBitmap()
+                .load(coverUrl)
+                .listener(
                     new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(
@@ -106,8 +105,7 @@ public class ShareView {
                             return false;
                         }
                     });
-            cover.E(
-                new SimpleTarget<Bitmap>() {
+            cover.into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(
                         Bitmap bitmap,
@@ -118,17 +116,13 @@ public class ShareView {
                             captureBitmap();
                         }
                     }
-                },
-                null,
-                cover,
-                Executors.a);
+                });
         }
         RequestBuilder<Bitmap> qr =
-            Glide.c(activity)
-                .d(activity)
-                .b()
-                .H(qrUrl)
-                .F(
+            Glide.with(activity)
+                .asBitmap()
+                .load(qrUrl)
+                .listener(
                     new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(
@@ -153,8 +147,7 @@ public class ShareView {
                             return false;
                         }
                     });
-        qr.E(
-            new SimpleTarget<Bitmap>() {
+        qr.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(
                     Bitmap bitmap,
@@ -165,16 +158,12 @@ public class ShareView {
                         captureBitmap();
                     }
                 }
-            },
-            null,
-            qr,
-            Executors.a);
+            });
         RequestBuilder<Bitmap> logo =
-            Glide.c(activity)
-                .d(activity)
-                .b()
-                .H(logoUrl)
-                .F(
+            Glide.with(activity)
+                .asBitmap()
+                .load(logoUrl)
+                .listener(
                     new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(
@@ -199,8 +188,7 @@ public class ShareView {
                             return false;
                         }
                     });
-        logo.E(
-            new SimpleTarget<Bitmap>() {
+        logo.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(
                     Bitmap bitmap,
@@ -211,9 +199,6 @@ public class ShareView {
                         captureBitmap();
                     }
                 }
-            },
-            null,
-            logo,
-            Executors.a);
+            });
     }
 }

@@ -715,7 +715,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                 if (lessonInfo != null) {
                     LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
                     builder.context = attachedActivity;
-                    builder.courseType = "2";
+                    builder.isPublicCourse = "2";
                     builder.lessonType = "0";
                     builder.lessonId = lessonInfo.getLesson_id();
                     builder.build().launch();

@@ -192,7 +192,7 @@ public class LessonItemLauncher {
                             return;
                         }
 
-                        String userName = UserManagerKT.getUser().getUserName();
+                        String userName = UserManagerKT.getUser().getNickname();
                         String userID = UserManagerKT.getUser().getUserId();
 
                         // Playback enters with role 0. extLiveId must parse as a long, or
@@ -295,7 +295,7 @@ public class LessonItemLauncher {
 
                         AgoraClassroomSDK.INSTANCE.launch(
                                 context,
-                                UserManagerKT.getUser().getUserName(),
+                                UserManagerKT.getUser().getNickname(),
                                 item.getShengwanguid(),
                                 item.getTitle(),
                                 item.getExtLiveId(),

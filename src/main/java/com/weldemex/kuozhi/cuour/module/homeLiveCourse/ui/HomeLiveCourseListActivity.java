@@ -292,7 +292,7 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
         @Override
         public void onWeixinShare() {
             shareDialog.dismiss();
-            if (TextUtils.isEmpty(UserManagerKT.getInstance().getToken())) {
+            if (TextUtils.isEmpty(UserManagerKT.getAccessToken())) {
                 HomeLiveCourseListActivity.this.getResources().getString(com.ralronex.baselib.R.string.app_name);
             }
             // this share path always ends in a NullPointerException

@@ -301,7 +301,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
         if(items.size() == 0){
             emptyLayout.setErrorType(3);
         }else{
-            emptyLayout.dismiss();
+            emptyLayout.hideLayout();
         }
     }
 

@@ -378,7 +378,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         if (wordList.size() == 0) {
             emptyLayout.setErrorType(3);
         } else {
-            emptyLayout.dismiss();
+            emptyLayout.hideLayout();
         }
 
 

@@ -299,7 +299,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
         if (words.size() == 0) {
             emptyLayout.setErrorType(3);
         } else {
-            emptyLayout.hide();
+            emptyLayout.hideLayout();
         }
 
 

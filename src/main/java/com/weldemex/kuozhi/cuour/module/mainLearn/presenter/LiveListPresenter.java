@@ -26,13 +26,13 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.ILiveListV
     public void loadLives(HashMap<String, String> params) {
         LiveListModel liveListModel = new LiveListModel();
         // 复用模型中的接口实例，没有时再创建
-        RetrofitApi retrofitApi = liveListModel.retrofitApi;
+        RetrofitApi retrofitApi = liveListModel.api;
         // Falls back to a fresh API from ApiUtil when the model holds none.
         if (retrofitApi == null) {
             retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         // Whichever instance was used is written back to the model.
-        liveListModel.retrofitApi = retrofitApi;
+        liveListModel.api = retrofitApi;
         // The start hook runs on the calling thread. The end hook and results run on the main
         // thread. On error, the end hook fires before handleError.
         retrofitApi.getLiveCourses(params)
@@ -50,11 +50,11 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.ILiveListV
      */
     public void loadCalendarLives(HashMap<String, String> params) {
         LiveListModel liveListModel = new LiveListModel();
-        RetrofitApi retrofitApi = liveListModel.retrofitApi;
+        RetrofitApi retrofitApi = liveListModel.api;
         if (retrofitApi == null) {
             retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
-        liveListModel.retrofitApi = retrofitApi;
+        liveListModel.api = retrofitApi;
         // Same endpoint as loadLives. It differs only in the "calendar" start and end tag and in
         // delivering results through showSummary.
         retrofitApi.getLiveCourses(params)
@@ -98,11 +98,11 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.ILiveListV
     public void loadClassInfo(int classId) {
         // Same API fallback as loadLives.
         LiveLessonFileModel liveListModel = new LiveLessonFileModel();
-        RetrofitApi retrofitApi = liveListModel.retrofitApi;
+        RetrofitApi retrofitApi = liveListModel.api;
         if (retrofitApi == null) {
             retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
-        liveListModel.retrofitApi = retrofitApi;
+        liveListModel.api = retrofitApi;
         // Success is delivered only while the view is non-null. Errors only hide loading.
         retrofitApi.getClassInfo(classId)
                 .subscribeOn(Schedulers.io())

@@ -62,18 +62,18 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoContract.IUpdat
                     // The disposable is registered with addDisposable before any response can
                     // arrive.
                     addDisposable(disposable);
-                    mView.showMessage("");
+                    view.showMessage("");
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(() -> mView.showError(""))
+                .doOnTerminate(() -> view.showError(""))
                 .subscribe(new CommonSubscriber<BaseEntity<UserKT>>() {
                     @Override
                     public final void handleSuccess(BaseEntity<UserKT> baseEntity) {
-                        mView.onUpdateInfoSuccess(baseEntity);
+                        view.onUpdateInfoSuccess(baseEntity);
                     }
                     @Override
                     public final void handleError(ApiException ex) {
-                        mView.onUpdateInfoError(ex.message);
+                        view.onUpdateInfoError(ex.message);
                     }
                 });
     }
@@ -97,18 +97,18 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoContract.IUpdat
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);
-                    mView.showMessage("");
+                    view.showMessage("");
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(() -> mView.showError(""))
+                .doOnTerminate(() -> view.showError(""))
                 .subscribe(new CommonSubscriber<BaseEntity<UserKT>>() {
                     @Override
                     public final void handleSuccess(BaseEntity<UserKT> baseEntity) {
-                        mView.onUpdateInfoSuccess(baseEntity);
+                        view.onUpdateInfoSuccess(baseEntity);
                     }
                     @Override
                     public final void handleError(ApiException ex) {
-                        mView.onUpdateInfoError(ex.message);
+                        view.onUpdateInfoError(ex.message);
                     }
                 });
     }

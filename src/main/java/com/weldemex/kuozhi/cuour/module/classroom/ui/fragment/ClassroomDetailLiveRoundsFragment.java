@@ -198,14 +198,14 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                             @Override
                             public void onCenter1Click() {
                                 LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
-                                builder.activity = attachedActivity;
-                                builder.classRoomId = String.valueOf(classroomId);
+                                builder.context = attachedActivity;
+                                builder.classroomId = String.valueOf(classroomId);
                                 builder.lessonId = currentLesson.getId();
                                 // The same launcher settings appear in three places (the dialog,
                                 // the direct launch and the history click). Keep them identical.
                                 builder.isPublicCourse = "2";
                                 builder.courseId = classroomId;
-                                builder.className = classTitle;
+                                builder.classroomName = classTitle;
                                 LessonItemLauncher launcher = builder.build();
                                 launcher.loadLesson();
                             }
@@ -219,12 +219,12 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                         dialog.showSafely(getFragmentManager());
                     }else {
                         LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
-                        builder.activity = attachedActivity;
-                        builder.classRoomId = String.valueOf(classroomId);
+                        builder.context = attachedActivity;
+                        builder.classroomId = String.valueOf(classroomId);
                         builder.lessonId = currentLesson.getId();
                         builder.isPublicCourse = "2";
                         builder.courseId = classroomId;
-                        builder.className = classTitle;
+                        builder.classroomName = classTitle;
                         LessonItemLauncher launcher = builder.build();
                         launcher.loadLesson();
                     }
@@ -467,12 +467,12 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
             insuranceLayout.setVisibility(View.GONE);
         }else if(v.getId() == R.id.tv_course_name){
             LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
-            builder.activity = attachedActivity;
-            builder.classRoomId = String.valueOf(classroomId);
+            builder.context = attachedActivity;
+            builder.classroomId = String.valueOf(classroomId);
             builder.lessonId = (int) courseNameText.getTag();
             builder.isPublicCourse = "2";
             builder.courseId = classroomId;
-            builder.className = classTitle;
+            builder.classroomName = classTitle;
             LessonItemLauncher launcher = builder.build();
             launcher.loadLesson();
         }else if(v.getId() == R.id.tv_more){

@@ -29,7 +29,7 @@ class ClassroomLessonFileFragment$3
             LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
             builder.context = fragment.attachedActivity;
             builder.classroomId = String.valueOf(fragment.classroomId);
-            builder.courseType = "2";
+            builder.isPublicCourse = "2";
             builder.lessonId = classroomlessonbean.getId();
             builder.build().loadLesson();
         } else

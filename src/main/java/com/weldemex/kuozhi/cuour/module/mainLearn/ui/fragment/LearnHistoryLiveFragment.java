@@ -316,7 +316,7 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
         if (data.getData().getHistories().size() == 0 && adapter.getData().size() == 0) {
             emptyLayout.setErrorType(3);
         } else {
-            emptyLayout.hide();
+            emptyLayout.hideLayout();
         }
     }
 
@@ -347,12 +347,12 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
         LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
         builder.context = attachedActivity;
         // classRoomId and courseId both come from targetId.
-        builder.classRoomId = String.valueOf(data.getTargetId());
+        builder.classroomId = String.valueOf(data.getTargetId());
         builder.isPublicCourse = "2";
         builder.lessonId = data.getId();
         data.getTargetCover();
         builder.courseId = data.getTargetId();
-        builder.courseTitle = data.getTargetTitle();
+        builder.classroomName = data.getTargetTitle();
         builder.build().loadLesson();
     }
 }

@@ -121,12 +121,12 @@ public class LearnHistoryQuestionFragment extends BaseToolbarFragment<LearnHisto
         LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
         builder.context = attachedActivity;
         builder.isPublicCourse = "2";
-        builder.classRoomId = String.valueOf(selectedHistory.getTargetId());
+        builder.classroomId = String.valueOf(selectedHistory.getTargetId());
         builder.lessonId = selectedHistory.getId();
         selectedHistory.getTargetCover();
         "course".equals(selectedHistory.getTargetType());
         builder.courseId = selectedHistory.getTargetId();
-        builder.courseTitle = selectedHistory.getTargetTitle();
+        builder.classroomName = selectedHistory.getTargetTitle();
         builder.build().loadLesson();
 
     }
@@ -146,12 +146,12 @@ public class LearnHistoryQuestionFragment extends BaseToolbarFragment<LearnHisto
         LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
         builder.context = attachedActivity;
         builder.isPublicCourse = "2";
-        builder.classRoomId = String.valueOf(selectedHistory.getTargetId());
+        builder.classroomId = String.valueOf(selectedHistory.getTargetId());
         builder.lessonId = selectedHistory.getId();
         selectedHistory.getTargetCover();
         "course".equals(selectedHistory.getTargetType());
         builder.courseId = selectedHistory.getTargetId();
-        builder.courseTitle = selectedHistory.getTargetTitle();
+        builder.classroomName = selectedHistory.getTargetTitle();
         builder.build().loadLesson();
     }
 
@@ -178,7 +178,7 @@ public class LearnHistoryQuestionFragment extends BaseToolbarFragment<LearnHisto
         if (data.getData().getHistories().size() == 0 && adapter.getData().size() == 0) {
             emptyLayout.setErrorType(3);
         } else {
-            emptyLayout.hide();
+            emptyLayout.hideLayout();
         }
     }
 

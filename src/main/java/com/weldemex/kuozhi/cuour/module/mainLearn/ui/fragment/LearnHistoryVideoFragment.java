@@ -148,7 +148,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
             emptyLayout.setErrorType(3);
             return;
         }
-        emptyLayout.dismiss();
+        emptyLayout.hideLayout();
     }
 
     @Override

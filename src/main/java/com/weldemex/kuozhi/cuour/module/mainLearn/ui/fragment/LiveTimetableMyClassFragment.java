@@ -116,7 +116,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
         if (data.getData().getClassrooms().size() > 0) {
             classrooms = data.getData().getClassrooms();
             adapter.setNewData(classrooms);
-            emptyLayout.dismiss();
+            emptyLayout.hideLayout();
             UserManagerKT.getUserIdText();
         } else {
             if (adapter.getItemCount()<=0){

@@ -84,11 +84,11 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
      */
     public final void loadClassList(){
         MyClassModel model = new MyClassModel();
-        RetrofitApi retrofitApi = model.retrofitApi;
+        RetrofitApi retrofitApi = model.api;
         if (retrofitApi == null) {
             retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
-        model.retrofitApi = retrofitApi;
+        model.api = retrofitApi;
         retrofitApi.getClassesList().subscribeOn(Schedulers.io()).doOnSubscribe(new IndexedConsumer(this, 6))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CommonSubscriber<BaseEntity<ClassInfoBean>>() {
