@@ -9,6 +9,7 @@ import com.ralronex.common.bean.BaseEntity;
  */
 public class ClassroomLessonFileContract {
     public interface IClassLessonFilePresenter extends IPresenter {
+        void loadLessonFiles(int courseId, java.util.HashMap params);
     }
 
     public interface IClassLessonFileView extends IView {

@@ -10,6 +10,7 @@ import com.ralronex.common.bean.BaseEntity;
 public class ClassroomLessonVideoContract {
     //课程视频播放
     public interface IClassLessonVideoPresenter extends IPresenter {
+        void loadLessons(int classroomId);
     }
 
     public interface IClassLessonVideoView extends IView {

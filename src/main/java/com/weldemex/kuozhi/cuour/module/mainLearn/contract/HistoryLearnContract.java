@@ -35,6 +35,12 @@ public class HistoryLearnContract {
         void showLessonData(LinkedTreeMap lessonMap, String downloadUrl);
 
         void showLessonFile(LessonFileBean bean);
+
+        /** A lesson's class-info error. */
+        void showError5(String message);
+
+        /** A lesson file's error. */
+        void showMessage3(String message);
     }
 
     public interface IHisLearnPresenter extends IPresenter {

@@ -104,7 +104,7 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.ILiveListV
         }
         liveListModel.api = retrofitApi;
         // Success is delivered only while the view is non-null. Errors only hide loading.
-        retrofitApi.getClassInfo(classId)
+        retrofitApi.getClassroomInfo(classId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new LiveListPresenter$15(this))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -178,7 +178,7 @@ class SwitchingCallbackAdapter(
     ) {
         // The mobile number is sent both as a separate argument and inside the map.
         val recoverPwdActivity = target as RecoverPwdActivity
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf(
             "mobile" to recoverPwdActivity.getMobile(),
             "captchaId" to captchaId,
             "captchaData" to captchaData

@@ -62,9 +62,9 @@ public class ClassroomCaseMeetingFragment extends BaseToolbarFragment<IPresenter
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new ClassroomCaseMeetingFragmentOnItemClickListenerMethodAutoBindClicker(this));
-        emptyLayout.setOnLayoutClickListener(new EmptyLayout.OnLayoutClickListener() {
+        emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
-            public void onDetailClick() {
+            public void onClick(View v) {
                 // Tapping the empty or error layout retries the same request.
                 loadData();
             }

@@ -89,7 +89,7 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
             retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = retrofitApi;
-        retrofitApi.getClassesList().subscribeOn(Schedulers.io()).doOnSubscribe(new IndexedConsumer(this, 6))
+        retrofitApi.getMyClassrooms().subscribeOn(Schedulers.io()).doOnSubscribe(new IndexedConsumer(this, 6))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new StaticInitAction(0))
                 .subscribe(new CommonSubscriber<BaseEntity<ClassInfoBean>>() {
                     @Override public void handleSuccess(BaseEntity<ClassInfoBean> classInfoBeanBaseEntity) {
