@@ -54,7 +54,7 @@ internal class CaseUploadHandler(
                 // Without credentials, the returned Observable fails with ApiException built from
                 // the response code and message.
                 if (baseData.data == null) {
-                    Observable.error<BaseEntity<OssData>>(
+                    Observable.error<ArrayList<String>>(
                         ApiException(baseData.code.toString() ?: "-1", baseData.message ?: "获取上传权限失败")
                     )
                 } else {
@@ -75,11 +75,13 @@ internal class CaseUploadHandler(
                         // Each file gets its own OssServiceUtil built from the same credentials.
                         val ossUtil = OssServiceUtil(baseData.data)
                         uploadTasks.add(
-                            ossUtil.uploadUri(
-                                "honor/qingban",
-                                fileInfo?.fileName ?: uri.lastPathSegment,
-                                uri
-                            )
+                            Single.fromCallable {
+                                ossUtil.uploadUri(
+                                    "honor/qingban",
+                                    fileInfo?.fileName ?: uri.lastPathSegment,
+                                    uri
+                                )
+                            }
                         )
                     }
                     // Tasks are only collected here. Uploading is handed to FileUploadEmitter on

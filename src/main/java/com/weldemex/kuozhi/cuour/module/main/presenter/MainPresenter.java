@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
+import util.MapUtils;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -67,9 +68,7 @@ public class MainPresenter extends BasePresenter<MainContract.IMainView> impleme
      */
     public final void updateNickname(String token, String nickname) {
         // The body sent is identifyType=token, identify=token value, nickname=nickname value.
-        HashMap<String, Object> para = new HashMap<>();
-        para.put("identifyType", "token");
-        para.put("identify", token);
+        HashMap<String, String> para = MapUtils.hashMapOf("identifyType", "token", "identify", token);
         para.put("nickname", nickname);
         UpdateInfoModel model = new UpdateInfoModel();
         if (model.retrofitApi == null) {

@@ -1,5 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.sort.contract;
 
+import com.weldemex.kuozhi.cuour.module.sort.bean.MainSortBean;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;

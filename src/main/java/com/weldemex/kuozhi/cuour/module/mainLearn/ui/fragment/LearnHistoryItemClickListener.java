@@ -33,7 +33,7 @@ public final class LearnHistoryItemClickListener implements BaseQuickAdapter.OnI
             return;
         }
         // Frozen lists ignore taps. The tapped row is stored before the request because
-        // showClassInfo reads it to build the navigation.
+        // showLearnHistory reads it to build the navigation.
         if (!fragment.frozen) {
             fragment.selectedHistory = (HistoryLearnBean) adapter.getData().get(position);
             ((LearnHistoryPresenter)fragment.presenter).loadClassInfo(fragment.selectedHistory.getTargetId());

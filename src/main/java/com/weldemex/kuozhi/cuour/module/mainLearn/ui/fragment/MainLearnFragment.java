@@ -123,17 +123,17 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
             @Override
             public void onPageSelected(int position) {
                 // resize the pager to the stored page height
-                vpContent.currentItem = position;
+                vpContent.currentPosition = position;
                 // The pager is resized only when a child view is recorded for the selected page. A
                 // position beyond the recorded views leaves the height unchanged.
-                if (vpContent.pageViews.size() > position) {
+                if (vpContent.childViews.size() > position) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vpContent.getLayoutParams();
                     // The cast requires the pager's parent to be a LinearLayout. If no params
                     // exist yet, new full-width params are created with the stored height.
                     if (layoutParams == null) {
-                        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, vpContent.currentHeight);
+                        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, vpContent.pageHeight);
                     } else {
-                        layoutParams.height = vpContent.currentHeight;
+                        layoutParams.height = vpContent.pageHeight;
                     }
                     vpContent.setLayoutParams(layoutParams);
                 }
@@ -192,18 +192,18 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
 
         // The observer is bound to this fragment's lifecycle, and null parameters are ignored. The
         // same classroomId is passed both as a string and as an int.
-        CommonEventModel.INSTANCE.events.observe(this, new Observer<LessonParam>() {
+        CommonEventModel.INSTANCE.getEvents().observe(this, new Observer<LessonParam>() {
             @Override
             public void onChanged(LessonParam lessonStartParam) {
                 if (lessonStartParam != null) {
-                    int classroomId = lessonStartParam.getClassRoomId();
+                    int classroomId = lessonStartParam.classRoomId;
                     LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
                     builder.context = attachedActivity;
                     builder.classroomId = String.valueOf(classroomId);
                     builder.isPublicCourse = "2";
-                    builder.lessonId = lessonStartParam.getLessonId();
-                    builder.courseId = classroomId;
-                    builder.classroomName = lessonStartParam.getTitle();
+                    builder.lessonId = lessonStartParam.lessonId;
+                    builder.classroomInfId = classroomId;
+                    builder.classroomName = lessonStartParam.title;
                     builder.build().loadLesson();
                 }
             }
@@ -267,7 +267,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
     }
 
     public final void loadLiveListWithTimestamp() {
-        HashMap<String, String> options = new HashMap<>();
+        Map<String, String> options = new HashMap<>();
         // The server expects the timestamp in whole seconds. For example, 12,345 ms since the
         // epoch becomes "12". The parseLong/valueOf round trip leaves the value unchanged.
         options.put("timestamp", "" + Long.parseLong(String.valueOf(new Date().getTime() / 1000)));
@@ -338,7 +338,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         // previewUrl takes precedence over resource, and resource over error. A resource that is
         // not an ArrayList is ignored.
         if (null != res.get("previewUrl")) {
-            RoutePathConstant.openFilePreview(hostActivity, res, lessonId);
+            RoutePathConstant.openPreview(hostActivity, res, lessonId);
         } else {
             if (null != res.get("resource")) {
                 if (res.get("resource") instanceof ArrayList) {
@@ -359,6 +359,13 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
     @Override
     public final void showEmpty() {
         LiveRoomHelper.buildPostcard("/weldemex/learn/mylearn").navigation(attachedActivity);
+    }
+
+    @Override
+    public final void showLoading() {
+        if (null != loadDialog) {
+            loadDialog.show();
+        }
     }
 
     @Override
@@ -580,7 +587,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
             builder.isPublicCourse = "2";
             builder.lessonId = liveBean.getId();
             liveBean.getClassroomPicture();
-            builder.courseId = liveBean.getClassroomId();
+            builder.classroomInfId = liveBean.getClassroomId();
             builder.classroomName = liveBean.getClassroomTitle();
             builder.build().loadLesson();
         }

@@ -26,7 +26,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.MapUtil;
+import util.MapUtils;
 
 /**
  * Shows expired coupons. It requests status "expired" and uses the used/expired row layout with
@@ -48,7 +48,7 @@ public class MyCouponExpiredFragment extends BaseToolbarFragment<MyCouponListPre
     @Override
     public void onViewInflated() {
         // The status value is sent to the server as the list filter.
-        HashMap<String, String> params = MapUtil.hashMapOf("status", "expired");
+        HashMap<String, String> params = MapUtils.hashMapOf("status", "expired");
         presenter.loadCoupons(params);
     }
 
