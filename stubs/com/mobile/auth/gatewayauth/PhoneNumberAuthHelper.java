@@ -80,6 +80,10 @@ public class PhoneNumberAuthHelper {
     public void quitLoginPage() {
     }
 
+    /** The privacy dialog over the authorization page; like that page, none is shown here. */
+    public void quitPrivacyPage() {
+    }
+
     private static TokenRet failure(String msg) {
         TokenRet ret = new TokenRet();
         ret.setCode(CODE_START_AUTH_PAGE_FAIL);

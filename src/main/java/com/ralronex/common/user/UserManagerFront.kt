@@ -12,8 +12,8 @@ import com.ralronex.common.utils.DS
 object UserManagerFront {
 
     // Gson 实例
-    private val gson by lazy { Gson() }
-    private val storage by lazy {
+    val gson by lazy { Gson() }
+    val storage by lazy {
         DS.getInstance(ApplicationProvider.get(), "user_front")
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 object UserManagerJF {
 
     private val gson by lazy { Gson() }
-    private val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_jf") }
+    val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_jf") }
 
     val userFlow = MutableStateFlow<UserJF?>(null)
     val userState: StateFlow<UserJF?> = userFlow

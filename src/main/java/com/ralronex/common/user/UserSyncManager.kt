@@ -34,7 +34,7 @@ object UserSyncManager {
     /** 设置用户身份（统计 + 推送） */
     fun setUserIdentity(userId: Int) {
         // The same id string is the push alias that clearUserSession unbinds.
-        AnalyticsApi.profileSet(userId.toString())
+        AnalyticsApi.setLoggedInUser(userId.toString())
         GTPushManager.bindAlias(ApplicationProvider.app, userId.toString())
     }
 
@@ -66,7 +66,7 @@ object UserSyncManager {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonSubscriber<BaseEntity<JsonElement>>() {
                 // Runs on the main thread because of observeOn, so the callback does too.
-                override fun onSuccess(entity: BaseEntity<JsonElement>) {
+                override fun handleSuccess(entity: BaseEntity<JsonElement>) {
                     val data = entity.data?.asJsonObject
                     // A missing or non-object payload leaves the front user unchanged, yet the
                     // callback still reports success.
@@ -83,10 +83,10 @@ object UserSyncManager {
                         UserManagerFront.front = UserFront(
                             authorized = authorized,
                             userSn = userSn,
-                            leadId = leadId,
-                            customerId = customerId,
+                            leadSn = leadId,
+                            customerSn = customerId,
                             hasTrialOrder = hasTrialOrder,
-                            rawJson = rawJson
+                            data = rawJson
                         )
 
                         UserManagerFront.storage.putString("front_user", UserManagerFront.gson.toJson(UserManagerFront.front))
@@ -96,7 +96,7 @@ object UserSyncManager {
                     callback(true, "同步成功")
                 }
 
-                override fun onError(e: ApiException) {
+                override fun handleError(e: ApiException) {
                     callback(false, e.displayMessage)
                 }
             })
@@ -146,26 +146,26 @@ object UserSyncManager {
         // 清除 KT 用户
         UserManagerKT.currentUser = null
         UserManagerKT.storage.clear()
-        UserManagerKT.updateUser(null)
+        UserManagerKT.updateUser(UserKT())
 
         // 清除 QB 用户
         UserManagerQB.currentUser = null
         UserManagerQB.storage.clear()
-        UserManagerQB.updateUser(null)
+        UserManagerQB.updateUser(UserQB())
 
         // 清除 JF 用户
-        UserManagerJF.userLiveData.value = null
+        UserManagerJF.userFlow.value = null
         UserManagerJF.storage.clear()
 
         // 清除 Front 用户
         UserManagerFront.front = UserFront()
         UserManagerFront.storage.clear()
         // Reset the sync flags so the next login starts a fresh front sync.
-        UserManagerFront.isInitialized = false
-        UserManagerFront.cachedResponse = null
+        UserManagerFront.initialized = false
+        UserManagerFront.cachedToken = null
         UserManagerFront.pendingJson = null
-        UserManagerFront.isSyncing = false
-        UserManagerFront.isRequested = false
+        UserManagerFront.cachedFlag = false
+        UserManagerFront.loaded = false
 
         // 关闭音频服务
         QBMainProvider.closeMusicService()

@@ -65,12 +65,12 @@ class ClickRouter(
             }
             23 -> (target as LearnCourseModuleLayout).run {
                 // The listener fires only when courses is non-null, but the click is tracked
-                // either way. The search box text is passed exactly as typed.
-                courses?.let { moreClickListener?.invoke(it, binding.searchInput.text.toString()) }
+                // either way. The module's name is passed as shown.
+                courses?.let { moreClickListener?.invoke(it, binding.moduleName.text.toString()) }
                 CdpAutoTrackHelper.trackViewOnClick(view)
             }
             24 -> (target as LearnExamPoolModuleLayout).run {
-                itemClickListener?.invoke(binding.searchInput.text.toString())
+                itemClickListener?.invoke(binding.moduleName.text.toString())
                 CdpAutoTrackHelper.trackViewOnClick(view)
             }
             25 -> (target as LearnExperienceCourseLayout).run {
@@ -78,7 +78,7 @@ class ClickRouter(
                 CdpAutoTrackHelper.trackViewOnClick(view)
             }
             26 -> (target as LearnJumpTwoGradeLayout).run {
-                itemClickListener?.invoke(binding.searchInput.text.toString())
+                itemClickListener?.invoke(moduleBinding.moduleName.text.toString())
                 CdpAutoTrackHelper.trackViewOnClick(view)
             }
             else -> (target as LearnMorningNewModuleLayout).run {
