@@ -83,8 +83,8 @@ class PlaybackCallback(
 
             3 ->
             {
-                val progress = it as Pair<Long, Long>
-                // Positions arrive as Long, but the top layout takes Int.
+                val progress = it as Pair<Int, Int>
+                // Positions arrive as the Int pair (position, duration) the view model posts.
                 activity.binding.topLayout.setProgress(
                     progress.first.toInt(),
                     progress.second.toInt()
