@@ -326,8 +326,8 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
                 sureText = confirmBtnText
                 cancelText = cancel
             }
-            cancelableOnBack = false              // 禁用返回键关闭
-            cancelableOnTouchOutside = false      // 禁用触摸外部关闭
+            isCancelable = false              // 禁用返回键关闭
+            isCanceledOnTouchOutside = false      // 禁用触摸外部关闭
         }
 
         showDialogFragment(dialog)
@@ -383,8 +383,8 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
             } else {
                 hideCancel = true
             }
-            cancelableOnBack = false // 禁用返回键关闭
-            cancelableOnTouchOutside = false // 禁用触摸外部关闭
+            isCancelable = false // 禁用返回键关闭
+            isCanceledOnTouchOutside = false // 禁用触摸外部关闭
             showDialogFragment(this)
         }
     }
