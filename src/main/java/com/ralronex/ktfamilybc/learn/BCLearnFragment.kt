@@ -27,6 +27,8 @@ import com.ralronex.common.utils.DisplayUtils
 import com.ralronex.common.utils.applyStatusBarInset
 import com.ralronex.ktfamilybc.R
 import com.ralronex.ktfamilybc.api.BCClass
+import com.weldemex.commonlib.view.dialog.LoadDialog
+import com.ralronex.ktfamilybc.api.ClassInfo
 import com.ralronex.ktfamilybc.databinding.FbcDialogClassSelectGuideBinding
 import com.ralronex.ktfamilybc.databinding.FbcFragmentBcLearnBinding
 import com.ralronex.ktfamilybc.learn.viewmodel.MainLearnViewModel
@@ -122,6 +124,17 @@ class BCLearnFragment : Fragment() {
         childFragmentManager.beginTransaction()
             .replace(binding.frameLayout5.id, webFragment!!)
             .commitAllowingStateLoss()
+    }
+
+    /**
+     * Info of class classId, asked for behind the loading dialog, arrived (null when the request
+     * failed): the dialog closes and, with the info, the class's agreement check runs.
+     */
+    fun onClassDataLoaded(result: ClassInfo?, classId: Int, turnId: Int) {
+        (lazyHelper.value as LoadDialog).dismiss()
+        if (result != null) {
+            checkClassroomProtocol(classId)
+        }
     }
 
     fun clearClassDetail() {

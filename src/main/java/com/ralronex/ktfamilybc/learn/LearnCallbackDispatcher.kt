@@ -24,7 +24,7 @@ class LearnCallbackDispatcher(val fragment: Fragment, val actionId: Int) :
                 (fragment.lazyHelper.value as LoadDialog).show()
                 // The observer is bound to the view's lifecycle, so results that arrive after the
                 // view is destroyed are not delivered.
-                fragment.viewModel.loadClassData(arg1).observe(
+                fragment.viewModel.getClassInfo(arg1).observe(
                     fragment.viewLifecycleOwner, Observer { result ->
                         fragment.onClassDataLoaded(result, arg1, arg2)
                     }
