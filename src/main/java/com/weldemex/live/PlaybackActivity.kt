@@ -40,7 +40,9 @@ class PlaybackActivity : RoomBaseActivity() {
     private var wasPlayingOnPause = false
 
     //学习记录
-    private var learnLogHelper: LearnLogHelper? = null
+    @JvmField
+    var learnLogHelper: LearnLogHelper? = null
+    @JvmField
     var learnLogHelper2: LearnLogHelper2? = null
 
     val playbackViewModel: AbsRoomPlaybackViewModel

@@ -85,7 +85,7 @@ internal class ChatMessageFragment : Fragment() {
 
     private var isLiveRoom = false
 
-    private val viewModel by viewModelLazy
+    val viewModel by viewModelLazy
 
     private val binding by bindingLazy
 

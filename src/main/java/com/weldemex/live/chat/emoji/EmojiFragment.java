@@ -233,7 +233,7 @@ public class EmojiFragment extends BaseFragment implements EmojiContract.View {
             // Clicks on the image report this model through the fragment's callback.
             ExpressionModel obj = (ExpressionModel) presenter.expressions.get(pageIndex * presenter.pageSize + position);
 
-            Glide.with(getContext()).load(obj.url).into(holder.imageView);
+            Glide.with(getContext()).load(obj.getUrl()).into(holder.imageView);
             holder.imageView.setOnClickListener(new EmojiItemClickListener(this, obj));
 
             return convertView;

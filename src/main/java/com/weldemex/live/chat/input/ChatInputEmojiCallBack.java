@@ -16,7 +16,7 @@ class ChatInputEmojiCallBack implements EmojiSelectCallBack {
   
   @Override
   public void onEmojiSelected(ExpressionModel model) {
-    this.fragment.editText.insertText(model.boxName);
+    this.fragment.editText.insertText(model.getBoxName());
   }
   
   @Override
