@@ -35,6 +35,7 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
 
     private var replyTarget: String? = null
 
+    @JvmField
     var commentCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

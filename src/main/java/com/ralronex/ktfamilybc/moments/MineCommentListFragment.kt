@@ -19,6 +19,7 @@ import com.tencent.cdp.autotrack.aop.FragmentTrackHelper
 class MineCommentListFragment : Fragment() {
 
     val commentAdapter = lazy { MineCommentItemAdapter() }
+    @JvmField
     val lazyHelper = lazy { CircleLazyProvider(this, 2).invoke() as LoadDialog }
     var keyword: String? = null
     val viewModel = viewModels<LearningCircleViewModel>()

@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * 图片选择列表项
  */
-class SelectedImage(val placeholder: Boolean, val uri: Uri?) {
+class SelectedImage(@JvmField val placeholder: Boolean, @JvmField val uri: Uri?) {
 
 }
