@@ -983,7 +983,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                 this.shareParamsBuilt = true;
             }
 
-            ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getQrCodeUnlimited(this.shareParams)
+            ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getUnlimitedQrCode(this.shareParams)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer() {
                         @Override
@@ -1008,7 +1008,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                             // The returned data is passed to the share dialog as its path. Share
                             // type 2 is set before setShareInfo.
                             String path = result.getData();
-                            String shareTitle = UserManagerKT.getUser().getUsername();
+                            String shareTitle = UserManagerKT.getUser().getNickname();
                             String nickname = UserManagerKT.getUser().getNickname();
                             boolean empty = TextUtils.isEmpty(nickname);
                             // If the nickname is empty, the app name is used as the share text.

@@ -1074,7 +1074,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
 
 
                 RetrofitApi retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
-                retrofitApi.getQrCodeUnlimited(shareParams).subscribeOn(Schedulers.io())
+                retrofitApi.getUnlimitedQrCode(shareParams).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {

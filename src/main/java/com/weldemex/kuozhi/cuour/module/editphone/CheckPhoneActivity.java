@@ -74,7 +74,7 @@ public class CheckPhoneActivity extends BaseToolbarActivity<CheckPhonePresenter>
         confirmButton.setOnClickListener(this);
         phoneTipsView.setOnClickListener(this);
         // The mobile field is filled from the current user and locked so it cannot be edited.
-        String mobile = UserManagerKT.getUser().getAccessToken();
+        String mobile = UserManagerKT.getUser().getMobile();
         mobileEdit.setText(mobile);
         mobileEdit.setEnabled(false);
 

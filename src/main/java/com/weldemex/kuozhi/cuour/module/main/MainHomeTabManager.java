@@ -155,7 +155,7 @@ public class MainHomeTabManager {
                 api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
             }
             sortListModel.api = api;
-            api.getCourseCategoryTreeList()
+            api.getCourseCategoryTree()
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new a_2(13))
                     .observeOn(AndroidSchedulers.mainThread())

@@ -100,7 +100,7 @@ public class LessonItemLauncher {
 
         // The request runs on the IO scheduler, and the result comes back on the main thread
         // because launchLesson opens screens and shows toasts.
-        ApiUtil.getInstance().createApi(RetrofitApi.class).getLessonDetailWithSchedule(lessonId, classroomId, null)
+        ApiUtil.getInstance().createApi(RetrofitApi.class).getScheduleLessonDetail(lessonId, classroomId, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -127,7 +127,7 @@ public class LessonItemLauncher {
                 LinkedTreeMap linkedTreeMap = (LinkedTreeMap) item.getContent();
                 if (linkedTreeMap != null) {
                     linkedTreeMap.put("lessonTitle", item.getTitle());
-                    RoutePathConstant.openDocument(context, linkedTreeMap, item.getMediaName());
+                    RoutePathConstant.openFilePreview(context, linkedTreeMap, item.getMediaName());
                 }
                 break;
             case text:
@@ -192,7 +192,7 @@ public class LessonItemLauncher {
                             return;
                         }
 
-                        String userName = UserManagerKT.getUser().getUserName();
+                        String userName = UserManagerKT.getUser().getNickname();
                         String userID = UserManagerKT.getUser().getUserId();
 
                         // Playback enters with role 0. extLiveId must parse as a long, or
@@ -295,7 +295,7 @@ public class LessonItemLauncher {
 
                         AgoraClassroomSDK.INSTANCE.launch(
                                 context,
-                                UserManagerKT.getUser().getUserName(),
+                                UserManagerKT.getUser().getNickname(),
                                 item.getShengwanguid(),
                                 item.getTitle(),
                                 item.getExtLiveId(),

@@ -182,7 +182,7 @@ public class ClassroomVideoCourseActivity extends BaseToolbarActivity<ClassroomV
         // Keys are checked in the order previewUrl, resource, error, so a map carrying several of
         // them takes only the first matching branch.
         if (data.get("previewUrl") != null) {
-            RoutePathConstant.openPreview(currentActivity, data, fileTitle);
+            RoutePathConstant.openFilePreview(currentActivity, data, fileTitle);
         } else if (data.get("resource") != null) {
             // A resource value that is not an ArrayList is ignored without any message.
             if (data.get("resource") instanceof ArrayList) {

@@ -145,11 +145,11 @@ public class FreeCourseDtlPresenter extends BasePresenter<FreeCourseDtlContract.
 
 
     /**
-     * This calls getQrCodeUnlimited with params and hands the String payload to showCourseInfo.
+     * This calls getUnlimitedQrCode with params and hands the String payload to showCourseInfo.
      */
     public void loadCourseInfo(HashMap params) {
         FreeCourseDtlModel model = new FreeCourseDtlModel();
-        (model.api = model.getApi()).getQrCodeUnlimited(params)
+        (model.api = model.getApi()).getUnlimitedQrCode(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -605,7 +605,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
 
     @Override
     public final void showErrorMessage(String message) {
-        ToastUtil.show(0, message);
+        ToastUtil.showToast(0, message);
     }
 
     @Override

@@ -21,7 +21,7 @@ class MyClassPresenter$10 implements ObservableOnSubscribe<BaseEntity<ClassInfoB
    }
 
    public void subscribe(ObservableEmitter<BaseEntity<ClassInfoBean>> e) {
-      ACache.get(ApplicationProvider.app).put("getMyClass" + UserManagerKT.getInstance().getUserId(), this.entity);
+      ACache.get(ApplicationProvider.app).put("getMyClass" + UserManagerKT.getUserId(), this.entity);
       // Nothing is emitted, so $9 only ever sees completion or an error.
       e.onComplete();
    }

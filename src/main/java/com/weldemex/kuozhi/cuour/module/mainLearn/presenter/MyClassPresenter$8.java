@@ -13,7 +13,7 @@ class MyClassPresenter$8 implements ObservableOnSubscribe<BaseEntity<ClassInfoBe
    public void subscribe(ObservableEmitter<BaseEntity<ClassInfoBean>> e) {
       // The key must match the one written in $10. The value may be null when the user has no
       // cached copy.
-      BaseEntity<ClassInfoBean> entity = (BaseEntity)ACache.get(ApplicationProvider.app).getAsObject("getMyClass" + UserManagerKT.getInstance().getUserId());
+      BaseEntity<ClassInfoBean> entity = (BaseEntity)ACache.get(ApplicationProvider.app).getAsObject("getMyClass" + UserManagerKT.getUserId());
       // Emits once and never completes, so only onNext or onError reaches $7.
       e.onNext(entity);
    }

@@ -121,7 +121,7 @@ public class LiveLessonFileListActivity extends BaseToolbarActivity<LiveLessonFi
             // A preview URL takes precedence over the resource list. The error entry is read only
             // when "resource" is absent.
             if (data.get("previewUrl") != null) {
-                RoutePathConstant.openLessonPreview(currentActivity, data, title);
+                RoutePathConstant.openFilePreview(currentActivity, data, title);
             } else {
                 if (data.get("resource") != null) {
                     // A "resource" value that is not an ArrayList is silently ignored.

@@ -125,7 +125,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
         // The keys are checked in priority order: previewUrl, then resource, then error. A
         // resource value that is not a list is ignored without feedback.
         if (list.get("previewUrl") != null) {
-            RoutePathConstant.launchPreview(currentActivity, list, name);
+            RoutePathConstant.openFilePreview(currentActivity, list, name);
         } else if (list.get("resource") != null) {
             if (list.get("resource") instanceof ArrayList) {
                 ArrayList<String> listResource = (ArrayList<String>) list.get("resource");

@@ -41,7 +41,7 @@ public class RevisePwdPresenter extends BasePresenter<RevisePwdContract.IReviseP
             retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
-        retrofitApi.revisePwd(phone,map)
+        retrofitApi.updatePasswordByMobile(phone,map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // Because this sits below subscribeOn, it runs on the subscribing thread

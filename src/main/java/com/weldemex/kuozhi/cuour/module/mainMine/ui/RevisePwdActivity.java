@@ -61,7 +61,7 @@ public class RevisePwdActivity extends BaseToolbarActivity<RevisePwdPresenter> i
         confirmButton.setOnClickListener(this);
         backView.setOnClickListener(this);
 
-        mobileEdit.setText(UserManagerKT.getUser().getPhone());
+        mobileEdit.setText(UserManagerKT.getUser().getMobile());
         mobileEdit.setEnabled(false);
         sendCodeView.setEnabled(true);
         newPwdToggle.setOnCheckedChangeListener(new RevisePwdActivity$1(this));

@@ -25,7 +25,7 @@ public class SetDestroyAccountActivity extends BaseToolbarActivity {
         String phone = DataStoreUtils.getNewConfig().getString("sp_feedback_phone_number", "01012345678");
         setToolbarTitle(getResources().getString(R.string.destroy_account));
         TextView textView = findViewById(R.id.destroy_account_desc);
-        String mobile = UserManagerKT.getUser().getPhone();
+        String mobile = UserManagerKT.getUser().getMobile();
         String maskedMobile;
         if (TextUtils.isEmpty(mobile)) {
             maskedMobile = "";

@@ -243,7 +243,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     @Override
     public void showLessonVideoUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            ToastUtil.show(0, url);
+            ToastUtil.showToast(0, url);
         }
     }
 
@@ -255,7 +255,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     public void showLessonInfo(LinkedTreeMap data, String mediaType) {
         if(data!= null){
             if (data.get("previewUrl") != null) {
-                RoutePathConstant.openPreview(hostActivity, data, mediaType);
+                RoutePathConstant.openFilePreview(hostActivity, data, mediaType);
             } else if (data.get("resource") != null) {
                 if (data.get("resource") instanceof ArrayList) {
                     ArrayList imgArr = (ArrayList) data.get("resource");
@@ -267,7 +267,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
             }else if (data.get("error") != null) {
                 LinkedTreeMap errorMap = (LinkedTreeMap) data.get("error");
                 if (errorMap.get("message") != null) {
-                    ToastUtil.show(0, errorMap.get("message").toString());
+                    ToastUtil.showToast(0, errorMap.get("message").toString());
                 }
             }
         }
@@ -431,7 +431,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     @Override
     public void showLessonTitle(String lessonTitle) {
         if (!TextUtils.isEmpty(lessonTitle)) {
-            ToastUtil.show(0, lessonTitle);
+            ToastUtil.showToast(0, lessonTitle);
         }
     }
 
@@ -451,7 +451,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                     }
                     presenter.loadLessonFiles(fileBean.getCourseId(), fileBean.getId(), fileBean.getTitle());
                 }else {
-                    ToastUtil.show(0, "课件为空");
+                    ToastUtil.showToast(0, "课件为空");
                 }
 
             }

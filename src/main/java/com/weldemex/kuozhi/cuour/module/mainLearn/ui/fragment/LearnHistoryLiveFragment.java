@@ -248,7 +248,7 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
     public void showLessonData(LinkedTreeMap map, String title) {
         if (map != null) {
             if (map.get("previewUrl") != null) {
-                RoutePathConstant.previewLessonFile(hostActivity, map, title);
+                RoutePathConstant.openFilePreview(hostActivity, map, title);
                 return;
             }
             // previewUrl is checked first and wins over resource. A resource that is not an

@@ -49,7 +49,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
         // Registers this view under position 0 in the pager's positionViews. This only happens if
         // viewPager was assigned before createView runs.
         if (viewPager != null) {
-            viewPager.positionViews.put(0, mainView);
+            viewPager.pageViews.put(0, mainView);
         }
 
         return mainView;

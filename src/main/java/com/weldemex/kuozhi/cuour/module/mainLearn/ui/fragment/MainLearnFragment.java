@@ -123,17 +123,17 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
             @Override
             public void onPageSelected(int position) {
                 // resize the pager to the stored page height
-                vpContent.currentPosition = position;
+                vpContent.currentItem = position;
                 // The pager is resized only when a child view is recorded for the selected page. A
                 // position beyond the recorded views leaves the height unchanged.
-                if (vpContent.childViews.size() > position) {
+                if (vpContent.pageViews.size() > position) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vpContent.getLayoutParams();
                     // The cast requires the pager's parent to be a LinearLayout. If no params
                     // exist yet, new full-width params are created with the stored height.
                     if (layoutParams == null) {
-                        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, vpContent.pageHeight);
+                        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, vpContent.currentHeight);
                     } else {
-                        layoutParams.height = vpContent.pageHeight;
+                        layoutParams.height = vpContent.currentHeight;
                     }
                     vpContent.setLayoutParams(layoutParams);
                 }
@@ -267,7 +267,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
     }
 
     public final void loadLiveListWithTimestamp() {
-        Map<String, String> options = new HashMap<>();
+        HashMap<String, String> options = new HashMap<>();
         // The server expects the timestamp in whole seconds. For example, 12,345 ms since the
         // epoch becomes "12". The parseLong/valueOf round trip leaves the value unchanged.
         options.put("timestamp", "" + Long.parseLong(String.valueOf(new Date().getTime() / 1000)));
@@ -338,7 +338,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         // previewUrl takes precedence over resource, and resource over error. A resource that is
         // not an ArrayList is ignored.
         if (null != res.get("previewUrl")) {
-            RoutePathConstant.openPreview(hostActivity, res, lessonId);
+            RoutePathConstant.openFilePreview(hostActivity, res, lessonId);
         } else {
             if (null != res.get("resource")) {
                 if (res.get("resource") instanceof ArrayList) {

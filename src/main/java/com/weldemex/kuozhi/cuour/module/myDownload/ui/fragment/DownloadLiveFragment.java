@@ -400,8 +400,8 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
                         // "video" type in the other branch. Anything else is treated as replay.
                         mIsDemo = "video".equalsIgnoreCase(bean.getVideoTypeExt());
                         LessonParam lessonParam = new LessonParam(courseId, classroomId, lessonId, title1, -1, -1L, -1L, 0, null, false, mIsDemo, false, 0L, 0L);
-                        String userName = UserManagerKT.getInstance().getUserName();
-                        String userAvatar = UserManagerKT.getInstance().getUserAvatar();
+                        String userName = UserManagerKT.getUser().getNickname();
+                        String userAvatar = UserManagerKT.getUser().getAvatar();
                         RoomProvider provider = RoomProvider.BJY;
                         long roomId = Long.parseLong(bean.getVodId());
                         String userNumber = bean.getUserNumber();
