@@ -185,7 +185,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
         cardLayout.setOnClickListener(this);
         finishLayout.setOnClickListener(this);
 
-        loadDialog = LoadDialog.create(mActivity);
+        loadDialog = LoadDialog.create(currentActivity);
         submitTitleDialog = new SureTitleDialog();
         submitTitleDialog.title = getResources().getString(R.string.submit_exam);
         submitTitleDialog.content = getResources().getString(R.string.you_have_unfinished_determine_submit);
@@ -346,7 +346,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
             }
             answerMap.put(key, answerList);
         }
-        pagerAdapter = new FreeTopicPagerAdapter(mActivity, questionList);
+        pagerAdapter = new FreeTopicPagerAdapter(currentActivity, questionList);
         questionPager.setAdapter(pagerAdapter);
         // currentIndex is still 0 on the first load, so this sets the favorite icon for the first
         // question.
@@ -445,7 +445,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
             }
             answerMap.put(key, answerList);
         }
-        pagerAdapter = new FreeTopicPagerAdapter(mActivity, questionList);
+        pagerAdapter = new FreeTopicPagerAdapter(currentActivity, questionList);
         questionPager.setAdapter(pagerAdapter);
         FreeTopicQuestionBean questionBean = questionList.get(currentIndex);
         updateCollectState(questionBean);
@@ -759,7 +759,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
             }
 
             // 截取当前页面作为分享图片
-            Activity activity = mActivity;
+            Activity activity = currentActivity;
             View scanView = activity.getWindow().getDecorView();
             // Captures the whole window as the share image. RGB_565 uses two bytes per pixel and
             // drops alpha.
