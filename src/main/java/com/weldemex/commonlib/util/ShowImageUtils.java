@@ -18,9 +18,9 @@ public class ShowImageUtils {
    */
   public static void loadResourceImage(Context mContext, int shape, int id,
                                        ImageView imageView) {
-    RequestOptions requestOptions = new RequestOptions().m(shape).h(shape)
+    RequestOptions requestOptions = new RequestOptions().placeholder(shape).error(shape)
         .priority(Priority.HIGH)
-        .diskCacheStrategy(DiskCacheStrategy.b);
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
     // An int is loaded as an Android resource id, not as a URL.
     RequestBuilder<Drawable> builder = Glide.with(mContext).load(id);
     builder.apply(requestOptions).into(imageView);
@@ -32,9 +32,9 @@ public class ShowImageUtils {
   public static void loadUrlImage2(Context mContext, final ImageView imageView, String url,
                                    int shape) {
     RequestOptions requestOptions = new RequestOptions()
-        .m(shape).h(shape)
+        .placeholder(shape).error(shape)
         .priority(Priority.HIGH)
-        .diskCacheStrategy(DiskCacheStrategy.b);
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
     RequestBuilder<Drawable> builder =
         Glide.with(mContext).load(url);
     // into() replaces any earlier request on this view, so a reused view shows the latest image.
@@ -46,12 +46,12 @@ public class ShowImageUtils {
    */
   public static void loadRoundedUrlImage(Context mContext, ImageView imageView, String url,
                                          int shape, int radius) {
-    RequestOptions requestOptions = new RequestOptions().m(shape).h(shape)
+    RequestOptions requestOptions = new RequestOptions().placeholder(shape).error(shape)
         .priority(Priority.HIGH);
     // Glide takes the radius in pixels.
     RoundedCorners roundedCorners = new RoundedCorners(radius);
-    RequestOptions cornerOptions = new RequestOptions().u(roundedCorners, true)
-        .diskCacheStrategy(DiskCacheStrategy.b);
+    RequestOptions cornerOptions = new RequestOptions().transform(roundedCorners)
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
     // A later call on the same view replaces this request.
     Glide.with(mContext).load(url).apply(cornerOptions).into(imageView);
   }

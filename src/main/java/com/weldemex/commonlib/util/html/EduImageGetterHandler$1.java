@@ -16,7 +16,7 @@ class EduImageGetterHandler$1 extends SimpleTarget<Bitmap> {
     public final EduImageGetterHandler.CacheDrawable drawable;
 
     public EduImageGetterHandler$1(EduImageGetterHandler handler, EduImageGetterHandler.CacheDrawable drawable) {
-        super(0);
+        super();
         this.handler = handler;
         this.drawable = drawable;
     }

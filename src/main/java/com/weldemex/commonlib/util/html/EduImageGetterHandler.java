@@ -88,20 +88,20 @@ public class EduImageGetterHandler implements Html.ImageGetter {
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
 
 
-        Executor executor = Executors.a;
+        Executor executor = Executors.mainThreadExecutor();
         // Only this exact prefix, with a backslash before the slash, is decoded locally. A plain
         // data:image/png URI goes to the URL branch.
         if (source.startsWith("data:image\\/png;base64,")) {
             try {
                 byte[] decode = Base64.decode(source.replace("data:image\\/png;base64,", ""), Base64.DEFAULT);
-                RequestBuilder<Bitmap> bit = Glide.c(context).e(context).b().H(decode);
-                if (!BaseRequestOptions.j(bit.V, 4)) {
-                    bit = bit.b(new RequestOptions().g(DiskCacheStrategy.b));
+                RequestBuilder<Bitmap> bit = Glide.with(context).asBitmap().load(decode);
+                if (!bit.isDiskCacheStrategySet()) {
+                    bit = bit.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE));
                 }
-                if (!BaseRequestOptions.j(bit.V, 256)) {
-                    bit = bit.b(RequestOptions.z());
+                if (!bit.isSkipMemoryCacheSet()) {
+                    bit = bit.apply(RequestOptions.skipMemoryCacheOf(true));
                 }
-                bit.E(new EduImageGetterHandler$1(this, drawable), null, bit, executor);
+                bit.into(new EduImageGetterHandler$1(this, drawable));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -114,11 +114,10 @@ public class EduImageGetterHandler implements Html.ImageGetter {
                 url = AppServerConfig.getServerUrl() + source;
             }
             try {
-                RequestBuilder<Bitmap> requestBuilder = Glide.c(context)
-                        .e(context)
-                        .b()
-                        .H(url);
-                requestBuilder.E(new EduImageGetterHandler$2(this, drawable), null, requestBuilder, Executors.a);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                        .asBitmap()
+                        .load(url);
+                requestBuilder.into(new EduImageGetterHandler$2(this, drawable));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -118,21 +118,21 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         shareView.activity = activity;
         // 1: free course layout, 2: live course layout
         if (shareType == 1) {
-            shareView.rootView = LayoutInflater.from(activity).inflate(R.layout.ktc_view_share_freecourse, null);
+            shareView.contentView = LayoutInflater.from(activity).inflate(R.layout.ktc_view_share_freecourse, null);
         } else if (shareType == 2) {
             View rootView = LayoutInflater.from(activity).inflate(R.layout.ktc_view_share_livecurse, null);
-            shareView.rootView = rootView;
-            shareView.teacherNameView = (TextView) rootView.findViewById(R.id.tv_teacher_name);
-            shareView.categoryNameView = (TextView) rootView.findViewById(R.id.tv_category_name);
+            shareView.contentView = rootView;
+            shareView.extraText = (TextView) rootView.findViewById(R.id.tv_teacher_name);
+            shareView.contextText = (TextView) rootView.findViewById(R.id.tv_category_name);
         }
         // These ids must exist in both share layouts. Only types 1 and 2 inflate a root view, so
         // shareType has to be one of them before show.
-        shareView.avatarView = (RoundedImageView) shareView.rootView.findViewById(R.id.iv_avatar);
-        shareView.coverView = (RoundedImageView) shareView.rootView.findViewById(R.id.iv_cover);
-        shareView.codeView = (ImageView) shareView.rootView.findViewById(R.id.iv_code);
-        shareView.nicknameView = (TextView) shareView.rootView.findViewById(R.id.tv_nickname);
-        shareView.courseTitleView = (TextView) shareView.rootView.findViewById(R.id.tv_course_title);
-        shareView.shareCallback = new ShareView.OnShareCallback() {
+        shareView.logoImage = (ImageView) shareView.contentView.findViewById(R.id.iv_avatar);
+        shareView.coverImage = (RoundedImageView) shareView.contentView.findViewById(R.id.iv_cover);
+        shareView.qrImage = (RoundedImageView) shareView.contentView.findViewById(R.id.iv_code);
+        shareView.descriptionText = (TextView) shareView.contentView.findViewById(R.id.tv_nickname);
+        shareView.titleText = (TextView) shareView.contentView.findViewById(R.id.tv_course_title);
+        shareView.callback = new ShareView.OnShareCallback() {
             @Override
             public void onCaptured(Bitmap bitmap) {
                 shareImage.setVisibility(View.VISIBLE);

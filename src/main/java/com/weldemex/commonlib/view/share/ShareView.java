@@ -77,11 +77,10 @@ public class ShareView {
                 captureBitmap();
             }
         } else {
-            RequestBuilder<Bitmap> cover = Glide.c(activity)
-                .d(activity)
-                .b()
-                .H(coverUrl)
-                .F(
+            RequestBuilder<Bitmap> cover = Glide.with(activity)
+                .asBitmap()
+                .load(coverUrl)
+                .listener(
                     new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(
@@ -106,7 +105,7 @@ public class ShareView {
                             return false;
                         }
                     });
-            cover.E(
+            cover.into(
                 new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(
@@ -118,17 +117,13 @@ public class ShareView {
                             captureBitmap();
                         }
                     }
-                },
-                null,
-                cover,
-                Executors.a);
+                });
         }
         RequestBuilder<Bitmap> qr =
-            Glide.c(activity)
-                .d(activity)
-                .b()
-                .H(qrUrl)
-                .F(
+            Glide.with(activity)
+                .asBitmap()
+                .load(qrUrl)
+                .listener(
                     new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(
@@ -153,7 +148,7 @@ public class ShareView {
                             return false;
                         }
                     });
-        qr.E(
+        qr.into(
             new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(
@@ -165,16 +160,12 @@ public class ShareView {
                         captureBitmap();
                     }
                 }
-            },
-            null,
-            qr,
-            Executors.a);
+            });
         RequestBuilder<Bitmap> logo =
-            Glide.c(activity)
-                .d(activity)
-                .b()
-                .H(logoUrl)
-                .F(
+            Glide.with(activity)
+                .asBitmap()
+                .load(logoUrl)
+                .listener(
                     new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(
@@ -199,7 +190,7 @@ public class ShareView {
                             return false;
                         }
                     });
-        logo.E(
+        logo.into(
             new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(
@@ -211,9 +202,6 @@ public class ShareView {
                         captureBitmap();
                     }
                 }
-            },
-            null,
-            logo,
-            Executors.a);
+            });
     }
 }

@@ -21,7 +21,7 @@ class ShareUtil$2 extends SimpleTarget<Bitmap> {
     public final String path;
 
     public ShareUtil$2(final Activity activity, final String title, final String description, final String path) {
-        super(0);
+        super();
         this.activity = activity;
         this.title = title;
         this.description = description;

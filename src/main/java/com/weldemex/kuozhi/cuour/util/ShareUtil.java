@@ -83,10 +83,10 @@ public class ShareUtil {
         // ShareUtil$2 shares on both a successful and a failed load, so the share happens even
         // without the remote image.
         RequestOptions options = new RequestOptions()
-                .d()
+                .dontAnimate()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
-        RequestBuilder target = Glide.with(activity.getBaseContext()).b().load(url).apply(options).h(R.drawable.default_course);
-        target.into(new ShareUtil$2(activity, title, desc, param), null, target, Executors.a);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestBuilder target = Glide.with(activity.getBaseContext()).asBitmap().load(url).apply(options).error(R.drawable.default_course);
+        target.into(new ShareUtil$2(activity, title, desc, param));
     }
 }

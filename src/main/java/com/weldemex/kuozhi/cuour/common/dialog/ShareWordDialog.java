@@ -114,13 +114,13 @@ public class ShareWordDialog extends BaseDialogFragment implements View.OnClickL
         // attached to this dialog.
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_share_word_dayplan, null);
         wordView.rootView = rootView;
-        wordView.shareText = (TextView) rootView.findViewById(R.id.tv_share_text);
-        wordView.learnWordTimeText = (TextView) rootView.findViewById(R.id.tv_learn_word_time);
-        wordView.todayLearnNumberText = (TextView) rootView.findViewById(R.id.tv_today_learn_number);
-        wordView.masterNumberText = (TextView) rootView.findViewById(R.id.tv_master_number);
-        wordView.newWordNumberText = (TextView) rootView.findViewById(R.id.tv_new_word_number);
-        wordView.vagueNumberText = (TextView) rootView.findViewById(R.id.tv_vague_number);
-        wordView.shareCodeImage = (ImageView) rootView.findViewById(R.id.iv_share_code);
+        wordView.shareTextView = (TextView) rootView.findViewById(R.id.tv_share_text);
+        wordView.dateView = (TextView) rootView.findViewById(R.id.tv_learn_word_time);
+        wordView.learnedView = (TextView) rootView.findViewById(R.id.tv_today_learn_number);
+        wordView.masteredView = (TextView) rootView.findViewById(R.id.tv_master_number);
+        wordView.strangeView = (TextView) rootView.findViewById(R.id.tv_new_word_number);
+        wordView.vagueView = (TextView) rootView.findViewById(R.id.tv_vague_number);
+        wordView.posterImage = (ImageView) rootView.findViewById(R.id.iv_share_code);
         ((TextView) rootView.findViewById(R.id.tv_share_download))
                 .setText("下载" + context.getString(com.ralronex.baselib.R.string.app_name) + "APP");
         // onStart runs each time the dialog comes back to the foreground, so the image is rebuilt

@@ -82,11 +82,10 @@ public class ShareWordView{
 
         //loading poster
         String posterUrl = shareBean.getDownload();
-        RequestBuilder builder = Glide.c(activity)
-                .d(activity)
-                .b()
-                .H(posterUrl)
-                .F(new RequestListener<Bitmap>() {
+        RequestBuilder builder = Glide.with(activity)
+                .asBitmap()
+                .load(posterUrl)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // If the poster fails to load, the share image is still captured, just
@@ -102,7 +101,7 @@ public class ShareWordView{
                         return false;
                     }
                 });
-        builder.E(new SimpleTarget<Bitmap>() {
+        builder.into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         posterImage.setImageBitmap(resource);
@@ -110,7 +109,7 @@ public class ShareWordView{
                         // bitmap.
                         captureView(ShareWordView.this);
                     }
-                }, null, builder, Executors.a);
+                });
     }
 
     public interface OnShareCallback{
