@@ -67,6 +67,15 @@ public class DateTimeUtil {
     }
   }
 
+  /** Whether the time in milliseconds falls on today's date on this device. */
+  public static boolean isToday(long timeMillis) {
+    Calendar today = Calendar.getInstance();
+    Calendar dateCal = Calendar.getInstance();
+    dateCal.setTimeInMillis(timeMillis);
+    return today.get(Calendar.YEAR) == dateCal.get(Calendar.YEAR)
+        && today.get(Calendar.DAY_OF_YEAR) == dateCal.get(Calendar.DAY_OF_YEAR);
+  }
+
   /***
    * 将时间戳转化为时间 HH:mm eg:10:23
    * @param timestamp 时间戳

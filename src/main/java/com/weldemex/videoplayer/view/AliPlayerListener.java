@@ -35,7 +35,7 @@ public final class AliPlayerListener implements IPlayer.OnInfoListener,
     @Override
     public void onCompletion() {
         AliPlayerView.log("OnCompletionListener");
-        IPlayerStateListener stateListener = playerView.stateListener;
+        IPlayerStateListener stateListener = playerView.mPlayerStateListener;
         if (stateListener != null) {
             stateListener.onFinish();
         }
@@ -45,7 +45,7 @@ public final class AliPlayerListener implements IPlayer.OnInfoListener,
     public void onError(ErrorInfo errorInfo) {
         AliPlayerView.log("OnErrorListener code:" + errorInfo.getCode() + ", msg:" + errorInfo.getMsg() + ", extra:" + errorInfo.getExtra());
 
-        onErrorListener errorListener = playerView.errorListener;
+        onErrorListener errorListener = playerView.mErrorListener;
         if (errorListener != null) {
             errorListener.onError(errorInfo.getMsg());
         }
@@ -58,12 +58,12 @@ public final class AliPlayerListener implements IPlayer.OnInfoListener,
         if (infoBean.getCode() != InfoCode.CurrentPosition && infoBean.getCode() != InfoCode.BufferedPosition && infoBean.getCode() != InfoCode.CurrentDownloadSpeed)
             AliPlayerView.log("OnInfoListener code:" + infoBean.getCode() + ", extraMsg:" + infoBean.getExtraMsg() + ", extraValue:" + infoBean.getExtraValue());
         if (infoBean.getCode() == InfoCode.CurrentPosition) {
-            playerView.position = infoBean.getExtraValue();
+            playerView.mPosition = infoBean.getExtraValue();
             // Progress is pushed only while the view is visible and attached, but position is
             // recorded either way so it stays current. Both values are cast to int for the
             // progress bar.
-            if (playerView.getVisibility() == View.VISIBLE && playerView.attached) {
-                playerView.controllerView.setProgress((int) playerView.position, (int) playerView.player.getDuration());
+            if (playerView.getVisibility() == View.VISIBLE && playerView.mAttachedToWindow) {
+                playerView.controllerView.setProgress((int) playerView.mPosition, (int) playerView.aliPlayer.getDuration());
             }
         }
     }
@@ -72,15 +72,15 @@ public final class AliPlayerListener implements IPlayer.OnInfoListener,
     public void onPrepared() {
         AliPlayerView.log("OnPreparedListener");
         //准备完成时触发
-        playerView.prepared = true;
-        IPlayerStateListener stateListener = playerView.stateListener;
+        playerView.mPrepared = true;
+        IPlayerStateListener stateListener = playerView.mPlayerStateListener;
         if (stateListener != null) {
             stateListener.onPrepared();
         }
         // 隐藏缓冲条
         playerView.progressBar.setVisibility(View.GONE);
 
-        List<TrackInfo> trackInfos = playerView.player.getMediaInfo().getTrackInfos();
+        List<TrackInfo> trackInfos = playerView.aliPlayer.getMediaInfo().getTrackInfos();
         // A quality list is offered only when more than one track exists. Non-VOD tracks are
         // skipped, and a definition outside the five known codes keeps its raw code as the name.
         if (trackInfos != null && trackInfos.size() > 1) {
@@ -119,20 +119,20 @@ public final class AliPlayerListener implements IPlayer.OnInfoListener,
 
         // A seek requested before preparation is replayed here once and then cleared to -1. Zero
         // or less counts as no pending seek.
-        long pendingSeek = playerView.pendingSeek;
+        long pendingSeek = playerView.mActionPosition;
         if (pendingSeek > 0L) {
             playerView.seekTo(pendingSeek);
-            playerView.pendingSeek = -1L;
+            playerView.mActionPosition = -1L;
         }
     }
 
     @Override
     public void onStateChanged(int newState) {
         // Stored before notifying, so listeners that read playerState see the new value.
-        playerView.playerState = newState;
+        playerView.mCurrentState = newState;
         AliPlayerView.log("onStateChangedListener state:" + newState);
 
-        IPlayerStateListener stateListener = playerView.stateListener;
+        IPlayerStateListener stateListener = playerView.mPlayerStateListener;
         if (stateListener != null) {
             stateListener.onPlayStateChanged(newState == IPlayer.started);
             playerView.controllerView.playButton.setSelected(newState == IPlayer.started);

@@ -31,7 +31,7 @@ public class MainHomeTestAdapter extends BaseQuickAdapter<HomeTest, BaseViewHold
 
         // Passing false hides the tag as GONE on every row.
         helper.setGone(R.id.testTag, false);
-        ShowImageUtils.loadUrlImage2(mContext,(ImageView) helper.getView(R.id.testImg),item.getCoverImg(), com.ralronex.baselib.R.drawable.base_default_img_bg);
+        ShowImageUtils.loadUrlImage2(mContext,(ImageView) helper.getView(R.id.testImg),item.getCoverimg(), com.ralronex.baselib.R.drawable.base_default_img_bg);
         // A resultId of zero or below counts as not yet taken; only a showReport of exactly 1
         // allows viewing the result.
         if (item.getResultId() > 0) {

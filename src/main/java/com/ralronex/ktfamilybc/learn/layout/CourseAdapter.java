@@ -23,10 +23,10 @@ public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, Course item) {
         helper.setText(R.id.courseName, item.getTitle());
-        helper.setText(R.id.lessonNum, "共" + item.getLessonNum() + "节 · 已学" + item.getLearnedNum() + "节");
+        helper.setText(R.id.lessonNum, "共" + item.getLessonNum() + "节 · 已学" + item.getLearnLessonNum() + "节");
         // Fallback rate from durations, capped at 100. For example, 30 of 120 gives 25. With a
         // zero total, float division gives 100 if anything was learned and 0 otherwise.
-        int learnRate = (int) Math.min(((float)item.getLearnedDuration() * 100f) / item.getTotalDuration(), 100);
+        int learnRate = (int) Math.min(((float)item.getLearnLength() * 100f) / item.getTotalLength(), 100);
         String rateStr = item.getLearnRate();
         // The server rate string, such as "45%", overrides the fallback. A null or non-numeric
         // string keeps the computed value.
@@ -39,7 +39,7 @@ public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
         ProgressBar progressBar = helper.getView(R.id.learnProgressBar);
         progressBar.setProgress(learnRate);
         helper.setVisible(R.id.requiredTag, item.getIsRequired() == 1);
-        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.courseImage), item.getCover(), com.ralronex.baselib.R.drawable.base_default_img_bg);
+        ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.courseImage), item.getMiddlePicture(), com.ralronex.baselib.R.drawable.base_default_img_bg);
 
         RoundTextView actionBtn = helper.getView(R.id.actionBtn);
         RoundViewDelegate roundViewDelegate = actionBtn.getDelegate();

@@ -29,7 +29,7 @@ public class Live3Adapter extends BaseQuickAdapter<LessonLive, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, LessonLive item) {
         // 直播课
-        helper.setText(R.id.liveTitle, item.getTitle());
+        helper.setText(R.id.liveTitle, item.getLessonTitle());
         ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.teacherAvatarIv), item.getTeacherAvatar(), com.ralronex.baselib.R.mipmap.biz_ic_mine_def_avatar);
         View livingContainer = helper.getView(R.id.livingContainer); // 正在直播标识
         livingContainer.setVisibility(View.GONE);
@@ -38,7 +38,7 @@ public class Live3Adapter extends BaseQuickAdapter<LessonLive, BaseViewHolder> {
         try {
             // Start and end times are in seconds. Date needs milliseconds.
             long startTime = item.getStartTime() * 1000L;
-            String startTimeStr = DateTimeUtil.format(new Date(startTime), "MM月dd日 HH:mm");
+            String startTimeStr = DateTimeUtil.formatDate(new Date(startTime), "MM月dd日 HH:mm");
             helper.setText(R.id.liveTime, startTimeStr);
             // Button color, watch times and the dimmed done flag are reset on every bind because
             // rows are recycled. The branches below override them.
@@ -48,7 +48,7 @@ public class Live3Adapter extends BaseQuickAdapter<LessonLive, BaseViewHolder> {
             helper.setVisible(R.id.replayWatchTime, false);
             doneFlagView.setVisibility(View.VISIBLE);
             doneFlagView.setAlpha(0.3f);
-            int replayRate = LearnRateUtil.parseRate(item.getLearnRate());
+            int replayRate = LearnRateUtil.parseRate(item.getReplayRate());
             String replayStatus = item.getReplayStatus();
             // The phase comes from the current time in seconds: before the start it waits, after
             // the end it shows the replay, and in between it is live.
@@ -68,9 +68,9 @@ public class Live3Adapter extends BaseQuickAdapter<LessonLive, BaseViewHolder> {
                     btn.setText("正在生成");
                 }
                 helper.setVisible(R.id.replayWatchTime, true);
-                helper.setText(R.id.replayWatchTime, "学习进度：" + item.getLearnRate());
+                helper.setText(R.id.replayWatchTime, "学习进度：" + item.getReplayRate());
                 helper.setVisible(R.id.liveWatchTime, true);
-                helper.setText(R.id.liveWatchTime, "直播观看：" + item.getWatchDuration() + "分钟");
+                helper.setText(R.id.liveWatchTime, "直播观看：" + item.getLiveTotalWatchTime() + "分钟");
                 // The done flag becomes fully opaque only when the rate is exactly 100.
                 if (replayRate == 100) {
                     doneFlagView.setAlpha(1f);
@@ -79,7 +79,7 @@ public class Live3Adapter extends BaseQuickAdapter<LessonLive, BaseViewHolder> {
                 btn.setText("进入教室");
                 btn.getDelegate().setBackgroundColor(mContext.getColor(com.ralronex.baselib.R.color.theme_green));
                 livingContainer.setVisibility(View.VISIBLE);
-                Glide.with(livingIv).c().G(R.mipmap.fbc_gif_living).into(livingIv);
+                Glide.with(livingIv).asGif().load(R.mipmap.fbc_gif_living).into(livingIv);
                 doneFlagView.setVisibility(View.GONE);
             }
         } catch (Exception e) {

@@ -95,10 +95,10 @@ public class MorningDaysAdapter extends BaseQuickAdapter<DayInfo, BaseViewHolder
         } else if (item.getClockStatus() == 3) {
             helper.setVisible(R.id.numberTv, false);
             stateIv.setImageResource(R.drawable.fbc_selector_home_meditation_state_invalid);
-        } else if (item.getIsToday() == 0) {
+        } else if (item.isToday() == 0) {
             // 今日
             stateIv.setImageResource(R.drawable.fbc_selector_home_meditation_state_today);
-        } else if (item.getIsToday() == -1) {
+        } else if (item.isToday() == -1) {
             // 已过期
             stateIv.setImageResource(R.drawable.fbc_selector_home_meditation_state_overdue);
         }
@@ -120,7 +120,7 @@ public class MorningDaysAdapter extends BaseQuickAdapter<DayInfo, BaseViewHolder
 
         stateIv.setOnClickListener(null);
         // Only today or past days (isToday of 0 or less) that are not status 3 can be clicked.
-        if (item.getIsToday() <= 0 && item.getClockStatus() != 3) {
+        if (item.isToday() <= 0 && item.getClockStatus() != 3) {
             // 今日或已过期
             stateIv.setOnClickListener(view -> {
                 // posi is captured at bind time. Choosing another day rebinds every row so the

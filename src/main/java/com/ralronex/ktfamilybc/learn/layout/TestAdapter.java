@@ -45,7 +45,7 @@ public class TestAdapter extends BaseQuickAdapter<Test, BaseViewHolder> {
                 com.ralronex.baselib.R.drawable.base_default_img_bg);
         // Finished items show the results label whatever their type. Unfinished ones get a label
         // by type.
-        if (item.getIsFinish() == 1) {
+        if (item.isFinish() == 1) {
             helper.setText(R.id.testActionBtn, "看结果");
         } else {
             if (item.getTargetType() == 2) {

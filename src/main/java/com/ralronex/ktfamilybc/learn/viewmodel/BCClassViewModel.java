@@ -87,7 +87,7 @@ public class BCClassViewModel extends ViewModel {
                 Turn turn = weekList.get(i);
                 // The first turn whose getIsCurrentWeek() is 0 wins. If none matches, index 0 and
                 // its id remain.
-                if (turn.getIsCurrentWeek() == 0) {
+                if (turn.isCurrentWeek() == 0) {
                     selectedTurnIndex = i;
                     selectedTurnId = turn.getId();
                     break;
@@ -158,7 +158,9 @@ public class BCClassViewModel extends ViewModel {
                 .zipWith((model.api = model.getApi()).getTurnModules(turnId, classId), (style, moduleDetail) -> {
                     // 合并两个接口结果
                     TurnDetail detail = ((BaseEntity<TurnDetail>) moduleDetail).getData();
-                    return new BaseEntity<>(detail);
+                    BaseEntity<TurnDetail> merged = new BaseEntity<>();
+                    merged.setData(detail);
+                    return merged;
                 });
 
         // doOnSubscribe sits below subscribeOn, so it runs on the calling thread. setValue there

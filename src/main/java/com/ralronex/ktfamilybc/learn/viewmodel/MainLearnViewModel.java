@@ -124,11 +124,11 @@ public class MainLearnViewModel extends ViewModel {
                         // isLive 0 is used. Ids 3(0) and 5(1) give 5, and ids 3(0) and 4(0) give
                         // 3.
                         for (ClassTodayLive classLive : tasks) {
-                            if (classLive.getIsLive() == 1) {
+                            if (classLive.isLive() == 1) {
                                 liveNowClass = classLive;
                                 break;
                             }
-                            if (classLive.getIsLive() == 0 && liveNextClass == null) {
+                            if (classLive.isLive() == 0 && liveNextClass == null) {
                                 liveNextClass = classLive;
                             }
                         }

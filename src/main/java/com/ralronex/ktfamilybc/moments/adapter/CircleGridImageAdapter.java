@@ -32,7 +32,7 @@ public class CircleGridImageAdapter extends BaseQuickAdapter<ImageInfo, BaseView
         imageView.setLayoutParams(imgLp);
 
         Glide.with(mContext)
-                .load(imageInfo.getOriginalImgCopy())
+                .load(imageInfo.getOriginalImg())
                 .h(com.ralronex.baselib.R.drawable.base_default_img_bg)
                 .into(imageView);
     }
