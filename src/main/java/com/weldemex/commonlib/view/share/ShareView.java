@@ -105,7 +105,8 @@ public class ShareView {
                             return false;
                         }
                     });
-            cover.into(new SimpleTarget<Bitmap>() {
+            cover.into(
+                new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(
                         Bitmap bitmap,
@@ -147,7 +148,8 @@ public class ShareView {
                             return false;
                         }
                     });
-        qr.into(new SimpleTarget<Bitmap>() {
+        qr.into(
+            new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(
                     Bitmap bitmap,
@@ -188,7 +190,8 @@ public class ShareView {
                             return false;
                         }
                     });
-        logo.into(new SimpleTarget<Bitmap>() {
+        logo.into(
+            new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(
                     Bitmap bitmap,
