@@ -125,7 +125,7 @@ public class CommonPayActivity extends BaseToolbarActivity {
                 }
                 MutableLiveData payResultLiveData = viewModel.payResultLiveData;
                 if (payResultLiveData != null) {
-                    BaseEntity cachedOrderResult = viewModel.cachedOrderResult;
+                    BaseEntity cachedOrderResult = viewModel.createOrderEntity;
                     if (cachedOrderResult != null) {
                         payResultLiveData.postValue(cachedOrderResult);
                     }

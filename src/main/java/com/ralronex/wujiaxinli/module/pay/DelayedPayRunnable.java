@@ -31,16 +31,16 @@ public final class DelayedPayRunnable implements Runnable {
                         commonPayActivity.payWithChannel(payParam.payType);
                     } else {
                         CommonPayViewModel viewModel = commonPayActivity.viewModel;
-                        // payDialogShown lives in the ViewModel, so the picker is not shown again
+                        // payInProgress lives in the ViewModel, so the picker is not shown again
                         // when recreation reruns this runnable.
-                        if (viewModel != null && !viewModel.payDialogShown) {
+                        if (viewModel != null && !viewModel.payInProgress) {
                             OrderPayDialog dialog = new OrderPayDialog();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data", payParam);
                             dialog.setArguments(bundle);
-                            dialog.listener = new OrderPayDialog.CancelAndConfirmListener() {
+                            dialog.cancelAndConfirmListener = new OrderPayDialog.CancelAndConfirmListener() {
                                 @Override
-                                public final void onPayTypeSelected(int payType) {
+                                public final void onConfirm(int payType) {
                                     commonPayActivity.payWithChannel(payType);
                                 }
 
@@ -51,7 +51,7 @@ public final class DelayedPayRunnable implements Runnable {
                                 }
                             };
                             dialog.show(commonPayActivity.getSupportFragmentManager(), "OrderPayDialog");
-                            commonPayActivity.viewModel.payDialogShown = true;
+                            commonPayActivity.viewModel.payInProgress = true;
                         }
                     }
                 }

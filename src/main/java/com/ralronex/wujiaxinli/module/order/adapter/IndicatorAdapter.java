@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.order.bean.IndicatorBean;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Tab strip adapter. The tab whose adapter position equals selectedIndex is bold, red and shows
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class IndicatorAdapter extends BaseQuickAdapter<IndicatorBean, BaseViewHolder> {
 
-    public IndicatorAdapter(ArrayList<IndicatorBean> list) {
+    public IndicatorAdapter(List<IndicatorBean> list) {
         super(R.layout.magic_indicator_adapter_common_title, list);
     }
 
