@@ -18,6 +18,6 @@ implements OnPlayerErrorListener {
     public final void onError(LPError error) {
         // Errors are only logged at debug level under the view model's tag; playback state is left
         // as it is.
-        Log.d(this.viewModel.getLogTag(), "OnPlayerErrorListener " + error.getCode() + "," + error.message);
+        Log.d(this.viewModel.getLogTag(), "OnPlayerErrorListener " + error.getCode() + "," + error.getMessage());
     }
 }

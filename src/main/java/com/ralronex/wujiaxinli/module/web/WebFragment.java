@@ -1,6 +1,6 @@
 package com.ralronex.wujiaxinli.module.web;
 
-import callbacks.CallbackDispatcher;
+import app.live.callbacks.CallbackDispatcher2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -30,6 +30,8 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,33 +56,33 @@ public class WebFragment extends BaseWebFragment {
         }
 
         @Override
-        public void evaluateJavascript(String js) {
+        public void showMessage(String js) {
             webView.evaluateJavascript(js, null);
         }
 
         @Override
-        public void onDataReceived(HashMap data) {
+        public void showResult(HashMap data) {
             // no-op
         }
 
         @Override
-        public void onEventSent() {
+        public void showProgress() {
             // no-op
         }
 
         @Override
-        public void onStateChanged() {
+        public void dismissProgress() {
             // no-op
         }
 
         @Override
-        public void pickMedia(PictureUploadCallback callback) {
+        public void handleBridgeCall(OnPictureSelectCallback callback) {
             pendingPickCallback = callback;
-            PictureSelectorActivity.Companion.startSelector(requireContext(), 1, new CallbackDispatcher(WebFragment.this, 27));
+            PictureSelectorActivity.Companion.startSelector(requireContext(), 1, (Function1) new CallbackDispatcher2(WebFragment.this, 27));
         }
 
         @Override
-        public void close() {
+        public void finishView() {
             // 通知宿主关闭页面
             Bundle result = new Bundle();
             getParentFragmentManager().setFragmentResult("close_page", result);
@@ -90,7 +92,7 @@ public class WebFragment extends BaseWebFragment {
     // 文件选择回调（onShowFileChooser 用）
     public ValueCallback filePathCallback;
     // pickMedia 模式下的回调
-    public PictureUploadCallback pendingPickCallback;
+    public BasisView.OnPictureSelectCallback pendingPickCallback;
 
     /**
      * 文件选择结果回调（同时支持 onShowFileChooser 和 pickMedia 两种场景）

@@ -57,12 +57,12 @@ public class EmojiFragment extends BaseFragment implements EmojiContract.View {
         // one dot per page, the first one shown as selected
         int pageCount = presenter.getPageCount();
         Context context = indicatorView.context;
-        indicatorView.dotViews = new ArrayList<>();
+        indicatorView.indicatorViews = new ArrayList<>();
         indicatorView.removeAllViews();
         int dotSize = com.baijiahulian.common.utils.DisplayUtils.dip2px(indicatorView.getContext(), 5.0F);
         for (int i = 0; i < pageCount; i++) {
             ViewGroup group = new RelativeLayout(context);
-            int itemSize = indicatorView.itemSize;
+            int itemSize = indicatorView.dotSize;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemSize, itemSize);
             RelativeLayout.LayoutParams dotParams = new RelativeLayout.LayoutParams(dotSize, dotSize);
             dotParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -72,11 +72,11 @@ public class EmojiFragment extends BaseFragment implements EmojiContract.View {
                 dot.setImageBitmap(indicatorView.selectedBitmap);
                 group.addView(dot, dotParams);
             } else {
-                dot.setImageBitmap(indicatorView.unselectedBitmap);
+                dot.setImageBitmap(indicatorView.normalBitmap);
                 group.addView(dot, dotParams);
             }
             indicatorView.addView(group, params);
-            indicatorView.dotViews.add(dot);
+            indicatorView.indicatorViews.add(dot);
         }
         sendButton = rootView.findViewById(R.id.fragment_emoji_send_btn);
         sendButton.setOnClickListener(new com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener(this, 27));

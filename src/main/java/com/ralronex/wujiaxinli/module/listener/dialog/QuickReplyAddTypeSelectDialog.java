@@ -17,6 +17,7 @@ public class QuickReplyAddTypeSelectDialog extends BaseDialogFragment implements
     public QuickReplyListener listener3;
 
     public interface onAddSelectedListener {
+        void onAddTypeSelected(int type);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 
-import util.StringHelpers;
+import app.compose.ComposeHelpers;
 
 public class Bridge {
 
@@ -54,7 +54,7 @@ public class Bridge {
 	}
 
 	public void onCallback(String result) {
-		StringHelpers.logConcat(":onJsPrompt result:", result, "SY-hybrid");
+		ComposeHelpers.logConcat(":onJsPrompt result:", result, "SY-hybrid");
 		this.jsPromptResult.confirm(result);
 	}
 
