@@ -3,11 +3,11 @@ package com.ralronex.wujiaxinli.module.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import com.ralronex.wujiaxinli.R;
 
 /**
- * Told that the member level request was accepted; a tap anywhere closes it.
+ * Tells the listener that the application to take orders went through; its button closes it.
  */
 public class ToOrderReciveSuccessDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
@@ -19,11 +19,7 @@ public class ToOrderReciveSuccessDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView message = new TextView(getContext());
-        message.setGravity(Gravity.CENTER);
-        message.setPadding(48, 48, 48, 48);
-        message.setText("提交成功");
-        setContentView(message);
-        getWindow().getDecorView().setOnClickListener(new DialogButtonClickListener(this, 5));
+        setContentView(R.layout.dialog_to_order_recive_success);
+        findViewById(R.id.tv_confirm).setOnClickListener(new DialogButtonClickListener(this, 5));
     }
 }
