@@ -48,6 +48,7 @@ public class MagicIndicatorHelper {
     }
 
     public interface OnSelectListener {
+        void onTagClick(int index);
     }
 
     /**
