@@ -92,7 +92,7 @@ public abstract class NewBaseActivity<P extends IPresenter> extends EdgeToEdgeAc
         EventBus.getDefault().register(this);
 
         if (isChatPage()) {
-            ARouter.getInstance().inject(this);
+            ARouter.e().g(this);
         }
         toolbar = findViewById(R.id.toolbar);
         backButton = findViewById(R.id.toolbar_back);

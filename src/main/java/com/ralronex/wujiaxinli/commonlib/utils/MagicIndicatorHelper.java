@@ -48,7 +48,6 @@ public class MagicIndicatorHelper {
     }
 
     public interface OnSelectListener {
-        void onTagClick(int index);
     }
 
     /**

@@ -163,7 +163,7 @@ public class PageStatuesLayout extends FrameLayout {
                 // The loading image is requested only once per instance. Later loading states
                 // reuse what iv_loading already holds.
                 if(!imageLoaded){
-                    Glide.with(this).load(loadImg).transform(centerInside).into(iv_loading);
+                    Glide.c(getContext()).f(this).g(loadImg).u(centerInside,false).D(iv_loading);
                     imageLoaded=true;
                 }
                 tv_retry.setVisibility(GONE);

@@ -80,7 +80,7 @@ public class HomeDataFilterDialog extends Dialog implements View.OnClickListener
         LinearLayoutManager tabLayoutManager = new LinearLayoutManager(getContext());
         tabLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         SpeakTabAdapterV3 speakTabAdapter = new SpeakTabAdapterV3();
-        speakTabAdapter.setOnItemClickListener(new DialogListenerAdapter(this));
+        speakTabAdapter.setOnItemClickListener(new IDialogListenerAdapter(this));
         tabRecyclerView.setLayoutManager(tabLayoutManager);
         tabRecyclerView.setAdapter(speakTabAdapter);
 

@@ -106,7 +106,7 @@ public class OrderPayDialog extends BaseDialogFragment{
         // Scoped to the activity, so this pay list is shared with other users of PayViewModel in
         // that activity.
         this.payViewModel = ViewModelProviders.of(getActivity()).get(PayViewModel.class);
-        this.payViewModel.dataLiveData.observe(this, data -> {
+        this.payViewModel.payList.observe(this, data -> {
             // selectedPosition is not touched here, so the preset choice still applies once rows
             // arrive.
             this.payListAdapter.setNewData(data);
@@ -124,7 +124,7 @@ public class OrderPayDialog extends BaseDialogFragment{
         if (payParam != null) {
             this.priceText.setText("" + payParam.amount);
             // payType 3 preselects the second row and any other value the first. This runs before
-            // loadPayList, so the index refers to rows not loaded yet.
+            // requestPayList, so the index refers to rows not loaded yet.
             if (payParam.payType == 3) {
                 this.payListAdapter.selectedPosition = 1;
                 payListAdapter.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class OrderPayDialog extends BaseDialogFragment{
                 payListAdapter.notifyDataSetChanged();
             }
         }
-        payViewModel.loadPayList();
+        payViewModel.requestPayList();
     }
 
     @Override

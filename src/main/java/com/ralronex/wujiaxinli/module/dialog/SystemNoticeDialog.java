@@ -84,7 +84,7 @@ public class SystemNoticeDialog extends BaseDialogFragment  implements View.OnCl
         int id = v.getId();
         if (id == R.id.tv_to_open) {
             // Opens the system notification settings. The listener is not called on this branch.
-            GTPushManager.INSTANCE.openNotificationSettings(getActivity());
+            GTPushManager.openNotificationSettings(getActivity());
         } else if (id == R.id.iv_close) {
             if (listener != null) {
                 listener.cancel();

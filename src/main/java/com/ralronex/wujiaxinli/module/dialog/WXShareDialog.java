@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Executors;
 import com.ralronex.common.utils.ToastUtil;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment;
@@ -90,19 +91,22 @@ public class WXShareDialog extends BaseDialogFragment implements View.OnClickLis
             // The thumbnail is fetched only when a URL is given. Otherwise shareBitmap stays null
             // and the page is shared without one.
             if (!TextUtils.isEmpty(thumbUrl)) {
-                RequestBuilder<Bitmap> builder = Glide.with(getContext())
-                        .asBitmap()
-                        .load(thumbUrl)
-                        .override(200, 200);
+                RequestBuilder builder = (RequestBuilder) Glide.d(getContext())
+                        .b()
+                        .H(thumbUrl)
+                        .l(200, 200);
                 // The image arrives asynchronously, so a share tapped before it is ready sends a
                 // null shareBitmap.
-                builder.into(
+                builder.E(
                                 new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         shareBitmap = resource;
                                     }
-                                }
+                                },
+                                null,
+                                builder,
+                                Executors.a
                         );
             }
         }

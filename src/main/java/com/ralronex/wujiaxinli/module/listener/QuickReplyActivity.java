@@ -113,8 +113,8 @@ public class QuickReplyActivity extends BaseToolbarActivity implements View.OnCl
     public final void initObserver() {
         viewModel = ViewModelProviders.of(this).get(QuickReplyViewModel.class);
         // The same observer class handles both streams, and its second argument tells them apart.
-        viewModel.dataLiveData.observe(this, new QuickReplyLiveDataObserver(this, 0));
-        viewModel.statusLiveData.observe(this, new QuickReplyLiveDataObserver(this, 1));
+        viewModel.dataLiveData.observe(this, new QuickReplyObserver(this, 0));
+        viewModel.statusLiveData.observe(this, new QuickReplyObserver(this, 1));
     }
 
     @Override
@@ -215,7 +215,7 @@ public class QuickReplyActivity extends BaseToolbarActivity implements View.OnCl
             updateModifyButton();
         } else if (v.getId() == R.id.quick_reply_add_btn) {
             final QuickReplyAddTypeSelectDialog d = new QuickReplyAddTypeSelectDialog();
-            d.listener3 = new QuickReplyListener(this);
+            d.listener = new QuickReplyListener(this);
 
             d.show(getSupportFragmentManager(), QuickReplyAddTypeSelectDialog.class.getName());
 
@@ -237,7 +237,7 @@ public class QuickReplyActivity extends BaseToolbarActivity implements View.OnCl
             final ArrayList<QuickReplyBean> selectedItems = getSelectedItems();
             // No request is sent for an empty selection.
             if (!selectedItems.isEmpty()) {
-                viewModel.deleteQuickReplies(selectedItems).observe(QuickReplyActivity.this, new QuickReplyLiveDataObserver(this, 2));
+                viewModel.deleteQuickReplies(selectedItems).observe(QuickReplyActivity.this, new QuickReplyObserver(this, 2));
             }
 
         } else if (v.getId() == R.id.quick_reply_dir3) {

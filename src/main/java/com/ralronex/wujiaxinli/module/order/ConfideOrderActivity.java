@@ -187,7 +187,7 @@ public class ConfideOrderActivity extends BaseToolbarActivity {
                     teacherId = orderBean.getTeacherId();
                     // Registered before startPay so the listener is in place when payment
                     // completes; it replaces whatever listener the shared instance held.
-                    CommonPayUtils.getInstance().listener = new CallbackDispatcher(this, 0);
+                    CommonPayUtils.getInstance().paymentSuccessListener = new CallbackDispatcher(this, 0);
                     CommonPayUtils payUtils = CommonPayUtils.getInstance();
                     String orderId = orderBean.getId() + "";
                     // The price string must be numeric: "12.50" gives 12.5, while null or text

@@ -27,7 +27,6 @@ import com.ralronex.wujiaxinli.commonlib.utils.ShowImageUtils;
 import com.ralronex.wujiaxinli.module.dialog.PayParam;
 import com.ralronex.wujiaxinli.module.login.interfaces.PageNeedLogin;
 import com.ralronex.wujiaxinli.module.order.adapter.VoiceListAdapterV2;
-import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.wujiaxinli.module.order.bean.CouponItemBean;
 import com.ralronex.wujiaxinli.module.order.bean.PriceItemBean;
 import com.ralronex.wujiaxinli.module.order.bean.PricePageBean;
@@ -118,8 +117,7 @@ public class OrderSubmitExercisedActivity extends BaseToolbarActivity implements
     @Override
     public final void initObserver() {
         viewModel = ViewModelProviders.of(this).get(OrderSubmitViewModel.class);
-        viewModel.eventLiveData.observe(this, (Object value) -> {
-            BaseEntity<TeacherProduceResultBean> model = (BaseEntity<TeacherProduceResultBean>) value;
+        viewModel.eventLiveData.observe(this, (model) -> {
             if (model.isSuccess() && model.getData() != null) {
                 produceResult = model.getData();
                 if (produceResult!=null){

@@ -125,7 +125,7 @@ public class CommonPayActivity extends BaseToolbarActivity {
                 }
                 MutableLiveData payResultLiveData = viewModel.payResultLiveData;
                 if (payResultLiveData != null) {
-                    BaseEntity cachedOrderResult = viewModel.createOrderEntity;
+                    BaseEntity cachedOrderResult = viewModel.cachedOrderResult;
                     if (cachedOrderResult != null) {
                         payResultLiveData.postValue(cachedOrderResult);
                     }

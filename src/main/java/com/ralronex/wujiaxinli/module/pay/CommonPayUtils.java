@@ -16,7 +16,6 @@ public class CommonPayUtils {
     public int defaultChannel = 2;
     public PayParam payParam;
     public CommonPayListener listener;
-    public PayResultListener payResultListener;
 
     public WxResultListener activityListener;
 
@@ -31,17 +30,6 @@ public class CommonPayUtils {
         CommonPayListener listener = this.listener;
         if (listener != null) {
             listener.onPayResult(orderId, resultCode, resultInfo);
-        }
-        PayResultListener resultListener = this.payResultListener;
-        if (resultListener == null) {
-            return;
-        }
-        if ("0000".equals(resultCode)) {
-            resultListener.onPaySuccess(orderId, resultInfo);
-        } else if ("1000".equals(resultCode)) {
-            resultListener.onPayCancel(orderId);
-        } else {
-            resultListener.onPayError(orderId, resultInfo);
         }
     }
 

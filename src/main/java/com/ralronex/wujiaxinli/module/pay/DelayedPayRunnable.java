@@ -31,16 +31,16 @@ public final class DelayedPayRunnable implements Runnable {
                         commonPayActivity.payWithChannel(payParam.payType);
                     } else {
                         CommonPayViewModel viewModel = commonPayActivity.viewModel;
-                        // payInProgress lives in the ViewModel, so the picker is not shown again
+                        // payDialogShown lives in the ViewModel, so the picker is not shown again
                         // when recreation reruns this runnable.
-                        if (viewModel != null && !viewModel.payInProgress) {
+                        if (viewModel != null && !viewModel.payDialogShown) {
                             OrderPayDialog dialog = new OrderPayDialog();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data", payParam);
                             dialog.setArguments(bundle);
-                            dialog.cancelAndConfirmListener = new OrderPayDialog.CancelAndConfirmListener() {
+                            dialog.listener = new OrderPayDialog.CancelAndConfirmListener() {
                                 @Override
-                                public final void onConfirm(int payType) {
+                                public final void onPayTypeSelected(int payType) {
                                     commonPayActivity.payWithChannel(payType);
                                 }
 
@@ -51,7 +51,7 @@ public final class DelayedPayRunnable implements Runnable {
                                 }
                             };
                             dialog.show(commonPayActivity.getSupportFragmentManager(), "OrderPayDialog");
-                            commonPayActivity.viewModel.payInProgress = true;
+                            commonPayActivity.viewModel.payDialogShown = true;
                         }
                     }
                 }

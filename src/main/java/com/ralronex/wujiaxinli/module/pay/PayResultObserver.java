@@ -89,8 +89,8 @@ public final class PayResultObserver implements Observer {
                         } else if (data.getWxJumpType() == 2) {
                             String appPayRequest = data.getAppPayRequest();
                             commonPayActivity.waitingForReturn = false;
-                            // A false return from pay finishes with "1001".
-                            if (!WechatHelper.getInstance().pay(commonPayActivity, appPayRequest)) {
+                            // A false return from sendPayRequest finishes with "1001".
+                            if (!WechatHelper.getInstance().sendPayRequest(commonPayActivity, appPayRequest)) {
                                 commonPayActivity.finishWithResult("1001", "支付参数错误");
                             }
                         } else {

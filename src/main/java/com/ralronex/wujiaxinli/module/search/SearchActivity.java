@@ -127,7 +127,7 @@ public class SearchActivity extends BaseToolbarActivity {
                         if (pagerScroller == null) {
                             pagerScroller = new FixedViewPagerSpeedScroller(SearchActivity.this);
                         }
-                        pagerScroller.duration = 0;
+                        pagerScroller.scrollDuration = 0;
                         // 通过反射替换 ViewPager 的 Scroller 以控制切换速度
                         try {
                             Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
@@ -164,11 +164,11 @@ public class SearchActivity extends BaseToolbarActivity {
                         if (hotKeys != null && !hotKeys.isEmpty()) {
                             hotKeyLayout.hotKeyAdapter.setData(hotKeys);
                             hotKeyLayout.hotKeyTitle.setVisibility(View.VISIBLE);
-                            hotKeyLayout.hotKeyFlowLayout.setVisibility(View.VISIBLE);
+                            hotKeyLayout.hotKeyContainer.setVisibility(View.VISIBLE);
                             return;
                         }
                         hotKeyLayout.hotKeyTitle.setVisibility(View.GONE);
-                        hotKeyLayout.hotKeyFlowLayout.setVisibility(View.GONE);
+                        hotKeyLayout.hotKeyContainer.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseToolbarActivity {
             }
             searchContentFragment.keyword = keyword;
             searchContentFragment.searchSupervisor = supervisorSearch;
-            searchContentFragment.adapter.supervisorMode = supervisorSearch;
+            searchContentFragment.adapter.searchSupervisor = supervisorSearch;
             searchContentFragment.searchTeachers(keyword);
         }
 

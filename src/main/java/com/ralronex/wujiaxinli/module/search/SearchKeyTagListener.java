@@ -1,7 +1,5 @@
 package com.ralronex.wujiaxinli.module.search;
 
-import android.view.View;
-
 import com.ralronex.wujiaxinli.commonlib.utils.MagicIndicatorHelper;
 import com.ralronex.wujiaxinli.module.search.layout.HotKeyLayout;
 
@@ -22,15 +20,6 @@ public final class SearchKeyTagListener implements HotKeyLayout.OnKeyTagClickLis
         // The tag text is used unchanged as the search keyword.
         activity.performSearch(value);
 
-    }
-
-    /**
-     * A tab of the column indicator over the results was tapped: the pager has already turned to
-     * that column, so the results are closed to show it.
-     */
-    @Override
-    public void onTagClick(int index) {
-        activity.searchContentPage.setVisibility(View.GONE);
     }
 
 }

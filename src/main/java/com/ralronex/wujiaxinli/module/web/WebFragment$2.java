@@ -1,6 +1,6 @@
 package com.ralronex.wujiaxinli.module.web;
 
-import app.live.callbacks.CallbackDispatcher2;
+import callbacks.CallbackDispatcher;
 
 import android.util.Log;
 import android.view.View;
@@ -32,7 +32,7 @@ class WebFragment$2 extends WebChromeClient {
 
             if (retValue == null) {
                 String business = bridge.getBusiness();
-                IBridgeHandler handler = (IBridgeHandler) WebBridgeHelper.bridgeHandlers.get(business);
+                IBridgeHandler handler = (IBridgeHandler) WebBridgeHelper.handlerMap.get(business);
                 if (handler != null) {
                     retValue = handler.handle(bridge, view);
                 }
@@ -70,7 +70,7 @@ class WebFragment$2 extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(com.tencent.smtt.sdk.WebView webView, com.tencent.smtt.sdk.ValueCallback filePathCallback, com.tencent.smtt.sdk.WebChromeClient.FileChooserParams fileChooserParams) {
         this.hostFragment.filePathCallback = filePathCallback;
-        com.ralronex.common.mediaselector.PictureSelectorActivity.Companion.startSelector(this.hostFragment.requireContext(), 1, (kotlin.jvm.functions.Function1) new CallbackDispatcher2(this.hostFragment, 27));
+        com.ralronex.common.mediaselector.PictureSelectorActivity.Companion.startSelector(this.hostFragment.requireContext(), 1, new CallbackDispatcher(this.hostFragment, 27));
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralronex.wujiaxinli.module.web;
 
-import app.live.callbacks.CallbackDispatcher2;
+import callbacks.CallbackDispatcher;
 
 import android.content.Context;
 import android.net.Uri;
@@ -30,8 +30,6 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import kotlin.jvm.functions.Function1;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,33 +54,33 @@ public class WebFragment extends BaseWebFragment {
         }
 
         @Override
-        public void showMessage(String js) {
+        public void evaluateJavascript(String js) {
             webView.evaluateJavascript(js, null);
         }
 
         @Override
-        public void showResult(HashMap data) {
+        public void onDataReceived(HashMap data) {
             // no-op
         }
 
         @Override
-        public void showProgress() {
+        public void onEventSent() {
             // no-op
         }
 
         @Override
-        public void dismissProgress() {
+        public void onStateChanged() {
             // no-op
         }
 
         @Override
-        public void handleBridgeCall(OnPictureSelectCallback callback) {
+        public void pickMedia(PictureUploadCallback callback) {
             pendingPickCallback = callback;
-            PictureSelectorActivity.Companion.startSelector(requireContext(), 1, (Function1) new CallbackDispatcher2(WebFragment.this, 27));
+            PictureSelectorActivity.Companion.startSelector(requireContext(), 1, new CallbackDispatcher(WebFragment.this, 27));
         }
 
         @Override
-        public void finishView() {
+        public void close() {
             // 通知宿主关闭页面
             Bundle result = new Bundle();
             getParentFragmentManager().setFragmentResult("close_page", result);
@@ -92,7 +90,7 @@ public class WebFragment extends BaseWebFragment {
     // 文件选择回调（onShowFileChooser 用）
     public ValueCallback filePathCallback;
     // pickMedia 模式下的回调
-    public BasisView.OnPictureSelectCallback pendingPickCallback;
+    public PictureUploadCallback pendingPickCallback;
 
     /**
      * 文件选择结果回调（同时支持 onShowFileChooser 和 pickMedia 两种场景）

@@ -174,7 +174,7 @@ public class CycleViewPager extends FrameLayout {
             if (TextUtils.isEmpty(bannerIcon)) {
                 bannerIcon = bean.getIcon();
             }
-            ShowImageUtils.loadBannerImage(context, icon, bannerIcon);
+            ShowImageUtils.showImage(context, icon, bannerIcon);
         }
     }
 

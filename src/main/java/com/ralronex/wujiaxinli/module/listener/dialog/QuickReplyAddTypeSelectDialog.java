@@ -17,7 +17,6 @@ public class QuickReplyAddTypeSelectDialog extends BaseDialogFragment implements
     public QuickReplyListener listener3;
 
     public interface onAddSelectedListener {
-        void onAddTypeSelected(int type);
     }
 
     @Override

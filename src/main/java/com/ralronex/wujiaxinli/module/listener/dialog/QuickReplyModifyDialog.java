@@ -159,7 +159,7 @@ public class QuickReplyModifyDialog extends DialogFragment implements View.OnCli
             QuickReplyModifyDialog dialog = (QuickReplyModifyDialog) callback.second;
             // The observer is bound to the activity's lifecycle, so it is not removed when this
             // dialog is dismissed.
-            activity.viewModel.saveQuickReply(bean).observe(activity, new DialogResultObserver(activity, dialog, 3));
+            activity.viewModel.modifyQuickReply(bean).observe(activity, new DialogResultObserver(activity, dialog, 3));
         }
         CdpAutoTrackHelper.trackViewOnClick(v);
     }

@@ -42,10 +42,10 @@ class C2CChatPresenterWrapper$2 extends CommonSubscriber<BaseEntity<OssData>> {
         ossServiceUtil.callback = this.listener;
         File file = new File(this.filePath);
         if (this.isImage) {
-            ossServiceUtil.uploadPicAsync(file);
+            ossServiceUtil.uploadImageAsync(file);
         } else {
             // Audio goes under a fixed prefix plus the result of b.o on a yyyyMMdd formatter.
-            // Images use uploadPicAsync's own location.
+            // Images use uploadImageAsync's own location.
             ossServiceUtil.uploadFileAsync(file, "prod/qingban/audio/" + b.o(new SimpleDateFormat("yyyyMMdd")));
         }
     }

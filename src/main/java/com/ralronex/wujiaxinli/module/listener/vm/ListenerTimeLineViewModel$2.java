@@ -25,9 +25,9 @@ class ListenerTimeLineViewModel$2 implements ObservableOnSubscribe<List<List<Str
                 int minute = 15 * times;
                 String first = androidx.constraintlayout.motion.widget.a_2.i(hour, "");
                 String second = minute + "";
-                // Hour and minute are each formatted with twoDigitFormat and joined with a colon.
-                secondOption.add(new StringBuilder().append(StringUtils.twoDigitFormat.format(Float.parseFloat(first)))
-                        .append(":").append(StringUtils.twoDigitFormat.format(Float.parseFloat(second))).toString());
+                // Hour and minute are each formatted with twoNumFormat and joined with a colon.
+                secondOption.add(new StringBuilder().append(StringUtils.twoNumFormat.format(Float.parseFloat(first)))
+                        .append(":").append(StringUtils.twoNumFormat.format(Float.parseFloat(second))).toString());
             }
         }
         options.add(secondOption);

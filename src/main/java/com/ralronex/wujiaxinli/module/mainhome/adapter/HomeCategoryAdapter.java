@@ -25,6 +25,6 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<TagBean, BaseViewHolde
     @Override
     public final void convert(@NonNull BaseViewHolder baseViewHolder, TagBean tagBean) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_img);
-        ShowImageUtils.loadImage(baseViewHolder.itemView.getContext(),imageView,tagBean.getIcon());
+        ShowImageUtils.showImage(baseViewHolder.itemView.getContext(),imageView,tagBean.getIcon());
     }
 }

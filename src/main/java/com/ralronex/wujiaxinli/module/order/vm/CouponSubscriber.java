@@ -62,7 +62,7 @@ class CouponSubscriber extends CommonSubscriber<BaseEntity<TeacherUseCouponResul
         BaseEntity<TeacherUseCouponResultBean> couponResultLiveData = viewModel.couponResult;
         couponResultLiveData.setSuccess(false);
         couponResultLiveData.setData(null);
-        couponResultLiveData.setMessage(wrapperException.message);
+        couponResultLiveData.setMessage(wrapperException.W);
         viewModel.couponResultLiveData.postValue(couponResultLiveData);
         CheckedGoodsInfoBean checkedGoodsInfo = viewModel.checkedGoodsInfo;
         checkedGoodsInfo.setOutCheckedPosition(0);

@@ -62,7 +62,7 @@ class TeacherProduceSubscriber extends CommonSubscriber<BaseEntity<TeacherProduc
         produceResult.setSuccess(false);
         // Clears the data so an earlier successful result is not posted along with the failure.
         produceResult.setData(null);
-        produceResult.setMessage(wrapperException.message);
+        produceResult.setMessage(wrapperException.W);
         viewModel.eventLiveData.postValue(produceResult);
 
     }

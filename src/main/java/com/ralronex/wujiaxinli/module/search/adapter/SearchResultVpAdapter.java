@@ -20,8 +20,8 @@ public class SearchResultVpAdapter extends BaseFragmentStateAdapter<SearchTabBea
 
     @Override
     public Fragment createFragment(int position) {
-        // position must be within items, or get throws.
-        SearchTabBean tabBean = items.get(position);
+        // position must be within dataList, or get throws.
+        SearchTabBean tabBean = dataList.get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", tabBean);
         Fragment fragment = new SearchContentFragmentV2();

@@ -50,7 +50,7 @@ public final class SearchResultListener implements RecyclerViewExposureTracker.O
             int haveThreeCourse = teacherInfoBean.getHaveThreeCourse();
             int haveFourCourse = teacherInfoBean.getHaveFourCourse();
             // The rank is 1-based: adapter position 0 is reported as 1.
-            AnalyticsApi.trackExposureBatch(AnalyticsApi.LocationType.SEARCH_RESULT, idText, haveThreeCourse, haveFourCourse, position + 1);
+            AnalyticsApi.reportTeacherExposure(AnalyticsApi.LocationType.SEARCH_RESULT, idText, haveThreeCourse, haveFourCourse, position + 1);
         }
     }
 
@@ -65,8 +65,8 @@ public final class SearchResultListener implements RecyclerViewExposureTracker.O
                 TeacherInfoBean teacherInfoBean = (TeacherInfoBean) userItem.getData();
                 // The flag is copied only when the tab has it set. A tab without it never clears a
                 // value already on the bean.
-                if (fragment.tabBean != null && fragment.tabBean.isPairExercise()) {
-                    teacherInfoBean.setPareExercised(fragment.tabBean.isPairExercise());
+                if (fragment.tabBean != null && fragment.tabBean.isPairExercised()) {
+                    teacherInfoBean.setPareExercised(fragment.tabBean.isPairExercised());
                 }
                 ActivityJumpUtils.jumpToTeacherDetail(fragment.hostActivity, teacherInfoBean);
                 break;

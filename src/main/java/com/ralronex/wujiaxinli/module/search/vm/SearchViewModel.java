@@ -25,7 +25,7 @@ import graphics.paths.EventHandlerIterators;
 public class SearchViewModel extends BaseViewModel {
     public final NoStickyLiveData dataLiveData2 = new NoStickyLiveData();
     public MainHomeTokenModel tokenModel;
-    public final NoStickyLiveData<SearchResultBean> searchResultLiveData = new NoStickyLiveData<>();
+    public final NoStickyLiveData searchResultLiveData = new NoStickyLiveData();
     public boolean isLoading;
     public SearchViewModel() {
         tokenModel = new MainHomeTokenModel();

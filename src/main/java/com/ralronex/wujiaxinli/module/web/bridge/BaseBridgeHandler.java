@@ -64,10 +64,10 @@ public class BaseBridgeHandler implements IBridgeHandler {
             sb.append(")");
             String jsFunc = sb.toString();
             String message = "SY-hybrid:doJsCallback " + jsFunc;
-            Log.d(Logger.formatCaller(Thread.currentThread().getStackTrace()[4]), message == null ? "" : message.toString());
+            Log.d(Logger.getTag(Thread.currentThread().getStackTrace()[4]), message == null ? "" : message.toString());
             container.showMessage(jsFunc);
         } catch (Exception e) {
-            Log.w(Logger.formatCaller(Thread.currentThread().getStackTrace()[4]), "SY-hybrid:doJsCallback error", e);
+            Log.w(Logger.getTag(Thread.currentThread().getStackTrace()[4]), "SY-hybrid:doJsCallback error", e);
         }
     }
 }
