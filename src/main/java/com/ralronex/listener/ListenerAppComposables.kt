@@ -3,16 +3,16 @@ package com.ralronex.listener
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.ralronex.listener.ui.achievement.myAchievementsScreen
-import com.ralronex.listener.ui.exercise.myExerciseScreen
+import com.ralronex.listener.ui.achievement.MyAchievementsScreen
+import com.ralronex.listener.ui.exercise.MyExerciseScreen
 import com.ralronex.listener.ui.faceverify.FaceVerifyScreen
-import com.ralronex.listener.ui.listener.listenerHomePageScreen
-import com.ralronex.listener.ui.order.listenerOrderDetailScreen
+import com.ralronex.listener.ui.listener.ListenerHomePageScreen
+import com.ralronex.listener.ui.order.ListenerOrderDetailScreen
 
 val exerciseLambda:
         @Composable
         AnimatedContentScope.(backStackEntry: NavBackStackEntry) -> Unit = {
-    myExerciseScreen()
+    MyExerciseScreen()
 }
 /**
  * A missing "orderId" becomes 0, and a non-numeric value makes toInt throw.
@@ -21,7 +21,7 @@ val orderDetailLambda:
         @Composable
         AnimatedContentScope.(backStackEntry: NavBackStackEntry) -> Unit = {
     val orderId = it.arguments?.getString("orderId")?.toInt() ?: 0
-    listenerOrderDetailScreen(orderId = orderId)
+    ListenerOrderDetailScreen(orderId = orderId)
 }
 val faceVerifyLambda:
         @Composable
@@ -31,7 +31,7 @@ val faceVerifyLambda:
 val achievementsLambda:
         @Composable
         AnimatedContentScope.(backStackEntry: NavBackStackEntry) -> Unit = {
-    myAchievementsScreen()
+    MyAchievementsScreen()
 }
 // 没有 uid 参数时不显示页面
 val homePageLambda:
@@ -40,6 +40,6 @@ val homePageLambda:
     backStackEntry.arguments?.getString("uid")?.let { uid ->
         val imUser = backStackEntry.arguments?.getString("imUser")
         // uid must be numeric or toInt throws. imUser is null when the route omits it.
-        listenerHomePageScreen(mid = uid.toInt(),imUser = imUser)
+        ListenerHomePageScreen(listenerId = uid.toInt(), listenerName = imUser)
     }
 }

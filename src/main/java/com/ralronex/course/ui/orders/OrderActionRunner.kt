@@ -27,11 +27,11 @@ import com.ralronex.listener.ui.report.WeekReportViewModel
 import com.ralronex.qbbenefit.ui.teacherlist.TeacherListViewModel
 import com.ralronex.qbinvoice.ui.order.OrderViewModel
 import com.ralronex.qbinvoice.ui.history.InvoiceHistoryViewModel as QbInvoiceHistoryViewModel
-import com.ralronex.qbinvoice.ui.history.InvoiceUIState as QbInvoiceUIState
+import com.ralronex.qbinvoice.ui.order.InvoiceUIState as QbInvoiceUIState
 import com.ralronex.registration.data.api.RegistrationApi
 import com.ralronex.registration.ui.address.AddAddressViewModel
 import com.ralronex.registration.ui.address.MyAddressViewModel
-import com.ralronex.registration.ui.address.SaveAddressObserver
+import com.ralronex.registration.ui.address.AddAddressViewModel.SaveAddressSubscriber
 import com.ralronex.userauth.ui.password.PasswordViewModel
 import com.ralronex.wujiaxinli.module.login.LoginActivityNew
 import com.ralronex.wujiaxinli.module.login.ValidateOneKeyLoginListener
@@ -144,7 +144,7 @@ class OrderActionRunner(
                 targetSelf.isLoading.value = true
                 // version is reset together with loading page 1, so the reload starts from the
                 // first page.
-                targetSelf.version = 0
+                targetSelf.zxVer = 0
                 targetSelf.loadTeachers(1)
             }
             14 -> {
@@ -168,7 +168,7 @@ class OrderActionRunner(
             }
             19 -> {
                 targetSelf as AddAddressViewModel
-                val ts = targetSelf.saveToastData
+                val ts = targetSelf.toastState
                 // Checks run in the order name, mobile, region, detail address; only the first
                 // failure is shown, and nothing is sent.
                 val userName = targetSelf.address.userName.trim()
@@ -211,16 +211,16 @@ class OrderActionRunner(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(com.weldemex.commonlib.view.dialog.StaticInitAction(0))
-                    .subscribe(SaveAddressObserver(targetSelf))
+                    .subscribe(SaveAddressSubscriber(targetSelf))
             }
             20 -> {
                 targetSelf as MyAddressViewModel
-                targetSelf.uiState.refresh.invoke()
+                targetSelf.uiState.value.refresh.invoke()
             }
             21 -> {
                 targetSelf as PasswordViewModel
-                targetSelf.previousStep = 3
-                targetSelf.currentStep.value = 2
+                targetSelf.step = 3
+                targetSelf.stepState = 2
             }
             22 -> {
                 targetSelf as LoginActivityNew

@@ -89,8 +89,9 @@ private fun AchievementEmptyContent(
         content = content,
         emptyContent = {
             StateViewImage(
-                painter = painterResource(id = com.briroza.compose.core.R.drawable.page_empty),
-                imageDes = message
+                Modifier, Alignment.CenterHorizontally, Arrangement.Center,
+                stateImagePainter = painterResource(id = com.briroza.compose.core.R.drawable.page_empty),
+                stateText = message
             )
         }
     )

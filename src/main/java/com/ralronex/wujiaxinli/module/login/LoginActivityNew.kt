@@ -20,7 +20,6 @@ import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
 import com.ralronex.common.provider.AliOnekeyLoginProvider
-import com.ralronex.common.provider.service.AliTokenResultListener
 import com.ralronex.common.router.RoutePathConstants
 import com.ralronex.common.stat.AnalyticsApi
 import com.ralronex.common.user.UserJF
@@ -42,7 +41,6 @@ import com.ralronex.wujiaxinli.module.dialog.CommonDialog2
 import com.ralronex.wujiaxinli.module.dialog.CommonDialog3
 import com.ralronex.wujiaxinli.module.login.bean.CheckUserPassword
 import com.ralronex.wujiaxinli.module.login.model.SignInByMobileModel
-import com.ralronex.wujiaxinli.module.login.model.SignInByOneKeyModel
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -144,53 +142,7 @@ class LoginActivityNew : ComponentActivity() {
 
         val aliLogin = AliOnekeyLoginProvider.service
         if (aliLogin?.checkEnvAvailable() == true) {
-            aliLogin.setTokenResultListener(
-                object : AliTokenResultListener {
-                    override fun onTokenFailed(code: String, msg: String) {
-                        Log.e("oneKeyLogin", "onTokenFailed code=$code, msg:$msg")
-                        when (code) {
-                            "700000" -> {
-                                onBackPressed()
-                            }
-
-                            "700001" -> {
-                            }
-
-                            else -> {
-                                trackLoginEvent("oclogin", msg, false)
-                            }
-                        }
-                    }
-
-                    override fun onTokenSuccess(token: String) {
-                        Log.e("oneKeyLogin", "onTokenSuccess")
-                        val params: MutableMap<String, String?> = HashMap()
-                        params["token"] = token
-                        params["deviceType"] = "1"
-                        val model = SignInByOneKeyModel()
-                        val api = model.api ?: ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
-                        model.api = api
-                        api.loginByAliToken(params)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : CommonSubscriber<BaseEntity<UserQB?>?>() {
-                                override fun handleError(e: ApiException) {
-                                    handleLoginError("oclogin", e)
-                                    AliOnekeyLoginProvider.closeLoginPage()
-                                }
-
-                                override fun handleSuccess(entity: BaseEntity<UserQB?>?) {
-                                    val userQB = entity?.data
-                                    handleLoginSuccess(
-                                        this@LoginActivityNew,
-                                        userQB!!,
-                                        "oclogin"
-                                    )
-                                }
-                            })
-                    }
-                }
-            )
+            aliLogin.setTokenResultListener(ValidateOneKeyLoginListener(this))
             AliOnekeyLoginProvider.closeLoginPage()
             aliLogin.oneKeyLogin(this)
         }
