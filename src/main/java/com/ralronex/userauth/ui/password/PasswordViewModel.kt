@@ -33,12 +33,12 @@ import kotlin.time.Duration.Companion.seconds
 
 class PasswordViewModel : ViewModel() {
 
-    private var countDownJob: Job? = null
+    var countDownJob: Job? = null
     /**
      * Only ever set to 1 here, so it alone picks the request's action and whether smsToken carries
      * the code or the old password.
      */
-    private var step = 1 // 1 验证码校验 2 旧密码校验
+    var step = 1 // 1 验证码校验 2 旧密码校验
     /**
      * Drives which screen shows; it moves to 2 independently of step.
      */
@@ -56,7 +56,6 @@ class PasswordViewModel : ViewModel() {
      * resending.
      */
     var countdown by mutableIntStateOf(-1)
-        private set
 
     init {
         viewModelScope.launch {

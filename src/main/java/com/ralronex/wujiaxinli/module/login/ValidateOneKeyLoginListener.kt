@@ -1,5 +1,6 @@
 package com.ralronex.wujiaxinli.module.login
 
+import android.util.Log
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.network.exception.ApiException
@@ -12,25 +13,33 @@ import com.ralronex.wujiaxinli.module.login.model.SignInByOneKeyModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/**
- * The one-key login's token result for the login page: a token signs the user in; a failure
- * closes the page (700000), is ignored (700001) or is tracked.
- */
-class ValidateOneKeyLoginListener(val activity: LoginActivityNew) : AliTokenResultListener {
+/** One-key login's token result for the login page: a token signs the user in, a failure is tracked. */
+class ValidateOneKeyLoginListener(private val activity: LoginActivityNew) : AliTokenResultListener {
+    override fun onTokenFailed(code: String, msg: String) {
+        Log.e("oneKeyLogin", "onTokenFailed code=$code, msg:$msg")
+        when (code) {
+            "700000" -> {
+                activity.onBackPressed()
+            }
 
-    override fun onTokenFailed(errorCode: String, errorMessage: String) {
-        when (errorCode) {
-            "700000" -> activity.onBackPressed()
-            "700001" -> {}
-            else -> activity.trackLoginEvent("oclogin", errorMessage, false)
+            "700001" -> {
+            }
+
+            else -> {
+                activity.trackLoginEvent("oclogin", msg, false)
+            }
         }
     }
 
     override fun onTokenSuccess(token: String) {
+        Log.e("oneKeyLogin", "onTokenSuccess")
+        val params: MutableMap<String, String?> = HashMap()
+        params["token"] = token
+        params["deviceType"] = "1"
         val model = SignInByOneKeyModel()
         val api = model.api ?: ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
         model.api = api
-        api.loginByAliToken(mutableMapOf("token" to token, "deviceType" to "1"))
+        api.loginByAliToken(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CommonSubscriber<BaseEntity<UserQB?>?>() {
@@ -40,7 +49,12 @@ class ValidateOneKeyLoginListener(val activity: LoginActivityNew) : AliTokenResu
                 }
 
                 override fun handleSuccess(entity: BaseEntity<UserQB?>?) {
-                    LoginActivityNew.handleLoginSuccess(activity, entity?.data!!, "oclogin")
+                    val userQB = entity?.data
+                    LoginActivityNew.handleLoginSuccess(
+                        activity,
+                        userQB!!,
+                        "oclogin"
+                    )
                 }
             })
     }

@@ -198,14 +198,14 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                             @Override
                             public void onCenter1Click() {
                                 LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
-                                builder.activity = attachedActivity;
-                                builder.classRoomId = String.valueOf(classroomId);
+                                builder.context = attachedActivity;
+                                builder.classroomId = String.valueOf(classroomId);
                                 builder.lessonId = currentLesson.getId();
                                 // The same launcher settings appear in three places (the dialog,
                                 // the direct launch and the history click). Keep them identical.
                                 builder.isPublicCourse = "2";
                                 builder.courseId = classroomId;
-                                builder.className = classTitle;
+                                builder.classroomName = classTitle;
                                 LessonItemLauncher launcher = builder.build();
                                 launcher.loadLesson();
                             }
@@ -219,12 +219,12 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                         dialog.showSafely(getFragmentManager());
                     }else {
                         LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
-                        builder.activity = attachedActivity;
-                        builder.classRoomId = String.valueOf(classroomId);
+                        builder.context = attachedActivity;
+                        builder.classroomId = String.valueOf(classroomId);
                         builder.lessonId = currentLesson.getId();
                         builder.isPublicCourse = "2";
                         builder.courseId = classroomId;
-                        builder.className = classTitle;
+                        builder.classroomName = classTitle;
                         LessonItemLauncher launcher = builder.build();
                         launcher.loadLesson();
                     }
@@ -243,7 +243,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     @Override
     public void showLessonVideoUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            ToastUtil.show(0, url);
+            ToastUtil.showToast(0, url);
         }
     }
 
@@ -255,7 +255,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     public void showLessonInfo(LinkedTreeMap data, String mediaType) {
         if(data!= null){
             if (data.get("previewUrl") != null) {
-                RoutePathConstant.openPreview(hostActivity, data, mediaType);
+                RoutePathConstant.openFilePreview(hostActivity, data, mediaType);
             } else if (data.get("resource") != null) {
                 if (data.get("resource") instanceof ArrayList) {
                     ArrayList imgArr = (ArrayList) data.get("resource");
@@ -267,7 +267,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
             }else if (data.get("error") != null) {
                 LinkedTreeMap errorMap = (LinkedTreeMap) data.get("error");
                 if (errorMap.get("message") != null) {
-                    ToastUtil.show(0, errorMap.get("message").toString());
+                    ToastUtil.showToast(0, errorMap.get("message").toString());
                 }
             }
         }
@@ -431,7 +431,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     @Override
     public void showLessonTitle(String lessonTitle) {
         if (!TextUtils.isEmpty(lessonTitle)) {
-            ToastUtil.show(0, lessonTitle);
+            ToastUtil.showToast(0, lessonTitle);
         }
     }
 
@@ -451,7 +451,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                     }
                     presenter.loadLessonFiles(fileBean.getCourseId(), fileBean.getId(), fileBean.getTitle());
                 }else {
-                    ToastUtil.show(0, "课件为空");
+                    ToastUtil.showToast(0, "课件为空");
                 }
 
             }
@@ -467,12 +467,12 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
             insuranceLayout.setVisibility(View.GONE);
         }else if(v.getId() == R.id.tv_course_name){
             LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
-            builder.activity = attachedActivity;
-            builder.classRoomId = String.valueOf(classroomId);
+            builder.context = attachedActivity;
+            builder.classroomId = String.valueOf(classroomId);
             builder.lessonId = (int) courseNameText.getTag();
             builder.isPublicCourse = "2";
             builder.courseId = classroomId;
-            builder.className = classTitle;
+            builder.classroomName = classTitle;
             LessonItemLauncher launcher = builder.build();
             launcher.loadLesson();
         }else if(v.getId() == R.id.tv_more){
