@@ -148,8 +148,8 @@ class LoginActivityNew : ComponentActivity() {
         }
         setContent {
             if (ApplicationProvider.isPsy()) {
-                LoginScreenNav { phoneNumber, passwordOrCode, isPsw ->
-                    loginWithPassword(phoneNumber, passwordOrCode, isPsw)
+                LoginScreenNav { loginType, phoneNumber, passwordOrCode ->
+                    loginWithPassword(phoneNumber, passwordOrCode, loginType == "password")
                 }
             } else {
                 val checkFlag = AliOnekeyLoginProvider.service?.checkEnvAvailable() ?: false

@@ -133,7 +133,7 @@ class CallbackDispatcher(
      * Only the event code is forwarded; the bundle is dropped.
      */
     override fun onReceiverEvent(code: Int, bundle: Bundle?) {
-        BjyVideoPlayActivity.handlePlayerEvent(target as BjyVideoPlayActivity, code)
+        BjyVideoPlayActivity.handleComponentEvent(target as BjyVideoPlayActivity, code)
     }
 
     /**
