@@ -33,7 +33,7 @@ class MainMessageFragment$1 implements BaseQuickAdapter.OnItemLongClickListener 
                if (!"qingban03".equalsIgnoreCase(imId) && !TextUtils.isEmpty(imId)) {
                   DialogParam param = new DialogParam();
                   param.title = ((MessageTypeResponse) fragment.adapter.getData().get(position)).getMsgTitle();
-                  param.messageType = (MessageTypeResponse) fragment.adapter.getData().get(position);
+                  param.response = (MessageTypeResponse) fragment.adapter.getData().get(position);
                   ChatListMoreDialog dialog = new ChatListMoreDialog();
                   Bundle bundle = new Bundle();
                   bundle.putSerializable("data", param);

@@ -171,7 +171,7 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
             titles.add("课程目录");
             titles.add("课程感悟");
             this.myNewNavigatorAdapter.titles = titles;
-            this.myNewNavigatorAdapter.updateTitles();
+            this.myNewNavigatorAdapter.notifyDataSetChanged();
         }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

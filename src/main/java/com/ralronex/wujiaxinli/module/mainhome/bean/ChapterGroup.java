@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class ChapterGroup implements Serializable {
     public List<Chapter> chapterList;
+    public String chapterTitle;
     /** Whether the group's chapters are shown; the adapter's header click flips it. */
     public boolean expand;
 
@@ -17,6 +18,10 @@ public class ChapterGroup implements Serializable {
 
     public void setExpand(boolean expand) {
         this.expand = expand;
+    }
+
+    public String getChapterTitle() {
+        return chapterTitle;
     }
 
     public List<Chapter> getChapterList() {
