@@ -58,17 +58,17 @@ public class GalleryFragment extends Fragment {
         // A non-empty subtitle selects the thumbnail-first path. Without one, photoView keeps its
         // layout visibility and the thumbnail is left as laid out.
         if (TextUtils.isEmpty(imageInfo.subtitle)) {
-            Glide.c(getContext()).g(this).i(imageInfo.url)
-                    .y(new GalleryFragment$1(this))
-                    .D(photoView);
+            Glide.with(this).load(imageInfo.url)
+                    .listener(new GalleryFragment$1(this))
+                    .into(photoView);
 
         } else {
             // show the thumbnail until the full image has loaded
             photoView.setVisibility(View.INVISIBLE);
             thumbView.setVisibility(View.VISIBLE);
-            Glide.c(getContext()).g(this).i(imageInfo.url)
-                    .y(new GalleryFragment$2(this))
-                    .D(photoView);
+            Glide.with(this).load(imageInfo.url)
+                    .listener(new GalleryFragment$2(this))
+                    .into(photoView);
         }
 
         photoView.setOnClickListener(new GalleryFragment$3(this));

@@ -25,7 +25,7 @@ class IncomeSettingActivity$3 implements Observer<Integer> {
 
         BaseViewModel viewModel = this.activity.viewModel;
         if (viewModel != null) {
-            List<ServiceLevelBean> value = (List<ServiceLevelBean>) viewModel.data.getValue();
+            List<ServiceLevelBean> value = (List<ServiceLevelBean>) viewModel.dataLiveData.getValue();
             if (value != null) {
                 this.activity.serviceTitleView.setText(value.get(integer.intValue()).getServiceTitle());
                 // Each title shows only when its list is non-empty (0 is VISIBLE, 8 is GONE). A

@@ -56,7 +56,7 @@ public class IncomeSettingActivity extends BaseToolbarActivity implements View.O
     @Override
     public final void initData() {
         if (viewModel != null) {
-            viewModel.loadData();
+            viewModel.loadPrices();
         }
     }
 
@@ -65,13 +65,13 @@ public class IncomeSettingActivity extends BaseToolbarActivity implements View.O
         // Observers are bound to this activity's lifecycle, so they stop receiving values once it
         // is destroyed.
         viewModel = ViewModelProviders.of(this).get(IncomeSettingViewModel.class);
-        viewModel.finishPage.observe(this, new IncomeSettingActivity$2(this));
+        viewModel.saveResult.observe(this, new IncomeSettingActivity$2(this));
 
         // selectedIndex drives the highlighted price and both lower lists; see
         // IncomeSettingActivity$3.
         viewModel.selectedIndex.observe(this, new IncomeSettingActivity$3(this));
 
-        viewModel.data.observe(this, new IncomeSettingActivity$4(this));
+        viewModel.dataLiveData.observe(this, new IncomeSettingActivity$4(this));
 
     }
 
@@ -142,7 +142,7 @@ public class IncomeSettingActivity extends BaseToolbarActivity implements View.O
                     // Submit errors are logged rather than thrown, so a failed submit leaves the
                     // page open.
                     try {
-                        viewModel.submit(serviceLevelBean);
+                        viewModel.saveServiceLevel(serviceLevelBean);
                     } catch (Exception e) {
                         Log.e(className, e.toString());
                     }

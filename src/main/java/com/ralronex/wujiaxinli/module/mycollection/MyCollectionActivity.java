@@ -92,7 +92,7 @@ public class MyCollectionActivity extends BaseToolbarActivity {
         });
 
         // build the tabs according to the current user's type
-        int userType = UserManagerQB.getInstance().getUserType();
+        int userType = UserManagerQB.getUser().getRole();
         NoStickyLiveData liveData = viewModel.dataLiveData;
         // The previous value list is reused and cleared rather than replaced.
         List<CollectionTabBean> tabs = (List<CollectionTabBean>) liveData.getValue();

@@ -87,7 +87,7 @@ public class MyMetalActivity extends BaseToolbarActivity {
             navigatorAdapter.notifyDataSetChanged();
             // The navigator and the pager get the same list, so tab titles and pages stay
             // index-aligned.
-            viewPagerAdapter.setData(list);
+            viewPagerAdapter.replaceItems(list);
 
             // Guarded because index 1 only exists when there are at least two tabs.
             if (list.size() > 1) {

@@ -153,7 +153,7 @@ public class FeedbackActivity extends BaseToolbarActivity implements BaseQuickAd
                 ToastUtil.showToast(0, "请输入联系方式");
             } else {
                 // The current user's id is sent together with the request.
-                String userId = String.valueOf(UserManagerQB.getUser().getId());
+                String userId = String.valueOf(UserManagerQB.getUser().getUserId());
                 FeedbackRequestBean request = new FeedbackRequestBean();
                 request.setOpinion(feedbackContent);
                 request.setType(selectedType);

@@ -39,7 +39,7 @@ class SpeakerUserInfoActivity$3 extends CommonSubscriber<BaseEntity<Object>> {
         if (avatarUrl != null) {
             int placeholderRes = R.mipmap.test_recommend_list;
             ShowImageUtils.loadCircleImage(activity, activity.avatarView, avatarUrl, placeholderRes);
-            UserManagerQB userManager = UserManagerQB.instance;
+            UserManagerQB userManager = UserManagerQB.INSTANCE;
             UserManagerQB.updateIcon(activity.avatarUrl);
             TRTCManager.loginIm(activity);
         }

@@ -60,7 +60,7 @@ public class OrderListActivity extends BaseToolbarActivity {
             navigatorAdapter.dataList.clear();
             navigatorAdapter.dataList.addAll(orderPassInfoList);
             navigatorAdapter.notifyDataSetChanged();
-            viewPagerAdapter.setData(orderPassInfoList);
+            viewPagerAdapter.replaceItems(orderPassInfoList);
             // Stepping to index 1 and back leaves the pager on the first page after new data. This
             // is skipped with a single page, since index 1 would not exist.
             if (orderPassInfoList.size() > 1){

@@ -35,7 +35,7 @@ public class FastRecommendProgressBar extends View {
     public FastRecommendProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // This replaces the field default of 30 before the paint reads it, so the stroke is 10dp.
-        strokeWidth = CommonUtil.dp2px(context, 10);
+        strokeWidth = CommonUtil.dpToPx(context, 10);
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(getResources().getColor(R.color.color_F45B63));

@@ -89,8 +89,8 @@ public class MessageDetailListAdapter extends BaseQuickAdapter<MessageListRespon
                 Glide.with(mContext).load(R.drawable.img_course_default).into(iv_img);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .m(R.drawable.img_course_default)
-                        .h(R.drawable.img_course_default)
+                        .placeholder(R.drawable.img_course_default)
+                        .error(R.drawable.img_course_default)
                         .priority(Priority.HIGH);
                 // round only the top corners
                 GlideRoundedCornersTransform transform = new GlideRoundedCornersTransform();
@@ -121,7 +121,7 @@ public class MessageDetailListAdapter extends BaseQuickAdapter<MessageListRespon
             helper.setText(R.id.userNickname, messageInfo.getFromUserName());
             //头像
             ImageView userAvatar = helper.getView(R.id.userAvatar);
-            ShowImageUtils.showImage(mContext, userAvatar, messageInfo.getFromUserIcon());
+            ShowImageUtils.loadImage(mContext, userAvatar, messageInfo.getFromUserIcon());
 
             //消息内容
             TextView msgContent = helper.getView(R.id.msgContent);
@@ -148,7 +148,7 @@ public class MessageDetailListAdapter extends BaseQuickAdapter<MessageListRespon
             helper.setText(R.id.sourceSubject, messageInfo.getSourceContent());
             if (!TextUtils.isEmpty(messageInfo.getSourceFirstImage())) {
                 sourceImg.setVisibility(View.VISIBLE);
-                ShowImageUtils.showImage(mContext, sourceImg, messageInfo.getSourceFirstImage());
+                ShowImageUtils.loadImage(mContext, sourceImg, messageInfo.getSourceFirstImage());
             } else {
                 // The view is hidden rather than left holding an image from a reused row.
                 sourceImg.setVisibility(View.GONE);

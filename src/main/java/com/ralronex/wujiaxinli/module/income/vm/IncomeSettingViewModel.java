@@ -52,7 +52,7 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
             api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
-        api.getServicePrices()
+        api.getGoodsPrice()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,7 +38,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseBean, BaseViewHold
 
         Glide.with(iv_img)
                 .load(item.getCourseImg())
-                .placeholder(R.drawable.img_course_default)
+                .error(R.drawable.img_course_default)
                 .into(iv_img);
     }
 }

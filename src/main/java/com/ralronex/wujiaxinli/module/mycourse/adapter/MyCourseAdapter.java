@@ -50,7 +50,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean, BaseViewHold
 
         int defId = R.drawable.img_course_default;
         // 4dp corners, converted to pixels for the screen density. The meditation list uses 10dp.
-        float radius = DisplayUtils.dp2px(mContext, 4.0F);
+        int radius = DisplayUtils.dp2px(mContext, 4.0F);
         ShowImageUtils.loadRoundedImage(context, ivImg, item.getCourseImg(), defId, radius);
 
         helper.addOnClickListener(R.id.tv_action_btn);

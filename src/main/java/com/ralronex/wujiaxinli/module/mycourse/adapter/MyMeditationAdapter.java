@@ -38,7 +38,7 @@ public class MyMeditationAdapter extends BaseQuickAdapter<MyCourseBean, BaseView
         helper.setText(R.id.tv_date, item.getEmpowerTime());
 
         int defId = R.drawable.img_course_default;
-        float radius = DisplayUtils.dp2px(mContext, 10.0F);
+        int radius = DisplayUtils.dp2px(mContext, 10.0F);
         ShowImageUtils.loadRoundedImage(context, ivImg, item.getCourseImg(), defId, radius);
 
         // Both ids must be registered on each bind for the child-click listener to receive them.

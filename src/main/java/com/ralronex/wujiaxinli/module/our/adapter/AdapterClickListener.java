@@ -40,15 +40,15 @@ public final class AdapterClickListener implements View.OnClickListener {
                 RefundCauseAdapter.SubCauseAdapter subCauseAdapter = (RefundCauseAdapter.SubCauseAdapter) baseQuickAdapter;
                 String subCause = (String) object;
                 RefundCauseAdapter parentAdapter = subCauseAdapter.parentAdapter;
-                if (!TextUtils.equals(subCause, parentAdapter.selectedSubCause)) {
-                    parentAdapter.selectedSubCause = subCause;
+                if (!TextUtils.equals(subCause, parentAdapter.selectedReason)) {
+                    parentAdapter.selectedReason = subCause;
                 }
                 // The refresh runs even when the already selected sub cause is clicked again, so a
                 // second click keeps it selected instead of clearing it.
                 subCauseAdapter.notifyDataSetChanged();
-                RefundCauseListener listener = parentAdapter.listener;
+                RefundCauseListener listener = parentAdapter.reasonListener;
                 if (listener != null) {
-                    listener.onCauseSelected(parentAdapter.selectedGroupId, parentAdapter.selectedSubCause);
+                    listener.onTypeSelected(parentAdapter.selectedId, parentAdapter.selectedReason);
                 }
                 break;
             }
@@ -76,24 +76,24 @@ public final class AdapterClickListener implements View.OnClickListener {
                 RefundCauseAdapter refundCauseAdapter = (RefundCauseAdapter) baseQuickAdapter;
                 RefundCauseGroup group = (RefundCauseGroup) object;
                 // 再次点击已选中的分组则取消选中
-                if (group.getId() == refundCauseAdapter.selectedGroupId) {
-                    refundCauseAdapter.selectedGroupId = -1;
+                if (group.getId() == refundCauseAdapter.selectedId) {
+                    refundCauseAdapter.selectedId = -1;
                 } else {
-                    refundCauseAdapter.selectedGroupId = group.getId();
+                    refundCauseAdapter.selectedId = group.getId();
                 }
                 // A group click detaches the watcher from the previous input and clears the sub
                 // cause before rebinding, so the listener always receives null as the sub cause
                 // here.
-                CauseInputEditText causeInput = refundCauseAdapter.causeInput;
+                CauseInputEditText causeInput = refundCauseAdapter.otherInput;
                 if (causeInput != null) {
                     causeInput.setTextWatcher(null);
                 }
-                refundCauseAdapter.causeInput = null;
-                refundCauseAdapter.selectedSubCause = null;
+                refundCauseAdapter.otherInput = null;
+                refundCauseAdapter.selectedReason = null;
                 refundCauseAdapter.notifyDataSetChanged();
-                RefundCauseListener listener = refundCauseAdapter.listener;
+                RefundCauseListener listener = refundCauseAdapter.reasonListener;
                 if (listener != null) {
-                    listener.onCauseSelected(refundCauseAdapter.selectedGroupId, null);
+                    listener.onTypeSelected(refundCauseAdapter.selectedId, null);
                 }
                 break;
             }

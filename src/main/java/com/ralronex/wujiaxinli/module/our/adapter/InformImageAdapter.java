@@ -24,9 +24,9 @@ public class InformImageAdapter extends BaseQuickAdapter<InformImageAdapter.Imag
         if (item.addButton) {
             causeImage.setImageResource(R.mipmap.ic_qb_image_add);
         } else {
-            Glide.d(mContext)
-                    .f(item.uri)
-                    .D(causeImage);
+            Glide.with(mContext)
+                    .load(item.uri)
+                    .into(causeImage);
             // The delete listener is set only on image items.
             helper.setOnClickListener(R.id.causeImageDel, new AdapterClickListener(this, helper, 1));
         }

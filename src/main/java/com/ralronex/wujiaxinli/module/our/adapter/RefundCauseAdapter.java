@@ -88,10 +88,13 @@ public class RefundCauseAdapter extends BaseQuickAdapter<RefundCauseGroup, BaseV
     public RefundCauseListener reasonListener;
 
     public interface OnTypeSelectedListener {
+        void onTypeSelected(int position, String cause);
     }
 
 
     public class SubCauseAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+        public final RefundCauseAdapter parentAdapter = RefundCauseAdapter.this;
+
         public SubCauseAdapter(List<String> data) {
             super(R.layout.item_refund_sub_cause, data);
         }
