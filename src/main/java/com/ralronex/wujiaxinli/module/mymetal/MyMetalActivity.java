@@ -64,8 +64,8 @@ public class MyMetalActivity extends BaseToolbarActivity {
         navigatorAdapter = new TabNavigatorAdapter();
         // This list instance is kept for the adapter's lifetime; initData refills it in place
         // instead of replacing it.
-        navigatorAdapter.dataList = new ArrayList<>();
-        navigatorAdapter.context = this;
+        navigatorAdapter.tabs = new ArrayList<>();
+        navigatorAdapter.activity = this;
         navigatorAdapter.magicIndicator = magicIndicator;
         navigatorAdapter.viewPager = viewPager;
         commonNavigator.setAdapter(navigatorAdapter);
@@ -82,8 +82,8 @@ public class MyMetalActivity extends BaseToolbarActivity {
         tabsModel.dataLiveData.observe(this, list -> {
             // A single tab hides the strip entirely; the pager still shows its page.
             magicIndicator.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
-            navigatorAdapter.dataList.clear();
-            navigatorAdapter.dataList.addAll(list);
+            navigatorAdapter.tabs.clear();
+            navigatorAdapter.tabs.addAll(list);
             navigatorAdapter.notifyDataSetChanged();
             // The navigator and the pager get the same list, so tab titles and pages stay
             // index-aligned.

@@ -25,8 +25,8 @@ public class MyMetalListFragment extends BaseListFragment<MyMetalViewModel> {
     public MyMetalAdapter adapter;
 
     @Override
-    public final void initListView() {
-        super.initListView();
+    public final void setupLayoutManager() {
+        super.setupLayoutManager();
 
         //set margin left and right
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
@@ -47,7 +47,7 @@ public class MyMetalListFragment extends BaseListFragment<MyMetalViewModel> {
                     .withString("url", data.getReportUrl())
                     .navigation(hostActivity);
         });
-        adapter.setOnLoadMoreListener(this::loadMore, recyclerView);
+        adapter.setOnLoadMoreListener(this::afterViewInit, recyclerView);
         recyclerView.setAdapter(adapter);
         // Called after the adapter is attached, since it checks the recycler's current fill.
         adapter.disableLoadMoreIfNotFullPage(recyclerView);
@@ -59,7 +59,7 @@ public class MyMetalListFragment extends BaseListFragment<MyMetalViewModel> {
     }
 
     @Override
-    public final void loadMore() {
+    public final void afterViewInit() {
         viewModel.loadRecords();
 
     }
@@ -78,7 +78,7 @@ public class MyMetalListFragment extends BaseListFragment<MyMetalViewModel> {
     }
 
     @Override
-    public final void observeData() {
+    public final void initData() {
         viewModel.dataLiveData.observe(this, list -> {
             CommonAdapterUtils.finishRefreshAndLoadMore(refreshLayout, adapter);
 

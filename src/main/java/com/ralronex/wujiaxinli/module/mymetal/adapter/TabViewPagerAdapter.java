@@ -17,7 +17,7 @@ public class TabViewPagerAdapter extends BaseFragmentStateAdapter<TabBean> {
 
     @Override
     public Fragment createFragment(int position) {
-        String colType = items.get(position).getColType();
+        String colType = items.get(position).getType();
 
         Bundle bundle = new Bundle();
         bundle.putString("data", colType);

@@ -66,7 +66,7 @@ public class MyMetalViewModel extends BaseViewModel<MyMetalBean> {
                 .subscribe(new CommonSubscriber<BaseEntity<PageBean<MyMetalBean>>>() {
 
                     @Override
-                    protected void handleSuccess(BaseEntity<PageBean<MyMetalBean>> entity) {
+                    public void handleSuccess(BaseEntity<PageBean<MyMetalBean>> entity) {
                         PageBean<MyMetalBean> pagingModel = entity.getData();
                         int pageNum = page;
 
@@ -112,7 +112,7 @@ public class MyMetalViewModel extends BaseViewModel<MyMetalBean> {
                     }
 
                     @Override
-                    protected void handleError(ApiException e) {
+                    public void handleError(ApiException e) {
                         // An error sets status 1 whatever the page, and shows the server message.
                         statusLiveData.setValue(1);
                         ToastUtil.showToast(0, e.message);
