@@ -34,7 +34,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import maps.MapFactory;
+import util.MapUtils;
 
 // One listener object for many callback interfaces; type selects which target handles the call.
 public final class MultiCallbackHandler implements BridgePluginContext.Callback, Realm.Transaction, VerificationCodeListener, MainHomeTabManager.OnRefreshEndCallback, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, IdCardTypeSelectDialog.OnSelectListener, SwipeMenuItemClickListener {
@@ -57,7 +57,7 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
 
     public void refreshMainActivity() {
         MainActivity mainActivity = (MainActivity) this.target;
-        int mainState = MainActivity.DEFAULT_STATE;
+        int mainState = MainActivity.DEFAULT_FLAG;
         mainActivity.onHomeRefreshEnd();
     }
 
@@ -74,10 +74,10 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
         switch (currentType) {
             case 22:
                 CheckPhoneActivity checkPhoneActivity = (CheckPhoneActivity) obj;
-                int checkPhoneState = CheckPhoneActivity.defaultValue;
+                int checkPhoneState = CheckPhoneActivity.DEFAULT_VALUE;
                 // The map starts with type "mobile_login". Mobile is read from mobileEdit when
                 // verification passes, so the number reflects the field at that moment.
-                HashMap map = MapFactory.newHashMap("type", "mobile_login");
+                HashMap map = MapUtils.hashMapOf("type", "mobile_login");
                 map.put("mobile", checkPhoneActivity.mobileEdit.getText().toString());
                 map.put("captchaId", captchaId);
                 map.put("captchaData", captchaData);

@@ -785,6 +785,11 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
      * show only for 1. The circle count is fetched only while that tab is visible, and cleared
      * otherwise.
      */
+    /** The home tabs' refresh has ended: the tabs follow the new flags. */
+    fun onHomeRefreshEnd() {
+        refreshTabVisibility()
+    }
+
     private fun refreshTabVisibility() {
         val mainHomeTabManager = MainHomeTabManager.getInstance()
         val dataStore = mainHomeTabManager.dataStore
