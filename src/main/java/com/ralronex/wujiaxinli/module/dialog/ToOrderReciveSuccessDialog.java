@@ -7,19 +7,19 @@ import android.os.Bundle;
 import com.ralronex.wujiaxinli.R;
 
 /**
- * Tells the listener that the application to take orders went through; its button closes it.
+ * Tells a listener that taking orders is now open; its button only closes it.
  */
 public class ToOrderReciveSuccessDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
 
     public ToOrderReciveSuccessDialog(Context context) {
-        super(context);
+        super(context, R.style.CommonDialogStyle);
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_to_order_recive_success);
-        findViewById(R.id.tv_confirm).setOnClickListener(new DialogButtonClickListener(this, 5));
+        findViewById(R.id.to_order_recive_confirm).setOnClickListener(new DialogButtonClickListener(this, 5));
     }
 }
