@@ -828,7 +828,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
     }
 
     @Override
-    public final void showHotClass(BaseEntity baseEntity) {
+    public final void showCourseList(BaseEntity baseEntity) {
         if (baseEntity.getData() != null) {
             hotClassContainer.setVisibility(View.GONE);
         }
@@ -903,8 +903,10 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         }
         // Only hasMba is taken from the response. The icon below is then set from the updated
         // cached user.
-        UserManagerKT.updateUser(UserKT.copy(UserManagerKT.getUser(), null, null, null,
-                user.getHasMba(), 127));
+        UserKT cached = UserManagerKT.getUser();
+        UserManagerKT.updateUser(cached.copy(cached.getUserId(), cached.getNickname(), cached.getMobile(),
+                cached.getEncryptMobile(), cached.getAvatar(), cached.getToken(), cached.getRegTimeStr(),
+                user.getHasMba()));
         if (UserManagerKT.getUser().isHasMba()) {
             checkoutIcon.setVisibility(View.VISIBLE);
         } else {

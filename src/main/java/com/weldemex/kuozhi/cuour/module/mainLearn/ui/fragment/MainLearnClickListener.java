@@ -108,7 +108,7 @@ public final class MainLearnClickListener implements BaseQuickAdapter.OnItemChil
                             case "plan": {
                                 int classId = bean.getId();
                                 String token = UserManagerKT.getAccessToken();
-                                ARouter.e().build("/weldemex/classroom/detail/new")
+                                ARouter.getInstance().build("/weldemex/classroom/detail/new")
                                         .withInt("id", bean.getId())
                                         .navigation(fragment.attachedActivity);
                                 break;
@@ -152,7 +152,7 @@ public final class MainLearnClickListener implements BaseQuickAdapter.OnItemChil
                             case "plan": {
                                 int classId = bean.getId();
                                 String token = UserManagerKT.getAccessToken();
-                                ARouter.e().build("/weldemex/classroom/detail/new")
+                                ARouter.getInstance().build("/weldemex/classroom/detail/new")
                                         .withInt("id", bean.getId())
                                         .navigation(fragment.attachedActivity);
                                 break;
@@ -188,7 +188,7 @@ public final class MainLearnClickListener implements BaseQuickAdapter.OnItemChil
                     // "/studyBriefing.html?uid=5&token=" followed by the token and "&cid=12".
                     String url = AppServerConfig.resolveUrl(new AppServerConfig.StudyUrl())
                         + "/studyBriefing.html?uid=" + userId + "&token=" + token + "&cid=" + classId;
-                    ARouter.e().build("/weldemex/webview/study")
+                    ARouter.getInstance().build("/weldemex/webview/study")
                         .withString("title", "学习简报")
                         .withString("url", url)
                         .navigation(fragment.getContext());

@@ -192,18 +192,18 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
 
         // The observer is bound to this fragment's lifecycle, and null parameters are ignored. The
         // same classroomId is passed both as a string and as an int.
-        CommonEventModel.INSTANCE.getEvents().observe(this, new Observer<LessonParam>() {
+        CommonEventModel.INSTANCE.events.observe(this, new Observer<LessonParam>() {
             @Override
             public void onChanged(LessonParam lessonStartParam) {
                 if (lessonStartParam != null) {
-                    int classroomId = lessonStartParam.classRoomId;
+                    int classroomId = lessonStartParam.getClassRoomId();
                     LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
                     builder.context = attachedActivity;
                     builder.classroomId = String.valueOf(classroomId);
                     builder.isPublicCourse = "2";
-                    builder.lessonId = lessonStartParam.lessonId;
-                    builder.classroomInfId = classroomId;
-                    builder.classroomName = lessonStartParam.title;
+                    builder.lessonId = lessonStartParam.getLessonId();
+                    builder.courseId = classroomId;
+                    builder.classroomName = lessonStartParam.getTitle();
                     builder.build().loadLesson();
                 }
             }
@@ -587,7 +587,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
             builder.isPublicCourse = "2";
             builder.lessonId = liveBean.getId();
             liveBean.getClassroomPicture();
-            builder.classroomInfId = liveBean.getClassroomId();
+            builder.courseId = liveBean.getClassroomId();
             builder.classroomName = liveBean.getClassroomTitle();
             builder.build().loadLesson();
         }
