@@ -193,7 +193,7 @@ public class LessonItemLauncher {
                         }
 
                         String userName = UserManagerKT.getUser().getNickname();
-                        String userID = UserManagerKT.getUser().getUserId();
+                        String userID = UserManagerKT.getUserIdText();
 
                         // Playback enters with role 0. extLiveId must parse as a long, or
                         // Long.parseLong throws.
