@@ -35,4 +35,8 @@ public class VodDownLoader {
     public void stop(String vodId) {
         listener.onDLStop(vodId);
     }
+
+    /** Downloads never complete here, so no file is kept that could be removed. */
+    public void delete(String vodId) {
+    }
 }

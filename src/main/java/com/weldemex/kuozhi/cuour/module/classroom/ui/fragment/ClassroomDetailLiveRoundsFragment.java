@@ -319,9 +319,9 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                     public IPagerIndicator b(Context context) {
                         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                         // The indicator line has a fixed 30dp width and a 10dp corner radius.
-                        linePagerIndicator.setRoundRadius(CommonUtil.dip2px(attachedActivity, 10));
+                        linePagerIndicator.setRoundRadius(CommonUtil.dpToPx(attachedActivity, 10));
                         linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                        linePagerIndicator.setLineWidth(CommonUtil.dip2px(context, 30.0f));
+                        linePagerIndicator.setLineWidth(CommonUtil.dpToPx(context, 30.0f));
                         linePagerIndicator.setColors(getContext().getColor(R.color.color_0DD280));
                         return linePagerIndicator;
                     }

@@ -142,7 +142,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
             {
                 SwipeMenuItem addItem = new SwipeMenuItem(hostActivity)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                        .setWidth(CommonUtil.dip2px(hostActivity, 80.0F))
+                        .setWidth(CommonUtil.dpToPx(hostActivity, 80.0F))
                         .setText("移除")
                         .setTextColor(getResources().getColor(R.color.es_font_white))
                         .setBackgroundColorResource(R.color.red);
@@ -160,7 +160,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
             // Kept so showLiveClassInfo and showLoadError know which classroom to open.
             selectedBean = videoList.get(position);
             if (view.getId() == R.id.ll_classroom) {
-                presenter.getClassInfo(selectedBean.getClassroomId());
+                presenter.loadClassInfo(selectedBean.getClassroomId());
             } else if (view.getId() == R.id.item_child) {
                 if (videoList.get(position).isSelect()) {
                     videoList.get(position).setSelect(false);
