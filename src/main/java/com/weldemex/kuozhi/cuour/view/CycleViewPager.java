@@ -89,7 +89,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
         layoutParams.dimensionRatio = "69:32";
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setLayoutParams(layoutParams);
-        ShowImageUtils.showRoundedImage(context, imageView, url, R.color.white, CommonUtil.dpToPx(context, 10.0F));
+        ShowImageUtils.loadRoundedUrlImage(context, imageView, url, R.color.white, CommonUtil.dpToPx(context, 10.0F));
         layout.addView(imageView);
         return layout;
     }

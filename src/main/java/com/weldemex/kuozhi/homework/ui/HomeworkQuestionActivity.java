@@ -60,7 +60,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     private LinearLayout cardLayout;
     private LinearLayout finishLayout;
     private HomeworkPagerAdapter pagerAdapter;
-    private ArrayList questions = new ArrayList();
+    public ArrayList questions = new ArrayList();
     private boolean savingDraft = false;
     public final ArrayList answerBeans = new ArrayList();
     private int homeworkResultId;
@@ -359,8 +359,8 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
         }
 
         pagerAdapter = new HomeworkPagerAdapter();
-        pagerAdapter.setQuestions(questions);
-        pagerAdapter.setContext(contextActivity);
+        pagerAdapter.questions = questions;
+        pagerAdapter.context = contextActivity;
         LayoutInflater.from(contextActivity);
 
         questionPager.setAdapter(pagerAdapter);

@@ -296,7 +296,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     chapterText.setText(currentChapter.getName());
                     // Asks whether this chapter has a lesson. The answer arrives in showIsShow and
                     // toggles the course link.
-                    HashMap<String, Object> hashMap = new HashMap<>();
+                    HashMap<String, Integer> hashMap = new HashMap<>();
                     hashMap.put("lesson_id", currentChapter.getLesson_id());
                     presenter.loadIsShow(hashMap);
                 }
@@ -683,7 +683,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     // The fetch request is sent and the chapter page is opened in the same tap,
                     // with do_type=4.
                     String chapterId = String.valueOf(currentChapter.getId());
-                    HashMap<String, Object> hashMap = new HashMap<>();
+                    HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("book_id", String.valueOf(indexData.getBooks().getId()));
                     hashMap.put("chapter_id", chapterId);
                     presenter.fetchWordsByParams(hashMap);

@@ -193,7 +193,7 @@ public class LessonItemLauncher {
                         }
 
                         String userName = UserManagerKT.getUser().getNickname();
-                        String userID = UserManagerKT.getUser().getUserId();
+                        String userID = String.valueOf(UserManagerKT.getUser().getUserId());
 
                         // Playback enters with role 0. extLiveId must parse as a long, or
                         // Long.parseLong throws.
@@ -321,7 +321,7 @@ public class LessonItemLauncher {
 
                 String replayStatus = null;
 
-                Map<String, String> extras = new HashMap<>();
+                HashMap<String, String> extras = new HashMap<>();
 
                 // A learned count of 0 is sent as 1. For example, 0 gives "1" and 5 gives "5".
                 int learnCount = 1;

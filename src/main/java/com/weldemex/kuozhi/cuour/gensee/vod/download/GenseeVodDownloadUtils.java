@@ -78,7 +78,7 @@ public class GenseeVodDownloadUtils {
      * the trimmed id.
      */
     public void saveDownloadRecord(long length, String vodId) {
-        Realm realm = Realm.C(RealmHelper.getInstanca().getRealmConfiguration());
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
         // This local shadows the field; every this.bean read below is the pending source record.
         GenseeVodDownloadBean bean = new GenseeVodDownloadBean();
         bean.setVodId(vodId.trim());

@@ -213,7 +213,7 @@ public class ClassroomLessonLiveRoundsAdapter extends BaseExpandableListAdapter 
             if (classLesssonBean.isShowLearnTime()) {
                 // The same watch-time value drives the ring percentage and is also shown verbatim
                 // as the label text.
-                int progress = LearnRateUtil.parsePercent(classLesssonBean.getReplayTotalWatchTime());
+                int progress = LearnRateUtil.parseRate(classLesssonBean.getReplayTotalWatchTime());
                 itemHolder.tvLiveStatus.setVisibility(View.VISIBLE);
                 itemHolder.view.setVisibility(View.VISIBLE);
                 itemHolder.progressView.setVisibility(View.VISIBLE);

@@ -105,6 +105,8 @@ public class ClassroomLessonBean implements Serializable {
     public boolean hasExtraClass;
     public boolean showLearnTime;
     public boolean fileOpen;
+    public boolean lastLearn;
+    public boolean selected;
     public Type type;
     public Collection collection;
     public LastLessonBean lastLesson;
@@ -239,5 +241,15 @@ public class ClassroomLessonBean implements Serializable {
 
     public ArrayList<TurnDataBean> getTurns() {
         return turns;
+    }
+
+    /** The lesson learnt last, which the file list opens on. */
+    public boolean isLastLearn() {
+        return lastLearn;
+    }
+
+    /** The lesson the server marks to show expanded. */
+    public boolean isSelected() {
+        return selected;
     }
 }

@@ -75,6 +75,9 @@ public class ClassInfoBean implements Serializable {
     public List<String> serviceList;
     public Access access;
     public String effectiveDay;
+    public String effectiveDate;
+    public String qualityDate;
+    public String qualityDay;
     public String isEffective;
     public int isHasLiveLesson;
     public int isRead;
@@ -190,5 +193,17 @@ public class ClassInfoBean implements Serializable {
 
     public int getIsAnliLibrary() {
         return isAnliLibrary;
+    }
+
+    public String getEffectiveDate() {
+        return effectiveDate;
+    }
+
+    public String getQualityDate() {
+        return qualityDate;
+    }
+
+    public String getQualityDay() {
+        return qualityDay;
     }
 }

@@ -63,10 +63,9 @@ public class ReciteWordsFragmentPresenter extends BasePresenter<ReciteWordsFragm
     }
 
     /**
-     * Takes Object values, unlike the String maps of the other calls; the reply body is not read,
-     * only showSaveResult is called.
+     * The reply body is not read, only showSaveResult is called.
      */
-    public final void saveReciteRecord(HashMap<String, Object> params) {
+    public final void saveReciteRecord(HashMap<String, String> params) {
         ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .setDayPlan(params)
                 .subscribeOn(Schedulers.io())
@@ -86,7 +85,7 @@ public class ReciteWordsFragmentPresenter extends BasePresenter<ReciteWordsFragm
                 .subscribe(new ReciteWordsFragmentPresenter$10(this));
     }
 
-    public final void loadIsShow(HashMap<String, String> params) {
+    public final void loadIsShow(HashMap<String, Integer> params) {
         ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .isShowLesson(params)
                 .subscribeOn(Schedulers.io())

@@ -68,7 +68,7 @@ public class MainPresenter extends BasePresenter<MainContract.IMainView> impleme
      */
     public final void updateNickname(String token, String nickname) {
         // The body sent is identifyType=token, identify=token value, nickname=nickname value.
-        HashMap<String, String> para = MapUtils.hashMapOf("identifyType", "token", "identify", token);
+        HashMap<String, Object> para = MapUtils.hashMapOf("identifyType", "token", "identify", token);
         para.put("nickname", nickname);
         UpdateInfoModel model = new UpdateInfoModel();
         if (model.retrofitApi == null) {

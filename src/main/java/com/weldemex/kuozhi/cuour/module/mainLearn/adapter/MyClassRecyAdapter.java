@@ -35,7 +35,7 @@ public class MyClassRecyAdapter extends BaseQuickAdapter<ClassInfoBean, BaseView
 
         helper.setText(R.id.tv_title, item.getTitle());
 
-        ShowImageUtils.b(mContext, iv_cover, item.getPicture(), R.drawable.bg_home_freecourse_def);
+        ShowImageUtils.loadUrlImage2(mContext, iv_cover, item.getPicture(), R.drawable.bg_home_freecourse_def);
         // These ids are reported through the adapter's child-click listener, so the row, the topic
         // button and the report label each arrive as separate clicks.
         helper.addOnClickListener(R.id.item_view)

@@ -30,6 +30,6 @@ public class MyCourseRecyAdapter extends BaseQuickAdapter<MyCourseBean, BaseView
         if (item.getCourseSet().getShowType() != null) {
             helper.setText(R.id.tv_course_type, item.getCourseSet().getShowType()); //课程类型
         }
-        ShowImageUtils.b(mContext, iv_cover, item.getCourseSet().getCover().getMiddle(), R.drawable.bg_home_freecourse_def);
+        ShowImageUtils.loadUrlImage2(mContext, iv_cover, item.getCourseSet().getCover().getMiddle(), R.drawable.bg_home_freecourse_def);
     }
 }

@@ -9,16 +9,25 @@ import java.util.ArrayList;
  */
 public class MyCourseBean implements Serializable {
 
+    /** The cover picture's sizes; the list shows the middle one. */
+    public static class Cover implements Serializable {
+        public String middle;
+
+        public String getMiddle() {
+            return middle;
+        }
+    }
+
     public static class CourseSet implements Serializable {
         public String title;
-        public String cover;
+        public Cover cover;
         public String showType;
 
         public String getTitle() {
             return title;
         }
 
-        public String getCover() {
+        public Cover getCover() {
             return cover;
         }
 

@@ -34,7 +34,7 @@ public class MyOrderListRecyAdapter extends BaseQuickAdapter<MyOrderBean, BaseVi
 
 
         RoundedImageView ivCover = helper.getView(R.id.iv_cover);
-        ShowImageUtils.b(mContext, ivCover, item.getCover(), R.drawable.default_course);
+        ShowImageUtils.loadUrlImage2(mContext, ivCover, item.getCover(), R.drawable.default_course);
         helper.setText(R.id.tv_order_num, String.format(mContext.getString(R.string.order_num), item.getSn()));
         helper.setText(R.id.tv_title, item.getTitle());
         // pay_amount is an integer in hundredths. For example, 1999 is shown as 19.99 through the

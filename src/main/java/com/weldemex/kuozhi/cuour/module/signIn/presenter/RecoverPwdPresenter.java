@@ -23,7 +23,7 @@ public class RecoverPwdPresenter extends BasePresenter<RecoverPwdContract.IRecov
      * Requests a reset SMS for the mobile. RecoverPwdPresenter$3 fires on subscribe, $2 on
      * termination, then $1 with the result.
      */
-    public final void sendCode(String mobile,HashMap<String,Object> map) {
+    public final void sendCode(String mobile,HashMap<String,String> map) {
         RecoverPwdModel model = new RecoverPwdModel();
         RetrofitApi api = model.api;
         // Create the API lazily and cache it on the model
@@ -45,7 +45,7 @@ public class RecoverPwdPresenter extends BasePresenter<RecoverPwdContract.IRecov
      * Checks the code through updatePasswordByMobile; its start and end callbacks pass "check"
      * where sendCode's pass an empty string.
      */
-    public final void verifyCode(String mobile, HashMap<String,Object> map) {
+    public final void verifyCode(String mobile, HashMap<String,String> map) {
         RecoverPwdModel model = new RecoverPwdModel();
         RetrofitApi api = model.api;
         // Create the API lazily and cache it on the model

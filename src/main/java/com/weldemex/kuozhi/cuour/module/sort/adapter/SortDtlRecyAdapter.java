@@ -38,7 +38,7 @@ public class SortDtlRecyAdapter extends BaseMultiItemQuickAdapter<SortBean, Base
                 helper.addOnClickListener(R.id.item_child);
                 helper.setText(R.id.tv_child_name, item.getName());
                 ImageView icon = helper.getView(R.id.iv_child_icon);
-                ShowImageUtils.b(mContext, icon, item.getIcon(),
+                ShowImageUtils.loadUrlImage2(mContext, icon, item.getIcon(),
                         mContext.getResources().getColor(R.color.transparent));
                 ConstraintLayout item_child = helper.getView(R.id.item_child);
                 // Both branches run because holders are recycled; without the else a reused row

@@ -41,6 +41,7 @@ import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 import com.ralronex.common.utils.CommonUtil;
+import com.ralronex.common.utils.DS;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.common.utils.ToastUtil;
 
@@ -146,7 +147,7 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
                     // classInfo is null until the detail has arrived. getTurnTotal is a string,
                     // and Integer.valueOf throws NumberFormatException if it is not numeric.
                     if (classInfo!=null&&classInfo.getTurnTotal()!=null&& Integer.valueOf(classInfo.getTurnTotal())>0) {
-                        DataStoreUtils config = DataStoreUtils.getConfig();
+                        DS config = DataStoreUtils.getConfig();
                         boolean b = config.getBoolean("splash_classroom_rounds", false);
                         // The flag is written before the guide is shown, so the guide appears
                         // once; every later check finds the flag already set.
@@ -377,7 +378,7 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
                 guideView.setVisibility(View.GONE);
             else {
                 if (classroomEntity.getData().getTurnTotal()!=null&&Integer.valueOf(classroomEntity.getData().getTurnTotal())>0) {
-                    DataStoreUtils config = DataStoreUtils.getConfig();
+                    DS config = DataStoreUtils.getConfig();
                     boolean b = config.getBoolean("splash_classroom_rounds", false);
                     if (b) {
                         guideView.setVisibility(View.GONE);
