@@ -29,12 +29,12 @@ public class TaskRecordHelper implements LifecycleObserver {
      */
     public final void savePlayPosition() {
 
-        int position = player.fragment.getPlayPosition();
+        int position = player.getLastPosition();
         DS newConfig = DataStoreUtils.getNewConfig();
         newConfig.putInt(app.compose.ComposeHelpers.keyOfTwo(courseId, lessonId, "sp_last_play_position_", "_"),position);
         VideoPlayPositionEvent event = new VideoPlayPositionEvent();
-        event.lessonId = lessonId;
-        event.position = position;
+        event.position = lessonId;
+        event.duration = position;
         EventBus.getDefault().post(new MessageEvent<>(event, 29));
     }
 

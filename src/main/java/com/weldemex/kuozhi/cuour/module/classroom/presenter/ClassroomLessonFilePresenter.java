@@ -28,7 +28,7 @@ public class ClassroomLessonFilePresenter extends BasePresenter<ClassroomLessonF
     public final void loadLessonFiles(int courseId, HashMap params) {
         ClassroomLessonModel model = new ClassroomLessonModel();
         // the model keeps the service it creates for the request
-        (model.retrofitApi = model.getRetrofitApi()).getLessonFiles(courseId, params).subscribeOn(Schedulers.io())
+        (model.retrofitApi = model.getRetrofitApi()).getClassroomNewLessons(courseId, params).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -31,7 +31,7 @@ public class ClassroomLessonVideoPresenter extends BasePresenter<ClassroomLesson
         // A new model per call; its apiService field is filled from getApiService() just before
         // the request uses it.
         ClassroomLessonModel model = new ClassroomLessonModel();
-        (model.retrofitApi = model.getRetrofitApi()).getCourseVideoTitleById(t)
+        (model.retrofitApi = model.getRetrofitApi()).getClassroomVideoCourse(t)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

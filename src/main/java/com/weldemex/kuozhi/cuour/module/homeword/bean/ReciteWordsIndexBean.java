@@ -35,9 +35,15 @@ public class ReciteWordsIndexBean implements Serializable {
         public int chapter_words_num;
         public int learned_num;
         public int is_learning;
+        /** The chapter's short label on the chapter tabs. */
+        public String part;
 
         public int getId() {
             return id;
+        }
+
+        public String getPart() {
+            return part;
         }
 
         public String getName() {

@@ -61,10 +61,10 @@ public class ClassroomCaseMeetingFragment extends BaseToolbarFragment<IPresenter
         adapter = new ClassroomCaseMeetingAdapter(R.layout.item_classroom_case_meeting, lessons);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new ClassroomCaseMeetingFragmentOnItemClickListenerMethodAutoBindClicker(this));
-        emptyLayout.setOnLayoutClickListener(new EmptyLayout.OnLayoutClickListener() {
+        adapter.setOnItemClickListener(new CaseMeetingItemClickListener(this));
+        emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
-            public void onDetailClick() {
+            public void onClick(View v) {
                 // Tapping the empty or error layout retries the same request.
                 loadData();
             }

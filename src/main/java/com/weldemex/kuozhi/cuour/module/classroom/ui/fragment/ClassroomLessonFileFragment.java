@@ -16,7 +16,7 @@ import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.event.MessageEvent;
 
-import network.RequestUrl;
+import util.MapUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,8 +124,8 @@ public class ClassroomLessonFileFragment extends BaseToolbarFragment<ClassroomLe
      * Always requests type=file for classroomId, which is 0 when the argument was missing.
      */
     public void loadLessons() {
-        HashMap<String, String> conditions = RequestUrl.paramsOf("type", "file");
-        presenter.getClassroomLessons(classroomId, conditions);
+        HashMap<String, String> conditions = MapUtils.hashMapOf("type", "file");
+        presenter.loadLessonFiles(classroomId, conditions);
     }
 
     @Override
