@@ -61,7 +61,7 @@ public class ClassroomCaseMeetingFragment extends BaseToolbarFragment<IPresenter
         adapter = new ClassroomCaseMeetingAdapter(R.layout.item_classroom_case_meeting, lessons);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new ClassroomCaseMeetingFragmentOnItemClickListenerMethodAutoBindClicker(this));
+        adapter.setOnItemClickListener(new CaseMeetingItemClickListener(this));
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
