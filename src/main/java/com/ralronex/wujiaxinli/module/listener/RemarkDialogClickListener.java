@@ -23,7 +23,7 @@ public final class RemarkDialogClickListener implements DialogInterface.OnClickL
             String obj = remarkSettingActivity.remarkEditText.getText().toString();
             // The result is observed with the activity as lifecycle owner, so no callback arrives
             // after the screen is destroyed.
-            remarkSettingActivity.viewModel.updateRemark(remarkSettingActivity.userId, remarkSettingActivity.imUser, obj)
+            remarkSettingActivity.viewModel.saveRemark(remarkSettingActivity.userId, remarkSettingActivity.imUser, obj)
                     .observe(remarkSettingActivity, new com.baijiayun.liveuibase.chat.messagesend.b(remarkSettingActivity, obj, 4));
         } else {
             RemarkSettingActivity remarkSettingActivity2 = this.activity;
