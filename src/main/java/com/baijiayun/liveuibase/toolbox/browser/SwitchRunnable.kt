@@ -29,8 +29,8 @@ class SwitchRunnable : Runnable {
             13 -> {
                 val activity = target as BjyVideoPlayActivity
                 val pair = argument as Pair<*, *>
-                // Either pair member may be null; the nulls are passed straight to update.
-                activity.courseViewModel.update(pair.first as Int?, pair.second as Long?)
+                // The pair is requestPlay's (chapter id, video id); its token request starts the play.
+                activity.mViewModel.fetchVideoToken(pair.first as Int, pair.second as Long)
             }
             16 ->{
                 val component = target as FCRLargeWindowContainerComponent
