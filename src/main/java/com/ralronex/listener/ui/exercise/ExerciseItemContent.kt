@@ -28,27 +28,27 @@ class ExerciseItemContent(
         // input until a result toast replaces it.
         ExerciseItem(exerciseOrder) { orderId ->
             viewModel.toastState.value = viewModel.toastState.value.copy(
-                tipText = "请稍候...", icon = ToastIcon.LOADING, duration = 120.seconds, showMask = true
+                title = "请稍候...", icon = ToastIcon.LOADING, duration = 120.seconds, mask = true
             )
             // The request runs on the io scheduler and its callbacks on the main thread, so the
             // toast and state writes below happen on the UI thread.
-            ApiUtil.getInstance().createServerApi(ListenerApi::class.java).closeOrder(orderId)
+            ApiUtil.getInstance().createServerApi(ListenerApi::class.java).closeOrder(orderId.id)
                 .subscribeOn(Schedulers.io()).doOnSubscribe {
                 }.observeOn(AndroidSchedulers.mainThread()).doOnTerminate {
                 }.subscribe(object : CommonSubscriber<BaseEntity<Any>>() {
 
                     override fun handleError(e: ApiException) {
                         viewModel.toastState.value = viewModel.toastState.value.copy(
-                            tipText = e.message ?: "关闭失败", icon = ToastIcon.FAIL, duration = 2.seconds
+                            title = e.message ?: "关闭失败", icon = ToastIcon.FAIL, duration = 2.seconds
                         )
                     }
 
                     override fun handleSuccess(entity: BaseEntity<Any>) {
                         // Reloads the records so the closed order's new state shows. The list
                         // changes only if that response carries data.
-                        viewModel.getRecords()
+                        viewModel.fetchRecords()
                         viewModel.toastState.value = viewModel.toastState.value.copy(
-                            tipText = "关闭成功", icon = ToastIcon.SUCCESS, duration = 2.seconds
+                            title = "关闭成功", icon = ToastIcon.SUCCESS, duration = 2.seconds
                         )
                     }
                 })

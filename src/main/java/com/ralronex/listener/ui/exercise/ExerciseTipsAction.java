@@ -41,7 +41,7 @@ public final class ExerciseTipsAction implements Function0 {
             case 1:
                 LazyListState lazyListState = (LazyListState) this.target;
                 int totalItemsCount = lazyListState.getLayoutInfo().getTotalItemsCount();
-                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.I(lazyListState.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
                 boolean z2 = false;
                 if (lazyListState.getFirstVisibleItemIndex() != 0 && lazyListItemInfo != null && lazyListItemInfo.getIndex() >= totalItemsCount - 1) {
                     z2 = true;

@@ -49,8 +49,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.compose.AsyncImage
@@ -81,16 +79,16 @@ private fun DataDetailItem(value: String, unit: String, label: String) {
         // after the number.
         Text(
             buildAnnotatedString {
-                withStyle(SpanStyle(color = colorScheme.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Medium)) {
+                withStyle(SpanStyle(color = colorScheme.primaryTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)) {
                     append(value)
                 }
-                withStyle(SpanStyle(color = colorScheme.textHint, fontSize = 11.sp)) {
+                withStyle(SpanStyle(color = colorScheme.textColor50, fontSize = 11.sp)) {
                     append(unit)
                 }
             }
         )
         Spacer(Modifier.height(8.dp))
-        Text(label, color = colorScheme.textSecondary, fontSize = 11.sp)
+        Text(label, color = colorScheme.secondTextColor, fontSize = 11.sp)
     }
 }
 
@@ -117,7 +115,7 @@ private fun ExerciseDataDetail(info: ExerciseInfo) {
 }
 
 @Composable
-private fun ExerciseItem(order: ExerciseOrder, onItemClick: (order: ExerciseOrder) -> Unit) {
+internal fun ExerciseItem(order: ExerciseOrder, onItemClick: (order: ExerciseOrder) -> Unit) {
     val colorScheme = MaterialTheme.toRalroNexColorScheme()
     Column(
         modifier = Modifier.fillMaxWidth().roundedBackground(),
@@ -145,7 +143,7 @@ private fun ExerciseItem(order: ExerciseOrder, onItemClick: (order: ExerciseOrde
                 // A null nickname or coupon name is shown as blank text.
                 Text(
                     text = order.userNickName ?: "",
-                    color = colorScheme.textPrimary,
+                    color = colorScheme.primaryTextColor,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Medium,
                     maxLines = 1,
@@ -153,14 +151,14 @@ private fun ExerciseItem(order: ExerciseOrder, onItemClick: (order: ExerciseOrde
                 )
                 Text(
                     text = order.couponName ?: "",
-                    color = colorScheme.textTertiary,
+                    color = colorScheme.textColor40,
                     fontSize = 13.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
                 Text(
                     text = "对练时长${order.orderServeUsedDuration}分钟",
-                    color = colorScheme.textTertiary,
+                    color = colorScheme.textColor40,
                     fontSize = 13.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -184,7 +182,7 @@ private fun ExerciseItem(order: ExerciseOrder, onItemClick: (order: ExerciseOrde
             // string.
             Text(
                 text = order.createdTime.take(10),
-                color = colorScheme.textTertiary,
+                color = colorScheme.textColor40,
                 fontSize = 13.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -273,9 +271,9 @@ fun ExerciseTipsDialog(onDismissRequest: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column {
-                    Text("做好倾听用户的准备", color = colorScheme.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                    Text("做好倾听用户的准备", color = colorScheme.primaryTextColor, fontSize = 12.sp, fontWeight = FontWeight.Medium)
                     Spacer(Modifier.height(2.5.dp))
-                    Text("像朋友一样聊天，用行动和耐心关注当前的人", color = colorScheme.textSecondary, fontSize = 11.sp)
+                    Text("像朋友一样聊天，用行动和耐心关注当前的人", color = colorScheme.secondTextColor, fontSize = 11.sp)
                 }
             }
             Spacer(Modifier.height(15.dp))
@@ -284,9 +282,9 @@ fun ExerciseTipsDialog(onDismissRequest: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column {
-                    Text("不评判、不急于给建议", color = colorScheme.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                    Text("不评判、不急于给建议", color = colorScheme.primaryTextColor, fontSize = 12.sp, fontWeight = FontWeight.Medium)
                     Spacer(Modifier.height(2.5.dp))
-                    Text("来倾听，当朋友有情绪时，首先接纳", color = colorScheme.textSecondary, fontSize = 11.sp)
+                    Text("来倾听，当朋友有情绪时，首先接纳", color = colorScheme.secondTextColor, fontSize = 11.sp)
                 }
             }
             Spacer(Modifier.height(15.dp))
@@ -295,9 +293,9 @@ fun ExerciseTipsDialog(onDismissRequest: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column {
-                    Text("走完整「津贴流程」", color = colorScheme.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                    Text("走完整「津贴流程」", color = colorScheme.primaryTextColor, fontSize = 12.sp, fontWeight = FontWeight.Medium)
                     Spacer(Modifier.height(2.5.dp))
-                    Text("进入对练后，让对方填完问题一 → 量表测评 → 问题二，全程使用平台提供的",color = colorScheme.textSecondary, fontSize = 11.sp)
+                    Text("进入对练后，让对方填完问题一 → 量表测评 → 问题二，全程使用平台提供的",color = colorScheme.secondTextColor, fontSize = 11.sp)
                 }
             }
             Spacer(Modifier.height(15.dp))
@@ -330,7 +328,7 @@ private fun HeadCard(info: ExerciseInfo) {
         ) {
             Image(painterResource(R.mipmap.listener_ic_exercise_icon), "")
             Spacer(Modifier.width(10.dp))
-            Text("对练数据", color = colorScheme.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+            Text("对练数据", color = colorScheme.primaryTextColor, fontSize = 15.sp, fontWeight = FontWeight.Medium)
         }
         Spacer(Modifier.height(15.dp))
         HorizontalDashDivider(modifier = Modifier.padding(start = 8.5.dp))
@@ -344,35 +342,30 @@ fun MyExerciseScreen(viewModel: MyExerciseViewModel = viewModel<MyExerciseViewMo
     val toastState = rememberToastState()
     // Runs on every recomposition of this screen and hands the view model's toast request to the
     // local toast state.
-    viewModel.toastState.value.needShowToast(toastState::start)
+    viewModel.toastState.value.needShowToast { toastState.show(it) }
     SYScaffold(
         topBarColors = AppBarDefaults.defaultAppBarColors().copy(
             containerColor = Color.Transparent,
-            scrolledContainerColor = MaterialTheme.colorScheme.surface,
-            backgroundColor = MaterialTheme.colorScheme.surface,
-            shadowColor = Color(0x00000000)
+            scrolledContainerColor = MaterialTheme.colorScheme.surface
         ),
         title = "",
-        onBackClick = ModuleScaffoldLambda(3),
-        content = { ScreenContent(viewModel) }
+        modifierProvider = { ModuleScaffoldLambda(3)(it) as Modifier },
+        content = { MyExerciseScreenPaddingContent(viewModel, it) }
     )
 }
 
 @Composable
-private fun ColumnScope.ScreenContent(viewModel: MyExerciseViewModel) {
+internal fun ColumnScope.ScreenContent(viewModel: MyExerciseViewModel) {
     val swipeRefreshState = rememberUltraSwipeRefreshState()
     val listState = rememberLazyListState()
     val showTips = remember { mutableStateOf(false) }
     val owner = LocalLifecycleOwner.current
     // Keyed on Unit, so the observer is registered once, against the owner seen on first
     // composition, and removed when this content leaves composition. A newly added observer is
-    // brought up to the current state, so an already-resumed screen gets ON_RESUME at once.
+    // brought up to the current state, so each start reloads the records and shows the tips
+    // when three days have passed since they were last shown.
     DisposableEffect(Unit) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME && viewModel.needFirstTips) {
-                showTips.value = true
-            }
-        }
+        val observer = ExerciseTipsObserver(viewModel, showTips)
         owner.lifecycle.addObserver(observer)
         onDispose { owner.lifecycle.removeObserver(observer) }
     }
@@ -402,15 +395,15 @@ private fun ColumnScope.ScreenContent(viewModel: MyExerciseViewModel) {
             }
     }
     if (showTips.value) {
-        // Clearing needFirstTips here, not just the local flag, stops the next ON_RESUME from
-        // showing the dialog again.
-        ExerciseTipsDialog(onDismissRequest = { viewModel.needFirstTips = false; showTips.value = false })
+        // Storing the time shown here, not just clearing the local flag, keeps the tips away for
+        // the next three days.
+        ExerciseTipsDialog(onDismissRequest = { ExerciseTipsAction(viewModel, showTips).invoke() })
     }
     // Refresh and load-more guard each other, so a pull is ignored while a page is loading and the
     // reverse. Load-more from the footer is enabled only while viewModel.isSubmitting is true.
     UltraSwipeRefresh(
         state = swipeRefreshState,
-        onRefresh = { if (!swipeRefreshState.isLoading) viewModel.refresh() },
+        onRefresh = { if (!swipeRefreshState.isLoading) ExerciseTipsAction(viewModel, 2).invoke() },
         modifier = Modifier.weight(1f),
         onLoadMore = { if (!swipeRefreshState.isRefreshing) viewModel.loadMore() },
         loadMoreEnabled = viewModel.isSubmitting.value,
@@ -426,7 +419,7 @@ private fun ColumnScope.ScreenContent(viewModel: MyExerciseViewModel) {
 
             // The head card needs at least one order. With an empty list the empty-state block is
             // shown instead, and the list below is not composed.
-            if (viewModel.exerciseOrder.value.items.isNotEmpty()) {
+            if (viewModel.practiceList.isNotEmpty()) {
                 //内容区域
                 HeadCard(viewModel.exerciseInfo.value)
             } else {
@@ -448,16 +441,15 @@ private fun ColumnScope.ScreenContent(viewModel: MyExerciseViewModel) {
             }
         }
         // Same condition as the header. listState is attached only while orders exist.
-        if (viewModel.exerciseOrder.value.items.isNotEmpty()) {
+        if (viewModel.practiceList.isNotEmpty()) {
             LazyColumn(
                 modifier = Modifier.padding(horizontal = 15.dp),
                 state = listState
             ) {
-                items(viewModel.exerciseOrder.value.items) {
-                    // onItemClick receives the whole order; in ExerciseItem it is reached only
-                    // through the close-service button.
-                    ExerciseItem(it, viewModel::onItemClick)
-                    Spacer(Modifier.height(15.dp))
+                items(viewModel.practiceList.size) {
+                    // The close-service button hands the whole order to ExerciseItemContent, which
+                    // closes it and reloads the records.
+                    ExerciseItemContent(viewModel.practiceList, viewModel)(this, it)
                 }
             }
         }

@@ -43,11 +43,19 @@ class MyExerciseViewModel : ViewModel() {
         )
     )
 
+    /** The records come whole, so loading more fetches them again, and only while submitting. */
+    fun loadMore() {
+        if (isSubmitting.value) {
+            isLoading.value = true
+            fetchRecords()
+        }
+    }
+
     /**
      * Both refresh and loading flags are cleared when the request ends, whether it succeeds or
      * fails.
      */
-    fun getRecords() {
+    fun fetchRecords() {
         ApiUtil.getInstance()
             .createServerApi(ListenerApi::class.java)
             .practiceRecord
