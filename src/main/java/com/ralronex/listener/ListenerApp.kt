@@ -69,6 +69,11 @@ fun Content(
             ) {
                 AuditStatusRoute(it, navController, json)
             }
+            composable("user/MyExercise", content = exerciseLambda)
+            composable("user/ListenerOrderDetail?orderId={orderId}", content = orderDetailLambda)
+            composable("user/FaceVerify", content = faceVerifyLambda)
+            composable("user/achievements", content = achievementsLambda)
+            composable("user/ListenerHomePage?uid={uid}&imUser={imUser}", content = homePageLambda)
         }
     }
     SYNavHost(

@@ -27,7 +27,7 @@ class ChangeFlowStatusSubscriber(
      * code 10077, and any other follow value is reported as unfollowed.
      */
     override fun handleSuccess(entity: BaseEntity<*>) {
-        model.detailState.value = model.detail.copy(isFollowed = follow)
+        model.detailState.value = model.detail.copy(flowStatus = follow)
         EventBus.getDefault().post(
             MessageEvent(
                 Pair(model.listenerId, follow == 1), 10077

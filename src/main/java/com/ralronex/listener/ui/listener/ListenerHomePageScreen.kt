@@ -74,7 +74,7 @@ import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.rememberNinePatchDrawable
 import com.briroza.compose.core.ui.theme.baseWhite
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
-import com.briroza.compose.core.utils.clickableFixContent
+import com.briroza.compose.core.utils.clickableWithoutRipple
 import com.ralronex.common.utils.EncryptUtil
 import com.ralronex.common.utils.ToastUtil
 import com.ralronex.listener.R
@@ -139,7 +139,7 @@ fun HomePageHeader(
         // 解密实名
         val realName = detail.qualificationBlock?.realName?.takeIf { it.isNotEmpty() }?.let {
             val key = "REPLACE_WITH_KEY".toByteArray(StandardCharsets.UTF_8)
-            String(EncryptUtil.decrypt(it, key)!!)
+            String(EncryptUtil.aesDecryptHex(it, key)!!)
         }
         val title = "姓名：" + (realName ?: "")
         RealNameVerifiedDialog(title) {
@@ -168,7 +168,7 @@ fun HomePageHeader(
                 contentDescription = null,
                 modifier = Modifier
                     .size(60.dp)
-                    .clickableFixContent { }
+                    .clickableWithoutRipple { }
                     .offset(x = (-3).dp)
                     .clip(CircleShape)
                     .border(width = 3.dp, color = baseWhite, shape = CircleShape),
@@ -254,7 +254,7 @@ fun HomePageHeader(
                 Spacer(Modifier.height(8.dp))
                 val row = Modifier
                     .background(baseWhite.copy(alpha = 0.15f), RoundedCornerShape(4.dp))
-                    .clickableFixContent { showRealNameDialog.value = true }
+                    .clickableWithoutRipple { showRealNameDialog.value = true }
                     .padding(start = 6.dp, end = 4.dp)
                 Row(
                     modifier = row,
@@ -340,7 +340,7 @@ fun HomePageTabBar(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .clickableFixContent { onTabSelected(index) },
+                    .clickableWithoutRipple { onTabSelected(index) },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -465,20 +465,20 @@ fun ListenerHomePageScreen(
     val sectionPadding = remember { mutableStateOf(40.dp) }
     val bottomOffsetVal = remember { mutableStateOf(0) }
 
-    val detail = model.detailState
+    val detail = model.detail
     // While the header is still on screen and content has loaded, the bar is transparent with
     // onPrimary icons over the header. Otherwise it uses the surface color at the animated alpha
     // with onSurface icons.
     val appBarColors: AppBarColors = if (!isTopBarVisible && model.pageState.value == PageState.Content) {
         val onPrimary = MaterialTheme.colorScheme.onPrimary
-        AppBarDefaults.colors().copy(
+        AppBarDefaults.defaultAppBarColors().copy(
             containerColor = Color.Transparent,
             navigationIconContentColor = MaterialTheme.colorScheme.onPrimary,
             titleContentColor = onPrimary,
             actionIconContentColor = MaterialTheme.colorScheme.onPrimary
         )
     } else {
-        AppBarDefaults.colors().copy(
+        AppBarDefaults.defaultAppBarColors().copy(
             containerColor = MaterialTheme.colorScheme.surface.copy(alpha = headerOverlayAlpha.value),
             navigationIconContentColor = MaterialTheme.colorScheme.onSurface,
             actionIconContentColor = MaterialTheme.colorScheme.onSurface
@@ -488,7 +488,7 @@ fun ListenerHomePageScreen(
     // the bar has no title.
     val titleContent: (@Composable () -> Unit)? = if (isTopBarVisible) {
         {
-            model.detailState?.let { TitleContent(it, headerOverlayAlpha.value) }
+            model.detail.let { TitleContent(it, headerOverlayAlpha.value) }
         }
     } else {
         null
@@ -500,16 +500,16 @@ fun ListenerHomePageScreen(
         topBarColors = appBarColors,
         titleContent = titleContent,
         bottomBar = {
-            val pageDetail = model.detailState
-            val product = pageDetail?.singleProduct
-            if (pageDetail != null && product != null && pageDetail.teacherId != model.currentTeacherId) {
+            val pageDetail = model.detail
+            val product = pageDetail.product?.single
+            if (product != null && pageDetail.teacherId != model.currentUserId.value) {
                 // Buying from the bottom bar always orders the single product, never a set meal.
                 PrimaryButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 10.dp),
                     text = "购买",
-                    onClick = { placeOrder(context, pageDetail, product.goodsId) }
+                    onClick = { placeOrder(context, pageDetail, product.goodId) }
                 )
             }
         },
@@ -558,8 +558,8 @@ private fun ListenerPageContent(
             item {
                 HomePageHeader(
                     detail = detail,
-                    currentTeacherId = model.currentTeacherId,
-                    onMessageClick = { model.onMessageClick(context, listenerName) },
+                    currentTeacherId = model.currentUserId.value,
+                    onMessageClick = { navController?.let { openTeacherChat(context, detail, listenerName, it) } },
                     onFollowClick = { model.onFollowClick() }
                 )
             }
@@ -588,9 +588,9 @@ private fun ListenerPageContent(
             // 资质认证区块
             item { QualificationSection(detail.qualificationBlock) }
             // 单品区块
-            item { SingleProductSection(detail.singleProduct, model::onProductClick) }
+            item { SingleProductSection(detail.product?.single) { placeOrder(context, detail, it.goodId) } }
             // 套餐区块
-            item { SetMealProductSection(detail.setMealProducts, model::onProductClick) }
+            item { SetMealProductSection(detail.product?.setMeal) { placeOrder(context, detail, it.goodId) } }
         }
     }
 }
@@ -932,7 +932,7 @@ fun SingleProductItem(item: ListenerProductItem, onItemClick: (ListenerProductIt
     // The click modifier comes before padding, so the padded edge of the card is clickable too.
     Row(
         modifier = modifiers
-            .clickableFixContent {
+            .clickableWithoutRipple {
                 onItemClick(item)
             }
             .padding(15.dp),
@@ -1091,7 +1091,7 @@ fun placeOrder(
 ) {
     // serverStatus 1 blocks ordering with a toast and returns before any navigation.
     if (detail.serverStatus == 1) {
-        ToastUtil.show(0, "您有未完成的订单，不能重复下单...")
+        ToastUtil.showToast(0, "您有未完成的订单，不能重复下单...")
         return
     }
     // The teacher id is passed as a string under "id" and the goods id as an int under "goods_id".

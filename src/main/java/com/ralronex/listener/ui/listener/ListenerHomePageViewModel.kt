@@ -131,6 +131,16 @@ class ListenerHomePageViewModel(val listenerId: Int = -1, val entryFrom: String?
     val detail: ListenerHomePageDetail
         get() = detailState.value
 
+    /** Follows the listener, or unfollows one already followed (flowStatus 1). */
+    fun onFollowClick() {
+        val newStatus = if (detail.flowStatus == 1) 0 else 1
+        ApiUtil.getInstance().createServerApi(ListenerApi::class.java)
+            .flowListener(1, newStatus, listenerId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ChangeFlowStatusSubscriber(this, newStatus))
+    }
+
     /**
      * Both requests run on the io scheduler. zipWith emits only after both succeed, and a failure
      * in either one goes to handleError.

@@ -59,8 +59,8 @@ import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.TextButton
 import com.briroza.compose.core.ui.components2.cardBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
-import com.briroza.compose.core.utils.click
-import com.briroza.compose.core.utils.toAmountString
+import com.briroza.compose.core.utils.clickableWithoutRipple
+import com.briroza.compose.core.utils.formatTwoDecimals
 import com.ralronex.listener.R
 import com.ralronex.listener.data.OrderDetail
 import kotlin.math.roundToInt
@@ -110,7 +110,7 @@ fun ListenerOrderDetailScreen(
     }
     SYScaffold(
         onBackClick = {},
-        topBarColors = AppBarDefaults.colors()
+        topBarColors = AppBarDefaults.defaultAppBarColors()
             .copy(
                 containerColor = Color.Transparent,
                 navigationIconContentColor = MaterialTheme.colorScheme.surface,
@@ -120,7 +120,7 @@ fun ListenerOrderDetailScreen(
         content = { contentPadding ->
             UltraSwipeRefresh(
                 state = refreshState,
-                onRefresh = { viewModel.refresh() },
+                onRefresh = { viewModel.loadOrderDetail(orderId) },
                 onLoadMore = {},
                 modifier = Modifier.padding(contentPadding),
                 loadMoreEnabled = false,
@@ -132,7 +132,7 @@ fun ListenerOrderDetailScreen(
                 ) {
                     // The whole detail area reads the view model's current value on every
                     // recomposition.
-                    val detail = viewModel.orderDetail2
+                    val detail = viewModel.currentOrderDetail()
                     Column(
                         Modifier
                             .fillMaxWidth()
@@ -164,7 +164,7 @@ fun ColumnScope.OrderDetailItem(
         modifier = Modifier
             .padding(vertical = 15.dp)
             .fillMaxWidth()
-            .click(enabled = enableCopy) {
+            .clickableWithoutRipple(enabled = enableCopy) {
                 // Copies the shown value to the clipboard
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The clip label is null, so only the text itself goes onto the clipboard.
@@ -252,10 +252,10 @@ fun ColumnScope.OrderDetailPlan(
                 fontWeight = FontWeight.Medium
             )
         }
-        val orderItem = viewModel.orderDetail2
+        val orderItem = viewModel.currentOrderDetail()
         SyHorizontalDivider()
         // Status codes 0–6 map to labels. Any other value shows the unknown label.
-        val orderStatusStr = when (viewModel.orderDetail2.orderServeStatus) {
+        val orderStatusStr = when (viewModel.currentOrderDetail().orderServeStatus) {
             0 -> {
                 "未支付"
             }
@@ -313,11 +313,11 @@ fun ColumnScope.OrderDetailPlan(
         }
         OrderDetailItem("使用优惠", couponInfo)
         // A null payment amount leaves only the unit text.
-        val actualAmount = "${orderItem.orderPaymentAmount?.toAmountString() ?: ""}元"
+        val actualAmount = "${orderItem.orderPaymentAmount?.formatTwoDecimals() ?: ""}元"
         OrderDetailItem("实付金额", actualAmount)
         //用户评价可空
-        viewModel.orderDetail2.orderComment?.find { it.commentType == 0 }?.commentContent?.let { userComment ->
-            val tag = when (viewModel.orderDetail2.orderComment?.find { it.commentType == 0 }?.commentLevel
+        viewModel.currentOrderDetail().orderComment?.find { it.commentType == 0 }?.commentContent?.let { userComment ->
+            val tag = when (viewModel.currentOrderDetail().orderComment?.find { it.commentType == 0 }?.commentLevel
                 ?: -1) {
                 // Levels 0–2 map to labels. A missing comment or level falls back to -1, which
                 // gives an empty tag.
@@ -341,7 +341,7 @@ fun ColumnScope.OrderDetailPlan(
             // with content exists.
             OrderCommentItem("用户评价", userComment, tag)
             //留言可为空
-            (viewModel.orderDetail2.orderComment?.find { it.commentType == 1 }?.commentContent)?.let {
+            (viewModel.currentOrderDetail().orderComment?.find { it.commentType == 1 }?.commentContent)?.let {
                 // OrderCommentItem returns Unit, which is non-null, so the run branch only
                 // executes when there is no type-1 comment. In that case a reply button takes its
                 // place.
@@ -434,14 +434,14 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
             )
             Spacer(Modifier.weight(1f))
             Text(
-                text = "总比例：${(viewModel.orderDetail2.totalRate * 100f).roundToInt()}%",
+                text = "总比例：${(viewModel.currentOrderDetail().totalRate * 100f).roundToInt()}%",
                 color = MaterialTheme.colorScheme.primary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
             )
         }
         SyHorizontalDivider()
-        val incomeDateList = viewModel.orderDetail2.incomeInfos
+        val incomeDateList = viewModel.currentOrderDetail().incomeInfos
         incomeDateList?.forEach {
             // incomeRate is a fraction, for example 0.3 shows as 30%.
             val rate = (it.incomeRate * 100f).roundToInt()
@@ -452,7 +452,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                 1 -> {
                     RevenueDetailItem(
                         "基础佣金",
-                        it.incomeMoney.toAmountString(),
+                        it.incomeMoney.formatTwoDecimals(),
                         MaterialTheme.toRalroNexColorScheme().primaryTextColor,
                         "平台基线比例: ${rate}%",
                         "比例: ${rate}%",
@@ -464,7 +464,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                 2 -> {
                     RevenueDetailItem(
                         "新手期奖励",
-                        "+" + it.incomeMoney.toAmountString(),
+                        "+" + it.incomeMoney.formatTwoDecimals(),
                         MaterialTheme.colorScheme.primary,
                         "新手期内有效(奖励+${rate}%)",
                         "比例: ${rate}%",
@@ -476,7 +476,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                 3 -> {
                     RevenueDetailItem(
                         "续费奖励",
-                        "+" + it.incomeMoney.toAmountString(),
+                        "+" + it.incomeMoney.formatTwoDecimals(),
                         MaterialTheme.colorScheme.primary,
                         "该用户第2单下单奖励",
                         null,
@@ -489,7 +489,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                 4 -> {
                     RevenueDetailItem(
                         "长程阶梯奖励",
-                        "+" + it.incomeMoney.toAmountString(),
+                        "+" + it.incomeMoney.formatTwoDecimals(),
                         MaterialTheme.colorScheme.primary,
                         null,
                         "分档返还累计",
@@ -499,7 +499,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
                     it.walletInfoStages?.forEach {
                         AwardItem(
                             it.stageTitle,
-                            "返${(it.incomeRate * 100f).roundToInt()}%（¥${it.incomeMoney.toAmountString()}）"
+                            "返${(it.incomeRate * 100f).roundToInt()}%（¥${it.incomeMoney.formatTwoDecimals()}）"
                         )
                     }
                 }
@@ -511,7 +511,7 @@ fun RevenueDetailPlan(viewModel: OrderDetailViewModel) {
         }
         // The progress bar needs at least two boundaries. This check also keeps
         // CallDurationProgress from averaging an empty list.
-        if ((viewModel.orderDetail2.stageTypes?.size ?: 0) > 1) {
+        if ((viewModel.currentOrderDetail().stageTypes?.size ?: 0) > 1) {
             CallDurationProgress(viewModel)
         }
         Spacer(Modifier.height(15.dp))
@@ -529,7 +529,7 @@ fun RuleDialog(onDismiss: () -> Unit) {
                 .padding(horizontal = 30.dp)
                 .fillMaxWidth()
                 .cardBackground()
-                .click { onDismiss() }
+                .clickableWithoutRipple { onDismiss() }
         )
     }
 }
@@ -561,7 +561,7 @@ fun ColumnScope.TotalRevenuePlan(detail: OrderDetail, totalRevenue: String) {
             Image(
                 painter = painterResource(R.mipmap.listener_ic_tips),
                 contentDescription = null,
-                modifier = Modifier.click {
+                modifier = Modifier.clickableWithoutRipple {
                     isShowRuleDialog = true
                 }
             )
@@ -590,7 +590,7 @@ fun ColumnScope.TotalRevenuePlan(detail: OrderDetail, totalRevenue: String) {
 
     Spacer(Modifier.height(12.dp))
     Text(
-        text = detail.totalMoney?.toAmountString() ?: "",
+        text = detail.totalMoney?.formatTwoDecimals() ?: "",
         fontSize = 37.sp,
         color = MaterialTheme.colorScheme.surface,
         modifier = Modifier.align(Alignment.CenterHorizontally)
@@ -609,7 +609,7 @@ fun ColumnScope.TotalRevenuePlan(detail: OrderDetail, totalRevenue: String) {
             )
             Spacer(Modifier.height(10.dp))
             Text(
-                detail.baseMoney?.toAmountString() ?: "",
+                detail.baseMoney?.formatTwoDecimals() ?: "",
                 fontSize = 22.sp,
                 color = MaterialTheme.colorScheme.surface
             )
@@ -627,7 +627,7 @@ fun ColumnScope.TotalRevenuePlan(detail: OrderDetail, totalRevenue: String) {
             )
             Spacer(Modifier.height(10.dp))
             Text(
-                "+ ${detail.addMoney?.toAmountString() ?: ""}",
+                "+ ${detail.addMoney?.formatTwoDecimals() ?: ""}",
                 fontSize = 22.sp,
                 color = MaterialTheme.colorScheme.surface
             )
@@ -653,7 +653,7 @@ fun ColumnScope.CallDurationProgress(viewModel: OrderDetailViewModel) {
             primaryColor,
         )
     }
-    val detail = viewModel.orderDetail2
+    val detail = viewModel.currentOrderDetail()
     val intList = ArrayList<Int>()
     val stageTypes = detail.stageTypes
     stageTypes?.forEachIndexed { index, _ ->
@@ -674,7 +674,7 @@ fun ColumnScope.CallDurationProgress(viewModel: OrderDetailViewModel) {
     intList.add(commonPercent)
     val total = intList.sum()
     // Position of the accumulated duration on the bar, kept inside its range
-    val stageEnd = viewModel.orderDetail2.stageEndMin.coerceIn(0, total - commonPercent / 2)
+    val stageEnd = viewModel.currentOrderDetail().stageEndMin.coerceIn(0, total - commonPercent / 2)
     Box(
         modifier = Modifier
             .padding(horizontal = 25.dp)
@@ -701,7 +701,7 @@ fun ColumnScope.CallDurationProgress(viewModel: OrderDetailViewModel) {
                 contentScale = ContentScale.FillBounds
             )
             Text(
-                text = "时长累计${viewModel.orderDetail2.stageEndMin}",
+                text = "时长累计${viewModel.currentOrderDetail().stageEndMin}",
                 modifier = Modifier.padding(horizontal = 7.dp),
                 color = MaterialTheme.colorScheme.primary,
                 fontSize = 12.sp,
@@ -749,7 +749,7 @@ fun ColumnScope.CallDurationProgress(viewModel: OrderDetailViewModel) {
                             )
                     )
                     Text(
-                        text = viewModel.orderDetail2.stageTypeNames?.getOrNull(index) ?: "",
+                        text = viewModel.currentOrderDetail().stageTypeNames?.getOrNull(index) ?: "",
                         modifier = Modifier
                             .padding(top = 7.dp)
                             .fillMaxWidth(),

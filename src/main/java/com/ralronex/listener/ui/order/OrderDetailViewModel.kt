@@ -23,6 +23,13 @@ class OrderDetailViewModel : ViewModel() {
     val orderDetailState = mutableStateOf(OrderDetail())
     fun currentOrderDetail() = orderDetailState.value
 
+    /** Shows the loading indicator and fetches the given order's detail. */
+    fun loadOrderDetail(orderId: Int) {
+        this.orderId = orderId
+        isLoading.value = true
+        getOrderDetail()
+    }
+
     /**
      * The request runs on the IO scheduler, and observeOn moves both handlers to the main thread,
      * where the Compose state below is written.

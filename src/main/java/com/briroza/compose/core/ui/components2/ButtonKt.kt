@@ -152,3 +152,15 @@ fun BottomButtonCard(
         )
     }
 }
+
+/** A button that is its text alone, in the primary colour. */
+@Composable
+fun TextButton(
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
+    text: String,
+    fontSize: TextUnit = 15.sp,
+    onClick: () -> Unit
+) = androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier, contentPadding = contentPadding) {
+    Text(text = text, fontSize = fontSize)
+}
