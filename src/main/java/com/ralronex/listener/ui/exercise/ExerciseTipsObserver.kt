@@ -19,7 +19,7 @@ class ExerciseTipsObserver(
                 // Records are refreshed on every ON_START, not only the first.
                 exercise.fetchRecords()
 
-                val lastShowTime = DataStoreUtils.getConfig().getLong("last_show_exercise_tips_time", 0L)
+                val lastShowTime = DataStoreUtils.getNewConfig().getLong("last_show_exercise_tips_time", 0L)
                 // Seconds, to match the stored time; a missing key reads 0, so tips show on the
                 // first start. Three days is 259200 seconds.
                 val currentTime = System.currentTimeMillis() / 1000
