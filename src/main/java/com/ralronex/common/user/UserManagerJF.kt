@@ -2,11 +2,8 @@ package com.ralronex.common.user
 
 import com.google.gson.Gson
 import com.ralronex.common.ApplicationProvider
-import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.network.api.QBBusinessApi
-import com.ralronex.common.network.exception.ApiException
-import com.ralronex.common.network.subscriber.CommonSubscriber
 import com.ralronex.common.utils.DS
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -44,21 +41,11 @@ object UserManagerJF {
         userFlow.value?.let {  storage.putString("jf_user", gson.toJson(it)) }
     }
 
-    /** Fetches the user detail and stores it; a failed request keeps the stored user. */
+    /** Fetches the user detail; UserManagerJFQueryUserInfo stores it. */
     fun queryUserInfo() {
         ApiUtil.getInstance().createServerApi(QBBusinessApi::class.java).getUserDetail()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : CommonSubscriber<BaseEntity<UserJF>?>() {
-                override fun handleSuccess(data: BaseEntity<UserJF>?) {
-                    data?.data?.let {
-                        userFlow.value = it
-                        saveUser()
-                    }
-                }
-
-                override fun handleError(e: ApiException) {
-                }
-            })
+            .subscribe(UserManagerJFQueryUserInfo())
     }
 }

@@ -356,7 +356,7 @@ class LoginActivityNew : ComponentActivity() {
         UserManagerKT.saveUser()
         // 这个设置了账号，就是登录操作了
         UserSyncManager.setUserIdentity(userQB.userId)
-        UserSyncManager.fetchFrontTrialUser(userQB.userId) {
+        UserSyncManager.getFrontTrialUser(userQB.userId) { _, _ ->
             loadingDialog.apply {
                 setCancelable(true)
             }.dismiss()

@@ -236,7 +236,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
 
     fun getFrontTrialUser(bridge: Bridge, view: BasisView): String {
         bridge.isAsync = true
-        UserSyncManager.fetchFrontTrialUser(
+        UserSyncManager.getFrontTrialUser(
                 UserManagerQB.getUserId()
         ) { _, _ ->
             val userJson = UserManagerFront.frontUserJson
