@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class CouponViewModel extends BaseViewModel<CouponItemBean> {
 
     public String couponType;
-    public final NoStickyLiveData couponLiveData = new NoStickyLiveData<>();
+    public final NoStickyLiveData<Integer[]> couponLiveData = new NoStickyLiveData<>();
     /**
      * Index 0 is the usable count and index 1 the unusable count; both are filled only when page 1
      * loads.
@@ -43,7 +43,7 @@ public class CouponViewModel extends BaseViewModel<CouponItemBean> {
         model.api = api;
         // The request runs on the io scheduler and results arrive on the main thread, which the
         // subscriber's setValue calls need.
-        api.getCouponList(map)
+        api.getUserCoupon(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new CouponViewModel$3(this))
                 .observeOn(AndroidSchedulers.mainThread())
