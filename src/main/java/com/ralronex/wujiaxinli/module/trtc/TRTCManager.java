@@ -353,7 +353,7 @@ public class TRTCManager {
       pushConfig.vivoAppId = vivoAppId;
       pushConfig.vivoAppKey = vivoAppKey;
 
-      SYCallHelper.getInstance().init2(context, pushConfig, AppUtil.getAppName(context), false);
+      SYCallHelper.getInstance().init(context, pushConfig, AppUtil.isDebug(context), false);
       V2TIMSDKConfig config = new V2TIMSDKConfig();
       config.setLogLevel(6);
       // TRTCManager$3 handles kick-offline and UserSig-expiry events for the whole process.
@@ -613,7 +613,7 @@ public class TRTCManager {
   public static TimCertConfig certConfig;
 
   /**
-   * 0 sends the order id in the first order slot of getRtcRoomInfo, 1 in the second.
+   * 0 sends the order id in the first order slot of getImToken, 1 in the second.
    */
   public static int roomProvider = 0;
 
