@@ -70,7 +70,7 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
                     View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_question_checkbox, (ViewGroup) null);
                     TextView metaView = (TextView) inflate.findViewById(R.id.tv_meta_num);
                     TextView contentView = (TextView) inflate.findViewById(R.id.tv_content);
-                    HtmlSpanned.a(contentView, str);
+                    HtmlSpanned.setHtmlText(contentView, str);
                     metaView.setText(Const.getMetaNum(i3 + ""));
                     contentView.setOnClickListener(new a_2(this, 17));
                     // Full width, with height wrapping the row content.

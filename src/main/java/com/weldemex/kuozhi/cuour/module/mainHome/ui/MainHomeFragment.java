@@ -828,7 +828,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
     }
 
     @Override
-    public final void showHotClass(BaseEntity baseEntity) {
+    public final void showCourseList(BaseEntity baseEntity) {
         if (baseEntity.getData() != null) {
             hotClassContainer.setVisibility(View.GONE);
         }
@@ -903,8 +903,9 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         }
         // Only hasMba is taken from the response. The icon below is then set from the updated
         // cached user.
-        UserManagerKT.updateUser(UserKT.copy(UserManagerKT.getUser(), null, null, null,
-                user.getHasMba(), 127));
+        UserKT current = UserManagerKT.getUser();
+        UserManagerKT.updateUser(current.copy(current.getUserId(), current.getNickname(), current.getMobile(),
+                current.getEncryptMobile(), current.getAvatar(), current.getToken(), current.getRegTimeStr(), user.getHasMba()));
         if (UserManagerKT.getUser().isHasMba()) {
             checkoutIcon.setVisibility(View.VISIBLE);
         } else {
