@@ -8,8 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-import callback.ResultCallback
-
 import com.baijiayun.audio.LiveRoomHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.weldemex.kuozhi.cuour.module.classroom.ui.AiVideoQuestionDialog
@@ -105,20 +103,21 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
         val phone = second as String
         // Requires a non-null dialog. It is dismissed before the loading indicator is shown.
         dialog!!.dismiss()
-        t.ld.show()
+        t.loadingDialog.show()
         // The request runs on the io scheduler and is observed on the main thread. doOnTerminate
         // dismisses the loading indicator shown above on both success and error.
         ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
             .cancelUserLogout(phone)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnTerminate(LoadingDismissAction(t, 3))
+            .doOnTerminate(LoadingDismissAction(t.loadingDialog, 3))
             .subscribe(`LoginActivityNew$cancelLogOff$2`())
     }
 
-    override fun onActivityResult(result: Any?) {
-        val pickMediaLauncher = first as ResultCallback
-        val closeLoading = second as ResultCallback
+    @Suppress("UNCHECKED_CAST")
+    override fun onActivityResult(result: Any) {
+        val pickMediaLauncher = first as (List<Uri?>) -> Unit
+        val closeLoading = second as (Boolean) -> Unit
         // -1 is Activity.RESULT_OK. Result codes other than OK and UCrop.RESULT_ERROR, such as a
         // cancel, invoke neither callback.
         val successResultCode = (result as ActivityResult).resultCode
@@ -148,7 +147,7 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Kinds 17, 18, 19 and 22 use getItem(position) on the stored adapter. The else branch
-        // reads data with getOrNull, so an out-of-range position passes null to the listener.
+        // reads data with getOrNull, so an out-of-range position reaches no listener.
         when (kind) {
             17 -> {
                 val t = first as CollectionCourseListFragment
@@ -157,24 +156,24 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
                 // Sets indexTypeTmp to 2 for this list, while kind 19 sets 0. The item is changed
                 // before the detail page opens, and both getItem calls use the same position.
                 item.indexTypeTmp = 2
-                ActivityJumpUtils.openCourseDetail(t.hostActivity, h.getItem(position) as CourseBean)
+                ActivityJumpUtils.jumpToCourse(t.hostActivity, h.getItem(position) as CourseBean)
             }
             18 -> {
                 val t = first as CollectionCourseListFragment
                 val h = second as CollectionMetalAdapter
                 val item = h.getItem(position) as MyMetalBean
                 // Opens the web view route with the metal item's test url, using the fragment's
-                // hostContext.
+                // hostActivity.
                 LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", item.getTestUrl())
-                    .navigation(t.hostContext)
+                    .navigation(t.hostActivity)
             }
             19 -> {
                 val t = first as CollectionCourseListFragment
                 val h = second as MeditationListAdapter
                 val item = h.getItem(position) as CourseBean
                 item.indexTypeTmp = 0
-                ActivityJumpUtils.openCourseDetail(t.hostActivity, h.getItem(position) as CourseBean)
+                ActivityJumpUtils.jumpToCourse(t.hostActivity, h.getItem(position) as CourseBean)
             }
             22 -> {
                 val t = first as CourseChapterAdapter
@@ -187,14 +186,14 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
                     ToastUtil.showToast(0, "该内容还未更新，敬请期待")
                 } else {
                     // When no chapter listener is set, the click is dropped silently.
-                    t.onChapterClickListener?.onChapterClick(item)
+                    t.chapterClickListener?.onChapterClick(item)
                 }
             }
             else -> {
                 val t = first as MainHomeLiveAdapter
                 val h = second as MainHomeTodayLiveModuleLayout
                 val item = t.data.getOrNull(position) as TodayLive?
-                h.onItemClickListener?.onItemClick(item)
+                item?.let { h.onItemClickListener?.onItemClick(it) }
             }
         }
     }

@@ -53,7 +53,7 @@ import org.json.JSONObject
 @Route(path = "/wujia/login")
 class LoginActivityNew : ComponentActivity() {
     private val TAG = "LoginActivityNew"
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     private var startMainActivity = true
     private var parentPageCode: String? = null
 

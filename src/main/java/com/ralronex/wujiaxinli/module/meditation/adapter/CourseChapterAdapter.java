@@ -42,6 +42,10 @@ public class CourseChapterAdapter extends BaseQuickAdapter<ChapterGroup, BaseVie
 
     public int lastStudyChapterId = -100;
     public boolean showLockIcon;
+    /**
+     * Lets a click open an unreleased chapter that is not an audition; off by default.
+     */
+    public boolean canOpenUnreleased;
 
     public CourseChapterAdapter(ArrayList< ChapterGroup> data) {
         super(R.layout.item_meditation_chapter_outer, data);
