@@ -40,8 +40,6 @@ import com.yalantis.ucrop.UCrop
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import java.util.Collections
-
 /**
  * Shared callback object; [kind] selects which of the stored [first] / [second]
  * targets a callback is forwarded to.
@@ -116,7 +114,7 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
 
     @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(result: Any) {
-        val pickMediaLauncher = first as (List<Uri?>) -> Unit
+        val pickMediaLauncher = first as (Array<Uri>) -> Unit
         val closeLoading = second as (Boolean) -> Unit
         // -1 is Activity.RESULT_OK. Result codes other than OK and UCrop.RESULT_ERROR, such as a
         // cancel, invoke neither callback.
@@ -127,9 +125,9 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
                 // loading with false.
                 val resultUri = result.data?.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)
                 if (resultUri != null) {
-                    // Success always delivers a one-element list holding the cropped image Uri.
+                    // Success always delivers a one-element array holding the cropped image Uri.
                     pickMediaLauncher.invoke(
-                        Collections.singletonList(
+                        arrayOf(
                             resultUri
                         )
                     )
