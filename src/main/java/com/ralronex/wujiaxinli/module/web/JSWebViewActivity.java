@@ -665,7 +665,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     // H5 -> Native 相关 end
 
     // Native -> H5 相关
-    private void callNativeResult(int code, String msg, String result) {
+    void callNativeResult(int code, String msg, String result) {
         JSONObject object = new JSONObject();
         object.put("code", code);
         object.put("message", msg);

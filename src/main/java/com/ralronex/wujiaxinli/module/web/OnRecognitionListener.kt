@@ -2,5 +2,5 @@ package com.ralronex.wujiaxinli.module.web
 
 /** Receives what a speech recognition session reports: a code, its message and the text heard. */
 interface OnRecognitionListener {
-    fun onRecognitionResult(code: Int, message: String, result: String?) {}
+    fun onRecognitionResult(code: Int, message: String, result: String?)
 }

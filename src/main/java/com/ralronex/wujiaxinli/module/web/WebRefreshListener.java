@@ -14,4 +14,9 @@ public final class WebRefreshListener implements OnRefreshListener, OnRecognitio
     public void onRefresh(RefreshLayout refreshLayout) {
         this.activity.loadUrl();
     }
+
+    @Override // OnRecognitionListener: the text heard goes back to the page
+    public void onRecognitionResult(int code, String message, String result) {
+        this.activity.callNativeResult(code, message, result);
+    }
 }
