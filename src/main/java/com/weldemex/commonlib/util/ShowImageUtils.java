@@ -20,7 +20,7 @@ public class ShowImageUtils {
                                        ImageView imageView) {
     RequestOptions requestOptions = new RequestOptions().placeholder(shape).error(shape)
         .priority(Priority.HIGH)
-        .diskCacheStrategy(DiskCacheStrategy.ALL);
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
     // An int is loaded as an Android resource id, not as a URL.
     RequestBuilder<Drawable> builder = Glide.with(mContext).load(id);
     builder.apply(requestOptions).into(imageView);
@@ -34,7 +34,7 @@ public class ShowImageUtils {
     RequestOptions requestOptions = new RequestOptions()
         .placeholder(shape).error(shape)
         .priority(Priority.HIGH)
-        .diskCacheStrategy(DiskCacheStrategy.ALL);
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
     RequestBuilder<Drawable> builder =
         Glide.with(mContext).load(url);
     // into() replaces any earlier request on this view, so a reused view shows the latest image.
@@ -51,7 +51,7 @@ public class ShowImageUtils {
     // Glide takes the radius in pixels.
     RoundedCorners roundedCorners = new RoundedCorners(radius);
     RequestOptions cornerOptions = new RequestOptions().transform(roundedCorners)
-        .diskCacheStrategy(DiskCacheStrategy.ALL);
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
     // A later call on the same view replaces this request.
     Glide.with(mContext).load(url).apply(cornerOptions).into(imageView);
   }
