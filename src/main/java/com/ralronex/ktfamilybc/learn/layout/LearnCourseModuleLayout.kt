@@ -19,7 +19,8 @@ class LearnCourseModuleLayout : ConstraintLayout {
     val binding: FbcLayoutLearnLiveModule3Binding = FbcLayoutLearnLiveModule3Binding.inflate(LayoutInflater.from(context), this)
 
     var moreClickListener: ((courses: List<Course>?, liveSlideTag: String?) -> Unit)? = null
-    private var itemClickListener: ((liveCourse: Course) -> Unit)? = null
+    var itemClickListener: ((liveCourse: Course) -> Unit)? = null
+        private set
     /**
      * Stays null until a list is assigned, so any reader must handle null.
      */

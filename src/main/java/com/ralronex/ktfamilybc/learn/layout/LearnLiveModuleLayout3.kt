@@ -20,7 +20,8 @@ class LearnLiveModuleLayout3 : ConstraintLayout {
 
 
     private var onMoreClickListener: (() -> Unit)? = null
-    private var onItemClickListener: ((live: LessonLive) -> Unit)? = null
+    var onItemClickListener: ((live: LessonLive) -> Unit)? = null
+        private set
 
     fun setOnItemClickListener(l: (LessonLive) -> Unit) {
         onItemClickListener = l

@@ -25,7 +25,8 @@ class LearnTestModuleLayout :ConstraintLayout{
         )
     }
 
-    private var onItemClickListener: ((bean: Test) -> Unit)? = null
+    var onItemClickListener: ((bean: Test) -> Unit)? = null
+        private set
 
     fun setOnItemClickListener(l: (bean: Test) -> Unit) {
         onItemClickListener = l
