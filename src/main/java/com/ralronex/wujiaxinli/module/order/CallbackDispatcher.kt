@@ -159,7 +159,7 @@ class CallbackDispatcher(
                 if (orderAdapter != null && orderAdapter.getItem(position) != null) {
                     val item = orderAdapter.getItem(position) as OrderInfoBean
                     LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", item.clientIm).navigation(fragment.hostActivity)
-                    (fragment.viewModel as WorkBoardMoreViewModel).updateAnswerStatus(item.orderId)
+                    (fragment.viewModel as WorkBoardMoreViewModel).loadOrders(item.orderId)
                     // Marks the row answered locally and redraws only that row, next to the server
                     // update, so the change shows without reloading the list.
                     item.answerStatus = 1
@@ -173,7 +173,7 @@ class CallbackDispatcher(
                 if (orderAdapter != null && orderAdapter.data != null && orderAdapter.data.size > 0) {
                     val item = orderAdapter.getItem(position) as OrderInfoBean
                     LiveRoomHelper.buildPostcard("/wujia/chatv2").withString("im_id", item.clientIm).navigation(activity.contextActivity)
-                    activity.viewModel.updateAnswerStatus(item.orderId)
+                    activity.viewModel.loadWorkBoardData(item.orderId)
                     item.answerStatus = 1
                     orderAdapter.notifyItemChanged(position)
                 }

@@ -3,12 +3,14 @@ package com.ralronex.wujiaxinli.module.workboard.bean;
 import java.io.Serializable;
 
 /**
- * An order on the listener's workboard: the client (id, picture, last login, online status),
+ * An order on the listener's workboard (its id): the client (id, IM id, picture, last login, online status),
  * whether the listener answered (answerStatus 0: not yet), when it was ordered, served and ends,
  * and the seconds of service left.
  */
 public class OrderInfoBean implements Serializable {
+    public int orderId;
     public String clientId;
+    public String clientIm;
     public String userIcon;
     public String status;
     public int answerStatus;
