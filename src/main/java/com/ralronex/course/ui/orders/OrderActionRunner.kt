@@ -3,7 +3,6 @@ package com.ralronex.course.ui.orders
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-import com.baijiayun.liveshow.ui.toolbox.more.setting.LiveShowSettingDialogFragment
 import com.briroza.compose.core.ui.components.toast.ToastIcon
 import com.briroza.compose.core.ui.components2.PageState
 import com.ralronex.common.network.ApiUtil
@@ -50,7 +49,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of several unrelated actions chosen by functionIndex; targetSelf must be the type that
- * branch casts to, or the cast throws ClassCastException.
+ * branch casts to, or the cast throws ClassCastException. (Kind 24, the live-show settings
+ * dialog's accessor, is left out: that dialog is not in the tree.)
  */
 class OrderActionRunner(
     private val targetSelf: Any,
@@ -244,10 +244,6 @@ class OrderActionRunner(
                 val path = "${dir.absolutePath}/aliSpeechDebug"
                 File(path).mkdirs()
                 return path
-            }
-            24 -> {
-                // The fragment result is returned directly instead of Unit.
-                return LiveShowSettingDialogFragment.A0(targetSelf as LiveShowSettingDialogFragment)
             }
             25 -> {
                 return (targetSelf as Array<*>).iterator()
