@@ -64,7 +64,7 @@ class LiveActivity : RoomBaseActivity() {
     val localSpeakerId = "0"
     var isPortrait: Boolean = true
 
-    val viewModel: AbsRoomLiveViewModel by lazy { roomSdkManager.liveViewModel!! }
+    internal val viewModel: AbsRoomLiveViewModel by lazy { roomSdkManager.liveViewModel!! }
     fun getViewModel(): AbsRoomLiveViewModel = viewModel
 
     private val chatFragment: ChatMessageFragment by lazy { ChatMessageFragment() }

@@ -24,9 +24,9 @@ class LearnOne2OneLayout : ConstraintLayout {
 
 
     lateinit var mModuleInfo: Module<LessonLive>
-    var onItemClickListener: ((LessonLive) -> Unit)? = null
+    internal var onItemClickListener: ((LessonLive) -> Unit)? = null
 
-    var onMoreClickListener: (() -> Unit)? = null
+    internal var onMoreClickListener: (() -> Unit)? = null
 
     /**
      * A null context throws here.

@@ -120,9 +120,9 @@ class LearnOne2OneNewLayout :ConstraintLayout{
 
     }
 
-    var onItemClickListener: ((bean: LessonLive) -> Unit)? = null
+    internal var onItemClickListener: ((bean: LessonLive) -> Unit)? = null
 
-    var onMoreClickListener: (() -> Unit)? = null
+    internal var onMoreClickListener: (() -> Unit)? = null
 
     fun setOnItemClickListener(l: (bean: LessonLive) -> Unit) {
         onItemClickListener = l

@@ -24,9 +24,9 @@ class LearnTodayLiveLayout :DraggableLayout{
         )
     }
 
-    var onCloseListener: (() -> Unit)? = null
+    internal var onCloseListener: (() -> Unit)? = null
 
-    var onStartLiveListener: ((roomId:Int,classRoomId:Int) -> Unit)? = null
+    internal var onStartLiveListener: ((roomId:Int,classRoomId:Int) -> Unit)? = null
 
     fun setOnCloseListener(closeListener: () -> Unit) {
         onCloseListener = closeListener

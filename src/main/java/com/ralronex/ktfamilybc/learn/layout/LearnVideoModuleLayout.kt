@@ -26,7 +26,7 @@ class LearnVideoModuleLayout :ConstraintLayout{
         )
     }
 
-    var onItemClickListener: ((bean: LessonVideo) -> Unit)? = null
+    internal var onItemClickListener: ((bean: LessonVideo) -> Unit)? = null
 
     fun setOnItemClickListener(l: (bean: LessonVideo) -> Unit) {
         onItemClickListener = l

@@ -38,7 +38,7 @@ class PasswordViewModel : ViewModel() {
      * Only ever set to 1 here, so it alone picks the request's action and whether smsToken carries
      * the code or the old password.
      */
-    var step = 1 // 1 验证码校验 2 旧密码校验
+    internal var step = 1 // 1 验证码校验 2 旧密码校验
     /**
      * Drives which screen shows; it moves to 2 independently of step.
      */

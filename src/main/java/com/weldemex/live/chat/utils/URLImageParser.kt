@@ -27,14 +27,10 @@ class URLImageParser(val textView: TextView, val fontSize: Float) {
         textView.invalidate()
     }
 
-    /** A picture that is drawn once its bitmap is set. */
+    /** A picture that is drawn once its bitmap (BitmapDrawable's) is set. */
     class URLDrawable : BitmapDrawable() {
-        lateinit var bitmap: Bitmap
-
         override fun draw(canvas: Canvas) {
-            if (::bitmap.isInitialized) {
-                canvas.drawBitmap(bitmap, null, bounds, paint)
-            }
+            bitmap?.let { canvas.drawBitmap(it, null, bounds, paint) }
         }
     }
 
