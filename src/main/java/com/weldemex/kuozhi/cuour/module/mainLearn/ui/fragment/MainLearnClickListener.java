@@ -13,16 +13,59 @@ import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 import com.weldemex.kuozhi.cuour.module.mainLearn.presenter.MyClassPresenter;
 import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.common.utils.AdvisoryLauncher;
 import com.ralronex.common.utils.ToastUtil;
+import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 /**
  * Handles taps on child views of a class row. It routes by the tapped view id, then by the class's
  * pre-study status and stage.
  */
-class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public final class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
     public final LiveTimetableMyClassFragment fragment;
+    /** The learn page's entries (owner), each with its own listener; the index picks the action. */
+    public final MainLearnFragmentYHJ owner;
+    public final int index;
     public MainLearnClickListener(LiveTimetableMyClassFragment fragment) {
         this.fragment = fragment;
+        this.owner = null;
+        this.index = -1;
+    }
+
+    public MainLearnClickListener(MainLearnFragmentYHJ owner, int index) {
+        this.fragment = null;
+        this.owner = owner;
+        this.index = index;
+    }
+
+    /** Any index other than 0 to 3 reaches the empty-layout branch. */
+    @Override
+    public final void onClick(View v) {
+        switch (index) {
+            case 0:
+                LiveRoomHelper.buildPostcard("/weldemex/learn/timetable").navigation(owner.attachedActivity);
+                break;
+            case 1:
+                LiveRoomHelper.buildPostcard("/weldemex/learn/learnhistory").navigation(owner.attachedActivity);
+                break;
+            case 2:
+                LiveRoomHelper.buildPostcard("/weldemex/mine/mydownload").navigation(owner.attachedActivity);
+                break;
+            case 3:
+                AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
+                builder.context = owner.hostActivity;
+                builder.build().openCustomerService();
+                break;
+            // Only the error state (1) moves to state 2. In any other state a tap does nothing
+            // here.
+            default:
+                // retry loading when the empty layout shows the error state
+                if (owner.emptyLayout.errorState == 1)
+                    owner.emptyLayout.setErrorType(2);
+                break;
+        }
+        // Runs after every branch, including taps the switch ignores.
+        CdpAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -62,7 +105,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                             case "plan": {
                                 int classId = bean.getId();
                                 String token = UserManagerKT.getAccessToken();
-                                ARouter.e().build("/weldemex/classroom/detail/new")
+                                ARouter.getInstance().build("/weldemex/classroom/detail/new")
                                         .withInt("id", bean.getId())
                                         .navigation(fragment.attachedActivity);
                                 break;
@@ -106,7 +149,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                             case "plan": {
                                 int classId = bean.getId();
                                 String token = UserManagerKT.getAccessToken();
-                                ARouter.e().build("/weldemex/classroom/detail/new")
+                                ARouter.getInstance().build("/weldemex/classroom/detail/new")
                                         .withInt("id", bean.getId())
                                         .navigation(fragment.attachedActivity);
                                 break;
@@ -142,7 +185,7 @@ class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListene
                     // "/studyBriefing.html?uid=5&token=" followed by the token and "&cid=12".
                     String url = AppServerConfig.resolveUrl(new AppServerConfig.StudyUrl())
                         + "/studyBriefing.html?uid=" + userId + "&token=" + token + "&cid=" + classId;
-                    ARouter.e().build("/weldemex/webview/study")
+                    ARouter.getInstance().build("/weldemex/webview/study")
                         .withString("title", "学习简报")
                         .withString("url", url)
                         .navigation(fragment.getContext());
