@@ -9,7 +9,7 @@ import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.network.api.RetrofitBusinessApi;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // insurance "0" signs the agreement directly; any other pair opens the agreement
                 // page.
                 if (dialog1.protocolFlag.equals("1") && dialog1.insuranceFlag.equals("0")) {
-                    HashMap map = EventHandlerIterators.hashMapOf("setProtocol", "1");
+                    HashMap map = MapUtils.hashMapOf("setProtocol", "1");
                     String classroomId = dialog1.classroomId;
                     ((RetrofitBusinessApi) ApiUtil.getInstance().createApi(RetrofitBusinessApi.class)).signAgreement(classroomId, map)
                             .subscribeOn(Schedulers.io())

@@ -100,7 +100,7 @@ public class CheckPhoneActivity extends BaseToolbarActivity<CheckPhonePresenter>
 
     @Override
     public final void navigateToUpdatePhone() {
-        LiveRoomHelper.buildPostcard("/weldemex/mine_set/update_phone").navigation(context);
+        LiveRoomHelper.buildPostcard("/weldemex/mine_set/update_phone").navigation(currentActivity);
     }
 
     /**

@@ -39,7 +39,7 @@ import com.ralronex.common.utils.ToastUtil;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import com.baijiayun.audio.LiveRoomHelper;
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,12 +93,12 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
 
 
     @Override
-   protected View createView(LayoutInflater inflater, ViewGroup container) {
+   public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_classroom_detail_live_rounds, container, false);
     }
 
     @Override
-    protected void onViewInflated() {
+    public void onViewInflated() {
         // Arguments must be read before updateMbaPreImage, which switches on mbaPrestudyStatus and
         // stage.
         classroomId = getArguments().getInt("classroomId");
@@ -116,7 +116,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     }
 
     @Override
-    protected void initView(View view) {
+    public void initView(View view) {
         view.findViewById(R.id.study_duration_tips).setOnClickListener(v -> {
 
         });
@@ -137,10 +137,10 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
         mbaPreImage.setOnClickListener(this);
         expandableListView.setGroupIndicator(null);
         liveRoundsAdapter = new ClassroomLessonLiveRoundsAdapter();
-        liveRoundsAdapter.activity = hostActivity;
+        liveRoundsAdapter.mActivity = hostActivity;
         // The adapter holds the same list object as tasks. showLessonStatus replaces tasks, so it
         // must reassign adapter.groups as well.
-        liveRoundsAdapter.groups = tasks;
+        liveRoundsAdapter.mGroups = tasks;
         expandableListView.setAdapter(liveRoundsAdapter);
         expandableListView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
@@ -154,7 +154,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                 }
             }
         });
-        liveRoundsAdapter.onClickListener = new ClassroomLessonLiveRoundsAdapter.OnClickListener() {
+        liveRoundsAdapter.listener = new ClassroomLessonLiveRoundsAdapter.OnClickListener() {
             @Override
             public void onLessonClick(View view, ClassroomLessonBean classroomLessonBean) {
                 // Stored before dispatch because later callbacks (showLessonFiles, the video
@@ -194,7 +194,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                     // collection video. Others launch the lesson directly.
                     if(currentLesson.getHaveCollection()== 1){
                         ClassroomLiveListVideoDialog dialog = new ClassroomLiveListVideoDialog();
-                        dialog.onclickListener = new ClassroomLiveListVideoDialog.OnclickListener() {
+                        dialog.listener = new ClassroomLiveListVideoDialog.OnclickListener() {
                             @Override
                             public void onCenter1Click() {
                                 LessonItemLauncher.Builder builder = LessonItemLauncher.builder();
@@ -235,7 +235,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
     }
 
     @Override
-    protected IPresenter createPresenter() {
+    public IPresenter createPresenter() {
         return new ClassroomLessonPresenter(this);
     }
 
@@ -401,7 +401,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
         }
         tasks = ((ClassroomLessonBean) ((ClassroomLessonBean) baseEntity.getData()).getItems().get(0)).getTasks();
         // Reassigned because tasks now refers to a new list, not the one the adapter held.
-        liveRoundsAdapter.groups = tasks;
+        liveRoundsAdapter.mGroups = tasks;
         liveRoundsAdapter.notifyDataSetChanged();
         // 处理展开：有待展开索引则用待展开的，否则按服务端isSelected展开
         if (pendingExpandIndex == -1) {
@@ -563,7 +563,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
      * turns.
      */
     private void loadRounds(String turn_id) {
-        HashMap<String, String> queryMap = EventHandlerIterators.hashMapOf("type", "live", "isRequreTurn", "1");
+        HashMap<String, String> queryMap = MapUtils.hashMapOf("type", "live", "isRequreTurn", "1");
         queryMap.put("turnId", turn_id);
 
         presenter.loadLiveLessons(classroomId,queryMap);

@@ -70,7 +70,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
         adapter = new LearnHistoryVideoAdapter(itemLayout, null);
         // The adapter keeps its own copy, so changing frozen after initView does not reach the
         // rows.
-        adapter.frozen = frozen;
+        adapter.hideStudyType = frozen;
         recyclerView.setAdapter(adapter);
         refreshLayout.I0 = true;
         refreshLayout.u(true);
