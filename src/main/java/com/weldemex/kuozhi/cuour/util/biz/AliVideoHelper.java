@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 
 // 阿里云视频
@@ -40,7 +41,8 @@ public class AliVideoHelper {
      */
     public static final ConcurrentHashMap<Integer, AliMediaDownloader> downloaders = new ConcurrentHashMap<>();
 
-    public static final ConcurrentHashMap<Integer, DownloadState> downloadStates = new ConcurrentHashMap<>();
+    /** The screens' listeners, keyed by the listener's hash and held weakly; each hears every download's state and progress. */
+    public static final ConcurrentHashMap<Integer, WeakReference<AliDownloadListener>> downloadStates = new ConcurrentHashMap<>();
 
     public static final AliDownloadListener downloadListener = new AliDownloadListener() {
 
@@ -66,6 +68,11 @@ public class AliVideoHelper {
                     }
                 }
             });
+            for (WeakReference<AliDownloadListener> listener : downloadStates.values()) {
+                if (listener.get() != null) {
+                    listener.get().onStateChanged(lessonId, downloadState);
+                }
+            }
         }
 
         @Override
@@ -79,6 +86,11 @@ public class AliVideoHelper {
                     downloadBean.setDownloadProgress(progress);
                 }
             });
+            for (WeakReference<AliDownloadListener> listener : downloadStates.values()) {
+                if (listener.get() != null) {
+                    listener.get().onProgress(lessonId, progress);
+                }
+            }
         }
     };
 

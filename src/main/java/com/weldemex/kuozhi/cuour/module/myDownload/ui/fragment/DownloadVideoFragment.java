@@ -1,5 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.myDownload.ui.fragment;
 
+import com.aliyun.downloader.AliMediaDownloader;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -184,7 +185,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
                 } else {
                     if (AliVideoHelper.isAliVideoUrl(selectedBean.getProviderType())) {
                         int lessonId = selectedBean.getLessonId();
-                        AliVideoDownloaderProxy proxy = AliVideoHelper.downloaders.get(lessonId);
+                        AliVideoDownloaderProxy proxy = (AliVideoDownloaderProxy) AliVideoHelper.downloaders.get(lessonId);
                         // Only a proxy in DOWNLOADING is paused. A missing proxy or any other
                         // state resumes.
                         if (proxy != null && proxy.state == DownloadState.DOWNLOADING) {
@@ -280,8 +281,8 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
      */
     public final void refreshDownloadAllState() {
         int downloadCount = 0;
-        for (AliVideoDownloaderProxy proxy : AliVideoHelper.downloaders.values()) {
-            if (proxy.state == DownloadState.DOWNLOADING) {
+        for (AliMediaDownloader downloader : AliVideoHelper.downloaders.values()) {
+            if (((AliVideoDownloaderProxy) downloader).state == DownloadState.DOWNLOADING) {
                 downloadCount++;
             }
         }
@@ -385,8 +386,8 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
             }
         }
         DownloadManageActivity activity = (DownloadManageActivity) attachedActivity;
-        activity.tvRemove.setText(count == 0 ? "移除" : String.format("移除（%d）", count));
-        activity.cbSelectAll.setChecked(count >= videoList.size());
+        activity.deleteButton.setText(count == 0 ? "移除" : String.format("移除（%d）", count));
+        activity.checkAll.setChecked(count >= videoList.size());
     }
 
     @Override
