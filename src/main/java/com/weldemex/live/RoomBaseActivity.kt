@@ -326,12 +326,30 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
                 sureText = confirmBtnText
                 cancelText = cancel
             }
-            cancelableOnBack = false              // 禁用返回键关闭
-            cancelableOnTouchOutside = false      // 禁用触摸外部关闭
+            isCancelable = false              // 禁用返回键关闭
+            isCanceledOnTouchOutside = false      // 禁用触摸外部关闭
         }
 
         showDialogFragment(dialog)
         return dialog
+    }
+
+    /**
+     * A message with a confirm button and, when extraButtonText is given, a second button that
+     * runs onExtraButton.
+     */
+    fun showConfirmDialog(
+        message: String?,
+        onConfirm: Function0<*>? = null,
+        extraButtonText: String? = null,
+        onExtraButton: Function0<*>? = null,
+    ) {
+        showDialog(message ?: "", { onConfirm?.invoke() }, cancel = extraButtonText, cancelCallBack = { onExtraButton?.invoke() })
+    }
+
+    /** A message with confirm and cancel buttons; the dialog is returned. */
+    fun showTwoButtonDialog(message: String, onConfirm: Function0<*>? = null, onCancel: Function0<*>? = null): SureTitleDialog {
+        return showTwoBtnDialog(message, { onConfirm?.invoke() }, cancelCallBack = { onCancel?.invoke() })
     }
 
     /**
@@ -365,8 +383,8 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
             } else {
                 hideCancel = true
             }
-            cancelableOnBack = false // 禁用返回键关闭
-            cancelableOnTouchOutside = false // 禁用触摸外部关闭
+            isCancelable = false // 禁用返回键关闭
+            isCanceledOnTouchOutside = false // 禁用触摸外部关闭
             showDialogFragment(this)
         }
     }

@@ -12,8 +12,8 @@ import com.ralronex.common.utils.DS
 object UserManagerFront {
 
     // Gson 实例
-    private val gson by lazy { Gson() }
-    private val storage by lazy {
+    val gson by lazy { Gson() }
+    val storage by lazy {
         DS.getInstance(ApplicationProvider.get(), "user_front")
     }
 
@@ -41,6 +41,10 @@ object UserManagerFront {
             // 解析失败时保留默认的 UserFront
         }
     }
+
+    /** The stored front user as JSON; empty when none is stored. */
+    val frontUserJson: String
+        get() = storage.getString("front_user", "").orEmpty()
 
     fun isLoggedIn(): Boolean {
         if (overrideLogin) {

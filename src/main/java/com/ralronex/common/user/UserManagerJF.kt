@@ -2,7 +2,11 @@ package com.ralronex.common.user
 
 import com.google.gson.Gson
 import com.ralronex.common.ApplicationProvider
+import com.ralronex.common.network.ApiUtil
+import com.ralronex.common.network.api.QBBusinessApi
 import com.ralronex.common.utils.DS
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -10,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 object UserManagerJF {
 
     private val gson by lazy { Gson() }
-    private val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_jf") }
+    val storage by lazy { DS.getInstance(ApplicationProvider.get(), "user_jf") }
 
     val userFlow = MutableStateFlow<UserJF?>(null)
     val userState: StateFlow<UserJF?> = userFlow
@@ -35,5 +39,13 @@ object UserManagerJF {
      */
     fun saveUser() {
         userFlow.value?.let {  storage.putString("jf_user", gson.toJson(it)) }
+    }
+
+    /** Fetches the user detail; UserManagerJFQueryUserInfo stores it. */
+    fun queryUserInfo() {
+        ApiUtil.getInstance().createServerApi(QBBusinessApi::class.java).getUserDetail()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserManagerJFQueryUserInfo())
     }
 }

@@ -73,7 +73,7 @@ public class ConfidingCouponDialog extends BaseDialogFragment implements View.On
         shareBottom.startAnimation(animation1);
 
         ImageView imageView = view.findViewById(R.id.teacher_avatar);
-        ShowImageUtils.loadImage(getContext(), imageView, couponNotice.getUserIcon(), R.mipmap.test_recommend_list);
+        ShowImageUtils.loadImageWithPlaceholder(getContext(), imageView, couponNotice.getUserIcon(), R.mipmap.test_recommend_list);
 
         TextView nickname = view.findViewById(R.id.teacher_nickname);
         nickname.setText(couponNotice.getUserNickname());
@@ -99,7 +99,7 @@ public class ConfidingCouponDialog extends BaseDialogFragment implements View.On
                 listener.cancel();
         } else if (i == R.id.confidingBtn) {
             // The event is recorded before navigating to the chat screen.
-            AnalyticsApi.trackEvent("psy_app_popup_btn_click", "popup",
+            AnalyticsApi.trackEventWithPairs("psy_app_popup_btn_click", "popup",
                     new Pair<>("s_btn_content", "confirm"),
                     new Pair<>("s_popup_type", 1001)
             );

@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseToolbarActivity implements BaseQuickAd
     @Override
     public final void initData() {
         AboutOurModel model = new AboutOurModel();
-        (model.api = model.getApi()).getFeedbackTypes()
+        (model.api = model.getApi()).getAppFeedback()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new FeedbackActivity$5())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ public class FeedbackActivity extends BaseToolbarActivity implements BaseQuickAd
                 ToastUtil.showToast(0, "请输入联系方式");
             } else {
                 // The current user's id is sent together with the request.
-                String userId = String.valueOf(UserManagerQB.getUser().getId());
+                String userId = String.valueOf(UserManagerQB.getUser().getUserId());
                 FeedbackRequestBean request = new FeedbackRequestBean();
                 request.setOpinion(feedbackContent);
                 request.setType(selectedType);
@@ -164,7 +164,7 @@ public class FeedbackActivity extends BaseToolbarActivity implements BaseQuickAd
                 }
                 request.setImage(joinImagePaths());
                 AboutOurModel model = new AboutOurModel();
-                (model.api = model.getApi()).submitFeedback(userId, request)
+                (model.api = model.getApi()).submitFeedbackQuestion(userId, request)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new FeedbackActivity$8())
                         .observeOn(AndroidSchedulers.mainThread())

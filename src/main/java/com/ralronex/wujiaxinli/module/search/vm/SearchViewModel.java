@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import graphics.paths.EventHandlerIterators;
+import util.MapUtils;
 
 /**
  * Runs keyword searches and posts the result to searchResultLiveData.
@@ -25,7 +25,7 @@ import graphics.paths.EventHandlerIterators;
 public class SearchViewModel extends BaseViewModel {
     public final NoStickyLiveData dataLiveData2 = new NoStickyLiveData();
     public MainHomeTokenModel tokenModel;
-    public final NoStickyLiveData searchResultLiveData = new NoStickyLiveData();
+    public final NoStickyLiveData<SearchResultBean> searchResultLiveData = new NoStickyLiveData<>();
     public boolean isLoading;
     public SearchViewModel() {
         tokenModel = new MainHomeTokenModel();
@@ -44,9 +44,9 @@ public class SearchViewModel extends BaseViewModel {
         MainHomeTokenModel mainHomeTokenModel = tokenModel;
         // The API object is fetched from the model on every call before use.
         mainHomeTokenModel.retrofitApi = mainHomeTokenModel.getRetrofitApi();
-        HashMap map = EventHandlerIterators.hashMapOf("searchInfo", searchInfo);
+        HashMap map = MapUtils.hashMapOf("searchInfo", searchInfo);
         map.put("orderReceive", isTraining + "");
-        mainHomeTokenModel.retrofitApi.search(map).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        mainHomeTokenModel.retrofitApi.getHomeSearchInfo(map).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 // Each subscription goes to addDisposable as soon as it starts.

@@ -31,20 +31,20 @@ public final class AlarmRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 BaseCalledService service = ((BaseCalledService$2) this.owner).service;
-                service.onCallMessage(this.message);
+                service.queryUserInfo(this.message);
                 break;
             }
             case 1: {
                 Context context = (BaseCalledService) this.owner;
                 // Vibrates, plays the call alarm and shows the message, in that order.
-                VibratorUtils.vibrate(context.getApplicationContext(), 2);
+                VibratorUtils.vibrateByType(context.getApplicationContext(), 2);
                 SoundPoolUtils.playSound(context.getApplicationContext(), R.raw.call_alarm);
                 ToastUtil.showToast(Toast.LENGTH_LONG, this.message);
                 break;
             }
             default: {
                 Context context = (BaseCallerService) this.owner;
-                VibratorUtils.vibrate(context.getApplicationContext(), 2);
+                VibratorUtils.vibrateByType(context.getApplicationContext(), 2);
                 SoundPoolUtils.playSound(context.getApplicationContext(), R.raw.call_alarm);
                 ToastUtil.showToast(Toast.LENGTH_LONG, this.message);
                 break;

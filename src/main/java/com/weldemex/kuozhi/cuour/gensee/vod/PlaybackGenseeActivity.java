@@ -421,7 +421,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
             wechatPopup.setVisibility(View.GONE);
             newsIcon.setVisibility(View.VISIBLE);
             String img = DataStoreUtils.getConfig().getString("advisory_open_img","");
-            ShowImageUtils.showImage(currentActivity, newsIcon, img, com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
+            ShowImageUtils.loadUrlImage2(currentActivity, newsIcon, img, com.weldemex.commonlib.R.drawable.icon_mine_def_avatar);
             newsIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

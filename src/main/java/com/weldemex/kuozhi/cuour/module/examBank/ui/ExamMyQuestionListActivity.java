@@ -320,7 +320,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
         // Uses the position stored when the menu item was clicked.
         questions.remove(removePosition);
         adapter.notifyItemRemoved(removePosition);
-        ToastUtil.show(0, getResources().getString(R.string.remove_success));
+        ToastUtil.showToast(0, getResources().getString(R.string.remove_success));
         if (questions.size() == 0) {
             emptyLayout.setErrorType(3);
         }

@@ -4,6 +4,7 @@ import com.weldemex.kuozhi.cuour.module.mainLearn.bean.MyCourseBean;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.mainLearn.bean.MyCourseBean;
 
 public class MyCourseContract {
     public interface IMyCoursePresenter extends IPresenter {

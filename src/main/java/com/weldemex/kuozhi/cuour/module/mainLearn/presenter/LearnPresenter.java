@@ -288,7 +288,7 @@ public class LearnPresenter extends BasePresenter<LearnContract.ILearnView> impl
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);
-                    view.showLoading();
+                    view.showMessage("");
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> view.hideLoading())

@@ -4,6 +4,7 @@ import com.weldemex.kuozhi.cuour.module.sort.bean.MainSortBean;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.sort.bean.MainSortBean;
 
 /**
  * Groups the view and presenter interfaces for the category list screen.

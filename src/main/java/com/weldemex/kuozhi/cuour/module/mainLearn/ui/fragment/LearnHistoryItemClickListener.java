@@ -7,8 +7,8 @@ import com.weldemex.kuozhi.cuour.module.mainLearn.bean.HistoryLearnBean;
 import com.weldemex.kuozhi.cuour.module.mainLearn.presenter.LearnHistoryPresenter;
 
 /**
- * Row taps of the learn-history lists: the video list (fragment) and the live list (owner), one
- * of which is set.
+ * Taps on a learn-history row: of the video history (fragment) or of the live history (owner),
+ * whichever built this listener.
  */
 public final class LearnHistoryItemClickListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public final LearnHistoryVideoFragment fragment;
@@ -41,7 +41,7 @@ public final class LearnHistoryItemClickListener implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (owner == null || owner.freeze) return;
         // Replaces any earlier selection and tapped view before the class-info request starts.
         owner.selectedHistory = (HistoryLearnBean) adapter.getData().get(position);

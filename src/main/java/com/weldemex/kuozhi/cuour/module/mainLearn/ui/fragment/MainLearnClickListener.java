@@ -19,29 +19,32 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 /**
  * Handles taps on child views of a class row. It routes by the tapped view id, then by the class's
- * pre-study status and stage.
+ * pre-study status and stage. Built for the YHJ learn page's entries, it handles their taps
+ * instead (onClick).
  */
 public final class MainLearnClickListener implements BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
     public final LiveTimetableMyClassFragment fragment;
-    /** The learn page's entries (owner), each with its own listener; the index picks the action. */
-    public final MainLearnFragmentYHJ owner;
     public final int index;
+    public final MainLearnFragmentYHJ owner;
+
     public MainLearnClickListener(LiveTimetableMyClassFragment fragment) {
         this.fragment = fragment;
+        this.index = 0;
         this.owner = null;
-        this.index = -1;
     }
 
+    /**
+     * Each entry gets its own listener. The index picks the action, and any index other than 0 to
+     * 3 reaches the empty-layout branch.
+     */
     public MainLearnClickListener(MainLearnFragmentYHJ owner, int index) {
         this.fragment = null;
-        this.owner = owner;
         this.index = index;
+        this.owner = owner;
     }
 
-    /** Any index other than 0 to 3 reaches the empty-layout branch. */
-    @Override
-    public final void onClick(View v) {
-        switch (index) {
+    @Override public final void onClick(View v) {
+        switch (index){
             case 0:
                 LiveRoomHelper.buildPostcard("/weldemex/learn/timetable").navigation(owner.attachedActivity);
                 break;
