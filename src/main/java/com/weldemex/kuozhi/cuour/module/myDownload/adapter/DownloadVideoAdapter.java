@@ -78,7 +78,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<VideoDownloadBean, Ba
                 if(m3u8DownService == null){
                     state = 3;
                 }else{
-                    state = m3u8DownService.getTaskState(taskId);
+                    state = m3u8DownService.getDownloadStatus(taskId);
                 }
                 // 等待下载或者继续下载
                 if(state == 1 || state == 2 || state == 3){
