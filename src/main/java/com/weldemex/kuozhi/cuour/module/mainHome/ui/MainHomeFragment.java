@@ -903,10 +903,9 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         }
         // Only hasMba is taken from the response. The icon below is then set from the updated
         // cached user.
-        UserKT cached = UserManagerKT.getUser();
-        UserManagerKT.updateUser(cached.copy(cached.getUserId(), cached.getNickname(), cached.getMobile(),
-                cached.getEncryptMobile(), cached.getAvatar(), cached.getToken(), cached.getRegTimeStr(),
-                user.getHasMba()));
+        UserKT current = UserManagerKT.getUser();
+        UserManagerKT.updateUser(current.copy(current.getUserId(), current.getNickname(), current.getMobile(),
+                current.getEncryptMobile(), current.getAvatar(), current.getToken(), current.getRegTimeStr(), user.getHasMba()));
         if (UserManagerKT.getUser().isHasMba()) {
             checkoutIcon.setVisibility(View.VISIBLE);
         } else {
