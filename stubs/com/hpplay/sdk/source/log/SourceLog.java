@@ -12,6 +12,10 @@ public class SourceLog {
         Log.i(tag, msg);
     }
 
+    public static void h(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
     public static void error(String tag, Throwable e) {
         Log.e(tag, "", e);
     }

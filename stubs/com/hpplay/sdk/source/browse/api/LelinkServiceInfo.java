@@ -1,21 +1,23 @@
-// Stand-in for the cast SDK's receiver (TV or box) description: its name and address, passed between
-// processes as a Parcelable.
+// Stand-in for the cast SDK's receiver (TV or box) description: the receiver as found (V: its name
+// and protocols) and its address, passed between processes as a Parcelable.
 package com.hpplay.sdk.source.browse.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.hpplay.sdk.source.browser.bean.BrowserInfo;
+
 public class LelinkServiceInfo implements Parcelable {
-    private final String name;
+    public final BrowserInfo V;
     private final String ip;
 
-    public LelinkServiceInfo(String name, String ip) {
-        this.name = name;
+    public LelinkServiceInfo(String name, String ip, String types) {
+        this.V = new BrowserInfo(name, types);
         this.ip = ip;
     }
 
     public String getName() {
-        return name;
+        return V.getName();
     }
 
     public String getIp() {
@@ -29,14 +31,15 @@ public class LelinkServiceInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
+        dest.writeString(V.getName());
         dest.writeString(ip);
+        dest.writeString(V.getTypes());
     }
 
     public static final Creator<LelinkServiceInfo> CREATOR = new Creator<LelinkServiceInfo>() {
         @Override
         public LelinkServiceInfo createFromParcel(Parcel in) {
-            return new LelinkServiceInfo(in.readString(), in.readString());
+            return new LelinkServiceInfo(in.readString(), in.readString(), in.readString());
         }
 
         @Override
