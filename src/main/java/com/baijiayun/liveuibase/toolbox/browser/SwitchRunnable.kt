@@ -1,10 +1,7 @@
 package com.baijiayun.liveuibase.toolbox.browser
 
 import android.util.Pair
-import android.view.ViewGroup
 import android.widget.Toast
-import com.evdedex.edu.component.teachaids.component.FCRLargeWindowContainerComponent
-import com.evdedex.edu.component.teachaids.webviewwidget.FcrWebViewContainerComponent
 import com.weldemex.kuozhi.cuour.gensee.LiveGenseeActivity
 import com.ralronex.wujiaxinli.module.videobjy.BjyVideoPlayActivity
 
@@ -21,7 +18,9 @@ class SwitchRunnable : Runnable {
 
     /**
      * Each branch casts target and argument without checks. A kind paired with the wrong types
-     * throws ClassCastException on the thread that runs this; any other kind does nothing.
+     * throws ClassCastException on the thread that runs this; any other kind does nothing. (Kinds
+     * 16 and 21 removed a view from the classroom's large-window and web-view containers, which
+     * are not in the tree.)
      */
     override fun run() {
         when (kind) {
@@ -31,14 +30,6 @@ class SwitchRunnable : Runnable {
                 val pair = argument as Pair<*, *>
                 // The pair is requestPlay's (chapter id, video id); its token request starts the play.
                 activity.mViewModel.fetchVideoToken(pair.first as Int, pair.second as Long)
-            }
-            16 ->{
-                val component = target as FCRLargeWindowContainerComponent
-                component.binding.root.removeView(argument as ViewGroup)
-            }
-            21 ->{
-                val component = target as FcrWebViewContainerComponent
-                component.binding.root.removeView(argument as ViewGroup)
             }
         }
     }
