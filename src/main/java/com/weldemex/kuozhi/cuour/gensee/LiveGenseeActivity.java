@@ -530,7 +530,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
         if (isPublicCourse.equals("1")) {
             loadDialog = LoadDialog.create(contextActivity);
             shareDialog = new ShareDialog(contextActivity);
-            shareDialog.shareCallBack = shareCallback;
+            shareDialog.callback = shareCallback;
             shareView.setVisibility(View.VISIBLE);
         } else {
             shareView.setVisibility(View.GONE);

@@ -374,7 +374,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
             case "1":
                 loadDialog = LoadDialog.create(contextActivity);
                 shareDialog = new ShareDialog(contextActivity);
-                shareDialog.shareCallBack = shareCallBack;
+                shareDialog.callback = shareCallBack;
                 shareButton.setVisibility(View.VISIBLE);
                 downloadButton.setVisibility(View.GONE);
                 break;
@@ -960,7 +960,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
         messageHandler.post(new Runnable() {
             @Override
             public void run() {
-                chatAdapter.currentUserId = Long.valueOf(chatId);
+                chatAdapter.selfUserId = Long.valueOf(chatId);
                 chatMessages.addAll(chatMsgList);
                 chatAdapter.addData(chatMsgList);
                 chatRecycler.smoothScrollToPosition(chatAdapter.getData().size() - 1);

@@ -1,7 +1,7 @@
 package com.weldemex.kuozhi.cuour.util.server;
 
 public class CacheServerFactory {
-    public static CacheServer instance;
+    public static CacheServer cacheServer;
     /**
      * Shared static monitor, kept next to the static instance field.
      */
