@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * The local HTTP server (http://localhost:8800) through which the player reads downloaded
  * lessons. Each GET is offered to the added handlers in turn; a request that none takes gets 404.
- * While isPaused is set, requests wait before they are answered.
+ * While isPaused is set, requests wait before they are answered. workerThreads keeps every thread
+ * started, for the owner to interrupt and clear when it stops the server.
  */
 public class CacheServer {
     public static final int PORT = 8800;
@@ -56,6 +57,14 @@ public class CacheServer {
             }
         } catch (IOException e) {
             Log.d("CacheServer", "stopped: " + e.getMessage());
+        } finally {
+            try {
+                if (serverSocket != null) {
+                    serverSocket.close();
+                }
+            } catch (IOException ignored) {
+                // already closed
+            }
         }
     }
 
@@ -91,10 +100,6 @@ public class CacheServer {
             out.flush();
         } catch (IOException | InterruptedException e) {
             Log.d("CacheServer", "request failed: " + e.getMessage());
-        } finally {
-            synchronized (workerThreads) {
-                workerThreads.remove(Thread.currentThread());
-            }
         }
     }
 
