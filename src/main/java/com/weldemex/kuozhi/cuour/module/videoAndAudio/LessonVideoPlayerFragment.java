@@ -22,7 +22,7 @@ import com.weldemex.kuozhi.cuour.module.classroom.ui.DisposableSetter;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.FunctionMapper;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.RxFunctionConsumer;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.VideoCourseDetailViewModel;
-import com.weldemex.kuozhi.cuour.module.classroom.ui.VideoCourseDetailViewModel$getVideoAiPoint$3;
+import com.weldemex.kuozhi.cuour.module.classroom.ui.VideoAiPointSubscriber;
 import com.weldemex.kuozhi.cuour.util.biz.TaskRecordHelper;
 import com.weldemex.kuozhi.cuour.util.server.CacheServer;
 import com.weldemex.kuozhi.cuour.util.server.CacheServerFactory;
@@ -105,7 +105,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
                 // The view model is only set in onViewCreated and is cleared in onDestroy, so
                 // progress outside that window is ignored.
                 if (viewModel == null) return;
-                Map<Integer, VideoPoints.Point> points = viewModel.pointsMap.getValue();
+                Map<Integer, VideoPoints.Point> points = viewModel.getPointsMap().getValue();
                 VideoPoints.Point point = points != null ? points.get(second) : null;
                 // currentAiPoint stays set until LessonPlayerTask type 0 clears it, so only one
                 // question opens at a time, even if another point is reached meanwhile.
@@ -346,13 +346,13 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
         //视频互动相关
         viewModel = ViewModelProviders.of(this).get(VideoCourseDetailViewModel.class);
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.pointsMap.observe(getViewLifecycleOwner(), new LessonObserver(this, 0));
-        viewModel.aiEnabled.observe(getViewLifecycleOwner(), new LessonObserver(this, 1));
+        viewModel.getPointsMap().observe(getViewLifecycleOwner(), new LessonObserver(this, 0));
+        viewModel.getAiEnabled().observe(getViewLifecycleOwner(), new LessonObserver(this, 1));
         // 不展示 AI 互动题时不拉取互动点位
         if (showAiQuestion) {
             VideoCourseDetailViewModel model = viewModel;
             // 取消上一次的请求
-            Disposable disposable = model.disposable;
+            Disposable disposable = model.getPendingDisposable();
             if (disposable != null) {
                 disposable.dispose();
             }
@@ -366,7 +366,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             // doOnSubscribe stores the new Disposable in the model, so the next call can cancel
             // it.
             pointsObservable.doOnSubscribe(new RxFunctionConsumer(disposableSetter, 2))
-                    .subscribe(new VideoCourseDetailViewModel$getVideoAiPoint$3(model));
+                    .subscribe(new VideoAiPointSubscriber(model));
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.baijiayun.liveuibase.toolbox.evaluation.a_2;
+import com.baijiayun.liveuibase.toolbox.evaluation.ClickDispatchListener;
 import com.weldemex.commonlib.util.html.HtmlSpanned;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.homeFreeTopic.bean.FreeTopicQuestionBean;
@@ -72,7 +72,7 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
                     TextView contentView = (TextView) inflate.findViewById(R.id.tv_content);
                     HtmlSpanned.setHtmlText(contentView, str);
                     metaView.setText(Const.getMetaNum(i3 + ""));
-                    contentView.setOnClickListener(new a_2(this, 17));
+                    contentView.setOnClickListener(new ClickDispatchListener(this, 17));
                     // Full width, with height wrapping the row content.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                     inflate.setOnClickListener(this);
