@@ -28,7 +28,7 @@ public final class DialogActionListener implements View.OnClickListener {
             // Action 0 closes the activity only when it already has an order number.
             case 0:{
                 dialog.dismiss();
-                if (activity.hasOrderNumber) {
+                if (activity.getHasOrderNumber()) {
                     activity.finish();
                 }
                 CdpAutoTrackHelper.trackViewOnClick(view);

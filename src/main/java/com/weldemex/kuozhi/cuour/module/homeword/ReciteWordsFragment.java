@@ -718,7 +718,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     builder.isPublicCourse = "2";
                     builder.lessonType = "0";
                     builder.lessonId = lessonInfo.getLesson_id();
-                    builder.build().launch();
+                    builder.build().loadLesson();
                 }
                 break;
         }

@@ -323,7 +323,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             taskRecordHelper = new TaskRecordHelper();
             taskRecordHelper.courseId = courseId;
             taskRecordHelper.lessonId = lessonId;
-            taskRecordHelper.listener = new LessonPositionProvider(this, 0);
+            taskRecordHelper.player = new LessonPositionProvider(this, 0);
             getLifecycle().addObserver(taskRecordHelper);
             // A non-positive start position falls back to the locally stored position for this
             // course and lesson, defaulting to 0. Positions are seconds, so 90 seeks to 90000 ms.
@@ -356,7 +356,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             if (disposable != null) {
                 disposable.dispose();
             }
-            Observable observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getVideoAiPoints(courseId, lessonId);
+            Observable observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getVideoInteractQuestions(courseId, lessonId);
             f_2 function = new f_2(24);
             // The request runs on the io scheduler and delivers on the main thread, because
             // observers touch views.

@@ -24,6 +24,7 @@ import com.weldemex.live.R;
 import com.weldemex.live.base.LiveLibSDK;
 import com.weldemex.live.models.LessonParam;
 import com.weldemex.live.models.RoomParam;
+import com.weldemex.live.models.RoomProvider;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.network.LearnLogHelper;
@@ -197,13 +198,14 @@ public class LessonItemLauncher {
 
                         // Playback enters with role 0. extLiveId must parse as a long, or
                         // Long.parseLong throws.
-                        RoomParam roomParam = new RoomParam(0,
-                                item.getGroupId(),
+                        RoomParam roomParam = new RoomParam(RoomProvider.BJY,
+                                Long.parseLong(item.getExtLiveId()),
                                 item.getToken(),
                                 item.getThirdUserId(),
                                 userName,
                                 userID,
-                                Long.parseLong(item.getExtLiveId())
+                                0,
+                                item.getGroupId()
                         );
                         LiveLibSDK.enterPlayback(context, roomParam, lessonParam);
                         //download
@@ -231,8 +233,8 @@ public class LessonItemLauncher {
                             String userAvatar = jsonObject.getString("user_avatar");
                             int userRole = jsonObject.getInt("user_role");
 
-                            RoomParam roomParam = new RoomParam(userRole, item.getGroupId(), sign
-                                    , userNumber, userName, userAvatar, roomId);
+                            RoomParam roomParam = new RoomParam(RoomProvider.BJY, roomId, sign
+                                    , userNumber, userName, userAvatar, userRole, item.getGroupId());
                             LiveLibSDK.enterLiveRoom(context, roomParam, lessonParam);
                         } catch (Exception e) {
                             ToastUtil.showToast(0, "解析参数错误：" + item.getToken());
@@ -369,12 +371,12 @@ public class LessonItemLauncher {
                                     LiveTaskLauncher launcher = builder.build();
                                     // The live info is requested with the lesson id copied into
                                     // the launcher and the platform set to "android".
-                                    ApiUtil.getInstance().createApi(RetrofitApi.class).getLiveInfo(launcher.lessonId, "android")
+                                    ApiUtil.getInstance().createApi(RetrofitApi.class).requestLiveTicket(launcher.lessonId, "android")
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .doOnSubscribe(new LiveSubscribeAction(launcher, 3))
+                                            .doOnSubscribe(new DialogShowConsumer(launcher, 3))
                                             .doOnTerminate(new LoadingDismissAction(launcher, 2))
-                                            .flatMap(new LiveInfoFunction(launcher, 1))
+                                            .flatMap(new LiveTaskMapper(launcher, 1))
                                             .subscribe(new LiveTaskLauncher$1(launcher));
                                 } else if ("generated".equals(replayStatus)) {
                                     extras.put("type", "replay");
@@ -388,19 +390,19 @@ public class LessonItemLauncher {
                                     item.getLength();
                                     builder.title = item.getTitle();
 
-                                    // Both the launcher's courseId and the item's courseId are
-                                    // passed.
+                                    // The launcher's courseId (the classroom's id) and the item's
+                                    // courseId are both passed.
                                     GenseeVodDownloadUtils.getInstance().prepareReplayBean(
                                             item.getStartTime(),
                                             item.getTitle(),
                                             item.getId(),
                                             courseId,
-                                            classroomName,
                                             item.getCourseId(),
+                                            classroomName,
                                             classroomName,
                                             "replay");
 
-                                    builder.build().loadLiveInfo();
+                                    builder.build().fetchCourseDetail();
 
                                 } else if ("videoGenerated".equals(replayStatus)) {
                                     // This changes the item's type in place. The recursive call
@@ -440,12 +442,12 @@ public class LessonItemLauncher {
                                             item.getTitle(),
                                             item.getId(),
                                             courseId,
-                                            classroomName,
                                             item.getCourseId(),
+                                            classroomName,
                                             classroomName,
                                             "replay");
 
-                                    builder.build().loadLiveInfo();
+                                    builder.build().fetchCourseDetail();
 
                                 } else {
                                     ToastUtil.showToast(0, context.getResources().getString(com.weldemex.kuozhi.R.string.task_not_support));
@@ -477,6 +479,8 @@ public class LessonItemLauncher {
         public String classroomId;
         public String classroomName;
         public String isPublicCourse;
+        /** Set by the word home's course button; the launcher goes by the loaded lesson's type. */
+        public String lessonType;
 
         public final LessonItemLauncher build() {
             LessonItemLauncher launcher = new LessonItemLauncher();

@@ -20,6 +20,7 @@ import com.weldemex.kuozhi.cuour.module.classroom.bean.VideoPoints;
 import com.ralronex.baselib.R;
 import com.ralronex.baselib.widget.roundview.RoundFrameLayout;
 import com.ralronex.wujiaxinli.module.ai.bean.AiQuestion;
+import com.tencent.imsdk.TIMMessage;
 
 public class AiVideoQuestionDialog extends Dialog {
     public final VideoPoints.Point point;
@@ -49,7 +50,16 @@ public class AiVideoQuestionDialog extends Dialog {
     };
 
     public interface OnAnswerCorrectListener {
+        default void onAnswerCorrect(TIMMessage message) {
+        }
+    }
 
+    /**
+     * A correct option was picked: shows the correct-answer tips and tells the dialog's callback.
+     */
+    public static void handleAnswerCorrect(AiVideoQuestionDialog dialog, View correctTips, TIMMessage message) {
+        correctTips.setVisibility(View.VISIBLE);
+        dialog.callback.onAnswerCorrect(message);
     }
 
     public AiVideoQuestionDialog(Context context, VideoPoints.Point point, DispatchingCallback callback) {

@@ -24,15 +24,14 @@ public final class RxFunctionConsumer
     @Override
     public final void accept(Object object) {
         // Index 0 falls out of the switch and invokes the function as f_2. Index 1 and every other
-        // value invoke it as ClassroomRxCallback. Pairing an index with the other function type
-        // throws ClassCastException.
+        // value invoke it as any Function1, e.g. DisposableSetter.
         switch (this.index) {
             default: {
-                ((ClassroomRxCallback) this.function).invoke(object);
+                this.function.invoke(object);
                 return;
             }
             case 1:
-                ((ClassroomRxCallback) this.function).invoke(object);
+                this.function.invoke(object);
                 return;
             case 0:
         }

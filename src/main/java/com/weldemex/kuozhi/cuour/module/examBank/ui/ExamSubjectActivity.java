@@ -83,7 +83,7 @@ public class ExamSubjectActivity extends BaseToolbarActivity {
     @Override
     public final void initView() {
         recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         // Created with no data. initData fills it, so it must exist before initData runs.
         subjectAdapter = new AdapterExamSubject(R.layout.adapter_exam_subject_list, null);
         recyclerView.setAdapter(subjectAdapter);

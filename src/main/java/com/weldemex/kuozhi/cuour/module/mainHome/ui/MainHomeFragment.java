@@ -325,7 +325,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                         builder.lessonId = String.valueOf(lessonItem.getId());
                         builder.build().fetchLessonDetail();
                     } else {
-                        ToastUtil.show(0, getString(R.string.already_reserve));
+                        ToastUtil.showToast(0, getString(R.string.already_reserve));
                     }
                 } else {
                     HashMap<String, String> map = MapUtils.hashMapOf("platform", "mobile");
@@ -598,7 +598,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         // Only non-null data counts as a successful reservation. The live list is then reloaded,
         // so the item's reserve state shown on the page matches the server.
         if (baseEntity.getData() != null) {
-            ToastUtil.show(0, getString(R.string.reserve_success));
+            ToastUtil.showToast(0, getString(R.string.reserve_success));
             loadUserRecommend();
         }
     }
@@ -862,7 +862,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                 bannerImage.setVisibility(View.VISIBLE);
                 bannerPager.setVisibility(View.GONE);
                 banner = (BannerBean) ((BannerBean) baseEntity.getData()).getPosters().get(0);
-                ShowImageUtils.showRoundImage(hostActivity, bannerImage, banner.getSrc(), R.color.es_bg, CommonUtil.dpToPx(hostActivity, 8));
+                ShowImageUtils.loadRoundedUrlImage(hostActivity, bannerImage, banner.getSrc(), R.color.es_bg, CommonUtil.dpToPx(hostActivity, 8));
             } else {
                 banner = ((BannerBean) baseEntity.getData());
                 bannerImage.setVisibility(View.GONE);
@@ -887,7 +887,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         public final void onCircleShare(Bitmap bmp) {
             // A null bitmap keeps the dialog open and shows a toast, so the user can try again.
             if (bmp == null) {
-                ToastUtil.show(0, getString(R.string.picture_generation));
+                ToastUtil.showToast(0, getString(R.string.picture_generation));
             } else {
                 shareDialog.dismiss();
                 ShareUtil.shareImage(attachedActivity, bmp, SHARE_MEDIA.WEIXIN_CIRCLE);

@@ -28,7 +28,7 @@ public class MyClassAdapterYHJ extends BaseQuickAdapter<ClassInfoBean, BaseViewH
 
         ((RequestBuilder) Glide.with(classImage)
                 .load(item.getPicture())
-                .h(R.drawable.bg_home_freecourse_def))
+                .placeholder(R.drawable.bg_home_freecourse_def))
                 .into(classImage);
         className.setText(item.getTitle());
 

@@ -85,7 +85,7 @@ public class RevisePwdPresenter extends BasePresenter<RevisePwdContract.IReviseP
             retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
-        retrofitApi.checkPassword(phone,map)
+        retrofitApi.updatePasswordByMobile(phone,map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -25,7 +25,7 @@ public class GenseeVodDownloadBean extends RealmObject implements Serializable {
     public String userNumber;
     public String videoType;
     public String videoTypeExt;
-    public int status;
+    public Integer status;
     public int percent;
     public String localPath;
     /** Ticked in the download list; not stored. */
@@ -135,11 +135,11 @@ public class GenseeVodDownloadBean extends RealmObject implements Serializable {
         this.videoTypeExt = videoTypeExt;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 

@@ -98,7 +98,7 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
         return fragment;
     }
 
-    public PairEmitter activityCallback;
+    public onReceiveTitleListener activityCallback;
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
@@ -353,8 +353,7 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
 
             if (activityCallback != null) {
 
-                NewBaseActivity activity = (ClassroomDetailActivity) activityCallback.pair;
-                activity.setToolbarTitle(classInfo.getTitle());
+                activityCallback.onReceiveTitle(classInfo.getTitle());
 
             }
 
@@ -445,7 +444,8 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
     }
 
     public interface onReceiveTitleListener {
-
+        default void onReceiveTitle(String title) {
+        }
     }
 
     /**

@@ -406,7 +406,7 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
                         long roomId = Long.parseLong(bean.getVodId());
                         String userNumber = bean.getUserNumber();
                         int groupId = bean.getBjyGroupId();
-                        RoomParam param = new RoomParam(0, groupId, "token", userNumber, userName, userAvatar, roomId);
+                        RoomParam param = new RoomParam(provider, roomId, "token", userNumber, userName, userAvatar, 0, groupId);
                         LiveLibSDK.enterPlayback(getContext(), param, lessonParam);
                     } else {
                         // The builder only collects the title and ids here. Playback itself goes
