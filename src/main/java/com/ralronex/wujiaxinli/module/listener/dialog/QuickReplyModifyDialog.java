@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.baijiayun.liveshow.ui.chat.DeferredChatAction;
-import com.baijiayun.liveuibase.chat.messagesend.DialogResultObserver;
 import com.baijiayun.liveuibase.user.DispatchingCallback;
 import com.ralronex.common.utils.ToastUtil;
 import com.ralronex.wujiaxinli.R;
