@@ -4,8 +4,8 @@ import com.ralronex.common.network.LearnLogHelper;
 import com.ralronex.common.network.LearnLogHelper2;
 
 /**
- * Type 0 pushes the current position to the learn-log helpers, and any other type starts or
- * resumes them.
+ * Type 0 stops and pauses the learn-log helpers at the current position, and any other type
+ * starts or resumes them.
  */
 public final class LearnLogUpdateTask implements Runnable {
     public final int type;
@@ -24,11 +24,11 @@ public final class LearnLogUpdateTask implements Runnable {
                 // separately for each, so the two may get slightly different values.
                 LearnLogHelper learnLogHelper = this.activity.learnLogHelper;
                 if (learnLogHelper != null) {
-                    learnLogHelper.updatePosition(this.activity.getCurrentPosition());
+                    learnLogHelper.stop(this.activity.getCurrentPosition());
                 }
                 LearnLogHelper2 learnLogHelper2 = this.activity.learnLogHelper2;
                 if (learnLogHelper2 != null) {
-                    learnLogHelper2.updatePosition(this.activity.getCurrentPosition());
+                    learnLogHelper2.pause(this.activity.getCurrentPosition());
                 }
                 return;
             }

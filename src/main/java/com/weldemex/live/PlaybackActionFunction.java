@@ -53,9 +53,9 @@ public final class PlaybackActionFunction implements Function0 {
             default:
                 // Any unlisted code toggles between play and pause.
                 if (this.activity.getPlaybackViewModel().isPlaying()) {
-                    this.activity.getPlaybackViewModel().pause();
+                    this.activity.getPlaybackViewModel().pausePlayback();
                 } else {
-                    this.activity.getPlaybackViewModel().play();
+                    this.activity.getPlaybackViewModel().resumePlayback();
                 }
                 return unit;
         }

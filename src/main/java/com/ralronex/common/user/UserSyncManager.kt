@@ -103,6 +103,7 @@ object UserSyncManager {
     }
 
     /** 登录失效处理 */
+    @JvmStatic
     fun handleInvalidLogin() {
         UserManagerQB.hasAccessToken()
         // Returns early once both QB and KT tokens are gone, so repeated invalid-login signals
@@ -119,6 +120,7 @@ object UserSyncManager {
     }
 
     /** 清除全部用户会话 */
+    @JvmStatic
     fun clearUserSession() {
         // Read the id before the KT user is cleared below, because unbinding the push alias needs
         // it.

@@ -151,6 +151,7 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
 
     companion object {
         private const val DATA_ID = "data_circle_id"
+        const val DEFAULT_CODE = 0
         fun start(context: Context, id: Int) {
             val intent = Intent(context, CircleDetailActivity::class.java)
             intent.putExtra(DATA_ID, id)

@@ -70,7 +70,7 @@ public final class LikeToggleClickListener implements View.OnClickListener {
                 ListenerFunctionLayout.ChangeStateListener listener = ((ListenerFunctionLayout) callback).changeStateListener;
                 if (listener != null) {
                     // A missing listener is skipped, but the click is still tracked.
-                    listener.onStateChanged(state, count);
+                    listener.onCountChanged(state, count);
                 }
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -44,7 +44,7 @@ class QBPublishActivity :
      * Once true, the save button finishes the activity instead of submitting again.
      */
     var submitted = false
-    private val loadDialog: LoadDialog by lazy {
+    val loadDialog: LoadDialog by lazy {
         LoadDialog.create(this@QBPublishActivity)
     }
 

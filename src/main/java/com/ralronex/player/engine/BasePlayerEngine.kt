@@ -84,6 +84,7 @@ abstract class BasePlayerEngine(appContext: Context) {
 
     private val controllerDeferred = CompletableDeferred<PlayerController>()
     internal val mutableState = MutableStateFlow(PlayerUiState())
+    @get:JvmName("getStateFlow")
     val state: StateFlow<PlayerUiState> = mutableState.asStateFlow()
     /**
      * Keyed by item id string. Only items that already have an entry get progress saves or

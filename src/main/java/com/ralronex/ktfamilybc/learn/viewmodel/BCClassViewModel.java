@@ -181,10 +181,10 @@ public class BCClassViewModel extends ViewModel {
 
                         // 判断是否所有模块都为空
                         boolean isEmpty = detail.isLiveEmpty() && detail.isVideoEmpty() && detail.isCourseEmpty()
-                                && detail.isCoursewareEmpty() && detail.isHomeworkEmpty() && detail.isExamEmpty()
-                                && detail.isMaterialEmpty() && detail.isArticleEmpty() && detail.isAudioEmpty()
-                                && detail.isMorningTaskEmpty() && detail.isPracticeEmpty() && detail.isWeekReportEmpty()
-                                && detail.isQuestionEmpty() && detail.isWordEmpty() && detail.isStudyClockEmpty();
+                                && detail.isLiveAllEmpty() && detail.isOneTooneLiveNull() && detail.isEvalEmpty()
+                                && detail.isAiSparringEmpty() && detail.isCaseLibraryNull() && detail.isCharityConsultNull()
+                                && detail.isMorningInfoEmpty() && detail.isExperienceCourseNull() && detail.isWeekReportEmpty()
+                                && detail.isQuestionNull() && detail.isYhsVideoEmpty() && detail.isYhsQuestionEmpty();
 
                         // EMPTY only when all fifteen module checks report empty. Any single
                         // non-empty module gives CONTENT.

@@ -33,7 +33,7 @@ public class CircleGridImageAdapter extends BaseQuickAdapter<ImageInfo, BaseView
 
         Glide.with(mContext)
                 .load(imageInfo.getOriginalImg())
-                .h(com.ralronex.baselib.R.drawable.base_default_img_bg)
+                .placeholder(com.ralronex.baselib.R.drawable.base_default_img_bg)
                 .into(imageView);
     }
 }

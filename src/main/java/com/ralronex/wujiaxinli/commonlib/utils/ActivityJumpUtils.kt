@@ -357,6 +357,13 @@ object ActivityJumpUtils {
         ListenerInfosActivity.start(context, url)
     }
 
+    /** A listener picked from a list opens the listener's home page. */
+    @JvmStatic
+    fun jumpToTeacherDetail(context: Context, teacherInfoBean: TeacherInfoBean?) {
+        teacherInfoBean?.also { jumpToListenerDetail(context, it.id.toString(), it.teaImId, false) }
+            ?: Log.e("ActivityJumpUtils", "teacherInfoBean is null")
+    }
+
     @JvmStatic
     fun jumpToChat(context: Context, teacherInfoBean: TeacherInfoBean?) {
         if (teacherInfoBean == null) {

@@ -11,7 +11,7 @@ import com.mibenia.ketang.ui.StartActivity
 class ChatInfoSubscriber(
     private val imId: String,
     private val activity: StartActivity
-) : CommonSubscriber<BaseEntity<List<ChatInfoBean>>>() {
+) : CommonSubscriber<BaseEntity<@JvmSuppressWildcards List<ChatInfoBean>>>() {
 
     override fun handleSuccess(baseMessage: BaseEntity<List<ChatInfoBean>>) {
         if(!baseMessage.data.isNullOrEmpty()) {

@@ -69,6 +69,7 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
      * SwitchEnvSubscriber dismisses this dialog.
      */
     val loading = LoadingDialog.create(getContext())
+    @JvmField
     var changeStateListener: ChangeStateListener? = null
 
     constructor(context: Context?) : this(context, null)
@@ -277,6 +278,10 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
             contentView.findViewById<View?>(R.id.goodsContainer),
             contentView.findViewById<View?>(R.id.orderContainer)
         )
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 
     interface ChangeStateListener {

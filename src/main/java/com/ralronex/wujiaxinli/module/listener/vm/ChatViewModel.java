@@ -28,6 +28,8 @@ public class ChatViewModel extends ViewModel {
     public final NoStickyLiveData<BaseEntity<TeacherInfoBean>> eventLiveData = new NoStickyLiveData<>();
     public final NoStickyLiveData<BaseEntity<OrderByAcceptUserBean>> acceptUserLiveData = new NoStickyLiveData<>();
     public final NoStickyLiveData<BaseEntity<ChatRecordInfoBean>> chatRecordLiveData = new NoStickyLiveData<>();
+    /** A notice for the screen, e.g. that messages are sent too often. */
+    public final NoStickyLiveData<String> flagLiveData = new NoStickyLiveData<>();
     /** The listener's (teacher's) id. */
     public String detailId;
     public String peerImId;

@@ -9,6 +9,7 @@ import com.ralronex.wujiaxinli.module.listener.bean.OfflineSettingBean;
 import com.ralronex.wujiaxinli.module.listener.model.ListenerIntroductionDetailModel;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,7 +56,7 @@ public class ListenerTimeLineViewModel extends BaseViewModel<List<String>> {
     public final void loadTimeSlots() {
         Observable.create(new SwitchingCallbackAdapter(this, 25)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ListenerTimeLineViewModel$3(this));
+                .subscribe((Observer) new ListenerTimeLineViewModel$3(this));
     }
 
     /**

@@ -80,7 +80,7 @@ public final class SearchResultListener implements RecyclerViewExposureTracker.O
                 CourseBean data1 = (CourseBean) ((SearchItemWrapper) fragment.adapter.getItem(position)).getData();
                 // Meditation courses (type 2) get index type 0. Formal courses (type 3) get 2.
                 data1.setIndexTypeTmp(itemViewType == 2 ? 0 : 2);
-                ActivityJumpUtils.jumpToCourseDetail((fragment).hostActivity, data1);
+                ActivityJumpUtils.jumpToCourse((fragment).hostActivity, data1);
                 break;
             // Any other view type opens nothing.
             default:
