@@ -4,7 +4,7 @@ package com.baijiayun.livebase.models;
 public class LPMessageDataModel {
     public int height;
     public String key;
-    public int type;
+    public String type;
     public String url;
     public int width;
 }

@@ -45,7 +45,7 @@ public final class LiveShowObserver implements Observer {
                 // If the chapter adapter is not set yet, the checked item is dropped rather than
                 // stored for later.
                 if (courseChapterAdapter != null) {
-                    courseChapterAdapter.checkedItemInfo = checkItemInfo;
+                    courseChapterAdapter.checkedItem = checkItemInfo;
                     courseChapterAdapter.notifyDataSetChanged();
                     return;
                 }
