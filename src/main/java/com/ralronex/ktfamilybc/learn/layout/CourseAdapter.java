@@ -38,7 +38,7 @@ public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
         helper.setText(R.id.learnProgressTv, "已学习：" + learnRate + "%");
         ProgressBar progressBar = helper.getView(R.id.learnProgressBar);
         progressBar.setProgress(learnRate);
-        helper.setVisible(R.id.requiredTag, item.getIs_required() == 1);
+        helper.setVisible(R.id.requiredTag, item.is_required() == 1);
         ShowImageUtils.loadUrlImage2(mContext, helper.getView(R.id.courseImage), item.getMiddlePicture(), com.ralronex.baselib.R.drawable.base_default_img_bg);
 
         RoundTextView actionBtn = helper.getView(R.id.actionBtn);

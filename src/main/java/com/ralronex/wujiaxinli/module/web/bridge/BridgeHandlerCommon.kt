@@ -661,33 +661,39 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
                 OssData::class.java
             )
             bridge.isAsync = true
-            view.handleBridgeCall { localFilePath: String? ->
-                val result = JSONObject()
-                if (localFilePath == null) {
-                    result.put("code", -1)
-                    result.put("msg", "取消选择")
-                    bridge.onCallback(result.toString())
-                } else {
-                    view.showProgress()
-                    uploadImg(view.getContext(), ossBean, uploadPath, localFilePath,
-                        BasisView.OnPictureSelectCallback { pictureUrl: String? ->
-                            view.dismissProgress()
-                            if (pictureUrl == null) {
-                                result.put("code", -1)
-                                result.put("msg", "上传失败")
-                            } else {
-                                result.put("code", 1)
-                                result.put("msg", "上传成功")
-                                val data = JSONObject()
-                                data.put("pictureUrl", pictureUrl)
-                                result.put("data", data)
-                            }
-                            bridge.onCallback(result.toString())
-                        })
-                }
-            }
+            view.handleBridgeCall(PictureUploadCallback(this, bridge, view, ossBean, uploadPath))
         }
         return "{\"code\":1,\"msg\":\"success\"}"
+    }
+
+    companion object {
+        /** The page's picked file (null: cancelled) is uploaded and the result is sent to the page. */
+        @JvmStatic
+        fun onUploadPictureStep(handler: BridgeHandlerCommon, bridge: Bridge, view: BasisView, data: OssData?, extra: String?, path: String?) {
+            val result = JSONObject()
+            if (path == null) {
+                result.put("code", -1)
+                result.put("msg", "取消选择")
+                bridge.onCallback(result.toString())
+            } else {
+                view.showProgress()
+                handler.uploadImg(view.getContext(), data, extra, path,
+                    BasisView.OnPictureSelectCallback { pictureUrl: String? ->
+                        view.dismissProgress()
+                        if (pictureUrl == null) {
+                            result.put("code", -1)
+                            result.put("msg", "上传失败")
+                        } else {
+                            result.put("code", 1)
+                            result.put("msg", "上传成功")
+                            val data = JSONObject()
+                            data.put("pictureUrl", pictureUrl)
+                            result.put("data", data)
+                        }
+                        bridge.onCallback(result.toString())
+                    })
+            }
+        }
     }
 
     init {
