@@ -64,7 +64,9 @@ def ant(pattern):  # an Ant pattern of build/sources-exclude.txt as a regular ex
     for part in re.split(r'(\*\*/?|\*|\?)', pattern):
         out += {'**/': '(?:.*/)?', '**': '.*', '*': '[^/]*', '?': '[^/]'}.get(part, re.escape(part))
     return re.compile(out + '$')
-excluded = [ant(l.strip()) for l in open(os.path.join(PROJ, 'build/sources-exclude.txt')) if l.strip() and not l.startswith('#')]
+# the start's whole (build/sources-blob-exclude.txt) leaves out fewer files than main's list
+EXCL = next(f for f in ('build/sources-blob-exclude.txt', 'build/sources-exclude.txt') if os.path.exists(os.path.join(PROJ, f)))
+excluded = [ant(l.strip()) for l in open(os.path.join(PROJ, EXCL)) if l.strip() and not l.startswith('#')]
 files = {}
 for d, _, fs in os.walk(SRC):
     for f in fs:
