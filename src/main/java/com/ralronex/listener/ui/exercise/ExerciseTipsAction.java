@@ -50,7 +50,7 @@ public final class ExerciseTipsAction implements Function0 {
                 return Boolean.valueOf(z2);
             default:
                 MyExerciseViewModel myExerciseViewModel = (MyExerciseViewModel) this.target;
-                myExerciseViewModel.getIsRefreshing().setValue(Boolean.TRUE);
+                myExerciseViewModel.isRefreshing().setValue(Boolean.TRUE);
                 myExerciseViewModel.fetchRecords();
                 break;
         }
