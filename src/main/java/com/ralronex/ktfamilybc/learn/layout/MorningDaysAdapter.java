@@ -1,5 +1,6 @@
 package com.ralronex.ktfamilybc.learn.layout;
 
+import app.learn.listeners.SelectItemClickListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -108,13 +109,14 @@ public class MorningDaysAdapter extends BaseQuickAdapter<DayInfo, BaseViewHolder
         if (selectedPosition == posi) {
             stateIv.setSelected(true);
             if (listener != null) {
-                LearnMorningNewModuleLayout layout = (LearnMorningNewModuleLayout) listener.layout;
-                MorningDaysAdapter adapter = (MorningDaysAdapter) listener.adapter;
-                layout.selectedPosition = adapter.selectedPosition;
-                FbcLayoutLearnMorningNewModuleBinding binding = layout.binding;
-                binding.emptyContainer.setVisibility(View.GONE);
-                binding.contentContainer.setVisibility(View.VISIBLE);
-                layout.showDayInfo(item);
+                LearnMorningNewModuleLayout layout = (LearnMorningNewModuleLayout) ((SelectItemClickListener) listener).getData();
+                MorningDaysAdapter adapter = (MorningDaysAdapter) ((SelectItemClickListener) listener).getHost();
+                layout.setCurrentIndex(adapter.selectedPosition);
+                FbcLayoutLearnMorningNewModuleBinding binding = layout.getBinding();
+                // This adapter's days show their tasks in the three-clock container.
+                binding.clockTaskContainerNew.setVisibility(View.GONE);
+                binding.clockTaskContainerFull.setVisibility(View.VISIBLE);
+                layout.bindDayInfo(item);
             }
         }
 
