@@ -40,21 +40,21 @@ public class LiveLibSDK {
     public static void enterLiveRoom(Context context, RoomParam roomParam, LessonParam lessonParam) {
         // liveType 3 and 4 open the SDK's own room screens. Any other value opens LiveActivity
         // with both params as extras.
-        if (lessonParam.liveType == 3) {
+        if (lessonParam.getLiveType() == 3) {
             InteractiveClassUI.enterRoom(context, BJYModelTransitionExKt.toSignEnterRoomModel(roomParam));
             return;
         }
-        if (lessonParam.liveType == 4) {
+        if (lessonParam.getLiveType() == 4) {
             LiveShowSDKWithUI.enterRoom(context, BJYModelTransitionExKt.toSignEnterRoomModel(roomParam));
             CallbackManager.getInstance().setExitListener((cxt, callback) -> {
                 // end is the time since the lesson ended, in ms. If the lesson ended 20 minutes
                 // ago, end is 1,200,000, which is inside the 3,600,000 one-hour window. So the
                 // survey shows when liveParentType is "1". A negative end means the lesson hasn't
                 // ended yet.
-                long end = System.currentTimeMillis() - lessonParam.endTimestamp;
-                if (end >= 0 && end <= 3600 * 1000 && TextUtils.equals("1", lessonParam.liveParentType)) {
+                long end = System.currentTimeMillis() - lessonParam.getEndTimestamp();
+                if (end >= 0 && end <= 3600 * 1000 && TextUtils.equals("1", lessonParam.getLiveParentType())) {
                     NPSCourseTeacherDialog dialog = new NPSCourseTeacherDialog(cxt,
-                            lessonParam.lessonId + "", lessonParam.courseId + "");
+                            lessonParam.getLessonId() + "", lessonParam.getCourseId() + "");
                     dialog.setOnDismissListener(new b(callback, 3));
                     dialog.show();
                 } else {
@@ -87,10 +87,10 @@ public class LiveLibSDK {
                     // Logging needs a Lifecycle, so it starts only for an AppCompatActivity.
                     // Otherwise the helpers stay null and onExited skips them.
                     if (context instanceof AppCompatActivity) {
-                        learnLogHelper = LearnLogHelper.create(((AppCompatActivity) context).getLifecycle(), lessonParam.courseId, lessonParam.lessonId,
-                                lessonParam.classRoomId, "live", null);
-                        learnLogHelper2 = LearnLogHelper2.create(((AppCompatActivity) context).getLifecycle(), lessonParam.lessonId,
-                                lessonParam.classRoomId, null);
+                        learnLogHelper = LearnLogHelper.create(((AppCompatActivity) context).getLifecycle(), lessonParam.getCourseId(), lessonParam.getLessonId(),
+                                lessonParam.getClassRoomId(), "live", null);
+                        learnLogHelper2 = LearnLogHelper2.create(((AppCompatActivity) context).getLifecycle(), lessonParam.getLessonId(),
+                                lessonParam.getClassRoomId(), null);
                         learnLogHelper.start();
                         learnLogHelper2.resume();
                     }
