@@ -22,7 +22,7 @@ import com.weldemex.kuozhi.cuour.module.classroom.ui.DisposableSetter;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.FunctionMapper;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.RxFunctionConsumer;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.VideoCourseDetailViewModel;
-import com.weldemex.kuozhi.cuour.module.classroom.ui.VideoCourseDetailViewModel$getVideoAiPoint$3;
+import com.weldemex.kuozhi.cuour.module.classroom.ui.VideoAiPointSubscriber;
 import com.weldemex.kuozhi.cuour.util.biz.TaskRecordHelper;
 import com.weldemex.kuozhi.cuour.util.server.CacheServer;
 import com.weldemex.kuozhi.cuour.util.server.CacheServerFactory;
@@ -105,7 +105,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
                 // The view model is only set in onViewCreated and is cleared in onDestroy, so
                 // progress outside that window is ignored.
                 if (viewModel == null) return;
-                Map<Integer, VideoPoints.Point> points = viewModel.pointsMap.getValue();
+                Map<Integer, VideoPoints.Point> points = viewModel.getPointsMap().getValue();
                 VideoPoints.Point point = points != null ? points.get(second) : null;
                 // currentAiPoint stays set until LessonPlayerTask type 0 clears it, so only one
                 // question opens at a time, even if another point is reached meanwhile.
@@ -323,7 +323,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             taskRecordHelper = new TaskRecordHelper();
             taskRecordHelper.courseId = courseId;
             taskRecordHelper.lessonId = lessonId;
-            taskRecordHelper.listener = new LessonPositionProvider(this, 0);
+            taskRecordHelper.player = new LessonPositionProvider(this, 0);
             getLifecycle().addObserver(taskRecordHelper);
             // A non-positive start position falls back to the locally stored position for this
             // course and lesson, defaulting to 0. Positions are seconds, so 90 seeks to 90000 ms.
@@ -346,17 +346,17 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
         //视频互动相关
         viewModel = ViewModelProviders.of(this).get(VideoCourseDetailViewModel.class);
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.pointsMap.observe(getViewLifecycleOwner(), new LessonObserver(this, 0));
-        viewModel.aiEnabled.observe(getViewLifecycleOwner(), new LessonObserver(this, 1));
+        viewModel.getPointsMap().observe(getViewLifecycleOwner(), new LessonObserver(this, 0));
+        viewModel.getAiEnabled().observe(getViewLifecycleOwner(), new LessonObserver(this, 1));
         // 不展示 AI 互动题时不拉取互动点位
         if (showAiQuestion) {
             VideoCourseDetailViewModel model = viewModel;
             // 取消上一次的请求
-            Disposable disposable = model.disposable;
+            Disposable disposable = model.getPendingDisposable();
             if (disposable != null) {
                 disposable.dispose();
             }
-            Observable observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getVideoAiPoints(courseId, lessonId);
+            Observable observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getVideoInteractQuestions(courseId, lessonId);
             f_2 function = new f_2(24);
             // The request runs on the io scheduler and delivers on the main thread, because
             // observers touch views.
@@ -366,7 +366,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             // doOnSubscribe stores the new Disposable in the model, so the next call can cancel
             // it.
             pointsObservable.doOnSubscribe(new RxFunctionConsumer(disposableSetter, 2))
-                    .subscribe(new VideoCourseDetailViewModel$getVideoAiPoint$3(model));
+                    .subscribe(new VideoAiPointSubscriber(model));
         }
     }
 }
