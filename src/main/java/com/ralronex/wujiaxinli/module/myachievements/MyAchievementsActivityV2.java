@@ -140,7 +140,7 @@ public class MyAchievementsActivityV2 extends BaseToolbarActivity {
                         // Draws into the bitmap only; the inflated view is never attached to a
                         // window.
                         generator.contentView.draw(canvas);
-                        ((MyAchievementsActivityV2) generator.activityRef.W).certificateView.setImageBitmap(bitmap);
+                        ((MyAchievementsActivityV2) generator.activityRef.getTarget()).certificateView.setImageBitmap(bitmap);
                     }
                 });
     }
