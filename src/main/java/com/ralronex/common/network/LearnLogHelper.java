@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ralronex.common.network.api.RetrofitBusinessApi;
 import com.ralronex.common.utils.DigestUtils;
+import com.weldemex.kuozhi.cuour.util.biz.WALiveLearInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -219,6 +220,48 @@ public class  LearnLogHelper implements LifecycleEventObserver {
         }
         buffer.deleteCharAt(buffer.length() - 1);
         return DigestUtils.md5String(buffer.append("<LEARN_LOG_SALT>").toString());
+    }
+
+    public long totalTime = 0; // 直播间停留时长（秒），由 addLog 上报
+
+    public void setTotalTime(long totalTime) {
+        this.totalTime = totalTime;
+    }
+
+    /**
+     * 上报一条直播学习记录：课程、课时、直播间信息和 setTotalTime 给出的时长，签名方式同 reportLearnState。
+     */
+    public synchronized void addLog(WALiveLearInfo info) {
+        TreeMap<String, Object> map = new TreeMap<>();
+        map.put("courseId", courseId + "");
+        map.put("lessonId", lessonId + "");
+        map.put("classroomId", classroomId + "");
+        map.put("learnWay", "android");
+        map.put("type", type);
+        map.put("totalTime", totalTime);
+        map.put("schoolName", info.schoolName);
+        map.put("region", info.region);
+        map.put("roomId", info.roomId);
+        map.put("userUuid", info.userUuid);
+        map.put("extLiveId", info.extLiveId);
+        long sequence;
+        synchronized (LearnLogHelper.class) {
+            sequence = ++globalSequence;
+        }
+        map.put("sequence", sequence);
+        map.put("timestamp", System.currentTimeMillis() / 1000);
+        StringBuffer buffer = new StringBuffer("<LEARN_LOG_SALT>");
+        for (Map.Entry<String, Object> i : map.entrySet()) {
+            buffer.append("&");
+            buffer.append(i.getValue());
+        }
+        map.put("sign", DigestUtils.md5String(buffer.toString()));
+
+        RetrofitBusinessApi api = (RetrofitBusinessApi) ApiUtil.getInstance().createApi(RetrofitBusinessApi.class);
+        api.reportLearnTime(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LearnLogSubscriber());
     }
 
     public interface LastPositionProvider {

@@ -180,6 +180,25 @@ public class LearnLogHelper2 implements LifecycleEventObserver {
         }
     }
 
+    /**
+     * 记录一次进入课时（如直播间）：立即上报一条不含观看时长的心跳，结果不处理。
+     */
+    public synchronized void addLog() {
+        TreeMap<String, Object> map = new TreeMap<>();
+        map.put("userId", UserManagerKT.getUserId());
+        map.put("lessonId", lessonId);
+        map.put("classroomId", classroomId);
+        map.put("playbackSpeed", playbackSpeed);
+        map.put("watchDuration", 0);
+        map.put("clientType", "ANDROID");
+        map.put("timestamp", System.currentTimeMillis() / 1000);
+        RetrofitBusinessApi api = (RetrofitBusinessApi) ApiUtil.getInstance().createTeApi();
+        api.reportHeartbeat(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LearnLogSubscriber());
+    }
+
     public interface LastPositionProvider {
         int getLastPosition();
     }
