@@ -12,4 +12,15 @@ public class V2TIMFriendshipManager {
     public void getBlackList(V2TIMValueCallback<List<V2TIMFriendInfo>> callback) {
         callback.onSuccess(new ArrayList<>(blackList));
     }
+
+    public void addToBlackList(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendInfo>> callback) {
+        List<V2TIMFriendInfo> added = new ArrayList<>();
+        for (String userID : userIDList) {
+            added.add(new V2TIMFriendInfo(userID));
+        }
+        blackList.addAll(added);
+        if (callback != null) {
+            callback.onSuccess(added);
+        }
+    }
 }

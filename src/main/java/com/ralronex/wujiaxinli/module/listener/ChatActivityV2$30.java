@@ -16,7 +16,7 @@ class ChatActivityV2$30 implements BaseDialogFragment.ICancelAndConfirmListener 
         if (this.this$0.introductionFragment == null && this.this$0.viewPager != null) {
             this.this$0.viewPager.setCurrentItem(1);
         }
-        this.this$0.getWindow().getDecorView().postDelayed(new DelayedConfirmRunnable(this, 0), 100L);
+        this.this$0.getWindow().getDecorView().postDelayed(new DelayedActionRunnable(this, 0), 100L);
     }
 
     @Override

@@ -15,6 +15,9 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.util.Collections;
 import java.util.HashMap;
 
 import util.MapUtils;
@@ -40,6 +43,14 @@ public class ChatViewModel extends ViewModel {
     public boolean isFirstOrder;
     public boolean inBlacklist;
     public boolean teacherStatusQueried;
+    /** The order between the current user and the listener, as last loaded. */
+    public OrderByAcceptUserBean orderInfo;
+    /** The listener's online status, posted by the introduction page. */
+    public final NoStickyLiveData<Integer> extraLiveData = new NoStickyLiveData<>();
+    /** Whether the current user follows the listener. */
+    public final NoStickyLiveData<Boolean> followStatusLiveData = new NoStickyLiveData<>();
+    /** The peer's accept-user type as a decimal string; "0" is a plain user, not a listener. */
+    public String statusCode = "1";
 
     private final ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
 
@@ -69,6 +80,22 @@ public class ChatViewModel extends ViewModel {
             params.put("teacherId", detailId);
         }
         post(api().getOrderByAcceptUser(params), acceptUserLiveData);
+    }
+
+    /** True when the loaded order between the two users is in force. */
+    public final boolean hasOrder() {
+        return orderInfo != null && orderInfo.getHaveOrder() == 1;
+    }
+
+    /** Reloads the order with the listener, e.g. after a service notice is confirmed. */
+    public final void loadUserOrderInfo(String teacherId) {
+        acceptOrder(teacherId);
+    }
+
+    /** Blocks the peer's messages: the IM black list gets the peer, and sending stops. */
+    public final void addToBlacklist() {
+        inBlacklist = true;
+        V2TIMManager.getFriendshipManager().addToBlackList(Collections.singletonList(peerImId), null);
     }
 
     public final void loadChatRecord() {

@@ -1,0 +1,253 @@
+package com.ralronex.wujiaxinli.module.listener;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.baijiayun.audio.LiveRoomHelper;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.common.utils.ToastUtil;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.commonlib.base.BaseToolbarActivity;
+import com.ralronex.wujiaxinli.commonlib.event.EventModel;
+import com.ralronex.wujiaxinli.module.homemessage.bean.ChatTagBean;
+import com.ralronex.wujiaxinli.module.listener.intefa.ShouldOrderListener;
+import com.ralronex.wujiaxinli.module.listener.presenter.C2CChatPresenterWrapper;
+import com.ralronex.wujiaxinli.module.listener.vm.ChatViewModel;
+import com.ralronex.wujiaxinli.module.listener.vm.PackageServiceViewModel;
+import com.ralronex.wujiaxinli.module.login.interfaces.PageNeedLogin;
+import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
+import com.ralronex.wujiaxinli.module.order.bean.OrderByAcceptUserBean;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatFragment;
+import com.tencent.qcloud.tuikit.tuichat.util.TUIChatCacheUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Arrays;
+
+/**
+ * Chat page with a listener, in two tabs: the text chat (page 0) and the listener's call page
+ * (page 1). It takes the "id" extra (the listener's id) and, optionally, "im_id".
+ */
+@PageNeedLogin
+public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickListener {
+    /** Set once the push-notification prompt was shown in this process. */
+    public static boolean pushDialogShown;
+
+    public ChatViewModel chatViewModel;
+    public PackageServiceViewModel packageServiceViewModel;
+    public TUIC2CChatFragment chatFragment;
+    public ListenerIntroductionLinkingFragment introductionFragment;
+    public C2CChatPresenterWrapper chatPresenter;
+    public ShouldOrderListener shouldOrderListener;
+
+    public String listenerId;//倾听者id
+    public String imId;//倾听者imid
+    public TeacherInfoBean teacherInfo;//倾听者信息
+    public OrderByAcceptUserBean acceptUserBean;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public ViewPager2 viewPager;
+    public View statusContainer;
+    public ConstraintLayout teacherInfoContainer;
+    public TextView actionButton;
+    public TextView textTab;
+    public TextView audioTab;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_chat_v2;
+    }
+
+    @Override
+    public final void initView() {
+        statusContainer = findViewById(R.id.ll_status_container);
+        textTab = findViewById(R.id.tv_tab_text);
+        audioTab = findViewById(R.id.tv_tab_audio);
+        teacherInfoContainer = findViewById(R.id.cl_teacher_info_container);
+        actionButton = findViewById(R.id.stv_talk);
+        viewPager = findViewById(R.id.view_pager);
+        textTab.setOnClickListener(this);
+        audioTab.setOnClickListener(this);
+        actionButton.setOnClickListener(this);
+        shouldOrderListener = new ChatActivityV2$2(this);
+        viewPager.registerOnPageChangeCallback(new ChatActivityV2$4(this));
+    }
+
+    @Override
+    public final void initObserver() {
+        chatViewModel = ViewModelProviders.of(this).get(ChatViewModel.class);
+        packageServiceViewModel = ViewModelProviders.of(this).get(PackageServiceViewModel.class);
+        EventModel.getInstance().isOrderStatuesChange.observe(this, new ChatActivityV2$9(this));
+        packageServiceViewModel.eventLiveData.observe(this, new ChatActivityV2$8(this));
+
+        chatViewModel.eventLiveData.observe(this, result -> {
+            if (!result.isSuccess() || result.getData() == null) {
+                ToastUtil.showToast(0, result.getMessage());
+                return;
+            }
+            teacherInfo = result.getData();
+            listenerId = teacherInfo.getId() + "";
+            if (TextUtils.isEmpty(imId)) {
+                imId = teacherInfo.getTeaImId();
+            }
+            chatViewModel.detailId = listenerId;
+            chatViewModel.setPeerImId(imId);
+            chatViewModel.isFirstOrder = teacherInfo.getFirstOrder() == 1;
+            TUIChatCacheUtils.currentTalkTeacherId = imId;
+            TUIChatCacheUtils.isFirstOrder = chatViewModel.isFirstOrder;
+            titleView.setText(teacherInfo.getUserNickname());
+            chatViewModel.acceptOrder(listenerId);
+        });
+
+        chatViewModel.acceptUserLiveData.observe(this, result -> {
+            if (!result.isSuccess()) {
+                ToastUtil.showToast(0, result.getMessage());
+                return;
+            }
+            acceptUserBean = result.getData();
+            chatViewModel.orderInfo = acceptUserBean;
+            if (acceptUserBean != null) {
+                chatViewModel.statusCode = acceptUserBean.getAcceptUserType() + "";
+                if (!TextUtils.isEmpty(acceptUserBean.getAliasName())) {
+                    titleView.setText(acceptUserBean.getAliasName());
+                }
+                // A plain user (type 0) has no call page, so only the text tab is shown.
+                boolean listener = acceptUserBean.getAcceptUserType() != 0;
+                audioTab.setVisibility(listener ? View.VISIBLE : View.GONE);
+                actionButton.setText(getString(hasOrder() ? R.string.call_back : R.string.pair_exercise_immediately));
+            }
+            if (viewPager.getAdapter() == null) {
+                ChatActivityV2$3 adapter = new ChatActivityV2$3(this, this);
+                adapter.replaceItems(audioTab.getVisibility() == View.VISIBLE
+                        ? Arrays.asList(new ChatTagBean(textTab.getText().toString(), "text"), new ChatTagBean(audioTab.getText().toString(), "audio"))
+                        : Arrays.asList(new ChatTagBean(textTab.getText().toString(), "text")));
+                viewPager.setAdapter(adapter);
+                switchTabColor(0);
+            }
+            chatViewModel.loadChatRecord();
+        });
+
+        chatViewModel.chatRecordLiveData.observe(this, result -> {
+            if (result.isSuccess() && result.getData() != null && chatPresenter != null) {
+                chatPresenter.isCanSendMessage = result.getData().getCanIm() != 0;
+                chatPresenter.lastReplayMessageCount = result.getData().getSurplusCount();
+                chatPresenter.chatType = result.getData().getChatType();
+                chatPresenter.orderServeExpireTime = result.getData().getOrderServeExpireTime();
+                if (chatFragment != null) {
+                    chatFragment.refreshInputViewHintText();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void initData() {
+        if (chatViewModel == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(listenerId)) {
+            chatViewModel.detailId = listenerId;
+            chatViewModel.loadTeacherInfo(listenerId);
+        } else if (!TextUtils.isEmpty(imId)) {
+            chatViewModel.queryUserInfoByImId(imId);
+        } else {
+            ToastUtil.showToast(0, getString(R.string.page_in_params_error));
+        }
+    }
+
+    private boolean hasOrder() {
+        return acceptUserBean != null && acceptUserBean.getHaveOrder() == 1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_tab_text) {
+            viewPager.setCurrentItem(0);
+        } else if (v.getId() == R.id.tv_tab_audio) {
+            viewPager.setCurrentItem(1);
+        } else if (v.getId() == R.id.stv_talk && acceptUserBean != null) {
+            if (hasOrder()) {
+                navigateToCallTab();
+            } else {
+                navigateToOrderSubmit(1);
+            }
+        }
+    }
+
+    /** Colours the selected tab's title; the other tab is greyed. */
+    public final void switchTabColor(int position) {
+        textTab.setTextColor(getColor(position == 0 ? R.color.color_F45B63 : R.color.color_333333));
+        audioTab.setTextColor(getColor(position == 1 ? R.color.color_F45B63 : R.color.color_333333));
+    }
+
+    /** Opens the trial-order submission for this listener; only a user who may place orders gets there. */
+    public final void navigateToOrderSubmit(int type) {
+        if (TextUtils.isEmpty(listenerId)) {
+            return;
+        }
+        UserQB user = UserManagerQB.getUser();
+        if (1 != user.getRole() || user.getOrderReceive() != 0) {
+            return;
+        }
+        LiveRoomHelper.buildPostcard("/wujia/exercisedordersubmit")
+                .withString("id", listenerId)
+                .withString("im_id", imId)
+                .withInt("type", type)
+                .navigation(contextActivity);
+    }
+
+    /** Shows the call page (page 1). */
+    public final void navigateToCallTab() {
+        if (viewPager != null) {
+            viewPager.setCurrentItem(1);
+        }
+    }
+
+    /** The listener and order fields sent with the call page's analytics event. */
+    public static JSONObject buildUserInfoJson(ChatActivityV2 activity, OrderByAcceptUserBean acceptUser) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("teacher_id", activity.listenerId);
+            if (acceptUser != null) {
+                json.put("have_order", acceptUser.getHaveOrder());
+                json.put("accept_user_type", acceptUser.getAcceptUserType());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    /** Slides the tab bar up under the toolbar when the call page or the scrolled list asks for it. */
+    public static void animateHeaderVisibility(ChatActivityV2 activity, boolean hide) {
+        if (hide && activity.getToolbar() != null) {
+            activity.handler.post(new ChatActivityV2$24(activity));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (getIntent() != null) {
+            listenerId = getIntent().getStringExtra("id");
+            imId = getIntent().getStringExtra("im_id");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        chatFragment = null;
+    }
+}
