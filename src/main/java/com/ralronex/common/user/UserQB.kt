@@ -61,5 +61,9 @@ data class UserQB(
     @SerializedName("envSwitchRemainingChances")
     val envSwitchRemainingChances: Int = 2,
     @SerializedName("shelfStatus")
-    val shelfStatus: Int = 1
+    val shelfStatus: Int = 1,
+    @SerializedName("commonLanguageState")
+    val commonLanguageState: Int = 0,
+    @SerializedName("sendOrderState")
+    val sendOrderState: Int = 0
 )

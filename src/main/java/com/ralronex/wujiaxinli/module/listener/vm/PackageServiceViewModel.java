@@ -21,7 +21,7 @@ public class PackageServiceViewModel extends BaseViewModel<Object> {
 
     public final void loadPackageService(String orderId) {
         OrderModel model = new OrderModel();
-        (model.retrofitApi = model.getRetrofitApi()).getTeacherPackage(orderId)
+        (model.retrofitApi = model.getRetrofitApi()).getTeacherRelatedVoiceProduct(orderId)
              .subscribeOn(Schedulers.io())
              .doOnSubscribe(new com.baijiayun.a_2(13))
              .observeOn(AndroidSchedulers.mainThread())
