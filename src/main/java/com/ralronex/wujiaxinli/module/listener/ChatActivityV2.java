@@ -1,5 +1,6 @@
 package com.ralronex.wujiaxinli.module.listener;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -39,6 +40,7 @@ import java.util.Arrays;
  * (page 1). It takes the "id" extra (the listener's id) and, optionally, "im_id".
  */
 @PageNeedLogin
+@Route(path = "/wujia/chatv2")
 public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickListener {
     /** Set once the push-notification prompt was shown in this process. */
     public static boolean pushDialogShown;
