@@ -107,12 +107,12 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
         // 获取当前倾诉券数量、督导券数量
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        // The same teacher id is later sent to useOfflineCouponPay.
+        // The same teacher id is later sent to createOrder.
         String userId = String.valueOf(teacherInfo.getId());
 
         // The request is asynchronous. Until handleSuccess stores a response, the OK button only
         // shows the failure toast.
-        Observable<BaseEntity<CouponResponse>> flowable = (model.api = model.getApi()).getCouponDetail(userId);
+        Observable<BaseEntity<CouponResponse>> flowable = (model.api = model.getApi()).getOrderCoupon(userId);
 
         flowable.subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {})
@@ -168,7 +168,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
                 ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
                 String userId = String.valueOf(this.teacherInfo.getId());
                 String couponId = this.couponResponse.getCouponId();
-                Observable<BaseEntity> flowable = (model.api = model.getApi()).useOfflineCouponPay(
+                Observable<BaseEntity> flowable = (model.api = model.getApi()).createOrder(
                         "0",
                         "0",
                         userId,

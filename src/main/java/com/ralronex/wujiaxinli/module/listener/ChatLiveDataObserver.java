@@ -43,12 +43,12 @@ public final class ChatLiveDataObserver implements Observer {
             UserQB user = UserManagerQB.getUser();
             // The dialog appears only for a true value, and never for a user of type 1 with status
             // 0.
-            if ((user.getUserType() != 1 || user.getUserStatus() != 0) && bool) {
+            if ((user.getRole() != 1 || user.getServiceStatus() != 0) && bool) {
                 CommonDialogV2 dialog = new CommonDialogV2(chatActivityV2,
                         "\u8be5\u5fc3\u7406\u670d\u52a1\u63d0\u4f9b\u8005\u76ee\u524d\u65e0\u6cd5\u63a5\u5355\uff0c\u53ef\u9009\u62e9\u5176\u4ed6\u5fc3\u7406\u670d\u52a1\u63d0\u4f9b\u8005\u4e3a\u60a8\u670d\u52a1",
                         "\u6362\u4e2a\u4f19\u4f34\u4e86\uff1f\u7acb\u5373\u524d\u5f80", "\u53bb\u67e5\u770b");
-                dialog.firstButtonListener = new ChatViewClickListener(chatActivityV2, 0);
-                dialog.secondButtonListener = new ChatViewClickListener(chatActivityV2, 1);
+                dialog.sureListener = new ChatViewClickListener(chatActivityV2, 0);
+                dialog.cancelListener = new ChatViewClickListener(chatActivityV2, 1);
                 // The dialog cannot be dismissed by back or outside taps. The user must choose a
                 // button; both buttons leave the chat.
                 dialog.setCanceledOnTouchOutside(false);
@@ -62,8 +62,8 @@ public final class ChatLiveDataObserver implements Observer {
             CommonDialogV2 dialog = new CommonDialogV2(chatActivityV2, message,
                     "\u8bf7\u4f11\u606f\u4e00\u4e0b\uff0c\u518d\u7ee7\u7eed\u804a\u5929\u54e6\uff5e",
                     "\u5173\u95ed");
-            dialog.firstButtonListener = new com.baijiayun.groupclassui.widget.a_2(11);
-            dialog.secondButtonListener = new ChatViewClickListener(chatActivityV2, 3);
+            dialog.sureListener = new com.baijiayun.groupclassui.widget.a_2(11);
+            dialog.cancelListener = new ChatViewClickListener(chatActivityV2, 3);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();
@@ -75,7 +75,7 @@ public final class ChatLiveDataObserver implements Observer {
             if (entity.isSuccess()) {
                 TeacherInfoBean teacherInfo = fragment.teacherInfo;
                 if (teacherInfo != null) {
-                    fragment.bindTeacherInfo(teacherInfo);
+                    fragment.updateTeacherView(teacherInfo);
                 }
             }
         }

@@ -25,10 +25,9 @@ public final class ChatViewClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Activity activity = (ChatActivityV2) target;
-                ARouter.e();
                 // The route is opened with data 1 before the chat finishes, so the navigation
                 // still has a live context.
-                ARouter.b("/wujia/meditationindex").withInt("data", 1).navigation(activity);
+                ARouter.getInstance().build("/wujia/meditationindex").withInt("data", 1).navigation(activity);
                 activity.finish();
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -19,13 +19,13 @@ public final class DelayedActionRunnable implements Runnable {
         if (i == 0) {
             ListenerIntroductionLinkingFragment fragment = ((ChatActivityV2$30) target).this$0.introductionFragment;
             if (fragment != null) {
-                fragment.refreshData();
+                fragment.retryPendingTalk();
             }
         } else {
             ListenerIntroductionLinkingActivity activity = (ListenerIntroductionLinkingActivity) target;
             // Skips the retry if the activity was destroyed or began finishing during the delay.
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                activity.retryLoadPageData();
+                activity.loadTeacherDetail();
             }
         }
     }

@@ -23,7 +23,7 @@ public final class FilterPredicate implements Runnable {
                 ListenerIntroductionLinkingFragment listenerIntroductionLinkingFragment = fragment;
                 if (!listenerIntroductionLinkingFragment.isDetached() && !listenerIntroductionLinkingFragment.isRemoving()) {
                     // The order id is sent as a string, e.g. id 42 becomes "42".
-                    listenerIntroductionLinkingFragment.chatViewModel.acceptOrder(String.valueOf(listenerIntroductionLinkingFragment.startParams.id));
+                    listenerIntroductionLinkingFragment.chatViewModel.acceptOrder(String.valueOf(listenerIntroductionLinkingFragment.startParams.source));
                     return;
                 }
                 return;

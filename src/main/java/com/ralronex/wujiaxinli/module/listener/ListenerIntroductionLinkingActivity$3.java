@@ -153,7 +153,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
         }
         // Supervisor viewers (user type 2) see the question list instead of the service
         // description, overriding the visibility set above.
-        if (UserManagerQB.getUser().getUserType() == 2) {
+        if (UserManagerQB.getUser().getRole() == 2) {
             this.activity.serviceDescriptionView.setVisibility(View.GONE);
             this.activity.listenerQuestionLogView.setVisibility(View.VISIBLE);
             this.activity.questionListAdapter.setNewData(teacherInfoBean.getQuestionInfoList());
@@ -163,10 +163,10 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
                 this.activity.statusLayout.shrinkStatusImage();
                 this.activity.statusLayout.setStrEmpty(this.activity.getString(R.string.no_listening_history));
                 PageStatuesLayout statusLayout = this.activity.statusLayout;
-                if (TextUtils.isEmpty(statusLayout.strEmpty)) {
-                    statusLayout.emptyTv.setText(statusLayout.defaultStrEmpty);
+                if (TextUtils.isEmpty(statusLayout.emptyStr)) {
+                    statusLayout.tv_msg.setText(statusLayout.getResources().getString(R.string.no_data));
                 } else {
-                    statusLayout.emptyTv.setText(statusLayout.strEmpty);
+                    statusLayout.tv_msg.setText(statusLayout.emptyStr);
                 }
                 this.activity.setPageStatus(3);
             }

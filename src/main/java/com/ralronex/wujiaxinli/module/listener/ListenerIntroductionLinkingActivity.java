@@ -131,7 +131,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
         teacherId = intent.getIntExtra("teacherId", DEFAULT_CODE);
         imId = intent.getStringExtra("im_id");
         // 只有监导才显示问题和反馈列表
-        if (UserManagerQB.getUser().getUserType() == 2) {
+        if (UserManagerQB.getUser().getRole() == 2) {
             // The success handler repeats this swap after every load, so a reload keeps the
             // supervisor layout.
             serviceDescriptionView.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
 
         // Pull-to-refresh runs the same load that onResume runs.
-        refreshLayout.mRefreshListener = new ListenerIntroductionLinkingActivity$2(this);
+        refreshLayout.setOnRefreshListener(new ListenerIntroductionLinkingActivity$2(this));
         ESNoHScrollView scrollView = findViewById(R.id.scroll_view);
         scrollView.setOnScollChangedListener(this);
     }
@@ -230,7 +230,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
                             CommonDialog commonDialog = CommonDialogUtils.createCommonDialog(this, "open_float_window");
                             // Either button only closes the dialog, so the user has to tap again
                             // to call.
-                            commonDialog.cancelAndConfirmListener = new ListenerIntroductionLinkingActivity$7(this, commonDialog);
+                            commonDialog.listener = new ListenerIntroductionLinkingActivity$7(this, commonDialog);
                             commonDialog.show(getSupportFragmentManager(), "CommonDialog");
                             CdpAutoTrackHelper.trackViewOnClick(v);
                             return;
@@ -244,7 +244,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
                             UserManagerQB.refreshUserInfo();
                             // Refreshes user info and reports the failed call-kit login to crash
                             // reporting. The click then ends.
-                            CrashReport.postException(8, "IM登录异常", "环信登录异常", SYCallHelper.getErrorStack(), null);
+                            CrashReport.postException(8, "IM登录异常", "环信登录异常", SYCallHelper.takeIMLog(), null);
                         } else {
                             // Counts as busy if either the TRTC calling state or EaseCallKit is
                             // not idle, since either SDK can hold a call.
@@ -276,7 +276,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
                                     if (teacherInfo.getServerStatus() == 1) {
                                         CallLoadingHelper.showLoading(this);
                                         Intent intent = null;
-                                        switch (UserManagerQB.getUser().getUserType()) {
+                                        switch (UserManagerQB.getUser().getRole()) {
                                             case 0:
                                                 intent = new Intent(this, ConfiderCallerService.class);
                                                 break;
@@ -301,7 +301,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
                                         if (teacherInfo != null && teacherInfo.getUserType() == 2) {
                                             ActivityFinishDialogListener dialogListener = new ActivityFinishDialogListener(this);
                                             PayDialog dialog = new PayDialog(contextActivity, R.style.CommonDialogStyle);
-                                            dialog.listener = dialogListener;
+                                            dialog.listenerHolder = dialogListener;
                                             dialog.teacherInfo = teacherInfo;
                                             dialog.show();
                                         } else {
@@ -320,7 +320,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
                         // IM is not logged in: login is retried and the user is asked to try
                         // again. The click is not queued.
                         TRTCManager.loginIm(contextActivity);
-                        ToastUtils.b("网络不稳定，请稍后重试", 1);
+                        ToastUtils.showLong("网络不稳定，请稍后重试");
                     }
                 }
             } else {

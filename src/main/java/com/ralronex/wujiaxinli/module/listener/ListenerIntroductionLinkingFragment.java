@@ -401,7 +401,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
                     if(teacherInfo.getUserType()==0){
                         startCall();
                     }else{
-                        requestTeacherInfo(new CommonSubscriber() {
+                        requestTeacherInfo(new CommonSubscriber<BaseEntity<TeacherInfoBean>>() {
                             @Override
                             public final void handleError(ApiException e) {
                                 // A failed refresh still attempts the call.
@@ -438,7 +438,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
             } else {
                 // Starts the IM login only; the user has to tap again once it succeeds.
                 TRTCManager.loginIm(hostActivity);
-                ToastUtils.b("网络不稳定，请稍后重试", 1);
+                ToastUtils.showLong("网络不稳定，请稍后重试");
             }
         } else if (R.id.headImg == v.getId()) {
             if(teacherInfo == null){
@@ -497,7 +497,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
         if (floatWindowRequestCount < 1 && !Settings.canDrawOverlays(getActivity())) {
             DataStoreUtils.getConfig().putInt("sp_home_request_float_window_permission", floatWindowRequestCount + 1);
             CommonDialog dialog = CommonDialogUtils.createCommonDialog(hostActivity, "open_float_window");
-            dialog.cancelAndConfirmListener =
+            dialog.listener =
                     new BaseDialogFragment.ICancelAndConfirmListener() {
                         @Override
                         public void cancel() {
@@ -520,12 +520,12 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
             CallLoadingHelper.dismissLoading();
             return;
         }
-        if (!SYCallHelper.getInstance().isLoggedIn()) {
+        if (!SYCallHelper.getInstance().isLoggedIn2()) {
             getContext();
             ToastUtil.showToast(0, "请稍后重试");
             UserManagerQB.refreshUserInfo();
             SYCallHelper callHelper = SYCallHelper.getInstance();
-            CrashReport.postException(8, "IM登录异常", "环信登录异常", callHelper.flushLog(), null);
+            CrashReport.postException(8, "IM登录异常", "环信登录异常", callHelper.takeIMLog(), null);
             CallLoadingHelper.dismissLoading();
             return;
         }
@@ -599,8 +599,8 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
         super.onReceiveMessage(event);
         if (event.code == 10023) {
             // Event 10023 schedules two follow-up actions, 1.5 s and 3 s later.
-            talkButton.postDelayed(new FragmentActionRunnable(this, 1), 1500);
-            talkButton.postDelayed(new FragmentActionRunnable(this, 2), 3000);
+            talkButton.postDelayed(new FilterPredicate(this, 1), 1500);
+            talkButton.postDelayed(new FilterPredicate(this, 2), 3000);
         }
     }
 
@@ -640,7 +640,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
             firstResume = false;
             requestTeacherInfo(null);
         } else {
-            talkButton.postDelayed(new FragmentActionRunnable(this, 0), 2000);
+            talkButton.postDelayed(new FilterPredicate(this, 0), 2000);
         }
     }
 }
