@@ -217,6 +217,8 @@ for p, s in files.items():
                 d2 = re.search(r'\b(?:val|var)\s+' + re.escape(var) + r'\s*:\s*([A-Z][\w.]*)', s)
                 d = d1 or d2
                 if d and d.group(1) not in ('View', 'Object', 'T'): cls = d.group(1)
+        if not cls and re.search(r'\.\s*(?:add|replace)\s*\(\s*$', before): cls = 'FrameLayout'  # a fragment's container
+        if cls == 'View': cls = None  # findViewById<View> tells nothing; another use may
         if not cls:
             c = re.search(r'\b(setText|setTextColor|setImageResource|setImageBitmap|setImageDrawable|setChecked)\s*\(\s*$', before)
             if c: cls = 'TextView' if c.group(1).startswith('setText') else ('CheckBox' if c.group(1) == 'setChecked' else 'ImageView')
