@@ -26,7 +26,7 @@ import com.weldemex.kuozhi.cuour.module.homeword.bean.TeamListBean;
             if (view.getId() == R.id.tv_add_team) {
                 //点击加入队伍
                 AddTeamDialog addTeamDialog = new AddTeamDialog();
-                addTeamDialog.cancelableOnBack = false;
+                addTeamDialog.cancelable = false;
                 addTeamDialog.canceledOnTouchOutside = false;
                 addTeamDialog.listener = new OrganizeTeamLearnActivity$3$1(this, addTeamDialog, listBean);
                 addTeamDialog.showSafely(activity.getSupportFragmentManager());

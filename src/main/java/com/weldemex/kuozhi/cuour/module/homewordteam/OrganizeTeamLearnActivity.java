@@ -168,7 +168,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
             case R.id.iv_word_book_rule:
                 //点击背词书规则
                 WordTeamRuleDialog workDialog = new WordTeamRuleDialog();
-                workDialog.cancelableOnBack = false;
+                workDialog.cancelable = false;
                 workDialog.canceledOnTouchOutside = false;
                 workDialog.showSafely(getSupportFragmentManager());
                 break;
@@ -184,7 +184,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
 
     @Override
     public void showLoading() {
-        ToastUtil.showToastShort(0, "取消失败");
+        ToastUtil.showToast(0, "取消失败");
     }
 
     @Override
@@ -208,7 +208,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
 
     @Override
     public void showMessage2(String message) {
-        ToastUtil.showToastShort(0, message);
+        ToastUtil.showToast(0, message);
     }
 
     /**
@@ -282,7 +282,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
                         .withInt("status", currentStatusBean.getStatus())
                                 .withInt("operate_user_id", currentStatusBean.getOperate_user_id())
                                 .withInt("is_read", currentStatusBean.getIs_read())
-                                .navigation(context);
+                                .navigation(contextActivity);
                 finish();
                 break;
             case 4:
@@ -299,7 +299,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
 
     @Override
     public void onRequestFailed() {
-        ToastUtil.showToastShort(0, "组队成功");
+        ToastUtil.showToast(0, "组队成功");
         presenter.loadCurrentStatus();
     }
 

@@ -10,6 +10,9 @@ public class Calendar implements Serializable {
     public int year;
     public int month;
     public int day;
+    /** The mark of a marked day, and its text colour (0: the calendar's own). */
+    public String scheme;
+    public int schemeColor;
 
     /** Midnight of this day in the default time zone. */
     public long getTimeInMillis() {

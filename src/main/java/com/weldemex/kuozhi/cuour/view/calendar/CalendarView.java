@@ -15,6 +15,9 @@ import java.util.Map;
  * Month calendar: a row of week day names and six rows of days (Sunday first). Marked (scheme)
  * days are shown in colour, the selected day on a filled background. Collapsed, it shows only the
  * selected day's week; CalendarLayout.expand() shows the month.
+ * With an OnCalendarRangeSelectListener it shows the whole month and a tap picks a range's start,
+ * the next tap its end. Days outside setRange's months, or that the OnCalendarInterceptListener
+ * intercepts (shown grey), are not selected.
  */
 public class CalendarView extends LinearLayout implements View.OnClickListener {
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
@@ -27,6 +30,22 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         void onDateSelected(Calendar calendar);
     }
 
+    public interface OnCalendarInterceptListener {
+        boolean isCalendarIntercepted(Calendar calendar);
+
+        void onInterceptedDateClick(Calendar calendar);
+    }
+
+    public interface OnCalendarRangeSelectListener {
+        void onCalendarRangeSelected(Calendar calendar, boolean isEnd);
+
+        /** A tapped day lies outside setRange's months. */
+        void onCalendarOutOfRange(Calendar calendar);
+
+        /** The tapped end lies before the range's start; the range stays as it was. */
+        void onCalendarSelectOutOfRange(Calendar calendar);
+    }
+
     private final Map<String, Calendar> schemeDates = new HashMap<>();
     private final TextView[] cells = new TextView[42];
     private final LinearLayout[] rows = new LinearLayout[6];
@@ -36,6 +55,12 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
     private int curMonth;
     private Calendar selected;
     private boolean expanded;
+    private OnCalendarInterceptListener interceptListener;
+    private OnCalendarRangeSelectListener rangeSelectListener;
+    private Calendar rangeStart;
+    private Calendar rangeEnd;
+    private final Calendar minRange = day(1900, 1, 1);
+    private final Calendar maxRange = day(2099, 12, 31);
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,6 +101,71 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         calendarSelectListener = listener;
     }
 
+    public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
+        interceptListener = listener;
+        refresh();
+    }
+
+    public void setOnCalendarRangeSelectListener(OnCalendarRangeSelectListener listener) {
+        rangeSelectListener = listener;
+        refresh();
+    }
+
+    private static Calendar day(int year, int month, int day) {
+        Calendar calendar = new Calendar();
+        calendar.year = year;
+        calendar.month = month;
+        calendar.day = day;
+        return calendar;
+    }
+
+    /** Limits selection and month scrolling to the months from min to max (months from 1). */
+    public void setRange(int minYear, int minMonth, int maxYear, int maxMonth) {
+        minRange.year = minYear;
+        minRange.month = minMonth;
+        maxRange.year = maxYear;
+        maxRange.month = maxMonth;
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.clear();
+        last.set(maxYear, maxMonth - 1, 1);
+        maxRange.day = last.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        refresh();
+    }
+
+    public Calendar getMinRangeCalendar() {
+        return minRange;
+    }
+
+    public Calendar getMaxRangeCalendar() {
+        return maxRange;
+    }
+
+    /** The year of the month shown. */
+    public int getCurYear() {
+        return curYear;
+    }
+
+    /** The month shown, from 1. */
+    public int getCurMonth() {
+        return curMonth;
+    }
+
+    /** Shows today's month; a change of month goes to the OnMonthChangeListener. */
+    public void scrollToCurrent() {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int step = today.get(java.util.Calendar.YEAR) * 12 + today.get(java.util.Calendar.MONTH)
+                - (curYear * 12 + curMonth - 1);
+        if (step != 0) {
+            moveMonth(step);
+        }
+    }
+
+    public void clearSelectRange() {
+        rangeStart = null;
+        rangeEnd = null;
+        refresh();
+    }
+
     /** Shows the month of the given day (month from 1) and selects the day, without callbacks. */
     public void scrollToCalendar(int year, int month, int day, boolean smoothScroll) {
         selected = new Calendar();
@@ -97,6 +187,9 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 
     private void moveMonth(int step) {
         int index = curYear * 12 + curMonth - 1 + step;
+        if (index < minRange.year * 12 + minRange.month - 1 || index > maxRange.year * 12 + maxRange.month - 1) {
+            return;
+        }
         curYear = index / 12;
         curMonth = index % 12 + 1;
         refresh();
@@ -124,6 +217,28 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
     public void onClick(View v) {
         Calendar day = (Calendar) v.getTag();
         if (day == null) {
+            return;
+        }
+        if (day.getTimeInMillis() < minRange.getTimeInMillis() || day.getTimeInMillis() > maxRange.getTimeInMillis()) {
+            if (rangeSelectListener != null) {
+                rangeSelectListener.onCalendarOutOfRange(day);
+            }
+            return;
+        }
+        if (interceptListener != null && interceptListener.isCalendarIntercepted(day)) {
+            interceptListener.onInterceptedDateClick(day);
+            return;
+        }
+        if (rangeSelectListener != null) {
+            boolean isEnd = rangeStart != null && rangeEnd == null;
+            if (isEnd && day.getTimeInMillis() < rangeStart.getTimeInMillis()) {
+                rangeSelectListener.onCalendarSelectOutOfRange(day);
+                return;
+            }
+            rangeStart = isEnd ? rangeStart : day;
+            rangeEnd = isEnd ? day : null;
+            refresh();
+            rangeSelectListener.onCalendarRangeSelected(day, isEnd);
             return;
         }
         selected = day;
@@ -155,17 +270,21 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
             day.day = d;
             cell.setTag(day);
             cell.setText(String.valueOf(d));
-            boolean isSelected = day.equals(selected);
+            boolean isSelected = rangeSelectListener == null ? day.equals(selected) : rangeStart != null
+                    && day.getTimeInMillis() >= rangeStart.getTimeInMillis()
+                    && day.getTimeInMillis() <= (rangeEnd == null ? rangeStart : rangeEnd).getTimeInMillis();
+            Calendar scheme = schemeDates.get(day.toString());
             if (isSelected) {
                 selectedRow = i / 7;
             }
             cell.setBackgroundColor(isSelected ? Color.rgb(63, 127, 255) : Color.TRANSPARENT);
             cell.setTextColor(isSelected ? Color.WHITE
-                    : schemeDates.containsKey(day.toString()) ? Color.rgb(224, 90, 30) : Color.DKGRAY);
+                    : interceptListener != null && interceptListener.isCalendarIntercepted(day) ? Color.LTGRAY
+                    : scheme == null ? Color.DKGRAY : scheme.schemeColor != 0 ? scheme.schemeColor : Color.rgb(224, 90, 30));
         }
         for (int r = 0; r < rows.length; r++) {
             boolean inMonth = r * 7 - offset + 1 <= days;
-            boolean shown = expanded ? inMonth : (selectedRow >= 0 ? r == selectedRow : r == 0);
+            boolean shown = expanded || rangeSelectListener != null ? inMonth : (selectedRow >= 0 ? r == selectedRow : r == 0);
             rows[r].setVisibility(shown ? VISIBLE : GONE);
         }
     }

@@ -142,7 +142,7 @@ public class UpdatePhoneNumberActivity extends BaseToolbarActivity<UpdatePhonePr
         if (repeatPhoneBean.getData().isRepeat()) {
             SureNoTitleDialog sureNoTitleDialog = new SureNoTitleDialog();
             sureNoTitleDialog.message = "新账号已存在，是否合并账号？";
-            sureNoTitleDialog.confirmText = "是";
+            sureNoTitleDialog.sureText = "是";
             sureNoTitleDialog.cancelText = "否";
             sureNoTitleDialog.callBack = new UpdatePhoneNumberActivity$5(this, repeatPhoneBean);
             sureNoTitleDialog.canceledOnTouchOutside = false;

@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.module.homeHotClass.contract;
 
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 
 /**
  * The presenter side declares no methods.
@@ -15,7 +16,7 @@ public class HotClassDtlContract {
         /**
          * Receives the class detail response.
          */
-        void showDetail(BaseEntity entity);
-        void showError4(String error);
+        void showDetail(BaseEntity<ClassInfoBean> entity);
+        void showErrorMessage(String error);
     }
 }

@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.module.homeHotClass.contract;
 
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 
 /**
  * The presenter side declares no methods.
@@ -13,6 +14,6 @@ public class HotClassListContract {
 
     public interface IHotClassListView extends IView {
         void showLoadError();
-        void showClassList(BaseEntity entity);
+        void showClassList(BaseEntity<ClassInfoBean> entity);
     }
 }

@@ -8,7 +8,7 @@ import com.ralronex.common.network.subscriber.CommonSubscriber;
 
 /**
  * Routes the detail response to the view. Failures pass the exception's errorMessage to
- * showError4.
+ * showErrorMessage.
  */
 class HotClassDtlPresenter$1 extends CommonSubscriber<BaseEntity<ClassInfoBean>> {
     public final HotClassDtlPresenter presenter;
@@ -24,6 +24,6 @@ class HotClassDtlPresenter$1 extends CommonSubscriber<BaseEntity<ClassInfoBean>>
 
     @Override
     public final void handleError(ApiException exception) {
-        ((HotClassDtlContract.IHotClassDtlView) this.presenter.view).showError4(exception.errorMessage);
+        ((HotClassDtlContract.IHotClassDtlView) this.presenter.view).showErrorMessage(exception.errorMessage);
     }
 }

@@ -185,8 +185,8 @@ public class WebViewPayActivity extends BaseToolbarActivity implements View.OnCl
                                 finish();
                             }
                         };
-                reorderDialog.cancelableOnBack = false;
-                reorderDialog.cancelableOnTouchOutside = false;
+                reorderDialog.cancelable = false;
+                reorderDialog.canceledOnTouchOutside = false;
                 reorderDialog.showSafely(getSupportFragmentManager());
             }
         }

@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.homeLiveCourse.contract;
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.PublicCourseLessonItemBean;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.homeLiveCourse.bean.LiveCourseBean;
 
 /**
  * Methods shared by the detail screen and its presenter. The presenter side declares nothing, so
@@ -17,9 +18,12 @@ public class LiveCourseDetailContract {
      * the interaction lookup.
      */
     public interface ILiveCourseDtlView extends IView{
-        void showDetailData(BaseEntity data);
+        void showDetailData(BaseEntity<LiveCourseBean> data);
         void showDetailError();
         void showLessonDetail(PublicCourseLessonItemBean lessonItemBean);
         void showLessonError();
+        /** The screen shows no loading indicator, so these do nothing. */
+        default void showLoading(String message) {}
+        default void hideLoading(String message) {}
     }
 }

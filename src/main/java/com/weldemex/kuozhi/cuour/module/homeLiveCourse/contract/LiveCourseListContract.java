@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.module.homeLiveCourse.contract;
 
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.homeLiveCourse.bean.LiveCourseBean;
 
 public class LiveCourseListContract {
     public interface ILiveCourseListPresenter{
@@ -12,9 +13,12 @@ public class LiveCourseListContract {
      * request finished.
      */
     public interface ILiveCourseListView extends IView{
-        void showCourseList(BaseEntity data);
+        void showCourseList(BaseEntity<LiveCourseBean> data);
         void showCourseLoadError();
-        void showCourseResult(BaseEntity status);
+        void showCourseResult(BaseEntity<LiveCourseBean> status);
         void showCourseError();
+        /** The screen shows no loading indicator, so these do nothing. */
+        default void showLoading(String message) {}
+        default void hideLoading(String message) {}
     }
 }

@@ -30,7 +30,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import java.util.HashMap;
 
-import maps.MapUtils;
+import util.MapUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,8 +77,8 @@ public class HomeLiveCourseDetailActivity extends BaseToolbarActivity<LiveCourse
         // The opening image and text come from the data store. They default to "" when no value is
         // stored.
         FloatingManage managePromotion = new FloatingManage(this);
-        managePromotion.openImage = DataStoreUtils.getInstance().getString("advisory_open_img", "");
-        managePromotion.openText = DataStoreUtils.getInstance().getString("advisory_open_text", "");
+        managePromotion.imgUrl = DataStoreUtils.getInstance().getString("advisory_open_img", "");
+        managePromotion.text = DataStoreUtils.getInstance().getString("advisory_open_text", "");
 
         managePromotion.show(false);
         // A tap on the floating view opens customer service through AdvisoryLauncher, with this

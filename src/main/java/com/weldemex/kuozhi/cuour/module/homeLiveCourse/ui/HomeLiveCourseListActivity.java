@@ -38,7 +38,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import maps.MapUtils;
+import util.MapUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

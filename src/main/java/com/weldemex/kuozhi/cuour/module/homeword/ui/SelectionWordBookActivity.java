@@ -116,17 +116,22 @@ public class SelectionWordBookActivity extends BaseToolbarActivity<SelectionWord
         }
     }
 
+    /** The screen has no empty state, so a failed reminder save leaves it as it is. */
+    @Override
+    public final void showEmpty() {
+    }
+
     @Override
     public final void showWordBooks(BaseEntity entity) {
         if (null != entity && null != entity.getData()) {
             WordBookRemindDialog dialog = new WordBookRemindDialog();
-            dialog.remindTime = ((WordRemindInfoBean) entity.getData()).getRemind_info().getRemind_time();
-            dialog.onclickListener = new SelectionWordBookActivity$3(this, dialog);
+            dialog.initialTime = ((WordRemindInfoBean) entity.getData()).getRemind_info().getRemind_time();
+            dialog.listener = new SelectionWordBookActivity$3(this, dialog);
             // Back and outside taps cannot close the dialog. The user has to use the dialog's own
             // controls.
-            dialog.cancelableOnBack = false;
-            dialog.cancelableOnTouchOutside = false;
-            dialog.show(getSupportFragmentManager());
+            dialog.cancelable = false;
+            dialog.canceledOnTouchOutside = false;
+            dialog.showSafely(getSupportFragmentManager());
         }
     }
 

@@ -142,7 +142,7 @@ public class WordBookMakePlanActivity extends BaseToolbarActivity<WordBookMakePl
         View wheelView = picker.wheelView;
         if (wheelView != null) {
             ViewGroup.LayoutParams layoutParams = wheelView.getLayoutParams();
-            layoutParams.width = ConvertUtils.toPx(picker.activity, 50);
+            layoutParams.width = ConvertUtils.dpToPx(picker.activity, 50);
             picker.wheelView.setLayoutParams(layoutParams);
         } else {
             picker.itemWidth = 50;
@@ -433,7 +433,7 @@ public class WordBookMakePlanActivity extends BaseToolbarActivity<WordBookMakePl
                             fragment.dismissAllowingStateLoss();
                         }
                     };
-                    fragment.showDialog(getSupportFragmentManager());
+                    fragment.showSafely(getSupportFragmentManager());
                 }else {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("words_book_id", String.valueOf(bookId));

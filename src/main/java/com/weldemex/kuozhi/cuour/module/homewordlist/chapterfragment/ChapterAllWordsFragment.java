@@ -63,7 +63,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
         requestChapterWords();
         // This key is the same one written when the switch is pressed and reread on message 68, so
         // the switch state survives across screens.
-        boolean chat = DataStoreUtils.b().b("sp_word_book_cb_chat", false);
+        boolean chat = DataStoreUtils.getNewConfig().getBoolean("sp_word_book_cb_chat", false);
         chatSwitch.setChecked(chat);
     }
 
@@ -74,7 +74,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
         emptyLayout = view.findViewById(R.id.empty_layout);
         wordCountText = view.findViewById(R.id.tv_word_number);
         chatSwitch = view.findViewById(R.id.cb_chat);
-        recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new ChapterWordBookAdapter(chapterItems);
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.I0 = true;
@@ -119,12 +119,12 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
                     // A row with id 0 is treated as a chapter row, not a word, so no detail page
                     // opens for it.
                     if (bean.getId()==0){
-                        ToastUtil.a(0, "你点的是章节");
+                        ToastUtil.showToast(0, "你点的是章节");
                         return;
                     }
                     // When this check fails, the user goes to the sign-in route and no detail page
                     // opens.
-                    if(!UserManagerKT.e()){
+                    if(!UserManagerKT.isLogin()){
                         LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(attachedActivity);
                         return;
                     }
@@ -132,17 +132,17 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
                     // bookId defaults to "0", so it is empty only if the argument was explicitly
                     // empty.
                     if (TextUtils.isEmpty(bookId)) {
-                        ToastUtil.a(0, "请稍等...");
+                        ToastUtil.showToast(0, "请稍等...");
                         return;
                     }
                     // is_learning 2 leaves out notDone=1; every other value adds it. Both URLs use
                     // do_type=5, while list requests send do_type "2".
                     if (bean.getIs_learning() == 2) {
-                        url = a_2.v("wordDetails.html?words_book_id=", bookId, "&word_id=", bean.getId(), "&do_type=5&token=").append(UserManagerKT.d()).toString();
+                        url = a_2.v("wordDetails.html?words_book_id=", bookId, "&word_id=", bean.getId(), "&do_type=5&token=").append(UserManagerKT.getAccessToken()).toString();
                     } else {
-                        url = a_2.v("wordDetails.html?words_book_id=", bookId, "&word_id=", bean.getId(), "&do_type=5&notDone=1&token=").append(UserManagerKT.d()).toString();
+                        url = a_2.v("wordDetails.html?words_book_id=", bookId, "&word_id=", bean.getId(), "&do_type=5&notDone=1&token=").append(UserManagerKT.getAccessToken()).toString();
                     }
-                    LiveRoomHelper.buildPostcard("/weldemex/webview/word").withString("url", AppServerConfig.c(url)).navigation(attachedActivity);
+                    LiveRoomHelper.buildPostcard("/weldemex/webview/word").withString("url", AppServerConfig.buildWordH5Url(url)).navigation(attachedActivity);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
                 CdpAutoTrackHelper.trackViewOnClick(buttonView);
                 return;
             }
-            DataStoreUtils.b().j("sp_word_book_cb_chat", isChecked);
+            DataStoreUtils.getNewConfig().putBoolean("sp_word_book_cb_chat", isChecked);
             if (isChecked) {
                 if (adapter != null) {
                     List<ChapterRecyclerWordBean> data = adapter.getData();
@@ -178,7 +178,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
                         bean.setEnable(false);
                     }
                     adapter.notifyDataSetChanged();
-                } else ToastUtil.a(0, "请稍等" );
+                } else ToastUtil.showToast(0, "请稍等" );
             }
             CdpAutoTrackHelper.trackViewOnClick(buttonView);
         });
@@ -200,7 +200,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
             // Another screen can change the stored switch value. This re-syncs the switch without
             // touching the rows, because the listener ignores changes that were not pressed.
             case 68:
-                boolean chat = DataStoreUtils.b().b("sp_word_book_cb_chat", false);
+                boolean chat = DataStoreUtils.getNewConfig().getBoolean("sp_word_book_cb_chat", false);
                 chatSwitch.setChecked(chat);
                 break;
         }

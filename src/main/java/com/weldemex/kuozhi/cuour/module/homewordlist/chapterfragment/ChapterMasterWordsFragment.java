@@ -373,9 +373,9 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
         };
         chapterDialog.chapterList = list;
         // Back and outside taps cannot close the dialog.
-        chapterDialog.cancelableOnBack = false;
+        chapterDialog.cancelable = false;
         chapterDialog.mode = 2;
-        chapterDialog.cancelableOnTouchOutside = false;
+        chapterDialog.canceledOnTouchOutside = false;
         chapterDialog.showSafely(getFragmentManager());
     }
 }

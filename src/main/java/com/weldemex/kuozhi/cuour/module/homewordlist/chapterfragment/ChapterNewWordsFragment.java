@@ -347,7 +347,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
         // a chapter tap.
         bookWordDialog.cancelable = false;
         bookWordDialog.mode = 1;
-        bookWordDialog.onClickListener = position -> {
+        bookWordDialog.listener = position -> {
             // position indexes the list from this response, which the listener captures.
             WordBookChapterList.ListBean mapBean = list.get(position);
             if (mapBean == null) {

@@ -3,16 +3,18 @@ package com.weldemex.kuozhi.cuour.module.homewordlist.contract;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.homewordlist.bean.ChapterWordBookBean;
+import com.weldemex.kuozhi.cuour.module.homewordlist.bean.DayPlanWordBookBean;
 
 /**
- * Groups the view and presenter contracts for the word-book list screens. Every view callback
- * receives the raw BaseEntity and casts its data itself.
+ * Groups the view and presenter contracts for the word-book list screens. Most view callbacks
+ * receive the raw BaseEntity and cast their data themselves.
  */
 public class WordBookListContract {
 
     public interface IDayNewWordsView extends IView {
 
-        void showDayNewWords(BaseEntity baseEntity);
+        void showDayNewWords(BaseEntity<DayPlanWordBookBean> baseEntity);
     }
 
     public interface IDayAllWordsView extends IView {
@@ -28,7 +30,7 @@ public class WordBookListContract {
 
     public interface IChapterAllWordsView extends IView {
 
-        void showChapterAllWords(BaseEntity baseEntity);
+        void showChapterAllWords(BaseEntity<ChapterWordBookBean> baseEntity);
 
         void showChapterAllEmpty();
     }

@@ -90,7 +90,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         thirtyDayView.setOnClickListener(this);
         allDayView.setOnClickListener(this);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new DayPlanWordBookAdapter(wordList);
         recyclerView.setAdapter(adapter);
 
@@ -140,7 +140,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
                             // The access token goes into the detail URL below, so this check must
                             // come before building it.
                             if (!UserManagerKT.hasAccessToken()) {
-                                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(mActivity);
+                                LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(attachedActivity);
                                 return;
                             }
 
@@ -158,7 +158,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
                                     + UserManagerKT.getAccessToken();
                             LiveRoomHelper.buildPostcard("/weldemex/webview/word")
                                     .withString("url", AppServerConfig.buildWordH5Url(url))
-                                    .navigation(mActivity);
+                                    .navigation(attachedActivity);
                         }
                     }
                 }
