@@ -27,7 +27,7 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.IUpd
      * Sends the SMS code request built from the captcha result. Success and failure reach the view
      * through UpdatePhonePresenter$4.
      */
-    public final void requestSmsCode(HashMap<String, Object> map) {
+    public final void requestSmsCode(HashMap map) {
         RetrofitApi apiService = ApiUtil.getInstance().createApi(RetrofitApi.class);
         apiService.sendCode(map).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new UpdatePhonePresenter$6(this))
@@ -40,7 +40,7 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.IUpd
      * Posts the params to checkRepeatMobile. The result decides in the view whether to ask about
      * merging before changeMobile is called.
      */
-    public final void updatePhone(HashMap<String, Object> params) {
+    public final void updatePhone(HashMap params) {
         RetrofitApi apiService = ApiUtil.getInstance().createApi(RetrofitApi.class);
         apiService.checkRepeatMobile(params).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new UpdatePhonePresenter$9(this))
@@ -53,7 +53,7 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.IUpd
      * Posts the params to changeMobile. Unlike the other two requests, its Disposable is never
      * passed to addDisposable and no showMessage call is made.
      */
-    public final void checkRepeatPhone(HashMap<String, Object> params) {
+    public final void checkRepeatPhone(HashMap params) {
         RetrofitApi apiService = ApiUtil.getInstance().createApi(RetrofitApi.class);
         apiService.changeMobile(params).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new UpdatePhonePresenter$3())

@@ -25,14 +25,14 @@ public class FreeCourseListPresenter extends BasePresenter<FreeCourseListContrac
     public final void loadFreeCourseList(HashMap map) {
         FreeCourseListModel model = new FreeCourseListModel();
         // Obtain the Retrofit service for the model if it has none yet
-        RetrofitApi api = model.retrofitApi;
+        RetrofitApi api = model.api;
         if (api == null) {
             api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
-        model.retrofitApi = api;
+        model.api = api;
         // The request runs on the io scheduler, and observeOn puts the terminate action and both
         // subscriber callbacks on the Android main thread.
-        api.getFreeCourseList(map).subscribeOn(Schedulers.io()).doOnSubscribe(new FreeCourseListPresenter$3(this))
+        api.getFreeCourses(map).subscribeOn(Schedulers.io()).doOnSubscribe(new FreeCourseListPresenter$3(this))
                 .observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new FreeCourseListPresenter$2(this))
                 .subscribe(new FreeCourseListPresenter$1(this));
     }

@@ -169,7 +169,7 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
         contentViewPager = findViewById(R.id.vp_content);
         loadDialog = LoadDialog.create(contextActivity);
         shareDialog = new ShareDialog(contextActivity);
-        shareDialog.shareCallBack = shareCallback;
+        shareDialog.callback = shareCallback;
         shareView.setOnClickListener(this);
         backView.setOnClickListener(this);
         startLearnView.setOnClickListener(this);
@@ -247,7 +247,7 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
             // The share dialog opens once the presenter answers through showCourseInfo or
             // onCourseInfoError.
             loadDialog.show();
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("scene", "1002");
             map.put("page","packageA/pages/login/consultAuthorization");
             map.put("categoryId", DataStoreUtils.getConfig().getString("sort_id", ""));
@@ -547,9 +547,9 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
     }
 
     public final void showShareDialog(String shareUrl) {
-        final String userId = UserManagerKT.getUser().getUserId();
-        final  String name = UserManagerKT.getUser().hasAccessToken();
-        // The name comes from hasAccessToken(); when it is empty, the app name is used.
+        final String userId = UserManagerKT.getUserIdText();
+        final  String name = UserManagerKT.getUser().getNickname();
+        // The name is the nickname; when it is empty, the app name is used.
         String nickName = TextUtils.isEmpty(name) ? getResources().getString(com.ralronex.baselib.R.string.app_name) : name;
         shareDialog.shareType = 1;
         shareDialog.setShareInfo(userId,cover,shareUrl,nickName,courseName,"");
@@ -594,8 +594,8 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
         @Override
         public final void onWeixinShare() {
             shareDialog.dismiss();
-            String userId = UserManagerKT.getUser().hasAccessToken();
-            // An empty value from hasAccessToken() is replaced with the app name.
+            String userId = UserManagerKT.getUser().getNickname();
+            // An empty nickname is replaced with the app name.
             userId = TextUtils.isEmpty(userId) ? getString(com.ralronex.baselib.R.string.app_name) : userId;
             // 小程序分享功能
             String userName = userId;

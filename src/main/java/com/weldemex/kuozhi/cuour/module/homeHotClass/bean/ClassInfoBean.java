@@ -93,6 +93,8 @@ public class ClassInfoBean implements Serializable {
     public ArrayList<ClassInfoBean> classrooms;
     public int isGive;
     public int isAnliLibrary;
+    /** The class's purchase page, shown on the detail screen. */
+    public String buyPage;
 
     public int getId() {
         return id;
@@ -189,6 +191,10 @@ public class ClassInfoBean implements Serializable {
 
     public int getIsGive() {
         return isGive;
+    }
+
+    public String getBuyPage() {
+        return buyPage;
     }
 
     public int getIsAnliLibrary() {

@@ -73,7 +73,7 @@ public class HomeHotClassListActivity extends BaseToolbarActivity<HotClassListPr
     }
 
     public final void loadClassList() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The category comes from the stored "sort_id" value. All three values are sent as
         // strings.
         params.put("categoryId", DataStoreUtils.getInstance().getString("sort_id", "") + "");

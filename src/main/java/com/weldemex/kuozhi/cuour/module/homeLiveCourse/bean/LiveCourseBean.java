@@ -77,4 +77,8 @@ public class LiveCourseBean implements Serializable {
     public boolean isReserve() {
         return reserve;
     }
+
+    public void setReserve(boolean reserve) {
+        this.reserve = reserve;
+    }
 }

@@ -117,7 +117,7 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
         LoadDialog.create(contextActivity);
 
         shareDialog = new ShareDialog(contextActivity);
-        shareDialog.callBack = shareCallBack;
+        shareDialog.callback = shareCallBack;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         adapter = new LiveCourseListRecyAdapter(R.layout.item_home_public_course1, null);

@@ -10,7 +10,7 @@ import com.ralronex.common.network.ApiUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Loads the article list with caller-supplied query parameters and reports the outcome to
@@ -22,7 +22,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.INewsListV
         super(view);
     }
 
-    public final void loadNewsList(HashMap<String, Object> params) {
+    public final void loadNewsList(Map<String, String> params) {
         // The model is new on every call, so api is always null here and a fresh API instance is
         // created for each load.
         NewsListModel model = new NewsListModel();

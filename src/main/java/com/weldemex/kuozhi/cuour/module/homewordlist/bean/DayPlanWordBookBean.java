@@ -50,8 +50,13 @@ public class DayPlanWordBookBean implements Serializable {
     }
 
     public List<ListBean> list;
+    public int totalRecordCount;
 
     public List<ListBean> getList() {
         return list;
+    }
+
+    public int getTotalRecordCount() {
+        return totalRecordCount;
     }
 }

@@ -6,6 +6,8 @@ import com.ralronex.common.bean.BaseEntity;
 import com.weldemex.kuozhi.cuour.module.homewordlist.bean.ChapterWordBookBean;
 import com.weldemex.kuozhi.cuour.module.homewordlist.bean.DayPlanWordBookBean;
 
+import java.util.HashMap;
+
 /**
  * Groups the view and presenter contracts for the word-book list screens. Most view callbacks
  * receive the raw BaseEntity and cast their data themselves.
@@ -25,7 +27,7 @@ public class WordBookListContract {
     }
 
     public interface IDayNewWordsPresenter extends IPresenter {
-
+        void loadDayNewWords(HashMap param);
     }
 
     public interface IChapterAllWordsView extends IView {
@@ -36,7 +38,7 @@ public class WordBookListContract {
     }
 
     public interface IChapterAllWordsPresenter extends IPresenter {
-
+        void loadChapterAllWords(HashMap param);
     }
 
     /**
@@ -49,5 +51,8 @@ public class WordBookListContract {
     }
 
     public interface IChapterNewWordsPresenter extends IPresenter {
+        void loadChapterNewWords(HashMap param);
+
+        void loadNewWords(HashMap param);
     }
 }

@@ -288,6 +288,6 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
         requestParams.put("do_type", doType);
         requestParams.put("pagesize", String.valueOf(pageSize));
         requestParams.put("pageIndex", String.valueOf(pageIndex));
-        presenter.loadDayAllWords(requestParams);
+        presenter.loadDayNewWords(requestParams);
     }
 }

@@ -372,7 +372,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
         requestParams.put("pagesize", String.valueOf(pageSize));
         requestParams.put("pageIndex", String.valueOf(pageIndex));
 
-        presenter.loadDayAllWords(requestParams);
+        presenter.loadDayNewWords(requestParams);
     }
 
 

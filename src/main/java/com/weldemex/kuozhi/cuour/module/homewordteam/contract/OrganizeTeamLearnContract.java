@@ -4,6 +4,8 @@ import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
 
+import java.util.HashMap;
+
 public class OrganizeTeamLearnContract {
 
     public interface IOrganizeTeamLearnView extends IView{
@@ -38,10 +40,15 @@ public class OrganizeTeamLearnContract {
 
     }
 
-    /**
-     * Declares nothing beyond IPresenter, so callers need the concrete presenter to start
-     * requests.
-     */
     public interface IOrganizeTeamLearnPresenter extends IPresenter {
+        void loadMyTeam();
+
+        void submitTeamInfo(HashMap<String, String> request);
+
+        void updateTeam(HashMap<String, String> request);
+
+        void loadTeamList(HashMap request);
+
+        void loadCurrentStatus();
     }
 }

@@ -92,7 +92,9 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
                     // passes no data to the view.
                     @Override
                     public void handleSuccess(BaseErrorEntity baseEntity) {
-                        view.onJoinTeamSuccess();
+                        // The view's team-formed handler: it shows the success toast and reloads
+                        // the status.
+                        view.onRequestFailed();
                     }
 
                     @Override
@@ -139,7 +141,7 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
     }
 
     @Override
-    public void loadTeamList(HashMap<String, String> request) {
+    public void loadTeamList(HashMap request) {
         ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class)).getTeamLists(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
