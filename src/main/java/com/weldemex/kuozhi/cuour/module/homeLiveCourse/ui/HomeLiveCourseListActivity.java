@@ -38,7 +38,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import maps.MapUtils;
+import util.MapUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -117,7 +117,7 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
         LoadDialog.create(contextActivity);
 
         shareDialog = new ShareDialog(contextActivity);
-        shareDialog.callBack = shareCallBack;
+        shareDialog.callback = shareCallBack;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         adapter = new LiveCourseListRecyAdapter(R.layout.item_home_public_course1, null);
