@@ -10,7 +10,7 @@ import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.AppUtil;
-import com.ralronex.qbbenefit.ui.setting.FilterPredicate;
+import com.ralronex.qbbenefit.ui.setting.SideEffectConsumer;
 import com.ralronex.userauth.AuthActivity;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
@@ -45,7 +45,7 @@ public class AccountSettingActivity extends BaseToolbarActivity implements View.
     public final void initData() {
         logOffDialog = new LogOffDialog();
         // Confirm only closes the dialog. The log-off request runs from onCancel.
-        logOffDialog.onclickListener = new BaseDialogFragment.OnclickListener() {
+        logOffDialog.listener = new BaseDialogFragment.OnclickListener() {
             @Override
             public void onConfirm() {
                 if (logOffDialog != null) {
@@ -67,7 +67,7 @@ public class AccountSettingActivity extends BaseToolbarActivity implements View.
                 // loading dialog closes on both success and error.
                 ApiUtil.getInstance().createServerApi(RetrofitApi.class).logoutUser()
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(new FilterPredicate(7))
+                        .doOnSubscribe(new SideEffectConsumer(7))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(new DismissLoadingAction(AccountSettingActivity.this))
                         .subscribe(new AccountSettingActivity$2(AccountSettingActivity.this));
@@ -98,10 +98,10 @@ public class AccountSettingActivity extends BaseToolbarActivity implements View.
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_update_pwd) {
-            AuthActivity.enabled = false;
-            AuthActivity.Companion.start(this, StringsKt.F("changePassword?/{fromWeekPwd}", "{fromWeekPwd}", "false"));
+            AuthActivity.Companion.setEnabled(false);
+            AuthActivity.Companion.start(this, StringsKt.replace("changePassword?/{fromWeekPwd}", "{fromWeekPwd}", "false", false));
         } else if (id == R.id.tv_logoff) {
-            logOffDialog.show(getSupportFragmentManager(), TAG);
+            logOffDialog.show(getSupportFragmentManager(), className);
         }
         // Runs for every click, including ids not handled above.
         CdpAutoTrackHelper.trackViewOnClick(v);

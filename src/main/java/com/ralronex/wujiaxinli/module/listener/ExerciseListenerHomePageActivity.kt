@@ -118,10 +118,10 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
         collectionTv = findViewById<View>(R.id.tv_collection) as TextView
         userSignTv = findViewById<View>(R.id.tv_user_sign) as TextView
         collectionContainer?.setOnClickListener(this)
-        loadingDialog = LoadingDialog.create(mContext)
+        loadingDialog = LoadingDialog.create(contextActivity)
 
         // Shift the toolbar buttons below the status bar
-        val statusBarHeight = getStatusBarHeight(this)
+        val statusBarHeight = getStatusBarHeight()
         // Both buttons need the same status bar offset so they stay aligned.
         applyTopInset(statusBarHeight, backBtn!!)
         applyTopInset(statusBarHeight, shareBtn!!)
@@ -159,8 +159,8 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
             R.id.ll_collection_container -> {
                 // Toggles the follow state. A collectionStatus of "1" (any case) sends "0";
                 // anything else, including null, sends "1". teacherInfo is non-null only after
-                // onQueryTeacherInfoSuccess, so this assumes a tap comes after the first load.
-                val presenter = mPresenter as? ListenerIntroductionDetailPresenter
+                // showTeacherInfo, so this assumes a tap comes after the first load.
+                val presenter = this.presenter as? ListenerIntroductionDetailPresenter
                 presenter?.updateIntroduction("" + teacherInfo!!.userType,
                     if ("1".equals(teacherInfo!!.collectionStatus, ignoreCase = true)) "0" else "1",
                     "" + teacherInfo!!.id
@@ -240,7 +240,7 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
     override fun initObserver() {
     }
 
-    override fun onReceiveMessage(messageEvent: MessageEvent) {
+    override fun onReceiveMessage(messageEvent: MessageEvent<*>) {
         super.onReceiveMessage(messageEvent)
     }
 
@@ -256,7 +256,7 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
         loadingDialog!!.dismiss()
     }
 
-    override fun onQueryTeacherInfoSuccess(infoBean: TeacherInfoBean) {
+    override fun showTeacherInfo(infoBean: TeacherInfoBean) {
         this.teacherInfo = infoBean
         val user = UserManagerQB.getUser()
         // The viewer's own profile hides both talking and following. Otherwise talking is offered
@@ -398,8 +398,8 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
         }
 
         ToastUtil.showToast(0, msg)
-        if (mPresenter != null) {
-            (this.mPresenter  as ListenerIntroductionDetailPresenter).getTeacherInfo(teacherId, imId)
+        if (presenter != null) {
+            (this.presenter  as ListenerIntroductionDetailPresenter).getTeacherInfo(teacherId, imId)
         }
     }
 
@@ -410,12 +410,12 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
     /**
      * Teacher info is fetched again on every resume, so the page refreshes after returning from
      * chat, order or linking screens. The loading dialog shown here is dismissed only by
-     * onQueryTeacherInfoSuccess or showTime, so it must already exist from initView.
+     * showTeacherInfo or showTime, so it must already exist from initView.
      */
     override fun onResume() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreResumed(this)
         super.onResume()
-        (this.mPresenter  as ListenerIntroductionDetailPresenter).getTeacherInfo(teacherId,imId)
+        (this.presenter  as ListenerIntroductionDetailPresenter).getTeacherInfo(teacherId,imId)
         loadingDialog!!.show()
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostResumed(this)
     }

@@ -79,8 +79,8 @@ public class GuidingLanguageSettingActivity extends BaseToolbarActivity implemen
         findViewById(R.id.tv_save).setOnClickListener(this);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.w(0);
-        flexboxLayoutManager.x(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         adapter = new LanguageSettingListAdapter(R.layout.item_language_setting, new ArrayList<>());
         // Toggles the selection state of the clicked item

@@ -185,7 +185,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
         orderViewModel = ViewModelProviders.of(this).get(OrderSubmitViewModel.class);
         payViewModel = ViewModelProviders.of(this).get(PayViewModel.class);
 
-        payViewModel.payListLiveData.observe(this, new Observer<List<PayListBean>>() {
+        payViewModel.dataLiveData.observe(this, new Observer<List<PayListBean>>() {
             @Override
             public void onChanged(List<PayListBean> payListBeans) {
                 payListAdapter.setNewData(payListBeans);
@@ -195,7 +195,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                 payListAdapter.notifyDataSetChanged();
             }
         });
-        orderViewModel.produceLiveData.observe(this, new Observer<BaseEntity<TeacherProduceResultBean>>() {
+        orderViewModel.eventLiveData.observe(this, new Observer<BaseEntity<TeacherProduceResultBean>>() {
             @Override
             public void onChanged(BaseEntity<TeacherProduceResultBean> liveData) {
                 if (liveData.isSuccess() && liveData.getData() != null) {
@@ -298,7 +298,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
 
                     // refreshCouponView needs produceResult to be non-null.
                     refreshCouponView(OrderSubmitActivity.this);
-                    ShowImageUtils.loadUserIconOnly(contextActivity, headImageView, produceResult.getUserIcon(), R.mipmap.test_recommend_list);
+                    ShowImageUtils.loadCircleImageOnly(contextActivity, headImageView, produceResult.getUserIcon(), R.mipmap.test_recommend_list);
                     teacherNameView.setText(produceResult.getUserNickname());
                     teacherDescView.setText(produceResult.getUserAutograph());
                     refreshPriceText(OrderSubmitActivity.this);
@@ -503,7 +503,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
         packageLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         packageRecycler.setLayoutManager(packageLayoutManager);
         packageAdapter = new PackageServiceAdapterV2(R.layout.item_package_service_v2, new ArrayList<PriceItemBean>());
-        packageAdapter.isV2Style = true;
+        packageAdapter.v2Style = true;
         packageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -680,7 +680,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
         if (!isSendOrder) {
             final ConfirmDialog dialog = CommonDialogUtils.createConfirmDialog(this, "order_page_back_dialog");
             dialog.show(getSupportFragmentManager(), "ConfirmDialog:BackDialog");
-            dialog.cancelAndConfirmListener = new BaseDialogFragment.ICancelAndConfirmListener() {
+            dialog.listener = new BaseDialogFragment.ICancelAndConfirmListener() {
                 @Override
                 public void confirm() {
                     dialog.dismissAllowingStateLoss();
@@ -735,7 +735,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
             bundle.putSerializable("data_ext1", couponItemBean);
             couponDialog.setArguments(bundle);
             couponDialog.show(getSupportFragmentManager(), "CouponSelectionDialog");
-            couponDialog.couponSelectedListener = new CouponSelectionDialog.CouponSelectedListener() {
+            couponDialog.listener2 = new CouponSelectionDialog.CouponSelectedListener() {
                 @Override
                 public void onCouponSelected(CouponItemBean couponItemBean) {
                     // The dialog is dismissed only for a non-null coupon. A null result still
@@ -784,7 +784,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                 // dialog instead.
                 if (!acceptServiceView.isSelected()) {
                     CommonDialog2.Builder builder = new CommonDialog2.Builder(this);
-                    builder.colored = true;
+                    builder.useThemeColor = true;
                     builder.title = "非常抱歉!";
                     builder.content = "抱歉，倾诉服务不适用于您目前的情况，建议您寻找心理咨询、心理治疗等更有效的帮助";
                     builder.positiveText = "知道了";

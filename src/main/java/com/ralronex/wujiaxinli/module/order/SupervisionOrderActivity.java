@@ -134,7 +134,7 @@ public class SupervisionOrderActivity extends BaseToolbarActivity {
         findViewById(R.id.iv_feed_back).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_feed_back).setOnClickListener(v -> {
             AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
-            builder.context = mActivity;
+            builder.context = contextActivity;
             builder.build().openCustomerService();
             CdpAutoTrackHelper.trackViewOnClick(v);
         });

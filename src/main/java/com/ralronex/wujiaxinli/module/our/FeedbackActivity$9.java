@@ -27,7 +27,7 @@ class FeedbackActivity$9 extends CommonSubscriber<BaseEntity<OssData>> {
       // A new uploader is built from the credentials just received, one per picked image.
       OssServiceUtil ossServiceUtil = new OssServiceUtil((OssData) ossDataBaseEntity.getData());
       ossServiceUtil.callback = new FeedbackActivity$9$1(this);
-      ossServiceUtil.uploadImageAsync(new File(this.imagePath));
+      ossServiceUtil.uploadPicAsync(new File(this.imagePath));
    }
 
    /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralronex.common.SystemMediaSelector;
 import com.ralronex.common.mediaselector.PictureSelectorActivity;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.utils.ToastUtil;
@@ -181,30 +182,20 @@ public class FeedbackActivity extends BaseToolbarActivity implements BaseQuickAd
         if (view.getId() == R.id.image) {
             FeedbackImage image = imageAdapter.getData().get(position);
             if (image.isShowAdd()) {
-                PictureSelectorActivity.Companion.startSelector(this, 1, (files, images) -> {
-                    // Prefer the picked file, then the media file's path, real path and URI.
-                    String src;
-                    if (images != null && !images.isEmpty()) {
-                        src = images.get(0).getAbsolutePath();
-                    } else {
-                        // If the selector returns nothing usable, no upload starts and the list
-                        // stays unchanged.
-                        if (files == null || files.isEmpty()) return;
-
-                        src = files.get(0).getPath();
-
-                        if (TextUtils.isEmpty(src)) src = files.get(0).getRealPath();
-
-                        if (TextUtils.isEmpty(src)) src = files.get(0).getAndroidUri().toString();
-                    }
+                PictureSelectorActivity.Companion.startSelector(this, 1, uris -> {
+                    // If the selector returns nothing, no upload starts and the list stays
+                    // unchanged. The picked image is uploaded from its cache copy.
+                    if (uris == null || uris.length == 0) return null;
+                    String src = SystemMediaSelector.Companion.copyToCacheFile(this, uris[0]).getAbsolutePath();
 
                     AboutOurModel model = new AboutOurModel();
-                    (model.api = model.getApi()).getOssLicense()
+                    (model.api = model.getApi()).getOssAuthority(String.valueOf(UserManagerQB.getUser().getUserId()))
                             .subscribeOn(Schedulers.io())
                             .doOnSubscribe(new FeedbackActivity$11())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnTerminate(new FeedbackActivity$10())
                             .subscribe(new FeedbackActivity$9(this, src));
+                    return null;
                 });
                 return;
             }

@@ -60,7 +60,7 @@ public final class InformClickListener implements View.OnClickListener {
         // With no images the report is sent at once with null. Otherwise the archives query result
         // feeds the uploads, and the submit happens on the main thread.
         if (uploadImages.isEmpty()) {
-            informRequest.submitComplaint(null);
+            informRequest.onSuccess(null);
         } else {
             /**
              * 申请oss token

@@ -184,7 +184,7 @@ public class InformOnActivity extends BaseToolbarActivity {
         InformImageAdapter.ImageItem addItem = new InformImageAdapter.ImageItem();
         // Null path plus the addButton flag mark this entry as the add tile rather than a picked
         // image.
-        addItem.path = null;
+        addItem.uri = null;
         addItem.addButton = true;
         informImageAdapter.getData().add(addItem);
         imagesRecycler.setAdapter(informImageAdapter);
@@ -203,7 +203,7 @@ public class InformOnActivity extends BaseToolbarActivity {
             }
         });
 
-        informTypeAdapter.onTypeSelectedListener = new InformItemClickListener(this);
+        informTypeAdapter.listener = new InformItemClickListener(this);
 
         submitBtn = findViewById(R.id.submitBtn);
         // Stays disabled until both a cause and a type with a key are present.
@@ -217,10 +217,10 @@ public class InformOnActivity extends BaseToolbarActivity {
         submitBtn.postDelayed(() -> {
             CommonDialog3.Builder builder = new CommonDialog3.Builder(InformOnActivity.this);
             builder.title = "举报提醒";
-            builder.contentText = "请如实举报，提供真实凭证。\n严禁恶意虚假举报，一经查实将限制账号权限。";
-            builder.centered = true;
-            builder.cancelText = "关闭";
-            builder.clickListener = new com.google.android.exoplayer2.extractor.flac.a_2(25);
+            builder.content = "请如实举报，提供真实凭证。\n严禁恶意虚假举报，一经查实将限制账号权限。";
+            builder.contentCenter = true;
+            builder.negativeText = "关闭";
+            builder.negativeListener = new com.google.android.exoplayer2.extractor.flac.a_2(25);
             builder.show();
         }, 500L);
 

@@ -52,7 +52,7 @@ public class RecommendListenerActivity extends BaseToolbarActivity implements Vi
 
     public final void loadTeachers() {
         AboutOurModel aboutOurModel = new AboutOurModel();
-        (aboutOurModel.api = aboutOurModel.getApi()).getRecommendListeners(pageIndex, recommendId, type).
+        (aboutOurModel.api = aboutOurModel.getApi()).recommendUserTeacher(pageIndex, recommendId, type).
                 subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

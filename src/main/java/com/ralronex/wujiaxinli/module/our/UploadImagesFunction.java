@@ -43,7 +43,7 @@ public final class UploadImagesFunction implements Function {
             builder.d = new ArrayList<>();
             builder.b(originalFile);
             builder.b = 1024;
-            uploadImagesList.add(ossServiceUtil.uploadImage(builder.a()));
+            uploadImagesList.add(ossServiceUtil.uploadPic(builder.a()));
         }
         // The collected upload results are emitted through RefundCauseListener.
         return Observable.create(new RefundCauseListener(uploadImagesList));

@@ -102,7 +102,7 @@ public class SpeakerModifyNicknameActivity extends BaseToolbarActivity implement
         AccountModel model = new AccountModel();
         model.api = model.getApi();
         // Only the nickname is sent; the first argument is null.
-        model.api.updateUserInfo(null, newNickname).subscribeOn(Schedulers.io()).doOnSubscribe(new AddDisposableConsumer(this, 3)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(15)).subscribe(new CommonSubscriber<BaseEntity>() {
+        model.api.editUserIconAndNickname(null, newNickname).subscribeOn(Schedulers.io()).doOnSubscribe(new AddDisposableConsumer(this, 3)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(15)).subscribe(new CommonSubscriber<BaseEntity>() {
             @Override
             public void handleError(ApiException apiException) {
                 ToastUtil.showToast(DEFAULT_CODE, apiException.message);

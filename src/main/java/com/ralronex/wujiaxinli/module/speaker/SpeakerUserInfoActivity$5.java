@@ -33,7 +33,7 @@ class SpeakerUserInfoActivity$5 implements Function {
         BaseEntity entity = (BaseEntity) obj;
 
         // 上传文件到OSS，获取头像URL
-        String uploadedAvatarUrl = new OssServiceUtil((OssData) entity.getData()).uploadImage(file);
+        String uploadedAvatarUrl = new OssServiceUtil((OssData) entity.getData()).uploadPic(file);
         activity.avatarUrl = uploadedAvatarUrl;
 
         // 调用接口编辑用户头像和昵称，返回Observable供下一步订阅

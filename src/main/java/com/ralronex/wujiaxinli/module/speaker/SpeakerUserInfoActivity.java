@@ -129,7 +129,7 @@ public class SpeakerUserInfoActivity extends BaseToolbarActivity implements View
             if (isWxBound) {
                 CommonDialog2.Builder builder = new CommonDialog2.Builder(this);
                 builder.title = builder.context.getString(R.string.dialog_unbind_wx_title);
-                builder.message = builder.context.getString(R.string.dialog_unbind_wx_message);
+                builder.content = builder.context.getString(R.string.dialog_unbind_wx_message);
                 builder.negativeText = builder.context.getString(R.string.cancel);
                 // With no negative listener, Cancel only closes the dialog.
                 builder.negativeListener = null;
@@ -140,7 +140,7 @@ public class SpeakerUserInfoActivity extends BaseToolbarActivity implements View
             } else {
                 // The callback is stored on the shared helper before login starts, so it receives
                 // this login's result. Any later assignment to the helper replaces it.
-                WeChatLoginHelper.getInstance().userInfoCallBack = new SpeakerUserInfoActivity$7(this);
+                WeChatLoginHelper.getInstance().userInfoCallback = new SpeakerUserInfoActivity$7(this);
                 WeChatLoginHelper.getInstance().startLogin(this);
             }
         } else if (v.getId() == R.id.speaker_avatar_item) {

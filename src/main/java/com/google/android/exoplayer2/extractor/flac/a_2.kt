@@ -91,8 +91,9 @@ class a_2(@JvmField val mode: Int) : VisualTransformation,
     }
 
     override fun onClick(dialog: Dialog?) {
-        if (mode == 19) {
-            // Only mode 19 dismisses. A null dialog throws here, and other modes do nothing.
+        if (mode == 19 || mode == 25) {
+            // Modes 19 and 25 (close buttons) dismiss. A null dialog throws here, and other modes
+            // do nothing.
             dialog!!.dismiss()
         }
     }

@@ -1,7 +1,6 @@
 package com.ralronex.wujiaxinli.module.listener.presenter;
 
 import com.ralronex.wujiaxinli.commonlib.network.base.BasePresenter;
-import com.ralronex.wujiaxinli.commonlib.network.base.IView;
 import com.ralronex.wujiaxinli.module.listener.contract.ListenerIntroductionDetailContact;
 import com.ralronex.wujiaxinli.module.listener.model.ListenerIntroductionDetailModel;
 
@@ -14,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ListenerIntroductionDetailPresenter extends BasePresenter<ListenerIntroductionDetailContact.IListenerIntroductionDetailView> implements ListenerIntroductionDetailContact.IListenerIntroductionDetailPresenter
 {
-    public ListenerIntroductionDetailPresenter(IView iView) {
+    public ListenerIntroductionDetailPresenter(ListenerIntroductionDetailContact.IListenerIntroductionDetailView iView) {
         super(iView);
     }
 

@@ -22,7 +22,7 @@ public class GuidingLanguageSettingViewModel extends BaseViewModel<ReplyBean> {
     /**
      * Receives true after a successful save and false after a failed one.
      */
-    public final NoStickyLiveData submitResult = new NoStickyLiveData<Boolean>();
+    public final NoStickyLiveData<Boolean> submitResult = new NoStickyLiveData<Boolean>();
 
     /**
      * Runs the request on the io scheduler and handles the result on the main thread. The
@@ -30,7 +30,7 @@ public class GuidingLanguageSettingViewModel extends BaseViewModel<ReplyBean> {
      */
     public final void loadLanguages() {
         ListenerIntroductionDetailModel loadIndexModel = new ListenerIntroductionDetailModel();
-        (loadIndexModel.api = loadIndexModel.getApi()).getGuidingLanguages()
+        (loadIndexModel.api = loadIndexModel.getApi()).getIntroductory()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new GuidingLanguageSettingViewModel$3(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,18 +44,18 @@ public class GuidingLanguageSettingViewModel extends BaseViewModel<ReplyBean> {
      * empty list of tags.
      */
     public final void saveSelectedTags(List<ReplyBean> data) {
-        ArrayList<Map<String,Object>> selectTails = new ArrayList<>();
+        ArrayList<Map<String,Integer>> selectTails = new ArrayList<>();
         if (data != null && data.size() > 0) {
             for (ReplyBean indexBean: data) {
                 if (1 == indexBean.getSelected()) {
-                    Map<String,Object> container = new HashMap<>();
+                    Map<String,Integer> container = new HashMap<>();
                     container.put("tagId", indexBean.getTagId());
                     selectTails.add(container);
                 }
             }
         }
         ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-        (model.api = model.getApi()).saveGuidingLanguages(selectTails)
+        (model.api = model.getApi()).setIntroductory(selectTails)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new GuidingLanguageSettingViewModel$6(this))
                 .observeOn(AndroidSchedulers.mainThread())

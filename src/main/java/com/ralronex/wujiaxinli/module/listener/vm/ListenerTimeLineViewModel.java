@@ -18,13 +18,13 @@ import java.util.List;
 
 public class ListenerTimeLineViewModel extends BaseViewModel<List<String>> {
     public final NoStickyLiveData timeSlots = new NoStickyLiveData<>();
-    public final NoStickyLiveData offlineSetting = new NoStickyLiveData<BaseEntity<OfflineSettingBean>>();
+    public final NoStickyLiveData<BaseEntity<OfflineSettingBean>> offlineSetting = new NoStickyLiveData<BaseEntity<OfflineSettingBean>>();
     /**
      * The same instance is changed and posted again on every load, so any reference held by an
      * observer also sees later results.
      */
     public final BaseEntity offlineSettingEntity = new BaseEntity<OfflineSettingBean>(); // 缓存减少对象的生成
-    public final NoStickyLiveData saveSuccess = new NoStickyLiveData<Boolean>();
+    public final NoStickyLiveData<Boolean> saveSuccess = new NoStickyLiveData<Boolean>();
     public final NoStickyLiveData lastResult = new NoStickyLiveData<>();
     /**
      * taskSchedule starts as "-1" and is replaced by loadOfflineSetting. startTime and endTime

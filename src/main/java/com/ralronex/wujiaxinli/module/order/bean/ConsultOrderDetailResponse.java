@@ -42,8 +42,13 @@ public class ConsultOrderDetailResponse implements Serializable {
     public int orderDuration;
     public int orderServeDuration;
     public int orderServeUsedDuration;
+    public int orderServeRemainDuration;
+    public String orderUsedAmount;
+    public String orderRemainAmount;
     public String servicBeginTime;
     public String orderServeExpireTime;
+    public String orderServeFinishTime;
+    public String orderRefundFinishTime;
     public int orderServeStatus;
     public int residuePayTime;
     public int summaryStatus;
@@ -108,6 +113,26 @@ public class ConsultOrderDetailResponse implements Serializable {
 
     public int getOrderServeUsedDuration() {
         return orderServeUsedDuration;
+    }
+
+    public int getOrderServeRemainDuration() {
+        return orderServeRemainDuration;
+    }
+
+    public String getOrderUsedAmount() {
+        return orderUsedAmount;
+    }
+
+    public String getOrderRemainAmount() {
+        return orderRemainAmount;
+    }
+
+    public String getOrderServeFinishTime() {
+        return orderServeFinishTime;
+    }
+
+    public String getOrderRefundFinishTime() {
+        return orderRefundFinishTime;
     }
 
     public String getServicBeginTime() {

@@ -10,6 +10,7 @@ import java.io.Serializable;
  */
 public class PriceItemBean implements Serializable {
     public int goodId;
+    public int goodType;
     public String goodsTitle;
     public String goodsTag;
     public String serviceTitle;
@@ -27,6 +28,10 @@ public class PriceItemBean implements Serializable {
 
     public int getGoodId() {
         return goodId;
+    }
+
+    public int getGoodType() {
+        return goodType;
     }
 
     public String getGoodsTitle() {

@@ -59,7 +59,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
      * Used when no "orderId" extra is present. The detail request is then sent for order "0".
      */
     private static final int defaultOrderId =0;
-    private int orderId = defaultOrderId;
+    int orderId = defaultOrderId;
     private ConsultOrderDetailResponse orderDetail;
 
     //订单状态，订单类型， 倾诉师， 头像
@@ -78,7 +78,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
     //商品原价，优惠金额，实收款项
     private TextView proPriceText, discountPriceText, payPriceText;
     //获取附加数据
-    private Intent intentData;
+    Intent intentData;
     private boolean pageLoadReported = false;
     //可用时间， 不可用时间
     private TextView durationUsedText, durationUnusedText;
@@ -90,7 +90,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
     private View orderStatusContainer;
     private TextView countDownText;
     private View payContainer;
-    private View countDownContainer;
+    View countDownContainer;
     private View uelContainer;
     //未付款订单显示倒计时， 倒计时为0之后自动刷新订单
     private int residueSeconds;
@@ -98,12 +98,12 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
     private Handler handler;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_confide_order_details;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // Bundle.getInt returns 0 for a missing key, so a bundle without "orderId" also leaves
         // orderId at 0.
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -133,7 +133,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
      */
     private void loadOrderDetail() {
         OrderModel orderModel = new OrderModel();
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getConsultOrderDetail(String.valueOf(orderId))
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getConsultOrderInfo(String.valueOf(orderId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -142,12 +142,12 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
                 })
                 .subscribe(new CommonSubscriber<BaseEntity<ConsultOrderDetailResponse>>() {
                                @Override
-                               protected void handleError(ApiException result) {
+                               public void handleError(ApiException result) {
                                    ToastUtil.showToast(0, result.displayMessage);
                                }
 
                                @Override
-                               protected void handleSuccess(BaseEntity<ConsultOrderDetailResponse> response) {
+                               public void handleSuccess(BaseEntity<ConsultOrderDetailResponse> response) {
                                    // Only residueSeconds is guarded here. The rest of the bind
                                    // reads response.getData() directly.
                                    orderDetail = response.getData();
@@ -284,7 +284,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
                                            if (orderComment.getCommentType() == 0) {
                                                hasEvaluate = true;
                                                //评价等级
-                                               commentText.setText(CommentLevel.fromValue(orderComment.getCommentLevel()).description);
+                                               commentText.setText(CommentLevel.fromValue(orderComment.getCommentLevel()).label);
                                                //评价内容
                                                commentContentText.setText(orderComment.getCommentContent());
                                                commentContentText.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
 
     //初始化界面
     @Override
-    protected void initView() {
+    public void initView() {
         setToolbarTitle("订单详情");
         orderStatusText = findViewById(R.id.orderStatusTv);
         orderTypeText = findViewById(R.id.orderTypeTv);//语音/文字/套餐
@@ -412,7 +412,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
      * 收到订单刷新事件时重新加载订单详情
      */
     @Override
-    protected void onReceiveMessage(MessageEvent event) {
+    public void onReceiveMessage(MessageEvent event) {
         super.onReceiveMessage(event);
         // 10026 is the order-refresh code. This page also posts it itself after closing an order.
         if (event.code == 10026) {
@@ -433,7 +433,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
                     public void cancel() {
                         confirmDialog.dismissAllowingStateLoss();
                         OrderModel orderModel = new OrderModel();
-                        (orderModel.retrofitApi = orderModel.getRetrofitApi()).closeConsultOrder(orderId + "")
+                        (orderModel.retrofitApi = orderModel.getRetrofitApi()).closeOrder(orderId + "")
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(disposable -> {
                                 })
@@ -442,12 +442,12 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
                                 })
                                 .subscribe(new CommonSubscriber<BaseEntity<Object>>() {
                                     @Override
-                                    protected void handleError(ApiException result) {
+                                    public void handleError(ApiException result) {
                                         ToastUtil.showToast(0, result.toString());
                                     }
 
                                     @Override
-                                    protected void handleSuccess(BaseEntity<Object> result) {
+                                    public void handleSuccess(BaseEntity<Object> result) {
                                         // Tells other listeners the order changed, refreshes the
                                         // shared status flag and the unpaid-order query, and then
                                         // leaves the page.
@@ -583,7 +583,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
         super.onDestroy();
         // Drops pending ticks so a countdown cannot trigger loadOrderDetail after the activity is
@@ -595,7 +595,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Each lifecycle override wraps super: the pre hook runs before it and the post hook after
         // it. Keep that order when changing these methods.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this, savedInstanceState);
@@ -618,7 +618,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreStarted(this);
         super.onStart();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostStarted(this);

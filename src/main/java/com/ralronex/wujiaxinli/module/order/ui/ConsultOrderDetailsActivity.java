@@ -146,7 +146,7 @@ public class ConsultOrderDetailsActivity extends BaseToolbarActivity implements 
         orderModel.retrofitApi = orderModel.getRetrofitApi();
         // The request runs on the io scheduler, and results come back on the main thread because
         // handleSuccess writes to views.
-        orderModel.retrofitApi.getConsultOrderDetail(String.valueOf(orderId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        orderModel.retrofitApi.getConsultOrderInfo(String.valueOf(orderId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 

@@ -122,7 +122,7 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
                     return;
                 }
                 ConsultOrderListResponse.ConsultOrder consultOrder = this.adapter.getData().get(position);
-                viewModel.closeOrder2("" + consultOrder.getId());
+                viewModel.closeOrder("" + consultOrder.getId());
             }
         });
 

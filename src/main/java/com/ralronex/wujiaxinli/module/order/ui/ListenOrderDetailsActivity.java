@@ -80,7 +80,7 @@ public class ListenOrderDetailsActivity extends BaseToolbarActivity implements V
         orderDetailRequestBean.setId(orderId);
         OrderModel orderModel = new OrderModel();
         String userId = String.valueOf(UserManagerQB.getUserId());
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getListenerOrderDetail(userId, orderDetailRequestBean).subscribeOn(Schedulers.io())
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getListenOrderDetail(userId, orderDetailRequestBean).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {

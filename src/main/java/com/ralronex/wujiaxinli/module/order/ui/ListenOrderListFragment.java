@@ -107,7 +107,7 @@ public class ListenOrderListFragment extends BaseToolbarFragment {
         mRequestBean.setPageSize(10);
         mRequestBean.setType(type);
         OrderModel model = new OrderModel();
-        (model.retrofitApi = model.getRetrofitApi()).getListenOrderList(String.valueOf(UserManagerQB.getUserId()), mRequestBean)
+        (model.retrofitApi = model.getRetrofitApi()).getListenerOrderList(String.valueOf(UserManagerQB.getUserId()), mRequestBean)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ListenOrderListFragment$7())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ public final class OrderConclusionClickListener implements View.OnClickListener 
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                         .withInt("orderId", confideActivity.orderId)
                         .withInt("roleType", 0)
-                        .navigation(confideActivity.context);
+                        .navigation(confideActivity.contextActivity);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -38,7 +38,7 @@ public final class OrderConclusionClickListener implements View.OnClickListener 
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                         .withInt("orderId", consultActivity.orderId)
                         .withInt("roleType", 0)
-                        .navigation(consultActivity.context);
+                        .navigation(consultActivity.contextActivity);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -49,7 +49,7 @@ public final class OrderConclusionClickListener implements View.OnClickListener 
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                         .withInt("orderId", listenActivity.orderId)
                         .withInt("roleType", 1)
-                        .navigation(listenActivity.context);
+                        .navigation(listenActivity.contextActivity);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

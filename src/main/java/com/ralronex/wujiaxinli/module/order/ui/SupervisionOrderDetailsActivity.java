@@ -74,7 +74,7 @@ public class SupervisionOrderDetailsActivity extends BaseToolbarActivity impleme
         OrderDetailRequestBean mRequestBean = new OrderDetailRequestBean();
         mRequestBean.setId(orderId);
         OrderModel model = new OrderModel();
-        (model.retrofitApi = model.getRetrofitApi()).getSupervisionOrderDetail(String.valueOf(UserManagerQB.getUserId()), mRequestBean)
+        (model.retrofitApi = model.getRetrofitApi()).getListenOrderDetail(String.valueOf(UserManagerQB.getUserId()), mRequestBean)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SupervisionOrderDetailsActivity$3())
                 .observeOn(AndroidSchedulers.mainThread())

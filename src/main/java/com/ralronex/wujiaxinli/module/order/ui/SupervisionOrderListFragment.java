@@ -145,7 +145,7 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
         requestBean.setType(type);
 
         OrderModel orderModel = new OrderModel();
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getOrderList(String.valueOf(UserManagerQB.getUserId()), requestBean)
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getListenerOrderList(String.valueOf(UserManagerQB.getUserId()), requestBean)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {

@@ -68,7 +68,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 if (listener != null) {
                     informTypeAdapter.selectedType.getKey();
                     InformOnActivity informOnActivity = listener.activity;
-                    informOnActivity.onComplainTypeSelected();
+                    informOnActivity.updateSubmitEnabled();
                 }
                 break;
             }

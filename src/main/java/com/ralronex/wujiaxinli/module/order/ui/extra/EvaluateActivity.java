@@ -136,7 +136,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements View.OnClic
         // The dialog only appears if the request takes longer than 1000 ms; doOnTerminate cancels
         // this post, so quick replies never flash it.
         getToolbar().postDelayed(showLoadingTask, 1000);
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getOrderCommentTag(orderId).subscribeOn(Schedulers.io())
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getCommentTag(orderId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> disposables.add(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
@@ -315,7 +315,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements View.OnClic
         // Content is trimmed and may be empty; only the level is required.
         String content = contentEdit.getText().toString().trim();
         int userId = UserManagerQB.getUserId();
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).submitOrderComment(userId, orderId, satisfactionLevel,
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).createComment(userId, orderId, satisfactionLevel,
                 content, reasons.toString(), investigate1Result, investigate2Result)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> disposables.add(disposable))

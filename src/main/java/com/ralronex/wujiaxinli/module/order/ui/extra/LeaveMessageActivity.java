@@ -48,7 +48,7 @@ public class LeaveMessageActivity extends BaseToolbarActivity implements View.On
         // with id 0.
         orderId = bundle.getInt("orderId");
         // contentEditText is assigned in initView, so initView must have run before this line.
-        if (UserManagerQB.getUser().getUserType() == 2) {
+        if (UserManagerQB.getUser().getRole() == 2) {
             contentEditText.setHint("请输入您对心理服务提供者的话吧!");
         }
     }
@@ -95,7 +95,7 @@ public class LeaveMessageActivity extends BaseToolbarActivity implements View.On
                     bean.setId(orderId);
                     bean.setCommentContent(content);
                     OrderModel orderModel = new OrderModel();
-                    (orderModel.retrofitApi = orderModel.getRetrofitApi()).commentOrder(String.valueOf(UserManagerQB.getUserId()),bean)
+                    (orderModel.retrofitApi = orderModel.getRetrofitApi()).submitOrderComment(String.valueOf(UserManagerQB.getUserId()),bean)
                             .subscribeOn(Schedulers.io())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override

@@ -95,7 +95,7 @@ public class ListenConclusionActivity extends BaseToolbarActivity implements Vie
         // 请求超过1秒才显示加载框
         getToolbar().postDelayed(showLoadingRunnable, 1000);
 
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getConclusion("" + orderId)
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getOrderSummary("" + orderId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -259,7 +259,7 @@ public class ListenConclusionActivity extends BaseToolbarActivity implements Vie
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         ARouter.getInstance().getClass();
-        ARouter.g(this);
+        ARouter.getInstance().inject(this);
         // setIntent has to come before initData, otherwise initData would read the old extras.
         setIntent(intent);
         initData();

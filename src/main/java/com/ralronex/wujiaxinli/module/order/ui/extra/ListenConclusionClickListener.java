@@ -37,12 +37,12 @@ public final class ListenConclusionClickListener implements View.OnClickListener
                     // ends.
                     activity.getToolbar().postDelayed(activity.showLoadingRunnable,1000);
                     OrderModel orderModel = activity.orderModel;
-                    (orderModel.retrofitApi = orderModel.getRetrofitApi()).saveListenConclusion(String.valueOf(activity.orderId),content)
+                    (orderModel.retrofitApi = orderModel.getRetrofitApi()).saveOrderSummary(String.valueOf(activity.orderId),content)
                             .subscribeOn(Schedulers.io())
                             .doOnSubscribe(new ListenDisposableConsumer(activity,1))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnTerminate(new DismissLoadingAction(activity,1))
-                            .subscribe(new ListenConclusionActivity.ListenConclusionRequest(activity));
+                            .subscribe(new ConclusionSubmitSubscriber(activity));
                 }
                 break;
             default:

@@ -61,7 +61,7 @@ public class SupervisionRecordActivity extends BaseToolbarActivity implements Vi
         // onDestroy can cancel it before the callbacks touch the views.
         disposables = new CompositeDisposable();
 
-        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getSupervisionQuestionLog(orderId + "")
+        (orderModel.retrofitApi = orderModel.getRetrofitApi()).getSupervisorQuestion(orderId + "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SupervisionDisposableConsumer(this,0) )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,7 +94,7 @@ public class SupervisionRecordActivity extends BaseToolbarActivity implements Vi
             String countermeasure = countermeasureEditText.getText().toString().trim();
             String remark = remarkEditText.getText().toString().trim();
 
-            (orderModel.retrofitApi = orderModel.getRetrofitApi()).saveSupervisionQuestionLog(String.valueOf(orderId),problem,reason,countermeasure,remark)
+            (orderModel.retrofitApi = orderModel.getRetrofitApi()).saveSupervisorQuestion(String.valueOf(orderId),problem,reason,countermeasure,remark)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new SupervisionDisposableConsumer(this,1) )
                     .observeOn(AndroidSchedulers.mainThread())
