@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPCommandLotteryModel {
+    /** The chat text that takes part in the lottery. */
+    public String command;
 }

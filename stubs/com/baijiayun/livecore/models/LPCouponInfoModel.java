@@ -20,4 +20,6 @@ public class LPCouponInfoModel implements java.io.Serializable {
     public int useState;
     public boolean isExpired;
     public boolean hasShowTimer;
+    /** How many of the batch are left to claim. */
+    public int unusedTotal;
 }

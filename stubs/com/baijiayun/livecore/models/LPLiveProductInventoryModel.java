@@ -3,14 +3,14 @@ package com.baijiayun.livecore.models;
 
 public class LPLiveProductInventoryModel {
     public long beginTime;
-    public long cleaningSeconds;
+    public int cleaningSeconds;
     public long duration;
     public String id;
     public boolean isStopTask;
     public boolean virtualInventoryIsOpen;
     public boolean virtualInventoryIsOpen() { return virtualInventoryIsOpen; }
     public double reducePercent;
-    public int virtualInventory;
+    public long virtualInventory;
     public String buyUrl;
     public String getBuyUrl() { return buyUrl; }
     public String getId() { return id; }

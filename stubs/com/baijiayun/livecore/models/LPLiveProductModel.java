@@ -3,13 +3,20 @@ package com.baijiayun.livecore.models;
 
 public class LPLiveProductModel implements java.io.Serializable {
     public static class FlashSaleInfo implements java.io.Serializable {
+        public String goodsId;
+        /** 1: the sale is on. */
+        public int status;
+        public double price;
+        public int stockCount;
+        /** When the sale ends, "yyyy-MM-dd HH:mm:ss". */
+        public String expireTime;
     }
     public long beginTime;
     public String buyUrl;
-    public long cleaningSeconds;
+    public int cleaningSeconds;
     public double discountPrice;
     public long duration;
-    public String exchangeVoucherNumber;
+    public int exchangeVoucherNumber;
     public int exchangeVoucherScore;
     public FlashSaleInfo flashSaleInfo;
     public int goodType;
@@ -23,13 +30,13 @@ public class LPLiveProductModel implements java.io.Serializable {
     public double price;
     public double reducePercent;
     public int roomSaleCount;
-    public String serialNumber;
+    public int serialNumber;
     public boolean showSold;
     public com.baijiayun.livebase.context.LPConstants.LiveSoldCountType soldCountType;
     public int status;
     public int stockCount;
     public int totalSaleCount;
-    public int virtualInventory;
+    public long virtualInventory;
     public int virtualSaleCount;
     public String getBuyUrl() { return buyUrl; }
     public String getId() { return id; }

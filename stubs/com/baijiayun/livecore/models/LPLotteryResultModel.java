@@ -13,6 +13,7 @@ public class LPLotteryResultModel {
     }
 
     public long beginTime;
-    public String giftName;
+    /** The prize of the lottery. */
+    public String lotteryName;
     public List<LPLotteryHitModel> hitList = new ArrayList<>();
 }

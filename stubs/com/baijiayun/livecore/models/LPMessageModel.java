@@ -15,7 +15,8 @@ public class LPMessageModel implements IMessageModel {
     public static class LPMessageData {
         public String giftName;
         public String giftImg;
-        public double price;
+        /** The cash amount as shown, e.g. "9.9". */
+        public String price;
     }
 
     public String id;
@@ -47,4 +48,25 @@ public class LPMessageModel implements IMessageModel {
     @Override public boolean isPrivateChat() { return toUser != null; }
     @Override public int getStatus() { return status; }
     @Override public int getWallState() { return wallState; }
+
+    /** Reads the content with the room's expressions: an emoji or picture message takes that type and its address. */
+    public void parse(com.baijiayun.livebase.utils.LPChatMessageParser parser) {
+        parser.parseMessage(content);
+        switch (parser.getType()) {
+            case com.baijiayun.livebase.utils.LPChatMessageParser.MESSAGE_TYPE_EMOJI:
+                messageType = LPConstants.MessageType.Emoji;
+                url = parser.getUrl();
+                break;
+            case com.baijiayun.livebase.utils.LPChatMessageParser.MESSAGE_TYPE_EMOJI_WITH_NAME:
+                messageType = LPConstants.MessageType.EmojiWithName;
+                url = parser.getUrl();
+                break;
+            case com.baijiayun.livebase.utils.LPChatMessageParser.MESSAGE_TYPE_IMG:
+                messageType = LPConstants.MessageType.Image;
+                url = parser.getUrl();
+                break;
+            default:
+                break;
+        }
+    }
 }

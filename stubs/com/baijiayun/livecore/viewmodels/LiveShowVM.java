@@ -7,6 +7,7 @@ package com.baijiayun.livecore.viewmodels;
 import com.baijiayun.livecore.models.LPCouponGainModel;
 import com.baijiayun.livecore.models.LPCouponInfoModel;
 import com.baijiayun.livecore.models.LPCouponManagerModel;
+import com.baijiayun.livecore.models.LPMyCouponModel;
 import com.baijiayun.livecore.models.LPLiveProductInventoryModel;
 import com.baijiayun.livecore.models.LPLiveProductModel;
 import com.baijiayun.livecore.models.LPProductLinkClickEventModel;
@@ -28,7 +29,7 @@ import io.reactivex.subjects.PublishSubject;
 public class LiveShowVM {
     private final List<LPLiveProductModel> products = new ArrayList<>();
     private final List<LPCouponInfoModel> couponAll = new ArrayList<>();
-    private final List<LPCouponInfoModel> myCouponList = new ArrayList<>();
+    private final List<LPMyCouponModel> myCouponList = new ArrayList<>();
     private final List<LPProductLinkClickEventModel> linkClicks = new ArrayList<>();
     private final BehaviorSubject<List<LPLiveProductModel>> sellProducts = BehaviorSubject.createDefault(new ArrayList<>());
     private final PublishSubject<Integer> productCount = PublishSubject.create();
@@ -41,7 +42,7 @@ public class LiveShowVM {
     private final PublishSubject<LPLiveProductInventoryModel> inventoryChange = PublishSubject.create();
     private final PublishSubject<LPLiveProductModel.FlashSaleInfo> flashSaleCountChange = PublishSubject.create();
     private final PublishSubject<LPCouponManagerModel> couponChange = PublishSubject.create();
-    private final BehaviorSubject<List<LPCouponInfoModel>> myCoupons = BehaviorSubject.createDefault(new ArrayList<>());
+    private final BehaviorSubject<List<LPMyCouponModel>> myCoupons = BehaviorSubject.createDefault(new ArrayList<>());
     private final BehaviorSubject<List<LPWatchRewardModel>> watchRewardTasks = BehaviorSubject.createDefault(new ArrayList<>());
     private final BehaviorSubject<List<LPWatchRewardModel>> myWatchRewards = BehaviorSubject.createDefault(new ArrayList<>());
     private final PublishSubject<LPResRecommendCardModel> recommendCard = PublishSubject.create();
@@ -137,7 +138,7 @@ public class LiveShowVM {
     // ---- coupons ----
 
     public List<LPCouponInfoModel> getCouponAll() { return couponAll; }
-    public List<LPCouponInfoModel> getMyCouponList() { return myCouponList; }
+    public List<LPMyCouponModel> getMyCouponList() { return myCouponList; }
     public long getCouponCloseTime() { return couponCloseTime; }
 
     public Observable<LPCouponGainModel> gainCoupon(String couponBatchNo) {
@@ -145,7 +146,10 @@ public class LiveShowVM {
             LPCouponGainModel result = new LPCouponGainModel();
             for (LPCouponInfoModel c : couponAll) {
                 if (c.couponBatchNo != null && c.couponBatchNo.equals(couponBatchNo)) {
-                    myCouponList.add(c);
+                    LPMyCouponModel mine = new LPMyCouponModel();
+                    mine.couponInfo = c;
+                    if (c.unusedTotal > 0) c.unusedTotal--;
+                    myCouponList.add(mine);
                     myCoupons.onNext(new ArrayList<>(myCouponList));
                     result.hasPrize = 1;
                     return result;
@@ -166,7 +170,7 @@ public class LiveShowVM {
     }
 
     public Observable<LPCouponManagerModel> getObservableOfCouponChange() { return couponChange; }
-    public Observable<List<LPCouponInfoModel>> getObservableOfMyCouponList() { return myCoupons; }
+    public Observable<List<LPMyCouponModel>> getObservableOfMyCouponList() { return myCoupons; }
 
     // ---- rewards, likes and cards ----
 

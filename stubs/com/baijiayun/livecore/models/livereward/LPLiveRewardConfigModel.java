@@ -7,6 +7,16 @@ public class LPLiveRewardConfigModel {
     public String imgUrl;
     public String giftUrl;
     public boolean isFloat;
-    public boolean specialEffects;
+    /** 0: no special effect. */
+    public int specialEffects;
     public String sendUserName;
+
+    public LPLiveRewardConfigModel() {
+    }
+
+    public LPLiveRewardConfigModel(String name, String imgUrl, int specialEffects) {
+        this.name = name;
+        this.imgUrl = imgUrl;
+        this.specialEffects = specialEffects;
+    }
 }

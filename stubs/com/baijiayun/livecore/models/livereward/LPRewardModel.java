@@ -6,7 +6,8 @@ public class LPRewardModel {
     public int money;
     public int type;
     public String customImg;
-    public boolean specialEffects;
+    /** 0: no special effect. */
+    public int specialEffects;
     public boolean isFloat;
     public String token;
     public String giftUrl;

@@ -13,4 +13,10 @@ public class LPWatchRewardModel implements java.io.Serializable {
     public boolean isComplete;
     public int giftNum;
     public LPCouponInfoModel couponInfo;
+    /** 1: a coupon; otherwise points. */
+    public int giftType;
+    public int point;
+    public String createTime;
+    /** 0 not issued, 1 issuing, else issued. */
+    public int issueStatus;
 }

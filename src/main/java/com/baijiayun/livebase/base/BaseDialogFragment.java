@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -126,5 +127,24 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public void hideTitleBar() {
         titleView.setVisibility(View.GONE);
+    }
+
+    /** Puts a close cross at the end of the title bar; tapping it dismisses the dialog. */
+    public void showCross() {
+        if (titleView.getParent() != rootView) {
+            return;
+        }
+        int index = rootView.indexOfChild(titleView);
+        rootView.removeView(titleView);
+        FrameLayout titleBar = new FrameLayout(titleView.getContext());
+        titleBar.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView cross = new TextView(titleView.getContext());
+        cross.setText("\u00d7");
+        cross.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        cross.setTextColor(titleView.getCurrentTextColor());
+        cross.setPadding(titleView.getPaddingLeft(), 0, titleView.getPaddingRight(), 0);
+        cross.setOnClickListener(v -> dismissAllowingStateLoss());
+        titleBar.addView(cross, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        rootView.addView(titleBar, index, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -1,6 +1,10 @@
 package com.baijiayun.liveuibase.base;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,6 +100,28 @@ public class BasePadFragment extends Fragment {
         if (isAdded() && dialogFragment != null && !dialogFragment.isAdded()) {
             dialogFragment.show(getParentFragmentManager(), dialogFragment.getClass().getSimpleName());
         }
+    }
+
+    /** Whether the page takes key focus (TV mode) when it is shown. */
+    public boolean isFocusable() {
+        return false;
+    }
+
+    /** The back key while the page holds focus; the page closes itself where it needs to. */
+    public void handleBackKey() {
+    }
+
+    /** A background of the given colour that shows a frame while the view holds key focus. */
+    public Drawable getCommonFocusableDrawable(int color) {
+        GradientDrawable normal = new GradientDrawable();
+        normal.setColor(color);
+        GradientDrawable focused = new GradientDrawable();
+        focused.setColor(color);
+        focused.setStroke((int) (2 * getResources().getDisplayMetrics().density), Color.parseColor("#1A54E5"));
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_focused}, focused);
+        drawable.addState(new int[]{}, normal);
+        return drawable;
     }
 
     public void showToastMessage(String message) {

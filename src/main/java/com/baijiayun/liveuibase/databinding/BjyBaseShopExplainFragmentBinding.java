@@ -4,7 +4,8 @@ package com.baijiayun.liveuibase.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.baijiayun.liveuibase.widgets.RoundCornerImageView;
+import com.baijiayun.liveuibase.widgets.webview.ControllerWebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public final class BjyBaseShopExplainFragmentBinding implements ViewBinding {
     @NonNull
     public final TextView shopExplainTime;
     @NonNull
-    public final ImageView shopExplainProductIcon;
+    public final RoundCornerImageView shopExplainProductIcon;
     @NonNull
     public final TextView shopExplainingTv;
     @NonNull
@@ -53,9 +54,9 @@ public final class BjyBaseShopExplainFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout liveShowSoldOutContainer;
     @NonNull
-    public final WebView shopExplainProductDetailWebview;
+    public final ControllerWebView shopExplainProductDetailWebview;
 
-    private BjyBaseShopExplainFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout shopExplainProductContainer, @NonNull ImageView shopExplainCloseSmall, @NonNull LinearLayout shopExplainCloseContainer, @NonNull TextView shopExplainTime, @NonNull ImageView shopExplainProductIcon, @NonNull TextView shopExplainingTv, @NonNull TextView shopExplainFlashSaleTv, @NonNull TextView shopExplainProductName, @NonNull LinearLayout shopExplainProductPriceContainer, @NonNull TextView shopExplainProductRealPrice, @NonNull TextView shopExplainProductPrice, @NonNull TextView shopExplainProductBuyBtn, @NonNull LinearLayout liveShowFlashSaleStockContainer, @NonNull TextView liveShowFlashSaleStockTv, @NonNull LinearLayout liveShowSoldStockContainer, @NonNull TextView liveShowSoldStockTv, @NonNull FrameLayout liveShowSoldOutContainer, @NonNull WebView shopExplainProductDetailWebview) {
+    private BjyBaseShopExplainFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout shopExplainProductContainer, @NonNull ImageView shopExplainCloseSmall, @NonNull LinearLayout shopExplainCloseContainer, @NonNull TextView shopExplainTime, @NonNull RoundCornerImageView shopExplainProductIcon, @NonNull TextView shopExplainingTv, @NonNull TextView shopExplainFlashSaleTv, @NonNull TextView shopExplainProductName, @NonNull LinearLayout shopExplainProductPriceContainer, @NonNull TextView shopExplainProductRealPrice, @NonNull TextView shopExplainProductPrice, @NonNull TextView shopExplainProductBuyBtn, @NonNull LinearLayout liveShowFlashSaleStockContainer, @NonNull TextView liveShowFlashSaleStockTv, @NonNull LinearLayout liveShowSoldStockContainer, @NonNull TextView liveShowSoldStockTv, @NonNull FrameLayout liveShowSoldOutContainer, @NonNull ControllerWebView shopExplainProductDetailWebview) {
         this.rootView = rootView;
         this.shopExplainProductContainer = shopExplainProductContainer;
         this.shopExplainCloseSmall = shopExplainCloseSmall;
@@ -103,7 +104,7 @@ public final class BjyBaseShopExplainFragmentBinding implements ViewBinding {
         ImageView shopExplainCloseSmall = find(rootView, R.id.shopExplainCloseSmall);
         LinearLayout shopExplainCloseContainer = find(rootView, R.id.shopExplainCloseContainer);
         TextView shopExplainTime = find(rootView, R.id.shopExplainTime);
-        ImageView shopExplainProductIcon = find(rootView, R.id.shopExplainProductIcon);
+        RoundCornerImageView shopExplainProductIcon = find(rootView, R.id.shopExplainProductIcon);
         TextView shopExplainingTv = find(rootView, R.id.shopExplainingTv);
         TextView shopExplainFlashSaleTv = find(rootView, R.id.shopExplainFlashSaleTv);
         TextView shopExplainProductName = find(rootView, R.id.shopExplainProductName);
@@ -116,7 +117,7 @@ public final class BjyBaseShopExplainFragmentBinding implements ViewBinding {
         LinearLayout liveShowSoldStockContainer = find(rootView, R.id.live_show_sold_stock_container);
         TextView liveShowSoldStockTv = find(rootView, R.id.live_show_sold_stock_tv);
         FrameLayout liveShowSoldOutContainer = find(rootView, R.id.live_show_sold_out_container);
-        WebView shopExplainProductDetailWebview = find(rootView, R.id.shopExplainProductDetailWebview);
+        ControllerWebView shopExplainProductDetailWebview = find(rootView, R.id.shopExplainProductDetailWebview);
         return new BjyBaseShopExplainFragmentBinding((ConstraintLayout) rootView, shopExplainProductContainer, shopExplainCloseSmall, shopExplainCloseContainer, shopExplainTime, shopExplainProductIcon, shopExplainingTv, shopExplainFlashSaleTv, shopExplainProductName, shopExplainProductPriceContainer, shopExplainProductRealPrice, shopExplainProductPrice, shopExplainProductBuyBtn, liveShowFlashSaleStockContainer, liveShowFlashSaleStockTv, liveShowSoldStockContainer, liveShowSoldStockTv, liveShowSoldOutContainer, shopExplainProductDetailWebview);
     }
 

@@ -32,12 +32,13 @@ class PPTViewModel(val routerViewModel: RouterViewModel): BaseViewModel() {
     val liveRoom: LiveRoom by lazy {
         routerViewModel.liveRoom
     }
-    val handsUpList: MutableLiveData<MutableList<IUserModel>> by lazy {
+    val handsUpList by lazy {
         routerViewModel.handsupList
     }
     val showTeacherMenu = MutableLiveData<Boolean>()
     val showStudentMenu = MutableLiveData<Unit>()
     val showH5PPTAuth = MutableLiveData<Boolean>()
+    val showToastMessage = MutableLiveData<Int>()
     val showSpeakApplyCanceled = MutableLiveData<Unit>()
     val showAutoSpeak = MutableLiveData<Boolean>()
     val showSpeakInviteDlg = MutableLiveData<Int>()
@@ -437,7 +438,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel): BaseViewModel() {
      * the list unread.
      */
     private fun loadHandsUpList() {
-        handsUpList.postValue(liveRoom.speakQueueVM.applyList)
+        handsUpList.postValue(liveRoom.speakQueueVM.applyList.toList())
         hasRead.postValue(false)
     }
 

@@ -68,7 +68,7 @@ class LiveShowCardPicturePreviewDialog : BaseDialogFragment2<BjyShowCardPictureP
         // dialog was created without those arguments.
         cardModel = arguments?.getSerializable("cardModel") as LPLiveCardModel
         // Tapping outside does not close the dialog.
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
     }
 
     override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BjyShowCardPicturePreviewDialogBinding {

@@ -61,7 +61,7 @@ class LiveShowCardWebViewPreviewDialog : BaseDialogFragment2<BjyShowCardWebviewP
         // This uses the same argument key as newInstance. The cast throws if the argument is
         // absent.
         cardModel = arguments?.getSerializable("cardModel") as LPLiveCardModel
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
     }
 
     override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): BjyShowCardWebviewPreviewDialogBinding {

@@ -22,7 +22,7 @@ import com.baijiayun.livecore.models.LPMessageModel
 import com.baijiayun.livecore.models.imodels.IMessageModel
 import com.baijiayun.liveshow.ui.databinding.BjyShowItemChatBannerBinding
 import com.baijiayun.liveuibase.R
-import com.baijiayun.liveuibase.widgets.chat.CenterImageSpan
+import com.weldemex.live.chat.widgets.CenterImageSpan
 
 import java.util.regex.Pattern
 

@@ -55,7 +55,7 @@ import com.baijiayun.liveshow.ui.databinding.BjyShowItemChatTextContentBinding
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import com.baijiayun.liveuibase.widgets.chat.BitmapCropTarget
-import com.baijiayun.liveuibase.widgets.chat.CenterImageSpan
+import com.weldemex.live.chat.widgets.CenterImageSpan
 import com.baijiayun.liveuibase.utils.reportProductLinkEvent
 import com.baijiayun.liveuibase.widgets.chat.ChatImageUtil
 
@@ -597,9 +597,9 @@ internal class LiveShowChatFragment : BasePadFragment() {
                         if (messageModel.messageType == LPConstants.MessageType.Image) {
                             // Image messages are copied as "[img:" + url + "]"; other messages
                             // copy their raw content.
-                            listView.context.copy("[img:" + messageModel.url + "]")
+                            copy(listView.context, "[img:" + messageModel.url + "]")
                         } else {
-                            listView.context.copy(messageModel.content)
+                            copy(listView.context, messageModel.content)
                         }
                     } else if (title == fragment.getString(com.baijiayun.liveuibase.R.string.bjy_base_chat_report)) {
                         fragment.routerViewModel.action2Report.postValue(messageModel)

@@ -37,7 +37,13 @@ class LiveShowMessageSendFragment : BaseMessageSendFragment() {
     //是否正在审核中
     private var isSending = false
 
-    override var emojiList: List<LPExpressionModel>? = null
+    private var expressionList: List<LPExpressionModel>? = null
+
+    override fun getEmojiList(): List<LPExpressionModel>? = expressionList
+
+    override fun setEmojiList(expressionList: List<LPExpressionModel>?) {
+        this.expressionList = expressionList
+    }
 
     fun setChatVM(vM: ChatVM) {
         chatVM = vM
@@ -112,7 +118,7 @@ class LiveShowMessageSendFragment : BaseMessageSendFragment() {
         }
     }
 
-    override val layoutId: Int = R.layout.bjy_show_dialog_message_send
+    override fun getLayoutId(): Int = R.layout.bjy_show_dialog_message_send
     override fun getKeyboardIcon(): Drawable? {
         return ContextCompat.getDrawable(contextReference, R.drawable.bjy_show_ic_keyboard)
     }
@@ -121,8 +127,8 @@ class LiveShowMessageSendFragment : BaseMessageSendFragment() {
         return ContextCompat.getDrawable(contextReference, R.drawable.bjy_show_ic_emoji)
     }
 
-    override val textWatcher: SimpleTextWatcher
-        get() = object : SimpleTextWatcher() {
+    override fun getTextWatcher(): SimpleTextWatcher =
+        object : SimpleTextWatcher() {
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 tvSend.isEnabled = !(charSequence == null || charSequence.isEmpty())
                 if (charSequence != null && charSequence.length >= 100) {

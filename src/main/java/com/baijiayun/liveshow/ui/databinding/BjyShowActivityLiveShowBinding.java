@@ -4,7 +4,7 @@ package com.baijiayun.liveshow.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.baijiayun.liveuibase.widgets.webview.ControllerWebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +30,7 @@ public final class BjyShowActivityLiveShowBinding implements ViewBinding {
     @NonNull
     public final FrameLayout mainWebViewContainer;
     @NonNull
-    public final WebView bjyShowActivityWebview;
+    public final ControllerWebView bjyShowActivityWebview;
     @NonNull
     public final FrameLayout dynamicGiftEffectsContainer;
     @NonNull
@@ -86,7 +86,7 @@ public final class BjyShowActivityLiveShowBinding implements ViewBinding {
     @NonNull
     public final FrameLayout activityLiveRoomPadRoomErrorContainer;
 
-    private BjyShowActivityLiveShowBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mainVideoContainer, @NonNull FrameLayout pptContainer, @NonNull BjyShowLayoutPlaceHolderBinding placeHolderContainer, @NonNull FrameLayout mainWebViewContainer, @NonNull WebView bjyShowActivityWebview, @NonNull FrameLayout dynamicGiftEffectsContainer, @NonNull ClearScreenLayout clearScreenContainer, @NonNull ConstraintLayout contentLayer, @NonNull BjyShowLayoutTopHeaderBinding topHeaderLayout, @NonNull LotteryCommandBubbleView lotteryContainer, @NonNull FrameLayout activeContainer, @NonNull LinearLayout giftContainer, @NonNull CustomerGiftView giftView, @NonNull ImageView rewardIv, @NonNull TextView rewardTv, @NonNull ImageView couponIv, @NonNull TextView btnStartClass, @NonNull FrameLayout productExplainContainer, @NonNull BjyShowLayoutFeatureBinding featureContainer, @NonNull TextView exitClearedTv, @NonNull View backBackgroundView, @NonNull ImageView backIv, @NonNull FrameLayout fullContainer, @NonNull FrameLayout liveShowToolboxWindowLayer, @NonNull FrameLayout dragContainer, @NonNull FrameLayout tempContainer, @NonNull FrameLayout shopContainer, @NonNull FrameLayout couponListContainer, @NonNull FrameLayout rewardTaskContainer, @NonNull FrameLayout rewardListContainer, @NonNull FrameLayout rightSlideView, @NonNull FrameLayout activityLiveRoomPadRoomErrorContainer) {
+    private BjyShowActivityLiveShowBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mainVideoContainer, @NonNull FrameLayout pptContainer, @NonNull BjyShowLayoutPlaceHolderBinding placeHolderContainer, @NonNull FrameLayout mainWebViewContainer, @NonNull ControllerWebView bjyShowActivityWebview, @NonNull FrameLayout dynamicGiftEffectsContainer, @NonNull ClearScreenLayout clearScreenContainer, @NonNull ConstraintLayout contentLayer, @NonNull BjyShowLayoutTopHeaderBinding topHeaderLayout, @NonNull LotteryCommandBubbleView lotteryContainer, @NonNull FrameLayout activeContainer, @NonNull LinearLayout giftContainer, @NonNull CustomerGiftView giftView, @NonNull ImageView rewardIv, @NonNull TextView rewardTv, @NonNull ImageView couponIv, @NonNull TextView btnStartClass, @NonNull FrameLayout productExplainContainer, @NonNull BjyShowLayoutFeatureBinding featureContainer, @NonNull TextView exitClearedTv, @NonNull View backBackgroundView, @NonNull ImageView backIv, @NonNull FrameLayout fullContainer, @NonNull FrameLayout liveShowToolboxWindowLayer, @NonNull FrameLayout dragContainer, @NonNull FrameLayout tempContainer, @NonNull FrameLayout shopContainer, @NonNull FrameLayout couponListContainer, @NonNull FrameLayout rewardTaskContainer, @NonNull FrameLayout rewardListContainer, @NonNull FrameLayout rightSlideView, @NonNull FrameLayout activityLiveRoomPadRoomErrorContainer) {
         this.rootView = rootView;
         this.mainVideoContainer = mainVideoContainer;
         this.pptContainer = pptContainer;
@@ -148,7 +148,7 @@ public final class BjyShowActivityLiveShowBinding implements ViewBinding {
         FrameLayout pptContainer = find(rootView, R.id.pptContainer);
         BjyShowLayoutPlaceHolderBinding placeHolderContainer = BjyShowLayoutPlaceHolderBinding.bind(find(rootView, R.id.placeHolderContainer));
         FrameLayout mainWebViewContainer = find(rootView, R.id.mainWebViewContainer);
-        WebView bjyShowActivityWebview = find(rootView, R.id.bjyShowActivityWebview);
+        ControllerWebView bjyShowActivityWebview = find(rootView, R.id.bjyShowActivityWebview);
         FrameLayout dynamicGiftEffectsContainer = find(rootView, R.id.dynamicGiftEffectsContainer);
         ClearScreenLayout clearScreenContainer = find(rootView, R.id.clearScreenContainer);
         ConstraintLayout contentLayer = find(rootView, R.id.contentLayer);

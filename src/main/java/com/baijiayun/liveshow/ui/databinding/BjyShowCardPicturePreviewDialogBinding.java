@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,9 +15,24 @@ import com.baijiayun.liveshow.ui.R;
 public final class BjyShowCardPicturePreviewDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+    @NonNull
+    public final TextView cardActionTv;
+    @NonNull
+    public final TextView cardNameTv;
+    @NonNull
+    public final TextView cardDescribeTv;
+    @NonNull
+    public final ImageView cardPreviewIv;
+    @NonNull
+    public final ImageView cardCloseIv;
 
-    private BjyShowCardPicturePreviewDialogBinding(@NonNull LinearLayout rootView) {
+    private BjyShowCardPicturePreviewDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView cardActionTv, @NonNull TextView cardNameTv, @NonNull TextView cardDescribeTv, @NonNull ImageView cardPreviewIv, @NonNull ImageView cardCloseIv) {
         this.rootView = rootView;
+        this.cardActionTv = cardActionTv;
+        this.cardNameTv = cardNameTv;
+        this.cardDescribeTv = cardDescribeTv;
+        this.cardPreviewIv = cardPreviewIv;
+        this.cardCloseIv = cardCloseIv;
     }
 
     @Override
@@ -40,7 +57,12 @@ public final class BjyShowCardPicturePreviewDialogBinding implements ViewBinding
 
     @NonNull
     public static BjyShowCardPicturePreviewDialogBinding bind(@NonNull View rootView) {
-        return new BjyShowCardPicturePreviewDialogBinding((LinearLayout) rootView);
+        TextView cardActionTv = find(rootView, R.id.cardActionTv);
+        TextView cardNameTv = find(rootView, R.id.cardNameTv);
+        TextView cardDescribeTv = find(rootView, R.id.cardDescribeTv);
+        ImageView cardPreviewIv = find(rootView, R.id.cardPreviewIv);
+        ImageView cardCloseIv = find(rootView, R.id.cardCloseIv);
+        return new BjyShowCardPicturePreviewDialogBinding((LinearLayout) rootView, cardActionTv, cardNameTv, cardDescribeTv, cardPreviewIv, cardCloseIv);
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ImageView;
+import com.baijiayun.livebase.widgets.view.webview.BJWebViewImpl;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,9 +16,21 @@ import com.baijiayun.liveshow.ui.R;
 public final class BjyShowCardWebviewPreviewDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+    @NonNull
+    public final TextView cardNameTv;
+    @NonNull
+    public final ImageView cardCloseIv;
+    @NonNull
+    public final ImageView cardScaleIv;
+    @NonNull
+    public final BJWebViewImpl cardPreviewWebview;
 
-    private BjyShowCardWebviewPreviewDialogBinding(@NonNull LinearLayout rootView) {
+    private BjyShowCardWebviewPreviewDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView cardNameTv, @NonNull ImageView cardCloseIv, @NonNull ImageView cardScaleIv, @NonNull BJWebViewImpl cardPreviewWebview) {
         this.rootView = rootView;
+        this.cardNameTv = cardNameTv;
+        this.cardCloseIv = cardCloseIv;
+        this.cardScaleIv = cardScaleIv;
+        this.cardPreviewWebview = cardPreviewWebview;
     }
 
     @Override
@@ -40,7 +55,11 @@ public final class BjyShowCardWebviewPreviewDialogBinding implements ViewBinding
 
     @NonNull
     public static BjyShowCardWebviewPreviewDialogBinding bind(@NonNull View rootView) {
-        return new BjyShowCardWebviewPreviewDialogBinding((LinearLayout) rootView);
+        TextView cardNameTv = find(rootView, R.id.cardNameTv);
+        ImageView cardCloseIv = find(rootView, R.id.cardCloseIv);
+        ImageView cardScaleIv = find(rootView, R.id.cardScaleIv);
+        BJWebViewImpl cardPreviewWebview = find(rootView, R.id.cardPreviewWebview);
+        return new BjyShowCardWebviewPreviewDialogBinding((LinearLayout) rootView, cardNameTv, cardCloseIv, cardScaleIv, cardPreviewWebview);
     }
 
     private static <T extends View> T find(View rootView, int id) {

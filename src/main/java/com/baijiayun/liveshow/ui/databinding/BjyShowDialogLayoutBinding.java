@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,10 +18,25 @@ public final class BjyShowDialogLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
     @NonNull
     public final TextView confirmBt;
+    @NonNull
+    public final LinearLayout dialogContentRoot;
+    @NonNull
+    public final FrameLayout toolbar;
+    @NonNull
+    public final TextView toolbarTitleTv;
+    @NonNull
+    public final ImageView toolbarCloseIv;
+    @NonNull
+    public final FrameLayout contentContainer;
 
-    private BjyShowDialogLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmBt) {
+    private BjyShowDialogLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmBt, @NonNull LinearLayout dialogContentRoot, @NonNull FrameLayout toolbar, @NonNull TextView toolbarTitleTv, @NonNull ImageView toolbarCloseIv, @NonNull FrameLayout contentContainer) {
         this.rootView = rootView;
         this.confirmBt = confirmBt;
+        this.dialogContentRoot = dialogContentRoot;
+        this.toolbar = toolbar;
+        this.toolbarTitleTv = toolbarTitleTv;
+        this.toolbarCloseIv = toolbarCloseIv;
+        this.contentContainer = contentContainer;
     }
 
     @Override
@@ -45,7 +62,12 @@ public final class BjyShowDialogLayoutBinding implements ViewBinding {
     @NonNull
     public static BjyShowDialogLayoutBinding bind(@NonNull View rootView) {
         TextView confirmBt = find(rootView, R.id.confirmBt);
-        return new BjyShowDialogLayoutBinding((LinearLayout) rootView, confirmBt);
+        LinearLayout dialogContentRoot = find(rootView, R.id.dialogContentRoot);
+        FrameLayout toolbar = find(rootView, R.id.toolbar);
+        TextView toolbarTitleTv = find(rootView, R.id.toolbarTitleTv);
+        ImageView toolbarCloseIv = find(rootView, R.id.toolbarCloseIv);
+        FrameLayout contentContainer = find(rootView, R.id.contentContainer);
+        return new BjyShowDialogLayoutBinding((LinearLayout) rootView, confirmBt, dialogContentRoot, toolbar, toolbarTitleTv, toolbarCloseIv, contentContainer);
     }
 
     private static <T extends View> T find(View rootView, int id) {

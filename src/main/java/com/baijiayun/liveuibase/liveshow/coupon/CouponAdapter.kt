@@ -145,7 +145,7 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.ViewHolder>() {
 
                 // A non-positive minimum charge shows the no-threshold text instead of an amount.
                 val useLimitStr = if (couponInfoModel.miniChargeMoney > 0) {
-                    formatString(couponInfoModel.miniChargeMoney).let {
+                    couponInfoModel.miniChargeMoney.formatString().let {
                         holder.itemView.context.getString(R.string.bjy_base_coupon_use_limit_1, it)
                     }
                 } else {

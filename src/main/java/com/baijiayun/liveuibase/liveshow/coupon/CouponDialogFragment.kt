@@ -215,7 +215,7 @@ class CouponDialogFragment : BasePadFragment() {
         binding.limitDescTv.visibility = View.GONE
         val content = coupon.miniChargeMoney.run {
           if (this > 0) {
-            getString(R.string.bjy_base_coupon_use_limit_1, formatString(this))
+            getString(R.string.bjy_base_coupon_use_limit_1, this.formatString())
           } else {
             getString(R.string.bjy_base_coupon_use_limit)
           }
@@ -237,7 +237,7 @@ class CouponDialogFragment : BasePadFragment() {
         binding.limitDescTv.visibility = View.GONE
         val content = coupon.miniChargeMoney.run {
           if (this > 0) {
-            getString(R.string.bjy_base_coupon_use_limit_1, formatString(this))
+            getString(R.string.bjy_base_coupon_use_limit_1, this.formatString())
           } else {
             getString(R.string.bjy_base_coupon_use_limit)
           }

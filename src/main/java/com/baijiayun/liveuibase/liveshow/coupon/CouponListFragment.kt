@@ -84,11 +84,11 @@ class CouponListFragment : BasePadFragment() {
         if (index == 0) {
             binding.hasGainedTv.isSelected = false
             binding.waitGainTv.isSelected = true
-            couponAdapter.setWaitGainCoupon(true)
+            couponAdapter.isWaitGainCoupon = true
         } else {
             binding.waitGainTv.isSelected = false
             binding.hasGainedTv.isSelected = true
-            couponAdapter.setWaitGainCoupon(false)
+            couponAdapter.isWaitGainCoupon = false
 
         }
 
@@ -96,7 +96,7 @@ class CouponListFragment : BasePadFragment() {
         binding.waitGainTv.setOnClickListener { v ->
             binding.hasGainedTv.isSelected = false
             binding.waitGainTv.isSelected = true
-            couponAdapter.setWaitGainCoupon(true)
+            couponAdapter.isWaitGainCoupon = true
             couponAdapter.setDatas(waitList)
             index = 0
             CdpAutoTrackHelper.trackViewOnClick(v)
@@ -105,7 +105,7 @@ class CouponListFragment : BasePadFragment() {
         binding.hasGainedTv.setOnClickListener { v ->
             binding.waitGainTv.isSelected = false
             binding.hasGainedTv.isSelected = true
-            couponAdapter.setWaitGainCoupon(false)
+            couponAdapter.isWaitGainCoupon = false
             couponAdapter.setDatas(myList)
             index = 1
             CdpAutoTrackHelper.trackViewOnClick(v)

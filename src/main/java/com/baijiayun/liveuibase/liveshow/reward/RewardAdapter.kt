@@ -47,7 +47,7 @@ class RewardAdapter : RecyclerView.Adapter<RewardAdapter.ViewHolder>() {
                 when (reward.couponInfo.type) {
                       LPConstants.CouponType.FULFIL_REDUCE -> {
                         // Money is scaled by 0.01 before formatting, so 1500 shows as "15.00".
-                        holder.rewardContentTv.text = "优惠券：满${ formatString(reward.couponInfo.miniChargeMoney)}元减${DecimalFormat("0.00").format(0.01f * reward.couponInfo.money)}元"
+                        holder.rewardContentTv.text = "优惠券：满${ reward.couponInfo.miniChargeMoney.formatString()}元减${DecimalFormat("0.00").format(0.01f * reward.couponInfo.money)}元"
                     }
                       LPConstants.CouponType.IMMEDIATELY_REDUCE -> {
                         holder.rewardContentTv.text = "优惠券：减${DecimalFormat("0.00").format(0.01f * reward.couponInfo.money)}元"

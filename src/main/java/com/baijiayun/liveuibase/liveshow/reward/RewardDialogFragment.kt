@@ -125,7 +125,7 @@ class RewardDialogFragment : BaseDialogFragment2<BjyShowRewardDialogBinding>() {
                 // Only a positive threshold is shown as a minimum spend. Zero or negative falls
                 // back to the unconditional text.
                 binding.conditionTv.text = if (miniChargeMoney > 0) {
-                    getString(R.string.bjy_base_coupon_use_limit_1, formatString(miniChargeMoney))
+                    getString(R.string.bjy_base_coupon_use_limit_1, miniChargeMoney.formatString())
                 } else {
                     getString(R.string.bjy_base_coupon_use_limit)
                 }
@@ -142,7 +142,7 @@ class RewardDialogFragment : BaseDialogFragment2<BjyShowRewardDialogBinding>() {
                     binding.typeTv.text = getString(R.string.bjy_base_score_full_reduction)
                     // money is scaled by 0.01 before display, e.g. 1050 shows as "10.50".
                     // miniChargeMoney goes through formatString unscaled.
-                    binding.contentTv.text = "满${formatString(model.miniChargeMoney)}元减${DecimalFormat("0.00").format(model.money.times(0.01f))}元"
+                    binding.contentTv.text = "满${model.miniChargeMoney.formatString()}元减${DecimalFormat("0.00").format(model.money.times(0.01f))}元"
                     binding.conditionTv.visibility = View.GONE
                 } else {
                     binding.typeTv.text = getString(R.string.bjy_base_score_direct_reduction)

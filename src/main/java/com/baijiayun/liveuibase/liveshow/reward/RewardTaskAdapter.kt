@@ -84,7 +84,7 @@ class RewardTaskAdapter : RecyclerView.Adapter<RewardTaskAdapter.ViewHolder>() {
                         "减" + DecimalFormat("0.00").format(model.couponInfo.money * 0.01f) + "元"
                     }
                     LPConstants.CouponType.FULFIL_REDUCE -> {
-                        "满" + formatString(model.couponInfo.miniChargeMoney) + "元减" + DecimalFormat("0.00").format(model.couponInfo.money * 0.01f) + "元"
+                        "满" + model.couponInfo.miniChargeMoney.formatString() + "元减" + DecimalFormat("0.00").format(model.couponInfo.money * 0.01f) + "元"
                     }
                     LPConstants.CouponType.REDEEM,
                     LPConstants.CouponType.VERIFICATION -> {

@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit
  */
 class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragment() {
     var binding: BjyShowFragmentShopSearchBinding? = null
-    val liveRoom: LiveRoom by lazy { routerViewModel.liveRoom }
     var adapter: ProductAdapter? = null
     private var disposeOfSearchResult: Disposable? = null
 
@@ -140,7 +139,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
                 ivSearchEmptyIcon.visibility = View.GONE
                 tvSearchEmptyDesc.visibility = View.GONE
             }
-            adapter?.data = searchItems
+            adapter?.setData(searchItems)
         }
     }
 

@@ -98,7 +98,7 @@ public class ShopFragment extends BasePadFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        liveRoom = routerViewModel.getLiveRoom();
+        liveRoom = getRouterViewModel().getLiveRoom();
         binding = BjyShowFragmentShopBinding.bind(view);
         flContainer = view.findViewById(R.id.fragment_replace_container);
         moreContainer = view.findViewById(R.id.fragment_more_container);
@@ -121,7 +121,7 @@ public class ShopFragment extends BasePadFragment {
             public void onOpenBrowserToBuy(@Nullable LPLiveProductModel model) {
                 if (CallbackManager.getInstance().getShopProductCallback() != null) {
                     CallbackManager.getInstance().getShopProductCallback().onOpenBrowserToBuy(contextReference, model);
-                    routerViewModel.getActionCloseShopFragment().setValue(ShopFragment.this);
+                    getRouterViewModel().getActionCloseShopFragment().setValue(ShopFragment.this);
                 } else {
                     if (model != null) {
                         openProductDetail(model.getBuyUrl());
@@ -133,7 +133,7 @@ public class ShopFragment extends BasePadFragment {
             public void onOpenProductDetail(@Nullable LPLiveProductModel model) {
                 if (CallbackManager.getInstance().getShopProductCallback() != null) {
                     CallbackManager.getInstance().getShopProductCallback().onOpenProductDetail(contextReference, model);
-                    routerViewModel.getActionCloseShopFragment().setValue(ShopFragment.this);
+                    getRouterViewModel().getActionCloseShopFragment().setValue(ShopFragment.this);
                 } else {
                     if (model != null) {
                         openProductDetail(model.getBuyUrl());
@@ -145,7 +145,7 @@ public class ShopFragment extends BasePadFragment {
             public void onExplainProduct(@Nullable LPLiveProductModel model) {
                 if (CallbackManager.getInstance().getShopProductCallback() != null) {
                     CallbackManager.getInstance().getShopProductCallback().onExplainProduct(contextReference, model);
-                    routerViewModel.getActionCloseShopFragment().setValue(ShopFragment.this);
+                    getRouterViewModel().getActionCloseShopFragment().setValue(ShopFragment.this);
                 }
             }
 
@@ -157,7 +157,7 @@ public class ShopFragment extends BasePadFragment {
                 flContainer.setVisibility(View.GONE);
             }
 
-        }, routerViewModel.isSupportLiveShow());
+        }, getRouterViewModel().isSupportLiveShow());
 
         tvStuCount = view.findViewById(R.id.tv_stu_count);
 
@@ -223,7 +223,7 @@ public class ShopFragment extends BasePadFragment {
 
             // Admins who are not teacher or assistant see only the product count, without the
             // product and coupon header.
-            if (BaseUtilsKt.isAdmin(routerViewModel.liveRoom)) {
+            if (BaseUtilsKt.isAdmin(getRouterViewModel().getLiveRoom())) {
                 tvStuCount.setVisibility(View.VISIBLE);
                 binding.iconProductTv.setVisibility(View.GONE);
                 binding.iconCouponTv.setVisibility(View.GONE);
@@ -334,13 +334,13 @@ public class ShopFragment extends BasePadFragment {
         subscribe();
         // Live show styling: rounded 8 dp background. Outside EE mode the panel is a fixed 400 dp
         // wide and as tall as the screen minus the status bar, e.g. 2400 - 80 = 2320 px.
-        if (routerViewModel.isSupportLiveShow()) {
+        if (getRouterViewModel().isSupportLiveShow()) {
             View view2 = view.findViewById(R.id.live_show_shop_container);
             view2.setBackground(new DrawableBuilder()
                     .solidColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(view.getContext(), R.attr.base_theme_window_bg_color))
                     .cornerRadius(UtilsKt.getDp(8))
                     .build());
-            if (!routerViewModel.isLiveEE()) {
+            if (!getRouterViewModel().isLiveEE()) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view2.getLayoutParams();
                 params.width = UtilsKt.getDp(400);
                 params.height = DisplayUtils.getScreenHeightPixels(getContext()) -  DisplayUtils.getStatusBarHeight((Activity) getContext());
@@ -363,7 +363,7 @@ public class ShopFragment extends BasePadFragment {
             View closeView = view.findViewById(R.id.iv_close);
             // Non-admins lose the search label, and the search icon is pinned 8 dp left of the
             // close icon, centred on it.
-            if (!BaseUtilsKt.isAdmin(routerViewModel.liveRoom)) {
+            if (!BaseUtilsKt.isAdmin(getRouterViewModel().getLiveRoom())) {
                 tvSearch.setVisibility(View.GONE);
                 closeView.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ivSearch.getLayoutParams();
@@ -380,7 +380,7 @@ public class ShopFragment extends BasePadFragment {
     }
 
     private void onCloseShopClick(View v) {
-        routerViewModel.getActionCloseShopFragment().setValue(this);
+        getRouterViewModel().getActionCloseShopFragment().setValue(this);
         CdpAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -404,15 +404,15 @@ public class ShopFragment extends BasePadFragment {
     }
 
     private void onCouponClick(View v) {
-        routerViewModel.getActionCloseShopFragment().setValue(this);
+        getRouterViewModel().getActionCloseShopFragment().setValue(this);
         // Closes the shop first, then opens the coupon list with the inverse of
         // enableControlHiddenCouponUncalimedList.
-        routerViewModel.getAction2CouponList().setValue(!routerViewModel.liveRoom.getPartnerConfig().enableControlHiddenCouponUncalimedList);
+        getRouterViewModel().getAction2CouponList().setValue(!getRouterViewModel().getLiveRoom().getPartnerConfig().enableControlHiddenCouponUncalimedList);
         CdpAutoTrackHelper.trackViewOnClick(v);
     }
 
     private void onCloseShopIconClick(View v) {
-        routerViewModel.getActionCloseShopFragment().setValue(this);
+        getRouterViewModel().getActionCloseShopFragment().setValue(this);
         CdpAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -499,7 +499,7 @@ public class ShopFragment extends BasePadFragment {
             swShowShop.setChecked(isShow);
         } else {
             if (!isShow) {
-                routerViewModel.getActionCloseShopFragment().setValue(this);
+                getRouterViewModel().getActionCloseShopFragment().setValue(this);
             }
         }
     }
@@ -518,7 +518,7 @@ public class ShopFragment extends BasePadFragment {
      * Passes events only for a Student user; the emitted value does not change the result.
      */
     private boolean isStudentUser(Boolean isShopVisible) throws Exception {
-        return routerViewModel.liveRoom.getCurrentUser().getType() == LPConstants.LPUserType.Student;
+        return getRouterViewModel().getLiveRoom().getCurrentUser().getType() == LPConstants.LPUserType.Student;
     }
 
     private void onRefreshAdapter(Boolean o) throws Exception {
@@ -538,7 +538,7 @@ public class ShopFragment extends BasePadFragment {
     }
 
     private boolean isStudentUserAgain(Boolean aBoolean) throws Exception {
-        return routerViewModel.liveRoom.getCurrentUser().getType() == LPConstants.LPUserType.Student;
+        return getRouterViewModel().getLiveRoom().getCurrentUser().getType() == LPConstants.LPUserType.Student;
     }
 
     private boolean isCouponEntryEnabled(Boolean notUsed) throws Exception {

@@ -381,7 +381,7 @@ class LotteryFragment : BasePadFragment() {
         }
         if (etPhone.text.toString().isEmpty()) {
             tvPhoneWarn.text = getString(R.string.live_phone_edit_tip)
-        } else if (!etPhone.text.toString().isMobileNumber()) {
+        } else if (!isMobileNumber(etPhone.text.toString())) {
             tvPhoneWarn.text = getString(R.string.live_edit_error_tip)
         }
         return tvPhoneWarn.text.toString().isEmpty() && tvUserNameWarn.text.toString().isEmpty()

@@ -116,7 +116,7 @@ class PhoneBindDialog(context: Context, private val bindCallback: BindPhoneCallb
 
     private fun sendVerifyCode(phone: String){
         // The number format is checked locally, so a malformed number never starts a request.
-        if(phone.isMobileNumber()){
+        if(isMobileNumber(phone)){
             liveShowVM?.let { liveShowVM->
                 RxUtils.dispose(disposableOfSMSVerifyCode)
                 disposableOfSMSVerifyCode = liveShowVM

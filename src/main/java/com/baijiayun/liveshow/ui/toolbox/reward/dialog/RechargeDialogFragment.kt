@@ -65,13 +65,13 @@ class RechargeDialogFragment(val RouterViewModel: RouterViewModel) : BaseDialogF
             `$`.id(R.id.rl_recharge_amount).view() as MoneyRelativeLayout
         activity?.apply {
             keyBoardObserver = KeyBoardObserver().apply {
-                observe(findViewById(android.R.id.content), object : KeyBoardObserver.KeyboardStateListener {
-                    override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
-                        moneyRelativeLayout.removeNumberFocus()
+                observe(findViewById(android.R.id.content), object : KeyBoardObserver.KeyboardListener {
+                    override fun onOpened(keyboardHeightInPx: Int) {
+                        moneyRelativeLayout.notifyKeyBoardOpen()
                     }
 
-                    override fun onSoftKeyboardClosed() {
-                        moneyRelativeLayout.resumeNumberFocus()
+                    override fun onClosed() {
+                        moneyRelativeLayout.notifyKeyBoardClose()
                     }
                 })
             }
@@ -116,8 +116,8 @@ class RechargeDialogFragment(val RouterViewModel: RouterViewModel) : BaseDialogF
         rewardViewModel.routerViewModel.liveRoom.liveShowVM
             .getObservableOfStartRecharge((amount * 100).toInt(), RouterViewModel.getRewardToken())
             .`as`(
-                AutoDispose.a(
-                    AndroidLifecycleScopeProvider.a(
+                AutoDispose.autoDisposable(
+                    AndroidLifecycleScopeProvider.from(
                         this,
                         Lifecycle.Event.ON_DESTROY
                     )
@@ -162,8 +162,8 @@ class RechargeDialogFragment(val RouterViewModel: RouterViewModel) : BaseDialogF
         rewardViewModel.routerViewModel.liveRoom.liveShowVM
             .getAccountBalance(RouterViewModel.getRewardToken())
             .`as`(
-                AutoDispose.a(
-                    AndroidLifecycleScopeProvider.a(
+                AutoDispose.autoDisposable(
+                    AndroidLifecycleScopeProvider.from(
                         this,
                         Lifecycle.Event.ON_DESTROY
                     )

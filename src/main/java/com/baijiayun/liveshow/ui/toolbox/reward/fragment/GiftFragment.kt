@@ -75,9 +75,9 @@ class GiftFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(reward
     }
 
     override fun isNotEnoughBalance(price: Float): Boolean {
-        // coinBalance must already hold a value; the first element of the pair is the balance
+        // coinBalance must already hold a value; the second element of the pair is the balance
         // compared with the price.
-        return rewardViewModel.coinBalance.value!!.first < price
+        return rewardViewModel.coinBalance.value!!.second < price
     }
 
     override fun observeActions() {

@@ -1,0 +1,31 @@
+package com.baijiayun.livebase.widgets.view.webview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The room's web view: pages run with JavaScript and DOM storage on, and links open in the
+ * view itself through {@link BJWebViewClient}.
+ */
+public class BJWebViewImpl extends WebView {
+
+    public BJWebViewImpl(Context context) {
+        this(context, null);
+    }
+
+    public BJWebViewImpl(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setDomStorageEnabled(true);
+    }
+
+    /** Keeps navigation inside the web view instead of handing links to a browser. */
+    public static class BJWebViewClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return false;
+        }
+    }
+}
