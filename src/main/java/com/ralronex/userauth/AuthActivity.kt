@@ -57,6 +57,7 @@ class AuthActivity : ComponentActivity() {
 
     companion object {
         var enabled = false
+        @JvmField var fromLogin = false
 
         /**
          * The route given here becomes the "route" extra that onCreate reads.

@@ -15,9 +15,7 @@ internal class SetMealItem(
     operator fun invoke(scope: LazyItemScope) {
         // A null product or setMeal value is passed through; the handler is rebuilt only when
         // context or detail changes.
-        setMealProductSection(
-            detail.product?.setMeal,
-            remember(context, detail) { ContextDetailClickHandler(context, detail, 1) },
-        )
+        val handler = remember(context, detail) { ContextDetailClickHandler(context, detail, 1) }
+        SetMealProductSection(detail.product?.setMeal) { handler.invoke(it.goodId) }
     }
 }

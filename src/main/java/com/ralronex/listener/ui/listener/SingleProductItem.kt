@@ -15,9 +15,7 @@ internal class SingleProductItem(
     operator fun invoke(scope: LazyItemScope) {
         // A null product or single value is passed through; the handler gets 0 here, where
         // SetMealItem passes 1.
-        singleProductSection(
-            detail.product?.single,
-            remember(context, detail) { ContextDetailClickHandler(context, detail, 0) },
-        )
+        val handler = remember(context, detail) { ContextDetailClickHandler(context, detail, 0) }
+        SingleProductSection(detail.product?.single) { handler.invoke(it.goodId) }
     }
 }

@@ -27,5 +27,9 @@ public class MyCourseVideoContract {
          */
         void showLessonData(LinkedTreeMap data, String url);
         void showLessonFile(LessonFileBean bean);
+
+        void showLessonDataError(String msg);
+
+        void showLessonFileError(String msg);
     }
 }

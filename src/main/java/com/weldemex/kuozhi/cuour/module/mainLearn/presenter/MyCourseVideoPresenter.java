@@ -14,6 +14,7 @@ import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -30,14 +31,14 @@ public class MyCourseVideoPresenter extends BasePresenter<MyCourseVideoContract.
      * Loads one page of lesson files. tag is never sent with the request; it is handed back
      * unchanged with the data, so the view can match a result to its call.
      */
-    public void getLessonFileList(int page, int size, String tag) {
+    public void loadLessonFiles(int page, int size, String tag) {
         new LiveLessonFileModel()
                 .getLessonFiles(page, size)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // doOnSubscribe sits below subscribeOn, so this runs on the thread that calls
                     // subscribe, before any work starts on the io scheduler.
-                    addDisposable(disposable);
+                    addDisposable((Disposable) disposable);
                     view.showMessage("dtl");
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,11 +56,11 @@ public class MyCourseVideoPresenter extends BasePresenter<MyCourseVideoContract.
                 });
     }
 
-    public void getLessonFile(int fileId) {
+    public void loadLessonFile(int fileId) {
         new LiveLessonFileModel().getLessonFile(fileId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    addDisposable(disposable);
+                    addDisposable((Disposable) disposable);
                     view.showMessage("");
                 })
                 .observeOn(AndroidSchedulers.mainThread())

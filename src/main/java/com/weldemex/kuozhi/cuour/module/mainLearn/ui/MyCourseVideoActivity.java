@@ -100,6 +100,16 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
     }
 
     @Override
+    public final void showLessonDataError(String message) {
+        ToastUtil.showToast(0, message);
+    }
+
+    @Override
+    public final void showLessonFileError(String message) {
+        ToastUtil.showToast(0, message);
+    }
+
+    @Override
     public final void showLessonFile(LessonFileBean lessonFileBean) {
         // More than one file opens the file list screen. Exactly one file is loaded directly, and
         // no files shows a toast. This reads selectedLesson, which the courseware tap sets before

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import androidx.media3.extractor.mkv.b
+import androidx.media3.extractor.mkv.f
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.weldemex.commonlib.util.filter.LengthFilter
 import com.weldemex.commonlib.view.dialog.LoadDialog
@@ -135,10 +135,10 @@ class ReviseNicknameActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.
 
     override fun onClick(v: View?) {
         if (R.id.btn_revise == v?.id) {
-            if (b.f(nicknameInput) > 8) {
+            if (f(nicknameInput) > 8) {
                 ToastUtil.showToast(0, "昵称字数不符合要求")
                 //昵称字数不符合要求
-            } else if (b.f(nicknameInput) < 1) {
+            } else if (f(nicknameInput) < 1) {
                 //你还没有填写昵称
                 ToastUtil.showToast(0, "你还没有填写昵称")
             } else {
@@ -153,7 +153,7 @@ class ReviseNicknameActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.
                                 // A PASS result saves the name. Any other risk level posts event
                                 // 371 and closes the page without saving.
                                 if (bean.riskLevel.equals("PASS")) {
-                                    presenter.updateNickname(UserManagerKT.accessToken, nicknameInput.text.toString())
+                                    presenter.updateNickname(UserManagerKT.getAccessToken(), nicknameInput.text.toString())
                                 } else {
                                     EventBus.getDefault().post(MessageEvent<Any>(371))
                                     this@ReviseNicknameActivity.finish()

@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.myOrder.contract;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 import com.ralronex.common.bean.BaseEntity;
+import com.weldemex.kuozhi.cuour.module.myOrder.bean.MyOrderBean;
 
 /**
  * Pairs the view and presenter interfaces for the order list. The presenter interface adds nothing
@@ -13,10 +14,7 @@ public class MyOrderListContract {
     }
 
     public interface IMyOrderListView extends IView {
-        /**
-         * Takes a raw BaseEntity. MyOrderListPresenter passes a BaseEntity<MyOrderBean>.
-         */
-        void showOrders(BaseEntity data);
+        void showOrders(BaseEntity<MyOrderBean> data);
 
         /**
          * Called only when the order request fails and the view is non-null.

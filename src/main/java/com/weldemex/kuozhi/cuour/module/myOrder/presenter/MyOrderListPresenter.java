@@ -14,7 +14,7 @@ import com.ralronex.common.network.subscriber.CommonSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public class MyOrderListPresenter extends BasePresenter<MyOrderListContract.IMyOrderListView>
         implements MyOrderListContract.IMyOrderListPresenter {
@@ -26,7 +26,7 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContract.IMyO
     /**
      * payStatus is passed to getMyOrders as given. Each call makes a new model and a new request.
      */
-    public final void loadOrders(HashMap payStatus) {
+    public final void loadOrders(Map<String, String> payStatus) {
         MyOrderListModel model = new MyOrderListModel();
         RetrofitApi api = model.api;
         // A new model's api field starts null, so the API is always obtained from ApiUtil here.

@@ -74,7 +74,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         // The order request and the trial-user fetch both start here. The label is shown only when
         // the fetch reports true.
         loadOrders();
-        UserSyncManager.fetchFrontTrialUser(UserManagerKT.getUserId(), (result, errMsg) -> {
+        UserSyncManager.INSTANCE.getFrontTrialUser(UserManagerKT.getUserId(), (result, errMsg) -> {
             if (result) {
                 showFrontTrialLabel();
             }
@@ -170,10 +170,10 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
     public final void showFrontTrialLabel(){
         // When not logged in, this does nothing. It never hides the label, so a label already
         // shown stays visible.
-        if(!UserManagerFront.isLoggedIn()){
+        if(!UserManagerFront.INSTANCE.isLoggedIn()){
             return;
         }
-        boolean isFrontTrial = UserManagerFront.front.isFrontTrial;
+        boolean isFrontTrial = UserManagerFront.INSTANCE.getFront().getHasTrialOrder();
         if (isFrontTrial) {
             frontTrialLabel.setVisibility(View.VISIBLE);
             // Tapping the label opens the VIP purchase screen and closes this one.

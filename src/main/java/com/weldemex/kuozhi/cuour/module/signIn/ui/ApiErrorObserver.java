@@ -7,6 +7,6 @@ import com.ralronex.common.provider.AliOnekeyLoginProvider;
 public final class ApiErrorObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
-        AliOnekeyLoginProvider.closeLoginPage();
+        AliOnekeyLoginProvider.INSTANCE.closeLoginPage();
     }
 }

@@ -58,7 +58,7 @@ class SignInActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListener {
         // Set from the "isStartMainActivity" extra, which defaults to false. Every path that calls
         // finish(), the back button included, opens the main screen first.
         if (startMainActivity) {
-            ARouter.getInstance().build(RoutePathConstants.mainPath).navigation(mContext)
+            ARouter.getInstance().build(RoutePathConstants.mainPath).navigation(this)
         }
         super.finish()
     }
@@ -136,7 +136,7 @@ class SignInActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListener {
                         loginViewModel!!.loginByOneKey(token)
                     }
 
-                    override fun onTokenFailed(code: String?, msg: String?) {
+                    override fun onTokenFailed(code: String, msg: String) {
                         Log.e("oneKeyLogin", "onTokenFailed code=\$code, msg:\$msg")
                         // Only this code closes the screen; any other failure leaves the code and
                         // password tabs available.
@@ -223,14 +223,14 @@ class SignInActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListener {
         // not by how it was closed.
         if (UserManagerKT.hasAccessToken()) {
             val user = UserManagerQB.getUser()
-            val listener = LoginHelper.instance.successListener
-            LoginHelper.instance.successListener = null
-            LoginHelper.instance.cancelListener = null
-            listener?.onLoginSuc(user);
+            val listener = LoginHelper.successListener
+            LoginHelper.successListener = null
+            LoginHelper.cancelListener = null
+            listener?.onLoginSuccess(user);
         } else {
-            val listener = LoginHelper.instance.cancelListener
-            LoginHelper.instance.successListener = null
-            LoginHelper.instance.cancelListener = null
+            val listener = LoginHelper.cancelListener
+            LoginHelper.successListener = null
+            LoginHelper.cancelListener = null
             listener?.onCancel()
         }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this)

@@ -24,9 +24,9 @@ public final class SignInStateObserver implements Observer {
             case 0: {
                 Boolean loading = (Boolean) obj;
                 if (loading) {
-                    activity.loadDialog.show();
+                    activity.getLoadingDialog().show();
                 } else {
-                    activity.loadDialog.dismiss();
+                    activity.getLoadingDialog().dismiss();
                 }
                 break;
             }
@@ -34,7 +34,7 @@ public final class SignInStateObserver implements Observer {
             case 1: {
                 UserKT user = (UserKT) obj;
                 if (user != null) {
-                    AliOnekeyLoginProvider.closeLoginPage();
+                    AliOnekeyLoginProvider.INSTANCE.closeLoginPage();
                     activity.finish();
                 }
                 break;
@@ -45,7 +45,7 @@ public final class SignInStateObserver implements Observer {
                 if (count.intValue() > 0) {
                     AuthActivity.fromLogin = false;
                     AuthActivity.Companion.start(activity, "setPassword");
-                    AliOnekeyLoginProvider.closeLoginPage();
+                    AliOnekeyLoginProvider.INSTANCE.closeLoginPage();
                 }
                 break;
             }
@@ -56,7 +56,7 @@ public final class SignInStateObserver implements Observer {
                     AuthActivity.fromLogin = false;
                     AuthActivity.Companion.start(activity,
                             "changePassword?/{fromWeekPwd}".replace("{fromWeekPwd}", "true"));
-                    AliOnekeyLoginProvider.closeLoginPage();
+                    AliOnekeyLoginProvider.INSTANCE.closeLoginPage();
                 }
                 break;
             }

@@ -22,12 +22,12 @@ public final class UserProtocolClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                String url = Const.UserProtocol.getUserAgreementUrl();
+                String url = Const.UserProtocol.getUserProtocolUrl();
                 ARouter.getInstance().build("/weldemex/webview").withString("title", "\u7528\u6237\u534f\u8bae").withString("url", url)
                         .navigation(activity.currentActivity);
                 break;
             default:
-                Const.UserProtocol.openPrivacyPolicy(activity);
+                Const.UserProtocol.openUserProtocol(activity);
                 break;
         }
         CdpAutoTrackHelper.trackViewOnClick(view);

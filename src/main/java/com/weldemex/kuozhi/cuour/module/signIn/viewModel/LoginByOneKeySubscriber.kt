@@ -16,7 +16,7 @@ class LoginByOneKeySubscriber(
 
     override fun handleError(e: ApiException) {
         viewModel.loading.value = false
-        ToastUtil.showToast(e.message ?: "登录失败")
+        ToastUtil.showToast(0, e.message ?: "登录失败")
         viewModel.loginError.value = e
     }
 

@@ -103,4 +103,12 @@ class LoginViewModel : ViewModel() {
             })
     }
 
+    fun loginByOneKey(token: String) {
+        loading.value = true
+        ApiUtil.getInstance().createApi(RetrofitApi::class.java)
+            .getOneClickLoginToken(mapOf("token" to token))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LoginByOneKeySubscriber(this))
+    }
 }
