@@ -3,23 +3,12 @@ package app.touchlisteners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.baijiayun.groupclassui.global.GroupClassActivity;
-import com.baijiayun.groupclassui.window.group.GroupManageWindow;
-import com.baijiayun.liveshow.ui.error.LiveShowErrorFragment;
-import com.baijiayun.liveshow.ui.loading.LoadingPadFragment;
-import com.baijiayun.liveuibase.ascamera.error.ErrorFragment;
-import com.baijiayun.liveuibase.chat.ChatPadFragment;
-import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment;
-import com.baijiayun.liveuibase.error.ErrorPadFragment;
-import com.baijiayun.liveuibase.toolbox.lottery.LotteryFragment;
-
 import kotlin.Lazy;
 
 import update.UpdateAppUtils;
 
 /**
- * One listener class shared by many screens. Modes 0 to 8 return the delegate's result, so they
- * may consume the event. Modes 9 and up always return false.
+ * One listener class shared by many screens; every mode leaves the event unconsumed.
  */
 public final class ViewTouchListener implements View.OnTouchListener {
     // Selects which touch handler runs.
@@ -32,24 +21,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
-            case 0:
-                return LiveShowErrorFragment.Y1(view, motionEvent);
-            case 1:
-                return LoadingPadFragment.n2(view, motionEvent);
-            case 2:
-                return GroupClassActivity.f5(view, motionEvent);
-            case 3:
-                return GroupManageWindow.i(view, motionEvent);
-            case 4:
-                return ErrorFragment.X(view, motionEvent);
-            case 5:
-                return ChatPadFragment.V2(view, motionEvent);
-            case 6:
-                return MessageSendFragment.S2(view, motionEvent);
-            case 7:
-                return ErrorPadFragment.Y1(view, motionEvent);
-            case 8:
-                return LotteryFragment.Y1(view, motionEvent);
             case 9:
                 {
                     // Keep the parent from intercepting until the gesture ends.

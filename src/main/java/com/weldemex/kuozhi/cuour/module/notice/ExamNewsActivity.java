@@ -126,7 +126,7 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
             // request succeeds.
             ARouter.getInstance().build("/wujia/jswebview")
                     .withBoolean("show_title",false)
-                    .withString("url",AppServerConfig.buildWebUrl("cashback/messageDetail?id=" + bean.getId()))
+                    .withString("url",AppServerConfig.buildPsyAppUrl("cashback/messageDetail?id=" + bean.getId()))
                     .navigation(currentActivity);
 
             ((RetrofitApi)ApiUtil.getInstance().createApi(RetrofitApi.class))

@@ -137,8 +137,8 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
                 // if the server call below fails.
                 bean.setReadStatus(1);
                 adapter.notifyItemChanged(i);
-                ARouter.e()
-                        .b("/wujia/jswebview")
+                ARouter.getInstance()
+                        .build("/wujia/jswebview")
                         .withBoolean("show_title", false)
                         .withString("url", AppServerConfig.buildPsyAppUrl("cashback/messageDetail?id=" + bean.getId()))
                         .navigation(currentActivity);
@@ -211,8 +211,8 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
                 @Override
                 public void onSure(SureTitleDialog dialog, View v) {
                     dialog.dismissByTag(getSupportFragmentManager());
-                    ARouter.e()
-                            .b("/weldemex/mine_set/msg_push")
+                    ARouter.getInstance()
+                            .build("/weldemex/mine_set/msg_push")
                             .navigation(context);
                 }
 

@@ -98,7 +98,7 @@ public class ClassroomVideoLearnLogHelper {
         params.put("classroomId", classroomId + "");
         params.put("learnWay", "android");
         RetrofitApi api = ApiUtil.getInstance().createApi(RetrofitApi.class);
-        api.logLessonCollectionLearn(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api.reportLessonCollectionLearnLog(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonSubscriber<JsonObject>() {
                     @Override
                     public void handleSuccess(JsonObject jsonObject) { }

@@ -1,20 +1,20 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.bean;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Course files (courseware) of a lesson: the response holds the files in data; a file has its
  * course, id, title and size in bytes.
  */
 public class LessonFileBean implements Serializable {
-    public List<LessonFileBean> data;
+    public ArrayList<LessonFileBean> data;
     public int courseId;
     public int id;
     public String title;
     public int fileSize;
 
-    public List<LessonFileBean> getData() {
+    public ArrayList<LessonFileBean> getData() {
         return data;
     }
 

@@ -185,7 +185,7 @@ public class LearnHistoryActivity extends BaseToolbarActivity {
 
         // ViewPagerAdapter
         HistoryPageAdapter viewAdapter = new HistoryPageAdapter(this);
-        viewAdapter.fragmentList = fragments;
+        viewAdapter.fragments = fragments;
 
         // The adapter is attached here so its item count is known when initData moves to the
         // starting page. ViewPager2 then clamps an out-of-range "page" extra to 0..2.

@@ -204,11 +204,11 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                     fillAnswers(postMap);
                     // If the save fails, showError("save") finishes the activity, so the user
                     // still leaves.
-                    presenter.saveTestpaper(postMap);
+                    presenter.saveTestpaperAnswers(postMap);
                 }
             };
-            confirmExitDialog.cancelableOnBack = false;
-            confirmExitDialog.cancelableOnTouchOutside = false;
+            confirmExitDialog.cancelable = false;
+            confirmExitDialog.canceledOnTouchOutside = false;
             confirmExitDialog.showSafely(getSupportFragmentManager());
         } else {
             super.onBackPressed();
@@ -334,8 +334,8 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
         // The time-over dialog cannot be dismissed by back or an outside tap, so the user must
         // choose submit or continue. Continuing leaves remainingSeconds at zero and the timer
         // stopped.
-        timeOverDialog.cancelableOnBack = false;
-        timeOverDialog.cancelableOnTouchOutside = false;
+        timeOverDialog.cancelable = false;
+        timeOverDialog.canceledOnTouchOutside = false;
         if (doType == 6) {
             finishLayout.setVisibility(View.GONE);
         }
@@ -448,7 +448,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                     }
                 }
 
-                presenter.loadExamTestpaper(questionId);
+                presenter.loadQuestion(questionId);
 
             } else {
                 QuestionTypeSeq item = this.questionSeqs.get(currentIndex);

@@ -57,7 +57,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
             // The adapter is pointed at the same list that the click handlers index into, so
             // positions from the view always match lessonGroups.
             lessonGroups = bean.getItems();
-            adapter.groupList = lessonGroups;
+            adapter.lessons = lessonGroups;
             adapter.notifyDataSetChanged();
             // Only the first successful load expands group 0. Setting -2 afterwards means reloads
             // from events 46/47 or a retry keep whichever group the user opened.
@@ -226,7 +226,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        adapter.onClickListener = new ClassroomLessonVideoAdapter.OnClickListener() {
+        adapter.childClickListener = new ClassroomLessonVideoAdapter.OnClickListener() {
             @Override
             public void onChildClick(int groupPosition, int childPosition, View view) {
                 selectedLesson = lessonGroups.get(groupPosition).getTasks().get(childPosition);
@@ -250,7 +250,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
                         // The replace binds to the literal before the concatenation, so only the
                         // path is rewritten and the base URL is never touched. For example, lesson
                         // 42 gives base + "/lesson/42/synopsis?platform=mobile".
-                        introductionDialog.url = AppServerConfig.getBaseUrl() + "/lesson/id/synopsis?platform=mobile".replace("id", String.valueOf(selectedLesson.getId()));
+                        introductionDialog.url = AppServerConfig.getApiBaseUrl() + "/lesson/id/synopsis?platform=mobile".replace("id", String.valueOf(selectedLesson.getId()));
                         introductionDialog.showSafely(getSupportFragmentManager());
                         break;
                 }

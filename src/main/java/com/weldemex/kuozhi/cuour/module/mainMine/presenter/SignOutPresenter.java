@@ -34,7 +34,7 @@ public class SignOutPresenter extends BasePresenter<SignOutContract.ISignOutView
             retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
-        retrofitApi.signOut()
+        retrofitApi.logout()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // Registered through addDisposable at subscribe time, on the calling thread,

@@ -175,27 +175,27 @@ public class MineSetActivity extends BaseToolbarActivity<SignOutPresenter> imple
             LiveRoomHelper.buildPostcard("/weldemex/permission_set").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_feedback) {
             AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
-            builder.activity = currentActivity;
+            builder.context = currentActivity;
             builder.build().openCustomerService();
         } else if (v.getId() == R.id.ll_editInfo) {
             // Returning here skips the shared tracking call at the end, so it is made before
             // returning.
             if (!UserManagerKT.isLogin()) {
-                LoginHelper.INSTANCE.toLogin(null, null);
+                LoginHelper.INSTANCE.loginForOrder(null, null);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             LiveRoomHelper.buildPostcard("/weldemex/mine_info").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_editphone) {
             if (!UserManagerKT.isLogin()) {
-                LoginHelper.INSTANCE.toLogin(null, null);
+                LoginHelper.INSTANCE.loginForOrder(null, null);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             LiveRoomHelper.buildPostcard("/weldemex/mine_set/check_phone").navigation(contextActivity);
         } else if (v.getId() == R.id.ll_reset_pwd) {
             if (!UserManagerKT.isLogin()) {
-                LoginHelper.INSTANCE.toLogin(null, null);
+                LoginHelper.INSTANCE.loginForOrder(null, null);
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -260,8 +260,8 @@ public class MineSetActivity extends BaseToolbarActivity<SignOutPresenter> imple
                 clickCount = 5;
                 BaseDialogFragment baseDialogFragment = new SettingPwdDialog();
                 // The dialog can be closed neither by an outside touch nor by the back key.
-                baseDialogFragment.cancelableOnTouchOutside = false;
-                baseDialogFragment.cancelableOnBack = false;
+                baseDialogFragment.canceledOnTouchOutside = false;
+                baseDialogFragment.cancelable = false;
                 baseDialogFragment.showSafely(getSupportFragmentManager());
             }
 
@@ -275,7 +275,7 @@ public class MineSetActivity extends BaseToolbarActivity<SignOutPresenter> imple
     public void onSignOutSuccess() {
         ToastUtil.showToast(0, getString(R.string.sign_out_success));
         // Local logout runs before the screen closes.
-        UserSyncManager.onLogout();
+        UserSyncManager.clearUserSession();
         finish();
     }
 

@@ -11,6 +11,8 @@ public class MyCouponBean implements Serializable {
     public ArrayList<MyCouponBean> coupons;
     public String batchName;
     public String targetName;
+    public String targetType;
+    public int targetId;
     public String type;
     public String rate;
     public String deadline;
@@ -37,5 +39,13 @@ public class MyCouponBean implements Serializable {
 
     public String getDeadline() {
         return deadline;
+    }
+
+    public String getTargetType() {
+        return targetType;
+    }
+
+    public int getTargetId() {
+        return targetId;
     }
 }

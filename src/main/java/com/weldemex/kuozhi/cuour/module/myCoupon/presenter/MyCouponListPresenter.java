@@ -59,13 +59,13 @@ public class MyCouponListPresenter extends BasePresenter<MyCouponListContract.IM
                 })
                 .subscribe(new CommonSubscriber<BaseEntity<MyCouponBean>>() {
                     @Override
-                    protected void handleError(ApiException exception) {
+                    public void handleError(ApiException exception) {
                         // Any API error shows the empty placeholder, not a message.
                         view.showEmptyView();
                     }
 
                     @Override
-                    protected void handleSuccess(BaseEntity<MyCouponBean> baseEntity) {
+                    public void handleSuccess(BaseEntity<MyCouponBean> baseEntity) {
                         // With no view attached, the result is dropped.
                         if (view == null){
                             return;

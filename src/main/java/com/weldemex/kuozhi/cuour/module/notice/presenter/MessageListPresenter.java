@@ -10,7 +10,7 @@ import com.ralronex.common.network.ApiUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public class MessageListPresenter extends BasePresenter<MessageListContract.IMsgListView> implements
         MessageListContract.IMsgListPresenter {
@@ -23,7 +23,7 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.IMsg
      * Starts a notice list request with the given query map; the outcome reaches the view on the
      * main thread.
      */
-    public final void loadMessages(HashMap<String,Object> map) {
+    public final void loadMessages(Map<String, String> map) {
         MessageListModel model = new MessageListModel();
         RetrofitApi api = model.api;
         // Create the API lazily and cache it on the model

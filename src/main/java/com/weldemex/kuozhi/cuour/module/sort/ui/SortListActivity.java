@@ -47,7 +47,7 @@ public class SortListActivity extends BaseToolbarActivity {
     public final void onReceiveMessage(MessageEvent event) {
         super.onReceiveMessage(event);
         // Tag 1003 ends the screen with RESULT_OK for the caller.
-        if (event.tag == 1003) {
+        if (event.code == 1003) {
             setResult(RESULT_OK);
             finish();
         }

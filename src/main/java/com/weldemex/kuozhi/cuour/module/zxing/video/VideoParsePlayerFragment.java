@@ -72,7 +72,7 @@ public class VideoParsePlayerFragment extends VideoPlayerFragment implements
         // Alpha 0x80 is 128 of 255, so black at about 50% opacity.
         maskView.setBackgroundColor(0x80000000);
         RequestOptions options = new RequestOptions();
-        options = options.d().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.b);
+        options = options.centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.NONE);
         RequestBuilder<Bitmap> listener = Glide.with(getContext()).asBitmap().load(coverUrl).apply(options);
         // Blurs the cover image into the container background
         listener.into(new VideoParsePlayerFragment$2(this, contentView));

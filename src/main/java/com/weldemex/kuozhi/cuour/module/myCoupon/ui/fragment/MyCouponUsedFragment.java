@@ -98,7 +98,7 @@ public class MyCouponUsedFragment extends BaseToolbarFragment<MyCouponListPresen
     public final void onClick(View v) {
         if (v.getId() == R.id.tv_advisory) {
             AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
-            builder.activity = attachedActivity;
+            builder.context = attachedActivity;
             builder.build().openCustomerService();
         }
         // Click tracking runs for every click, not only the advisory button.
