@@ -213,7 +213,7 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
                     dialog.dismissByTag(getSupportFragmentManager());
                     ARouter.getInstance()
                             .build("/weldemex/mine_set/msg_push")
-                            .navigation(context);
+                            .navigation(currentActivity);
                 }
 
                 @Override

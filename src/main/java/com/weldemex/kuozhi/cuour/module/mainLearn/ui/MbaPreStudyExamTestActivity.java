@@ -448,7 +448,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                     }
                 }
 
-                presenter.loadQuestion(questionId);
+                presenter.loadExamTestpaper(questionId);
 
             } else {
                 QuestionTypeSeq item = this.questionSeqs.get(currentIndex);
