@@ -4,22 +4,26 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * Holds EasyBlurUtil, which the video pages use to blur a cover into a background.
+ * Holds EasyBlurUtil, the bitmap blur that the video screens use for their cover backgrounds.
  */
 public class FileProviderUtil {
 
     /**
-     * Blurs a bitmap: shrinks it by scale, then box-blurs the copy with radius, across and down.
+     * Set bitmap, radius and scale, then call blur. The bitmap is scaled by scale first, so a
+     * small scale makes the blur both cheaper and wider.
      */
     public static class EasyBlurUtil {
         public Bitmap bitmap;
         public int radius;
-        public float scale = 1f;
+        public float scale = 1F;
 
         public static EasyBlurUtil with(Context context) {
             return new EasyBlurUtil();
         }
 
+        /**
+         * Returns a new bitmap: the scaled copy, box-blurred over radius pixels across and down.
+         */
         public Bitmap blur() {
             int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
             int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
@@ -33,21 +37,24 @@ public class FileProviderUtil {
         }
 
         private void boxBlur(int[] pixels, int w, int h, boolean across) {
-            int[] src = pixels.clone();
             int lines = across ? h : w;
             int length = across ? w : h;
-            for (int line = 0; line < lines; line++) {
+            int[] line = new int[length];
+            for (int l = 0; l < lines; l++) {
+                for (int i = 0; i < length; i++) {
+                    line[i] = pixels[across ? l * w + i : i * w + l];
+                }
                 for (int i = 0; i < length; i++) {
                     int a = 0, r = 0, g = 0, b = 0, n = 0;
                     for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
-                        int c = src[across ? line * w + k : k * w + line];
+                        int c = line[k];
                         a += c >>> 24;
-                        r += (c >> 16) & 0xff;
-                        g += (c >> 8) & 0xff;
-                        b += c & 0xff;
+                        r += (c >> 16) & 0xFF;
+                        g += (c >> 8) & 0xFF;
+                        b += c & 0xFF;
                         n++;
                     }
-                    pixels[across ? line * w + i : i * w + line] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
+                    pixels[across ? l * w + i : i * w + l] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.view.picker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -12,24 +13,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A vertical wheel of text items. Dragging turns it an item at a time; the item in the middle is
- * the selected one, drawn with paintSelected, and the listener hears of it when the finger lifts.
+ * A vertical wheel of text items: the selected item in the middle between two divider lines, offset
+ * items above and below it. A drag moves the selection by whole items and, when it changes, tells
+ * the OnItemSelectListener. With cycling on, the ends join.
  */
 public class WheelView extends View {
-    private static final int VISIBLE_ITEMS = 5;
+    public interface OnItemSelectListener {
+        void onSelected(int index);
+    }
+
+    public static class DividerConfig {
+        public boolean visible = true;
+    }
 
     public final Paint paintNormal = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint paintSelected = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public int textColorNormal = 0xFFBBBBBB;
-    public int textColorFocus = 0xFF0288CE;
-    private final List<String> items = new ArrayList<>();
-    private int selectedIndex;
-    // How far the selected item has been dragged from the middle, in px.
-    private float offset;
-    private float lastY;
-    private boolean cycleDisable;
-    private DividerConfig dividerConfig = new DividerConfig();
-    private OnItemSelectListener onItemSelectListener;
+    public int textColorNormal = Color.GRAY;
+    public int textColorFocus = Color.BLACK;
+    public List<String> items = new ArrayList<>();
+    public int selectedIndex;
+    public int offset = 3;
+    public boolean cycleDisable = true;
+    public DividerConfig dividerConfig = new DividerConfig();
+    public OnItemSelectListener onItemSelectListener;
+    private float downY;
+    private float dragY;
 
     public WheelView(Context context) {
         this(context, null);
@@ -44,123 +52,104 @@ public class WheelView extends View {
         setTextSize(16);
     }
 
-    public static class DividerConfig {
-        public boolean visible = true;
-    }
-
-    public interface OnItemSelectListener {
-        void onSelected(int index);
-    }
-
-    public void setItems(int index, List<?> list) {
-        items.clear();
-        for (Object item : list) {
-            items.add(String.valueOf(item));
-        }
-        selectedIndex = Math.max(0, Math.min(index, items.size() - 1));
-        offset = 0;
+    /** Shows the given list (kept, not copied) with the item at index selected. */
+    public void setItems(int index, List<String> list) {
+        items = list;
+        setSelectedIndex(index);
         requestLayout();
+    }
+
+    public void setSelectedIndex(int index) {
+        selectedIndex = Math.max(0, Math.min(index, items.size() - 1));
         invalidate();
     }
 
-    /** The size is in sp. */
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setDividerConfig(DividerConfig config) {
+        dividerConfig = config;
+        invalidate();
+    }
+
+    /** The text size in sp. */
     public void setTextSize(float size) {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics());
         paintNormal.setTextSize(px);
         paintSelected.setTextSize(px);
         requestLayout();
-        invalidate();
     }
 
     public void setCycleDisable(boolean cycleDisable) {
         this.cycleDisable = cycleDisable;
-    }
-
-    public void setDividerConfig(DividerConfig dividerConfig) {
-        this.dividerConfig = dividerConfig;
         invalidate();
     }
 
     public void setOnItemSelectListener(OnItemSelectListener listener) {
-        this.onItemSelectListener = listener;
+        onItemSelectListener = listener;
     }
 
     private float itemHeight() {
-        return paintSelected.getTextSize() * 2f;
-    }
-
-    private boolean canStep(int delta) {
-        int index = selectedIndex + delta;
-        return cycleDisable ? index >= 0 && index < items.size() : items.size() > 1;
-    }
-
-    private int wrap(int index) {
-        return (index % items.size() + items.size()) % items.size();
+        return paintSelected.getTextSize() * 2;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float widest = 0;
+        float width = 0;
         for (String item : items) {
-            widest = Math.max(widest, paintSelected.measureText(item));
+            width = Math.max(width, paintSelected.measureText(item));
         }
-        setMeasuredDimension(resolveSize((int) (widest + itemHeight()), widthMeasureSpec),
-                resolveSize((int) (itemHeight() * VISIBLE_ITEMS), heightMeasureSpec));
+        setMeasuredDimension(resolveSize((int) (width + itemHeight()), widthMeasureSpec),
+                resolveSize((int) (itemHeight() * (offset * 2 + 1)), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (items.isEmpty()) {
-            return;
-        }
         float height = itemHeight();
         float centerY = getHeight() / 2f;
-        float x = getWidth() / 2f;
-        Paint.FontMetrics metrics = paintSelected.getFontMetrics();
-        float baseline = -(metrics.ascent + metrics.descent) / 2;
-        for (int k = -VISIBLE_ITEMS / 2 - 1; k <= VISIBLE_ITEMS / 2 + 1; k++) {
-            int index = selectedIndex + k;
-            if (cycleDisable && (index < 0 || index >= items.size())) {
+        int count = items.size();
+        int shift = Math.round(dragY / height);
+        float rest = dragY - shift * height;
+        for (int i = -offset - 1; count > 0 && i <= offset + 1; i++) {
+            int index = selectedIndex + shift + i;
+            if (cycleDisable && (index < 0 || index >= count)) {
                 continue;
             }
-            canvas.drawText(items.get(wrap(index)), x, centerY + k * height + offset + baseline,
-                    k == 0 ? paintSelected : paintNormal);
+            index = (index % count + count) % count;
+            Paint paint = i == 0 ? paintSelected : paintNormal;
+            float y = centerY + i * height - rest - (paint.descent() + paint.ascent()) / 2;
+            canvas.drawText(items.get(index), getWidth() / 2f, y, paint);
         }
-        if (dividerConfig.visible) {
-            canvas.drawLine(0, centerY - height / 2, getWidth(), centerY - height / 2, paintSelected);
-            canvas.drawLine(0, centerY + height / 2, getWidth(), centerY + height / 2, paintSelected);
+        if (dividerConfig == null || dividerConfig.visible) {
+            canvas.drawLine(0, centerY - height / 2, getWidth(), centerY - height / 2, paintNormal);
+            canvas.drawLine(0, centerY + height / 2, getWidth(), centerY + height / 2, paintNormal);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (items.isEmpty()) {
-            return false;
-        }
-        float height = itemHeight();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastY = event.getY();
+                downY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                offset += event.getY() - lastY;
-                lastY = event.getY();
-                while (offset > height / 2 && canStep(-1)) {
-                    selectedIndex = wrap(selectedIndex - 1);
-                    offset -= height;
-                }
-                while (offset < -height / 2 && canStep(1)) {
-                    selectedIndex = wrap(selectedIndex + 1);
-                    offset += height;
-                }
-                offset = Math.max(-height / 2, Math.min(height / 2, offset));
+                dragY = downY - event.getY();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                offset = 0;
-                if (onItemSelectListener != null) {
-                    onItemSelectListener.onSelected(selectedIndex);
+                int count = items.size();
+                int index = selectedIndex + Math.round(dragY / itemHeight());
+                dragY = 0;
+                if (count > 0) {
+                    index = cycleDisable ? Math.max(0, Math.min(index, count - 1)) : (index % count + count) % count;
+                    if (index != selectedIndex) {
+                        selectedIndex = index;
+                        if (onItemSelectListener != null) {
+                            onItemSelectListener.onSelected(index);
+                        }
+                    }
                 }
                 break;
             default:

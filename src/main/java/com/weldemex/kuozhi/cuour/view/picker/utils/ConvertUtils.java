@@ -1,17 +1,14 @@
 package com.weldemex.kuozhi.cuour.view.picker.utils;
 
 import android.content.Context;
-import android.util.TypedValue;
 
-/**
- * Converts dp to px for the pickers.
- */
-public class ConvertUtils {
-    public static int dpToPx(Context context, float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+/** Unit conversion for the pickers. */
+public final class ConvertUtils {
+    private ConvertUtils() {
     }
 
-    public static int toPx(Context context, float dp) {
-        return dpToPx(context, dp);
+    /** Density-independent pixels to whole pixels, rounded. */
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
