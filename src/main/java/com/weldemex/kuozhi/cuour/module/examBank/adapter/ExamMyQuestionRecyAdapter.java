@@ -58,7 +58,7 @@ public class ExamMyQuestionRecyAdapter extends BaseQuickAdapter {
         } else {
             ll_guide.setVisibility(View.GONE);
         }
-        tv_date.setText(DateTimeUtil.formatTimestamp("yyyy-MM-dd", question.getCreatedTime()));
+        tv_date.setText(DateTimeUtil.formatTimestamp("yyyy-MM-dd", Long.valueOf(question.getCreatedTime())));
         // A question with material shows the material's stem instead of its own.
         if (null != question.getMaterial()) {
             tv_title.setText(HtmlSpanned.setHtmlText(tv_title, question.getMaterial().getStem()));

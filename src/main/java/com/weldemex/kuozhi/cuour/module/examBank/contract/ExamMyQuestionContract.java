@@ -5,6 +5,8 @@ import com.weldemex.kuozhi.cuour.module.examBank.bean.ExamMyQuestionTypeBean;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 
+import java.util.HashMap;
+
 /**
  * Contract for the my-questions screen. Question types and question pages load through separate
  * callbacks.
@@ -32,6 +34,17 @@ public class ExamMyQuestionContract {
     }
 
     public interface IExamMyQuestionPresenter extends IPresenter {
+        void loadQuestionTypes(int id);
+
+        void loadQuestionList(int id, HashMap<String, Object> map, int page, boolean isRefresh);
+
+        void loadQuestionTypesByBank(int id);
+
+        void loadQuestionListByFilter(int id, HashMap<String, Object> map, int page, boolean isRefresh);
+
+        void markQuestion(int questionId, int type);
+
+        void deleteQuestion(int questionId);
 
     }
 }

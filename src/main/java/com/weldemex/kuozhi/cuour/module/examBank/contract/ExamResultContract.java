@@ -16,6 +16,7 @@ public class ExamResultContract {
         void showResultError();
     }
     public interface IExamResultPresenter extends IPresenter{
+        void loadExamResult(int id);
 
     }
 }

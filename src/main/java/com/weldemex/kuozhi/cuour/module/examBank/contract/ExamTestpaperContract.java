@@ -6,6 +6,8 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 
+import java.util.HashMap;
+
 /**
  * Contract for answering a test paper, covering loading, saving per page and final submission.
  */
@@ -36,6 +38,19 @@ public class ExamTestpaperContract {
         void showSaveAnswerSuccess(JsonObject formData, int requestPage);
     }
     public interface IExamTestpaperPresenter extends IPresenter{
+        void loadTestpaperDetail(int id);
+
+        void loadTestpaperQuestions(int id, int index);
+
+        void queryTestpaperResult(HashMap map);
+
+        void loadTestpaperResult(int id);
+
+        void loadTestpaperByMap(HashMap map);
+
+        void saveTestpaperAnswers(HashMap map);
+
+        void finishTestpaper(HashMap map);
 
     }
 }

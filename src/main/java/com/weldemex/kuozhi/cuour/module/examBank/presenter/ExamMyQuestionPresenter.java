@@ -27,7 +27,7 @@ public class ExamMyQuestionPresenter extends BasePresenter<ExamMyQuestionContrac
         // not on io. doOnTerminate sits after observeOn, so it runs on the main thread: after a
         // success has been delivered, and before an error is.
         ExamMyQuestionModel examMyQuestionModel = new ExamMyQuestionModel();
-        (examMyQuestionModel.api = examMyQuestionModel.getApi()).getQuestionTypes(id)
+        (examMyQuestionModel.api = examMyQuestionModel.getApi()).getIncorrectQuestionTypes(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ExamMyQuestionPresenter$3(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,7 +43,7 @@ public class ExamMyQuestionPresenter extends BasePresenter<ExamMyQuestionContrac
     @Override
     public final void loadQuestionList(int id, HashMap<String, Object> map, int page, boolean isRefresh) {
         ExamMyQuestionModel examMyQuestionModel = new ExamMyQuestionModel();
-        (examMyQuestionModel.api = examMyQuestionModel.getApi()).getQuestionList(id, map)
+        (examMyQuestionModel.api = examMyQuestionModel.getApi()).getClassroomIncorrectQuestions(id, map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ExamMyQuestionPresenter$6(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ public class ExamMyQuestionPresenter extends BasePresenter<ExamMyQuestionContrac
     @Override
     public final void loadQuestionTypesByBank(int id) {
         ExamMyQuestionModel examMyQuestionModel = new ExamMyQuestionModel();
-        (examMyQuestionModel.api = examMyQuestionModel.getApi()).getQuestionTypesByBank(id)
+        (examMyQuestionModel.api = examMyQuestionModel.getApi()).getFavouriteQuestionTypes(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ExamMyQuestionPresenter$12(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ public class ExamMyQuestionPresenter extends BasePresenter<ExamMyQuestionContrac
     @Override
     public final void loadQuestionListByFilter(int id, HashMap<String, Object> map, int page, boolean isRefresh) {
         ExamMyQuestionModel examMyQuestionModel = new ExamMyQuestionModel();
-        (examMyQuestionModel.api = examMyQuestionModel.getApi()).getQuestionListByFilter(id, map)
+        (examMyQuestionModel.api = examMyQuestionModel.getApi()).getFavouriteQuestions(id, map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ExamMyQuestionPresenter$15(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,12 +81,12 @@ public class ExamMyQuestionPresenter extends BasePresenter<ExamMyQuestionContrac
     }
 
     /**
-     * Sends questionId and type to markQuestionByDelete.
+     * Sends questionId and type to deleteIncorrectQuestion.
      */
     @Override
     public final void markQuestion(int questionId,int type) {
         ExamMyQuestionModel examMyQuestionModel = new ExamMyQuestionModel();
-        (examMyQuestionModel.api = examMyQuestionModel.getApi()).markQuestionByDelete(questionId, type)
+        (examMyQuestionModel.api = examMyQuestionModel.getApi()).deleteIncorrectQuestion(questionId, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ExamMyQuestionPresenter$9(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,12 +94,12 @@ public class ExamMyQuestionPresenter extends BasePresenter<ExamMyQuestionContrac
                 .subscribe(new ExamMyQuestionPresenter$7(this));
     }
     /**
-     * Sends questionId to deleteQuestion.
+     * Sends questionId to deleteFavouriteQuestion.
      */
     @Override
     public final void deleteQuestion(int questionId) {
         ExamMyQuestionModel examMyQuestionModel = new ExamMyQuestionModel();
-        (examMyQuestionModel.api = examMyQuestionModel.getApi()).deleteQuestion(questionId)
+        (examMyQuestionModel.api = examMyQuestionModel.getApi()).deleteFavouriteQuestion(questionId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ExamMyQuestionPresenter$18(this))
                 .observeOn(AndroidSchedulers.mainThread())

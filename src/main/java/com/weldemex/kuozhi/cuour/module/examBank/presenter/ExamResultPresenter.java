@@ -33,7 +33,7 @@ public class ExamResultPresenter extends BasePresenter<ExamResultContract.IExamR
         }
         // Writing back leaves the model holding the same instance that this request uses.
         examResultModel.api = api;
-        api.getResult(id)
+        api.getExaminationResult(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ExamResultPresenter$3(this))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,12 +30,12 @@ public class ExamTestpaperPresenter extends BasePresenter<ExamTestpaperContract.
      *
      * @param id
      */
-    public final void loadQuestion(int id) {
+    public final void loadExamTestpaper(int id) {
         // Each call builds a new model and sets its apiService from getApiService() before the
         // request. The start callback $18 sits above observeOn, so it runs on the calling thread.
         // The id is handed to $16, which reports it back as the index.
         ExamTestpaperModel model = new ExamTestpaperModel();
-        (model.api = model.getApi()).getQuestion(id).
+        (model.api = model.getApi()).deleteFavouriteQuestion(id).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new ExamTestpaperPresenter$18(this)).observeOn(AndroidSchedulers.mainThread()).
                 doOnTerminate(new ExamTestpaperPresenter$17(this)).
@@ -52,7 +52,7 @@ public class ExamTestpaperPresenter extends BasePresenter<ExamTestpaperContract.
         // doOnTerminate fires after a successful result has been delivered and before an error is
         // delivered. It does not fire when the subscription is disposed.
         ExamTestpaperModel model = new ExamTestpaperModel();
-        (model.api = model.getApi()).getTestpaperDetail(id).
+        (model.api = model.getApi()).getTestFavorite(id).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new ExamTestpaperPresenter$12(this)).observeOn(AndroidSchedulers.mainThread()).
                 doOnTerminate(new ExamTestpaperPresenter$11(this)).
@@ -70,7 +70,7 @@ public class ExamTestpaperPresenter extends BasePresenter<ExamTestpaperContract.
     public final void loadTestpaperQuestions(int id, final int index) {
         // The index goes to $13, so the reply is reported with the index that was requested.
         ExamTestpaperModel model = new ExamTestpaperModel();
-        (model.api = model.getApi()).getTestpaperQuestions(id, index).
+        (model.api = model.getApi()).addFavouriteQuestion(id, index).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new ExamTestpaperPresenter$15(this)).observeOn(AndroidSchedulers.mainThread()).
                 doOnTerminate(new ExamTestpaperPresenter$14(this)).
@@ -88,7 +88,7 @@ public class ExamTestpaperPresenter extends BasePresenter<ExamTestpaperContract.
     public final void queryTestpaperResult(HashMap map) {
         // Start and end callbacks $9 and $8 both use the "get" tag.
         ExamTestpaperModel model = new ExamTestpaperModel();
-        (model.api = model.getApi()).queryTestpaperResult(map).
+        (model.api = model.getApi()).restartExamination(map).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new ExamTestpaperPresenter$9(this)).observeOn(AndroidSchedulers.mainThread()).
                 doOnTerminate(new ExamTestpaperPresenter$8(this)).
@@ -105,7 +105,7 @@ public class ExamTestpaperPresenter extends BasePresenter<ExamTestpaperContract.
     public final void loadTestpaperResult(int id) {
         // Start and end callbacks $3 and $2 both use the "get" tag.
         ExamTestpaperModel model = new ExamTestpaperModel();
-        (model.api = model.getApi()).getTestpaperResult(id).
+        (model.api = model.getApi()).getExaminationResult(id).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new ExamTestpaperPresenter$3(this)).observeOn(AndroidSchedulers.mainThread()).
                 doOnTerminate(new ExamTestpaperPresenter$2(this)).
@@ -122,7 +122,7 @@ public class ExamTestpaperPresenter extends BasePresenter<ExamTestpaperContract.
     public final void loadTestpaperByMap(HashMap map) {
         // Start and end callbacks $6 and $5 both use the "get" tag.
         ExamTestpaperModel model = new ExamTestpaperModel();
-        (model.api = model.getApi()).getTestpaper(map).
+        (model.api = model.getApi()).startExamination(map).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new ExamTestpaperPresenter$6(this)).observeOn(AndroidSchedulers.mainThread()).
                 doOnTerminate(new ExamTestpaperPresenter$5(this)).
@@ -139,7 +139,7 @@ public class ExamTestpaperPresenter extends BasePresenter<ExamTestpaperContract.
     public final void saveTestpaperAnswers(HashMap map) {
         // Start and end callbacks $21 and $20 both use the "save" tag.
         ExamTestpaperModel model = new ExamTestpaperModel();
-        (model.api = model.getApi()).saveTestpaperAnswers(map).
+        (model.api = model.getApi()).submitExamination(map).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new ExamTestpaperPresenter$21(this)).observeOn(AndroidSchedulers.mainThread()).
                 doOnTerminate(new ExamTestpaperPresenter$20(this)).
@@ -158,7 +158,7 @@ public class ExamTestpaperPresenter extends BasePresenter<ExamTestpaperContract.
         // Start and end callbacks $24 and $23 use the "finish" tag. A failure goes to
         // showPaperError, not showPaperEmpty.
         ExamTestpaperModel model = new ExamTestpaperModel();
-        (model.api = model.getApi()).finishTestpaper(map).
+        (model.api = model.getApi()).finishExamination(map).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new ExamTestpaperPresenter$24(this)).observeOn(AndroidSchedulers.mainThread()).
                 doOnTerminate(new ExamTestpaperPresenter$23(this)).

@@ -54,7 +54,7 @@ public class ExamList_1_Activity extends BaseToolbarActivity<ExamListPresenter> 
         adapter = new Exam_1_RecyAdapter();
         adapter.activity = currentActivity;
         // The adapter shares this list, so changes to it appear once the adapter is notified.
-        adapter.chapters = chapters;
+        adapter.examList = chapters;
         expandList.setAdapter(adapter);
 
         expandList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
@@ -156,7 +156,7 @@ public class ExamList_1_Activity extends BaseToolbarActivity<ExamListPresenter> 
             // The loaded list replaces the old reference, so the adapter must be pointed at it
             // again before notifying.
             chapters = examList.getChapters();
-            adapter.chapters = chapters;
+            adapter.examList = chapters;
             adapter.notifyDataSetChanged();
 
             // expandedGroup is -1 on first load or after a restore. Otherwise it holds the group

@@ -219,10 +219,10 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
 
             ListView listView = (ListView) view.findViewById(R.id.list_view);
             ExamGroupListAdapter listAdapter = new ExamGroupListAdapter();
-            listAdapter.context = currentActivity;
+            listAdapter.activity = currentActivity;
             // The popup lists the chapters held at the time it opens. Its positions therefore
             // match the chapter indices used as tags.
-            listAdapter.list = chapters;
+            listAdapter.items = chapters;
             listView.setAdapter(listAdapter);
 
             listView.setOnItemClickListener((parent, v1, position, id) -> {

@@ -257,7 +257,7 @@ public class ExamMyQuestionDtlActivity extends BaseToolbarActivity<ExamMyQuestio
             pagerAdapter.widgetViews = new ArrayList<>();
             // The adapter shares this same list, so later set() and remove() calls on questions
             // are seen by the adapter without copying.
-            pagerAdapter.questionList = questions;
+            pagerAdapter.questions = questions;
             pagerAdapter.context = contextActivity;
             LayoutInflater.from(contextActivity);
             questionPager.setAdapter(pagerAdapter);
@@ -270,7 +270,7 @@ public class ExamMyQuestionDtlActivity extends BaseToolbarActivity<ExamMyQuestio
                 if (question.getType() != null) {
                     // Question numbers shown to the user are 1-based; the total is the full
                     // placeholder count.
-                    BaseExamMyQuestionWidget widget = pagerAdapter.createWidget(question, i + 1, pagerAdapter.questionList.size());
+                    BaseExamMyQuestionWidget widget = pagerAdapter.createWidget(question, i + 1, pagerAdapter.questions.size());
                     ScrollView scrollView = new ScrollView(context);
                     scrollView.setVerticalScrollBarEnabled(false);
                     scrollView.setFillViewport(true);
@@ -332,7 +332,7 @@ public class ExamMyQuestionDtlActivity extends BaseToolbarActivity<ExamMyQuestio
     }
 
     public final void loadQuestions(int start, int limit, boolean isRefresh) {
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("start", start + "");
         map.put("limit", limit + "");
         // The questionType extra must be present; a null value fails here.

@@ -110,7 +110,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
         swipeRecyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipe_listview);
         emptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
         emptyLayout.hideLayout();
-        loadDialog = LoadDialog.create(context);
+        loadDialog = LoadDialog.create(contextActivity);
         backButton.setOnClickListener(this);
         refreshLayout.I0 = false;
         if (showMyError) {
@@ -140,11 +140,11 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
 
     @Override
     public final void initData() {
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tabs are added in typeList order, so the tab index is also the typeList index.
-                questionType = typeList.get(tab.d);
+                questionType = typeList.get(tab.getPosition());
                 // Closes any open swipe menu, because its row position refers to the list that is
                 // about to be replaced.
                 swipeRecyclerView.smoothCloseMenu();
@@ -185,7 +185,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
      * Sends start and limit as strings. For example, the first page is start=0, limit=15.
      */
     public final void loadQuestions() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("start", offset + "");
         params.put("limit", pageLimit + "");
         params.put("type", questionType.toString());
@@ -251,9 +251,9 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
             }
             titlesLayout.setVisibility(View.VISIBLE);
             for (QuestionType item : typeList) {
-                TabLayout.Tab tabs = tabLayout.j();
-                tabs.d(item.title());
-                tabLayout.b(tabs);
+                TabLayout.Tab tabs = tabLayout.newTab();
+                tabs.setText(item.title());
+                tabLayout.addTab(tabs);
             }
         }
 

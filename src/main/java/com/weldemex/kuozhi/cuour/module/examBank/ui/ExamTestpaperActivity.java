@@ -288,8 +288,8 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
         timeOverDialog.callBack = timeOverCallBack;
         // When time runs out the user must pick submit or continue; back and outside touches are
         // ignored.
-        timeOverDialog.cancelableOnBack = false;
-        timeOverDialog.cancelableOnTouchOutside = false;
+        timeOverDialog.setCancelable(false);
+        timeOverDialog.setCanceledOnTouchOutside(false);
     }
 
     /**
@@ -830,7 +830,7 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
     @Override
     public final void onReceiveMessage(MessageEvent event) {
         super.onReceiveMessage(event);
-        switch (event.type) {
+        switch (event.code) {
             case 33://答案变化
                 Bundle data = (Bundle) event.data;
                 int index = data.getInt("index", 0);

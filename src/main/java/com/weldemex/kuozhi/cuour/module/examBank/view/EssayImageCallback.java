@@ -45,7 +45,7 @@ public final class EssayImageCallback implements BaseQuickAdapter.OnItemClickLis
          // Opens the image viewer at the tapped position with all image urls. Exceptions are only
          // logged.
          for (int index = 0; index < data.size(); index++) {
-            images[index] = data.get(index).url;
+            images[index] = data.get(index).imageUrl;
          }
          ARouter.getInstance().build("/weldemex/viewpager_image").withInt("index", i).withSerializable("images", images)
                  .navigation(widget.context);

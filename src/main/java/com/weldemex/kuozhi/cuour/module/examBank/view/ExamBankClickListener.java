@@ -33,7 +33,7 @@ public final class ExamBankClickListener implements View.OnClickListener {
                essayWidget.getContext();
                ToastUtil.showToast(0, "最多添加6张图片");
             } else {
-               Function1 resultCallback = PictureSelectorActivity.resultCallback;
+               Function1 resultCallback = PictureSelectorActivity.Companion.getResultCallback();
                // The picked result arrives in PictureSelectCallback.
                PictureSelectorActivity.Companion.startSelector(essayWidget.getContext(), 1, new PictureSelectCallback(essayWidget));
             }
@@ -43,7 +43,7 @@ public final class ExamBankClickListener implements View.OnClickListener {
          }
          case 1: {
             BaseExamMyQuestionWidget myQuestionWidget = (BaseExamMyQuestionWidget)this.layout;
-            int defaultIndex = BaseExamMyQuestionWidget.DEFAULT_INDEX;
+            int defaultIndex = BaseExamMyQuestionWidget.defaultValue;
             // Unlike kind 2, this does not check for a video URI first.
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/exam/parsevideo").withString("video_id", myQuestionWidget.question.getMediaId()).navigation();
             CdpAutoTrackHelper.trackViewOnClick(v);
@@ -61,7 +61,7 @@ public final class ExamBankClickListener implements View.OnClickListener {
          }
          case 3: {
             ExamMyQuestionChoiceWidget myChoiceWidget = (ExamMyQuestionChoiceWidget)this.layout;
-            int defaultPosition = ExamMyQuestionChoiceWidget.DEFAULT_POSITION;
+            int defaultPosition = ExamMyQuestionChoiceWidget.DEFAULT_CHOICE;
             // Kinds 3 to 6 and the default are set on a view inside a row. The parent goes to the
             // widget so it handles a row click.
             myChoiceWidget.onClick((View)v.getParent());
@@ -70,7 +70,7 @@ public final class ExamBankClickListener implements View.OnClickListener {
          }
          case 4: {
             ExamMyQuestionSingleChoiceWidget mySingleChoiceWidget = (ExamMyQuestionSingleChoiceWidget)this.layout;
-            int defaultPosition = ExamMyQuestionSingleChoiceWidget.DEFAULT_POSITION;
+            int defaultPosition = ExamMyQuestionSingleChoiceWidget.DEFAULT_CHOICE;
             mySingleChoiceWidget.onClick((View)v.getParent());
             CdpAutoTrackHelper.trackViewOnClick(v);
             return;

@@ -84,7 +84,7 @@ public class ExamQuestionChoiceWidget extends BaseExamQuestionWidget implements 
                 View view = LayoutInflater.from(context).inflate(R.layout.item_question_checkbox, null);
                 TextView num = view.findViewById(R.id.tv_meta_num);
                 TextView option = view.findViewById(R.id.tv_content);
-                HtmlSpanned.setHtml(option, answer);
+                HtmlSpanned.setHtmlText(option, answer);
                 String metaNum = "" + i;
                 // The visible row label comes from Const.getMetaNum, applied to the index as a
                 // string.

@@ -290,6 +290,8 @@ public class ExamQuestionEssayWidget extends BaseExamQuestionWidget {
     }
 
     public class ImageAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder> {
+        public final ExamQuestionEssayWidget widget = ExamQuestionEssayWidget.this;
+
         public ImageAdapter() {
             super(R.layout.item_answer_image, null);
         }
@@ -303,9 +305,9 @@ public class ExamQuestionEssayWidget extends BaseExamQuestionWidget {
             ImageView view = baseViewHolder.getView(R.id.answerImage);
             Glide.with(view)
                     .load(e.imageUrl)
-                    .h(com.weldemex.commonlib.R.drawable.html_image_fail)
-                    .m(0)
-                    .d()
+                    .error(com.weldemex.commonlib.R.drawable.html_image_fail)
+                    .placeholder(0)
+                    .centerCrop()
                     .into(view);
         }
     }
@@ -313,7 +315,7 @@ public class ExamQuestionEssayWidget extends BaseExamQuestionWidget {
     /**
      * Immutable. Whether an image can be deleted is fixed when the item is created.
      */
-    public class ImageItem {
+    public static class ImageItem {
         public final String imageUrl;
         public final boolean deletable;
 

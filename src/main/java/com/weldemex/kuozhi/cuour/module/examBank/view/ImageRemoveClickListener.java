@@ -20,7 +20,7 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
       // The position is read from the holder at click time, so it stays correct after earlier
       // removals shift items.
       imageAdapter.remove(this.holder.getAdapterPosition());
-      ExamQuestionEssayWidget widget = imageAdapter.this$0;
+      ExamQuestionEssayWidget widget = imageAdapter.widget;
       int defaultIndex = ExamQuestionEssayWidget.DEFAULT_INDEX;
       // Re-posts the answer so the removal reaches the receiver.
       widget.postAnswer();

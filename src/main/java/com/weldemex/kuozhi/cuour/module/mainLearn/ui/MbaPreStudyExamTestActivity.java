@@ -85,7 +85,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
 
     private LinkedHashMap<QuestionType, ArrayList<QuestionTypeSeq>> questionItems;
 
-    private LinkedHashMap<QuestionType, ArrayList<Answer>> answerMap;
+    public LinkedHashMap<QuestionType, ArrayList<Answer>> answerMap;
 
     private LoadDialog loadDialog;
 
@@ -101,7 +101,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
 
     private String type;
 
-    private int isOpenBook;
+    public int isOpenBook;
 
     private String title;
 

@@ -34,7 +34,6 @@ class ClassroomEssenceVideoFragment$2 extends SimpleTarget<Bitmap> {
     }
 
     public ClassroomEssenceVideoFragment$2(ClassroomEssenceVideoFragment classroomessencevideofragment, View view) {
-        super(0);
         fragment = classroomessencevideofragment;
         this.view = view;
     }

@@ -96,16 +96,16 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         imageView.setBackgroundColor(0x80000000);
 
         RequestOptions options = new RequestOptions()
-                .d()
+                .centerCrop()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         RequestBuilder builder = Glide
-                .d(getContext())
-                .b()
+                .with(getContext())
+                .asBitmap()
                 .load(coverUrl)
                 .apply(options);
         // The cover is blurred and used as the container background
-        builder.into(new ClassroomEssenceVideoFragment$2(this, inflate), null, builder, Executors.a);
+        builder.into(new ClassroomEssenceVideoFragment$2(this, inflate));
         // The cover is square at one third of the screen width. For example, a 1080 px wide screen
         // gives a 360 x 360 cover.
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);

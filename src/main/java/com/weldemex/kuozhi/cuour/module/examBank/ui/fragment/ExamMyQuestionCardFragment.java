@@ -56,7 +56,7 @@ public class ExamMyQuestionCardFragment extends DialogFragment {
         gridView = (GridView) view.findViewById(com.weldemex.kuozhi.R.id.grid_view);
         // Works only when hosted by ExamMyQuestionDtlActivity; any other host throws
         // ClassCastException here. The grid shows the activity's own list object.
-        questions = ((ExamMyQuestionDtlActivity) getActivity()).questionList;
+        questions = ((ExamMyQuestionDtlActivity) getActivity()).questions;
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class ExamMyQuestionCardFragment extends DialogFragment {
         });
         ExamMyQuestionCardAdapter adapter = new ExamMyQuestionCardAdapter();
         // The grid position equals the index in this list, which the posted event relies on.
-        adapter.list = questions;
+        adapter.questions = questions;
         adapter.inflater = LayoutInflater.from(getContext());
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
