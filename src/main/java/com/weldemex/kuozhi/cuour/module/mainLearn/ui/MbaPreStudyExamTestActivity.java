@@ -83,7 +83,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
 
     private int testpaperResultId;
 
-    private LinkedHashMap<QuestionType, ArrayList<QuestionTypeSeq>> questionItems;
+    public LinkedHashMap<QuestionType, ArrayList<QuestionTypeSeq>> questionItems;
 
     public LinkedHashMap<QuestionType, ArrayList<Answer>> answerMap;
 
