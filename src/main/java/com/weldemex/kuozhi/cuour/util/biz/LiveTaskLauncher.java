@@ -54,6 +54,7 @@ public class LiveTaskLauncher implements LifecycleObserver {
 
         public int lessonId;
         public int courseId;
+        public String playStreamId;
 
         public final LiveTaskLauncher build() {
             LiveTaskLauncher launcher = new LiveTaskLauncher();

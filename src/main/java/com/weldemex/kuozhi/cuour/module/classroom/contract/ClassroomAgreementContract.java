@@ -1,5 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.classroom.contract;
 
+import com.weldemex.kuozhi.cuour.module.classroom.bean.CityBean;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.activity.base.IView;
 
@@ -13,7 +14,7 @@ public class ClassroomAgreementContract {
     public interface IClassAgreementView extends IView {
         void showSubmitSuccess();
 
-        void showCities(List beans);
+        void showCities(List<CityBean> beans);
 
         void showLoadError();
 

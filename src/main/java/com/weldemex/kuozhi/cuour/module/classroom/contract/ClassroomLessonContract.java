@@ -50,6 +50,11 @@ public class ClassroomLessonContract {
 
     //课程视频播放
     public interface IVideCoursePresenter extends IPresenter {
+        void loadCourseLessons(int classroomId, HashMap map);
+
+        void loadLessonFiles(int platId, int classLessonId, String tag);
+
+        void loadLessonFile(int fileId);
     }
 
     /**

@@ -31,9 +31,9 @@ public class ClassroomVideoCoursePresenter extends BasePresenter<ClassroomLesson
 
     @Override
     public final void loadCourseLessons(int t , HashMap map) {
-        // The map is forwarded unchanged with id t to getCourseLessonsById.
+        // The map is forwarded unchanged with id t to getClassroomNewLessons.
         ClassroomLessonModel model = new ClassroomLessonModel();
-        (model.retrofitApi = model.getRetrofitApi()).getCourseLessonsById(t , map)
+        (model.retrofitApi = model.getRetrofitApi()).getClassroomNewLessons(t , map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -52,6 +52,7 @@ import com.weldemex.kuozhi.cuour.util.biz.VideoDownloadHelper;
 import com.weldemex.live.base.LiveLibSDK;
 import com.weldemex.live.models.LessonParam;
 import com.weldemex.live.models.RoomParam;
+import com.weldemex.live.models.RoomProvider;
 import com.weldemex.videoplayer.media.IVideoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.ralronex.common.ApplicationProvider;
@@ -201,13 +202,14 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
                                 0
                         );
                         RoomParam roomParam = new RoomParam(
-                                0,
-                                lessonItemBean.getGroupId(),
+                                RoomProvider.BJY,
+                                Long.parseLong(lessonItemBean.getExtLiveId()),
                                 lessonItemBean.getToken(),
                                 lessonItemBean.getThirdUserId(),
                                 UserManagerKT.getUser().getNickname(),
                                 UserManagerKT.getUser().getAvatar(),
-                                Long.parseLong(lessonItemBean.getExtLiveId())
+                                0,
+                                lessonItemBean.getGroupId()
                         );
                         LiveLibSDK.enterPlayback(currentActivity, roomParam, lessonParam);
                         GenseeVodDownloadUtils.getInstance().prepareBaijiayunBean(lessonItemBean.getExtLiveId(),
@@ -223,7 +225,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
                                 "video"
                         );
                     } else {
-                        Map<String, String> extra = new HashMap<>();
+                        HashMap<String, String> extra = new HashMap<>();
                         // A learned count of 0 is sent as 1. Any other value is sent as is.
                         extra.put("learnCount", String.valueOf(lessonItemBean.getLearnedNum() != 0 ? lessonItemBean.getLearnedNum() : 1));
                         extra.put("classroomId", String.valueOf(lessonItemBean.getClassroomId()));
@@ -235,9 +237,9 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
                         extra.put("userId", lessonItemBean.getThirdUserId());
 
                         LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
-                        builder.currentActivity = currentActivity;
+                        builder.context = currentActivity;
                         builder.playStreamId = "2";
-                        builder.liveLessonModuleParams = extra;
+                        builder.extraParams = extra;
                         builder.courseId = lessonItemBean.getCourseId();
                         builder.lessonId = lessonItemBean.getId();
                         lessonItemBean.getLength();
@@ -252,7 +254,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
                                 lessonItemBean.getTitle(),
                                 "video"
                         );
-                        builder.build().loadLiveInfo();
+                        builder.build().fetchCourseDetail();
                     }
                 } else {
                     ToastUtil.showToast(0, currentActivity.getResources().getString(R.string.task_not_support));
@@ -379,7 +381,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
             args.putInt("lessonId", lessonId);
             chapterFragment.setArguments(args);
 
-            List<Fragment> fragments = new ArrayList<>();
+            ArrayList<Fragment> fragments = new ArrayList<>();
             fragments.add(chapterFragment);
             String[] tabTitles = new String[]{getResources().getString(R.string.course_catalog)};
 
@@ -465,7 +467,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
             } else if (currentLesson != null) {
                 ToastUtil.showToast(0, "已加入下载");
                 downloaded = true;
-                VideoDownloadHelper.addDownloadTask(this, classroomId, classroomName, currentLesson);
+                VideoDownloadHelper.downloadVideo(this, classroomId, classroomName, currentLesson);
             } else {
                 ToastUtil.showToast(0, "数据加载中，请稍候...");
             }
@@ -551,7 +553,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
                 new int[]{Color.BLACK, Color.BLACK, Color.WHITE, Color.WHITE}
         );
         getWindow().setBackgroundDrawable(backgroundDrawable);
-        viewModel.isLoading.observe(this, isLoading -> {
+        viewModel.isLoading().observe(this, isLoading -> {
             if (isLoading) {
                 loadDialog.show();
             } else {
@@ -560,7 +562,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
         });
 
         // A null lesson means the request failed. The user gets a toast and nothing plays.
-        viewModel.lessonData.observe(this, lessonItemBean -> {
+        viewModel.getLessonData().observe(this, lessonItemBean -> {
             if (lessonItemBean == null) {
                 ToastUtil.showToast(0, "数据加载失败");
                 return;

@@ -25,7 +25,7 @@ public final class IdCardFocusListener
         // so such input shows no toast.
         if (!hasFocus) {
             try {
-                if (!IDCard.isValid(this.activity.idCardInput.getText().toString())) {
+                if (!IDCard.isValid(this.activity.et_number.getText().toString())) {
                     ToastUtil.showToast(0, "身份证号码不合法");
                 }
             } catch (ParseException e) {

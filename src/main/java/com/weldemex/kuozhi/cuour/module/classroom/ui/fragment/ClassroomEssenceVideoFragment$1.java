@@ -36,12 +36,12 @@ class ClassroomEssenceVideoFragment$1 extends SimpleVideoControllerListener
             int parsedLessonId = Integer.parseInt(fragment.lessonId);
             int parsedClassroomId = Integer.parseInt(fragment.classroomId);
             int parsedCollectionId = Integer.parseInt(fragment.collectionId);
-            helper.videoId = parsedVideoId;
+            helper.courseId = parsedVideoId;
             helper.lessonId = parsedLessonId;
             helper.classroomId = parsedClassroomId;
             helper.collectionId = parsedCollectionId;
-            helper.timerExecutor = new ScheduledThreadPoolExecutor(1);
-            helper.reportExecutor = new ScheduledThreadPoolExecutor(1);
+            helper.updateScheduler = new ScheduledThreadPoolExecutor(1);
+            helper.backupScheduler = new ScheduledThreadPoolExecutor(1);
             ClassroomVideoLearnLogHelper.getInstance(fragment.getContext()).start();
             return;
         } else

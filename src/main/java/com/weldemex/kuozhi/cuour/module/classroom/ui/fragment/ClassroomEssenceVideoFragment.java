@@ -160,12 +160,12 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         int parsedLessonId = Integer.parseInt(videoId);
         int parsedClassroomId = Integer.parseInt(classroomId);
         int parsedCollectionId = Integer.parseInt(collectionId);
-        helper.videoId = parsedVideoId;
+        helper.courseId = parsedVideoId;
         helper.lessonId = parsedLessonId;
         helper.classroomId = parsedClassroomId;
         helper.collectionId = parsedCollectionId;
-        helper.timerExecutor = new ScheduledThreadPoolExecutor(1);
-        helper.reportExecutor = new ScheduledThreadPoolExecutor(1);
+        helper.updateScheduler = new ScheduledThreadPoolExecutor(1);
+        helper.backupScheduler = new ScheduledThreadPoolExecutor(1);
         ClassroomVideoLearnLogHelper.getInstance(getContext()).start();
 
     }

@@ -108,8 +108,8 @@ public class ClassroomVideoCourseChapterFragment extends BaseToolbarFragment<Cla
 
         adapter = new ClassroomVideoCourseChapterAdapter();
         // -1 for both means nothing is highlighted until selectPosition runs.
-        adapter.selectedGroupPosition = -1;
-        adapter.selectedChildPosition = -1;
+        adapter.selectedGroup = -1;
+        adapter.selectedChild = -1;
         adapter.activity = hostActivity;
         adapter.lessons = lessons;
         expandList.setAdapter(adapter);
@@ -233,8 +233,8 @@ public class ClassroomVideoCourseChapterFragment extends BaseToolbarFragment<Cla
         groupIndex = index;
         ClassroomLessonBean nextLesson = videoPos.lesson;
         this.childIndex = childIndex;
-        adapter.selectedGroupPosition = index;
-        adapter.selectedChildPosition = childIndex;
+        adapter.selectedGroup = index;
+        adapter.selectedChild = childIndex;
         adapter.notifyDataSetChanged();
         expandList.expandGroup(index);
         // scroll to the selected lesson once the group has expanded
