@@ -76,6 +76,31 @@ public class SureTitleDialog extends BaseDialogFragment implements View.OnClickL
         getDialog().getWindow().setLayout((int) (minSize*0.8), ViewGroup.LayoutParams.WRAP_CONTENT);//这里设置的宽高
     }
 
+    public final SureTitleDialog setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public final SureTitleDialog setContent(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public final SureTitleDialog setSureText(String sureText) {
+        this.sureText = sureText;
+        return this;
+    }
+
+    public final SureTitleDialog setCancelText(String cancelText) {
+        this.cancelText = cancelText;
+        return this;
+    }
+
+    public final SureTitleDialog setCallBack(CallBack callBack) {
+        this.callBack = callBack;
+        return this;
+    }
+
     public interface CallBack {
         void onSure(SureTitleDialog dialog,View view);
         void onCancel(SureTitleDialog dialog,View view);

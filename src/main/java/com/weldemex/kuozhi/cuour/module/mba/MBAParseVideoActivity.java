@@ -171,8 +171,8 @@ public class MBAParseVideoActivity extends BaseToolbarActivity implements View.O
                     public void handleSuccess(PointVideoBean baseEntity) {
                         // With no data or an empty URL nothing is shown and no message is given,
                         // so the container stays empty.
-                        if (baseEntity.getData() != null && !TextUtils.isEmpty(baseEntity.getData().getUrl())) {
-                            VideoParsePlayerFragment parsePlayerFragment = VideoParsePlayerFragment.newInstance(baseEntity.getData().getUrl());
+                        if (baseEntity.getData() != null && !TextUtils.isEmpty(baseEntity.getData().getVideoUri())) {
+                            VideoParsePlayerFragment parsePlayerFragment = VideoParsePlayerFragment.newInstance(baseEntity.getData().getVideoUri());
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                             fragmentTransaction.replace(R.id.fl_video_container, parsePlayerFragment);

@@ -36,7 +36,7 @@ public class FreeTopicMyQuestionDtlPresenter extends BasePresenter<FreeTopicMyQu
         // The api field must be set before the next line reads it. Every call builds its own
         // model.
         mFreeTopicDtlModel.api = mFreeTopicDtlModel.getApi();
-        Observable<BaseEntity<FreeTopicMyQuestionBean>> observable = mFreeTopicDtlModel.api.getQuestionList(hashMap);
+        Observable<BaseEntity<FreeTopicMyQuestionBean>> observable = mFreeTopicDtlModel.api.getFreeTopicIncorrectQuestions(hashMap);
         CommonSubscriber<BaseEntity<FreeTopicMyQuestionBean>> disposable = new CommonSubscriber<BaseEntity<FreeTopicMyQuestionBean>>() {
             @Override
             public final void handleSuccess(BaseEntity<FreeTopicMyQuestionBean> homeFreeTopicQuestionListBeanBaseEntity) {
@@ -71,7 +71,7 @@ public class FreeTopicMyQuestionDtlPresenter extends BasePresenter<FreeTopicMyQu
     public final void loadMoreQuestions(int i, HashMap hashMap) {
         FreeTopicMyQuestionDtlModel mFreeTopicDtlModel = new FreeTopicMyQuestionDtlModel();
         mFreeTopicDtlModel.api = mFreeTopicDtlModel.getApi();
-        Observable<BaseEntity<FreeTopicMyQuestionBean>> observable = mFreeTopicDtlModel.api.getMoreQuestions(hashMap);
+        Observable<BaseEntity<FreeTopicMyQuestionBean>> observable = mFreeTopicDtlModel.api.getFreeTopicFavoriteQuestions(hashMap);
         CommonSubscriber<BaseEntity<FreeTopicMyQuestionBean>> disposable = new CommonSubscriber<BaseEntity<FreeTopicMyQuestionBean>>() {
             @Override
             public final void handleSuccess(BaseEntity<FreeTopicMyQuestionBean> userQuestionListBeanBaseEntity) {
@@ -102,7 +102,7 @@ public class FreeTopicMyQuestionDtlPresenter extends BasePresenter<FreeTopicMyQu
     public final void updateQuestion(int questionId, HashMap hashMap) {
         FreeTopicMyQuestionDtlModel mFreeTopicDtlModel = new FreeTopicMyQuestionDtlModel();
         mFreeTopicDtlModel.api = mFreeTopicDtlModel.getApi();
-        Observable<BaseEntity<LinkedHashMap>> observable = mFreeTopicDtlModel.api.updateQuestion(questionId, hashMap);
+        Observable<BaseEntity<LinkedHashMap>> observable = mFreeTopicDtlModel.api.addQuestionFavorite(questionId, hashMap);
         CommonSubscriber<BaseEntity<LinkedHashMap>> disposable = new CommonSubscriber<BaseEntity<LinkedHashMap>>() {
             @Override
             public final void handleSuccess(BaseEntity<LinkedHashMap> linkedHashMapBaseEntity) {
@@ -130,7 +130,7 @@ public class FreeTopicMyQuestionDtlPresenter extends BasePresenter<FreeTopicMyQu
     public final void rateQuestion(int questionId, int score) {
         FreeTopicMyQuestionDtlModel mFreeTopicDtlModel = new FreeTopicMyQuestionDtlModel();
         mFreeTopicDtlModel.api = mFreeTopicDtlModel.getApi();
-        Observable<BaseEntity<LinkedHashMap>> observable = mFreeTopicDtlModel.api.rateQuestion(questionId, score);
+        Observable<BaseEntity<LinkedHashMap>> observable = mFreeTopicDtlModel.api.deleteQuestionFavorite(questionId, score);
         CommonSubscriber<BaseEntity<LinkedHashMap>> disposable = new CommonSubscriber<BaseEntity<LinkedHashMap>>() {
             @Override
             public final void handleSuccess(BaseEntity<LinkedHashMap> linkedHashMapBaseEntity) {
@@ -158,7 +158,7 @@ public class FreeTopicMyQuestionDtlPresenter extends BasePresenter<FreeTopicMyQu
     public final void batchCollect(Integer[] ids) {
         FreeTopicMyQuestionDtlModel mFreeTopicDtlModel = new FreeTopicMyQuestionDtlModel();
         mFreeTopicDtlModel.api = mFreeTopicDtlModel.getApi();
-        Observable<BaseEntity<LinkedHashMap>> observable = mFreeTopicDtlModel.api.batchCollect(ids);
+        Observable<BaseEntity<LinkedHashMap>> observable = mFreeTopicDtlModel.api.deleteFavoriteQuestionBatch(ids);
         CommonSubscriber<BaseEntity<LinkedHashMap>> disposable = new CommonSubscriber<BaseEntity<LinkedHashMap>>() {
             @Override
             public final void handleSuccess(BaseEntity<LinkedHashMap> linkedHashMapBaseEntity) {
@@ -187,7 +187,7 @@ public class FreeTopicMyQuestionDtlPresenter extends BasePresenter<FreeTopicMyQu
     public final void batchDelete(Integer[] ids) {
         FreeTopicMyQuestionDtlModel mFreeTopicDtlModel = new FreeTopicMyQuestionDtlModel();
         mFreeTopicDtlModel.api = mFreeTopicDtlModel.getApi();
-        Observable<BaseEntity<LinkedHashMap>> observable = mFreeTopicDtlModel.api.batchDelete(ids);
+        Observable<BaseEntity<LinkedHashMap>> observable = mFreeTopicDtlModel.api.deleteIncorrectQuestionBatch(ids);
         CommonSubscriber<BaseEntity<LinkedHashMap>> disposable = new CommonSubscriber<BaseEntity<LinkedHashMap>>() {
             @Override
             public final void handleSuccess(BaseEntity<LinkedHashMap> linkedHashMapBaseEntity) {

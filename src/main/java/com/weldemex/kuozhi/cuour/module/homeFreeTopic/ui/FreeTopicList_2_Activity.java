@@ -199,10 +199,10 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
 
             ListView listView = contentView.findViewById(R.id.list_view);
             FreeTopicGroupListAdapter adapter = new FreeTopicGroupListAdapter();
-            adapter.context = currentActivity;
+            adapter.activity = currentActivity;
             // The popup lists the modes from the last successful load; selecting one scrolls to
             // its header row.
-            adapter.list = modes;
+            adapter.groups = modes;
             listView.setAdapter(adapter);
 
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

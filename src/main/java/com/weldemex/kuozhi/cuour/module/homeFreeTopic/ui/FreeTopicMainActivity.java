@@ -88,7 +88,7 @@ public class FreeTopicMainActivity extends BaseToolbarActivity<FreeTopicMainPres
     public final void initData() {
         // The dialog is dismissed in showError.
         loadDialog.show();
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("categoryId", DataStoreUtils.getConfig().getString("sort_id", ""));
         presenter.loadTopicModes(params);
     }

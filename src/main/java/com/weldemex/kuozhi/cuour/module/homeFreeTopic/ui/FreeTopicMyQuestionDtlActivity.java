@@ -399,7 +399,7 @@ public class FreeTopicMyQuestionDtlActivity extends BaseToolbarActivity<FreeTopi
         // IndexOutOfBoundsException.
         if (reloading) {
             // Fill with placeholders for every record, then put the loaded page in place
-            for (int i = 0; i < data.getTotalRecordCount(); i++) {
+            for (int i = 0; i < data.getTotal(); i++) {
                 questions.add(new FreeTopicQuestionBean());
             }
             for (int i = offset; i < data.getQuestions().size() + offset; i++) {
@@ -467,12 +467,6 @@ public class FreeTopicMyQuestionDtlActivity extends BaseToolbarActivity<FreeTopi
         ToastUtil.showToast(0, getResources().getString(R.string.favorites_success));
         questions.get(currentIndex).setIsFavorite("true");
         collectIcon.setSelected(true);
-    }
-
-    @Override
-    public final void hideLoading() {
-        questions.get(currentIndex).setIsFavorite("false");
-        collectIcon.setSelected(false);
     }
 
     @Override

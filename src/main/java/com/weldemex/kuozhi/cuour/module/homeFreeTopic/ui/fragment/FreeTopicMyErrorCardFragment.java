@@ -70,7 +70,7 @@ public class FreeTopicMyErrorCardFragment extends DialogFragment {
 
         Context context = getContext();
         FreeTopicMyErrorCardAdapter adapter = new FreeTopicMyErrorCardAdapter();
-        adapter.questionList = questionList;
+        adapter.questions = questionList;
         adapter.inflater = LayoutInflater.from(context);
         cardGrid.setAdapter(adapter);
         cardGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
