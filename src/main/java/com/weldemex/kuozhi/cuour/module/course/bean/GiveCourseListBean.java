@@ -5,12 +5,13 @@ import java.util.ArrayList;
 
 /**
  * The lessons of a gift course by chapter: the chapters (items), each with its lessons
- * (courseLesson); a lesson has its id.
+ * (courseLesson); chapters and lessons have a title, a lesson has its id.
  */
 public class GiveCourseListBean implements Serializable {
     public ArrayList<GiveCourseListBean> items;
     public ArrayList<GiveCourseListBean> courseLesson;
     public String id;
+    public String title;
 
     public ArrayList<GiveCourseListBean> getItems() {
         return items;
@@ -22,5 +23,9 @@ public class GiveCourseListBean implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }
