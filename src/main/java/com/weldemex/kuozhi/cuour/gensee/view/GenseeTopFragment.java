@@ -47,6 +47,14 @@ public class GenseeTopFragment extends FrameLayout {
             }
 
             @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                if (genseePlayerListener != null) {
+                    genseePlayerListener.onPlayToggle();
+                }
+                return true;
+            }
+
+            @Override
             public void onLongPress(MotionEvent e) {
                 if (genseePlayerListener != null) {
                     genseePlayerListener.onLongPress();
@@ -87,6 +95,9 @@ public class GenseeTopFragment extends FrameLayout {
         int action = event.getActionMasked();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && genseePlayerListener != null) {
             genseePlayerListener.onGestureEnd();
+            if (gesture == SEEK) {
+                genseePlayerListener.seekByGestureOffset();
+            }
         }
         return handled || super.onTouchEvent(event);
     }

@@ -201,6 +201,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
     public View titleBar;
     public View controllerBar;
     public boolean controllersHidden = false;
+    public boolean isFullScreen;
     public ShareCourseBean shareBean;
     public boolean shareLoaded = false;
     public HashMap shareParams;
@@ -214,7 +215,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
         @Override
         public void onWeixinShare() {
             shareDialog.dismiss();
-            String user = UserManagerKT.getUser().getNickName();
+            String user = UserManagerKT.getUser().getNickname();
             if (TextUtils.isEmpty(user)){
                 user = getResources().getString(com.ralronex.baselib.R.string.app_name);
             }
@@ -222,13 +223,13 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
             // Courses that are neither live nor replay open the appointment page. The others open
             // the play page. An empty nickname is replaced by the app name.
             if (!"living".equals(shareBean.courseStatus)&&!"replay".equals(shareBean.courseStatus)){
-                ShareUtil.shareMiniProgram(contextActivity,shareBean.imageUrl,String.format(getString(R.string.livecourse_share_wxmini),userName),
+                ShareUtil.shareWithRemoteImage(contextActivity,shareBean.imageUrl,String.format(getString(R.string.livecourse_share_wxmini),userName),
                         getString(com.ralronex.baselib.R.string.app_name),
                         "pages/detail/appointment" + "?courseId=" + shareBean.courseId+"&lessonId="+shareBean.lessonId+
                                 "&categoryId="+ DataStoreUtils.getConfig().getString("sort_id","")+"&scene=1001");
                 return;
             }
-            ShareUtil.shareMiniProgram(contextActivity,shareBean.imageUrl,String.format(getString(R.string.livecourse_share_wxmini),userName),
+            ShareUtil.shareWithRemoteImage(contextActivity,shareBean.imageUrl,String.format(getString(R.string.livecourse_share_wxmini),userName),
                     getString(com.ralronex.baselib.R.string.app_name),
                     "pages/detail/play" + "?courseId=" + shareBean.courseId+"&lessonId="+shareBean.lessonId+"&categoryId="+ DataStoreUtils.getConfig().getString("sort_id","")+"&scene=1001");
         }
@@ -976,7 +977,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
 
                             danmu.c = text;
                             danmu.i = 5;
-                            danmu.g = CommonUtil.sp2px(contextActivity, 20);
+                            danmu.g = CommonUtil.spToPx(contextActivity, 20);
                             danmu.f = getResources().getColor(R.color.color_FF8800);
                             danmu.o(danmakuView.getCurrentTime());
                             //adds the generated danmu
@@ -1093,8 +1094,8 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
                             public void handleSuccess(BaseEntity<String> t) {
                                 BaseEntity<String> qrNumberBean = (BaseEntity<String>) t;
                                 String shareUrl = qrNumberBean.getData();
-                                String userId = UserManagerKT.getUser().getUserId();
-                                String userName = UserManagerKT.getUser().getNickName();
+                                String userId = String.valueOf(UserManagerKT.getUser().getUserId());
+                                String userName = UserManagerKT.getUser().getNickname();
                                 if (TextUtils.isEmpty(userName)) {
                                     userName = getResources().getString(com.ralronex.baselib.R.string.app_name);
                                 }

@@ -307,7 +307,7 @@ public class ExamQuestionEssayWidget extends BaseExamQuestionWidget {
                     .load(e.imageUrl)
                     .error(com.weldemex.commonlib.R.drawable.html_image_fail)
                     .placeholder(0)
-                    .centerCrop()
+                    .dontAnimate()
                     .into(view);
         }
     }

@@ -96,7 +96,7 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         imageView.setBackgroundColor(0x80000000);
 
         RequestOptions options = new RequestOptions()
-                .centerCrop()
+                .dontAnimate()
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         RequestBuilder builder = Glide
