@@ -10,11 +10,11 @@ import com.ralronex.common.network.subscriber.CommonSubscriber;
  */
 class ExamTestpaperPresenter$16 extends CommonSubscriber<JsonObject>{
     /**
-     * Result handler for loadQuestion.
+     * Result handler for loadExamTestpaper.
      */
     public final ExamTestpaperPresenter presenter;
     /**
-     * Holds the id that loadQuestion passed in, which is sent back to the view as the index.
+     * Holds the id that loadExamTestpaper passed in, which is sent back to the view as the index.
      */
     public final int index;
 
