@@ -228,6 +228,13 @@ for p, s in files.items():
             if res or i not in per[t]: per[t][i] = res or per[t].get(i)
     ids_of[p] = per
     for l in ls: layouts_of[l].add(p)
+# a class whose layout its caller passes in (an adapter's item: new FooAdapter(R.layout.x, ...)) binds its ids in x
+passed = collections.defaultdict(set)
+for t in files.values():
+    for m in re.finditer(r'\b([A-Z]\w*)\s*(?:<[^<>()]*>)?\s*\(\s*R\.layout\.(\w+)', t): passed[m.group(1)].add(m.group(2))
+for p, s in files.items():
+    if not re.search(r'R\.layout\.', s):
+        for l in passed.get(os.path.basename(p).rsplit('.', 1)[0], ()): layouts_of[l].add(p)
 # owner files: Foo$1.java belongs to Foo.java
 for p in list(files):
     b = os.path.basename(p)
