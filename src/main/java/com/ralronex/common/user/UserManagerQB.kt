@@ -83,6 +83,12 @@ object UserManagerQB {
         updateUser(getUser().copy(serviceStatus = sex))
     }
 
+    /** After a mode switch: the new orderReceive and the switches left this month. */
+    @JvmStatic
+    fun updateOrderReceive(orderReceive: Int, envSwitchRemainingChances: Int) {
+        updateUser(getUser().copy(orderReceive = orderReceive, envSwitchRemainingChances = envSwitchRemainingChances))
+    }
+
     fun saveUser() {
         // 如果禁止保存标志位为 true，直接返回
         if (suppressSave) return
@@ -101,6 +107,10 @@ object UserManagerQB {
     }
 
     fun isFree(): Boolean = getUser().role == 0
+
+    /** A token that belongs to no account (userId 0): no teacher or task data is asked for it. */
+    @JvmStatic
+    fun isVisitor(): Boolean = getUser().userId == 0
 
     @JvmStatic
     fun isVerified(): Boolean = getUser().memberLever == 1 && getUser().memberOverdueStatus == 1

@@ -65,5 +65,7 @@ data class UserQB(
     @SerializedName("commonLanguageState")
     val commonLanguageState: Int = 0,
     @SerializedName("sendOrderState")
-    val sendOrderState: Int = 0
+    val sendOrderState: Int = 0,
+    @SerializedName("noticeFlag")
+    val noticeFlag: Int = 0
 )

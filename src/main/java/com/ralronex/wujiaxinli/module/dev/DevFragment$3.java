@@ -97,7 +97,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           arguments.putSerializable("data_ext", listener);
           teacherRecommendDialog.setArguments(arguments);
           // Either dialog button just dismisses it.
-          teacherRecommendDialog.callbackListener = new DevFragment$3$6(teacherRecommendDialog);
+          teacherRecommendDialog.listener = new DevFragment$3$6(teacherRecommendDialog);
           teacherRecommendDialog.show(this.fragment.getActivity().getSupportFragmentManager(), "tag");
           return;
         }
@@ -107,7 +107,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
         }
         case "dialog_push_open": {
           final PushOpenDialog pushOpenDialog = new PushOpenDialog();
-          pushOpenDialog.callbackListener = new DevFragment$3$5(pushOpenDialog);
+          pushOpenDialog.listener = new DevFragment$3$5(pushOpenDialog);
           pushOpenDialog.show(this.fragment.getActivity().getSupportFragmentManager(), "");
           return;
         }
@@ -144,7 +144,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           for (int i = 0; i < size; i++) {
             final String url = (String) list.get(i);
             final GalleryActivity.ImageInfo info = new GalleryActivity.ImageInfo();
-            info.imageUrl = url;
+            info.url = url;
             imageInfos.add(info);
           }
           bundle.putParcelableArrayList("galleryList", imageInfos);
@@ -204,7 +204,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
         case "page_video_list": {
           // Created with the "open_float_window" key; either button only dismisses it.
           final CommonDialog dialog = CommonDialogUtils.createCommonDialog(this.fragment.getContext(), "open_float_window");
-          dialog.callbackListener = new DevFragment$3$7(dialog);
+          dialog.listener = new DevFragment$3$7(dialog);
           dialog.show(this.fragment.getActivity().getSupportFragmentManager(), "CommonDialog");
           return;
         }
@@ -228,7 +228,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
         case "dialog_set_service_price_notice": {
           final ServicePriceNoticeDialog servicePriceNoticeDialog = new ServicePriceNoticeDialog();
           // The listener keeps this click listener so it can reach the fragment.
-          servicePriceNoticeDialog.onclickListener = new DevFragment$3$1(this);
+          servicePriceNoticeDialog.listener = new DevFragment$3$1(this);
           servicePriceNoticeDialog.show(this.fragment.getActivity().getSupportFragmentManager(), "ServicePriceNoticeDialog");
           return;
         }
@@ -245,7 +245,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           final MineChangeStatuesDialog mineChangeStatuesDialog = new MineChangeStatuesDialog();
           mineChangeStatuesDialog.setArguments(arguments3);
           // Both callbacks are empty, so this listener adds no behaviour to the status dialog.
-          mineChangeStatuesDialog.callbackListener = new DevFragment$3$4();
+          mineChangeStatuesDialog.listener = new DevFragment$3$4();
           mineChangeStatuesDialog.show(this.fragment.getActivity().getSupportFragmentManager(), className);
           return;
         }

@@ -59,7 +59,7 @@ public class DevFragment extends NewBaseFragment {
 
     // Replaces whatever listener the pay singleton held; onDestroy clears it again so the
     // singleton keeps no reference to this fragment.
-    CommonPayUtils.getInstance().commonPayListener = new DevFragment$2(this);
+    CommonPayUtils.getInstance().listener = new DevFragment$2(this);
 
     devAdapter.setOnItemClickListener(new DevFragment$3(this));
     // ShortcutManager exists only from API 25, so older devices stop here with the grid, refresh
@@ -103,9 +103,9 @@ public class DevFragment extends NewBaseFragment {
   @Override public final void onDestroy() {
     super.onDestroy();
     CommonPayUtils payUtils = CommonPayUtils.getInstance();
-    payUtils.commonPayListener = null;
-    payUtils.payContext = null;
-    payUtils.payCallback = null;
+    payUtils.listener = null;
+    payUtils.activityListener = null;
+    payUtils.payResultListener = null;
     System.gc();
   }
 }

@@ -41,17 +41,17 @@ class PermissionRequestFragment : NewBaseFragment<IPresenter>() {
         })
         findView(R.id.tv_request_background_running).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager?
+                val powerManager = requireContext().getSystemService(Context.POWER_SERVICE) as PowerManager?
                 val ignoringBatteryOptimizations =
-                    powerManager?.isIgnoringBatteryOptimizations(context.getPackageName()) ?: false
+                    powerManager?.isIgnoringBatteryOptimizations(requireContext().getPackageName()) ?: false
                 ToastUtil.showToast(0, "isBackgroundRunning=$ignoringBatteryOptimizations")
                 try {
                     var intent = Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
-                    intent.data = Uri.parse("package:" + context.getPackageName())
+                    intent.data = Uri.parse("package:" + requireContext().getPackageName())
 
                     // Fallback when the direct request dialog is not available
                     var backupIntent = Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")
-                    backupIntent.data = Uri.parse("package:" + context.getPackageName())
+                    backupIntent.data = Uri.parse("package:" + requireContext().getPackageName())
 
                     // Try the direct per-app request first, then the settings page; if neither
                     // resolves, only a log line is written.
@@ -128,7 +128,7 @@ class PermissionRequestFragment : NewBaseFragment<IPresenter>() {
                     // On any ROM other than the four above, handled stays false and the click only
                     // records the tap.
                     if (handled) {
-                        context.startActivity(intent)
+                        requireContext().startActivity(intent)
                     }
                 } catch (e: Exception) {
                     Log.e(className, "请求自启动页面失败！！！")
@@ -152,10 +152,10 @@ class PermissionRequestFragment : NewBaseFragment<IPresenter>() {
 
     // True when an activity exists that can handle the intent
     fun canHandleIntent(intent: Intent): Boolean {
-        val componentName: ComponentName? = intent.resolveActivity(context.packageManager)
+        val componentName: ComponentName? = intent.resolveActivity(requireContext().packageManager)
         // Both lookups must succeed; MATCH_DEFAULT_ONLY keeps only activities that accept implicit
         // launches with the default category.
-        val resolveInfo: ResolveInfo? = context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+        val resolveInfo: ResolveInfo? = requireContext().packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
         return componentName != null && resolveInfo != null
 
     }

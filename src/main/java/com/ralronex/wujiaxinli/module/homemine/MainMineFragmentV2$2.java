@@ -27,7 +27,7 @@ class MainMineFragmentV2$2 extends CommonSubscriber<BaseEntity<UserGainStatusBea
         UserGainStatusBean mTaskItemModel = (UserGainStatusBean) mBaseEntity.getData();
         // An empty response leaves the dot unchanged.
         if (mTaskItemModel != null) {
-            this.fragment.listenerFunctionLayout.taskBoardItem.setDotCount(mTaskItemModel.getUnAnswerNum());
+            this.fragment.listenerFunctionLayout.itemWorkboard.setDotCount(mTaskItemModel.getUnAnswerNum());
         }
     }
 }

@@ -3,7 +3,6 @@ package com.ralronex.wujiaxinli.module.homemine;
 import com.weldemex.commonlib.view.dialog.StaticInitAction;
 import com.ralronex.common.network.ApiUtil;
 import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.commonlib.api.RetrofitApi;
 import com.ralronex.wujiaxinli.module.homemine.view.ListenerFunctionLayout;
 
@@ -35,12 +34,7 @@ class MainMineFragmentV2$3 implements ListenerFunctionLayout.ChangeStateListener
 
     @Override
     public void onCountChanged(int orderNum, int psyTestNum) {
-        UserQB user = UserManagerQB.getUser();
-        // Copies the current user with the new order and test counts. The remaining arguments are
-        // passed as they stand.
-        user = UserQB.copy(user, null, null, 0,
-                null, orderNum, psyTestNum, 199229439);
-        // The copy is stored back in UserManagerQB.
-        UserManagerQB.updateUser(user);
+        // Stores the new orderReceive and remaining switch count on the cached user.
+        UserManagerQB.updateOrderReceive(orderNum, psyTestNum);
     }
 }

@@ -34,12 +34,12 @@ class MainMineFragmentV2$6 implements FeedbackDialog.OnclickListener {
         String phoneNumber = UserManagerQB.getUser().getCustomerInfo();
         CommonDialog2.Builder builder = new CommonDialog2.Builder(this.fragment.requireContext());
         builder.content = phoneNumber;
-        CallPhoneClickListener callListener = new CallPhoneClickListener(this, phoneNumber);
+        DialPhoneListener callListener = new DialPhoneListener(this, phoneNumber);
         builder.positiveText = "呼叫";
-        builder.positiveClickListener = callListener;
+        builder.positiveListener = callListener;
         builder.negativeText = "取消";
         // Cancel just closes the dialog.
-        builder.negativeClickListener = null;
+        builder.negativeListener = null;
         builder.show();
     }
 }

@@ -101,7 +101,7 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
             noticeOpenDialog = null;
         }
         noticeOpenDialog = new NoticeOpenDialog();
-        noticeOpenDialog.onclickListener = new MainMineFragmentV2$7(this);
+        noticeOpenDialog.listener = new MainMineFragmentV2$7(this);
         noticeOpenDialog.show(getActivity().getSupportFragmentManager(), "NoticeOpenDialog");
     }
 
@@ -136,75 +136,75 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
         }
         // Icon and colours are reset to the normal look first, because only the expired branch
         // changes them and they would otherwise stay greyed after renewal.
-        vipFunctionView.iconView.setImageResource(R.mipmap.icon_mine_vip_normal);
-        vipFunctionView.titleView.setTextColor(vipFunctionView.getContext().getColor(R.color.color_fdcb89));
-        vipFunctionView.descView.setTextColor(vipFunctionView.getContext().getColor(R.color.color_fdcb89));
+        vipFunctionView.stateIcon.setImageResource(R.mipmap.icon_mine_vip_normal);
+        vipFunctionView.nameText.setTextColor(vipFunctionView.getContext().getColor(R.color.color_fdcb89));
+        vipFunctionView.stateText.setTextColor(vipFunctionView.getContext().getColor(R.color.color_fdcb89));
         if (user == null) {
             vipFunctionView.actionView.setText("开通会员");
-            vipFunctionView.descView.setText("您当前不是会员，开通立享免费专属特权");
+            vipFunctionView.stateText.setText("您当前不是会员，开通立享免费专属特权");
         } else {
-            int isVip = user.getIsVip();
-            int vipStatus = user.getVipStatus();
-            String expireTime = user.getVipExpireTime();
+            int isVip = user.getMemberLever();
+            int vipStatus = user.getMemberOverdueStatus();
+            String expireTime = user.getMemberValidity();
             // An active member needs both isVip == 1 and vipStatus == 1. isVip == 1 with vipStatus
             // == 2 is the expired case, and anything else counts as not a member.
             if (isVip == 1 && vipStatus == 1) {
                 vipFunctionView.actionView.setText("续费会员");
                 if (TextUtils.isEmpty(expireTime)) {
-                    vipFunctionView.descView.setText(null);
+                    vipFunctionView.stateText.setText(null);
                 } else {
-                    vipFunctionView.descView.setText("有效期：" + user.getVipExpireTime());
+                    vipFunctionView.stateText.setText("有效期：" + user.getMemberValidity());
                 }
             } else if (isVip == 1 && vipStatus == 2) {
                 // expired membership
                 vipFunctionView.actionView.setText("续费会员");
-                vipFunctionView.iconView.setImageResource(R.mipmap.icon_mine_vip_reduce);
-                vipFunctionView.titleView.setTextColor(vipFunctionView.getContext().getColor(R.color.color_CCCCCC));
-                vipFunctionView.descView.setTextColor(vipFunctionView.getContext().getColor(R.color.color_E4E4E4));
-                vipFunctionView.descView.setText("会员已到期，续费继续享受会员特权");
+                vipFunctionView.stateIcon.setImageResource(R.mipmap.icon_mine_vip_reduce);
+                vipFunctionView.nameText.setTextColor(vipFunctionView.getContext().getColor(R.color.color_CCCCCC));
+                vipFunctionView.stateText.setTextColor(vipFunctionView.getContext().getColor(R.color.color_E4E4E4));
+                vipFunctionView.stateText.setText("会员已到期，续费继续享受会员特权");
             } else {
                 vipFunctionView.actionView.setText("开通会员");
-                vipFunctionView.descView.setText("您当前不是会员，开通立享免费专属特权");
+                vipFunctionView.stateText.setText("您当前不是会员，开通立享免费专属特权");
             }
         }
         if (user == null) {
             // Logged out, the whole header opens login. When logged in this listener is removed
             // below.
             headerView.setOnClickListener(headerView);
-            headerView.loggedInGroup.setVisibility(View.GONE);
-            headerView.avatarView.setImageResource(R.mipmap.test_recommend_list);
-            headerView.nameView.setText("登录/注册");
-            headerView.nameView.setCompoundDrawables(null, null, null, null);
-            headerView.loginHintView.setVisibility(View.VISIBLE);
-            headerView.roleTagView.setVisibility(View.GONE);
-            headerView.idView.setVisibility(View.GONE);
-            headerView.nameView.setOnClickListener(headerView);
-            headerView.noticeView.setVisibility(View.GONE);
+            headerView.profileView.setVisibility(View.GONE);
+            headerView.avatarImage.setImageResource(R.mipmap.test_recommend_list);
+            headerView.userNameText.setText("登录/注册");
+            headerView.userNameText.setCompoundDrawables(null, null, null, null);
+            headerView.welcomeView.setVisibility(View.VISIBLE);
+            headerView.offlineTagView.setVisibility(View.GONE);
+            headerView.userIdText.setVisibility(View.GONE);
+            headerView.userNameText.setOnClickListener(headerView);
+            headerView.editTagView.setVisibility(View.GONE);
         } else {
             headerView.setOnClickListener(null);
-            headerView.loggedInGroup.setVisibility(View.VISIBLE);
-            ShowImageUtils.loadImageWithPlaceholder(headerView.getContext(), headerView.avatarView, user.getAvatar(),
+            headerView.profileView.setVisibility(View.VISIBLE);
+            ShowImageUtils.loadImageWithPlaceholder(headerView.getContext(), headerView.avatarImage, user.getAvatar(),
                     R.mipmap.test_recommend_list);
-            headerView.nameView.setText(user.getNickname());
-            headerView.loginHintView.setVisibility(View.GONE);
+            headerView.userNameText.setText(user.getNickname());
+            headerView.welcomeView.setVisibility(View.GONE);
             boolean isNormalUser = user.getRole() == 0;
             // The role tag is shown for every role except 0.
-            headerView.roleTagView.setVisibility(isNormalUser ? View.GONE : View.VISIBLE);
-            headerView.idView.setVisibility(View.VISIBLE);
-            headerView.idView.setText("ID:" + user.getUserId());
-            if (user.getVipStatus() == 1 && user.getIsVip() == 1) {
+            headerView.offlineTagView.setVisibility(isNormalUser ? View.GONE : View.VISIBLE);
+            headerView.userIdText.setVisibility(View.VISIBLE);
+            headerView.userIdText.setText("ID:" + user.getUserId());
+            if (user.getMemberOverdueStatus() == 1 && user.getMemberLever() == 1) {
                 Drawable vipTag = AppCompatResources.getDrawable(headerView.getContext(), R.mipmap.icon_mine_user_vip_tag);
                 vipTag.setBounds(0, 0, vipTag.getIntrinsicWidth(), vipTag.getIntrinsicHeight());
-                headerView.nameView.setCompoundDrawables(null, null, vipTag, null);
+                headerView.userNameText.setCompoundDrawables(null, null, vipTag, null);
             } else {
-                headerView.nameView.setCompoundDrawables(null, null, null, null);
+                headerView.userNameText.setCompoundDrawables(null, null, null, null);
             }
-            headerView.nameView.setOnClickListener(headerView.userNameClickListener);
+            headerView.userNameText.setOnClickListener(headerView.userNameClickListener);
             // The notice hint only appears for non-normal roles whose noticeFlag is 0.
             if (!isNormalUser && user.getNoticeFlag() == 0) {
-                headerView.noticeView.setVisibility(View.VISIBLE);
+                headerView.editTagView.setVisibility(View.VISIBLE);
             } else {
-                headerView.noticeView.setVisibility(View.GONE);
+                headerView.editTagView.setVisibility(View.GONE);
             }
         }
         // The order status bar needs orderReceive == 1. INVISIBLE rather than GONE keeps its space
@@ -222,19 +222,19 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
                     shownDialog.dismiss();
                     BusyDialog.instance = null;
                 }
-                userStatusView.isTakingOrders = user.getServiceStatus() == 1;
-                CheckedImageView switchView = userStatusView.switchView;
+                userStatusView.online = user.getServiceStatus() == 1;
+                CheckedImageView switchView = userStatusView.statusImage;
                 // Setting the inverse and then toggling leaves the switch checked exactly when
                 // isTakingOrders is true.
-                switchView.setChecked(!userStatusView.isTakingOrders);
+                switchView.setChecked(!userStatusView.online);
                 switchView.toggle();
-                userStatusView.statusTextView.setSelected(userStatusView.isTakingOrders);
-                userStatusView.statusTextView.setText(userStatusView.isTakingOrders
+                userStatusView.statusText.setSelected(userStatusView.online);
+                userStatusView.statusText.setText(userStatusView.online
                         ? userStatusView.getContext().getString(R.string.order_taking)
                         : userStatusView.getContext().getString(R.string.resting));
                 // The busy dialog is only raised when the user is resting and the view is on
                 // screen.
-                if (userStatusView.isAttachedToWindow() && !userStatusView.isTakingOrders) {
+                if (userStatusView.isAttachedToWindow() && !userStatusView.online) {
                     Context context = userStatusView.getContext();
                     FragmentActivity activity = userStatusView.activity;
                     BusyDialog previousDialog = BusyDialog.instance;
@@ -256,12 +256,12 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
         if (listenerFunctionLayout != null && user != null) {
             boolean isServiceMode = user.getOrderReceive() == 1;
             boolean hasServiceLevel = user.getShowGrade() == 1;
-            listenerFunctionLayout.isServiceMode = isServiceMode;
-            listenerFunctionLayout.hasServiceLevel = hasServiceLevel;
-            listenerFunctionLayout.orderReceiveTipView.setVisibility(isServiceMode ? View.GONE : View.VISIBLE);
-            listenerFunctionLayout.refresh();
-            listenerFunctionLayout.exerciseSettingOn = user.getServiceStatus() == 1;
-            listenerFunctionLayout.setChangeStateListener(new MainMineFragmentV2$3(this));
+            listenerFunctionLayout.setServiceMode(isServiceMode);
+            listenerFunctionLayout.setHasServiceLevel(hasServiceLevel);
+            listenerFunctionLayout.tvSwitch.setVisibility(isServiceMode ? View.GONE : View.VISIBLE);
+            listenerFunctionLayout.refreshItems();
+            listenerFunctionLayout.setExerciseSettingOn(user.getServiceStatus() == 1);
+            listenerFunctionLayout.changeStateListener = new MainMineFragmentV2$3(this);
         }
         // A logged-out user counts as role 0, so the logged-out menu is the same as a normal
         // user's.
@@ -272,14 +272,14 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
             boolean hasShowService = UserManagerQB.getUser().getIsService() == 1;
             if (isFirstReceive && !hasShowService) {
                 ServicePriceNoticeDialog servicePriceNoticeDialog = new ServicePriceNoticeDialog();
-                servicePriceNoticeDialog.onclickListener = new MainMineFragmentV2$5(this, servicePriceNoticeDialog);
+                servicePriceNoticeDialog.listener = new MainMineFragmentV2$5(this, servicePriceNoticeDialog);
                 servicePriceNoticeDialog.show(getChildFragmentManager(), "ServicePriceNoticeDialog");
             }
 
             // Reports that the first-receive popup was seen. The result is ignored either way.
             if (isFirstReceive) {
                 ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
-                (model.api = model.getApi()).reportPopup().subscribeOn(Schedulers.io())
+                (model.api = model.getApi()).reportPopupEvent().subscribeOn(Schedulers.io())
                         .doOnSubscribe(new com.baijiayun.a_2(13))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(new StaticInitAction(0))
@@ -351,11 +351,11 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
     public void initView(View parentView) {
         bannerCardView = parentView.findViewById(R.id.banner_view_card);
         bannerViewPager = (CycleViewPager) parentView.findViewById(R.id.banner_view);
-        bannerViewPager.indicatorCheckedRes = R.drawable.shape_home_banner_dot_checked;
-        bannerViewPager.indicatorNormalRes = R.drawable.shape_home_banner_dot_normal;
+        bannerViewPager.selectedIndicatorRes = R.drawable.shape_home_banner_dot_checked;
+        bannerViewPager.normalIndicatorRes = R.drawable.shape_home_banner_dot_normal;
         bannerViewPager.setmIndicatorMargin(3);
-        userStatusView = findView(R.id.mine_user_status);
-        headerView = findView(R.id.mine_header_view);
+        userStatusView = (MineUserStatusView) findView(R.id.mine_user_status);
+        headerView = (MineHeaderView) findView(R.id.mine_header_view);
         // the user name click is only wired up in debuggable builds
         boolean debuggable;
         // Any failure reading the flags is treated as a release build.
@@ -369,13 +369,13 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
         }
         // The header's offline tag opens the shelf-off dialog.
         headerView.setOnHeaderViewClick(new MainMineFragmentV2$1(this));
-        vipFunctionView = findView(R.id.mine_vip_func);
+        vipFunctionView = (MineVipFunctionView) findView(R.id.mine_vip_func);
         vipFunctionView.setOnClickListener(this);
 
 
-        listenerFunctionLayout = findView(R.id.mine_listener_funcs);
-        mine3Container = findView(R.id.mine_3_container);
-        mine4Container = findView(R.id.mine_4_container);
+        listenerFunctionLayout = (ListenerFunctionLayout) findView(R.id.mine_listener_funcs);
+        mine3Container = (LinearLayout) findView(R.id.mine_3_container);
+        mine4Container = (LinearLayout) findView(R.id.mine_4_container);
 
         findView(R.id.func_question).setOnClickListener(this);
         findView(R.id.func_feedback).setOnClickListener(this);
@@ -430,7 +430,7 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
             }
             if (v.getId() == R.id.func_kf_phone_number) {
                 FeedbackDialog feedbackDialog = new FeedbackDialog(requireContext(), "服务时间:工作日,9:00 - 21:00");
-                feedbackDialog.onclickListener = new MainMineFragmentV2$6(this, feedbackDialog);
+                feedbackDialog.listener = new MainMineFragmentV2$6(this, feedbackDialog);
                 feedbackDialog.show();
             } else if (v.getId() == R.id.mine_vip_func) {
                 ARouter.getInstance().build("/wujia/mine/vip")
@@ -467,7 +467,7 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
         // Pairs with addListener in onResume, so user changes are not delivered while paused.
         UserManagerQB.INSTANCE.removeListener(this);
         if (bannerViewPager != null) {
-            bannerViewPager.autoScroller.stop();
+            bannerViewPager.banner.pause();
         }
     }
 
@@ -477,13 +477,13 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
         // Everything here needs initView to have run. Before that bannerViewPager is null and
         // nothing is started or requested.
         if (bannerViewPager != null) {
-            bannerViewPager.autoScroller.start();
-            MineViewModel.getMineBanners().observe(getViewLifecycleOwner(), new MineDataObserver(this, 1));
+            bannerViewPager.banner.start();
+            MineViewModel.fetchBanners().observe(getViewLifecycleOwner(), new MineDataObserver(this, 1));
             // For visitors and users without a token this stays empty, so the shelf-off observer
             // never fires.
             MutableLiveData shelfOffData = new MutableLiveData<>();
             if (UserManagerQB.hasAccessToken() && !UserManagerQB.isVisitor()) {
-                ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).getShelfOffDetail()
+                ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).getTeacherShelfOffDetail()
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new com.baijiayun.a_2(13))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -493,12 +493,12 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
             shelfOffData.observe(getViewLifecycleOwner(), new MineDataObserver(this, 2));
             if (UserManagerQB.hasAccessToken() && !UserManagerQB.isVisitor()) {
                 MyTaskModel model = new MyTaskModel();
-                RetrofitApi api = model.api;
+                RetrofitApi api = model.retrofitApi;
                 // The model's api is created on demand if it has none.
                 if (api == null) {
                     api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
                 }
-                model.api = api;
+                model.retrofitApi = api;
                 api.getUserGainStatus().subscribeOn(Schedulers.io())
                         .doOnSubscribe(new com.baijiayun.a_2(13))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -521,11 +521,11 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
             // The payload must be a non-null Integer. Another type throws ClassCastException, and
             // null throws NullPointerException on unboxing.
             int dotNumber = (int) payload;
-            listenerFunctionLayout.weekReportItem.setDotCount(dotNumber);
+            listenerFunctionLayout.itemWeekReport.setDotCount(dotNumber);
         } else if (eventCode == 10121) {
             // The payload must be a non-null Boolean, for the same reason.
             boolean haveCoupon = (boolean) payload;
-            ListenerFunctionItem couponItem = listenerFunctionLayout.couponItem;
+            ListenerFunctionItem couponItem = listenerFunctionLayout.itemCoupon;
             if (haveCoupon) {
                 ViewGroup.LayoutParams layoutParams = couponItem.dotView.getLayoutParams();
                 // Shrinks the dot to 7dp square with no text, making it a plain marker rather than
@@ -569,8 +569,8 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
                 builder.title = "封禁提醒";
                 builder.content = content;
                 com.google.android.exoplayer2.extractor.flac.a_2 cancelListener = new com.google.android.exoplayer2.extractor.flac.a_2(19);
-                builder.cancelText = "关闭";
-                builder.cancelListener = cancelListener;
+                builder.negativeText = "关闭";
+                builder.negativeListener = cancelListener;
                 builder.show();
             }
         }

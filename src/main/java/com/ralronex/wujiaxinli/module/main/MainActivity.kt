@@ -38,7 +38,6 @@ import com.ralronex.wujiaxinli.commonlib.base.BaseToolbarActivity
 import com.ralronex.wujiaxinli.commonlib.network.base.IPresenter
 import com.ralronex.wujiaxinli.commonlib.event.EventModel
 import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
-import com.ralronex.wujiaxinli.module.homepopup.HomePopupInitTask
 import com.ralronex.wujiaxinli.module.homepopup.HomePopupManager
 import com.ralronex.wujiaxinli.module.homepopup.task.AppUpdatePopupTask
 import com.ralronex.wujiaxinli.module.homepopup.task.HomePopupTask
@@ -103,7 +102,7 @@ open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListene
         val adapter = tabPagerAdapter
         // indexOf gives -1 for a tab missing from the adapter, and max clamps it to page 0. For
         // example, a missing type shows the first page.
-        adapter.viewPager.setCurrentItem(Math.max(adapter.tabTypes.indexOf(type), 0), false)
+        adapter.viewPager.setCurrentItem(Math.max(adapter.tabTypes?.indexOf(type) ?: 0, 0), false)
 
         // Every tab is cleared first, so exactly one tab ends up selected.
         homeTab.isSelected = false
@@ -144,7 +143,7 @@ open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListene
         TRTCManager.initSdks(this)
         viewModel?.loadImUnreadCount()
         // Paired with removeListener in onDestroy.
-        UserManagerQB.instance.addListener(this)
+        UserManagerQB.addListener(this)
         if (UserManagerQB.hasAccessToken()) {
             UserManagerQB.refreshUserInfo()
         }
@@ -164,7 +163,7 @@ open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListene
         unAnswer.next = recTeacher
         val openPush = OpenPushNotificationPopupTask(pageRef, lifecycle)
         recTeacher.next = openPush
-        val homePopupInit = HomePopupInitTask(pageRef, lifecycle)
+        val homePopupInit = HomePopupManager.InitTask(pageRef, lifecycle)
         openPush.next = homePopupInit
         KTMainProvider.service?.reportOfflineLearnLog()
     }
@@ -183,10 +182,10 @@ open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListene
                         if (it > 0) View.VISIBLE else View.GONE
                     unreadMsgCountView.text = "" + it
                     // The Long count is narrowed with toInt for the badge call.
-                    GTPushManager.setBadgeCount(ApplicationProvider.app, it.toInt())
+                    GTPushManager.setBadgeNum(ApplicationProvider.app, it.toInt())
                 } else {
                     unreadMsgCountView.visibility = View.GONE
-                    GTPushManager.setBadgeCount(ApplicationProvider.app, 0)
+                    GTPushManager.setBadgeNum(ApplicationProvider.app, 0)
                 }
             }
         })
@@ -297,7 +296,7 @@ open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListene
 
     override fun onUserChanged(user: UserQB?) {
         // The learn tab is visible only for a non-null user with teacherShowStudyCenter == 1.
-        val isCanSeeLearnTab = if (user != null && user.teacherShowStudyCenter == 1) {
+        val isCanSeeLearnTab = if (user != null && user.showStudyCenter == 1) {
             true
         } else false
 
@@ -391,11 +390,11 @@ open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListene
     public override fun onCreate(savedInstanceState: Bundle?) {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this, savedInstanceState)
         super.onCreate(savedInstanceState)
-        val goodsEntranceManager = GoodsEntranceManager.instance
+        val goodsEntranceManager = GoodsEntranceManager.INSTANCE
         val app = application
         // The flag keeps the callbacks registered once, even when MainActivity is created again.
-        if (!goodsEntranceManager.callbacksRegistered) {
-            goodsEntranceManager.callbacksRegistered = true
+        if (!GoodsEntranceManager.registered) {
+            GoodsEntranceManager.registered = true
             app.registerActivityLifecycleCallbacks(goodsEntranceManager.activityCallbacks)
         }
         AudioMiniBarHost.install(this.application)
@@ -426,12 +425,12 @@ open class MainActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListene
         
         // The cached UserManagerFront state is cleared so the next main activity loads user data
         // fresh.
-        UserManagerFront.checked = false
-        UserManagerFront.cachedUser = null
-        UserManagerFront.cachedData = null
-        UserManagerFront.requesting = false
+        UserManagerFront.initialized = false
+        UserManagerFront.cachedToken = null
+        UserManagerFront.pendingJson = null
+        UserManagerFront.cachedFlag = false
         UserManagerFront.loaded = false
-        UserManagerQB.instance.removeListener(this)
+        UserManagerQB.removeListener(this)
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this)
     }
 

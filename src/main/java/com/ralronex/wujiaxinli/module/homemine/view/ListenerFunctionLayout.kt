@@ -33,11 +33,11 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
  */
 class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
     private var tvTitle: TextView? = null
-    private var tvSwitch: View? = null
+    @JvmField var tvSwitch: View? = null
     private var envSwitch: ImageView? = null
 
     // 工作台
-    private var itemWorkboard: ListenerFunctionItem? = null
+    @JvmField var itemWorkboard: ListenerFunctionItem? = null
 
     // 钱包
     private var itemWallet: ListenerFunctionItem? = null
@@ -52,14 +52,14 @@ class ListenerFunctionLayout : ConstraintLayout, View.OnClickListener {
     private var itemExerciseRecord: ListenerFunctionItem? = null  // 对练记录
     private var itemSupervisionService: ListenerFunctionItem? = null  // 督导服务
     private var itemSupervisionRecord: ListenerFunctionItem? = null  // 督导记录
-    private var itemWeekReport: ListenerFunctionItem? = null  // 学习周报
+    @JvmField var itemWeekReport: ListenerFunctionItem? = null  // 学习周报
     private var itemStudyCircle: ListenerFunctionItem? = null  // 我的学习圈
     private var itemCourseInvoice: ListenerFunctionItem? = null  // 课程发票
     private var itemServiceLevel: ListenerFunctionItem? = null  // 服务等级
     private var itemAchievements: ListenerFunctionItem? = null  // 我的成果
 
     // 其他
-    private var itemCoupon: ListenerFunctionItem? = null
+    @JvmField var itemCoupon: ListenerFunctionItem? = null
     var isServiceMode: Boolean = true
     var hasServiceLevel: Boolean = false
     var exerciseSettingOn: Boolean = false

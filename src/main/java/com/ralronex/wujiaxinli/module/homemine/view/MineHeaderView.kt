@@ -17,16 +17,16 @@ import com.ralronex.wujiaxinli.module.login.LoginHelper
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
 
 class MineHeaderView : ConstraintLayout, View.OnClickListener {
-    private lateinit var avatarImage: ImageView
-    private lateinit var userNameText: TextView
-    private lateinit var userIdText: TextView
-    private lateinit var offlineTagView: View
-    private lateinit var editTagView: View
-    private lateinit var profileView: View
-    private lateinit var welcomeView: View
+    lateinit var avatarImage: ImageView
+    lateinit var userNameText: TextView
+    lateinit var userIdText: TextView
+    lateinit var offlineTagView: View
+    lateinit var editTagView: View
+    lateinit var profileView: View
+    lateinit var welcomeView: View
 
     private var headerViewClickListener: OnHeaderViewClick? = null
-    private var userNameClickListener: View.OnClickListener? = null
+    @JvmField var userNameClickListener: View.OnClickListener? = null
 
     /**
      * Each constructor calls initViews exactly once, so every lateinit field is assigned before

@@ -37,7 +37,7 @@ class MineUserStatusView$2 extends CommonSubscriber<BaseEntity> {
         // Local user state is updated only while the view is attached. A result that arrives after
         // detach is dropped.
         if (view.isAttachedToWindow()) {
-            UserManagerQB.instance.updateSex(status);
+            UserManagerQB.updateSex(status);
         }
     }
 }

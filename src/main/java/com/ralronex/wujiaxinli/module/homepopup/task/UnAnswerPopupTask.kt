@@ -13,7 +13,7 @@ import com.ralronex.wujiaxinli.module.homepopup.PopupRemoteData
 import com.ralronex.wujiaxinli.module.mainhome.bean.UnAnswerTipsBean
 import java.lang.ref.SoftReference
 
-class UnAnswerPopupTask(reference: SoftReference<AppCompatActivity>, lifecycle: Lifecycle) :
+class UnAnswerPopupTask(reference: SoftReference<*>, lifecycle: Lifecycle) :
     AbsPopupTask(reference, lifecycle) {
 
     override fun execute() {
