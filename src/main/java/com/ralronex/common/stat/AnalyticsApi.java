@@ -108,6 +108,11 @@ public class AnalyticsApi {
         }
     }
 
+    /** The quick recommend screen found this many teachers. */
+    public static void trackQuickRecommendResult(int teacherCount) {
+        trackEventWithPairs("psy_app_quick_recommend_result", "quick_recommend", new Pair<>("n_teacher_count", teacherCount));
+    }
+
     public static void trackEventWithMap(@NonNull String eventName, HashMap map) {
         JSONObject params = new JSONObject(map);
         track2(eventName, params);

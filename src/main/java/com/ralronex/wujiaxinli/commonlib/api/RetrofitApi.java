@@ -111,7 +111,7 @@ public interface RetrofitApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/order/saveTeacherPrice")
-    Observable<BaseEntity<Object>> saveTeacherPrice(@Body List<Map<String, Integer>> list);
+    Observable<BaseEntity<Object>> saveTeacherPrice(@Body List<Map<String, String>> list);
 
     /**
      * 修改老师的审核状态

@@ -105,7 +105,7 @@ public class CouponSelectionDialog extends BaseDialogFragment implements View.On
         adapter.setOnItemClickListener(new CouponSelectionDialog$1(this));
         recyclerView.setAdapter(adapter);
         // Bound to this fragment's lifecycle, so updates stop once the dialog view is gone.
-        viewModel.getTeacherOrderPrice.observe(this, new CouponSelectionDialog$2(this));
+        viewModel.couponResultLiveData.observe(this, new CouponSelectionDialog$2(this));
     }
 
     @Override

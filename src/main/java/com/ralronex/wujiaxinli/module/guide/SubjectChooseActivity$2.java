@@ -6,11 +6,8 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.PreloadTarget;
-import com.bumptech.glide.util.Executors;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.utils.ToastUtil;
 import com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils;
@@ -41,14 +38,11 @@ class SubjectChooseActivity$2 implements Observer<BaseEntity<List<SubjectBean>>>
                 for (SubjectBean subjectBean : listBaseEntity.getData()) {
                     // preload the selected tag images into the disk cache
                     if (!TextUtils.isEmpty(subjectBean.getTagImgSelect())) {
-                        RequestBuilder builder = Glide.c(this.activity)
-                                .h(this.activity)
-                                .i(subjectBean.getTagImgSelect())
-                                .b(new RequestOptions().g(DiskCacheStrategy.d));
-                        // The preload target takes the builder's own request manager and the
-                        // square size.
-                        RequestManager requestManager = builder.w0;
-                        builder.E(new PreloadTarget<>(requestManager, size, size), null, builder, Executors.a);
+                        RequestBuilder builder = Glide.with(this.activity)
+                                .load(subjectBean.getTagImgSelect())
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE));
+                        // Preloads at the square size.
+                        builder.preload(size, size);
                     }
                 }
             }

@@ -113,7 +113,7 @@ public class SubjectChooseActivity extends NewBaseActivity implements View.OnCli
      */
     public final void goToMainAndFinish() {
         DataStoreUtils.getConfig().putBoolean("sp_subject_choose_shown", true);
-        ARouter.e().b(RoutePathConstants.mainPath).withTransition(android.R.anim.fade_in, android.R.anim.fade_out).navigation(SubjectChooseActivity.this);
+        ARouter.getInstance().build(RoutePathConstants.mainPath).withTransition(android.R.anim.fade_in, android.R.anim.fade_out).navigation(SubjectChooseActivity.this);
         finish();
     }
 

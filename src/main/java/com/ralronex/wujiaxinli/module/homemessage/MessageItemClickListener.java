@@ -111,7 +111,6 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                     .navigation(ApplicationProvider.app);
         } else if (14 == msgDetail.getMsgType() || 211 == msgDetail.getMsgType()) {
             ListenerInfosActivity.Companion companion = ListenerInfosActivity.Companion;
-            int i = ListenerInfosActivity.version;
             companion.start(messageDetailListActivity, "user/BasicInfo");
         } else if (16 == msgDetail.getMsgType() || 106 == msgDetail.getMsgType() || 107 == msgDetail.getMsgType() || 108 == msgDetail.getMsgType()) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(1, "/wujia/meditationindex", "data")

@@ -268,8 +268,8 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
         int finalRole = user == null ? 0 : user.getRole();
         if (user != null && finalRole == 1 && user.getAuditPass() == 1) {
             // These flags come from the current global user, not from the user passed in.
-            boolean isFirstReceive = UserManagerQB.getUser().getIsFirstReceive() == 1;
-            boolean hasShowService = UserManagerQB.getUser().getIsService() == 1;
+            boolean isFirstReceive = UserManagerQB.getUser().isFirstReceive() == 1;
+            boolean hasShowService = UserManagerQB.getUser().isService() == 1;
             if (isFirstReceive && !hasShowService) {
                 ServicePriceNoticeDialog servicePriceNoticeDialog = new ServicePriceNoticeDialog();
                 servicePriceNoticeDialog.listener = new MainMineFragmentV2$5(this, servicePriceNoticeDialog);

@@ -36,7 +36,7 @@ public final class MainTabObserver implements Observer {
                 // The adapter is read on each change, so a list that arrives before the adapter
                 // exists is dropped, not replayed.
                 if (mainTabPagerAdapter != null) {
-                    mainTabPagerAdapter.tabTypes = list;
+                    mainTabPagerAdapter.setTabTypes(list);
                     mainTabPagerAdapter.notifyDataSetChanged();
                     return;
                 }

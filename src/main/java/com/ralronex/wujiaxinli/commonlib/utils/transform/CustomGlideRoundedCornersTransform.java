@@ -5,6 +5,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.Key;
@@ -21,6 +22,10 @@ public class CustomGlideRoundedCornersTransform extends CenterCrop {
      */
     public static final byte[] ID_BYTES =
             "GlideRoundedCornersTransform.1".getBytes(Key.a);
+
+    /** Corner radius in px, and which corners it rounds. */
+    public float radius;
+    public CornerType cornerType = CornerType.ALL;
 
     public enum CornerType {
         ALL,
@@ -60,9 +65,31 @@ public class CustomGlideRoundedCornersTransform extends CenterCrop {
         paint.setShader(shader);
         paint.setAntiAlias(true);
 
+        // Corner bits: 1 top-left, 2 top-right, 4 bottom-right, 8 bottom-left.
+        int corners;
+        switch (cornerType) {
+            case TOP_LEFT: corners = 1; break;
+            case TOP_RIGHT: corners = 2; break;
+            case BOTTOM_LEFT: corners = 8; break;
+            case BOTTOM_RIGHT: corners = 4; break;
+            case TOP: corners = 3; break;
+            case BOTTOM: corners = 12; break;
+            case LEFT: corners = 9; break;
+            case RIGHT: corners = 6; break;
+            case TOP_LEFT_BOTTOM_RIGHT: corners = 5; break;
+            case TOP_RIGHT_BOTTOM_LEFT: corners = 10; break;
+            case TOP_LEFT_TOP_RIGHT_BOTTOM_RIGHT: corners = 7; break;
+            case TOP_RIGHT_BOTTOM_RIGHT_BOTTOM_LEFT: corners = 14; break;
+            default: corners = 15; break;
+        }
+        float[] radii = new float[8];
+        for (int i = 0; i < 4; i++) {
+            radii[2 * i] = radii[2 * i + 1] = (corners & (1 << i)) != 0 ? radius : 0;
+        }
         Path path = new Path();
-        // 圆角路径未实现，此处总是抛出异常
-        throw new NullPointerException();
+        path.addRoundRect(new RectF(0, 0, width, height), radii, Path.Direction.CW);
+        canvas.drawPath(path, paint);
+        return bitmap;
     }
 
     /**

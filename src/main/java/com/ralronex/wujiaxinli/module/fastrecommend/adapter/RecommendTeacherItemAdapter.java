@@ -18,6 +18,7 @@ import com.ralronex.wujiaxinli.commonlib.view.flow.TagFlowLayout;
 import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Card adapter for recommended teachers. Callers fill items directly and must notify the adapter
@@ -96,6 +97,12 @@ public class RecommendTeacherItemAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    public final void setItems(List<TeacherInfoBean> teachers) {
+        items.clear();
+        items.addAll(teachers);
+        notifyDataSetChanged();
     }
 
     /**

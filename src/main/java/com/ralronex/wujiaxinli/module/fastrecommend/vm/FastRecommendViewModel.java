@@ -27,7 +27,7 @@ public class FastRecommendViewModel extends BaseViewModel<TeacherInfoBean> {
     /**
      * map is sent unchanged as the request parameters.
      */
-    public void requestRecommendTeachers(Map map) {
+    public void requestRecommendTeachers(Map<String, Object> map) {
         FastRecommendModel model = new FastRecommendModel();
         RetrofitApi retrofitApi = model.retrofitApi;
         // A new model is built on every call, so this branch always runs and the API comes from

@@ -33,7 +33,7 @@ public class SubjectChooseViewModel extends BaseViewModel<SubjectBean> {
         int default_select_id = DataStoreUtils.getConfig().getInt("sp_subject_choose_id", -1);
         MainHomeTokenModel model = new MainHomeTokenModel();
         model.retrofitApi = model.getRetrofitApi();
-        model.retrofitApi.getSubjects(groupCode)
+        model.retrofitApi.getShowTag(groupCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);
@@ -105,7 +105,7 @@ public class SubjectChooseViewModel extends BaseViewModel<SubjectBean> {
         }
         MainHomeTokenModel model = new MainHomeTokenModel();
         model.retrofitApi = model.getRetrofitApi();
-        model.retrofitApi.submitSubjectChoice(subjectId)
+        model.retrofitApi.editUserTag(subjectId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 

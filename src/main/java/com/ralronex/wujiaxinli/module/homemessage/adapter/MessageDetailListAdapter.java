@@ -19,7 +19,7 @@ import com.ralronex.wujiaxinli.commonlib.utils.ActivityUtil;
 import com.ralronex.wujiaxinli.commonlib.utils.DisplayUtils;
 import com.ralronex.wujiaxinli.commonlib.utils.ShowImageUtils;
 import com.ralronex.wujiaxinli.commonlib.utils.time.DateUtil;
-import com.ralronex.wujiaxinli.commonlib.utils.transform.GlideRoundedCornersTransform;
+import com.ralronex.wujiaxinli.commonlib.utils.transform.CustomGlideRoundedCornersTransform;
 import com.ralronex.wujiaxinli.module.homemessage.bean.MessageListResponse;
 
 import java.util.ArrayList;
@@ -93,9 +93,9 @@ public class MessageDetailListAdapter extends BaseQuickAdapter<MessageListRespon
                         .error(R.drawable.img_course_default)
                         .priority(Priority.HIGH);
                 // round only the top corners
-                GlideRoundedCornersTransform transform = new GlideRoundedCornersTransform();
+                CustomGlideRoundedCornersTransform transform = new CustomGlideRoundedCornersTransform();
                 transform.radius = radius;
-                transform.cornerType = GlideRoundedCornersTransform.CornerType.TOP;
+                transform.cornerType = CustomGlideRoundedCornersTransform.CornerType.TOP;
                 // Glide skips an optional transform when the resource type cannot take it, instead
                 // of failing the load.
                 options = options.optionalTransform(transform);

@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Loads the price levels into dataLiveData and saves the chosen level's goods and price ids.
@@ -168,7 +169,7 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
      * list adds nothing. Example: 2 single goods and 1 package goods give 3 maps.
      */
     public void saveServiceLevel(ServiceLevelBean serviceLevel) {
-        List<HashMap<String, String>> paramMap = new ArrayList<>();
+        List<Map<String, String>> paramMap = new ArrayList<>();
         if (serviceLevel.getSingleList() != null) {
             for (ServiceDescBean descBean : serviceLevel.getSingleList()) {
                 HashMap<String, String> itemMap = new HashMap<>();
@@ -192,7 +193,7 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
             api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
-        api.saveServicePrices(paramMap)
+        api.saveTeacherPrice(paramMap)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
