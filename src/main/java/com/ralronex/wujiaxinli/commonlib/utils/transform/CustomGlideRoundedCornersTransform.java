@@ -21,7 +21,7 @@ public class CustomGlideRoundedCornersTransform extends CenterCrop {
      * cached bitmaps will be served.
      */
     public static final byte[] ID_BYTES =
-            "GlideRoundedCornersTransform.1".getBytes(Key.a);
+            "GlideRoundedCornersTransform.1".getBytes(Key.CHARSET);
 
     /** Corner radius in px, and which corners it rounds. */
     public float radius;
