@@ -72,7 +72,8 @@ for d, _, fs in os.walk(SRC):
     for f in fs:
         rel = os.path.relpath(os.path.join(d, f), SRC)
         if f.endswith(('.java', '.kt')) and not any(x.match(rel) for x in excluded):
-            files[os.path.join(d, f)] = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+            # a reference split over lines (R.styleable\n    .Name) is read as one
+            files[os.path.join(d, f)] = re.sub(r'\bR\s*\.\s*(\w+)\s*\.\s*(\w+)', r'R.\1.\2', open(os.path.join(d, f), encoding='utf-8', errors='replace').read())
 used = collections.defaultdict(set)
 for p, s in files.items():
     for m in re.finditer(r'R\.(\w+)\.(\w+)', s): used[m.group(1)].add(m.group(2))
