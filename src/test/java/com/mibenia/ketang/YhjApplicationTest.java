@@ -23,9 +23,11 @@ public class YhjApplicationTest {
         assertEquals("mibenia", ApplicationProvider.getAppFlavor());
         assertEquals("/weldemex/main", RoutePathConstants.mainPath);
         // the first run's flag that StartActivity reads, written and read back through the store
-        assertTrue(DataStoreUtils.getConfig().getBoolean("splash", true));
+        // (the store outlives a test, so another test may have written it)
         DataStoreUtils.getConfig().putBoolean("splash", false);
         assertFalse(DataStoreUtils.getConfig().getBoolean("splash", true));
+        DataStoreUtils.getConfig().putBoolean("splash", true);
+        assertTrue(DataStoreUtils.getConfig().getBoolean("splash", false));
         assertSame(DataStoreUtils.getConfig(), DataStoreUtils.getDataStore("config"));
     }
 }

@@ -67,5 +67,6 @@ class PlayerTest {
         idleUntil { engine.getState().playMode == PlayMode.SINGLE_LOOP }
         engine.togglePlayMode()
         idleUntil { engine.getState().playMode == PlayMode.SEQUENCE }
+        service.onDestroy() // media3 keeps each session's id for the process
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.media3.session.MediaSessionService;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.player.service.PlayerService;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainActivity;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragmentYHJ;
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartActivityTest {
     @Test
     public void agreeingOpensTheSplashPagesWhoseOkOpensTheMainScreen() {
+        DataStoreUtils.getConfig().putBoolean("splash", true); // a first run (the store outlives a test)
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View sure = start.protocolDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure);
@@ -66,5 +68,6 @@ public class StartActivityTest {
         Fragment shown = home.getSupportFragmentManager().findFragmentById(com.weldemex.kuozhi.R.id.fragment_container);
         assertTrue(shown instanceof MainHomeFragmentYHJ);
         assertTrue(shown.isVisible());
+        player.onDestroy(); // media3 keeps each session's id for the process
     }
 }

@@ -10,6 +10,7 @@ import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +28,7 @@ public class FreeTopicErrorSubmitPresenter extends BasePresenter<FreeTopicErrorS
 
     @Override
     public final void submitErrorReport(HashMap params) {
-        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).addQuestionErrorReport(params)
+        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).addQuestionErrorReport((Map<String, Object>) params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);
