@@ -4,4 +4,8 @@ package com.baijiayun.livecore.models;
 public class LPCommandLotteryModel {
     /** The chat text that takes part in the lottery. */
     public String command;
+    /** Start time and length of the lottery, in seconds. */
+    public long beginTime;
+    public long duration;
+    public Boolean showCommand;
 }

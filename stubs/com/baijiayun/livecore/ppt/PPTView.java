@@ -48,6 +48,7 @@ public class PPTView extends FrameLayout {
     public void setDoubleTapScaleEnable(boolean enable) { doubleTapScaleEnable = enable; }
     public void hidePageView() { pageViewHidden = true; }
     public void setPPTBackground(int color) { pptBackground = color; }
+    public void setPPTBackground(android.graphics.drawable.Drawable background) { setBackground(background); }
     public void addLifecycle(Lifecycle lifecycle) {}
 
     /** A tap on the courseware at (x, y). */

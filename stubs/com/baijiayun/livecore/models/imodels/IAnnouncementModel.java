@@ -4,4 +4,7 @@ package com.baijiayun.livecore.models.imodels;
 public interface IAnnouncementModel {
     String getContent();
     String getLink();
+
+    /** Whether the announcement is also shown as a dialog. */
+    default boolean isDialog() { return false; }
 }

@@ -7,7 +7,9 @@ public class LPResRoomNoticeModel implements IAnnouncementModel {
     public String content;
     public String link;
     public int group;
+    public boolean dialog;
 
     @Override public String getContent() { return content; }
     @Override public String getLink() { return link; }
+    @Override public boolean isDialog() { return dialog; }
 }

@@ -210,7 +210,7 @@ open class LiveShowActivity : LiveRoomActivity() {
 
     private val resultCallback by lazy { resultCallbackDelegate(this) }
 
-    private val onlineUserViewModel by lazy { ViewModelProvider(this).get(OnlineUserViewModel::class.java) }
+    private val onlineUserViewModel by lazy { createOnlineUserViewModel(this) }
 
     // 邀请发言超时：30 秒内未处理则取消邀请
     private val timeOutObserver by lazy {
@@ -267,7 +267,7 @@ open class LiveShowActivity : LiveRoomActivity() {
             .gradientColors(0x4D000000, 0, null)
             .cornerRadius(cornerRadius)
             .build()
-        view.findViewById<TextView>(R.id.tvName).text = getEncodePhoneNumber(name)
+        view.findViewById<TextView>(R.id.tvName).text = name.getEncodePhoneNumber()
         val ivGift = view.findViewById<ImageView>(R.id.ivGift)
         // A local resource id takes precedence; giftUrl is loaded through Glide only when no id is
         // given.
@@ -388,7 +388,7 @@ open class LiveShowActivity : LiveRoomActivity() {
     }
     liveShowChatViewModel.notifyLotteryEnd.observe(this) {
       it?.let {
-        mBinding.lotteryContainer.isBubbleContainerVisible = false
+        mBinding.lotteryContainer.setBubbleContainerVisible(false)
         showToastMessage(
             this, getString(com.baijiayun.liveuibase.R.string.live_lottery_command_participated))
       }
@@ -404,10 +404,10 @@ open class LiveShowActivity : LiveRoomActivity() {
           showToastMessage(
               this, getString(com.baijiayun.liveuibase.R.string.live_lottery_command_start))
           mBinding.lotteryContainer.visibility = View.VISIBLE
-          mBinding.lotteryContainer.isBubbleContainerVisible =
-              if (it.showCommand == true) true else false
-          mBinding.lotteryContainer.commandText = it.command
-          mBinding.lotteryContainer.countdownText = remainingTime.toString()
+          mBinding.lotteryContainer.setBubbleContainerVisible(
+              if (it.showCommand == true) true else false)
+          mBinding.lotteryContainer.setCommandText(it.command)
+          mBinding.lotteryContainer.setCountdownText(remainingTime.toString())
           startLotteryTimer(remainingTime)
         }
       }
@@ -445,7 +445,7 @@ open class LiveShowActivity : LiveRoomActivity() {
                     if (it?.getProduct() == null) "" else it.getProduct()?.getName() ?: ""
                 val lotteryName = if (it?.getName().isNullOrEmpty()) "" else it?.getName() ?: ""
                 // Managers always get the teacher text, whatever the winner list holds.
-                val isWin = if (routerViewModel.liveRoom.currentUser.isManager) {
+                val isWin = if (routerViewModel.liveRoom.currentUser.isTeacherOrAssistant) {
                   getString(R.string.live_lottery_result_msg_teacher)
                 } else {
                   if (it?.getWinUsers()?.isNotEmpty() == true) {
@@ -876,13 +876,13 @@ open class LiveShowActivity : LiveRoomActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe {
-                LiveShowCallbackListener.roomStateListener?.onClassStarted(true)
+                LiveShowCallbackListener.getRoomStateListener()?.onClassStarted(true)
             }
         routerViewModel.liveRoom.observableOfClassEnd
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe {
-                LiveShowCallbackListener.roomStateListener?.onClassStarted(false)
+                LiveShowCallbackListener.getRoomStateListener()?.onClassStarted(false)
             }
         // Admins never see the coupon icon change, because their emissions are filtered out before
         // reaching the main thread.
@@ -1161,7 +1161,7 @@ open class LiveShowActivity : LiveRoomActivity() {
         if (isFullScreen) {
             // A View can have only one parent, so mainContainer is detached before addView; adding
             // it while still attached throws IllegalStateException.
-            removeViewFromParent(activity.mainContainer)
+            activity.mainContainer.removeViewFromParent()
             activity.mBinding.fullContainer.addView(
                 activity.mainContainer, ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -1172,7 +1172,7 @@ open class LiveShowActivity : LiveRoomActivity() {
             // has not started.
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
-            removeViewFromParent(activity.mainContainer)
+            activity.mainContainer.removeViewFromParent()
             activity.mBinding.mainVideoContainer.addView(activity.mainContainer,
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             // 如果是小窗口才显示上课按钮
@@ -1264,7 +1264,7 @@ open class LiveShowActivity : LiveRoomActivity() {
     }
 
     private fun showPhoneBindDialog(activity: LiveShowActivity, model: RouterViewModel, unit: Unit) {
-        PhoneBindDialog(activity, PhoneBindCallback(activity, model)).apply {
+        PhoneBindDialog(activity, LiveShowPhoneBindCallback(activity, model)).apply {
             setViewModel(activity.routerViewModel.liveRoom.liveShowVM)
             show()
             window?.let { dialogWindow ->
@@ -1335,33 +1335,33 @@ open class LiveShowActivity : LiveRoomActivity() {
             return
         }
         activity.speakInviteDlg = NoteDialog().apply {
-            setMainText(activity.getString(com.baijiayun.liveuibase.R.string.live_invite_speak_tip_1))
-            setHideAssistantText(true)
-            setHideCheckBox(true)
-            setButtonMargin(getDp(20))
-            setNegativeTextColor(ContextCompat.getColor(activity, com.baijiayun.liveuibase.R.color.base_white))
-            setPositiveBackgroundDrawable(
+            mainText = (activity.getString(com.baijiayun.liveuibase.R.string.live_invite_speak_tip_1))
+            hideAssistantText = (true)
+            hideCheckBox = (true)
+            buttonMargin = (getDp(20))
+            negativeTextColor = (ContextCompat.getColor(activity, com.baijiayun.liveuibase.R.color.base_white))
+            positiveBackgroundDrawable = (
                 DrawableBuilder()
                     .solidColor(ContextCompat.getColor(activity, com.baijiayun.liveuibase.R.color.base_theme_live_product))
                     .cornerRadius(getDp(8))
                     .build()
             )
-            setNegativeBackgroundDrawable(
+            negativeBackgroundDrawable = (
                 DrawableBuilder()
                     .solidColor(Color.parseColor("#33D8D8D8"))
                     .cornerRadius(getDp(8))
                     .build()
             )
-            setBackgroundDrawable(
+            backgroundDrawable = (
                 DrawableBuilder()
                     .solidColor(Color.parseColor("#F2292B41"))
                     .cornerRadius(getDp(12))
                     .build()
             )
-            setWidth(
+            width = (
                 WindowManager.LayoutParams.WRAP_CONTENT)
-            setOnPositiveClickListener(SpeakInvitePositiveListener(model, activity))
-            setOnNegativeClickListener(SpeakInviteNegativeListener(model, activity))
+            onPositiveClickListener = (SpeakInviteAcceptListener(model, activity))
+            onNegativeClickListener = (SpeakInviteRejectListener(model, activity))
         }
         // Showing is skipped once the activity is finishing or destroyed, since a fragment
         // transaction on it would fail.
@@ -1450,7 +1450,7 @@ open class LiveShowActivity : LiveRoomActivity() {
         } else {
             LiveShowMessageSendFragment.withArguments(messageSendFragment!!, z)
         }
-        messageSendFragment?.setCallback(object : BaseMessageSendFragment.Callback() {
+        messageSendFragment?.setCallback(object : BaseMessageSendFragment.Callback {
             override fun sendMessage(msg: String) {
                 routerViewModel.liveRoom.chatVM?.sendMessage(msg)
             }
@@ -1532,7 +1532,7 @@ open class LiveShowActivity : LiveRoomActivity() {
     private fun showAnnDialog(annModel: IAnnouncementModel) {
         // A new dialog is built for every announcement shown.
         anndialog = AnnDialog()
-        anndialog!!.setAnnModel(annModel)
+        annModel?.let { anndialog!!.annModel = it }
         showDialogFragment(anndialog)
     }
 
@@ -1859,7 +1859,7 @@ open class LiveShowActivity : LiveRoomActivity() {
     // it had before.
     mainContainer.id = View.generateViewId()
     // addView throws if the child still has a parent, so it is detached first.
-    removeViewFromParent(mainContainer)
+    mainContainer.removeViewFromParent()
     mBinding.mainVideoContainer.removeAllViews()
     mBinding.mainVideoContainer.addView(mainContainer, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     // Committing now means both fragments are attached before the listeners below are wired.
@@ -1899,7 +1899,7 @@ open class LiveShowActivity : LiveRoomActivity() {
     onlineUserViewModel.subscribe()
     updateAvatar()
     likeUI = LikeUI(routerViewModel.getLiveRoom())
-    likeUI!!.setCountChangeListener { likeCount, addLike ->}
+    likeUI!!.setCountChangeListener { likeCount ->}
     if (routerViewModel.disableScreenRecording()) {
       window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
@@ -1963,7 +1963,7 @@ open class LiveShowActivity : LiveRoomActivity() {
 
     //点赞按钮相关
     likeUI.let {
-      if (it == null || !it.isSupportLiveLike) {
+      if (it == null || !it.isSupportLiveLike()) {
         mBinding.featureContainer.likeMenuIv.visibility = View.GONE
         mBinding.featureContainer.likeCountTv.visibility = View.GONE
       }
@@ -1983,14 +1983,14 @@ open class LiveShowActivity : LiveRoomActivity() {
     // Each subscription is disposed on ON_DESTROY, so none outlives the activity.
     routerViewModel.getLiveRoom().speakQueueVM.observableOfEnableWarmingUpVideo
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-      .subscribe { handleWarmingUpState(it) }
+      .subscribe { onVideoModeChange(it) }
 
     // Plain and mix-mode publish events both reach the same handler.
     routerViewModel.getLiveRoom().speakQueueVM.observableOfMediaPublish
       .mergeWith(routerViewModel.getLiveRoom().speakQueueVM.observableOfMixModeMediaPublish)
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-      .subscribe { handleMinimizeIfNecessary(it) }
+      .subscribe { onMediaModelChange(it) }
 
 
     //音频模式增加列表刷新
@@ -1998,20 +1998,20 @@ open class LiveShowActivity : LiveRoomActivity() {
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { liveShowRoomViewModel.mergeUserListData(it) }
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-      .subscribe { handleAudioMode(it) }
+      .subscribe { refreshVideoModeOnListChange(it) }
 
     //切换老师多展示或者老师单展示
     routerViewModel.getLiveRoom().speakQueueVM.observableOfMixTemplateChange
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-      .subscribe { handlePresenterMode(it) }
+      .subscribe { onVideoModeChange() }
     // Mix-mode presenter changes arrive as pairs. Only the first element is passed on, so both
     // streams emit the same type.
     Observable.merge(routerViewModel.getLiveRoom().speakQueueVM.observableOfPresenterChange,
       routerViewModel.getLiveRoom().speakQueueVM.observableOfMixModePresenterChange.map { it.first })
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-      .subscribe { updatePresenterStatus(it) }
+      .subscribe { updateAvatar() }
     // Admins never see the reward entry. Everyone else sees it only when room gifts are open.
     if (isAdmin(routerViewModel.getLiveRoom())) {
       // 老师助教不显示每日打赏
@@ -2045,9 +2045,9 @@ open class LiveShowActivity : LiveRoomActivity() {
         // are.
         drawable?.setBounds(getDp(5), 0, getDp(19), getDp(14))
         mBinding.exitClearedTv.setCompoundDrawablesRelative(drawable, null, null, null)
-        mBinding.exitClearedTv.setOnClickListener { handleClearScreen() }
-        mBinding.couponIv.setOnClickListener { handleCoupon() }
-        mBinding.rewardIv.setOnClickListener { handleReward() }
+        mBinding.exitClearedTv.setOnClickListener { routerViewModel.clearScreen.value = false }
+        mBinding.couponIv.setOnClickListener { routerViewModel.action2CouponList.value = true }
+        mBinding.rewardIv.setOnClickListener { routerViewModel.action2RewardTaskList.value = true }
         mBinding.rewardTv.background = DrawableBuilder().solidColor(
           ContextCompat.getColor(
             this,
@@ -2102,7 +2102,7 @@ open class LiveShowActivity : LiveRoomActivity() {
         routerViewModel.actionKickOut.observeForever(kickOutObserver)
         routerViewModel.actionDismissError.observe(this) { onActionDismissError(it) }
         routerViewModel.actionReEnterRoom.observe(this) { onActionReEnterRoom(it) }
-        onlineUserViewModel.onlineUserCount.observe(this) { onOnlineUserCountChanged(it) }
+        onlineUserViewModel.onlineUserCount.observe(this) { mBinding.topHeaderLayout.userCountTv.text = it.toString() }
         onlineUserViewModel.onlineUserList.observe(this) { updateUserList(it) }
         routerViewModel.actionLiveGiftSend.observe(this) { handleGiftReward(routerViewModel, this, it) }
         routerViewModel.actionMessageGift.observe(this) { handleFloatGiftAnim(routerViewModel, this, it) }
@@ -2177,12 +2177,12 @@ open class LiveShowActivity : LiveRoomActivity() {
         wePayImpl?.unRegisterApp()
         // Notify the room-state listener first; clear() afterwards drops the listeners, so
         // reversing the order would skip the onExited call.
-        LiveShowCallbackListener.roomStateListener?.onExited()
+        LiveShowCallbackListener.getRoomStateListener()?.onExited()
         LiveShowCallbackListener.clear()
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Keeps getIntent() returning the latest intent rather than the one that created the
         // activity.
@@ -2212,7 +2212,7 @@ open class LiveShowActivity : LiveRoomActivity() {
         // repeated resumes leave only one timer.
         if (!handleWePayCallback() && wePayImpl != null) {
             RxUtils.dispose(disposableOfQueryOrder)
-            disposableOfQueryOrder = Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe { queryOrderStatus() }
+            disposableOfQueryOrder = Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe { onResumeFirst(this, it) }
         }
     }
 
@@ -2244,6 +2244,20 @@ open class LiveShowActivity : LiveRoomActivity() {
             this.setAllowTouch(false)
             // maxWidth 0 here; height is capped at 380 dp in portrait.
             this@LiveShowActivity.showWindow(this, 0, 380.dp)
+        }
+    }
+
+    /**
+     * Sharing is offered when the host app hands in a share listener with platforms: a long press
+     * on the menu opens the share sheet.
+     */
+    fun initShare() {
+        val platforms = CallbackManager.getInstance().shareListener?.sharePlatforms
+        if (!platforms.isNullOrEmpty()) {
+            mBinding.featureContainer.menuIv.setOnLongClickListener {
+                routerViewModel.showShareFragment.value = Unit
+                true
+            }
         }
     }
 

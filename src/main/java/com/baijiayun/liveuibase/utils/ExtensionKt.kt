@@ -10,6 +10,7 @@ import android.os.Build
 import android.text.SpannableString
 import android.text.TextUtils
 import android.widget.TextView
+import android.content.Context
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
@@ -129,6 +130,12 @@ fun Activity.showToastMessage(message: String) {
             ToastCompat.showToastCenter(applicationContext, message, Toast.LENGTH_SHORT)
         }
     }
+}
+
+/** The same toast for a caller that holds the context as a parameter. */
+fun showToastMessage(context: Context, message: String) {
+    if (context is Activity) context.showToastMessage(message)
+    else if (!TextUtils.isEmpty(message)) ToastCompat.showToastCenter(context.applicationContext, message, Toast.LENGTH_SHORT)
 }
 
 fun Activity.showToastMessage(resId: Int) {

@@ -184,6 +184,8 @@ public class RouterViewModel extends ViewModel {
     public long lastClickTimeMillis;
     public String lastOrderCode = "";
     public boolean showSpecialEffects = true;
+    /** Whether the room offers the reward (gift and cash) entrance, from its reward configuration. */
+    public boolean isShowRewardEntrance;
     private String rewardToken = "";
     private String rewardPhone = "";
 
@@ -288,6 +290,14 @@ public class RouterViewModel extends ViewModel {
 
     public boolean isVideoOn() {
         return videoOn;
+    }
+
+    public void setAudioOn(boolean audioOn) {
+        this.audioOn = audioOn;
+    }
+
+    public void setVideoOn(boolean videoOn) {
+        this.videoOn = videoOn;
     }
 
     public boolean isGetDrawingAuth() {

@@ -82,11 +82,11 @@ public final class BjyShowActivityLiveShowBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rewardListContainer;
     @NonNull
-    public final FrameLayout rightSlideView;
+    public final ClearScreenLayout rightSlideView;
     @NonNull
     public final FrameLayout activityLiveRoomPadRoomErrorContainer;
 
-    private BjyShowActivityLiveShowBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mainVideoContainer, @NonNull FrameLayout pptContainer, @NonNull BjyShowLayoutPlaceHolderBinding placeHolderContainer, @NonNull FrameLayout mainWebViewContainer, @NonNull ControllerWebView bjyShowActivityWebview, @NonNull FrameLayout dynamicGiftEffectsContainer, @NonNull ClearScreenLayout clearScreenContainer, @NonNull ConstraintLayout contentLayer, @NonNull BjyShowLayoutTopHeaderBinding topHeaderLayout, @NonNull LotteryCommandBubbleView lotteryContainer, @NonNull FrameLayout activeContainer, @NonNull LinearLayout giftContainer, @NonNull CustomerGiftView giftView, @NonNull ImageView rewardIv, @NonNull TextView rewardTv, @NonNull ImageView couponIv, @NonNull TextView btnStartClass, @NonNull FrameLayout productExplainContainer, @NonNull BjyShowLayoutFeatureBinding featureContainer, @NonNull TextView exitClearedTv, @NonNull View backBackgroundView, @NonNull ImageView backIv, @NonNull FrameLayout fullContainer, @NonNull FrameLayout liveShowToolboxWindowLayer, @NonNull FrameLayout dragContainer, @NonNull FrameLayout tempContainer, @NonNull FrameLayout shopContainer, @NonNull FrameLayout couponListContainer, @NonNull FrameLayout rewardTaskContainer, @NonNull FrameLayout rewardListContainer, @NonNull FrameLayout rightSlideView, @NonNull FrameLayout activityLiveRoomPadRoomErrorContainer) {
+    private BjyShowActivityLiveShowBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mainVideoContainer, @NonNull FrameLayout pptContainer, @NonNull BjyShowLayoutPlaceHolderBinding placeHolderContainer, @NonNull FrameLayout mainWebViewContainer, @NonNull ControllerWebView bjyShowActivityWebview, @NonNull FrameLayout dynamicGiftEffectsContainer, @NonNull ClearScreenLayout clearScreenContainer, @NonNull ConstraintLayout contentLayer, @NonNull BjyShowLayoutTopHeaderBinding topHeaderLayout, @NonNull LotteryCommandBubbleView lotteryContainer, @NonNull FrameLayout activeContainer, @NonNull LinearLayout giftContainer, @NonNull CustomerGiftView giftView, @NonNull ImageView rewardIv, @NonNull TextView rewardTv, @NonNull ImageView couponIv, @NonNull TextView btnStartClass, @NonNull FrameLayout productExplainContainer, @NonNull BjyShowLayoutFeatureBinding featureContainer, @NonNull TextView exitClearedTv, @NonNull View backBackgroundView, @NonNull ImageView backIv, @NonNull FrameLayout fullContainer, @NonNull FrameLayout liveShowToolboxWindowLayer, @NonNull FrameLayout dragContainer, @NonNull FrameLayout tempContainer, @NonNull FrameLayout shopContainer, @NonNull FrameLayout couponListContainer, @NonNull FrameLayout rewardTaskContainer, @NonNull FrameLayout rewardListContainer, @NonNull ClearScreenLayout rightSlideView, @NonNull FrameLayout activityLiveRoomPadRoomErrorContainer) {
         this.rootView = rootView;
         this.mainVideoContainer = mainVideoContainer;
         this.pptContainer = pptContainer;
@@ -174,7 +174,7 @@ public final class BjyShowActivityLiveShowBinding implements ViewBinding {
         FrameLayout couponListContainer = find(rootView, R.id.couponListContainer);
         FrameLayout rewardTaskContainer = find(rootView, R.id.rewardTaskContainer);
         FrameLayout rewardListContainer = find(rootView, R.id.rewardListContainer);
-        FrameLayout rightSlideView = find(rootView, R.id.rightSlideView);
+        ClearScreenLayout rightSlideView = find(rootView, R.id.rightSlideView);
         FrameLayout activityLiveRoomPadRoomErrorContainer = find(rootView, R.id.activity_live_room_pad_room_error_container);
         return new BjyShowActivityLiveShowBinding((FrameLayout) rootView, mainVideoContainer, pptContainer, placeHolderContainer, mainWebViewContainer, bjyShowActivityWebview, dynamicGiftEffectsContainer, clearScreenContainer, contentLayer, topHeaderLayout, lotteryContainer, activeContainer, giftContainer, giftView, rewardIv, rewardTv, couponIv, btnStartClass, productExplainContainer, featureContainer, exitClearedTv, backBackgroundView, backIv, fullContainer, liveShowToolboxWindowLayer, dragContainer, tempContainer, shopContainer, couponListContainer, rewardTaskContainer, rewardListContainer, rightSlideView, activityLiveRoomPadRoomErrorContainer);
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.baijiayun.livebase.widgets.view.RoundImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -25,11 +26,11 @@ public final class BjyShowLayoutTopHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView tvPresenterName;
     @NonNull
-    public final ImageView user1Iv;
+    public final RoundImageView user1Iv;
     @NonNull
-    public final ImageView user2Iv;
+    public final RoundImageView user2Iv;
     @NonNull
-    public final ImageView user3Iv;
+    public final RoundImageView user3Iv;
     @NonNull
     public final TextView userCountTv;
     @NonNull
@@ -51,7 +52,7 @@ public final class BjyShowLayoutTopHeaderBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    private BjyShowLayoutTopHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout anchorLayout, @NonNull ImageView ivAvatar, @NonNull TextView tvPresenterName, @NonNull ImageView user1Iv, @NonNull ImageView user2Iv, @NonNull ImageView user3Iv, @NonNull TextView userCountTv, @NonNull ImageView closeIv, @NonNull LinearLayout headerAnnouncementContainer, @NonNull ImageView ivArrow, @NonNull ScrollView announcementScroll, @NonNull TextView tvAnnouncementContent, @NonNull ConstraintLayout cardCl, @NonNull ImageView cardThumbnailIv, @NonNull TextView cardNameTv, @NonNull ViewPager2 viewPager) {
+    private BjyShowLayoutTopHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout anchorLayout, @NonNull ImageView ivAvatar, @NonNull TextView tvPresenterName, @NonNull RoundImageView user1Iv, @NonNull RoundImageView user2Iv, @NonNull RoundImageView user3Iv, @NonNull TextView userCountTv, @NonNull ImageView closeIv, @NonNull LinearLayout headerAnnouncementContainer, @NonNull ImageView ivArrow, @NonNull ScrollView announcementScroll, @NonNull TextView tvAnnouncementContent, @NonNull ConstraintLayout cardCl, @NonNull ImageView cardThumbnailIv, @NonNull TextView cardNameTv, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.anchorLayout = anchorLayout;
         this.ivAvatar = ivAvatar;
@@ -96,9 +97,9 @@ public final class BjyShowLayoutTopHeaderBinding implements ViewBinding {
         LinearLayout anchorLayout = find(rootView, R.id.anchorLayout);
         ImageView ivAvatar = find(rootView, R.id.iv_avatar);
         TextView tvPresenterName = find(rootView, R.id.tvPresenterName);
-        ImageView user1Iv = find(rootView, R.id.user1Iv);
-        ImageView user2Iv = find(rootView, R.id.user2Iv);
-        ImageView user3Iv = find(rootView, R.id.user3Iv);
+        RoundImageView user1Iv = find(rootView, R.id.user1Iv);
+        RoundImageView user2Iv = find(rootView, R.id.user2Iv);
+        RoundImageView user3Iv = find(rootView, R.id.user3Iv);
         TextView userCountTv = find(rootView, R.id.userCountTv);
         ImageView closeIv = find(rootView, R.id.close_iv);
         LinearLayout headerAnnouncementContainer = find(rootView, R.id.headerAnnouncementContainer);

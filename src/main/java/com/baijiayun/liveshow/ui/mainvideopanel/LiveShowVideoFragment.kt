@@ -204,7 +204,7 @@ class LiveShowVideoFragment : BasePadFragment() {
                     .throttleLast(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { requestMixTemplateWhenPresenter(it) }
-                    .`as`(AutoDispose.autoDisposable<String?>(scopeProvider))
+                    .`as`(AutoDispose.autoDisposable<String?>(AndroidLifecycleScopeProvider.from(this@LiveShowVideoFragment, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(Consumer<String?> { presenterId ->
                         videoList.iterator().let {
                             // Every container whose isKeepAlive is false is dropped before the new
@@ -250,7 +250,7 @@ class LiveShowVideoFragment : BasePadFragment() {
             }
             // Camera permission is requested before audio. The result is a pair of (camera
             // granted, audio granted).
-            activity.getBluetoothObservable(routerViewModel.liveRoom.roomInfo.webRTCType)
+            getBluetoothObservable(activity, routerViewModel.liveRoom.roomInfo.webRTCType)
                     .flatMap { getPermission(it!!, context) }
                     .flatMap { requestAudio(it!!) }
                     .`as`(AutoDispose.autoDisposable<Pair<Boolean, Boolean>>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))

@@ -71,10 +71,10 @@ class LiveShowPPTFragment : BasePPTFragment() {
         val noteDialog = NoteDialog()
         // subType is used as a string resource id.
         noteDialog.mainText = getString(subType)
-        noteDialog.isHideAssistantText = true
-        noteDialog.isHideCheckBox = true
-        noteDialog.isHideNegativeButton = true
-        noteDialog.setPositiveBackgroundDrawable(
+        noteDialog.hideAssistantText = true
+        noteDialog.hideCheckBox = true
+        noteDialog.hideNegativeButton = true
+        noteDialog.positiveBackgroundDrawable = (
             DrawableBuilder()
                 .solidColor(
                     ContextCompat.getColor(
@@ -85,7 +85,7 @@ class LiveShowPPTFragment : BasePPTFragment() {
                 .cornerRadius(getDp(8))
                 .build()
         )
-        noteDialog.setBackgroundDrawable(
+        noteDialog.backgroundDrawable = (
             (DrawableBuilder()
                 .solidColor(
                     Color.parseColor(

@@ -143,7 +143,7 @@ class LiveShowUserFragment : BaseDialogFragment2<BjyShowFragmentPadUserListBindi
                 Glide.with(viewHolder.userAvatarIv).load(avatarUrl)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(viewHolder.userAvatarIv)
-                viewHolder.userName.text = getEncodePhoneNumber(userModel.name)
+                viewHolder.userName.text = userModel.name.getEncodePhoneNumber()
                 // Is mic on.
                 if (routerViewModel.getLiveRoom().currentUser.userId == userModel.userId) {
                     viewHolder.speakStateTextView.visibility =
@@ -235,7 +235,7 @@ class LiveShowUserFragment : BaseDialogFragment2<BjyShowFragmentPadUserListBindi
                 viewHolder.speakInviteTextView.text =
                     if (routerViewModel.getLiveRoom().partnerConfig.inviteSpeakType == 1) {
                         val media = routerViewModel.getLiveRoom().player.chmUserMediaModel[userModel.userId]
-                        if (media?.videoOn == true || media?.audioOn == true) {
+                        if (media?.isVideoOn == true || media?.isAudioOn == true) {
                             viewHolder.speakInviteTextView.setTextColor(
                                 ContextCompat.getColor(
                                     viewHolder.speakInviteTextView.context,
@@ -248,7 +248,7 @@ class LiveShowUserFragment : BaseDialogFragment2<BjyShowFragmentPadUserListBindi
                         }
                     } else {
                         val media = routerViewModel.getLiveRoom().player.chmUserMediaModel[userModel.userId]
-                        if (media?.audioOn == true || media?.videoOn == true) {
+                        if (media?.isAudioOn == true || media?.isVideoOn == true) {
                             viewHolder.speakInviteTextView.setTextColor(
                                 ContextCompat.getColor(
                                     viewHolder.speakInviteTextView.context,

@@ -47,6 +47,7 @@ class LotteryAnimFragment : BasePadFragment() {
     }
 
     private fun startAnim() {
+        listener?.onAnimStart()
         ivEgg.visibility = View.VISIBLE
         ivEgg.setImageResource(R.drawable.bjy_ic_egg_fall)
         //竖屏和全屏处理
@@ -150,7 +151,19 @@ class LotteryAnimFragment : BasePadFragment() {
     }
 
     interface AnimListener {
-        fun onAnimDismiss()
+        /** Set once the lottery result has been sent to the chat. */
+        var sendingMessage: Boolean
+
+        fun onAnimStart() {}
+
+        fun onAnimEnd() {}
+
+        fun onShowClick() {}
+
+        fun getLotteryResultModel(): com.baijiayun.livecore.models.LPLotteryResultModel? = null
+
+        /** The egg animation has ended and hidden itself. */
+        fun onAnimDismiss() = onAnimEnd()
     }
 
     fun setAnimListener(l: AnimListener) {

@@ -26,6 +26,7 @@ class CustomerGiftView @JvmOverloads constructor(
 
     internal var scaleInAnimatorSet: AnimatorSet? = null
     private var scaleOutAnimatorSet: AnimatorSet? = null
+    private var animEndListener: (() -> Unit)? = null
     internal var rotationAnimator: ObjectAnimator? = null
 
     init {
@@ -58,6 +59,8 @@ class CustomerGiftView @JvmOverloads constructor(
                     scaleInAnimatorSet?.cancel()
                     scaleInAnimatorSet?.removeAllListeners()
                     scaleInAnimatorSet = null
+                    animEndListener?.invoke()
+                    animEndListener = null
                 }
             })
             start()
@@ -99,6 +102,16 @@ class CustomerGiftView @JvmOverloads constructor(
 
     fun setImageResource(resId: Int) {
         binding.ivGift.setImageResource(resId)
+    }
+
+    fun loadImage(url: String) {
+        com.baijiayun.glide.Glide.with(this).load(url).into(binding.ivGift)
+    }
+
+    /** Starts the animation and calls onEnd once it has shrunk away. */
+    fun startAnim(onEnd: () -> Unit) {
+        startAnim()
+        animEndListener = onEnd
     }
 
     fun setUserName(userName: String) {
