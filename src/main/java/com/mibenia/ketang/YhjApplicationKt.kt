@@ -9,6 +9,7 @@ import com.ralronex.libgt.GTPushManager
 import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.router.RoutePathConstants
 import com.ralronex.common.utils.DataStoreUtils
+import com.weldemex.live.base.LiveLibSDK
 
 /**
  * The application: sets what the code reads at start and nothing else sets (the brand, the
@@ -20,6 +21,7 @@ open class YhjApplicationKt : Application() {
     ApplicationProvider.app = this
     ApplicationProvider.application = this
     ApplicationProvider.appContext = this
+    LiveLibSDK.application = this
     ApplicationProvider.flavorCode = getString(R.string.flavor_code)
     ApplicationProvider.bizCode = getString(R.string.biz_code)
     ApplicationProvider.bizLabel = getString(R.string.biz_label)

@@ -1,0 +1,41 @@
+package com.weldemex.kuozhi.cuour;
+
+import androidx.lifecycle.LiveData;
+
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.provider.KTMainProvider;
+import com.ralronex.common.user.UserManagerKT;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** C27: other modules reach the KT main service through ARouter (/main/service/ktmain). */
+@RunWith(RobolectricTestRunner.class)
+public class MainServiceTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void primaryCourseFollowsTheUsersPaidClassrooms() throws Exception {
+        backend.load("{\"data\": {\"honor-api/me/checkPayclassroom\": {\"payClassroomTotal\": 2}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        UserManagerKT.INSTANCE.setCurrentUser(null);
+        MainTabsTest.signIn();
+
+        assertTrue(KTMainProvider.service instanceof MainService);
+        LiveData<Boolean> hasPrimary = KTMainProvider.service.hasPrimaryCourse();
+        MainTabsTest.waitFor(() -> hasPrimary.getValue() != null);
+        assertEquals(Boolean.TRUE, hasPrimary.getValue());
+    }
+}

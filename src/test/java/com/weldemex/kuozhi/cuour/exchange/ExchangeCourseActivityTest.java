@@ -1,0 +1,55 @@
+package com.weldemex.kuozhi.cuour.exchange;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** C26: redeeming an order number creates the order on the server and names the course it gave. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeCourseActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void redeemingAnOrderNumberCreatesTheOrderAndShowsItsCourse() throws Exception {
+        backend.load("{\"routes\": {"
+                + "\"POST honor-api/sell/incense/order/create-order\": {\"rule\": \"order\", \"unpaid\": {\"classroomTitle\": \"Algebra class\"}},"
+                + "\"GET honor-api/sell/incense/order/getorderByOrderSn\": {\"at\": \"honor-api/sell/incense/order/create-order\", \"by\": \"orderSn\", \"key\": \"orderSn\"}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        // the mine tab's entry opens the screen with no order number
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeCourseActivity.class).putExtra("orderNumber", (String) null);
+        ExchangeCourseActivity screen = Robolectric.buildActivity(ExchangeCourseActivity.class, intent).setup().get();
+
+        screen.orderNumberEditText.setText("123456789012345678");
+        screen.exchangeActionBtn.performClick();
+        MainTabsTest.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.courseTitle) != null;
+        });
+
+        JsonObject order = backend.get("honor-api/sell/incense/order/create-order").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("123456789012345678", order.get("orderSn").getAsString());
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.courseTitle);
+        assertEquals("Algebra class", title.getText().toString());
+    }
+}

@@ -1,0 +1,162 @@
+package com.weldemex.kuozhi.cuour.module.main.ui;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.media3.session.MediaSessionService;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.ApplicationProvider;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserKT;
+import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.common.utils.DataStoreUtils;
+import com.ralronex.player.service.PlayerService;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragment;
+import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragmentYHJ;
+import com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment.MainLearnFragmentYHJ;
+import com.weldemex.kuozhi.cuour.module.mainMine.ui.fragment.MainMineFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen's tabs (C2) and the pages they show: home feed (C3), learn (C17), mine (C21). */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private final LocalBackend backend = new LocalBackend();
+    private static ServiceController<PlayerService> player;
+
+    @Before
+    public void setUp() throws Exception {
+        AppEnvConfig.setApiHost(backend.start());
+        DataStoreUtils.getConfig().putString("sort_id", "5");
+        DataStoreUtils.getConfig().putString("sort_name", "Math");
+        UserManagerKT.INSTANCE.setCurrentUser(null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        if (player != null) player.destroy();
+        player = null;
+    }
+
+    @Test
+    public void tabsSwitchPagesAndKeepEachPage() {
+        signIn();
+        MainActivity main = openMain();
+        Fragment home = shown(main);
+        assertTrue(home instanceof MainHomeFragmentYHJ);
+
+        main.findViewById(R.id.rl_tab_mine).performClick();
+        assertTrue(main.findViewById(R.id.rl_tab_mine).isSelected());
+        assertFalse(main.findViewById(R.id.rl_tab_home).isSelected());
+        assertTrue(shown(main) instanceof MainMineFragment);
+        assertTrue(home.isHidden());
+
+        main.findViewById(R.id.rl_tab_home).performClick();
+        assertSame(home, shown(main));
+        assertTrue(main.findViewById(R.id.rl_tab_home).isSelected());
+    }
+
+    @Test
+    public void homeFeedShowsTheCategorysNewsAndFreeCourses() {
+        backend.load("{\"data\": {"
+                + "\"api/articles\": {\"articles\": [{\"id\": 1, \"title\": \"Exam dates out\"}]},"
+                + "\"api/Decorations/mobile/FreeCourses\": {\"freeCourses\": [{\"courseId\": 2, \"title\": \"Free algebra\", \"lessonNum\": 3}]}}}");
+        signIn();
+        ApplicationProvider.flavorCode = "sykt";
+        MainActivity main = openMain();
+        MainHomeFragment home = (MainHomeFragment) shown(main);
+        waitFor(() -> home.freeCourseAdapter.getData().size() == 1 && home.marqueeView.notices.size() == 1);
+        assertEquals("Math", home.titleText.getText().toString());
+        assertEquals("Exam dates out", home.marqueeView.notices.get(0).toString());
+        assertEquals(View.VISIBLE, home.newsLayout.getVisibility());
+        RecyclerView list = home.freeCourseList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Free algebra", ((TextView) list.getChildAt(0).findViewById(R.id.tv_freecourse_name)).getText().toString());
+    }
+
+    @Test
+    public void learnTabListsTheUsersClassrooms() {
+        backend.load("{\"data\": {\"api/me/classrooms\": {\"classrooms\": [{\"id\": 3, \"title\": \"Algebra class\"}]}}}");
+        signIn();
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_tab_learn).performClick();
+        MainLearnFragmentYHJ learn = (MainLearnFragmentYHJ) shown(main);
+        waitFor(() -> learn.classAdapter.getData().size() == 1);
+        assertEquals("Algebra class", learn.classAdapter.getData().get(0).getTitle());
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndTheExamBadge() {
+        backend.load("{\"data\": {\"honor-api/ems/getExamCenterSummary\": {\"unregisteredCount\": 150}}}");
+        signIn();
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_tab_mine).performClick();
+        MainMineFragment mine = (MainMineFragment) shown(main);
+        waitFor(() -> mine.examCountView.getText().length() > 0);
+        assertEquals(View.VISIBLE, mine.examCountView.getVisibility());
+        assertEquals("Li Lei", mine.userNameView.getText().toString());
+        assertEquals("99+", mine.examCountView.getText().toString());
+    }
+
+    public static void signIn() {
+        UserManagerKT.updateUser(new Gson().fromJson("{\"id\": 7, \"nickname\": \"Li Lei\", \"token\": \"t7\"}", UserKT.class));
+    }
+
+    /** The main screen as the start opens it; its audio bar binds the player's session service. */
+    public static MainActivity openMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        player = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
+                player.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container && f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    public static void waitFor(BooleanSupplier done) {
+        long deadline = System.nanoTime() + 20_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

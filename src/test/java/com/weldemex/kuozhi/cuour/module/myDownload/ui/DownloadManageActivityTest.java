@@ -1,0 +1,50 @@
+package com.weldemex.kuozhi.cuour.module.myDownload.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.gensee.download.VodDownLoadStatus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.weldemex.kuozhi.cuour.data.db.RealmHelper;
+import com.weldemex.kuozhi.cuour.module.myDownload.bean.GenseeVodDownloadBean;
+import com.weldemex.kuozhi.cuour.module.myDownload.ui.fragment.DownloadLiveFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C24: the downloads screen, opened by its route, lists the replays saved on the device. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadManageActivityTest {
+    @Test
+    public void liveTabListsTheSavedReplays() {
+        GenseeVodDownloadBean saved = new GenseeVodDownloadBean();
+        saved.setVodId("v1");
+        saved.setLessonName("Lesson one");
+        saved.setClassroomName("Algebra class");
+        saved.setStatus(VodDownLoadStatus.FINISH.getStatus());
+        try (Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration())) {
+            realm.executeTransaction(r -> r.insertOrUpdate(saved));
+        }
+
+        ARouter.getInstance().build("/weldemex/mine/mydownload").navigation(RuntimeEnvironment.getApplication());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DownloadManageActivity.class.getName(), opened.getComponent().getClassName());
+        DownloadManageActivity screen = Robolectric.buildActivity(DownloadManageActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, screen.viewPager.getCurrentItem());
+        DownloadLiveFragment live = (DownloadLiveFragment) screen.fragments.get(0);
+        assertEquals(1, live.downloadList.size());
+        assertEquals("Lesson one", live.downloadList.get(0).getLessonName());
+        assertEquals(View.VISIBLE, live.statusLayout.getVisibility());
+    }
+}
