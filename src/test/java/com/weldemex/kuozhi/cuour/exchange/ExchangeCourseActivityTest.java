@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.exchange;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,8 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** C26: redeeming an order number creates the order on the server and names the course it gave. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +32,21 @@ public class ExchangeCourseActivityTest {
     @After
     public void tearDown() {
         backend.stop();
+    }
+
+    @Test
+    public void aNumberThatIsNotSeventeenToTwentyDigitsIsNotSent() throws Exception {
+        AppEnvConfig.setApiHost(backend.start());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeCourseActivity.class).putExtra("orderNumber", (String) null);
+        ExchangeCourseActivity screen = Robolectric.buildActivity(ExchangeCourseActivity.class, intent).setup().get();
+
+        screen.orderNumberEditText.setText("12345678901234567a");
+        screen.exchangeActionBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
+        assertEquals("无效的订单号", toast.getText().toString());
+        assertNull(backend.get("honor-api/sell/incense/order/create-order"));
     }
 
     @Test

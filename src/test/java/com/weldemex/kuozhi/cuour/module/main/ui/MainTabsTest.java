@@ -17,8 +17,10 @@ import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.player.service.PlayerService;
+import com.ralronex.wujiaxinli.module.login.LoginHelper;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragment;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragmentYHJ;
@@ -80,6 +82,19 @@ public class MainTabsTest {
         main.findViewById(R.id.rl_tab_home).performClick();
         assertSame(home, shown(main));
         assertTrue(main.findViewById(R.id.rl_tab_home).isSelected());
+    }
+
+    @Test
+    public void learnTabWaitsForASignedOutUserToSignIn() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_tab_learn).performClick();
+        assertTrue(main.findViewById(R.id.rl_tab_home).isSelected());
+        assertTrue(shown(main) instanceof MainHomeFragmentYHJ);
+
+        signIn();
+        LoginHelper.INSTANCE.getSuccessListener().onLoginSuccess(new Gson().fromJson("{}", UserQB.class));
+        assertTrue(main.findViewById(R.id.rl_tab_learn).isSelected());
+        assertTrue(shown(main) instanceof MainLearnFragmentYHJ);
     }
 
     @Test

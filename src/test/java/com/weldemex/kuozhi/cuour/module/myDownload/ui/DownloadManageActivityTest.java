@@ -21,11 +21,37 @@ import io.realm.Realm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C24: the downloads screen, opened by its route, lists the replays saved on the device. */
+/** C24: the downloads screen, opened by its route, lists the replays saved on the device and removes them. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManageActivityTest {
     @Test
     public void liveTabListsTheSavedReplays() {
+        DownloadManageActivity screen = openWithOneSavedReplay();
+        assertEquals(0, screen.viewPager.getCurrentItem());
+        DownloadLiveFragment live = (DownloadLiveFragment) screen.fragments.get(0);
+        assertEquals(1, live.downloadList.size());
+        assertEquals("Lesson one", live.downloadList.get(0).getLessonName());
+        assertEquals(View.VISIBLE, live.statusLayout.getVisibility());
+    }
+
+    @Test
+    public void selectingAllAndConfirmingRemovesTheReplaysFromTheDevice() {
+        DownloadManageActivity screen = openWithOneSavedReplay();
+        DownloadLiveFragment live = (DownloadLiveFragment) screen.fragments.get(0);
+        screen.selectButton.performClick();
+        screen.checkAll.performClick();
+        screen.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        live.sureDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, live.downloadList.size());
+        try (Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration())) {
+            assertEquals(0, realm.where(GenseeVodDownloadBean.class).findAll().size());
+        }
+    }
+
+    private static DownloadManageActivity openWithOneSavedReplay() {
         GenseeVodDownloadBean saved = new GenseeVodDownloadBean();
         saved.setVodId("v1");
         saved.setLessonName("Lesson one");
@@ -40,11 +66,6 @@ public class DownloadManageActivityTest {
         assertEquals(DownloadManageActivity.class.getName(), opened.getComponent().getClassName());
         DownloadManageActivity screen = Robolectric.buildActivity(DownloadManageActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(0, screen.viewPager.getCurrentItem());
-        DownloadLiveFragment live = (DownloadLiveFragment) screen.fragments.get(0);
-        assertEquals(1, live.downloadList.size());
-        assertEquals("Lesson one", live.downloadList.get(0).getLessonName());
-        assertEquals(View.VISIBLE, live.statusLayout.getVisibility());
+        return screen;
     }
 }
