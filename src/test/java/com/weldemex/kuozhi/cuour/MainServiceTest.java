@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.provider.KTMainProvider;
+import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
@@ -24,13 +25,13 @@ public class MainServiceTest {
     @After
     public void tearDown() {
         backend.stop();
+        UserManagerKT.updateUser(new UserKT());
     }
 
     @Test
     public void primaryCourseFollowsTheUsersPaidClassrooms() throws Exception {
         backend.load("{\"data\": {\"honor-api/me/checkPayclassroom\": {\"payClassroomTotal\": 2}}}");
         AppEnvConfig.setApiHost(backend.start());
-        UserManagerKT.INSTANCE.setCurrentUser(null);
         MainTabsTest.signIn();
 
         assertTrue(KTMainProvider.service instanceof MainService);

@@ -56,7 +56,7 @@ public class MainTabsTest {
         AppEnvConfig.setApiHost(backend.start());
         DataStoreUtils.getConfig().putString("sort_id", "5");
         DataStoreUtils.getConfig().putString("sort_name", "Math");
-        UserManagerKT.INSTANCE.setCurrentUser(null);
+        UserManagerKT.updateUser(new UserKT());
     }
 
     @After
@@ -64,6 +64,8 @@ public class MainTabsTest {
         backend.stop();
         if (player != null) player.destroy();
         player = null;
+        UserManagerKT.updateUser(new UserKT());
+        DataStoreUtils.getConfig().putString("sort_id", "");
     }
 
     @Test
