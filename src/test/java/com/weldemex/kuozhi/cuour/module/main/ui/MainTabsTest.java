@@ -100,22 +100,36 @@ public class MainTabsTest {
     }
 
     @Test
-    public void homeFeedShowsTheCategorysNewsAndFreeCourses() {
+    public void homeFeedShowsTheCategorysSections() {
         backend.load("{\"data\": {"
+                + "\"api/Decorations/mobile/posters/5\": {\"posters\": [{\"src\": \"p.png\", \"href\": \"h\", \"alt\": \"Spring\"}]},"
                 + "\"api/articles\": {\"articles\": [{\"id\": 1, \"title\": \"Exam dates out\"}]},"
+                + "\"api/openCourses\": {\"openCourses\": [{\"id\": 4, \"title\": \"Live review\", \"nickName\": \"Wang\", \"liveStatus\": \"replay\"}]},"
+                + "\"api/Decorations/mobile/exams\": {\"exams\": [{\"id\": 6, \"name\": \"Mock one\", \"hotExamPlace\": \"120000\"}]},"
                 + "\"api/Decorations/mobile/FreeCourses\": {\"freeCourses\": [{\"courseId\": 2, \"title\": \"Free algebra\", \"lessonNum\": 3}]}}}");
         signIn();
         ApplicationProvider.flavorCode = "sykt";
         MainActivity main = openMain();
         MainHomeFragment home = (MainHomeFragment) shown(main);
-        waitFor(() -> home.freeCourseAdapter.getData().size() == 1 && home.marqueeView.notices.size() == 1);
+        waitFor(() -> home.freeCourseAdapter.getData().size() == 1 && home.marqueeView.notices.size() == 1
+                && home.publicCourseAdapter.getData().size() == 1 && home.freeTopicAdapter.getData().size() == 1
+                && home.banner != null);
         assertEquals("Math", home.titleText.getText().toString());
-        assertEquals("Exam dates out", home.marqueeView.notices.get(0).toString());
+        assertEquals("Spring", home.banner.getAlt());
+        assertEquals(View.VISIBLE, home.bannerImage.getVisibility());
+        assertEquals("Exam dates out", home.marqueeView.notices.get(0));
         assertEquals(View.VISIBLE, home.newsLayout.getVisibility());
-        RecyclerView list = home.freeCourseList;
+        assertEquals("Live review", firstRowText(home.liveCourseList, R.id.tv_liveCourse_title));
+        assertEquals("回放", firstRowText(home.liveCourseList, R.id.tv_liveCourse_status));
+        assertEquals("Mock one", firstRowText(home.freeTopicList, R.id.tv_topic_name));
+        assertEquals("99999+", firstRowText(home.freeTopicList, R.id.tv_hot_count));
+        assertEquals("Free algebra", firstRowText(home.freeCourseList, R.id.tv_freecourse_name));
+    }
+
+    private static String firstRowText(RecyclerView list, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertEquals("Free algebra", ((TextView) list.getChildAt(0).findViewById(R.id.tv_freecourse_name)).getText().toString());
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
 
     @Test
