@@ -126,7 +126,7 @@ public class MainTabsTest {
         assertEquals("Free algebra", firstRowText(home.freeCourseList, R.id.tv_freecourse_name));
     }
 
-    private static String firstRowText(RecyclerView list, int id) {
+    public static String firstRowText(RecyclerView list, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
@@ -140,7 +140,7 @@ public class MainTabsTest {
         main.findViewById(R.id.rl_tab_learn).performClick();
         MainLearnFragmentYHJ learn = (MainLearnFragmentYHJ) shown(main);
         waitFor(() -> learn.classAdapter.getData().size() == 1);
-        assertEquals("Algebra class", learn.classAdapter.getData().get(0).getTitle());
+        assertEquals("Algebra class", firstRowText(learn.classRecyclerView, R.id.className));
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.view.View;
 
 import com.gensee.download.VodDownLoadStatus;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.data.db.RealmHelper;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 import com.weldemex.kuozhi.cuour.module.myDownload.bean.GenseeVodDownloadBean;
 import com.weldemex.kuozhi.cuour.module.myDownload.ui.fragment.DownloadLiveFragment;
 
@@ -30,7 +32,8 @@ public class DownloadManageActivityTest {
         assertEquals(0, screen.viewPager.getCurrentItem());
         DownloadLiveFragment live = (DownloadLiveFragment) screen.fragments.get(0);
         assertEquals(1, live.downloadList.size());
-        assertEquals("Lesson one", live.downloadList.get(0).getLessonName());
+        assertEquals("Lesson one", MainTabsTest.firstRowText(live.recyclerView, R.id.tv_title));
+        assertEquals("Algebra class", MainTabsTest.firstRowText(live.recyclerView, R.id.tv_classroom_name));
         assertEquals(View.VISIBLE, live.statusLayout.getVisibility());
     }
 
