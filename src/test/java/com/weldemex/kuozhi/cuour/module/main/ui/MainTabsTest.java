@@ -21,6 +21,7 @@ import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.player.service.PlayerService;
 import com.ralronex.wujiaxinli.module.login.LoginHelper;
+import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragment;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragmentYHJ;
@@ -126,6 +127,19 @@ public class MainTabsTest {
         assertEquals("Free algebra", firstRowText(home.freeCourseList, R.id.tv_freecourse_name));
     }
 
+    @Test
+    public void homeFeedHidesTheSectionsThatCameBackEmpty() {
+        backend.load("{\"data\": {\"api/articles\": {\"articles\": []},"
+                + "\"api/openCourses\": {\"openCourses\": []},"
+                + "\"api/Decorations/mobile/FreeCourses\": {\"freeCourses\": []}}}");
+        signIn();
+        ApplicationProvider.flavorCode = "sykt";
+        MainHomeFragment home = (MainHomeFragment) shown(openMain());
+        waitFor(() -> home.newsLayout.getVisibility() == View.GONE && home.liveCourseContainer.getVisibility() == View.GONE
+                && home.freeCourseContainer.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.freeTopicContainer.getVisibility());
+    }
+
     public static String firstRowText(RecyclerView list, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -141,6 +155,16 @@ public class MainTabsTest {
         MainLearnFragmentYHJ learn = (MainLearnFragmentYHJ) shown(main);
         waitFor(() -> learn.classAdapter.getData().size() == 1);
         assertEquals("Algebra class", firstRowText(learn.classRecyclerView, R.id.className));
+    }
+
+    @Test
+    public void learnTabShowsTheErrorStateWhenItsClassesCannotLoad() {
+        signIn();
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_tab_learn).performClick();
+        MainLearnFragmentYHJ learn = (MainLearnFragmentYHJ) shown(main);
+        waitFor(() -> learn.emptyLayout.errorState == EmptyLayout.NETWORK_ERROR);
+        assertEquals(0, learn.classAdapter.getItemCount());
     }
 
     @Test
