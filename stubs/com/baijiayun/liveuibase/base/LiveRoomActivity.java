@@ -4,8 +4,6 @@
 // and the exit / re-enter / error handling that its room screens call. It draws nothing itself.
 package com.baijiayun.liveuibase.base;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
