@@ -72,7 +72,8 @@ for d, _, fs in os.walk(SRC):
     for f in fs:
         rel = os.path.relpath(os.path.join(d, f), SRC)
         if f.endswith(('.java', '.kt')) and not any(x.match(rel) for x in excluded):
-            files[os.path.join(d, f)] = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+            # a reference split over lines (R.styleable\n    .Name) is read as one
+            files[os.path.join(d, f)] = re.sub(r'\bR\s*\.\s*(\w+)\s*\.\s*(\w+)', r'R.\1.\2', open(os.path.join(d, f), encoding='utf-8', errors='replace').read())
 used = collections.defaultdict(set)
 for p, s in files.items():
     for m in re.finditer(r'R\.(\w+)\.(\w+)', s): used[m.group(1)].add(m.group(2))
@@ -228,6 +229,13 @@ for p, s in files.items():
             if res or i not in per[t]: per[t][i] = res or per[t].get(i)
     ids_of[p] = per
     for l in ls: layouts_of[l].add(p)
+# a class whose layout its caller passes in (an adapter's item: new FooAdapter(R.layout.x, ...)) binds its ids in x
+passed = collections.defaultdict(set)
+for t in files.values():
+    for m in re.finditer(r'\b([A-Z]\w*)\s*(?:<[^<>()]*>)?\s*\(\s*R\.layout\.(\w+)', t): passed[m.group(1)].add(m.group(2))
+for p, s in files.items():
+    if not re.search(r'R\.layout\.', s):
+        for l in passed.get(os.path.basename(p).rsplit('.', 1)[0], ()): layouts_of[l].add(p)
 # owner files: Foo$1.java belongs to Foo.java
 for p in list(files):
     b = os.path.basename(p)
