@@ -257,8 +257,9 @@ public abstract class LiveRoomActivity extends AppCompatActivity {
         }
     }
 
+    /** Asks to confirm leaving the room. */
     public void onActionExit(Unit unit) {
-        onRoomExit();
+        new LiveRoomActivityExitDialogForStudent(this).invoke().show();
     }
 
     public void onActionDismissError(Unit unit) {
@@ -324,6 +325,10 @@ public abstract class LiveRoomActivity extends AppCompatActivity {
         timeOutDisposes.clear();
         if (loginConflictDisposable != null) {
             loginConflictDisposable.dispose();
+        }
+        LiveRoom liveRoom = getLiveRoom();
+        if (liveRoom != null) {
+            liveRoom.quitRoom();
         }
         super.onDestroy();
     }

@@ -11,11 +11,13 @@ import com.weldemex.live.LiveActivity
 import com.weldemex.live.models.LessonParam
 import com.weldemex.live.models.RoomParam
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** L1: entering a live lesson opens the room screen that its live type names, on the lesson's room. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,9 @@ class LiveRoomEntryTest {
         val router = ViewModelProvider(activity)[RouterViewModel::class.java]
         assertEquals(true, router.actionNavigateToMain.value)
         assertEquals(4242L, router.liveRoom.roomInfo.roomId)
+        // Back, long after the lesson ended: the app's exit listener hands over to the room's own exit confirmation.
+        activity.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         // From the room screen, the other live types open their own screens.
         LiveLibSDK.enterLiveRoom(activity, room, lesson(3))
