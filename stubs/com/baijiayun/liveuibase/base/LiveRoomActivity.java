@@ -4,8 +4,6 @@
 // and the exit / re-enter / error handling that its room screens call. It draws nothing itself.
 package com.baijiayun.liveuibase.base;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -259,8 +257,9 @@ public abstract class LiveRoomActivity extends AppCompatActivity {
         }
     }
 
+    /** Asks to confirm leaving the room. */
     public void onActionExit(Unit unit) {
-        onRoomExit();
+        new LiveRoomActivityExitDialogForStudent(this).invoke().show();
     }
 
     public void onActionDismissError(Unit unit) {
@@ -326,6 +325,10 @@ public abstract class LiveRoomActivity extends AppCompatActivity {
         timeOutDisposes.clear();
         if (loginConflictDisposable != null) {
             loginConflictDisposable.dispose();
+        }
+        LiveRoom liveRoom = getLiveRoom();
+        if (liveRoom != null) {
+            liveRoom.quitRoom();
         }
         super.onDestroy();
     }
