@@ -1,0 +1,47 @@
+package com.ralronex.ktfamilybc.moments;
+
+import android.view.View;
+
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.ktfamilybc.R;
+import com.ralronex.ktfamilybc.api.CircleItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** F3: the learning circle shows the circle's posts, the user's class and the count of new messages from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LearningCircleActivityTest {
+    private final LocalBackend backend = backend("{\"data\":{"
+            + "\"api/bc/myClassrooms\":[{\"id\":5,\"title\":\"Class A\",\"appStyle\":1,\"isDisplayTurn\":0,\"agreeOpen\":1}],"
+            + "\"honor-api/learncircle/getCircleList\":{\"size\":10,\"current\":1,\"firstPage\":true,\"records\":["
+            + "{\"id\":1,\"classId\":0,\"circleType\":1,\"userName\":\"Mum\",\"circleContent\":\"Read 20 pages\",\"imgList\":[]},"
+            + "{\"id\":2,\"classId\":5,\"circleType\":1,\"userName\":\"Dad\",\"circleContent\":\"Class post\",\"imgList\":[]}]},"
+            + "\"honor-api/learncircle/message/getUnReadCount\":{\"unReadCount\":3,\"unReadUserAvatar\":\"\"}}}");
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsPostsClassAndNewMessages() {
+        LearningCircleActivity circle = Robolectric.buildActivity(LearningCircleActivity.class).setup().get();
+        LearningCircleFragment moments = (LearningCircleFragment)
+                circle.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        CircleListFragment all = moments.getFirstCircleListFragment().getValue();
+        waitFor(() -> all.isAdded() && all.getAdapter().getData().size() == 1);
+        assertEquals("Read 20 pages", ((CircleItem) all.getAdapter().getData().get(0)).getCircleContent());
+        waitFor(() -> "Class A".contentEquals(moments.binding.textView.getText()));
+        assertEquals(2, moments.getPageAdapter().getValue().getPageCount());
+        waitFor(() -> moments.binding.roundLinearLayout.getVisibility() == View.VISIBLE);
+        assertEquals("3条新消息", moments.binding.textView4.getText().toString());
+    }
+}

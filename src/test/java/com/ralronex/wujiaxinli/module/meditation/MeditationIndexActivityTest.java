@@ -1,0 +1,59 @@
+package com.ralronex.wujiaxinli.module.meditation;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.module.mainhome.bean.CourseBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** W13: the meditation index (route /wujia/meditationindex) shows the server's tags as tabs, opens on the tag asked for, and lists that tag's courses. */
+@RunWith(RobolectricTestRunner.class)
+public class MeditationIndexActivityTest {
+    private final LocalBackend backend = backend("{\"data\":{"
+            + "\"listener/getTeacherListTag\":{\"oneTagList\":[{\"id\":1,\"tagName\":\"Sleep\"},{\"id\":2,\"tagName\":\"Focus\"}]},"
+            + "\"course/getGoodsMeditationList\":{\"pages\":1,\"records\":["
+            + "{\"id\":11,\"tagId\":1,\"courseTitle\":\"Deep sleep\"},{\"id\":12,\"tagId\":2,\"courseTitle\":\"Breathing\"}]}}}");
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void opensOnTheAskedTagWithItsCourses() {
+        ARouter.getInstance().build("/wujia/meditationindex").withInt("one_tag_id", 2)
+                .navigation(RuntimeEnvironment.getApplication());
+        MeditationIndexActivity activity = openStarted();
+        MeditationIndexFragment index = (MeditationIndexFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.rootView);
+        waitFor(() -> index.pagerAdapter.getItemCount() == 2);
+        assertEquals(Arrays.asList("Sleep", "Focus"), index.navigatorAdapter.titles);
+        assertEquals(1, index.contentPager.getCurrentItem());
+
+        waitFor(() -> listOf(index) != null && listOf(index).adapter.getData().size() == 1);
+        assertEquals("Breathing", ((CourseBean) listOf(index).adapter.getData().get(0)).getCourseTitle());
+    }
+
+    private static MeditationListFragment listOf(MeditationIndexFragment index) {
+        for (Fragment f : index.getChildFragmentManager().getFragments()) {
+            if (f instanceof MeditationListFragment && ((MeditationListFragment) f).dataType == 2 && f.isResumed()) {
+                return (MeditationListFragment) f;
+            }
+        }
+        return null;
+    }
+}
