@@ -1,0 +1,54 @@
+package com.ralronex.wujiaxinli.module.web;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.module.vip.VipActivity;
+import com.ralronex.wujiaxinli.module.web.interfaces.NavJavaScriptInterface;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** W19: the H5 screen (route /wujia/jswebview) loads its page with the app's parameters, and the page's bridge opens native screens. */
+@RunWith(RobolectricTestRunner.class)
+public class JSWebViewActivityTest {
+    @Test
+    public void loadsThePageAndItsBridgeOpensANativeScreen() throws Exception {
+        ARouter.getInstance().build("/wujia/jswebview").withString("url", "https://h5.example/test.html")
+                .withString("title", "Test").navigation(RuntimeEnvironment.getApplication());
+        ActivityController<JSWebViewActivity> screen = Robolectric.buildActivity(JSWebViewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create();
+        JSWebViewActivity page = screen.get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.webView)).getChildAt(0);
+        ShadowWebView shadow = shadowOf(web);
+        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith("https://h5.example/test.html?platform=android&appPlatform=android"));
+        // on show, the page hears that it appeared
+        screen.start().resume();
+        assertEquals("javascript:naEventDispatchFunction('pageAppear')", shadow.getLastLoadedUrl());
+
+        NavJavaScriptInterface nav = (NavJavaScriptInterface) shadow.getJavascriptInterface("native_nav");
+        assertEquals("android", new JSONObject(nav.appInfo()).getString("platform"));
+        String answer = nav.openNative("{\"androidClassName\":\"" + VipActivity.class.getName() + "\",\"from\":\"h5\",\"data_ext\":1}");
+        assertEquals("200", new JSONObject(answer).getString("code"));
+        Intent vip = shadowOf(page).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("h5", vip.getStringExtra("from"));
+        assertEquals(1, vip.getIntExtra("data_ext", 0));
+
+        // a class the app has not is answered, not thrown
+        assertEquals("500", new JSONObject(nav.openNative("{\"androidClassName\":\"no.such.Page\"}")).getString("code"));
+    }
+}
