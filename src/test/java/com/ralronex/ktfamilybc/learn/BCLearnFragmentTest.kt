@@ -4,6 +4,7 @@ import com.ralronex.common.provider.FamilyBCServiceProvider
 import com.ralronex.common.user.UserKT
 import com.ralronex.common.user.UserManagerKT
 import com.ralronex.wujiaxinli.Screens
+import com.ralronex.common.user.UserSyncManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,10 @@ class BCLearnFragmentTest {
         "api/bc/myClassrooms":[{"id":5,"title":"Class A","appStyle":2,"turn":[],"isDisplayTurn":0,"agreeOpen":1}]}}""")
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        UserSyncManager.clearUserSession()
+    }
 
     @Test
     fun opensTheUsersClass() {

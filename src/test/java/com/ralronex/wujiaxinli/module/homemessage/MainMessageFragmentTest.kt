@@ -6,6 +6,7 @@ import com.ralronex.wujiaxinli.Screens
 import com.ralronex.wujiaxinli.module.homemessage.bean.MessageTypeResponse
 import com.ralronex.wujiaxinli.module.trtc.TRTCManager
 import com.tencent.imsdk.v2.V2TIMManager
+import com.ralronex.common.user.UserSyncManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +21,10 @@ class MainMessageFragmentTest {
         "user/getNewUserByImids":[{"imUser":"im71","aliasName":"Lin","userType":1,"userId":71,"orderReceive":1}]}}""")
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        UserSyncManager.clearUserSession()
+    }
 
     @Test
     fun listsConversationsWithThePeersNames() {

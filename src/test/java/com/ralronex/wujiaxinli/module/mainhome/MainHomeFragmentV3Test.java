@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.wujiaxinli.commonlib.view.PageStatuesLayout;
 import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
 import com.ralronex.wujiaxinli.module.mainhome.ui.RecommendListFragmentV3;
 
@@ -47,6 +49,14 @@ public class MainHomeFragmentV3Test {
 
         waitFor(() -> firstPage(home) != null && firstPage(home).teacherAdapter.getData().size() == 1);
         assertEquals("Lin", ((TeacherInfoBean) firstPage(home).teacherAdapter.getData().get(0)).getUserNickname());
+    }
+
+    @Test
+    public void withoutTheServerThePageShowsTheNetworkError() {
+        AppEnvConfig.setApiHost("http://127.0.0.1:1");
+        MainHomeFragmentV3 home = host(new MainHomeFragmentV3());
+        waitFor(() -> home.getPageStatusLayout().errorState == PageStatuesLayout.NET_ERROR);
+        assertEquals(0, home.getSpeakTabAdapter().getData().size());
     }
 
     private static RecommendListFragmentV3 firstPage(MainHomeFragmentV3 home) {

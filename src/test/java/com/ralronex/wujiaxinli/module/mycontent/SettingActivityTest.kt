@@ -7,7 +7,9 @@ import com.ralronex.wujiaxinli.R
 import com.ralronex.wujiaxinli.Screens
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ServiceController
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,9 +29,9 @@ class SettingActivityTest {
         UserManagerQB.currentUser = UserQB(userId = 7, token = "t7")
         // the audio controller of the signed-in user's screens binds the player's session service, as on a device
         val app = RuntimeEnvironment.getApplication()
-        val player = Robolectric.buildService(PlayerService::class.java).create().get()
+        player = Robolectric.buildService(PlayerService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java),
-            player.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+            player!!.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         ARouter.getInstance().build("/wujia/mycontent/setting").navigation(RuntimeEnvironment.getApplication())
         val settings: SettingActivity = Screens.openStarted()
         settings.findViewById<android.view.View>(R.id.tv_logout).performClick()
@@ -39,5 +41,12 @@ class SettingActivityTest {
         ShadowLooper.idleMainLooper()
         assertFalse(UserManagerQB.hasAccessToken())
         assertTrue(settings.isFinishing)
+    }
+
+    private var player: ServiceController<PlayerService>? = null
+
+    @After
+    fun stopPlayer() {
+        player?.destroy()
     }
 }
