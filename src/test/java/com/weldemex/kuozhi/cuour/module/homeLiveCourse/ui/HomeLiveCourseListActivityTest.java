@@ -1,0 +1,59 @@
+package com.weldemex.kuozhi.cuour.module.homeLiveCourse.ui;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.weldemex.kuozhi.cuour.module.homeNews.ui.NewsListActivityTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C9: the public live course list shows the courses; a live one opens its lesson, which the user then reserves. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLiveCourseListActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aLiveCourseOpensItsLessonAndTheUserReservesIt() throws Exception {
+        backend.load("{\"data\": {\"api/openCourses\": {\"openCourses\": ["
+                + "{\"id\": 4, \"courseId\": 3, \"title\": \"Live review\", \"liveStatus\": \"living\", \"mainLecturer\": {\"nickname\": \"Wang\"},"
+                + " \"startTime\": 1700000000000, \"endTime\": 1700003600000}]},"
+                + "\"api/openCourse/3/live/4/hudong\": {\"id\": \"4\", \"courseId\": \"3\", \"title\": \"Live review\", \"liveStatus\": \"live\","
+                + " \"mainLecturer\": {\"nickname\": \"Wang\"}, \"summary\": \"<p>Bring a pencil.</p>\", \"isReserve\": false,"
+                + " \"startTime\": 1700000000000, \"endTime\": 1700003600000}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeLiveCourseListActivity list = open("/weldemex/live_course_list", home, HomeLiveCourseListActivity.class);
+        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 1);
+        assertEquals("Live review", MainTabsTest.firstRowText(list.recyclerView, R.id.tv_liveCourse_title));
+
+        list.recyclerView.getChildAt(0).findViewById(R.id.tv_liveCourse_status).performClick();
+        HomeLiveCourseDetailActivity lesson = open(null, list, HomeLiveCourseDetailActivity.class);
+        MainTabsTest.waitFor(() -> lesson.lessonItem != null);
+        assertTrue(shadowOf(lesson.webView).getLastLoadDataWithBaseURL().data.contains("Bring a pencil."));
+        assertEquals(lesson.getString(R.string.now_reserve), lesson.reserveText.getText().toString());
+
+        lesson.reserveText.performClick();
+        MainTabsTest.waitFor(() -> !lesson.reserveText.isEnabled());
+        assertEquals(lesson.getString(R.string.already_reserve), lesson.reserveText.getText().toString());
+        JsonObject reservation = backend.get("api/reservations").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("4", reservation.get("targetId").getAsString());
+        assertEquals("liveOpenClass", reservation.get("targetType").getAsString());
+    }
+}

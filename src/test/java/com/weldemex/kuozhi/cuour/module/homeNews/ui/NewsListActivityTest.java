@@ -1,0 +1,76 @@
+package com.weldemex.kuozhi.cuour.module.homeNews.ui;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.utils.DataStoreUtils;
+import com.weldemex.commonlib.view.EmptyLayout;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C6: the news list shows the category's articles from the server; a tap opens the article. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsListActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @Before
+    public void setUp() {
+        DataStoreUtils.getInstance().putString("sort_id", "5");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        DataStoreUtils.getInstance().putString("sort_id", "");
+    }
+
+    @Test
+    public void listShowsTheCategorysArticlesAndATapOpensTheArticle() throws Exception {
+        backend.load("{\"data\": {\"api/articles\": {\"articles\": ["
+                + "{\"id\": 1, \"categoryId\": \"5\", \"title\": \"Exam dates out\", \"createdTime\": \"1700000000000\","
+                + " \"body\": \"<p>The exam is in May.</p>\", \"publishedTime\": 1700000000000},"
+                + "{\"id\": 2, \"categoryId\": \"9\", \"title\": \"Other subject\", \"createdTime\": \"1700000000000\"}]}},"
+                + " \"routes\": {\"GET api/articles/{id}\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        NewsListActivity list = open("/weldemex/news_list", Robolectric.buildActivity(android.app.Activity.class).setup().get(), NewsListActivity.class);
+        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 1);
+        assertEquals("Exam dates out", MainTabsTest.firstRowText(list.recyclerView, R.id.tv_title));
+
+        list.recyclerView.getChildAt(0).performClick();
+        NewsDetailActivity article = open(null, list, NewsDetailActivity.class);
+        MainTabsTest.waitFor(() -> shadowOf(article.webView).getLastLoadDataWithBaseURL() != null);
+        String shown = shadowOf(article.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, shown.contains("Exam dates out") && shown.contains("<p>The exam is in May.</p>"));
+    }
+
+    @Test
+    public void anArticleThatCannotLoadShowsTheErrorState() throws Exception {
+        AppEnvConfig.setApiHost(backend.start());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 3);
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        MainTabsTest.waitFor(() -> article.emptyLayout.errorState == EmptyLayout.NETWORK_ERROR);
+    }
+
+    /** Opens the route (or, with none, what the caller started last) as the program does, and builds the screen it started. */
+    public static <T extends android.app.Activity> T open(String route, android.app.Activity caller, Class<T> screen) {
+        if (route != null) ARouter.getInstance().build(route).navigation(caller);
+        MainTabsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+}
