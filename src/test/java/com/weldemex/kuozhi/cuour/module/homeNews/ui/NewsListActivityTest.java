@@ -58,6 +58,25 @@ public class NewsListActivityTest {
     }
 
     @Test
+    public void scrollingToTheEndAppendsTheNextPage() throws Exception {
+        StringBuilder articles = new StringBuilder();
+        for (int i = 1; i <= 16; i++) {
+            articles.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"title\": \"News ").append(i)
+                    .append("\", \"createdTime\": \"1700000000000\"}");
+        }
+        backend.load("{\"data\": {\"api/articles\": {\"articles\": [" + articles + "]}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        NewsListActivity list = open("/weldemex/news_list", Robolectric.buildActivity(android.app.Activity.class).setup().get(), NewsListActivity.class);
+        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 15);
+
+        list.recyclerView.scrollBy(0, 1_000_000);
+        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 16);
+        assertEquals(2, list.pageIndex);
+        assertEquals("News 1", list.newsList.get(0).getTitle());
+        assertEquals("News 16", list.newsList.get(15).getTitle());
+    }
+
+    @Test
     public void anArticleThatCannotLoadShowsTheErrorState() throws Exception {
         AppEnvConfig.setApiHost(backend.start());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 3);
