@@ -35,10 +35,10 @@ public class HomeHotClassListActivityTest {
         UserManagerKT.updateUser(new UserKT());
     }
 
-    private HomeHotClassDetailActivity openClass() throws Exception {
+    private HomeHotClassDetailActivity openClass(String access) throws Exception {
         backend.load("{\"data\": {\"api/classrooms\": {\"classrooms\": ["
                 + "{\"id\": 4, \"title\": \"Algebra class\", \"price\": 99.0, \"studentNum\": 12,"
-                + " \"access\": {\"code\": \"success\"}, \"buyPage\": \"http://127.0.0.1/buy/4\"}]}},"
+                + " \"access\": {\"code\": \"" + access + "\"}, \"buyPage\": \"http://127.0.0.1/buy/4\"}]}},"
                 + " \"routes\": {\"GET api/classroom/{id}\": {\"at\": \"api/classrooms\", \"by\": \"id\"}}}");
         AppEnvConfig.setApiHost(backend.start());
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -54,7 +54,7 @@ public class HomeHotClassListActivityTest {
     @Test
     public void aSignedInUserBuysTheOpenedClassOnTheCheckoutPage() throws Exception {
         MainTabsTest.signIn();
-        HomeHotClassDetailActivity detail = openClass();
+        HomeHotClassDetailActivity detail = openClass("success");
         assertEquals(detail.getString(R.string.go_buy), detail.joinButton.getText().toString());
         assertTrue(shadowOf(detail.webView).getLastLoadedUrl().startsWith("http://127.0.0.1/buy/4"));
 
@@ -68,9 +68,20 @@ public class HomeHotClassListActivityTest {
     }
 
     @Test
+    public void aUserWhoHasTheClassIsSentToTheLearnCenter() throws Exception {
+        MainTabsTest.signIn();
+        HomeHotClassDetailActivity detail = openClass("member.joined");
+        assertEquals(detail.getString(R.string.go_learn), detail.joinButton.getText().toString());
+        detail.joinButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("learnCenter", next.getStringExtra("pageType"));
+    }
+
+    @Test
     public void aSignedOutUserIsSentToSignInFirst() throws Exception {
         UserManagerKT.updateUser(new UserKT());
-        HomeHotClassDetailActivity detail = openClass();
+        HomeHotClassDetailActivity detail = openClass("success");
         detail.joinButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
