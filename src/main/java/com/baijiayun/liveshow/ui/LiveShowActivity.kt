@@ -142,11 +142,8 @@ import com.baijiayun.liveuibase.utils.initSVGAConfig
 open class LiveShowActivity : LiveRoomActivity() {
     lateinit var mBinding: BjyShowActivityLiveShowBinding
 
-    private val mainContainer: FrameLayout by lazy {
-        // Lazy, so mBinding must be assigned before first use. The cast throws if the layout root
-        // is not a FrameLayout.
-        mBinding.root as FrameLayout
-    }
+    /** The holder of the main video fragment, moved between the video container and full screen. */
+    private val mainContainer: FrameLayout by lazy { FrameLayout(this) }
 
     lateinit var liveShowRoomViewModel: LiveShowRoomViewModel
 

@@ -20,7 +20,7 @@ import com.baijiayun.videoplayer.ui.widget.CustomerGiftView;
 
 public final class BjyShowActivityLiveShowBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final ConstraintLayout rootView;
     @NonNull
     public final FrameLayout mainVideoContainer;
     @NonNull
@@ -86,7 +86,7 @@ public final class BjyShowActivityLiveShowBinding implements ViewBinding {
     @NonNull
     public final FrameLayout activityLiveRoomPadRoomErrorContainer;
 
-    private BjyShowActivityLiveShowBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mainVideoContainer, @NonNull FrameLayout pptContainer, @NonNull BjyShowLayoutPlaceHolderBinding placeHolderContainer, @NonNull FrameLayout mainWebViewContainer, @NonNull ControllerWebView bjyShowActivityWebview, @NonNull FrameLayout dynamicGiftEffectsContainer, @NonNull ClearScreenLayout clearScreenContainer, @NonNull ConstraintLayout contentLayer, @NonNull BjyShowLayoutTopHeaderBinding topHeaderLayout, @NonNull LotteryCommandBubbleView lotteryContainer, @NonNull FrameLayout activeContainer, @NonNull LinearLayout giftContainer, @NonNull CustomerGiftView giftView, @NonNull ImageView rewardIv, @NonNull TextView rewardTv, @NonNull ImageView couponIv, @NonNull TextView btnStartClass, @NonNull FrameLayout productExplainContainer, @NonNull BjyShowLayoutFeatureBinding featureContainer, @NonNull TextView exitClearedTv, @NonNull View backBackgroundView, @NonNull ImageView backIv, @NonNull FrameLayout fullContainer, @NonNull FrameLayout liveShowToolboxWindowLayer, @NonNull FrameLayout dragContainer, @NonNull FrameLayout tempContainer, @NonNull FrameLayout shopContainer, @NonNull FrameLayout couponListContainer, @NonNull FrameLayout rewardTaskContainer, @NonNull FrameLayout rewardListContainer, @NonNull ClearScreenLayout rightSlideView, @NonNull FrameLayout activityLiveRoomPadRoomErrorContainer) {
+    private BjyShowActivityLiveShowBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mainVideoContainer, @NonNull FrameLayout pptContainer, @NonNull BjyShowLayoutPlaceHolderBinding placeHolderContainer, @NonNull FrameLayout mainWebViewContainer, @NonNull ControllerWebView bjyShowActivityWebview, @NonNull FrameLayout dynamicGiftEffectsContainer, @NonNull ClearScreenLayout clearScreenContainer, @NonNull ConstraintLayout contentLayer, @NonNull BjyShowLayoutTopHeaderBinding topHeaderLayout, @NonNull LotteryCommandBubbleView lotteryContainer, @NonNull FrameLayout activeContainer, @NonNull LinearLayout giftContainer, @NonNull CustomerGiftView giftView, @NonNull ImageView rewardIv, @NonNull TextView rewardTv, @NonNull ImageView couponIv, @NonNull TextView btnStartClass, @NonNull FrameLayout productExplainContainer, @NonNull BjyShowLayoutFeatureBinding featureContainer, @NonNull TextView exitClearedTv, @NonNull View backBackgroundView, @NonNull ImageView backIv, @NonNull FrameLayout fullContainer, @NonNull FrameLayout liveShowToolboxWindowLayer, @NonNull FrameLayout dragContainer, @NonNull FrameLayout tempContainer, @NonNull FrameLayout shopContainer, @NonNull FrameLayout couponListContainer, @NonNull FrameLayout rewardTaskContainer, @NonNull FrameLayout rewardListContainer, @NonNull ClearScreenLayout rightSlideView, @NonNull FrameLayout activityLiveRoomPadRoomErrorContainer) {
         this.rootView = rootView;
         this.mainVideoContainer = mainVideoContainer;
         this.pptContainer = pptContainer;
@@ -124,7 +124,7 @@ public final class BjyShowActivityLiveShowBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -176,7 +176,7 @@ public final class BjyShowActivityLiveShowBinding implements ViewBinding {
         FrameLayout rewardListContainer = find(rootView, R.id.rewardListContainer);
         ClearScreenLayout rightSlideView = find(rootView, R.id.rightSlideView);
         FrameLayout activityLiveRoomPadRoomErrorContainer = find(rootView, R.id.activity_live_room_pad_room_error_container);
-        return new BjyShowActivityLiveShowBinding((FrameLayout) rootView, mainVideoContainer, pptContainer, placeHolderContainer, mainWebViewContainer, bjyShowActivityWebview, dynamicGiftEffectsContainer, clearScreenContainer, contentLayer, topHeaderLayout, lotteryContainer, activeContainer, giftContainer, giftView, rewardIv, rewardTv, couponIv, btnStartClass, productExplainContainer, featureContainer, exitClearedTv, backBackgroundView, backIv, fullContainer, liveShowToolboxWindowLayer, dragContainer, tempContainer, shopContainer, couponListContainer, rewardTaskContainer, rewardListContainer, rightSlideView, activityLiveRoomPadRoomErrorContainer);
+        return new BjyShowActivityLiveShowBinding((ConstraintLayout) rootView, mainVideoContainer, pptContainer, placeHolderContainer, mainWebViewContainer, bjyShowActivityWebview, dynamicGiftEffectsContainer, clearScreenContainer, contentLayer, topHeaderLayout, lotteryContainer, activeContainer, giftContainer, giftView, rewardIv, rewardTv, couponIv, btnStartClass, productExplainContainer, featureContainer, exitClearedTv, backBackgroundView, backIv, fullContainer, liveShowToolboxWindowLayer, dragContainer, tempContainer, shopContainer, couponListContainer, rewardTaskContainer, rewardListContainer, rightSlideView, activityLiveRoomPadRoomErrorContainer);
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,13 +12,13 @@ import com.baijiayun.videoplayer.ui.R;
 
 public final class BjyPbLayoutAwardBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final View rootView;
     @NonNull
     public final ImageView ivGift;
     @NonNull
     public final ImageView ivLight;
 
-    private BjyPbLayoutAwardBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivGift, @NonNull ImageView ivLight) {
+    private BjyPbLayoutAwardBinding(@NonNull View rootView, @NonNull ImageView ivGift, @NonNull ImageView ivLight) {
         this.rootView = rootView;
         this.ivGift = ivGift;
         this.ivLight = ivLight;
@@ -27,7 +26,7 @@ public final class BjyPbLayoutAwardBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -49,7 +48,7 @@ public final class BjyPbLayoutAwardBinding implements ViewBinding {
     public static BjyPbLayoutAwardBinding bind(@NonNull View rootView) {
         ImageView ivGift = find(rootView, R.id.ivGift);
         ImageView ivLight = find(rootView, R.id.ivLight);
-        return new BjyPbLayoutAwardBinding((LinearLayout) rootView, ivGift, ivLight);
+        return new BjyPbLayoutAwardBinding(rootView, ivGift, ivLight);
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -1,0 +1,98 @@
+package com.baijiayun.liveshow.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.baijiayun.livecore.viewmodels.ChatVM;
+import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment;
+import com.baijiayun.liveshow.ui.chat.LiveShowMessageSendFragment;
+import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.weldemex.live.base.LiveLibSDK;
+import com.weldemex.live.models.LessonParam;
+import com.weldemex.live.models.RoomParam;
+import com.weldemex.live.models.RoomProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B1: a live-show lesson (liveType 4) opens the live-show room, which enters the room and sends chat through the content review. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShowRoomTest {
+    private final LocalBackend backend = new LocalBackend();
+    private static ActivityController<LiveShowActivity> room;
+
+    @After
+    public void tearDown() {
+        leaveRoom();
+        backend.stop();
+    }
+
+    /** Closes the room, which clears the room listeners that LiveLibSDK set. */
+    public static void leaveRoom() {
+        if (room != null) room.pause().stop().destroy();
+        room = null;
+    }
+
+    /** Enters the live-show room of lesson 9 as LiveLibSDK does for liveType 4, with the review answering riskLevel. */
+    public static LiveShowActivity enterRoom(LocalBackend backend, String riskLevel) throws Exception {
+        backend.load("{\"data\": {\"shumei/check\": {\"code\": 1100, \"riskLevel\": \"" + riskLevel + "\"}},"
+                + " \"routes\": {\"POST shumei/check\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveLibSDK.enterLiveRoom(caller, new RoomParam(RoomProvider.BJY, 4711L, "sig", "u1", "Ann", "", 0, 0),
+                new LessonParam(2, 3, 9, "Show", 0, 0L, 0L, 4, "0", false, false, false, 0L, 0L));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveShowActivity.class.getName(), opened.getComponent().getClassName());
+        room = Robolectric.buildActivity(LiveShowActivity.class, opened).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return room.get();
+    }
+
+    /** Types the text into the room's chat input and taps send. */
+    private static void send(LiveShowActivity show, String text) {
+        show.mBinding.featureContainer.openChatRl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveShowMessageSendFragment input = (LiveShowMessageSendFragment) show.getSupportFragmentManager()
+                .findFragmentByTag(LiveShowMessageSendFragment.class.getSimpleName());
+        input.etMsgSend.setText(text);
+        input.tvSend.performClick();
+    }
+
+    @Test
+    public void theRoomShowsVideoAndChatAndSendsAReviewedMessage() throws Exception {
+        LiveShowActivity show = enterRoom(backend, "PASS");
+        boolean video = false;
+        for (Fragment f : show.getSupportFragmentManager().getFragments()) video |= f instanceof LiveShowVideoFragment;
+        assertTrue(video);
+        assertTrue(show.getSupportFragmentManager().findFragmentById(R.id.chatContainer) instanceof LiveShowChatFragment);
+
+        ChatVM chat = show.getRouterViewModel().getLiveRoom().getChatVM();
+        send(show, "hello teacher");
+        MainTabsTest.waitFor(() -> chat.getMessageCount() == 1);
+        assertEquals("hello teacher", chat.getMessage(0).getContent());
+    }
+
+    @Test
+    public void aMessageTheReviewRejectsIsNotSent() throws Exception {
+        LiveShowActivity show = enterRoom(backend, "REJECT");
+        send(show, "bad words");
+        MainTabsTest.waitFor(() -> "包含敏感词未发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, show.getRouterViewModel().getLiveRoom().getChatVM().getMessageCount());
+    }
+}

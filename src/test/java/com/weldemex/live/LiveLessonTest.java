@@ -1,0 +1,96 @@
+package com.weldemex.live;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.baijiayun.download.DownloadTask;
+import com.baijiayun.download.constant.TaskStatus;
+import com.baijiayun.videoplayer.BJYVideoPlayerImpl;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.provider.KTMainProvider;
+import com.weldemex.commonlib.util.FastClickUtil;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.weldemex.live.base.SyktVideoDownloadManager;
+import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L1 and L2: a lesson item of the live provider opens the live room or its replay, as the lesson launcher joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveLessonTest {
+    private static final String TOKEN = "{\\\"room_id\\\": 4711, \\\"sign\\\": \\\"sig\\\", \\\"user_number\\\": \\\"u1\\\","
+            + " \\\"user_name\\\": \\\"Ann\\\", \\\"user_avatar\\\": \\\"\\\", \\\"user_role\\\": 0}";
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens lesson 9 of classroom 3 as a tap on a lesson row does and returns the screen it started. */
+    private Intent openLesson(String lesson) throws Exception {
+        backend.load("{\"data\": {\"api/lessons\": [" + lesson + "]}, \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        FastClickUtil.lastClickTime = 0;
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        KTMainProvider.service.startLiveOrPlayback(caller, 3, 9);
+        Application app = RuntimeEnvironment.getApplication();
+        MainTabsTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void aLiveLessonOpensTheLiveRoomThatEntersTheRoom() throws Exception {
+        Intent opened = openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra live\", \"courseId\": 2, \"liveType\": 1,"
+                + " \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"ungenerated\", \"token\": \"" + TOKEN + "\"}");
+        assertEquals(LiveActivity.class.getName(), opened.getComponent().getClassName());
+
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(4711L, room.roomParam.getRoomId());
+        assertEquals("Algebra live", room.getBinding().titleText.getText().toString());
+        // the SDK core reported the launch: the room's view model marks the room loaded
+        assertEquals(1, room.getViewModel().getLoadingState().getValue());
+    }
+
+    @Test
+    public void aReplayOpensThePlaybackRoomAndDownloadsTheReplay() throws Exception {
+        Intent opened = openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra replay\", \"courseId\": 2, \"liveType\": 1,"
+                + " \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"generated\", \"extLiveId\": \"4712\", \"thirdUserId\": \"u1\", \"token\": \"tok\"}");
+        assertEquals(PlaybackActivity.class.getName(), opened.getComponent().getClassName());
+
+        PlaybackActivity room = Robolectric.buildActivity(PlaybackActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Algebra replay", room.getBinding().titleText.getText().toString());
+
+        // before the video has loaded, a download is refused
+        room.startVideoDownload();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
+        assertEquals("视频加载中，请稍侯...", toast.getText().toString());
+        assertNull(SyktVideoDownloadManager.instance.downloadManager.getTaskByRoom(4712L, 0));
+
+        // once the player knows the video's length, the confirmed download adds a task for the room and starts it
+        ((BJYVideoPlayerImpl) ((BJYPlaybackViewModel) room.getPlaybackViewModel()).getVideoPlayer()).setDuration(600);
+        room.startVideoDownload();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadTask task = SyktVideoDownloadManager.instance.downloadManager.getTaskByRoom(4712L, 0);
+        assertEquals("Algebra replay", task.getVideoDownloadInfo().videoName);
+        assertEquals(TaskStatus.Downloading, task.getTaskStatus());
+        task.cancel();
+    }
+}
