@@ -41,13 +41,18 @@ public class LiveLessonTest {
         backend.stop();
     }
 
-    /** Opens lesson 9 of classroom 3 as a tap on a lesson row does and returns the screen it started. */
-    private Intent openLesson(String lesson) throws Exception {
+    /** Opens lesson 9 of classroom 3 as a tap on a lesson row does. */
+    private void tapLesson(String lesson) throws Exception {
         backend.load("{\"data\": {\"api/lessons\": [" + lesson + "]}, \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
         FastClickUtil.lastClickTime = 0;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         KTMainProvider.service.startLiveOrPlayback(caller, 3, 9);
+    }
+
+    /** Opens the lesson and returns the screen it started. */
+    private Intent openLesson(String lesson) throws Exception {
+        tapLesson(lesson);
         Application app = RuntimeEnvironment.getApplication();
         MainTabsTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
@@ -92,5 +97,16 @@ public class LiveLessonTest {
         assertEquals("Algebra replay", task.getVideoDownloadInfo().videoName);
         assertEquals(TaskStatus.Downloading, task.getTaskStatus());
         task.cancel();
+    }
+
+    @Test
+    public void aLiveLessonWhoseRoomTokenCannotBeReadOpensNothing() throws Exception {
+        tapLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra live\", \"courseId\": 2, \"liveType\": 1,"
+                + " \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"ungenerated\", \"token\": \"{\\\"room_id\\\": 4711}\"}");
+        MainTabsTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
+        assertEquals("解析参数错误：{\"room_id\": 4711}", toast.getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
