@@ -1,0 +1,78 @@
+package com.weldemex.kuozhi.cuour.module.notice;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.weldemex.commonlib.view.dialog.SureTitleDialog;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.mainMine.ui.SetMsgPushActivity;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.weldemex.kuozhi.cuour.module.notice.bean.MessageBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.weldemex.kuozhi.cuour.module.myOrder.ui.MyOrderActivityTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C25: the notices and the exam news each list their own kind of the user's notices. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.load("{\"data\": {\"honor-api/user/notice/list\": {\"list\": ["
+                + "{\"id\": 1, \"noticeType\": \"1\", \"noticeTitle\": \"Class moved\", \"createdTime\": \"2026-01-02\", \"readStatus\": 0},"
+                + "{\"id\": 2, \"noticeType\": \"0\", \"noticeTitle\": \"Exam dates out\", \"createdTime\": \"2026-01-03\", \"readStatus\": 0}]}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        MainTabsTest.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void noticesAreListedAndATapOpensTheNoticeAsRead() {
+        MessageListActivity screen = open("/weldemex/mine_notice", MessageListActivity.class);
+        MainTabsTest.waitFor(() -> screen.messages.size() == 1);
+        assertEquals("Class moved", MainTabsTest.firstRowText(screen.recyclerView, R.id.tv_title));
+
+        screen.recyclerView.getChildAt(0).performClick();
+        assertEquals(1, ((MessageBean.DataBean.ListBean) screen.messages.get(0)).getReadStatus());
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").contains("cashback/messageDetail?id=1"));
+    }
+
+    @Test
+    public void withNotificationsOffTheListOffersThePushSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MessageListActivity screen = open("/weldemex/mine_notice", MessageListActivity.class);
+        MainTabsTest.waitFor(() -> screen.messages.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        SureTitleDialog ask = (SureTitleDialog) screen.getSupportFragmentManager().findFragmentByTag(SureTitleDialog.class.getName());
+        ask.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
+        assertEquals(SetMsgPushActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void examNewsListsTheExamNotices() {
+        ExamNewsActivity screen = open("/weldemex/mine_exam_news", ExamNewsActivity.class);
+        MainTabsTest.waitFor(() -> screen.items.size() == 1);
+        assertEquals("Exam dates out", MainTabsTest.firstRowText(screen.recyclerView, R.id.tv_title));
+    }
+}
