@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPresenter> implements HomeworkQuestionContract.IHomeworkView, View.OnClickListener {
     private int lessonId;
-    private int taskId;
+    public int taskId;
     private int mediaId;
     private int resultId;
     public int status;

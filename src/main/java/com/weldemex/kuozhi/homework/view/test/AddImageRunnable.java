@@ -23,10 +23,10 @@ public final class AddImageRunnable implements Runnable {
         BaseQuickAdapter adapter = widget.imageAdapter;
         String baseUrl = imageUrl.getScheme() + "://" + imageUrl.getHost();
         String path = imageUrl.getPath();
-        QuestionHomeworkEssayWidget.ImageItem item = new QuestionHomeworkEssayWidget.ImageItem();
-        item.uploaded = true;
-        item.baseUrl = baseUrl;
-        item.path = path;
+        QuestionHomeworkEssayWidget.ImageItem item = widget.new ImageItem();
+        item.editable = true;
+        item.domain = baseUrl;
+        item.imagePath = path;
         adapter.addData(item);
         widget.loadDialog.dismiss();
         widget.submitAnswer();

@@ -24,7 +24,7 @@ class QuestionHomeworkEssayWidget$2 extends CommonSubscriber<BaseEntity<OssData>
     @Override
     public final void handleSuccess(BaseEntity<OssData> ossToken) {
         OssServiceUtil util = new OssServiceUtil(ossToken.getData());
-        util.uploadResultCallback = new UploadResultCallback(this);
+        util.callback = new UploadResultCallback(this);
         util.uploadFileAsync(new File(this.filePath), "apphomework");
     }
 

@@ -164,8 +164,8 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget {
             ImageView imageView = helper.getView(R.id.answerImage);
             int res = com.weldemex.commonlib.R.drawable.html_image_fail;
             String url = item.domain + item.imagePath;
-            Glide.with(imageView).load(url).h(res).m(0)
-                    .d().into(imageView);
+            Glide.with(imageView).load(url).error(res).placeholder(0)
+                    .centerCrop().into(imageView);
         }
 
 

@@ -1,0 +1,101 @@
+package com.weldemex.kuozhi.homework.util;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserKT;
+import com.ralronex.common.user.UserManagerKT;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.weldemex.kuozhi.homework.R;
+import com.weldemex.kuozhi.homework.ui.HomeworkQuestionActivity;
+import com.weldemex.kuozhi.homework.ui.HomeworkReportActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C18: a lesson's homework opens to be answered; handing it in sends the answers and opens the report. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkLauncherTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerKT.updateUser(new UserKT());
+    }
+
+    @Test
+    public void answeringAndHandingInOpensTheReport() throws Exception {
+        String question = "{\"id\": 12, \"type\": \"single_choice\", \"stem\": \"1 + 1 = ?\", \"metas\": [\"1\", \"2\"], \"answer\": []}";
+        backend.load("{\"data\": {"
+                + "\"api/homework_results/9\": {\"id\": 0, \"homeworkId\": 5, \"userId\": 0, \"status\": \"doing\", \"items\": []},"
+                + "\"api/homework/5\": {\"id\": 5, \"serverTm\": \"1700000000\", \"items\": [" + question + "]},"
+                + "\"api/homework/1/result\": {\"id\": 5, \"items\": [" + question + "]}},"
+                + "\"routes\": {\"GET api/homework_results/9\": {\"raw\": true}, \"GET api/homework/5\": {\"raw\": true},"
+                + "\"POST api/homework_results/5\": {\"raw\": true}, \"GET api/homework/1/result\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        MainTabsTest.signIn();
+        AppCompatActivity lessons = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        HomeworkLauncher.Builder builder = new HomeworkLauncher.Builder();
+        builder.activity = lessons;
+        builder.lessonId = 9;
+        builder.build().fetchHomework();
+        MainTabsTest.waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(lessons).getNextStartedActivity();
+        assertEquals(5, opened.getIntExtra("mediaId", 0));
+        HomeworkQuestionActivity paper = Robolectric.buildActivity(HomeworkQuestionActivity.class, opened).setup().get();
+        MainTabsTest.waitFor(() -> paper.questions.size() == 1);
+
+        View pager = paper.findViewById(R.id.question_pager);
+        pager.measure(0, 0);
+        pager.layout(0, 0, 1000, 2000);
+        ((ViewGroup) pager.findViewById(R.id.quetion_choice_group)).getChildAt(1).performClick();
+        paper.findViewById(R.id.ll_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) ((DialogFragment) f).getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
+        }
+        MainTabsTest.waitFor(() -> shadowOf(paper).peekNextStartedActivity() != null);
+
+        JsonObject sent = backend.get("api/homework_results/5").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("1", sent.get("data[12][0]").getAsString());
+        Intent report = shadowOf(paper).getNextStartedActivity();
+        assertEquals(HomeworkReportActivity.class.getName(), report.getComponent().getClassName());
+        HomeworkReportActivity screen = Robolectric.buildActivity(HomeworkReportActivity.class, report).setup().get();
+        MainTabsTest.waitFor(() -> screen.homework != null);
+        assertEquals(1, screen.resultGrid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFinishedHomeworkOpensItsReport() throws Exception {
+        backend.load("{\"data\": {\"api/homework_results/9\": {\"id\": 4, \"homeworkId\": 5, \"userId\": 7, \"status\": \"finished\", \"items\": []}},"
+                + "\"routes\": {\"GET api/homework_results/9\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        AppCompatActivity lessons = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeworkLauncher.Builder builder = new HomeworkLauncher.Builder();
+        builder.activity = lessons;
+        builder.lessonId = 9;
+        builder.build().fetchHomework();
+        MainTabsTest.waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
+
+        Intent opened = shadowOf(lessons).getNextStartedActivity();
+        assertEquals(HomeworkReportActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(4, opened.getIntExtra("resultId", 0));
+    }
+}
