@@ -1,0 +1,83 @@
+package com.ralronex.wujiaxinli.module.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** W5: a listener's profile (route /wujia/listener/detailv2) shows the server's listener, and talking opens the line page with the time left. */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseListenerHomePageActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerQB.updateUser(new UserQB());
+    }
+
+    /** Opens the activity that the program last asked to start, as a device would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A openStarted() throws ClassNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static void signIn(int role) {
+        UserManagerQB.updateUser(new Gson().fromJson("{\"userId\": 9, \"userType\": " + role + ", \"userToken\": \"t9\"}", UserQB.class));
+    }
+
+    @Test
+    public void profileShowsTheListenerAndTalkingOpensTheLine() throws Exception {
+        backend.load("{\"data\": {\"listener/getTeacherInfoV2\": {\"id\": 71, \"teaImId\": \"im71\", \"userNickname\": \"Lin\","
+                + "\"userAutograph\": \"I listen\", \"teacherStatus\": 0, \"serverStatus\": 1, \"userType\": 1, \"showServiceCount\": \"120\","
+                + "\"teacherFiled\": [\"Sleep\"], \"collectionStatus\": \"0\", \"serverUseTime\": 15, \"serverTotalTime\": 60,"
+                + "\"serverEndDate\": \"2026-06-09 10:00:00\"}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        signIn(0);
+        ARouter.getInstance().build("/wujia/listener/detailv2").withString("teacherId", "71").withString("im_id", "im71")
+                .navigation(RuntimeEnvironment.getApplication());
+        ExerciseListenerHomePageActivity profile = openStarted();
+        TextView name = profile.findViewById(R.id.nickNameTv);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("Lin", name.getText().toString());
+        assertEquals("I listen", ((TextView) profile.findViewById(R.id.tv_user_sign)).getText().toString());
+        assertEquals(profile.getString(R.string.order_taking), ((TextView) profile.findViewById(R.id.tv_teacher_status)).getText().toString());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.layout_talk).getVisibility());
+        assertEquals(profile.getString(R.string.follow), ((TextView) profile.findViewById(R.id.tv_collection)).getText().toString());
+
+        // the listener's line is open (serverStatus 1): talking opens the line page
+        profile.findViewById(R.id.talk_btn).performClick();
+        ListenerIntroductionLinkingActivity line = openStarted();
+        assertEquals(71, line.teacherId);
+        waitFor(() -> line.teacherInfo != null);
+        assertEquals("Lin", line.nickNameTv.getText().toString());
+        assertEquals("通话服务剩余15分钟", line.talkCallSurplusTimeTv.getText().toString());
+        assertEquals("06/09 10:00前可续拨", line.talkCallTimeTv.getText().toString());
+        assertEquals(45, line.progressBar.getProgress());
+        assertEquals("学员在线中 赶快发起对练吧！", line.talkStatusTv.getText().toString());
+    }
+}

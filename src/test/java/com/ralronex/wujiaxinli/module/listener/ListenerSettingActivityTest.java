@@ -1,0 +1,55 @@
+package com.ralronex.wujiaxinli.module.listener;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.openStarted;
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signIn;
+import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** W12: the listener's service settings (route /wujia/mine/listenersetting) show the rest time from the server, turn it off there, and open the price settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ListenerSettingActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerQB.updateUser(new UserQB());
+    }
+
+    @Test
+    public void showsTheRestTimeAndTurnsItOff() throws Exception {
+        backend.load("{\"data\": {\"listener/getOfflineTime\": {\"taskStatus\": \"1\", \"startTime\": \"22:00\", \"endTime\": \"08:00\", \"taskSchedule\": \"1,2\"}},"
+                + "\"routes\": {\"POST listener/saveOfflineTime\": {\"at\": \"listener/getOfflineTime\", \"write\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        signIn(1);
+        ARouter.getInstance().build("/wujia/mine/listenersetting").navigation(RuntimeEnvironment.getApplication());
+        ListenerSettingActivity settings = openStarted();
+        waitFor(() -> settings.restTimeDescText.getVisibility() == View.VISIBLE);
+        assertEquals("22:00-08:00  周一 周二", settings.restTimeDescText.getText().toString());
+
+        // the switch is on: a tap turns the rest time off on the server, and the page reloads it
+        settings.restTimeSettingIcon.performClick();
+        waitFor(() -> settings.restTimeDescText.getVisibility() == View.GONE);
+        assertEquals("0", backend.get("listener/getOfflineTime").getAsJsonObject().get("taskStatus").getAsString());
+
+        settings.findViewById(R.id.ll_service_price).performClick();
+        assertEquals("com.ralronex.wujiaxinli.module.income.IncomeSettingActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

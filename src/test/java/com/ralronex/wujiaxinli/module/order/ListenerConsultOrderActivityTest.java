@@ -1,0 +1,59 @@
+package com.ralronex.wujiaxinli.module.order;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.module.order.ui.ConsultOrderDetailsActivity;
+import com.ralronex.wujiaxinli.module.order.ui.ConsultOrderListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.openStarted;
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signIn;
+import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** W10: a listener's consult orders (route /wujia/mine/listener/consultorder) list the server's orders, and a row opens that order. */
+@RunWith(RobolectricTestRunner.class)
+public class ListenerConsultOrderActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerQB.updateUser(new UserQB());
+    }
+
+    @Test
+    public void listsTheOrdersAndOpensTheChosenOne() throws Exception {
+        backend.load("{\"data\": {\"order/getConsultOrderList\": {\"total\": 2, \"size\": 10, \"current\": 1, \"records\": ["
+                + "{\"id\": 21, \"teacherNickName\": \"Client A\", \"orderServeStatus\": 1},"
+                + "{\"id\": 22, \"teacherNickName\": \"Client B\", \"orderServeStatus\": 3}]},"
+                + "\"order/getConsultOrderInfo\": [{\"id\": 21, \"orderSn\": \"SN21\", \"userName\": \"Client A\", \"orderServeStatus\": 1},"
+                + "{\"id\": 22, \"orderSn\": \"SN22\", \"userName\": \"Client B\", \"orderServeStatus\": 3}]},"
+                + "\"routes\": {\"POST order/getConsultOrderInfo\": {\"by\": \"orderId\"}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        signIn(1);
+        ARouter.getInstance().build("/wujia/mine/listener/consultorder").navigation(RuntimeEnvironment.getApplication());
+        ListenerConsultOrderActivity orders = openStarted();
+        ConsultOrderListFragment all = (ConsultOrderListFragment) orders.fragments.get(0);
+        waitFor(() -> all.adapter.getData().size() == 2);
+        assertEquals(22, all.adapter.getData().get(1).getId());
+
+        all.recyclerView.measure(0, 0);
+        all.recyclerView.layout(0, 0, 1000, 2000);
+        all.recyclerView.getChildAt(1).performClick();
+        ConsultOrderDetailsActivity details = openStarted();
+        assertEquals(22, details.orderId);
+        waitFor(() -> details.orderNumText.getText().length() > 0);
+        assertEquals("SN22", details.orderNumText.getText().toString());
+        assertEquals("Client B", details.teacherNameText.getText().toString());
+        assertEquals("已结束", details.orderStatusText.getText().toString());
+    }
+}

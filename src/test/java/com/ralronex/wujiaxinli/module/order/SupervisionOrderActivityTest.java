@@ -1,0 +1,61 @@
+package com.ralronex.wujiaxinli.module.order;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.module.order.bean.OrderListResponse;
+import com.ralronex.wujiaxinli.module.order.ui.SupervisionOrderDetailsActivity;
+import com.ralronex.wujiaxinli.module.order.ui.SupervisionOrderListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.openStarted;
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signIn;
+import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** W11: the supervision orders (route /wujia/mine/supervision/order) list the user's orders from the server, and a row opens that order. */
+@RunWith(RobolectricTestRunner.class)
+public class SupervisionOrderActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerQB.updateUser(new UserQB());
+    }
+
+    @Test
+    public void listsTheOrdersAndOpensTheChosenOne() throws Exception {
+        backend.load("{\"data\": {\"listener/orderList\": {\"total\": 2, \"size\": 10, \"current\": 1, \"records\": ["
+                + "{\"id\": 31, \"userId\": 9, \"userNickName\": \"Supervisor Zhao\", \"orderServeStatus\": 1},"
+                + "{\"id\": 32, \"userId\": 8, \"userNickName\": \"Supervisor Qian\", \"orderServeStatus\": 1}]},"
+                + "\"listener/orderDetail\": [{\"id\": 31, \"orderSn\": \"SN31\", \"userName\": \"Supervisor Zhao\", \"orderServeStatus\": 3,"
+                + "\"orderDuration\": 45}]},"
+                + "\"routes\": {\"POST listener/orderDetail\": {\"by\": \"id\"}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        signIn(1);
+        ARouter.getInstance().build("/wujia/mine/supervision/order").navigation(RuntimeEnvironment.getApplication());
+        SupervisionOrderActivity orders = openStarted();
+        SupervisionOrderListFragment all = (SupervisionOrderListFragment) orders.fragments.get(0);
+        // the list asks for the signed-in user's orders (userId 9)
+        waitFor(() -> all.adapter.getData().size() == 1);
+        assertEquals(31, ((OrderListResponse.Order) all.adapter.getData().get(0)).getId());
+
+        all.recyclerView.measure(0, 0);
+        all.recyclerView.layout(0, 0, 1000, 2000);
+        all.recyclerView.getChildAt(0).performClick();
+        SupervisionOrderDetailsActivity details = openStarted();
+        waitFor(() -> details.orderNumView.getText().length() > 0);
+        assertEquals("SN31", details.orderNumView.getText().toString());
+        assertEquals("Supervisor Zhao", details.listenerView.getText().toString());
+        assertEquals("已结束", details.orderStatusView.getText().toString());
+        assertEquals("45分钟", details.bugDurationView.getText().toString());
+    }
+}
