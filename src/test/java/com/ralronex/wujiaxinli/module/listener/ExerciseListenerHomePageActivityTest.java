@@ -12,7 +12,10 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
+import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.commonlib.utils.OnClickUtils;
+import com.ralronex.wujiaxinli.module.trtc.service.ConfiderCallerService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W5: a listener's profile (route /wujia/listener/detailv2) shows the server's listener, and talking opens the line page with the time left. */
+/** W5: a listener's profile (route /wujia/listener/detailv2) shows the server's listener, talking opens the line page with the time left, and a tap there calls the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseListenerHomePageActivityTest {
     private final LocalBackend backend = new LocalBackend();
@@ -33,7 +36,7 @@ public class ExerciseListenerHomePageActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerQB.updateUser(new UserQB());
+        signOut();
     }
 
     /** Opens the activity that the program last asked to start, as a device would. */
@@ -47,7 +50,25 @@ public class ExerciseListenerHomePageActivityTest {
     }
 
     public static void signIn(int role) {
-        UserManagerQB.updateUser(new Gson().fromJson("{\"userId\": 9, \"userType\": " + role + ", \"userToken\": \"t9\"}", UserQB.class));
+        signIn("{\"userId\": 9, \"userType\": " + role + ", \"userToken\": \"t9\"}");
+    }
+
+    /** As a login does: the user with its token (updateUser keeps the token that was there). */
+    static void signIn(String user) {
+        UserManagerQB.INSTANCE.setCurrentUser(new Gson().fromJson(user, UserQB.class));
+        UserManagerQB.INSTANCE.saveUser();
+        allowTap();
+    }
+
+    public static void signOut() {
+        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        UserManagerQB.INSTANCE.saveUser();
+        allowTap();
+    }
+
+    /** The screens drop a tap that comes within 600 ms (wall clock) of the last one, as a double tap. */
+    public static void allowTap() {
+        OnClickUtils.getInstance().lastClickTime = 0;
     }
 
     @Test
@@ -79,5 +100,26 @@ public class ExerciseListenerHomePageActivityTest {
         assertEquals("06/09 10:00前可续拨", line.talkCallTimeTv.getText().toString());
         assertEquals(45, line.progressBar.getProgress());
         assertEquals("学员在线中 赶快发起对练吧！", line.talkStatusTv.getText().toString());
+    }
+
+    @Test
+    public void tappingTheOpenLineCallsTheListener() throws Exception {
+        backend.load("{\"data\": {\"listener/getTeacherInfoV2\": {\"id\": 71, \"userNickname\": \"Lin\", \"teacherStatus\": 0,"
+                + "\"serverStatus\": 1, \"userType\": 1, \"orderId\": \"88\"}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        signIn("{\"userId\": 9, \"userType\": 0, \"userToken\": \"t9\", \"imUser\": \"u9\","
+                + "\"imToken\": \"s9\", \"huanxinImUser\": \"h9\", \"huanxinToken\": \"ht9\"}");
+        // the overlay permission was asked for once already
+        DataStoreUtils.getConfig().putInt("sp_home_request_float_window_permission", 1);
+        ARouter.getInstance().build("/wujia/listener/linking").withInt("teacherId", 71).withString("im_id", "im71")
+                .navigation(RuntimeEnvironment.getApplication());
+        ListenerIntroductionLinkingActivity line = openStarted();
+        waitFor(() -> line.teacherInfo != null);
+
+        line.talkStatusIv.performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ConfiderCallerService.class.getName(), call.getComponent().getClassName());
+        assertEquals("88", call.getStringExtra("orderIdStr"));
+        DataStoreUtils.getConfig().putInt("sp_home_request_float_window_permission", 0);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.R;
 
 import org.junit.After;
@@ -17,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signIn;
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signOut;
 import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,7 @@ public class ListenerSettingActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerQB.updateUser(new UserQB());
+        signOut();
     }
 
     @Test
@@ -40,7 +39,7 @@ public class ListenerSettingActivityTest {
         signIn(1);
         ARouter.getInstance().build("/wujia/mine/listenersetting").navigation(RuntimeEnvironment.getApplication());
         ListenerSettingActivity settings = openStarted();
-        waitFor(() -> settings.restTimeDescText.getVisibility() == View.VISIBLE);
+        waitFor(() -> settings.restTimeDescText.getText().length() > 0);
         assertEquals("22:00-08:00  周一 周二", settings.restTimeDescText.getText().toString());
 
         // the switch is on: a tap turns the rest time off on the server, and the page reloads it

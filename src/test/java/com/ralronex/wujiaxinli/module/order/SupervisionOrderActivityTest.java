@@ -3,8 +3,6 @@ package com.ralronex.wujiaxinli.module.order;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.module.order.bean.OrderListResponse;
 import com.ralronex.wujiaxinli.module.order.ui.SupervisionOrderDetailsActivity;
 import com.ralronex.wujiaxinli.module.order.ui.SupervisionOrderListFragment;
@@ -17,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signIn;
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signOut;
 import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -28,7 +27,7 @@ public class SupervisionOrderActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerQB.updateUser(new UserQB());
+        signOut();
     }
 
     @Test

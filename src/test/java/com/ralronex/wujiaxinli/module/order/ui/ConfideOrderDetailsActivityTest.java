@@ -6,8 +6,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.R;
 
 import org.junit.After;
@@ -22,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signIn;
+import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signOut;
 import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -46,7 +45,7 @@ public class ConfideOrderDetailsActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerQB.updateUser(new UserQB());
+        signOut();
     }
 
     private static ConfideOrderDetailsActivity open(int orderId) throws Exception {
