@@ -1,0 +1,55 @@
+package com.ralronex.wujiaxinli.module.dev;
+
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.commonlib.env.AppEnvConfigActivity;
+import com.ralronex.wujiaxinli.module.dev.bean.DevOptionItemBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** W20: the developer page (route /wujia/main/mine/dev) lists its tools; the network one opens the env switch, which steps to the next server env. */
+@RunWith(RobolectricTestRunner.class)
+public class DevActivityTest {
+    @After
+    public void tearDown() {
+        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+    }
+
+    @Test
+    public void listsToolsAndSwitchesTheServerEnv() {
+        signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
+        buildPostcard("/wujia/main/mine/dev").navigation(RuntimeEnvironment.getApplication());
+        DevActivity dev = openStarted();
+        DevFragment tools = (DevFragment) dev.getSupportFragmentManager().findFragmentById(R.id.container);
+        List<DevOptionItemBean> items = tools.devAdapter.getData();
+        assertEquals(tools.viewModel.optionItems.getValue().size(), items.size());
+        assertTrue(tools.titleView.getText().toString().contains("当前登录用户"));
+        int network = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if ("网络环境切换".equals(items.get(i).getTitle())) network = i;
+        }
+        tools.recyclerView.measure(0, 0);
+        tools.recyclerView.layout(0, 0, 1000, 50000);
+        tools.recyclerView.findViewHolderForAdapterPosition(network).itemView.performClick();
+
+        AppEnvConfigActivity env = openStarted();
+        assertEquals("域名配置:ONLINE", env.apiHostButton.getText().toString());
+        env.apiHostButton.performClick();
+        assertEquals("域名配置:PRE", env.apiHostButton.getText().toString());
+        env.apiHostButton.performClick();
+        assertEquals("域名配置:ONLINE", env.apiHostButton.getText().toString());
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralronex.wujiaxinli.module.homemessage;
+
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
+import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.firstRowText;
+import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** W17: the message center's system notices (route /wujia/message/messagelist, category 1, as the message tab opens it) list the server's notices of that category. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageDetailListActivityTest {
+    private LocalBackend backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+    }
+
+    @Test
+    public void listsTheSystemNotices() {
+        backend = backend("{\"data\": {\"message/getMessageInfoList\": {\"total\": 1, \"records\": ["
+                + "{\"messageCategory\": \"1\", \"msgTitle\": \"Welcome\", \"msgContent\": \"Hello Mei\", \"msgDate\": \"2026-12-01\"},"
+                + "{\"messageCategory\": \"2\", \"msgTitle\": \"Order paid\"}]}}}");
+        signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
+        buildPostcardWithInt(1, "/wujia/message/messagelist", "messageCategory").navigation(RuntimeEnvironment.getApplication());
+        MessageDetailListActivity notices = openStarted();
+        waitFor(() -> notices.adapter.getData().size() == 1);
+        assertEquals("系统通知", notices.titleView.getText().toString());
+        assertEquals("Welcome", firstRowText(notices.messageListView, R.id.messageTitleTv));
+        assertEquals("Hello Mei", firstRowText(notices.messageListView, R.id.messageContentTv));
+    }
+}

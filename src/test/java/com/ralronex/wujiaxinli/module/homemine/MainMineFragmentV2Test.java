@@ -1,0 +1,82 @@
+package com.ralronex.wujiaxinli.module.homemine;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.module.main.MainActivity;
+import com.ralronex.wujiaxinli.module.mycoupon.MyCouponActivity;
+
+import com.ralronex.wujiaxinli.module.login.LoginHelper;
+import com.ralronex.wujiaxinli.module.mycontent.SettingActivity;
+
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
+import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** W15: the mine tab shows the profile that the server holds for the user, and its coupon entry opens the user's coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMineFragmentV2Test {
+    private LocalBackend backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+    }
+
+    @Test
+    public void showsTheServersProfileAndOpensTheCoupons() {
+        backend = backend("{\"data\": {\"user/getUserInfo\": {\"userId\": 7, \"userNickname\": \"Mei\","
+                + " \"memberLever\": 1, \"memberOverdueStatus\": 1, \"memberValidity\": \"2027-01-01\"}}}");
+        signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"old\"}");
+        ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
+        MainActivity main = openStarted();
+        main.findViewById(R.id.rl_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        MainMineFragmentV2 mine = (MainMineFragmentV2) main.getSupportFragmentManager().findFragmentByTag("f" + main.viewPager.getCurrentItem());
+        waitFor(() -> "Mei".contentEquals(mine.headerView.userNameText.getText()));
+        assertEquals("ID:7", mine.headerView.userIdText.getText().toString());
+        assertEquals("续费会员", mine.vipFunctionView.actionView.getText().toString());
+        assertEquals("有效期：2027-01-01", mine.vipFunctionView.stateText.getText().toString());
+
+        mine.couponView.performClick();
+        Intent coupons = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyCouponActivity.class.getName(), coupons.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutItsEntriesAskForSignInThenGoOn() {
+        backend = backend("{\"data\": {}}");
+        signIn("{}");
+        ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
+        MainActivity main = openStarted();
+        main.findViewById(R.id.rl_tab_mine).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        MainMineFragmentV2 mine = (MainMineFragmentV2) main.getSupportFragmentManager().findFragmentByTag("f" + main.viewPager.getCurrentItem());
+        assertEquals("登录/注册", mine.headerView.userNameText.getText().toString());
+
+        mine.requireView().findViewById(R.id.func_setting).performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("my_info", login.getStringExtra("login_parent_page_code"));
+        signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        LoginHelper.INSTANCE.getSuccessListener().onLoginSuccess(UserManagerQB.getUser());
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+    }
+}

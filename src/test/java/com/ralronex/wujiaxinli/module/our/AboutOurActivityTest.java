@@ -1,0 +1,54 @@
+package com.ralronex.wujiaxinli.module.our;
+
+import android.content.Intent;
+
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.common.utils.CommonUtil;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.module.mycontent.SettingActivity;
+import com.ralronex.wujiaxinli.module.web.JSWebViewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** W18: the settings' about page shows the installed version, and its user agreement opens the agreement's web page. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutOurActivityTest {
+    private LocalBackend backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+    }
+
+    @Test
+    public void showsTheVersionAndOpensTheUserAgreement() {
+        backend = backend("{\"data\": {}}");
+        signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
+        buildPostcard("/wujia/mycontent/setting").navigation(RuntimeEnvironment.getApplication());
+        SettingActivity settings = openStarted();
+        settings.findViewById(R.id.aboutUsLyt).performClick();
+        AboutOurActivity about = openStarted();
+        assertEquals("V" + CommonUtil.getVersionName(about), about.currentVersionTv.getText().toString());
+
+        about.findViewById(R.id.userAgreementTv).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(JSWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("用户协议", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").length() > 0);
+    }
+}
