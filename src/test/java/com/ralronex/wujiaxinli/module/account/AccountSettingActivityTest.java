@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
 import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
@@ -34,6 +35,7 @@ public class AccountSettingActivityTest {
     public void tearDown() {
         backend.stop();
         UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        closePlayer();
     }
 
     @Test

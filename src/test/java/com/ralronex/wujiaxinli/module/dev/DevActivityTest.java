@@ -1,10 +1,13 @@
 package com.ralronex.wujiaxinli.module.dev;
 
+import android.view.View;
+
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.env.AppEnvConfigActivity;
 import com.ralronex.wujiaxinli.module.dev.bean.DevOptionItemBean;
+import com.ralronex.wujiaxinli.module.dev.interf.DevOptionType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +30,7 @@ public class DevActivityTest {
     @After
     public void tearDown() {
         UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        closePlayer();
     }
 
     @Test
@@ -39,9 +44,9 @@ public class DevActivityTest {
         assertTrue(tools.titleView.getText().toString().contains("当前登录用户"));
         int network = -1;
         for (int i = 0; i < items.size(); i++) {
-            if ("网络环境切换".equals(items.get(i).getTitle())) network = i;
+            if (DevOptionType.PAGE_SWITCH_NETWORK_ENVIRONMENT.equals(items.get(i).getmType())) network = i;
         }
-        tools.recyclerView.measure(0, 0);
+        tools.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
         tools.recyclerView.layout(0, 0, 1000, 50000);
         tools.recyclerView.findViewHolderForAdapterPosition(network).itemView.performClick();
 

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
 import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.firstRowText;
@@ -28,6 +29,7 @@ public class MessageDetailListActivityTest {
     public void tearDown() {
         backend.stop();
         UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        closePlayer();
     }
 
     @Test

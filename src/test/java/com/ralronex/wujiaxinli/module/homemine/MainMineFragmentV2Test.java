@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
 import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
@@ -37,6 +38,7 @@ public class MainMineFragmentV2Test {
     public void tearDown() {
         backend.stop();
         UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        closePlayer();
     }
 
     @Test

@@ -44,8 +44,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         if (backend != null) backend.stop();
-        if (player != null) player.destroy();
-        player = null;
+        closePlayer();
         UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
     }
 
@@ -101,6 +100,12 @@ public class MainActivityTest {
             throw new IllegalStateException(e);
         }
         return b;
+    }
+
+    /** Ends the player's session service that openStarted bound: media3 keeps each session's id for the process. */
+    public static void closePlayer() {
+        if (player != null) player.destroy();
+        player = null;
     }
 
     /** The activity that the program last asked to start, started as a device would; the audio bar binds the player's session service. */

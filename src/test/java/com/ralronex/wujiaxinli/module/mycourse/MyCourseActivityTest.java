@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
 import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.firstRowText;
@@ -31,6 +32,7 @@ public class MyCourseActivityTest {
     public void tearDown() {
         backend.stop();
         UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        closePlayer();
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
+import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +34,7 @@ public class AboutOurActivityTest {
     public void tearDown() {
         backend.stop();
         UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        closePlayer();
     }
 
     @Test
