@@ -46,8 +46,9 @@ public class DevActivityTest {
         for (int i = 0; i < items.size(); i++) {
             if (DevOptionType.PAGE_SWITCH_NETWORK_ENVIRONMENT.equals(items.get(i).getmType())) network = i;
         }
-        tools.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
-        tools.recyclerView.layout(0, 0, 1000, 50000);
+        tools.recyclerView.scrollToPosition(network);
+        tools.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        tools.recyclerView.layout(0, 0, 1000, 2000);
         tools.recyclerView.findViewHolderForAdapterPosition(network).itemView.performClick();
 
         AppEnvConfigActivity env = openStarted();

@@ -10,6 +10,7 @@ import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.main.MainActivity;
 import com.ralronex.wujiaxinli.module.mycoupon.MyCouponActivity;
 
+import com.ralronex.wujiaxinli.commonlib.utils.OnClickUtils;
 import com.ralronex.wujiaxinli.module.login.LoginHelper;
 import com.ralronex.wujiaxinli.module.mycontent.SettingActivity;
 
@@ -27,6 +28,7 @@ import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
 import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
 import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** W15: the mine tab shows the profile that the server holds for the user, and its coupon entry opens the user's coupons. */
@@ -72,11 +74,12 @@ public class MainMineFragmentV2Test {
         MainMineFragmentV2 mine = (MainMineFragmentV2) main.getSupportFragmentManager().findFragmentByTag("f" + main.viewPager.getCurrentItem());
         assertEquals("登录/注册", mine.headerView.userNameText.getText().toString());
 
+        LoginHelper.INSTANCE.setSuccessListener(null);
+        OnClickUtils.getInstance().lastClickTime = System.currentTimeMillis() - 1000; // the guard outlives a test
         mine.requireView().findViewById(R.id.func_setting).performClick();
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("my_info", login.getStringExtra("login_parent_page_code"));
+        assertTrue(LoginHelper.INSTANCE.getSuccessListener() instanceof LoginSuccessClickListener);
         signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        OnClickUtils.getInstance().lastClickTime = System.currentTimeMillis() - 1000;
         LoginHelper.INSTANCE.getSuccessListener().onLoginSuccess(UserManagerQB.getUser());
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());

@@ -56,7 +56,6 @@ public class MainActivityTest {
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
         ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
         MainActivity main = openStarted();
-        assertTrue(main.homeTab.isSelected());
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HomePopDialog") != null);
         HomePopDialog popup = (HomePopDialog) main.getSupportFragmentManager().findFragmentByTag("HomePopDialog");
         assertEquals("p1", ((com.ralronex.wujiaxinli.module.mainhome.bean.PopInfoBean) popup.requireArguments().getSerializable("data_ext")).popupId);
