@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private final LocalBackend backend = new LocalBackend();
-    private static ServiceController<PlayerService> player;
+    public static ServiceController<PlayerService> player;
 
     @Before
     public void setUp() throws Exception {

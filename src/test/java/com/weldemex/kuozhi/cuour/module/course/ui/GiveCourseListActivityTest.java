@@ -1,0 +1,58 @@
+package com.weldemex.kuozhi.cuour.module.course.ui;
+
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserKT;
+import com.ralronex.common.user.UserManagerKT;
+import com.weldemex.commonlib.util.FastClickUtil;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C14: the gifted courses list their lessons; a PPT lesson opens the slide screen on its pages. */
+@RunWith(RobolectricTestRunner.class)
+public class GiveCourseListActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerKT.updateUser(new UserKT());
+    }
+
+    @Test
+    public void aGiftedPptLessonOpensOnItsSlides() throws Exception {
+        backend.load("{\"data\": {\"api/me/newCourse\": {\"items\": [{\"id\": \"1\", \"title\": \"Week one\","
+                + " \"courseLesson\": [{\"id\": \"5\", \"title\": \"Slides\"}]}]},"
+                + " \"api/lessons\": [{\"id\": 5, \"type\": \"ppt\", \"title\": \"Slides\", \"content\": {\"resource\": [\"a.png\", \"b.png\"]}}]},"
+                + " \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        MainTabsTest.signIn();
+
+        ARouter.getInstance().build("/weldemex/course/give").withInt("id", 2).withString("courseName", "Gifts")
+                .navigation(RuntimeEnvironment.getApplication());
+        GiveCourseListActivity gifts = FreeTopicMainActivityTest.started(GiveCourseListActivity.class);
+        MainTabsTest.waitFor(() -> gifts.groups.size() == 1);
+        TextView row = gifts.adapter.getChildView(0, 0, true, null, gifts.expandList).findViewById(R.id.tv_title);
+        assertEquals("Slides", row.getText().toString());
+
+        FastClickUtil.lastClickTime = 0;
+        gifts.expandList.performItemClick(row, 1, 0);
+        MainTabsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PPTLessonActivity slides = FreeTopicMainActivityTest.started(PPTLessonActivity.class);
+        assertEquals("1/2", slides.pageCounter.getText().toString());
+        assertEquals(2, slides.pptViewPager.getAdapter().getCount());
+    }
+}

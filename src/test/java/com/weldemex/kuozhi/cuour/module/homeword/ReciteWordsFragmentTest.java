@@ -1,0 +1,103 @@
+package com.weldemex.kuozhi.cuour.module.homeword;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.ApplicationProvider;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserKT;
+import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.common.utils.DataStoreUtils;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
+import com.weldemex.kuozhi.cuour.module.homeword.ui.SelectionWordBookActivity;
+import com.weldemex.kuozhi.cuour.module.homeword.ui.WordBookMakePlanActivity;
+import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainActivity;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C19: the words home shows the day plan of the chosen book; picking a book and saving its plan writes the plan. */
+@RunWith(RobolectricTestRunner.class)
+public class ReciteWordsFragmentTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        closeWordsHome();
+        UserManagerKT.updateUser(new UserKT());
+        MainHomeTabManager.getInstance().dataStore.putInt("show_page_type", 1);
+        DataStoreUtils.getConfig().putString("sort_id", "");
+    }
+
+    @Test
+    public void homeTabShowsTheBooksDayPlanAndOpensBookSelection() throws Exception {
+        backend.load("{\"data\": {\"words_api/getWordsIndex\": {\"level\": {\"level\": 2, \"name\": \"Starter\", \"description\": \"d\"},"
+                + " \"books\": {\"id\": 9, \"name\": \"Core words\", \"type\": 1},"
+                + " \"day_plan\": {\"status\": 1, \"new_learn_num\": 20, \"review_learn_num\": 5}}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        ReciteWordsFragment home = openWordsHome();
+        MainTabsTest.waitFor(() -> home.indexData != null);
+        assertEquals("L2", home.userWordLevel.getText().toString());
+        assertEquals("Core words", home.checkoutWordBookText.getText().toString());
+        assertEquals("20", home.planLearnWord.getText().toString());
+        assertEquals("5", home.planReloadWord.getText().toString());
+        assertEquals("开始背词", home.startStudy.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.checkoutWordBookText.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectionWordBookActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    public static void closeWordsHome() {
+        if (MainTabsTest.player != null) MainTabsTest.player.destroy();
+        MainTabsTest.player = null;
+    }
+
+    /** The signed-in user's home tab in the word-plan mode (sykt flavour, page type 2) shows the words home. */
+    public static ReciteWordsFragment openWordsHome() {
+        DataStoreUtils.getConfig().putString("sort_id", "5");
+        MainTabsTest.signIn();
+        ApplicationProvider.flavorCode = "sykt";
+        MainHomeTabManager.getInstance().dataStore.putInt("show_page_type", 2);
+        MainActivity main = MainTabsTest.openMain();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReciteWordsFragment && f.isVisible()) return (ReciteWordsFragment) f;
+        }
+        throw new AssertionError("the home tab shows no words home");
+    }
+
+    @Test
+    public void choosingABookAndSavingItsPlanWritesTheDayPlan() throws Exception {
+        backend.load("{\"data\": {\"words_api/getBooksList\": {\"book_select_res\": 1, \"book_list\": [{\"id\": 9, \"name\": \"Core words\","
+                + " \"type\": 1, \"book_num\": 600, \"everyday_words_num\": 20, \"is_select\": 1}]}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        MainTabsTest.signIn();
+
+        SelectionWordBookActivity books = FreeTopicMainActivityTest.open(SelectionWordBookActivity.class, "/weldemex/home/selection/word");
+        MainTabsTest.waitFor(() -> books.bookList.size() == 1);
+        assertEquals("Core words", MainTabsTest.firstRowText(books.recyclerView, R.id.tv_book_type));
+        books.nextButton.performClick();
+        WordBookMakePlanActivity plan = FreeTopicMainActivityTest.started(WordBookMakePlanActivity.class);
+        assertEquals("Core words", plan.bookNameText.getText().toString());
+
+        plan.nextOperationText.performClick();
+        MainTabsTest.waitFor(() -> backend.get("words_api/setDayPlan") != null);
+        JsonObject saved = backend.get("words_api/setDayPlan").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("9", saved.get("words_book_id").getAsString());
+        assertEquals("20", saved.get("words_num").getAsString());
+    }
+}
