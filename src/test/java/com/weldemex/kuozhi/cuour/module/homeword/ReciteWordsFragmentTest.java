@@ -98,6 +98,8 @@ public class ReciteWordsFragmentTest {
         MainTabsTest.waitFor(() -> backend.get("words_api/setDayPlan") != null);
         JsonObject saved = backend.get("words_api/setDayPlan").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("9", saved.get("words_book_id").getAsString());
-        assertEquals("20", saved.get("words_num").getAsString());
+        // the plan's wheel starts at 30 words a day: 600 words take 20 days
+        assertEquals("30", saved.get("words_num").getAsString());
+        assertEquals("20", saved.get("complete_days").getAsString());
     }
 }
