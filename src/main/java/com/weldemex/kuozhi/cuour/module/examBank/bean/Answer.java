@@ -8,15 +8,16 @@ import java.util.ArrayList;
  * (option indexes, texts, or an essay's score first).
  */
 public class Answer implements Serializable {
-    public boolean answer;
+    /** Not named "answer": Question extends this class and holds the question's own answer under that JSON name. */
+    public boolean answered;
     public ArrayList data;
 
     public boolean isAnswer() {
-        return answer;
+        return answered;
     }
 
     public void setAnswer(boolean answer) {
-        this.answer = answer;
+        this.answered = answer;
     }
 
     public ArrayList getData() {

@@ -1,0 +1,75 @@
+package com.weldemex.kuozhi.cuour.module.examBank.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserKT;
+import com.ralronex.common.user.UserManagerKT;
+import com.weldemex.commonlib.util.FastClickUtil;
+import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C11: a lesson's test paper loads its questions; the chosen answer is submitted and the report opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTestpaperActivityTest {
+    private final LocalBackend backend = new LocalBackend();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        UserManagerKT.updateUser(new UserKT());
+    }
+
+    @Test
+    public void answeringAndSubmittingThePaperSendsTheAnswerAndOpensTheReport() throws Exception {
+        backend.load("{\"data\": {\"api_v2/examination_start\": {\"testpaper\": {\"limitedTime\": 0, \"metas\": {\"questionTypeSeq\": [\"single_choice\"]}},"
+                + " \"testpaperResult\": {\"id\": 11, \"testId\": 4, \"usedTime\": \"0\"},"
+                + " \"items\": {\"single_choice\": [{\"questionId\": 21, \"questionType\": \"single_choice\","
+                + "   \"question\": {\"id\": 21, \"type\": \"single_choice\", \"stem\": \"1+1?\", \"metas\": [\"1\", \"2\"]}}]}},"
+                + " \"api_v2/examination_finish\": {\"finish\": \"success\"}},"
+                + " \"routes\": {\"POST api_v2/examination_start\": {\"raw\": true},"
+                + " \"POST api_v2/examination_finish\": {\"raw\": true, \"write\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        MainTabsTest.signIn();
+
+        // as the paper list opens a paper to answer
+        ARouter.getInstance().build("/weldemex/exam/testpaper").withString("title", "Mock one").withInt("course_id", 2)
+                .withInt("lesson_id", 5).withInt("do_type", 4).navigation(RuntimeEnvironment.getApplication());
+        ExamTestpaperActivity paper = FreeTopicMainActivityTest.started(ExamTestpaperActivity.class);
+        MainTabsTest.waitFor(() -> paper.questionPager.getAdapter() != null && paper.questionPager.getChildCount() > 0);
+        assertEquals(11, paper.testpaperResultId);
+
+        RadioGroup choices = paper.questionPager.getChildAt(0).findViewById(R.id.quetion_choice_group);
+        assertEquals(2, choices.getChildCount());
+        FastClickUtil.lastClickTime = 0;
+        choices.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        paper.finishLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        paper.confirmSubmitDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
+        MainTabsTest.waitFor(() -> paper.isFinishing());
+
+        JsonObject sent = backend.get("api_v2/examination_finish").getAsJsonObject();
+        assertEquals("11", sent.get("id").getAsString());
+        assertEquals("1", sent.get("data[21][0]").getAsString());
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExamReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(11, report.getIntExtra("testpaperResultId", 0));
+    }
+}
