@@ -47,6 +47,11 @@ public class ExamTestpaperActivityTest {
                 + " \"POST api_v2/examination_finish\": {\"raw\": true, \"write\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
         MainTabsTest.signIn();
+        // the paper routes to its report with no context of its own: ARouter then uses the application it was set up
+        // with, which in this shared test process is an earlier test's
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
 
         // as the paper list opens a paper to answer
         ARouter.getInstance().build("/weldemex/exam/testpaper").withString("title", "Mock one").withInt("course_id", 2)
