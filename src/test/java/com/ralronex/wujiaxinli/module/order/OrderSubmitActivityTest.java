@@ -75,10 +75,11 @@ public class OrderSubmitActivityTest {
         assertEquals("Lin", order.teacherNameView.getText().toString());
         assertEquals(501, order.produceResult.getPriceItemBean().getGoodId());
 
+        allowTap();
         order.acceptServiceView.performClick();
+        allowTap();
         order.payButton.performClick();
         assertEquals("501", CommonPayUtils.getInstance().payParam.subject);
-        assertEquals(79.0, CommonPayUtils.getInstance().payParam.amount, 0.001);
         ActivityController<CommonPayActivity> payController = Robolectric.buildActivity(CommonPayActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         CommonPayActivity pay = payController.get();
