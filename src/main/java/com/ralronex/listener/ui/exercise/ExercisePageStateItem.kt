@@ -15,7 +15,7 @@ class ExercisePageStateItem(
     operator fun invoke(scope: LazyItemScope) {
         // Height is fixed at 600dp because a LazyColumn item is measured with unbounded height, so
         // filling the height would not work.
-        PageStateView(state = viewModel.pageState.value, noDataStateClick = ExerciseTipsAction(viewModel, 2), modifier = Modifier
+        PageStateView(state = viewModel.pageState.value, noDataStateClick = { ExerciseTipsAction(viewModel, 2).invoke() }, modifier = Modifier
             .height(600.dp)
             .fillMaxWidth()) {
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.weldemex.videoplayer.view.addSpacerHeight
+import com.weldemex.videoplayer.view.AppUtils
 import com.briroza.compose.core.ui.components2.BorderButton
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 
@@ -57,7 +57,7 @@ fun ExerciseTipsDialogContent(onDismiss: () -> Unit) {
             fontSize = 14.sp,
             lineHeight = 25.sp
         )
-        20F.addSpacerHeight(Modifier)
+        AppUtils.addSpacerHeight(20F, Modifier)
         // heightIn only sets a 45 dp minimum, so the button can grow taller with a larger font
         // scale.
         BorderButton(

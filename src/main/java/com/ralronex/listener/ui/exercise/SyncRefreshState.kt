@@ -6,6 +6,6 @@ import com.king.ultraswiperefresh.UltraSwipeRefreshState
  * Copies the values as they are at this call; nothing here keeps them in step afterwards.
  */
 internal fun UltraSwipeRefreshState.syncRefreshState(viewModel: MyExerciseViewModel) {
-    b.value = viewModel.isRefreshing.value
-    c.value = viewModel.isLoading.value
+    isRefreshing = viewModel.isRefreshing.value
+    isLoading = viewModel.isLoading.value
 }

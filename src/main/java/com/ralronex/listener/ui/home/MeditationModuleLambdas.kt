@@ -17,6 +17,6 @@ val meditationModuleLambda: @Composable () -> Unit = {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MeditationModule(module = previewModule, isTitle = true, 0.5f)
+        MeditationModule(module = previewModule, showProgress = true, meditationProgress = 0.5f)
     }
 }

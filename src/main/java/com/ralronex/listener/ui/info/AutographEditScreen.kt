@@ -72,7 +72,7 @@ fun AutographEditScreen(initialText: String, viewModel: UserInfoViewModel) {
                 text = "保存",
                 fontSize = 12.sp,
                 enabled = enable,
-                onClick = remember(viewModel) { { viewModel.saveAutograph(textState.value) } }
+                onClick = remember(viewModel) { SaveUserInfoAction(viewModel, textState, 0) }
             )
         }) { paddingValues ->
         Column(Modifier.padding(paddingValues).fillMaxSize().background(MaterialTheme.colorScheme.surface).padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

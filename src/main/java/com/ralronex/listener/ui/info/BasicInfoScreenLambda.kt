@@ -8,6 +8,6 @@ import androidx.compose.runtime.remember
  */
 internal val basicInfoScreenLambda = @Composable {
     BasicInfoScreen(
-        onBack = remember { {} }
+        onRealNameCertificationClick = remember { {} }
     )
 }

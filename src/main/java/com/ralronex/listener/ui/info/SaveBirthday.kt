@@ -1,3 +1,3 @@
 package com.ralronex.listener.ui.info
 
-suspend fun UserInfoViewModel.saveBirthday() = TODO()
+suspend fun UserInfoViewModel.saveBirthday(): Unit = TODO()

@@ -1,3 +1,3 @@
 package com.ralronex.listener.ui.info
 
-suspend fun UserInfoViewModel.saveEducation() = TODO()
+suspend fun UserInfoViewModel.saveEducation(): Unit = TODO()

@@ -20,7 +20,7 @@ internal class SaveIntroductionAction(
         val listeningStyle = listeningStyleState.value
         val training = trainingState.value
         viewModel.viewModelScope.launch {
-            saveIntroduction(introduction, areasOfExpertise, listeningStyle, training, viewModel)
+            viewModel.saveIntroduction(introduction, areasOfExpertise, listeningStyle, training)
         }
     }
 }

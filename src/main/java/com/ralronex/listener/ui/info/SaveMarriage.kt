@@ -1,3 +1,3 @@
 package com.ralronex.listener.ui.info
 
-suspend fun UserInfoViewModel.saveMarriage() = TODO()
+suspend fun UserInfoViewModel.saveMarriage(): Unit = TODO()

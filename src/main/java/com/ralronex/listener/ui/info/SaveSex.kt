@@ -1,3 +1,3 @@
 package com.ralronex.listener.ui.info
 
-suspend fun UserInfoViewModel.saveSex() = TODO()
+suspend fun UserInfoViewModel.saveSex(): Unit = TODO()

@@ -26,7 +26,7 @@ class SaveUserInfoAction(
                     ToastUtil.showToast(0, "个性签名不能少于8个字符")
                 } else {
                     viewModel.viewModelScope.launch {
-                        saveAutograph(value, viewModel)
+                        viewModel.saveAutograph(value)
                     }
                 }
             }
@@ -34,7 +34,7 @@ class SaveUserInfoAction(
             else -> {
                 val value = state.value
                 viewModel.viewModelScope.launch {
-                    saveNickname(value, viewModel)
+                    viewModel.saveNickname(value)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
  */
 internal val skillSelectPopLambda = @Composable {
     SkillSelectPop(
-        visible = true,
+        show = true,
         viewModel = viewModel<UserInfoViewModel>(),
         onDismiss = remember { {} }
     )

@@ -47,7 +47,7 @@ class GuaranteeBarContent(
                 .backgroundWithRoundedCorner(
                     10f,
                     Modifier.fillMaxWidth(),
-                    MaterialTheme.colorScheme.primary
+                    MaterialTheme.colorScheme.primary.value.toLong()
                 )
                 .clickable(onClick = onClick)
                 .padding(horizontal = 15.dp, vertical = 12.dp),

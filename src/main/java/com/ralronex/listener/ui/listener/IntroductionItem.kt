@@ -13,6 +13,6 @@ internal class IntroductionItem(
      */
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        introductionSection(detail)
+        IntroductionSection(detail)
     }
 }

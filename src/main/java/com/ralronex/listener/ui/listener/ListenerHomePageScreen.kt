@@ -732,7 +732,7 @@ fun RealNameVerifiedDialog(title: String, onDismiss: () -> Unit) {
     Dialog(
         onDismissRequest = onDismiss,
     ) {
-        Text(title, color = baseWhite)
+        RealNameVerifiedDialogContent(title, onDismiss)()
     }
 }
 

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal object ListenerHomePageScreenLambda1 {
     @Composable
     operator fun invoke() {
-        listenerHomePageScreen()
+        ListenerHomePageScreen()
     }
 }

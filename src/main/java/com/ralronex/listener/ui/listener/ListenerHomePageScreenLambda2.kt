@@ -6,7 +6,7 @@ internal object ListenerHomePageScreenLambda2 {
     @Composable
     operator fun invoke() {
         // Header built from fixed sampleDetail data, with empty click handlers.
-        homePageHeader(
+        HomePageHeader(
             ListenerHomePageViewModel.sampleDetail,
             1,
             {},

@@ -6,8 +6,8 @@ internal object ListenerHomePageScreenLambda3 {
     @Composable
     operator fun invoke() {
         // Renders only the introduction section, from the fixed sampleDetail data.
-        introductionSection(
-            data = ListenerHomePageViewModel.sampleDetail
+        IntroductionSection(
+            detail = ListenerHomePageViewModel.sampleDetail
         )
     }
 }

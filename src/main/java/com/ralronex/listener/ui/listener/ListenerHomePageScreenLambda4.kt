@@ -6,8 +6,8 @@ internal object ListenerHomePageScreenLambda4 {
     @Composable
     operator fun invoke() {
         // Shows only the qualificationBlock of sampleDetail, nothing else.
-        qualificationSection(
-            qualification = ListenerHomePageViewModel.sampleDetail.qualificationBlock
+        QualificationSection(
+            block = ListenerHomePageViewModel.sampleDetail.qualificationBlock
         )
     }
 }

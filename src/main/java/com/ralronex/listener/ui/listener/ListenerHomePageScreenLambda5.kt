@@ -7,8 +7,8 @@ internal object ListenerHomePageScreenLambda5 {
     operator fun invoke() {
         // Nothing is rendered when product or its single entry is null.
         ListenerHomePageViewModel.sampleDetail.product?.single?.let {
-            singleProductSection(
-                product = it
+            SingleProductSection(
+                item = it
             )
         }
     }

@@ -7,8 +7,8 @@ internal object ListenerHomePageScreenLambda6 {
     operator fun invoke() {
         // Nothing is rendered when product or its setMeal list is null.
         ListenerHomePageViewModel.sampleDetail.product?.setMeal?.let {
-            setMealProductSection(
-                products = it
+            SetMealProductSection(
+                list = it
             )
         }
     }

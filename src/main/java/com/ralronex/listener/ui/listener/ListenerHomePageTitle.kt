@@ -11,8 +11,8 @@ class ListenerHomePageTitle(
     operator fun invoke() {
         // Reading scrollProgress.value here makes the title recompose on every change in scroll
         // progress.
-        titleContent(
-            viewModel.getDetailState(),
+        TitleContent(
+            viewModel.detail,
             scrollProgress.value
         )
     }

@@ -11,6 +11,6 @@ internal class QualificationItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // Only the qualification block of the detail reaches the section.
-        qualificationSection(detail.qualificationBlock)
+        QualificationSection(detail.qualificationBlock)
     }
 }

@@ -41,9 +41,9 @@ internal class RealNameVerifiedDialogContent(
         Column(
             modifier = AppUtils
                 .backgroundWithRoundedCorner(
-                    radius = 10,
+                    cornerRadius = 10f,
                     modifier = Modifier.fillMaxWidth(),
-                    color = baseWhite,
+                    color = baseWhite.value.toLong(),
                 )
                 .padding(start = 15.dp, top = 20.dp, end = 15.dp, bottom = 15.dp),
             verticalArrangement = Arrangement.Top,
@@ -61,7 +61,7 @@ internal class RealNameVerifiedDialogContent(
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp,
             )
-            AppUtils.addSpacerHeight(25, Modifier)
+            AppUtils.addSpacerHeight(25f, Modifier)
             // fillMaxWidth is measured inside the 15 dp side padding, so the button spans the card
             // less that padding.
             PrimaryButton(

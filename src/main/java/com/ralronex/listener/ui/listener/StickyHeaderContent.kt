@@ -34,7 +34,7 @@ internal class StickyHeaderContent(
         val currentIndex = indexState.intValue
         // The bar's measured height is written to offset, which the scroll action uses to keep the
         // target item clear of the bar.
-        homePageTabBar(
+        HomePageTabBar(
             modifier =
                 Modifier.onSizeChanged(
                     remember<(IntSize) -> Unit>(density) {
@@ -43,9 +43,9 @@ internal class StickyHeaderContent(
                         }
                     },
                 ),
-            pages = pages,
-            index = currentIndex,
-            onClickItem =
+            tabs = pages,
+            selectedIndex = currentIndex,
+            onTabSelected =
                 remember<(Int) -> Unit>(scope, lazyListState, density) {
                     { clickIndex: Int ->
                         indexState.intValue = clickIndex

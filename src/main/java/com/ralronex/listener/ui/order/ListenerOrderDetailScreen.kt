@@ -530,7 +530,7 @@ fun RuleDialog(onDismiss: () -> Unit) {
                 .fillMaxWidth()
                 .cardBackground()
                 .clickableWithoutRipple { onDismiss() }
-        )
+        ) { RuleDialogContent(onClose = onDismiss) }
     }
 }
 

@@ -10,5 +10,5 @@ fun syncRefreshState(
     viewModel: OrderDetailViewModel
 ) {
     // 这是一个同步操作，它将 ViewModel 的 isLoading 状态直接设置到 UI 的 refreshState
-    refreshState.b.value = viewModel.isLoading.value
+    refreshState.isRefreshing = viewModel.isLoading.value
 }

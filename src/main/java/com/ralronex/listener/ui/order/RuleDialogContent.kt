@@ -59,7 +59,7 @@ fun RuleDialogContent(onClose: () -> Unit) {
             modifier =
             Modifier.fillMaxWidth()
                 .heightIn(45.dp),
-            borderStroke =
+            border =
             BorderStroke(
                 0.5.dp,
                 MaterialTheme.colorScheme.outline,

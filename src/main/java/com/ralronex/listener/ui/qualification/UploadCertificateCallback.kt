@@ -15,8 +15,8 @@ class UploadCertificateCallback(
                 0 -> @Suppress("UNCHECKED_CAST") (value as Array<Uri>?)?.let {
                     model.uploadFiles.addAll(it.map { u -> UploadCertificateViewModel.UploadFile(u) })
                 }
-                1 -> model.certificateNo.value = value as String
-                else -> model.issuingAuthority.value = value as String
+                1 -> model.certificateNo = value as String
+                else -> model.issuingAuthority = value as String
             }
         }
     }

@@ -393,7 +393,7 @@ fun UploadCertificateScreen(
                     Spacer(modifier = Modifier.height(80.dp))
                 }
                 BottomButtonCard(modifier = Modifier.fillMaxWidth(), text = "提交认证"){
-                    viewModel.submit()
+                    UploadCertificateSubmitAction(viewModel, 1).invoke()
                 }
             }
         }

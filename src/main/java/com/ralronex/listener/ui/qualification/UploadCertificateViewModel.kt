@@ -48,6 +48,10 @@ class UploadCertificateViewModel(
     private val qualificationId: Int? = null,
 ) : ViewModel() {
     init {
+        requestQualificationTypes()
+    }
+
+    fun requestQualificationTypes() {
         viewModelScope.launch {
             try {
                 // Holds the categoryType from the loaded detail; it is later matched against the

@@ -1,0 +1,108 @@
+package com.ralronex.listener
+
+import android.widget.TextView
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.ralronex.backend.LocalBackend
+import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.common.user.UserManagerQB
+import com.ralronex.common.user.UserQB
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * G1 and G2: ListenerInfosActivity.start(ctx, route) opens the listener's profile screens ("user/...")
+ * and the course reports; they read and write through the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListenerInfosTest {
+    private val backend = LocalBackend().apply {
+        val report = { id: Int -> """{"id":$id,"weekNumber":"第${id}周","startDate":"S$id","endDate":"E$id","checkInDay":3,
+            "totalDay":7,"courseInfo":"倾听课","viewBtn":false,"reportUrl":""}""" }
+        load("""{"data":{"user/getUserInfo":{"userId":7,"userNickname":"Lin","userAutograph":""},"listener/getCommonTags":[],
+            "qualification/categories":[{"type":2,"typeName":"执业资格","categories":[{"id":3,"name":"心理咨询师"}]},{"type":1,"typeName":"学历"}],
+            "aiReport/getUserWeekReportList":{"records":[${(1..11).joinToString(",") { report(it) }}],"total":11,"current":1}}}""")
+        AppEnvConfig.setApiHost(start())
+        UserManagerQB.currentUser = Gson().fromJson("""{"userId":7,"userNickname":"Lin","userToken":"tok-7"}""", UserQB::class.java)
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var scenario: ActivityScenario<ListenerInfosActivity>? = null
+
+    @After
+    fun stop() {
+        scenario?.close()
+        backend.stop()
+    }
+
+    /** Opens the route as the app's callers do, through ListenerInfosActivity.start. */
+    private fun open(route: String) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ListenerInfosActivity.start(app, route)
+        scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Taps the button: the form is refused with the toast, and nothing is sent to the path. */
+    private fun isRefused(button: String, toast: String, path: String) {
+        compose.onNodeWithText(button).performClick()
+        compose.waitForIdle()
+        val shown = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ralronex.baselib.R.id.tv_toast)
+        assertEquals(toast, shown.text.toString())
+        assertNull(backend.get(path))
+    }
+
+    @Test
+    fun anEditedAutographIsSavedTrimmedToTheProfile() {
+        open("user/AutographEdit")
+        compose.onNode(hasSetTextAction()).performTextInput("  每一颗心都值得被倾听  ")
+        compose.onNodeWithText("保存").performClick()
+        compose.waitUntil(30_000) { backend.get("listener/V3/saveProfile") != null }
+        val saved = backend.get("listener/V3/saveProfile").asJsonArray.single().asJsonObject
+        assertEquals("每一颗心都值得被倾听", saved["userAutograph"].asString)
+        assertEquals(true, saved["protocolConfirm"].asBoolean)
+    }
+
+    @Test
+    fun anAutographShorterThanEightCharactersIsNotSent() {
+        open("user/AutographEdit")
+        compose.onNode(hasSetTextAction()).performTextInput(" 你好倾听 ")
+        isRefused("保存", "个性签名不能少于8个字符", "listener/V3/saveProfile")
+    }
+
+    @Test
+    fun aCertificateWithoutItsCategoryIsNotSubmitted() {
+        open("user/UploadCertificate/-1")
+        waitFor("执业资格")
+        isRefused("提交认证", "请选择资质类型", "qualification/submit")
+    }
+
+    @Test
+    fun weekReportsArePagedInAsTheListReachesItsEnd() {
+        open("WeekReportList")
+        waitFor("第1周 S1-E1")
+        // a full first page (10) means more may follow: reaching its end asks for page 2
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(9)
+        waitFor("第11周 S11-E11")
+    }
+}
