@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Slider thumb: a rounded square with a surface ring and a thin outline
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 val sliderThumb = @Composable { state: SliderState ->
     Box(
         modifier = Modifier

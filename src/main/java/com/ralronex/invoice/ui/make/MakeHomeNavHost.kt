@@ -44,7 +44,7 @@ fun MakeHomeNavHost(
                         remember(navController) { NavigateAction(navController, 1) }
                     MakeInvoiceScreen(
                         model = viewModel,
-                        onBack = { submitted -> onNavigateUp(if (submitted) 1 else null) },
+                        onBack = { tabIndex -> onNavigateUp(tabIndex) },
                         onViewDetails = onNavigateToPreview,
                         onMoreInfo = onNavigateToMoreOptions,
                     )

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun MakeInvoiceScreen(
     model: MakeInvoiceViewModel,
-    onBack: (Boolean) -> Unit,
+    onBack: (Int?) -> Unit,
     onViewDetails: () -> Unit,
     onMoreInfo: () -> Unit,
 ) {
@@ -66,7 +66,7 @@ fun MakeInvoiceScreen(
     // Keyed on pageState, so MakeInvoiceEffect runs again on every page-state change, and the
     // previous run is cancelled.
     LaunchedEffect(model.uiState.pageState) {
-        MakeInvoiceErrorCheck(model, coroutineScope) { onBack(false) }.check()
+        MakeInvoiceErrorCheck(model, coroutineScope) { onBack(null) }.check()
     }
     val toastState = rememberToastState()
 
@@ -78,19 +78,19 @@ fun MakeInvoiceScreen(
         }
     }
     model.toastState.value.needShowToast { toastState.show(it) }
-    // A submitted invoice closes the form.
-    LaunchedEffect(model.submitted.value) {
-        if (model.submitted.value) onBack(true)
-    }
 
     val snackBarHostState = remember { SnackbarHostState() }
     val title = stringResource(R.string.invoice_page_title_make_invoice)
     SYScaffold(
         title = title,
-        onBackClick = { onBack(false) },
+        onBackClick = { onBack(null) },
         snackbarHostState = snackBarHostState,
     ) { innerPadding ->
-        Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
+        // After a submit the success popup replaces the form; its buttons go back to the home
+        // screen's contract (0) or history (1) tab.
+        if (model.submitted.value) {
+            SubmitSuccessPop(Modifier.padding(innerPadding), onContinue = { onBack(0) }, onHistory = { onBack(1) })
+        } else Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
             MakeInvoiceScreenContent(
                 modifier = Modifier.weight(1f).padding(horizontal = 15.dp),
                 model = model,

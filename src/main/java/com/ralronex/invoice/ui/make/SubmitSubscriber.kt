@@ -22,7 +22,7 @@ class SubmitSubscriber(private val viewModel: MakeInvoiceViewModel) :
             icon = ToastIcon.SUCCESS,
             duration = 1.seconds,
         )
-        // Setting submitted tells the screen to close.
+        // Setting submitted tells the screen to show the success popup.
         viewModel.submitted.value = true
     }
 

@@ -30,7 +30,7 @@ class LoginFormCallback(
 
     private operator fun invoke(message: ToastData) {
         val state = nodes as ToastState
-        state.show(message.message, message.icon, message.duration, message.mask)
+        state.show(message.title ?: "", message.icon, message.duration, message.mask)
     }
 
     private fun setText(token: String) {

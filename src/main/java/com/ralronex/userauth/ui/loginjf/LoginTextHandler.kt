@@ -10,11 +10,11 @@ class LoginTextHandler(
         // Indexes 0 and 1 both write the phone; any other index writes the password.
         when (index) {
             0 -> {
-                viewModel.phone.value = phone
+                viewModel.phoneState.value = phone
             }
 
             1 -> {
-                viewModel.phone.value = phone
+                viewModel.phoneState.value = phone
             }
 
             else -> {
