@@ -1,0 +1,78 @@
+package com.ralronex.qbbenefit
+
+import android.app.Activity
+import android.app.Application
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.ralronex.backend.LocalBackend
+import com.ralronex.common.dialog.CommonDialogV2
+import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.common.utils.DataStoreUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Q1, Q2: the consulting benefit's routes open behind the service notice, whose confirmation is reported. */
+@RunWith(RobolectricTestRunner::class)
+class QbBenefitTest {
+    private val backend = LocalBackend().apply {
+        load("""{"data":{"v1/appointment/user/getZxTeacherList":{"zxTeaListPage":{"records":[{"zxTeaId":5,"userIcon":"",
+            "userNickname":"Ms Wang","serviceCount":"12","serviceEvaluate":"98%","teacherFiled":["Family"]}],
+            "total":1,"pages":1,"size":10,"current":1},"zxVer":1},
+            "v1/appointment/provider/getPublicBoard":{"zixunServiceCount":312,"zixunServiceEvaluate":4.5,"zixunServiceEvaluateCount":9,
+            "zixunServiceTime":120,"day7PretimeCount":3,"day7ServiceCount":2,"day30PretimeCount":14,"day30ServiceCount":11}}}""")
+        AppEnvConfig.setApiHost(start())
+    }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun open(route: String, check: () -> Unit) {
+        // the callers start it from an activity
+        QbBenefitRouteActivity.startRoute(Robolectric.buildActivity(Activity::class.java).setup().get(), route)
+        ActivityScenario.launch<QbBenefitRouteActivity>(shadowOf(app).nextStartedActivity).use { check() }
+    }
+
+    private fun confirmNotice(moduleType: Int) {
+        (ShadowDialog.getLatestDialog() as CommonDialogV2).sureButton.performClick()
+        compose.waitUntil(30_000) { backend.get("v1/appointment/provider/saveZxPopupAgree") != null }
+        val agreement = backend.get("v1/appointment/provider/saveZxPopupAgree").asJsonArray.single().asJsonObject
+        assertEquals(moduleType, agreement["moduleType"].asInt)
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aStudentSeesTheCounsellorsOnceTheNoticeIsConfirmed() = open("teacherList?classIds=3") {
+        confirmNotice(1)
+        waitFor("Ms Wang")
+        compose.onNodeWithText("服务人数 12  好评 98%").assertExists()
+    }
+
+    @Test
+    fun theDataBoardAsksForItsNoticeOnlyUntilItIsConfirmed() {
+        DataStoreUtils.getNewConfig().putBoolean("show_teacher_benefit_dialog", true)
+        open("teacherDataBoard") {
+            confirmNotice(4)
+            waitFor("312")
+            compose.onNodeWithText("4.5").assertExists()
+        }
+        assertFalse(DataStoreUtils.getNewConfig().getBoolean("show_teacher_benefit_dialog", true))
+        open("teacherDataBoard") { assertEquals(1, ShadowDialog.getShownDialogs().size) }
+    }
+}
