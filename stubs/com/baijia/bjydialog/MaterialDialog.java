@@ -32,6 +32,7 @@ public class MaterialDialog extends AlertDialog {
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
         if (builder.positiveText != null) setButton(BUTTON_POSITIVE, builder.positiveText, (d, w) -> click(DialogAction.POSITIVE));
         if (builder.negativeText != null) setButton(BUTTON_NEGATIVE, builder.negativeText, (d, w) -> click(DialogAction.NEGATIVE));
+        if (builder.neutralText != null) setButton(BUTTON_NEUTRAL, builder.neutralText, (d, w) -> click(DialogAction.NEUTRAL));
         if (builder.items != null) {
             ListView list = new ListView(builder.context);
             list.setAdapter(new ArrayAdapter<>(builder.context, android.R.layout.simple_list_item_1, builder.items));
@@ -44,7 +45,8 @@ public class MaterialDialog extends AlertDialog {
     }
 
     private void click(DialogAction which) {
-        SingleButtonCallback callback = which == DialogAction.POSITIVE ? builder.onPositive : builder.onNegative;
+        SingleButtonCallback callback = which == DialogAction.POSITIVE ? builder.onPositive
+                : which == DialogAction.NEUTRAL ? builder.onNeutral : builder.onNegative;
         if (callback != null) callback.onClick(this, which);
     }
 
@@ -57,6 +59,7 @@ public class MaterialDialog extends AlertDialog {
         protected List<CharSequence> items;
         protected CharSequence positiveText;
         protected CharSequence negativeText;
+        protected CharSequence neutralText;
         protected int positiveColor;
         protected int negativeColor;
         protected int widgetColor;
@@ -65,6 +68,7 @@ public class MaterialDialog extends AlertDialog {
         protected boolean canceledOnTouchOutside = true;
         protected SingleButtonCallback onPositive;
         protected SingleButtonCallback onNegative;
+        protected SingleButtonCallback onNeutral;
         protected ListCallback listCallback;
 
         public Builder(Context context) { this.context = context; }
@@ -80,6 +84,7 @@ public class MaterialDialog extends AlertDialog {
         public Builder positiveText(int textRes) { return positiveText(context.getText(textRes)); }
         public Builder negativeText(CharSequence text) { negativeText = text; return this; }
         public Builder negativeText(int textRes) { return negativeText(context.getText(textRes)); }
+        public Builder neutralText(CharSequence text) { neutralText = text; return this; }
         public Builder positiveColor(int color) { positiveColor = color; return this; }
         public Builder positiveColorRes(int colorRes) { positiveColor = context.getResources().getColor(colorRes, context.getTheme()); return this; }
         public Builder negativeColor(int color) { negativeColor = color; return this; }
@@ -89,6 +94,7 @@ public class MaterialDialog extends AlertDialog {
         public Builder canceledOnTouchOutside(boolean cancel) { canceledOnTouchOutside = cancel; return this; }
         public Builder onPositive(SingleButtonCallback callback) { onPositive = callback; return this; }
         public Builder onNegative(SingleButtonCallback callback) { onNegative = callback; return this; }
+        public Builder onNeutral(SingleButtonCallback callback) { onNeutral = callback; return this; }
 
         public MaterialDialog build() { return new MaterialDialog(this); }
 

@@ -1,6 +1,7 @@
 // Stand-in for the live-class SDK's room (com.baijiayun.livecore.context.LiveRoom). The live service is
 // not rebuilt: the room keeps the user, info and state that it was entered with and that calls set,
 // and its observables emit what is set. Requests that only the server can answer end with an error.
+// Study reports are made from the room's students when asked (one report page a student).
 package com.baijiayun.livecore.context;
 
 import android.content.Context;
@@ -226,10 +227,28 @@ public class LiveRoom {
     public Observable<LPKVModel> getObservableOfBroadcast() { return broadcast; }
     public Observable<LPKVModel> getObservableOfBroadcastCache() { return broadcastCacheSubject; }
 
-    // ---- study reports (made by the server) ----
+    // ---- study reports: a request makes one report a student in the room, under a new task number ----
 
-    public Observable<String> requestStudyReport() { return Observable.error(new IllegalStateException("no study report service")); }
-    public Observable<Integer> getTaskStateSegment(String reportNo) { return Observable.error(new IllegalStateException("no study report service")); }
+    protected String studyReportTask;
+    protected int studyReportTasks;
+
+    public Observable<String> requestStudyReport() {
+        studyReports.clear();
+        studyReportTask = roomInfo.roomId + "-" + (++studyReportTasks);
+        for (IUserModel student : onlineUserVM.getStudentList()) {
+            LPStudyReportModel report = new LPStudyReportModel();
+            report.userName = student.getName();
+            report.userNumber = student.getNumber();
+            report.reportNo = studyReportTask + "-" + student.getNumber();
+            report.reportUrl = LPConstants.HOSTS_WEB[com.baijiayun.livecore.LiveSDK.getDeployType().getType()]
+                    + "web/room/studyReport?room_id=" + roomInfo.roomId + "&user_number=" + student.getNumber();
+            report.url = report.reportUrl;
+            studyReports.add(report);
+        }
+        return Observable.just(studyReportTask);
+    }
+    /** 3: the task's reports are made; -1: no such task. */
+    public Observable<Integer> getTaskStateSegment(String reportNo) { return Observable.just(reportNo.equals(studyReportTask) ? 3 : -1); }
     public Observable<List<LPStudyReportModel>> getStudyReportList() { return Observable.just(new ArrayList<>(studyReports)); }
     public Observable<LPStudyReportInfo> getBlackboardImgList(String reportNo) { return Observable.just(new LPStudyReportInfo()); }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livebase.models.LPJoinCodeEnterRoomModel;
 import com.baijiayun.livebase.models.LPSignEnterRoomModel;
@@ -35,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 
-public abstract class LiveRoomActivity extends AppCompatActivity {
+public abstract class LiveRoomActivity extends AppCompatActivity implements RouterListener {
     /** The room models handed over by the SDK's enterRoom calls, taken by the next room screen. */
     private static LPSignEnterRoomModel pendingSignModel;
     private static LPJoinCodeEnterRoomModel pendingJoinCodeModel;
@@ -44,6 +45,7 @@ public abstract class LiveRoomActivity extends AppCompatActivity {
     private LPJoinCodeEnterRoomModel joinCodeEnterRoomModel;
     private RouterViewModel routerViewModel;
     private Disposable loginConflictDisposable;
+    private boolean selfEnd;
 
     protected RedPacketPublishWindow redPacketPublishWindow;
     protected final HashMap<String, Disposable> timeOutDisposes = new HashMap<>();
@@ -177,6 +179,19 @@ public abstract class LiveRoomActivity extends AppCompatActivity {
     public void showWindow(BaseWindow window, int maxWidth, int maxHeight, boolean allowLandscape) {
     }
 
+    /** The host shows no tool windows itself (showWindow keeps none), so a closing one leaves nothing to take away. */
+    @Override
+    public void onDismissRollCall(boolean end) {
+    }
+
+    @Override
+    public void onDismissQAInteractive() {
+    }
+
+    @Override
+    public void onDismissAdminTimer() {
+    }
+
     public void closeWindow(BaseWindow window) {
         destroyWindow(window);
     }
@@ -257,9 +272,23 @@ public abstract class LiveRoomActivity extends AppCompatActivity {
         }
     }
 
-    /** Asks to confirm leaving the room. */
+    /** Asks to confirm leaving the room; the teacher may also end the class on the way out. */
     public void onActionExit(Unit unit) {
-        new LiveRoomActivityExitDialogForStudent(this).invoke().show();
+        LiveRoom liveRoom = getLiveRoom();
+        if (liveRoom != null && liveRoom.getCurrentUser().getType() == LPConstants.LPUserType.Teacher) {
+            new TeacherExitDialogBuilder(this).invoke().show();
+        } else {
+            new LiveRoomActivityExitDialogForStudent(this).invoke().show();
+        }
+    }
+
+    /** Whether this client asked for the class end that comes next. */
+    public boolean isSelfEnd() {
+        return selfEnd;
+    }
+
+    public void setSelfEnd(boolean selfEnd) {
+        this.selfEnd = selfEnd;
     }
 
     public void onActionDismissError(Unit unit) {

@@ -29,12 +29,17 @@ public abstract class BaseWindow {
     }
 
     protected final Context context;
+    /** The room screen that holds the window, when its context is one. */
+    protected RouterListener routerListener;
     private View view;
     private boolean destroy;
     private boolean allowTouch = true;
 
     public BaseWindow(Context context) {
         this.context = context;
+        if (context instanceof RouterListener) {
+            routerListener = (RouterListener) context;
+        }
     }
 
     public abstract View onCreateView(Context context);

@@ -3,7 +3,7 @@ package com.weldemex.live.base
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.os.Looper
-import com.baijiayun.groupclassui.InteractiveClassUI
+import com.baijiayun.groupclassui.global.GroupClassActivity
 import com.baijiayun.liveshow.ui.LiveShowActivity
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -44,8 +44,8 @@ class LiveRoomEntryTest {
         // From the room screen, the other live types open their own screens.
         LiveLibSDK.enterLiveRoom(activity, room, lesson(3))
         val groupIntent = shadowOf(activity).nextStartedActivity
-        assertEquals(InteractiveClassUI.RoomActivity::class.java.name, groupIntent.component!!.className)
-        val groupRoom = Robolectric.buildActivity(InteractiveClassUI.RoomActivity::class.java, groupIntent).setup().get()
+        assertEquals(GroupClassActivity::class.java.name, groupIntent.component!!.className)
+        val groupRoom = Robolectric.buildActivity(GroupClassActivity::class.java, groupIntent).setup().get()
         assertEquals(4242L, groupRoom.liveRoom!!.roomId)
         LiveLibSDK.enterLiveRoom(activity, room, lesson(1))
         assertEquals(LiveActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
