@@ -1,6 +1,10 @@
 package graphics.paths;
 
 import java.util.HashMap;
+import java.util.Iterator;
+
+import org.jaltavia.io.agora.rtc.IRtcEngineEventHandler;
+import org.jaltavia.io.agora.rtc.internal.RtcEngineImpl;
 
 /**
  * Request parameter maps that the screens hand to the API: alternating keys and values, e.g.
@@ -29,5 +33,10 @@ public final class EventHandlerIterators {
 
     public static <K, V> HashMap<K, V> twoEntryMap(K key1, V value1, K key2, V value2) {
         return hashMapOf(key1, value1, key2, value2);
+    }
+
+    /** The engine's registered event handlers, each once, in no set order. */
+    public static Iterator<IRtcEngineEventHandler> iterateHandlers(RtcEngineImpl engine) {
+        return engine.mRtcHandlers.keySet().iterator();
     }
 }

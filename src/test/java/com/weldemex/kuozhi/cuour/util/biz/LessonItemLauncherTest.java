@@ -1,14 +1,20 @@
 package com.weldemex.kuozhi.cuour.util.biz;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
+import com.google.gson.JsonObject;
 import com.ralronex.common.provider.KTMainProvider;
+import com.ralronex.common.user.UserKT;
+import com.ralronex.common.user.UserManagerKT;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.cuour.module.course.ui.TextLessonActivity;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+
+import io.agora.classroom.common.AgoraEduClassActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,5 +55,41 @@ public class LessonItemLauncherTest {
         assertEquals(TextLessonActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Reading", opened.getStringExtra("title"));
         assertEquals("<p>Page</p>", opened.getStringExtra("content"));
+    }
+
+    /** X3: a live lesson of the "shengwang" provider opens the Agora classroom, which logs the time in class. */
+    @Test
+    public void aShengwangLiveLessonOpensTheClassroomAndLogsTheTimeInClass() throws Exception {
+        backend.load("{\"data\": {\"api/lessons\": [{\"id\": 6, \"type\": \"live\", \"title\": \"Algebra\","
+                + " \"extLiveProvider\": \"shengwang\", \"replayStatus\": \"ungenerated\", \"extLiveId\": \"room-61\","
+                + " \"shengwanguid\": \"u-9\", \"roleType\": 2, \"roomType\": 4, \"token\": \"rtm-token\","
+                + " \"region\": \"CN\", \"appId\": \"agora-app\", \"courseId\": 12}]},"
+                + " \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        UserManagerKT.updateUser(new UserKT());
+        FastClickUtil.lastClickTime = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        KTMainProvider.service.startLiveOrPlayback(caller, 3, 6);
+        MainTabsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AgoraEduClassActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("room-61", opened.getStringExtra(AgoraEduClassActivity.EXTRA_ROOM_UUID));
+        assertEquals("u-9", opened.getStringExtra(AgoraEduClassActivity.EXTRA_USER_UUID));
+        assertEquals(4, opened.getIntExtra(AgoraEduClassActivity.EXTRA_ROOM_TYPE, 0));
+
+        ActivityController<AgoraEduClassActivity> classroom = Robolectric.buildActivity(AgoraEduClassActivity.class, opened).setup();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(90));
+        classroom.get().finish();
+        classroom.pause().stop().destroy();
+        MainTabsTest.waitFor(() -> backend.get("api/course_lesson/learn_time_log") != null);
+
+        JsonObject log = backend.get("api/course_lesson/learn_time_log").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("90", log.get("totalTime").getAsString());
+        assertEquals("room-61", log.get("roomId").getAsString());
+        assertEquals("6", log.get("lessonId").getAsString());
+        assertEquals("12", log.get("courseId").getAsString());
     }
 }
