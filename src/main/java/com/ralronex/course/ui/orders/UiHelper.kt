@@ -1,3 +1,5 @@
+@file:JvmName("UiHelper")
+
 package com.ralronex.course.ui.orders
 
 import android.content.Context
