@@ -24,7 +24,7 @@ import com.ralronex.wujiaxinli.module.dialog.CommonDialog3
 import com.ralronex.wujiaxinli.module.homemine.view.ListenerFunctionLayout
 import com.ralronex.wujiaxinli.module.listener.dialog.QuickReplyModifyDialog
 import com.ralronex.wujiaxinli.module.login.LoginActivityNew
-import com.ralronex.wujiaxinli.module.login.`LoginActivityNew$cancelLogOff$2`
+import com.ralronex.wujiaxinli.module.login.LoginActivityNewCancelLogOff2
 import com.ralronex.wujiaxinli.module.login.LoginSuccessListener
 import com.ralronex.wujiaxinli.module.mainhome.bean.Chapter
 import com.ralronex.wujiaxinli.module.mainhome.bean.ChapterGroup
@@ -109,7 +109,7 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate(LoadingDismissAction(t.loadingDialog, 3))
-            .subscribe(`LoginActivityNew$cancelLogOff$2`())
+            .subscribe(LoginActivityNewCancelLogOff2())
     }
 
     @Suppress("UNCHECKED_CAST")

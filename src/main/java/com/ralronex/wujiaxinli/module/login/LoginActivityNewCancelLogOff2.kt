@@ -7,10 +7,10 @@ import com.ralronex.common.utils.ToastUtil
 
 class LoginActivityNewCancelLogOff2 : CommonSubscriber<BaseEntity<Any?>?>() {
     override fun handleError(e: ApiException) {
-        ToastUtil.showToast(msg = e.msg)
+        ToastUtil.showToast(0, e.msg)
     }
 
     override fun handleSuccess(entity: BaseEntity<Any?>?) {
-        ToastUtil.showToast(msg = "撤销成功，请重新登录")
+        ToastUtil.showToast(0, "撤销成功，请重新登录")
     }
 }

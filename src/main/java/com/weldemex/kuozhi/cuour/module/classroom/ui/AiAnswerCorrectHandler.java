@@ -10,9 +10,9 @@ import com.tencent.imsdk.TIMMessage;
 public final class AiAnswerCorrectHandler
         implements AiVideoQuestionDialog.OnAnswerCorrectListener {
 
-    private final AiVideoQuestionDialog dialog;
+    final AiVideoQuestionDialog dialog;
 
-    private final View view;
+    final View view;
 
     public AiAnswerCorrectHandler(AiVideoQuestionDialog aiVideoQuestionDialog, View view) {
         this.dialog = aiVideoQuestionDialog;

@@ -181,7 +181,7 @@ public class AiVideoQuestionDialog extends Dialog {
             // only while nothing is selected, which allows one answer per question.
             optionContainer.setOnClickListener(null);
             if (selectedOption == null) {
-                optionContainer.setOnClickListener(new OptionClickListener(this, item, 0));
+                optionContainer.setOnClickListener(new ClassroomVideoClickListener(this, item, 0));
             }
         }
     }

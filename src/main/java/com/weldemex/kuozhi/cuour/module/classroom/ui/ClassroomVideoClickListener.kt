@@ -40,13 +40,13 @@ internal class ClassroomVideoClickListener(
                     // to the dialog.
                     if (option.tureAnswer == 1) {
                         v.visibility = View.VISIBLE
-                        v.setOnClickListener(AiQuestionDialogClickListener(dialog, 1))
+                        v.setOnClickListener(AiDismissClickListener(dialog, 1))
                     }
 
                     val callback = dialog.callback
                     if (callback != null) {
-                        val fragment = callback.W as LessonVideoPlayerFragment
-                        val data = callback.X as VideoPoints.Point
+                        val fragment = callback.first as LessonVideoPlayerFragment
+                        val data = callback.second as VideoPoints.Point
                         // The answer is sent only while the fragment has a view model. Otherwise
                         // the choice stays local.
                         if (fragment.viewModel != null) {
@@ -66,7 +66,7 @@ internal class ClassroomVideoClickListener(
                             ).saveHdQuesAnswer(map)
                             ob.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe(FunctionConsumer(f_2(23), 0))
+                                .doOnSubscribe(RxFunctionConsumer(f_2(23), 0))
                                 .subscribe(SaveAnswerSubscriber())
                         }
                     }

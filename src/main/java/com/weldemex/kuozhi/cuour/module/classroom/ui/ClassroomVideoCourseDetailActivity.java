@@ -640,7 +640,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
                     if (!ApplicationProvider.isPsy()) {
                         CommonDialogV2 dialog = new CommonDialogV2(this, "提示", "本节课程学完啦\n快去记录一下学习心得吧", "写笔记");
                         dialog.setCanceledOnTouchOutside(false);
-                        dialog.sureListener = (view) -> dialog.dismiss();
+                        dialog.sureListener = new ClassroomVideoClickListener(this, dialog, 1);
                         dialog.show();
                     } else {
                         if (currentLesson != null) {
