@@ -28,17 +28,17 @@ public final class SelectorIntentExtra implements Function0 {
         // crop_height default to 0. Any selector other than 0 or 1 reads crop_height.
         switch (this.getStartPort) {
             case 0: {
-                Function1 resultCallback = PictureSelectorActivity.resultCallback;
+                Function1 resultCallback = PictureSelectorActivity.Companion.getResultCallback();
                 Intent intent = activity.getIntent();
                 return intent != null ? intent.getIntExtra("max_select_count", 1) : 1;
             }
             case 1: {
-                Function1 resultCallback = PictureSelectorActivity.resultCallback;
+                Function1 resultCallback = PictureSelectorActivity.Companion.getResultCallback();
                 Intent intent = activity.getIntent();
                 return intent != null ? intent.getIntExtra("crop_width", 0) : 0;
             }
             default: {
-                Function1 resultCallback = PictureSelectorActivity.resultCallback;
+                Function1 resultCallback = PictureSelectorActivity.Companion.getResultCallback();
                 Intent intent = activity.getIntent();
                 return intent != null ? intent.getIntExtra("crop_height", 0) : 0;
             }

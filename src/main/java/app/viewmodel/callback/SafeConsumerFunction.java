@@ -30,7 +30,7 @@ public final class SafeConsumerFunction implements Function1 {
                     consumer.accept(obj);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    baseViewModel.a(e);
+                    baseViewModel.handleException(e);
                 }
                 // Unit is returned even after a failure.
                 return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class SafeConsumerFunction implements Function1 {
                     consumer2.accept(obj);
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    baseViewModel2.a(e2);
+                    baseViewModel2.handleException(e2);
                 }
                 return Unit.INSTANCE;
         }

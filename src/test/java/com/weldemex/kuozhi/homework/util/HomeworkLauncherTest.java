@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
@@ -18,14 +20,17 @@ import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 import com.weldemex.kuozhi.homework.R;
 import com.weldemex.kuozhi.homework.ui.HomeworkQuestionActivity;
 import com.weldemex.kuozhi.homework.ui.HomeworkReportActivity;
+import com.weldemex.kuozhi.homework.view.test.BaseHomeworkQuestionWidget;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C18: a lesson's homework opens to be answered; handing it in sends the answers and opens the report. */
@@ -66,6 +71,48 @@ public class HomeworkLauncherTest {
         pager.measure(0, 0);
         pager.layout(0, 0, 1000, 2000);
         ((ViewGroup) pager.findViewById(R.id.quetion_choice_group)).getChildAt(1).performClick();
+        JsonObject sent = handIn(paper);
+        assertEquals("1", sent.get("data[12][0]").getAsString());
+        Intent report = shadowOf(paper).getNextStartedActivity();
+        assertEquals(HomeworkReportActivity.class.getName(), report.getComponent().getClassName());
+        HomeworkReportActivity screen = Robolectric.buildActivity(HomeworkReportActivity.class, report).setup().get();
+        MainTabsTest.waitFor(() -> screen.homework != null);
+        assertEquals(1, screen.resultGrid.getAdapter().getCount());
+    }
+
+    @Test
+    public void eachKindOfQuestionIsAnsweredOnItsOwnPage() throws Exception {
+        backend.load("{\"data\": {\"api/homework/5\": {\"id\": 5, \"serverTm\": \"1700000000\", \"items\": ["
+                + "{\"id\": 21, \"type\": \"choice\", \"stem\": \"a\", \"metas\": [\"x\", \"y\", \"z\"], \"answer\": []},"
+                + "{\"id\": 22, \"type\": \"determine\", \"stem\": \"b\", \"answer\": []},"
+                + "{\"id\": 23, \"type\": \"fill\", \"stem\": \"c\", \"answer\": []},"
+                + "{\"id\": 24, \"type\": \"essay\", \"stem\": \"d\", \"answer\": []}]}},"
+                + "\"routes\": {\"GET api/homework/5\": {\"raw\": true}, \"POST api/homework_results/5\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        MainTabsTest.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkQuestionActivity.class)
+                .putExtra("lessonId", 9).putExtra("mediaId", 5).putExtra("homeworkNew", true);
+        HomeworkQuestionActivity paper = Robolectric.buildActivity(HomeworkQuestionActivity.class, intent).setup().get();
+        MainTabsTest.waitFor(() -> paper.questions.size() == 4);
+        ViewPager pager = paper.findViewById(R.id.question_pager);
+
+        ViewGroup choices = page(pager, 0).findViewById(R.id.quetion_choice_group);
+        choices.getChildAt(0).performClick();
+        choices.getChildAt(2).performClick();
+        ((ViewGroup) page(pager, 1).findViewById(R.id.quetion_choice_group)).getChildAt(1).performClick();
+        ((EditText) page(pager, 2).findViewById(R.id.et_reply)).setText("Paris");
+        ((EditText) page(pager, 3).findViewById(R.id.et_reply)).setText("because");
+        JsonObject sent = handIn(paper);
+        assertEquals("0", sent.get("data[21][0]").getAsString());
+        assertEquals("2", sent.get("data[21][1]").getAsString());
+        assertFalse(sent.has("data[21][2]"));
+        assertEquals("0", sent.get("data[22][0]").getAsString());
+        assertEquals("Paris", sent.get("data[23][0]").getAsString());
+        assertEquals("because", sent.get("data[24][0]").getAsString());
+    }
+
+    /** Hands the paper in, confirms, and returns the answers the backend got. */
+    private JsonObject handIn(HomeworkQuestionActivity paper) {
         paper.findViewById(R.id.ll_finish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
@@ -73,13 +120,21 @@ public class HomeworkLauncherTest {
         }
         MainTabsTest.waitFor(() -> shadowOf(paper).peekNextStartedActivity() != null);
 
-        JsonObject sent = backend.get("api/homework_results/5").getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("1", sent.get("data[12][0]").getAsString());
-        Intent report = shadowOf(paper).getNextStartedActivity();
-        assertEquals(HomeworkReportActivity.class.getName(), report.getComponent().getClassName());
-        HomeworkReportActivity screen = Robolectric.buildActivity(HomeworkReportActivity.class, report).setup().get();
-        MainTabsTest.waitFor(() -> screen.homework != null);
-        assertEquals(1, screen.resultGrid.getAdapter().getCount());
+        return backend.get("api/homework_results/5").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** Turns the paper to the question and returns its page. */
+    private static BaseHomeworkQuestionWidget page(ViewPager pager, int index) {
+        pager.setCurrentItem(index, false);
+        pager.measure(0, 0);
+        pager.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View widget = ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
+            if (widget instanceof BaseHomeworkQuestionWidget && ((BaseHomeworkQuestionWidget) widget).questionNumber == index + 1) {
+                return (BaseHomeworkQuestionWidget) widget;
+            }
+        }
+        throw new AssertionError("no page for question " + index);
     }
 
     @Test
