@@ -101,14 +101,17 @@ public class HomeworkLauncherTest {
         choices.getChildAt(2).performClick();
         ((ViewGroup) page(pager, 1).findViewById(R.id.quetion_choice_group)).getChildAt(1).performClick();
         ((EditText) page(pager, 2).findViewById(R.id.et_reply)).setText("Paris");
-        ((EditText) page(pager, 3).findViewById(R.id.et_reply)).setText("because");
+        EditText essay = page(pager, 3).findViewById(R.id.et_reply);
+        essay.setText("because");
+        essay.setText("");
         JsonObject sent = handIn(paper);
         assertEquals("0", sent.get("data[21][0]").getAsString());
         assertEquals("2", sent.get("data[21][1]").getAsString());
         assertFalse(sent.has("data[21][2]"));
         assertEquals("0", sent.get("data[22][0]").getAsString());
         assertEquals("Paris", sent.get("data[23][0]").getAsString());
-        assertEquals("because", sent.get("data[24][0]").getAsString());
+        // the essay's answer was wiped, so it is left out (after the unanswered-questions prompt)
+        assertFalse(sent.has("data[24][0]"));
     }
 
     /** Hands the paper in, confirms, and returns the answers the backend got. */
