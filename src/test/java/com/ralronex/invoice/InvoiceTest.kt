@@ -1,0 +1,67 @@
+package com.ralronex.invoice
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.ralronex.backend.LocalBackend
+import com.ralronex.common.env.AppEnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** I1: a contract is picked and its invoice requested; the success page leads on to the invoice history. */
+// a phone's height: the success page's buttons sit below the default 470dp
+@Config(qualifiers = "h800dp")
+@RunWith(RobolectricTestRunner::class)
+class InvoiceTest {
+    private val backend = LocalBackend().apply {
+        load("""{"data":{"honor-api/invoice/contractList":[{"contractId":"c-1","crmContractNo":"HT-001","payeeMajor":"A",
+            "invoiceMajor":"M1","classTypeId":"1","classNameCite":"Counselling class","registerDate":"2026-01-01",
+            "totalMoney":300,"invoiceMoney":0,"couldInvoiceMoney":300,"couldInvoice":1}],
+            "honor-api/invoice/getDictList":{"invoiceContext":[{"code":0,"msg":"Training"}],
+            "invoiceGroup":[{"code":0,"msg":"Plain invoice"}],"invoiceTitleType":[{"code":0,"msg":"Person"}]},
+            "honor-api/invoice/invoiceList":[{"id":"i-9","invoiceContextMsg":"Earlier invoice","invoiceGroupMsg":"Plain invoice",
+            "invoiceType":2,"invoiceTypeMsg":"","billMoney":100,"isBillMsg":"","createdTime":"2025-12-01","cname":"Li","couldReInvoice":0}]}}""")
+        AppEnvConfig.setApiHost(start())
+    }
+
+    // the mine tab opens it with a plain intent
+    @get:Rule
+    val compose = createAndroidComposeRule<InvoiceActivity>()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aContractsInvoiceIsRequestedAndTheSuccessPageOpensTheHistory() {
+        waitFor("Counselling class")
+        compose.onNodeWithText("Counselling class").performClick()
+        compose.onNodeWithText(text(R.string.invoice_action_next)).performClick()
+        val pleaseInput = text(R.string.invoice_invoice_please_input)
+        waitFor(pleaseInput + text(R.string.invoice_invoice_taxpayer_name))
+        compose.onNodeWithText(pleaseInput + text(R.string.invoice_invoice_taxpayer_name)).performTextInput("Li Lei")
+        compose.onNodeWithText(pleaseInput + text(R.string.invoice_invoice_email)).performTextInput("li@example.com")
+        compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
+
+        waitFor("提交成功！")
+        val request = backend.get("honor-api/invoice/create").asJsonArray.single().asJsonObject
+        assertEquals("Li Lei", request["invoiceUpHead"].asString)
+        assertEquals("li@example.com", request["invoiceEmail"].asString)
+        assertEquals("c-1", request["contractIds"].asJsonArray.single().asString)
+        assertEquals(300.0, request["billMoney"].asDouble, 0.0)
+
+        compose.onNodeWithText("开票历史").performClick()
+        waitFor("Earlier invoice")
+    }
+}
