@@ -1,5 +1,6 @@
 package com.ralronex.listener
 
+import android.app.Activity
 import android.widget.TextView
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -10,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -53,11 +54,11 @@ class ListenerInfosTest {
         backend.stop()
     }
 
-    /** Opens the route as the app's callers do, through ListenerInfosActivity.start. */
+    /** Opens the route as the app's screens do, through ListenerInfosActivity.start from an activity. */
     private fun open(route: String) {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        ListenerInfosActivity.start(app, route)
-        scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ListenerInfosActivity.start(caller, route)
+        scenario = ActivityScenario.launch(shadowOf(caller).nextStartedActivity)
     }
 
     private fun waitFor(text: String) =
@@ -101,8 +102,10 @@ class ListenerInfosTest {
     fun weekReportsArePagedInAsTheListReachesItsEnd() {
         open("WeekReportList")
         waitFor("第1周 S1-E1")
-        // a full first page (10) means more may follow: reaching its end asks for page 2
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(9)
+        // a full first page (10) means more may follow: reaching its end asks for page 2, with the 11th
+        val list = compose.onNode(hasScrollToIndexAction())
+        list.performScrollToIndex(9)
+        compose.waitUntil(30_000) { runCatching { list.performScrollToIndex(10) }.isSuccess }
         waitFor("第11周 S11-E11")
     }
 }

@@ -10,7 +10,7 @@ import com.ralronex.common.provider.QBMainProvider
 import com.ralronex.listener.data.ListenerHomePageDetail
 import com.ralronex.listener.data.api.ListenerApi
 import com.ralronex.listener.data.toShareListenerInfo
-import com.ralronex.listener.ui.listener.ChangeFlowStatusCallback
+import com.ralronex.listener.ui.listener.ChangeFlowStatusSubscriber
 import com.ralronex.listener.ui.listener.ListenerHomePageViewModel
 import com.ralronex.listener.ui.listener.ListenerScreenLambda
 import com.ralronex.listener.ui.listener.ProductListConsumer
@@ -44,7 +44,7 @@ class TeacherActionHandler(
             3->{
                 QBMainProvider.shareListener(
                     primary as Context,
-                    (secondary as ListenerHomePageViewModel).currentDetail().toShareListenerInfo()
+                    (secondary as ListenerHomePageViewModel).detail.toShareListenerInfo()
                 )
             }
             4->{
@@ -59,7 +59,7 @@ class TeacherActionHandler(
                     .doOnSubscribe(ProductListConsumer(ListenerScreenLambda(0), 1))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(StaticInitAction(4))
-                    .subscribe(ChangeFlowStatusCallback(viewModel, newStatus))
+                    .subscribe(ChangeFlowStatusSubscriber(viewModel, newStatus))
             }
             8->{
                 val refreshState = secondary as UltraSwipeRefreshState

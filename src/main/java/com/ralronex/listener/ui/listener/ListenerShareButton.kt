@@ -24,9 +24,9 @@ class ListenerShareButton(
             contentDescription = "分享",
             modifier = Modifier.padding(5.dp).clickable(
                 onClick = remember(viewModel, context) {
-                    TeacherActionHandler(viewModel, context, 3)
+                    { TeacherActionHandler(viewModel, context, 3).invoke() }
                 },
-                enabled = viewModel.getDetailState().teacherId > 0
+                enabled = viewModel.detail.teacherId > 0
             ).padding(end = 10.dp),
         )
     }

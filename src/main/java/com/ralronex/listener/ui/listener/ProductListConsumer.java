@@ -2,7 +2,6 @@ package com.ralronex.listener.ui.listener;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.List;
 
 /**
  * RxJava consumer that passes each emitted value to the callback unchanged; both variants behave
@@ -23,15 +22,12 @@ public final class ProductListConsumer implements Consumer {
         ListenerScreenLambda listenerScreenLambda = this.callback;
         switch (i) {
             case 0: {
-                // Reads the view model's static list so that class is initialised first
-                List defaultList = ListenerHomePageViewModel.defaultList;
                 // The value is forwarded without a cast, so the callback decides which type it
                 // accepts.
                 listenerScreenLambda.invoke(value);
                 return;
             }
             default: {
-                List defaultList = ListenerHomePageViewModel.defaultList;
                 listenerScreenLambda.invoke(value);
                 return;
             }
