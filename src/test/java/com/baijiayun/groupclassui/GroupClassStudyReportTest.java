@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baijiayun.groupclassui.chat.GroupMessageSendFragment;
 import com.baijiayun.groupclassui.global.GroupClassActivity;
 import com.baijiayun.groupclassui.studyreport.StudyReportActivity;
 import com.baijiayun.livebase.context.LPConstants;
@@ -41,7 +43,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B2: a group-class lesson (liveType 3) opens the group-class room; when the class ends, its study report pages through the students' reports. */
+/**
+ * B2: a group-class lesson (liveType 3) opens the group-class room, which sends chat; when the class ends, its study
+ * report pages through the students' reports.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupClassStudyReportTest {
     /** Drives the report's once-a-second status polling. */
@@ -162,5 +167,33 @@ public class GroupClassStudyReportTest {
         assertEquals(screen.getString(R.string.bjy_group_study_report_loading_words), text(screen, R.id.bjy_group_study_report_status_message));
         tick();
         assertEquals("Bea的学情报告", text(screen, R.id.tv_exp_title));
+    }
+
+    /** Opens the room's message input. */
+    private GroupMessageSendFragment openMessageSend() {
+        room.get().findViewById(R.id.bjy_group_chat_entry).performClick();
+        idle();
+        return (GroupMessageSendFragment) room.get().getSupportFragmentManager()
+                .findFragmentByTag(GroupMessageSendFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void theRoomSendsChatAndKeepsTheUnsentDraft() {
+        LiveRoom liveRoom = enterRoom();
+        GroupMessageSendFragment input = openMessageSend();
+        ((EditText) input.requireView().findViewById(R.id.bjy_group_chat_editText)).setText("Hello, class");
+        input.dismiss();
+        idle();
+        assertEquals(0, liveRoom.getChatVM().getMessageCount());
+
+        input = openMessageSend();
+        EditText text = input.requireView().findViewById(R.id.bjy_group_chat_editText);
+        assertEquals("Hello, class", text.getText().toString());
+        input.requireView().findViewById(R.id.bjy_group_text_send_iv).performClick();
+        idle();
+        assertEquals(1, liveRoom.getChatVM().getMessageCount());
+        assertEquals("Hello, class", liveRoom.getChatVM().getMessage(0).getContent());
+        input = openMessageSend();
+        assertEquals("", ((EditText) input.requireView().findViewById(R.id.bjy_group_chat_editText)).getText().toString());
     }
 }

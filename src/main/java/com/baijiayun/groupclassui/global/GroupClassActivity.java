@@ -2,9 +2,12 @@ package com.baijiayun.groupclassui.global;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baijiayun.bjyutils.reactivex.RxUtils;
+import com.baijiayun.groupclassui.R;
+import com.baijiayun.groupclassui.chat.GroupMessageSendFragment;
 import com.baijiayun.groupclassui.studyreport.StudyReportActivity;
 import com.baijiayun.groupclassui.util.IntentDataHolder;
 import com.baijiayun.livebase.context.LPError;
@@ -18,19 +21,57 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The group-class room that InteractiveClassUI.enterRoom opens: it enters the room it was handed,
- * shows the room's title and, once the class ends, opens the class's study report
- * (StudyReportActivity, which takes the room from IntentDataHolder under "liveroom").
+ * shows the room's title, sends chat through GroupMessageSendFragment (keeping an unsent draft) and,
+ * once the class ends, opens the class's study report (StudyReportActivity, which takes the room
+ * from IntentDataHolder under "liveroom").
  */
 public class GroupClassActivity extends LiveRoomActivity implements IRouter {
     private TextView titleView;
     private Disposable classEndDisposable;
+    private String messageDraft = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
         titleView = new TextView(this);
-        setContentView(titleView);
+        content.addView(titleView);
+        TextView chatEntry = new TextView(this);
+        chatEntry.setId(R.id.bjy_group_chat_entry);
+        chatEntry.setText(R.string.bjy_group_chat_entry);
+        chatEntry.setOnClickListener(v -> showMessageSend());
+        content.addView(chatEntry);
+        setContentView(content);
         enterRoom();
+    }
+
+    private void showMessageSend() {
+        GroupMessageSendFragment fragment = new GroupMessageSendFragment();
+        fragment.setMessage(messageDraft);
+        fragment.setMessageCallBack(new GroupMessageSendFragment.MessageSendCallBack() {
+            @Override
+            public void onSendPicture() {
+            }
+
+            @Override
+            public void onSendMessage(String msg) {
+                messageDraft = "";
+                if (getLiveRoom() != null) {
+                    getLiveRoom().getChatVM().sendMessage(msg);
+                }
+            }
+
+            @Override
+            public void onSendEmoji() {
+            }
+
+            @Override
+            public void onMessageEdited(String msg) {
+                messageDraft = msg;
+            }
+        });
+        showDialogFragment(fragment);
     }
 
     @Override
