@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C15: opening a lesson item loads it and goes to the screen of its type. */
@@ -57,9 +58,7 @@ public class LessonItemLauncherTest {
         assertEquals("<p>Page</p>", opened.getStringExtra("content"));
     }
 
-    /** X3: a live lesson of the "shengwang" provider opens the Agora classroom, which logs the time in class. */
-    @Test
-    public void aShengwangLiveLessonOpensTheClassroomAndLogsTheTimeInClass() throws Exception {
+    private void seedShengwangLesson() throws Exception {
         backend.load("{\"data\": {\"api/lessons\": [{\"id\": 6, \"type\": \"live\", \"title\": \"Algebra\","
                 + " \"extLiveProvider\": \"shengwang\", \"replayStatus\": \"ungenerated\", \"extLiveId\": \"room-61\","
                 + " \"shengwanguid\": \"u-9\", \"roleType\": 2, \"roomType\": 4, \"token\": \"rtm-token\","
@@ -68,6 +67,12 @@ public class LessonItemLauncherTest {
         AppEnvConfig.setApiHost(backend.start());
         UserManagerKT.updateUser(new UserKT());
         FastClickUtil.lastClickTime = 0;
+    }
+
+    /** X3: a live lesson of the "shengwang" provider opens the Agora classroom, which logs the time in class. */
+    @Test
+    public void aShengwangLiveLessonOpensTheClassroomAndLogsTheTimeInClass() throws Exception {
+        seedShengwangLesson();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -91,5 +96,20 @@ public class LessonItemLauncherTest {
         assertEquals("room-61", log.get("roomId").getAsString());
         assertEquals("6", log.get("lessonId").getAsString());
         assertEquals("12", log.get("courseId").getAsString());
+    }
+
+    @Test
+    public void withoutMicrophoneAndCameraTheClassroomStaysClosedAndAsksForThem() throws Exception {
+        seedShengwangLesson();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        KTMainProvider.service.startLiveOrPlayback(caller, 3, 6);
+        MainTabsTest.waitFor(() -> shadowOf(caller).getLastRequestedPermission() != null);
+
+        assertEquals(4097, shadowOf(caller).getLastRequestedPermission().requestCode);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNull(started.getComponent());
+        }
     }
 }
