@@ -83,8 +83,7 @@ class ClickRouter(
             }
             else -> (target as LearnMorningNewModuleLayout).run {
                 val intent = Intent(context, ClockCalendarActivity::class.java)
-                // clockCount is sent under the extra key "classroomId".
-                intent.putExtra("classroomId", clockCount)
+                intent.putExtra("classroomId", classroomId)
                 context.startActivity(intent)
                 CdpAutoTrackHelper.trackViewOnClick(view)
             }
