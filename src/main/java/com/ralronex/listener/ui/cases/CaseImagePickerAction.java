@@ -6,6 +6,7 @@ import com.ralronex.common.mediaselector.PictureSelectorActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 opens the picker with a fixed limit of 6 and handler kind 0. Any other kind limits the
@@ -29,12 +30,12 @@ public final class CaseImagePickerAction implements Function0 {
         Context context = this.$context;
         switch (this.kind) {
             case 0:
-                PictureSelectorActivity.Companion.startSelector(context, 6, new CaseUploadHandler(casesUploadViewModel, 0));
+                PictureSelectorActivity.Companion.startSelector(context, 6, (Function1) new CaseUploadHandler(casesUploadViewModel, 0));
                 return unit;
             // For example, with 4 files held the limit is 6 - 4 = 2.
             default:
                 // only the remaining slots up to 6 images can be picked
-                PictureSelectorActivity.Companion.startSelector(context, 6 - casesUploadViewModel.files.size(), new CaseUploadHandler(casesUploadViewModel, 2));
+                PictureSelectorActivity.Companion.startSelector(context, 6 - casesUploadViewModel.getFiles().size(), (Function1) new CaseUploadHandler(casesUploadViewModel, 2));
                 return unit;
         }
     }

@@ -25,14 +25,14 @@ public final class SupervisionGuideDismissAction implements Function0 {
         SupervisionCasesViewModel supervisionCasesViewModel = this.$viewModel;
         switch (this.kind) {
             case 0:
-                supervisionCasesViewModel.showCaseGuide.setValue(Boolean.FALSE);
+                supervisionCasesViewModel.getShowCaseGuide().setValue(Boolean.FALSE);
                 // remember per user and classroom that the guide was dismissed
-                DataStoreUtils.getNewConfig().putBoolean(app.compose.ComposeHelpers.keyOfTwo(UserManagerKT.getUserId(), supervisionCasesViewModel.classroomId, "sp_show_supervision_case_guide:", ":"), false);
+                DataStoreUtils.getNewConfig().putBoolean(app.compose.ComposeHelpers.keyOfTwo(UserManagerKT.getUserId(), supervisionCasesViewModel.getClassroomId(), "sp_show_supervision_case_guide:", ":"), false);
                 return unit;
             default:
                 // Loading is set before requestData, so it is already true when the request
                 // starts.
-                supervisionCasesViewModel.loading.setValue(Boolean.TRUE);
+                supervisionCasesViewModel.getLoading().setValue(Boolean.TRUE);
                 supervisionCasesViewModel.requestData();
                 return unit;
         }

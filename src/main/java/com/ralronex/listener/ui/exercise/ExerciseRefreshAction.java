@@ -31,7 +31,7 @@ public final class ExerciseRefreshAction implements Function0 {
             default:
                 this.refreshState.k(true);
                 MyExerciseViewModel myExerciseViewModel = this.viewModel;
-                myExerciseViewModel.isRefreshing.setValue(Boolean.TRUE);
+                myExerciseViewModel.isRefreshing().setValue(Boolean.TRUE);
                 myExerciseViewModel.fetchRecords();
                 break;
         }

@@ -25,11 +25,11 @@ public final class ReloadAction implements Function0 {
             case 0:
                 // The state switches to Loading before the request is issued, so the page shows
                 // loading first.
-                userInfoViewModel.pageState.setValue(PageState.Loading.INSTANCE);
+                userInfoViewModel.getPageState().setValue(PageState.Loading.INSTANCE);
                 userInfoViewModel.requestUserInfo();
                 break;
             default:
-                userInfoViewModel.pageState.setValue(PageState.Loading.INSTANCE);
+                userInfoViewModel.getPageState().setValue(PageState.Loading.INSTANCE);
                 userInfoViewModel.requestUserInfo();
                 break;
         }

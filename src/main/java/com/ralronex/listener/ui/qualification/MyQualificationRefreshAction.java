@@ -27,7 +27,7 @@ public final class MyQualificationRefreshAction implements Function0 {
             default:
                 MyQualificationViewModel myQualificationViewModel = (MyQualificationViewModel) this.$viewModel;
                 // Loading is flagged before the request so the indicator covers it.
-                myQualificationViewModel.isLoading.setValue(Boolean.TRUE);
+                myQualificationViewModel.isLoading().setValue(Boolean.TRUE);
                 myQualificationViewModel.requestMyQualifications();
                 break;
         }

@@ -23,10 +23,10 @@ public final class QualificationTypeSelectAction implements Function0 {
             ToastUtil.showToast(0, "证书类型不支持修改");
         } else {
             UploadCertificateViewModel uploadCertificateViewModel = this.$viewModel;
-            uploadCertificateViewModel.selectedTypeIndex.setIntValue(this.$index);
+            uploadCertificateViewModel.getSelectedTypeIndex().setIntValue(this.$index);
             // Clearing the category drops any choice made under the previous type. Submit then
             // refuses until a new category is picked.
-            uploadCertificateViewModel.selectedCategory.setValue(null);
+            uploadCertificateViewModel.setSelectedCategory(null);
         }
         return Unit.INSTANCE;
     }

@@ -22,19 +22,19 @@ public final class WeekReportRefreshAction implements Function0 {
                 UltraSwipeRefreshState this_apply = this.state;
                 WeekReportViewModel model = this.model;
                 this_apply.k(true);
-                // The flag is set before loadPage, so observers see the refresh as in progress
+                // The flag is set before getReports, so observers see the refresh as in progress
                 // when the request starts.
-                model.isRefreshing.setValue(true);
-                model.loadPage(1);
+                model.isRefreshing().setValue(true);
+                model.getReports(1);
                 break;
             default:
                 UltraSwipeRefreshState this_apply2 = this.state;
                 WeekReportViewModel model2 = this.model;
                 this_apply2.j(true);
-                model2.isLoadingMore.setValue(true);
+                model2.isLoadingMore().setValue(true);
                 // pageIndex is read when the callback runs, not when it is built. With pageIndex 3
                 // this requests page 4.
-                model2.loadPage(model2.pageIndex + 1);
+                model2.getReports(model2.getPageIndex() + 1);
                 break;
         }
         return Unit.INSTANCE;
