@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class ListenerInfosTest {
+    private val signedIn = UserManagerQB.currentUser
     private val backend = LocalBackend().apply {
         val report = { id: Int -> """{"id":$id,"weekNumber":"第${id}周","startDate":"S$id","endDate":"E$id","checkInDay":3,
             "totalDay":7,"courseInfo":"倾听课","viewBtn":false,"reportUrl":""}""" }
@@ -52,6 +53,7 @@ class ListenerInfosTest {
     fun stop() {
         scenario?.close()
         backend.stop()
+        UserManagerQB.currentUser = signedIn
     }
 
     /** Opens the route as the app's screens do, through ListenerInfosActivity.start from an activity. */
