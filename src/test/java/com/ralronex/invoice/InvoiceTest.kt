@@ -5,10 +5,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +53,12 @@ class InvoiceTest {
         val pleaseInput = text(R.string.invoice_invoice_please_input)
         waitFor(pleaseInput + text(R.string.invoice_invoice_taxpayer_name))
         compose.onNodeWithText(pleaseInput + text(R.string.invoice_invoice_taxpayer_name)).performTextInput("Li Lei")
-        compose.onNodeWithText(pleaseInput + text(R.string.invoice_invoice_email)).performTextInput("li@example.com")
+        compose.onNodeWithText(pleaseInput + text(R.string.invoice_invoice_email)).performTextInput("li@example")
+        compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
+        // an address without its domain's dot is refused before any request
+        waitFor("请检查邮箱地址格式")
+        assertNull(backend.get("honor-api/invoice/create"))
+        compose.onNodeWithText("li@example").performTextReplacement("li@example.com")
         compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
 
         waitFor("提交成功！")
