@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import androidx.navigation.compose.rememberNavController
 import com.google.gson.Gson
 import com.briroza.compose.core.ui.components2.SYNavHost
@@ -25,7 +27,8 @@ fun content(controller: NavHostController, route: String) {
         composable("resetPassword") {
             ResetPasswordScreen()
         }
-        composable("changePassword") {
+        // The callers' route, "changePassword?/true" or "?/false", carries the weak-password flag.
+        composable("changePassword?/{fromWeekPwd}", listOf(navArgument("fromWeekPwd") { type = NavType.BoolType; defaultValue = false })) {
             // Falls back to false when this entry has no arguments bundle.
             changePasswordScreen(it.arguments?.getBoolean("fromWeekPwd") ?: false)
         }

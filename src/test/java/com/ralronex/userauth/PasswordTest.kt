@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** U1: the reset screen changes the password with the phone's code, once the two entries agree. */
+/** U1: the reset screen changes the password with the phone's code, once the two entries agree; a weak password's change opens on the risk notice. */
 @RunWith(RobolectricTestRunner::class)
-class ResetPasswordTest {
+class PasswordTest {
     private val backend = LocalBackend().apply { AppEnvConfig.setApiHost(start()) }
 
     @get:Rule
@@ -64,6 +64,16 @@ class ResetPasswordTest {
             assertEquals("13800000000", change["phone"].asString)
             assertEquals("123456", change["info"].asString)
             assertEquals("secret-88", change["newPwd"].asString)
+        }
+    }
+
+    @Test
+    fun aWeakPasswordsChangeOpensOnTheRiskNotice() {
+        UserManagerKT.updateUser(UserKT())
+        // as the sign-in opens it for a password that is too simple
+        AuthActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "changePassword?/true")
+        ActivityScenario.launch<AuthActivity>(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).use {
+            compose.waitUntil(5_000) { compose.onAllNodes(hasText("您的密码过于简单")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
