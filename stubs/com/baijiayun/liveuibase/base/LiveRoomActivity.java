@@ -1,7 +1,8 @@
 // Stand-in for the live-class UI's room host (com.baijiayun.liveuibase.base.LiveRoomActivity), absent
 // from the tree: an AppCompatActivity that keeps the room model it was started with, its router view
 // model (which holds the LiveRoom that the SDK core stand-in gives), the fragment and window helpers
-// and the exit / re-enter / error handling that its room screens call. It draws nothing itself.
+// and the exit / re-enter / error handling that its room screens call; it is the RouterListener of
+// their windows. It draws nothing itself.
 package com.baijiayun.liveuibase.base;
 
 import android.os.Bundle;

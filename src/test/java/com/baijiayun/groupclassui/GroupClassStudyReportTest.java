@@ -2,6 +2,8 @@ package com.baijiayun.groupclassui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.groupclassui.chat.GroupMessageSendFragment;
 import com.baijiayun.groupclassui.global.GroupClassActivity;
 import com.baijiayun.groupclassui.studyreport.StudyReportActivity;
+import com.baijiayun.groupclassui.window.studyreport.StudyReportDialogFragment;
 import com.baijiayun.livebase.context.LPConstants;
+import com.baijiayun.livebase.models.LPSignEnterRoomModel;
 import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livebase.widgets.view.webview.BJWebViewImpl;
 import com.baijiayun.livecore.context.LiveRoom;
@@ -40,12 +44,13 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B2: a group-class lesson (liveType 3) opens the group-class room, which sends chat; when the class ends, its study
- * report pages through the students' reports.
+ * B2: a group-class lesson (liveType 3) opens the group-class room, which sends chat; when the class ends, a student
+ * gets the link to their study report, and the teacher the class's report, which pages through the students' reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupClassStudyReportTest {
@@ -77,6 +82,22 @@ public class GroupClassStudyReportTest {
         LiveLibSDK.enterLiveRoom(caller, new RoomParam(RoomProvider.BJY, 4711L, "sig", "u1", "Ann", "", 0, 0),
                 new LessonParam(2, 3, 9, "Group", 0, 0L, 0L, 3, "0", false, false, false, 0L, 0L));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupClassActivity.class.getName(), opened.getComponent().getClassName());
+        return openRoom(opened);
+    }
+
+    /** Enters room 4711 as teacher t1 through the SDK's entry, as the teacher's client does. */
+    private LiveRoom enterRoomAsTeacher() {
+        LPUserModel teacher = new LPUserModel();
+        teacher.number = "t1";
+        teacher.name = "Tess";
+        teacher.type = LPConstants.LPUserType.Teacher;
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        InteractiveClassUI.enterRoom(caller, new LPSignEnterRoomModel(4711L, teacher, "sig"));
+        return openRoom(shadowOf(caller).getNextStartedActivity());
+    }
+
+    private LiveRoom openRoom(Intent opened) {
         assertEquals(GroupClassActivity.class.getName(), opened.getComponent().getClassName());
         room = Robolectric.buildActivity(GroupClassActivity.class, opened).setup();
         idle();
@@ -119,8 +140,9 @@ public class GroupClassStudyReportTest {
     }
 
     @Test
-    public void theClassEndOpensTheStudyReportThatPagesThroughTheStudents() {
-        LiveRoom liveRoom = enterRoom();
+    public void theClassEndShowsTheTeacherTheReportsOfTheStudents() {
+        LiveRoom liveRoom = enterRoomAsTeacher();
+        joins(liveRoom, "u1", "Ann");
         joins(liveRoom, "u2", "Bea");
         StudyReportActivity screen = endClass(liveRoom);
         tick();
@@ -155,8 +177,7 @@ public class GroupClassStudyReportTest {
 
     @Test
     public void aReportWithNoStudentsFailsAndReloadsOnceStudentsAreIn() {
-        LiveRoom liveRoom = enterRoom();
-        liveRoom.getOnlineUserVM().userOut(liveRoom.getCurrentUser());
+        LiveRoom liveRoom = enterRoomAsTeacher();
         StudyReportActivity screen = endClass(liveRoom);
         tick();
         assertEquals(screen.getString(R.string.bjy_group_get_study_report_fail), text(screen, R.id.bjy_group_study_report_status_message));
@@ -195,5 +216,26 @@ public class GroupClassStudyReportTest {
         assertEquals("Hello, class", liveRoom.getChatVM().getMessage(0).getContent());
         input = openMessageSend();
         assertEquals("", ((EditText) input.requireView().findViewById(R.id.bjy_group_chat_editText)).getText().toString());
+    }
+
+    @Test
+    public void theClassEndShowsAStudentTheLinkToTheirReport() {
+        LiveRoom liveRoom = enterRoom();
+        liveRoom.requestClassEnd();
+        idle();
+        assertNull(shadowOf(room.get()).getNextStartedActivity());
+        StudyReportDialogFragment dialog = (StudyReportDialogFragment) room.get().getSupportFragmentManager()
+                .findFragmentByTag(StudyReportDialogFragment.class.getSimpleName());
+        String url = ((TextView) dialog.requireView().findViewById(R.id.bjy_group_study_report_url)).getText().toString();
+        assertEquals("http://localhost/web/room/studyReport?room_id=4711&user_number=u1", url);
+
+        dialog.requireView().findViewById(R.id.bjy_group_copy_study_report_url).performClick();
+        ClipboardManager clipboard = (ClipboardManager) room.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        dialog.requireView().findViewById(R.id.bjy_group_close_study_report_text).performClick();
+        idle();
+        assertNull(room.get().getSupportFragmentManager().findFragmentByTag(StudyReportDialogFragment.class.getSimpleName()));
     }
 }

@@ -10,25 +10,35 @@ import com.baijiayun.groupclassui.R;
 import com.baijiayun.groupclassui.chat.GroupMessageSendFragment;
 import com.baijiayun.groupclassui.studyreport.StudyReportActivity;
 import com.baijiayun.groupclassui.util.IntentDataHolder;
+import com.baijiayun.groupclassui.window.studyreport.StudyReportDialogFragment;
+import com.baijiayun.groupclassui.window.studyreport.StudyReportDialogPresenter;
 import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livecore.LiveSDK;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.listener.LPRoomStatusListener;
 import com.baijiayun.liveuibase.base.LiveRoomActivity;
 
+import java.util.EnumMap;
+import java.util.Map;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * The group-class room that InteractiveClassUI.enterRoom opens: it enters the room it was handed,
  * shows the room's title, sends chat through GroupMessageSendFragment (keeping an unsent draft) and,
- * once the class ends, opens the class's study report (StudyReportActivity, which takes the room
- * from IntentDataHolder under "liveroom").
+ * once the class ends, shows the study report: a teacher or assistant gets the class's reports
+ * (StudyReportActivity, which takes the room from IntentDataHolder under "liveroom"), a student the
+ * link to their own (StudyReportDialogFragment). The room's events are subjects by EventKey.
  */
 public class GroupClassActivity extends LiveRoomActivity implements IRouter {
     private TextView titleView;
     private Disposable classEndDisposable;
     private String messageDraft = "";
+    private final Map<EventKey, Subject<Object>> subjects = new EnumMap<>(EventKey.class);
+    private Disposable dismissStudyReportDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,9 +121,39 @@ public class GroupClassActivity extends LiveRoomActivity implements IRouter {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public <T> Subject<T> getSubjectByKey(EventKey key) {
+        Subject<Object> subject = subjects.get(key);
+        if (subject == null) {
+            subject = PublishSubject.create().toSerialized();
+            subjects.put(key, subject);
+        }
+        return (Subject<T>) (Subject<?>) subject;
+    }
+
+    @Override
     protected void onClassEnd() {
-        IntentDataHolder.getInstance().putData("liveroom", getLiveRoom());
-        startActivity(new Intent(this, StudyReportActivity.class));
+        if (getLiveRoom().isTeacherOrAssistant()) {
+            IntentDataHolder.getInstance().putData("liveroom", getLiveRoom());
+            startActivity(new Intent(this, StudyReportActivity.class));
+        } else {
+            showStudyReportDialog();
+        }
+    }
+
+    private void showStudyReportDialog() {
+        StudyReportDialogFragment dialog = new StudyReportDialogFragment();
+        StudyReportDialogPresenter presenter = new StudyReportDialogPresenter(dialog, this);
+        presenter.setRouter(this);
+        dialog.setPresenter(presenter);
+        RxUtils.dispose(dismissStudyReportDisposable);
+        dismissStudyReportDisposable = this.<Boolean>getSubjectByKey(EventKey.DismissStudyReportDialog)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dismiss -> {
+                    dialog.dismissAllowingStateLoss();
+                    presenter.destroy();
+                });
+        showDialogFragment(dialog);
     }
 
     @Override
@@ -124,6 +164,7 @@ public class GroupClassActivity extends LiveRoomActivity implements IRouter {
     @Override
     protected void onDestroy() {
         RxUtils.dispose(classEndDisposable);
+        RxUtils.dispose(dismissStudyReportDisposable);
         super.onDestroy();
     }
 }

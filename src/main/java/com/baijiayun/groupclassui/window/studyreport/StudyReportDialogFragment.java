@@ -18,7 +18,7 @@ import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.utils.ThemeDataUtil;
 import com.baijiayun.livecore.LiveSDK;
 import com.baijiayun.livecore.context.LiveRoom;
-import com.baijiayun.liveuibase.zxing.ZxingUtils;
+import com.baijiayun.livebase.utils.zxing.ZxingUtils;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import org.jetbrains.annotations.NotNull;
