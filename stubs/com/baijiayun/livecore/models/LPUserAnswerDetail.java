@@ -2,4 +2,6 @@
 package com.baijiayun.livecore.models;
 
 public class LPUserAnswerDetail {
+    /** Whether the user's answer matched the right one. */
+    public boolean isCorrect;
 }

@@ -93,6 +93,14 @@ public class WebView extends FrameLayout {
         webView.goBack();
     }
 
+    public void stopLoading() {
+        webView.stopLoading();
+    }
+
+    public void clearHistory() {
+        webView.clearHistory();
+    }
+
     public void clearCache(boolean includeDiskFiles) {
         webView.clearCache(includeDiskFiles);
     }

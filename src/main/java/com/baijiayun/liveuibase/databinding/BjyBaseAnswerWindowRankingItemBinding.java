@@ -4,6 +4,7 @@ package com.baijiayun.liveuibase.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,10 +16,27 @@ public final class BjyBaseAnswerWindowRankingItemBinding implements ViewBinding 
     @NonNull
     private final LinearLayout rootView;
     @NonNull
+    public final View viewSelect;
+    @NonNull
+    public final TextView tvRankingNumber;
+    @NonNull
+    public final TextView tvRankingName;
+    @NonNull
+    public final TextView tvGroupName;
+    @NonNull
+    public final ImageView ivAnswerTrueOrFalse;
+    @NonNull
     public final TextView tvPraiseScore;
 
-    private BjyBaseAnswerWindowRankingItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPraiseScore) {
+    private BjyBaseAnswerWindowRankingItemBinding(@NonNull LinearLayout rootView, @NonNull View viewSelect,
+            @NonNull TextView tvRankingNumber, @NonNull TextView tvRankingName, @NonNull TextView tvGroupName,
+            @NonNull ImageView ivAnswerTrueOrFalse, @NonNull TextView tvPraiseScore) {
         this.rootView = rootView;
+        this.viewSelect = viewSelect;
+        this.tvRankingNumber = tvRankingNumber;
+        this.tvRankingName = tvRankingName;
+        this.tvGroupName = tvGroupName;
+        this.ivAnswerTrueOrFalse = ivAnswerTrueOrFalse;
         this.tvPraiseScore = tvPraiseScore;
     }
 
@@ -44,8 +62,14 @@ public final class BjyBaseAnswerWindowRankingItemBinding implements ViewBinding 
 
     @NonNull
     public static BjyBaseAnswerWindowRankingItemBinding bind(@NonNull View rootView) {
+        View viewSelect = find(rootView, R.id.viewSelect);
+        TextView tvRankingNumber = find(rootView, R.id.tvRankingNumber);
+        TextView tvRankingName = find(rootView, R.id.tvRankingName);
+        TextView tvGroupName = find(rootView, R.id.tvGroupName);
+        ImageView ivAnswerTrueOrFalse = find(rootView, R.id.ivAnswerTrueOrFalse);
         TextView tvPraiseScore = find(rootView, R.id.tvPraiseScore);
-        return new BjyBaseAnswerWindowRankingItemBinding((LinearLayout) rootView, tvPraiseScore);
+        return new BjyBaseAnswerWindowRankingItemBinding((LinearLayout) rootView, viewSelect, tvRankingNumber,
+                tvRankingName, tvGroupName, ivAnswerTrueOrFalse, tvPraiseScore);
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -4,21 +4,30 @@ package com.baijiayun.liveuibase.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.baijiayun.livebase.widgets.view.webview.BJWebViewImpl;
 import com.baijiayun.liveuibase.R;
 
 public final class FragmentLayoutWhiteStudyReportDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final WebView detailWebView;
+    public final ImageView toolbarBackIv;
+    @NonNull
+    public final TextView toolbarTitleTv;
+    @NonNull
+    public final BJWebViewImpl detailWebView;
 
-    private FragmentLayoutWhiteStudyReportDetailBinding(@NonNull LinearLayout rootView, @NonNull WebView detailWebView) {
+    private FragmentLayoutWhiteStudyReportDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView toolbarBackIv,
+            @NonNull TextView toolbarTitleTv, @NonNull BJWebViewImpl detailWebView) {
         this.rootView = rootView;
+        this.toolbarBackIv = toolbarBackIv;
+        this.toolbarTitleTv = toolbarTitleTv;
         this.detailWebView = detailWebView;
     }
 
@@ -44,8 +53,10 @@ public final class FragmentLayoutWhiteStudyReportDetailBinding implements ViewBi
 
     @NonNull
     public static FragmentLayoutWhiteStudyReportDetailBinding bind(@NonNull View rootView) {
-        WebView detailWebView = find(rootView, R.id.detailWebView);
-        return new FragmentLayoutWhiteStudyReportDetailBinding((LinearLayout) rootView, detailWebView);
+        ImageView toolbarBackIv = find(rootView, R.id.toolbarBackIv);
+        TextView toolbarTitleTv = find(rootView, R.id.toolbarTitleTv);
+        BJWebViewImpl detailWebView = find(rootView, R.id.detailWebView);
+        return new FragmentLayoutWhiteStudyReportDetailBinding((LinearLayout) rootView, toolbarBackIv, toolbarTitleTv, detailWebView);
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -134,7 +134,7 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
     }
 
     override fun requestScope(): CompletableSource {
-        return LifecycleScopes.a(this)
+        return LifecycleScopes.resolveScopeFromLifecycle(this)
     }
 
     fun saveQuestion(questionId: String, content: String) {

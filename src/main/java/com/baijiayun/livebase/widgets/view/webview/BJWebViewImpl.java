@@ -2,8 +2,9 @@ package com.baijiayun.livebase.widgets.view.webview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * The room's web view: pages run with JavaScript and DOM storage on, and links open in the
@@ -19,6 +20,18 @@ public class BJWebViewImpl extends WebView {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
+    }
+
+    /** Exposes {@code bridge} to the page's JavaScript as {@code window.<name>}. */
+    public void enableJavaScript(Object bridge, String name) {
+        getSettings().setJavaScriptEnabled(true);
+        addJavascriptInterface(bridge, name);
+    }
+
+    /** Lets pages keep their data between loads. */
+    public void enableCache() {
+        getSettings().setDomStorageEnabled(true);
+        getSettings().setAppCacheEnabled(true);
     }
 
     /** Keeps navigation inside the web view instead of handing links to a browser. */
