@@ -34,6 +34,7 @@ import com.baijiayun.livecore.context.LiveRoom
 import com.baijiayun.livecore.models.imodels.IMessageModel
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.widgets.courseware.models.UploadingImageModel
+import com.weldemex.live.chat.widgets.CenterImageSpan
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
