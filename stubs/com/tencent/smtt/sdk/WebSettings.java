@@ -44,6 +44,10 @@ public class WebSettings {
         settings.setDomStorageEnabled(flag);
     }
 
+    public void setCacheMode(int mode) {
+        settings.setCacheMode(mode);
+    }
+
     /** The platform web view has no application cache any more; nothing to switch. */
     public void setAppCacheEnabled(boolean flag) {
     }

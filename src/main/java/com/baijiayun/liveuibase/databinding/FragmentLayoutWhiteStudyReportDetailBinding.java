@@ -23,8 +23,7 @@ public final class FragmentLayoutWhiteStudyReportDetailBinding implements ViewBi
     @NonNull
     public final BJWebViewImpl detailWebView;
 
-    private FragmentLayoutWhiteStudyReportDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView toolbarBackIv,
-            @NonNull TextView toolbarTitleTv, @NonNull BJWebViewImpl detailWebView) {
+    private FragmentLayoutWhiteStudyReportDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView toolbarBackIv, @NonNull TextView toolbarTitleTv, @NonNull BJWebViewImpl detailWebView) {
         this.rootView = rootView;
         this.toolbarBackIv = toolbarBackIv;
         this.toolbarTitleTv = toolbarTitleTv;

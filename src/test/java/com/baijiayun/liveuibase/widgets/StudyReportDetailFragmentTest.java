@@ -42,12 +42,12 @@ public class StudyReportDetailFragmentTest {
         assertEquals("https://report.local/r?id=7&is_webview=1&argType=1", shadowOf(page).getLastLoadedUrl());
 
         JSObj bridge = (JSObj) shadowOf(page).getJavascriptInterface("bjlapp");
-        bridge.send("{\"preview_blackboard_img\": 0}");
-        bridge.send(null);
+        bridge.postMessage("{\"preview_blackboard_img\": 0}");
+        bridge.postMessage(null);
         assertTrue(asked.isEmpty());
-        bridge.send("{\"preview_blackboard_img\": 1}");
+        bridge.postMessage("{\"preview_blackboard_img\": 1}");
         fragment.updateReportUrl("https://report.local/r?id=8", "R-8");
-        bridge.send("{\"preview_blackboard_img\": 1}");
+        bridge.postMessage("{\"preview_blackboard_img\": 1}");
 
         assertEquals(Arrays.asList("R-7", "R-8"), asked);
         assertEquals("https://report.local/r?id=8&is_webview=1&argType=1", shadowOf(page).getLastLoadedUrl());

@@ -22,16 +22,17 @@ public class BJWebViewImpl extends WebView {
         getSettings().setDomStorageEnabled(true);
     }
 
-    /** Exposes {@code bridge} to the page's JavaScript as {@code window.<name>}. */
-    public void enableJavaScript(Object bridge, String name) {
+    /** Turns JavaScript on and, when one is given, exposes jsObject to the page under name. */
+    public void enableJavaScript(Object jsObject, String name) {
         getSettings().setJavaScriptEnabled(true);
-        addJavascriptInterface(bridge, name);
+        if (jsObject != null) {
+            addJavascriptInterface(jsObject, name);
+        }
     }
 
-    /** Lets pages keep their data between loads. */
+    /** Lets pages be served from the cache while it is fresh. */
     public void enableCache() {
-        getSettings().setDomStorageEnabled(true);
-        getSettings().setAppCacheEnabled(true);
+        getSettings().setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
     }
 
     /** Keeps navigation inside the web view instead of handing links to a browser. */
