@@ -6,17 +6,16 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.microquation.linkedme.android.request.OpenRequest;
 import com.microquation.linkedme.android.request.base.ServerResponse;
 import com.microquation.linkedme.android.server.SchemeRequestHandler;
 import com.microquation.linkedme.android.v4.content.LocalBroadcastManager;
+import com.microquation.linkedme.android.referral.PrefHelper;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
-import com.ralronex.wujiaxinli.module.main.MainActivity;
-import com.ralronex.wujiaxinli.module.main.MainActivityTest;
+import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserManagerFront;
 import com.ralronex.wujiaxinli.module.web.JSWebViewActivity;
+import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,32 +40,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X9: a clicked LinkedME link reaches the counselling app's main screen, which opens the link's page; the local scheme server relays only fresh opens. */
+/** X9: a clicked LinkedME link reaches the main screen, which opens the link's page; the local scheme server relays only fresh opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
-    private LocalBackend backend;
+    private final LocalBackend backend = new LocalBackend();
 
     @After
     public void tearDown() {
-        if (backend != null) backend.stop();
-        MainActivityTest.closePlayer();
-        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        backend.stop();
+        if (MainTabsTest.player != null) MainTabsTest.player.destroy();
+        MainTabsTest.player = null;
+        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setSessionParams("");
+        // a link's page signs the front user in for the link; the next test starts signed out
+        UserManagerFront front = UserManagerFront.INSTANCE;
+        front.setOverrideLogin(false);
+        front.setPendingJson(null);
+        front.setInitialized(false);
+        front.setLoaded(false);
+        front.setCachedToken(null);
     }
 
     @Test
     public void theOpenAnswersClickedLinkOpensItsPageFromTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        backend = MainActivityTest.backend("{\"data\": {\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0},"
-                + "\"home/getShowPopupList\": []}}");
-        MainActivityTest.signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
-        ARouter.getInstance().build("/wujia/main").navigation(app);
-        MainActivityTest.<MainActivity>openStarted();
+        AppEnvConfig.setApiHost(backend.start());
+        MainTabsTest.openMain();
         ShadowApplication shadowApp = shadowOf(app);
         shadowApp.clearNextStartedActivities();
 
         ServerResponse answer = new ServerResponse(200);
         answer.data = new JSONObject("{\"is_first_session\": false, \"clicked_linkedme_link\": true,"
-                + "\"params\": {\"business\": \"front\", \"url\": \"https://example.test/talk\"}}");
+                + "\"params\": {\"url\": \"https://example.test/talk\"}}");
         new OpenRequest(app, "/sdk/open").handleResponse(answer);
         ShadowLooper.idleMainLooper();
 

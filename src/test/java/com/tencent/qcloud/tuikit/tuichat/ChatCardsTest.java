@@ -25,12 +25,13 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
-import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,8 +44,11 @@ public class ChatCardsTest {
             + "\"listener/getTeacherInfoV2\":{\"id\":71,\"teaImId\":\"im71\",\"userNickname\":\"Lin\",\"firstOrder\":0},"
             + "\"order/getOrderByAcceptUser\":{\"haveOrder\":0,\"acceptUserType\":0,\"teaUserId\":71}}}");
 
+    private ActivityController<ChatActivity> chat;
+
     @After
     public void stop() {
+        if (chat != null) chat.destroy();
         backend.stop();
         UserSyncManager.clearUserSession();
     }
@@ -75,16 +79,17 @@ public class ChatCardsTest {
     }
 
     /** The signed-in user, logged in to the IM as the program does, in the chat with listener 71. */
-    private static ChatActivity openChat() {
+    private ChatActivity openChat() {
         Application app = RuntimeEnvironment.getApplication();
         UserManagerQB.INSTANCE.setCurrentUser(new com.google.gson.Gson().fromJson(
                 "{\"userId\":7,\"userToken\":\"t7\",\"imUser\":\"u7\",\"imToken\":\"sig7\"}", UserQB.class));
         TRTCManager.loginIm(app);
         waitFor(TRTCManager::isImLoggedIn);
         ARouter.getInstance().build("/wujia/chat").withString("id", "71").navigation(app);
-        ChatActivity chat = openStarted();
-        waitFor(() -> chat.chatFragment != null && chat.chatFragment.getView() != null);
-        return chat;
+        chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ChatActivity page = chat.get();
+        waitFor(() -> page.chatFragment != null && page.chatFragment.getView() != null);
+        return page;
     }
 
     /** A custom message in the chat with im71, as the IM service delivers it. */
