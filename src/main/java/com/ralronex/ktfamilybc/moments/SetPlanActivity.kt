@@ -29,15 +29,16 @@ class SetPlanActivity : EdgeToEdgeActivity() {
     val viewModel by viewModels<SetPlanViewModel>()
     lateinit var binding: FbcActivitySetPlanBinding
     val loadDialog by lazy { LoadDialog.create(this) }
-    private var channelStatusList: List<NoticeChannelStatus>? = null
+    @JvmField
+    var channelStatusList: List<NoticeChannelStatus>? = null
     private var pendingNotificationCheck = false
 
     /**
      * Null when the extra is absent. The layout's own text then stays in place.
      */
-    private val noticeTime by lazy { intent.getStringExtra("key_notice_time") }
-    val keyClassId by lazy { intent.getIntExtra("key_class_id", 0) }
-    val keyTurnId by lazy { intent.getIntExtra("key_turn_id", 0) }
+    private val noticeTime by lazy(SetPlanIntentReader(this, 1) as () -> String?)
+    val keyClassId by lazy(SetPlanIntentReader(this, 2) as () -> Int)
+    val keyTurnId by lazy(SetPlanIntentReader(this, 3) as () -> Int)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
@@ -152,7 +153,7 @@ class SetPlanActivity : EdgeToEdgeActivity() {
 
     }
 
-    private fun updateChannelViews(notificationStatus: List<NoticeChannelStatus>) {
+    fun updateChannelViews(notificationStatus: List<NoticeChannelStatus>) {
         // 先隐藏所有渠道
         binding.apply {
             // All rows are hidden first, so a channel missing from the result stays hidden.

@@ -44,7 +44,7 @@ public final class SetPlanIntentReader implements Function0 {
                     return str;
                 }
                 // Keep only the first two ":"-separated parts of the time
-                List parts = StringsKt.H(str, new String[]{":"});
+                List parts = StringsKt.split(str, new String[]{":"}, false, 0);
                 // With fewer than two parts the original string is returned as is.
                 if (parts.size() < 2) {
                     return str;

@@ -14,7 +14,7 @@ class ImageTarget2 extends SimpleTarget<Bitmap> {
      * load.
      */
     protected ImageTarget2() {
-        super(0);
+        super();
     }
 
     @Override

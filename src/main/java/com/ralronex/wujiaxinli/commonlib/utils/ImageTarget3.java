@@ -14,7 +14,7 @@ class ImageTarget3 extends SimpleTarget<Bitmap> {
      * load.
      */
     protected ImageTarget3() {
-        super(0);
+        super();
     }
 
     @Override

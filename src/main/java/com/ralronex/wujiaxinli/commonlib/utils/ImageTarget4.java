@@ -14,7 +14,7 @@ class ImageTarget4 extends SimpleTarget<Bitmap> {
      * load.
      */
     protected ImageTarget4() {
-        super(0);
+        super();
     }
 
     @Override

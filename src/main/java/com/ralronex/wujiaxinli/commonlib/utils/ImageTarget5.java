@@ -14,7 +14,7 @@ class ImageTarget5 extends SimpleTarget<Bitmap> {
      * load.
      */
     protected ImageTarget5() {
-        super(0);
+        super();
     }
 
     @Override

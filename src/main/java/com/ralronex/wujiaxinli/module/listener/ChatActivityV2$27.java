@@ -21,7 +21,7 @@ class ChatActivityV2$27 implements BaseDialogFragment.ICancelAndConfirmListener 
         this.val$tipDialog.dismissAllowingStateLoss();
         // Dismisses first, then hands this activity to GTPushManager.openNotificationSetting.
         // Cancel only dismisses.
-        GTPushManager.openNotificationSetting(this.this$0);
+        GTPushManager.INSTANCE.openNotificationSettings(this.this$0);
     }
 
     @Override

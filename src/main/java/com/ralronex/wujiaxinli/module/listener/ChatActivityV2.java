@@ -19,6 +19,7 @@ import com.ralronex.common.utils.ToastUtil;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseToolbarActivity;
 import com.ralronex.wujiaxinli.commonlib.event.EventModel;
+import com.ralronex.wujiaxinli.module.dialog.OrderSendDialog;
 import com.ralronex.wujiaxinli.module.homemessage.bean.ChatTagBean;
 import com.ralronex.wujiaxinli.module.listener.intefa.ShouldOrderListener;
 import com.ralronex.wujiaxinli.module.listener.presenter.C2CChatPresenterWrapper;
@@ -56,6 +57,8 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
     public String imId;//倾听者imid
     public TeacherInfoBean teacherInfo;//倾听者信息
     public OrderByAcceptUserBean acceptUserBean;
+    /** Opened after an order ("is_check_voice"): once the order is confirmed, the user is asked to call. */
+    public boolean isCheckVoice;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ViewPager2 viewPager;
@@ -135,6 +138,12 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
                         : Arrays.asList(new ChatTagBean(textTab.getText().toString(), "text")));
                 viewPager.setAdapter(adapter);
                 switchTabColor(0);
+            }
+            if (isCheckVoice && hasOrder()) {
+                isCheckVoice = false;
+                OrderSendDialog dialog = new OrderSendDialog();
+                dialog.listener = new ChatActivityV2$30(this);
+                dialog.show(getSupportFragmentManager(), className + "OrderSendDialog");
             }
             chatViewModel.loadChatRecord();
         });
@@ -242,6 +251,7 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
         if (getIntent() != null) {
             listenerId = getIntent().getStringExtra("id");
             imId = getIntent().getStringExtra("im_id");
+            isCheckVoice = getIntent().getBooleanExtra("is_check_voice", false);
         }
         super.onCreate(savedInstanceState);
     }

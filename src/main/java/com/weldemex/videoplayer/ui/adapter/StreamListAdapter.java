@@ -23,6 +23,11 @@ public class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.Vi
     public Context context;
     public OnItemClickListener itemClickListener;
 
+    /** Told the position of the stream row that was tapped. */
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
     @Override
     public int getItemCount() {
         return this.Streams.size();

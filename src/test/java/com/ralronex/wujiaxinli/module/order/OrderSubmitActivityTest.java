@@ -80,6 +80,7 @@ public class OrderSubmitActivityTest {
         allowTap();
         order.payButton.performClick();
         assertEquals("501", CommonPayUtils.getInstance().payParam.subject);
+        assertEquals(79.0, CommonPayUtils.getInstance().payParam.amount, 0.001);
         ActivityController<CommonPayActivity> payController = Robolectric.buildActivity(CommonPayActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         CommonPayActivity pay = payController.get();

@@ -27,7 +27,7 @@ public class HomePsychologyCourseItemAdapter extends BaseQuickAdapter<CourseBean
         ImageView imageView = baseViewHolder.getView(R.id.iv_img);
         // into(imageView) replaces any earlier request on a recycled view, so fast scrolling
         // cannot leave a previous cover in this slot.
-        Glide.with(imageView).load(courseBean.getCourseImg()).h(R.drawable.img_course_default).into(imageView);
+        Glide.with(imageView).load(courseBean.getCourseImg()).placeholder(R.drawable.img_course_default).into(imageView);
         baseViewHolder.setText(R.id.tv_title, courseBean.getCourseTitle());
     }
 

@@ -26,6 +26,6 @@ public class HomePsychometricAdapter extends BaseQuickAdapter<TestBean, BaseView
         ImageView imageView = baseViewHolder.getView(R.id.iv_img);
         // The corner radius is 4 dp run through dp2px, so it scales with screen density (about 8
         // px at density 2). The banner default drawable is passed alongside the image info.
-        ShowImageUtils.showRoundedImage(mContext, imageView, testBean.getImageInfo(), R.drawable.img_banner_default_bg, DisplayUtils.dp2px(mContext, 4));
+        ShowImageUtils.loadRoundedImage(mContext, imageView, testBean.getImageInfo(), R.drawable.img_banner_default_bg, DisplayUtils.dp2px(mContext, 4));
     }
 }

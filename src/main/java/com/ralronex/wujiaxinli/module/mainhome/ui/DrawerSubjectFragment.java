@@ -77,7 +77,7 @@ public class DrawerSubjectFragment extends Fragment {
                 // 5 becomes "5".
                 subjectViewModel.saveSelectedId(id);
 
-                subjectViewModel.setStudySubjectId(""+id);
+                subjectViewModel.submitChoice(""+id);
                 // The event is posted 200 ms later on the main thread, queued through the close
                 // layout.
                 closeLayout.postDelayed(new DelayedEventPoster(DrawerSubjectFragment.this,id),200);

@@ -73,7 +73,7 @@ public class PositiveMeditationView extends ConstraintLayout {
                 // the user reaches the course page once login succeeds.
                 if (!UserManagerQB.hasAccessToken()) {
                     // ask the user to log in first
-                    LoginHelper.Companion.login(() -> LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(getContext()), null);
+                    LoginHelper.INSTANCE.loginForOrder(user -> LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(getContext()), null);
                 } else {
                     LiveRoomHelper.buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(getContext());
                 }
@@ -91,7 +91,7 @@ public class PositiveMeditationView extends ConstraintLayout {
                     meditationClickListener.onMeditationClick(column.getFreeCourse().getGoodsId());
                 } else {
                     getContext().getApplicationContext();
-                    ToastUtil.show(0, "goodsId返回异常,请稍后重试！");
+                    ToastUtil.showToast(0, "goodsId返回异常,请稍后重试！");
                 }
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

@@ -86,7 +86,7 @@ public class PsychometricView extends ConstraintLayout {
                     LiveRoomHelper.buildPostcard("/wujia/jswebview").withString("url", column.getTestMoreUrl()).withString("title", "心理测评").navigation(getContext());
                 } else {
                     getContext();
-                    ToastUtil.show(0, "跳转链接为空！");
+                    ToastUtil.showToast(0, "跳转链接为空！");
                 }
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

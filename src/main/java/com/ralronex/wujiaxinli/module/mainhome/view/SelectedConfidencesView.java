@@ -128,8 +128,7 @@ public class SelectedConfidencesView extends ConstraintLayout {
                     tag_id = tabAdapter.getData().get(selectedPosition).getChoiceId() + "";
             }
 
-            ARouter.e().getClass();
-            ARouter.b("/wujia/meditationindex")
+            ARouter.getInstance().build("/wujia/meditationindex")
                     .withInt("data", 1)
                     .withString("tag_id", tag_id)
                     .navigation(getContext());

@@ -22,4 +22,8 @@ public class TestResult implements Serializable {
     public String getStatus() {
         return status;
     }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }

@@ -47,6 +47,8 @@ public abstract class BaseExamMyQuestionWidget extends RelativeLayout {
     public Question question;
     public int currentIndex;
     public int totalCount;
+    /** A blank in a fill question's stem: [[...]]. */
+    public final Pattern blankPattern = Pattern.compile("(\\[\\[[^\\[\\]]+]])", Pattern.DOTALL);
 
     public View contentView;
 

@@ -48,11 +48,11 @@ class ExamMyQuestionFillWidget$1 implements View.OnClickListener {
                 EditText editText2 = (EditText) childAt2.findViewById(R.id.et_content);
                 // Data index i2 matches the row position because the watcher stores one entry per
                 // row, in row order.
-                editText2.setText(TextUtils.isEmpty(this.widget.question.getData().get(i2)) ? context.getResources().getString(R.string.unanswered) : this.widget.question.getData().get(i2));
+                editText2.setText(TextUtils.isEmpty(((String) this.widget.question.getData().get(i2))) ? context.getResources().getString(R.string.unanswered) : ((String) this.widget.question.getData().get(i2)));
                 editText2.setEnabled(false);
                 // An empty input and an input equal to the unanswered text are both treated as
                 // unanswered.
-                if (TextUtils.isEmpty(this.widget.question.getData().get(i2)) || this.widget.question.getData().get(i2).equals(context.getResources().getString(R.string.unanswered))) {
+                if (TextUtils.isEmpty(((String) this.widget.question.getData().get(i2))) || ((String) this.widget.question.getData().get(i2)).equals(context.getResources().getString(R.string.unanswered))) {
                     editText2.setText(context.getResources().getString(R.string.unanswered));
                     editText2.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow, context, context.getResources(), textView2).getColor(R.color.yellow));
                 } else {
@@ -62,7 +62,7 @@ class ExamMyQuestionFillWidget$1 implements View.OnClickListener {
                     // Input containing "dog" turns green, and input matching no alternative turns
                     // red.
                     for (String str : this.widget.question.getAnswer().get(i2).split("\\|")) {
-                        if (this.widget.question.getData().get(i2).contains(str)) {
+                        if (((String) this.widget.question.getData().get(i2)).contains(str)) {
                             editText2.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.es_green, context, context.getResources(), textView2).getColor(R.color.es_green));
                             matched = true;
                             break;

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 
 /**
  * The user's result on a free-topic question: the answer given, its status ("right", "noAnswer"
- * ...), the score and the parsed answer.
+ * ...), the score and the parsed answer (per blank: 1 right, 0 wrong).
  */
 public class FreeTopicQuestionResultBean implements Serializable {
     public ArrayList<String> answer;
     public String status;
     public String score;
-    public String answerParse;
+    public ArrayList<Integer> answerParse;
 
     public ArrayList<String> getAnswer() {
         return answer;
@@ -25,7 +25,7 @@ public class FreeTopicQuestionResultBean implements Serializable {
         return score;
     }
 
-    public String getAnswerParse() {
+    public ArrayList<Integer> getAnswerParse() {
         return answerParse;
     }
 }

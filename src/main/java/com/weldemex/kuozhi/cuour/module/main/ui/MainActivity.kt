@@ -85,12 +85,12 @@ import update.UpdateAppUtils
 @Route(path = "/weldemex/main")
 class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener, MainContract.IMainView,
     UserManagerQB.OnUserChangeListener {
-    private lateinit var learnTab: MainTabView
-    private lateinit var studyCircleTab: MainTabView
-    private lateinit var messageTab: MainTabView
-    private lateinit var consultationTab: MainTabView
-    private lateinit var homeTab: MainTabView
-    private lateinit var mineTab: MainTabView
+    lateinit var learnTab: MainTabView
+    lateinit var studyCircleTab: MainTabView
+    lateinit var messageTab: MainTabView
+    lateinit var consultationTab: MainTabView
+    lateinit var homeTab: MainTabView
+    lateinit var mineTab: MainTabView
     private var homeFragment: MainHomeFragment? = null
     private var homeFragmentYhj: MainHomeFragmentYHJ? = null
     private var familyHomeFragment: Fragment? = null
@@ -275,7 +275,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
      * commit attaches the fragment before return and also lets event handlers call this after
      * state is saved.
      */
-    private fun selectTab(tabId: Int) {
+    fun selectTab(tabId: Int) {
         homeTab.isSelected = false
         learnTab.isSelected = false
         studyCircleTab.isSelected = false
@@ -414,7 +414,8 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
 
     }
 
-    private var updateNameDialog: UpdateNameDialog? = null
+    @JvmField
+    var updateNameDialog: UpdateNameDialog? = null
     private fun showUpdateNameDialog(content: String?) {
         updateNameDialog = UpdateNameDialog().apply {
             isCancelable = false

@@ -23,7 +23,7 @@ public final class MainActivityRunnable implements Runnable {
                 MainHomeTabManager.getInstance().refreshHomeTabs(false, new MultiCallbackHandler(mainActivity, 23));
                 return;
             default:
-                mainActivity.updateNameDialog.show(mainActivity.getSupportFragmentManager());
+                mainActivity.updateNameDialog.showSafely(mainActivity.getSupportFragmentManager());
                 return;
         }
     }

@@ -62,13 +62,8 @@ public class ClassroomCaseMeetingFragment extends BaseToolbarFragment<IPresenter
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new CaseMeetingItemClickListener(this));
-        emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Tapping the empty or error layout retries the same request.
-                loadData();
-            }
-        });
+        // Tapping the empty or error layout shows loading and retries the same request.
+        emptyLayout.setOnLayoutClickListener(new FragmentClickListener(this, 2));
     }
 
     @Override

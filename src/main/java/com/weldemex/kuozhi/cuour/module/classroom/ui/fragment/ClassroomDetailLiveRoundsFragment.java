@@ -117,9 +117,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
 
     @Override
     public void initView(View view) {
-        view.findViewById(R.id.study_duration_tips).setOnClickListener(v -> {
-
-        });
+        view.findViewById(R.id.study_duration_tips).setOnClickListener(new FragmentClickListener(this, 1));
         magicIndicator = view.findViewById(R.id.magic_indicator);
         emptyLayout = view.findViewById(R.id.empty_layout);
         expandableListView = view.findViewById(R.id.expand_live);

@@ -58,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 ClassroomCaseMeetingFragment caseMeetingFragment = (ClassroomCaseMeetingFragment) this.fragment;
                 caseMeetingFragment.emptyLayout.setErrorType(2);
-                caseMeetingFragment.loadLessons();
+                caseMeetingFragment.loadData();
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
