@@ -1,10 +1,22 @@
 package com.ralronex.wujiaxinli.module.listener;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.ralronex.backend.LocalBackend;
+import com.ralronex.call.SYCallHelper;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.common.user.UserSyncManager;
+import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.commonlib.utils.OnClickUtils;
+import com.ralronex.wujiaxinli.module.dialog.OrderSendDialog;
+import com.ralronex.wujiaxinli.module.trtc.TRTCManager;
+import com.ralronex.wujiaxinli.module.trtc.service.ConfiderCallerService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-/** W6: the chat with a listener (route /wujia/chatv2) shows the listener, the text and call pages, and the chat's limits from the server. */
+/** W6: the chat with a listener (route /wujia/chatv2) shows the listener, the text and call pages, and the chat's limits from the server; opened after an order, it asks to call. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityV2Test {
     private final LocalBackend backend = backend("{\"data\":{"
@@ -47,5 +62,37 @@ public class ChatActivityV2Test {
         // the call tab shows the call page
         chat.audioTab.performClick();
         assertEquals(1, chat.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void openedAfterAnOrderItAsksToCallAndConfirmingCalls() {
+        backend.load("{\"data\":{\"order/getOrderByAcceptUser\":{\"haveOrder\":1,\"orderId\":88,\"acceptUserType\":1,\"orderReceive\":1,\"teaUserId\":71},"
+                + "\"listener/getTeacherInfoV2\":{\"id\":71,\"teaImId\":\"im71\",\"userNickname\":\"Lin\",\"userType\":1,\"teacherStatus\":0,\"serverStatus\":1,\"oldPrice\":\"99\",\"showPrice\":\"79\"}}}");
+        UserManagerQB.INSTANCE.setCurrentUser(new Gson().fromJson("{\"userId\":9,\"userType\":0,\"userToken\":\"t9\",\"imUser\":\"u9\","
+                + "\"imToken\":\"s9\",\"huanxinImUser\":\"h9\",\"huanxinToken\":\"ht9\"}", UserQB.class));
+        // the overlay permission was asked for once already
+        DataStoreUtils.getConfig().putInt("sp_home_request_float_window_permission", 1);
+        TRTCManager.loginIm(RuntimeEnvironment.getApplication());
+        waitFor(() -> TRTCManager.isImLoggedIn() && SYCallHelper.isLoggedIn2());
+        try {
+            ARouter.getInstance().build("/wujia/chatv2").withString("id", "71").withBoolean("is_check_voice", true)
+                    .navigation(RuntimeEnvironment.getApplication());
+            ChatActivityV2 chat = openStarted();
+            waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatActivityV2OrderSendDialog") != null);
+            OrderSendDialog asked = (OrderSendDialog) chat.getSupportFragmentManager().findFragmentByTag("ChatActivityV2OrderSendDialog");
+
+            // confirmed: the call page opens and its talk button calls the listener on the order
+            OnClickUtils.getInstance().lastClickTime = 0;
+            asked.confirmButton.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals(1, chat.viewPager.getCurrentItem());
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+            Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(ConfiderCallerService.class.getName(), call.getComponent().getClassName());
+            assertEquals("88", call.getStringExtra("orderIdStr"));
+        } finally {
+            DataStoreUtils.getConfig().putInt("sp_home_request_float_window_permission", 0);
+            UserSyncManager.clearUserSession();
+        }
     }
 }

@@ -78,6 +78,8 @@ public class OrderSubmitActivityTest {
         allowTap();
         order.acceptServiceView.performClick();
         allowTap();
+        // the pay page is not opened twice within a second (wall clock): an earlier test's payment may be that recent
+        CommonPayUtils.getInstance().lastStartTime = 0;
         order.payButton.performClick();
         assertEquals("501", CommonPayUtils.getInstance().payParam.subject);
         assertEquals(79.0, CommonPayUtils.getInstance().payParam.amount, 0.001);
