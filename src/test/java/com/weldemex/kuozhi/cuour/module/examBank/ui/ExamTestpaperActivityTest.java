@@ -3,6 +3,8 @@ package com.weldemex.kuozhi.cuour.module.examBank.ui;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C11: a lesson's test paper loads its questions; the chosen answer is submitted and the report opens. */
+/** C11: a lesson's test paper loads its questions; the chosen or typed answer is submitted and the report opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTestpaperActivityTest {
     private final LocalBackend backend = new LocalBackend();
@@ -76,5 +78,40 @@ public class ExamTestpaperActivityTest {
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExamReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(11, report.getIntExtra("testpaperResultId", 0));
+    }
+
+    @Test
+    public void aFillQuestionHasARowABlankAndSendsWhatIsTyped() throws Exception {
+        backend.load("{\"data\": {\"api_v2/examination_start\": {\"testpaper\": {\"limitedTime\": 0, \"metas\": {\"questionTypeSeq\": [\"fill\"]}},"
+                + " \"testpaperResult\": {\"id\": 12, \"testId\": 4, \"usedTime\": \"0\"},"
+                + " \"items\": {\"fill\": [{\"questionId\": 31, \"questionType\": \"fill\","
+                + "   \"question\": {\"id\": 31, \"type\": \"fill\", \"stem\": \"[[Paris]] is in [[France]]\"}}]}},"
+                + " \"api_v2/examination_finish\": {\"finish\": \"success\"}},"
+                + " \"routes\": {\"POST api_v2/examination_start\": {\"raw\": true},"
+                + " \"POST api_v2/examination_finish\": {\"raw\": true, \"write\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        MainTabsTest.signIn();
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
+
+        ARouter.getInstance().build("/weldemex/exam/testpaper").withString("title", "Mock two").withInt("course_id", 2)
+                .withInt("lesson_id", 5).withInt("do_type", 4).navigation(RuntimeEnvironment.getApplication());
+        ExamTestpaperActivity paper = FreeTopicMainActivityTest.started(ExamTestpaperActivity.class);
+        MainTabsTest.waitFor(() -> paper.questionPager.getAdapter() != null && paper.questionPager.getChildCount() > 0);
+
+        LinearLayout blanks = paper.questionPager.getChildAt(0).findViewById(R.id.question_fill_layout);
+        assertEquals(2, blanks.getChildCount());
+        ((EditText) blanks.getChildAt(0).findViewById(R.id.et_content)).setText("Paris");
+        shadowOf(Looper.getMainLooper()).idle();
+        FastClickUtil.lastClickTime = 0;
+        paper.finishLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        paper.confirmSubmitDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
+        MainTabsTest.waitFor(() -> paper.isFinishing());
+
+        JsonObject sent = backend.get("api_v2/examination_finish").getAsJsonObject();
+        assertEquals("12", sent.get("id").getAsString());
+        assertEquals("Paris", sent.get("data[31][0]").getAsString());
     }
 }
