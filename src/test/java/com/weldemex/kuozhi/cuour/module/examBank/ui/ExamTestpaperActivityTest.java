@@ -38,12 +38,11 @@ public class ExamTestpaperActivityTest {
         UserManagerKT.updateUser(new UserKT());
     }
 
-    @Test
-    public void answeringAndSubmittingThePaperSendsTheAnswerAndOpensTheReport() throws Exception {
-        backend.load("{\"data\": {\"api_v2/examination_start\": {\"testpaper\": {\"limitedTime\": 0, \"metas\": {\"questionTypeSeq\": [\"single_choice\"]}},"
+    /** A paper (result 11) of one question of this type, opened as the paper list opens one to answer. */
+    private ExamTestpaperActivity openPaper(String type, String question) throws Exception {
+        backend.load("{\"data\": {\"api_v2/examination_start\": {\"testpaper\": {\"limitedTime\": 0, \"metas\": {\"questionTypeSeq\": [\"" + type + "\"]}},"
                 + " \"testpaperResult\": {\"id\": 11, \"testId\": 4, \"usedTime\": \"0\"},"
-                + " \"items\": {\"single_choice\": [{\"questionId\": 21, \"questionType\": \"single_choice\","
-                + "   \"question\": {\"id\": 21, \"type\": \"single_choice\", \"stem\": \"1+1?\", \"metas\": [\"1\", \"2\"]}}]}},"
+                + " \"items\": {\"" + type + "\": [{\"questionId\": 21, \"questionType\": \"" + type + "\", \"question\": " + question + "}]}},"
                 + " \"api_v2/examination_finish\": {\"finish\": \"success\"}},"
                 + " \"routes\": {\"POST api_v2/examination_start\": {\"raw\": true},"
                 + " \"POST api_v2/examination_finish\": {\"raw\": true, \"write\": true}}}");
@@ -55,24 +54,34 @@ public class ExamTestpaperActivityTest {
         routerContext.setAccessible(true);
         routerContext.set(null, RuntimeEnvironment.getApplication());
 
-        // as the paper list opens a paper to answer
         ARouter.getInstance().build("/weldemex/exam/testpaper").withString("title", "Mock one").withInt("course_id", 2)
                 .withInt("lesson_id", 5).withInt("do_type", 4).navigation(RuntimeEnvironment.getApplication());
         ExamTestpaperActivity paper = FreeTopicMainActivityTest.started(ExamTestpaperActivity.class);
         MainTabsTest.waitFor(() -> paper.questionPager.getAdapter() != null && paper.questionPager.getChildCount() > 0);
+        return paper;
+    }
+
+    /** Submits the paper and confirms; returns what the server got. */
+    private JsonObject submit(ExamTestpaperActivity paper) {
+        shadowOf(Looper.getMainLooper()).idle();
+        FastClickUtil.lastClickTime = 0;
+        paper.finishLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        paper.confirmSubmitDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
+        MainTabsTest.waitFor(() -> paper.isFinishing());
+        return backend.get("api_v2/examination_finish").getAsJsonObject();
+    }
+
+    @Test
+    public void answeringAndSubmittingThePaperSendsTheAnswerAndOpensTheReport() throws Exception {
+        ExamTestpaperActivity paper = openPaper("single_choice", "{\"id\": 21, \"type\": \"single_choice\", \"stem\": \"1+1?\", \"metas\": [\"1\", \"2\"]}");
         assertEquals(11, paper.testpaperResultId);
 
         RadioGroup choices = paper.questionPager.getChildAt(0).findViewById(R.id.quetion_choice_group);
         assertEquals(2, choices.getChildCount());
         FastClickUtil.lastClickTime = 0;
         choices.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        paper.finishLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        paper.confirmSubmitDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
-        MainTabsTest.waitFor(() -> paper.isFinishing());
-
-        JsonObject sent = backend.get("api_v2/examination_finish").getAsJsonObject();
+        JsonObject sent = submit(paper);
         assertEquals("11", sent.get("id").getAsString());
         assertEquals("1", sent.get("data[21][0]").getAsString());
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -82,36 +91,10 @@ public class ExamTestpaperActivityTest {
 
     @Test
     public void aFillQuestionHasARowABlankAndSendsWhatIsTyped() throws Exception {
-        backend.load("{\"data\": {\"api_v2/examination_start\": {\"testpaper\": {\"limitedTime\": 0, \"metas\": {\"questionTypeSeq\": [\"fill\"]}},"
-                + " \"testpaperResult\": {\"id\": 12, \"testId\": 4, \"usedTime\": \"0\"},"
-                + " \"items\": {\"fill\": [{\"questionId\": 31, \"questionType\": \"fill\","
-                + "   \"question\": {\"id\": 31, \"type\": \"fill\", \"stem\": \"[[Paris]] is in [[France]]\"}}]}},"
-                + " \"api_v2/examination_finish\": {\"finish\": \"success\"}},"
-                + " \"routes\": {\"POST api_v2/examination_start\": {\"raw\": true},"
-                + " \"POST api_v2/examination_finish\": {\"raw\": true, \"write\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
-        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, RuntimeEnvironment.getApplication());
-
-        ARouter.getInstance().build("/weldemex/exam/testpaper").withString("title", "Mock two").withInt("course_id", 2)
-                .withInt("lesson_id", 5).withInt("do_type", 4).navigation(RuntimeEnvironment.getApplication());
-        ExamTestpaperActivity paper = FreeTopicMainActivityTest.started(ExamTestpaperActivity.class);
-        MainTabsTest.waitFor(() -> paper.questionPager.getAdapter() != null && paper.questionPager.getChildCount() > 0);
-
+        ExamTestpaperActivity paper = openPaper("fill", "{\"id\": 21, \"type\": \"fill\", \"stem\": \"[[Paris]] is in [[France]]\"}");
         LinearLayout blanks = paper.questionPager.getChildAt(0).findViewById(R.id.question_fill_layout);
         assertEquals(2, blanks.getChildCount());
         ((EditText) blanks.getChildAt(0).findViewById(R.id.et_content)).setText("Paris");
-        shadowOf(Looper.getMainLooper()).idle();
-        FastClickUtil.lastClickTime = 0;
-        paper.finishLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        paper.confirmSubmitDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
-        MainTabsTest.waitFor(() -> paper.isFinishing());
-
-        JsonObject sent = backend.get("api_v2/examination_finish").getAsJsonObject();
-        assertEquals("12", sent.get("id").getAsString());
-        assertEquals("Paris", sent.get("data[31][0]").getAsString());
+        assertEquals("Paris", submit(paper).get("data[21][0]").getAsString());
     }
 }
