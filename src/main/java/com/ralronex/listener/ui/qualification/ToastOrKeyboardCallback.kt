@@ -3,7 +3,7 @@ package com.ralronex.listener.ui.qualification
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.briroza.compose.core.data.ToastData
 import com.briroza.compose.core.ui.components.toast.ToastState
-import com.ralronex.course.ui.orders.UiHelper
+import com.ralronex.course.ui.orders.requireToastTitle
 
 class ToastOrKeyboardCallback(
         private val target: Any?,
@@ -14,7 +14,7 @@ class ToastOrKeyboardCallback(
             // other kind hides the keyboard, and a null controller does nothing.
             when (kind) {
                 0 -> (target as ToastState).show(
-                    UiHelper.requireToastTitle(value as ToastData, "it"),
+                    requireToastTitle(value as ToastData, "it"),
                     value.icon,
                     value.duration,
                     value.mask,
