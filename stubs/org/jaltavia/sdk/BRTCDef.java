@@ -3,15 +3,15 @@
 package org.jaltavia.sdk;
 
 public class BRTCDef {
-    public enum BRTCAudioQuality { BRTCAudioQualityDefault, BRTCAudioQualitySpeech, BRTCAudioQualityMusic }
+    public enum BRTCAudioQuality { BRTCAudioQualityDefault }
 
-    public enum BRTCVideoStreamType { BRTCVideoStreamTypeBig, BRTCVideoStreamTypeSmall, BRTCVideoStreamTypeSub }
+    public enum BRTCVideoStreamType { BRTCVideoStreamTypeBig }
 
-    public enum BRTC_EXIT_ROOM_REASON { BRTC_EXIT_ROOM_REASON_USER, BRTC_EXIT_ROOM_REASON_KICKED }
+    public enum BRTC_EXIT_ROOM_REASON { }
 
     public enum BRTCAudioRoute { BRTCAudioModeSpeakerphone, BRTCAudioModeEarpiece }
 
-    public enum BRTCLogLevel { BRTCLogLevelDebug, BRTCLogLevelInfo, BRTCLogLevelWarn, BRTCLogLevelError }
+    public enum BRTCLogLevel { BRTCLogLevelDebug }
 
     public enum BRTCRoleType { BRTCRoleAnchor, BRTCRoleAudience }
 
@@ -40,12 +40,8 @@ public class BRTCDef {
     }
 
     public static class BRTCVolumeInfo {
-        public String userId;
-        public int volume;
     }
 
     public static class BRTCNetworkQualityInfo {
-        public String userId;
-        public int quality;
     }
 }

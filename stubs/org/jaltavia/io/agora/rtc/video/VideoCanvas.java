@@ -5,13 +5,11 @@ import android.view.View;
 
 public class VideoCanvas {
     public View view;
-    public int renderMode;
     public int uid;
     public String attachedName;
 
-    public VideoCanvas(View view, int renderMode, int uid) {
+    public VideoCanvas(View view, int uid) {
         this.view = view;
-        this.renderMode = renderMode;
         this.uid = uid;
     }
 }

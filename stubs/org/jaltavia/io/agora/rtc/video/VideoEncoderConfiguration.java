@@ -7,22 +7,10 @@ public class VideoEncoderConfiguration {
     public static class VideoDimensions {
         public int width;
         public int height;
-
-        public VideoDimensions(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
     }
 
     public VideoDimensions dimensions;
     public int frameRate;
     public int bitrate;
     public ORIENTATION_MODE orientationMode;
-
-    public VideoEncoderConfiguration(VideoDimensions dimensions, int frameRate, int bitrate, ORIENTATION_MODE orientationMode) {
-        this.dimensions = dimensions;
-        this.frameRate = frameRate;
-        this.bitrate = bitrate;
-        this.orientationMode = orientationMode;
-    }
 }

@@ -71,7 +71,7 @@ public class RtcEngineImplTest {
         assertFalse(brtc.localVideoMuted);
 
         BRTCSurfaceViewRenderer remote = new BRTCSurfaceViewRenderer(context);
-        assertEquals(0, engine.setupRemoteVideo(new VideoCanvas(remote, 1, 9)));
+        assertEquals(0, engine.setupRemoteVideo(new VideoCanvas(remote, 9)));
         assertEquals("_Big9", remote.name);
         assertSame(remote, brtc.remoteViews.get("9"));
 
