@@ -55,9 +55,9 @@ public class ChatCardsTest {
 
     @Test
     public void aCommentCardShowsAndItsRatingOpensTheOrdersEvaluation() {
-        ChatActivity chat = openChat();
+        ChatActivity page = openChat();
         send("{\"businessID\":\"orderNotice27\",\"text\":\"{\\\"mainHead\\\":\\\"How was the talk?\\\",\\\"orderId\\\":\\\"o55\\\",\\\"isEvaluate\\\":\\\"0\\\"}\"}");
-        CommentMessageHolder card = (CommentMessageHolder) lastCard(chat, CommentMessageHolder.class);
+        CommentMessageHolder card = (CommentMessageHolder) lastCard(page, CommentMessageHolder.class);
         assertEquals("How was the talk?", ((TextView) card.itemView.findViewById(R.id.tv_title)).getText().toString());
         View rating = card.itemView.findViewById(R.id.iv_satisfied);
         assertEquals(View.VISIBLE, rating.getVisibility());
@@ -70,12 +70,12 @@ public class ChatCardsTest {
 
     @Test
     public void aCommentCardWhosePayloadCantBeReadReadsAsUnsupportedAndOffersNoRating() {
-        ChatActivity chat = openChat();
+        ChatActivity page = openChat();
         send("{\"businessID\":\"orderNotice27\",\"text\":\"not a card\"}");
-        CommentMessageHolder card = (CommentMessageHolder) lastCard(chat, CommentMessageHolder.class);
+        CommentMessageHolder card = (CommentMessageHolder) lastCard(page, CommentMessageHolder.class);
         assertEquals(View.GONE, card.itemView.findViewById(R.id.iv_satisfied).getVisibility());
-        List<TUIMessageBean> messages = chat.chatPresenter.getLoadedMessages();
-        assertEquals(chat.getString(R.string.no_support_msg), messages.get(messages.size() - 1).onGetDisplayString());
+        List<TUIMessageBean> messages = page.chatPresenter.getLoadedMessages();
+        assertEquals(page.getString(R.string.no_support_msg), messages.get(messages.size() - 1).onGetDisplayString());
     }
 
     /** The signed-in user, logged in to the IM as the program does, in the chat with listener 71. */
@@ -98,8 +98,8 @@ public class ChatCardsTest {
         messages.sendMessage(messages.createCustomMessage(data.getBytes()), "im71", null);
     }
 
-    private static MessageContentHolder lastCard(ChatActivity chat, Class<?> type) {
-        RecyclerView list = chat.chatFragment.getView().findViewById(R.id.chat_message_rv);
+    private static MessageContentHolder lastCard(ChatActivity page, Class<?> type) {
+        RecyclerView list = page.chatFragment.getView().findViewById(R.id.chat_message_rv);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         int last = list.getAdapter().getItemCount() - 1;
         list.scrollToPosition(last);
