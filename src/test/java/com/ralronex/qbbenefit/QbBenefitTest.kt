@@ -2,9 +2,14 @@ package com.ralronex.qbbenefit
 
 import android.app.Activity
 import android.app.Application
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralronex.backend.LocalBackend
@@ -14,15 +19,19 @@ import com.ralronex.common.utils.DataStoreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Q1, Q2: the consulting benefit's routes open behind the service notice, whose confirmation is reported. */
+/** Q1, Q2: the consulting benefit's routes open behind the service notice, whose confirmation is reported; a student books a slot. */
+// a phone's height, for the booking popup's buttons
+@Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class QbBenefitTest {
     private val backend = LocalBackend().apply {
@@ -30,7 +39,9 @@ class QbBenefitTest {
             "userNickname":"Ms Wang","serviceCount":"12","serviceEvaluate":"98%","teacherFiled":["Family"]}],
             "total":1,"pages":1,"size":10,"current":1},"zxVer":1},
             "v1/appointment/provider/getPublicBoard":{"zixunServiceCount":312,"zixunServiceEvaluate":4.5,"zixunServiceEvaluateCount":9,
-            "zixunServiceTime":120,"day7PretimeCount":3,"day7ServiceCount":2,"day30PretimeCount":14,"day30ServiceCount":11}}}""")
+            "zixunServiceTime":120,"day7PretimeCount":3,"day7ServiceCount":2,"day30PretimeCount":14,"day30ServiceCount":11},
+            "v1/appointment/user/config/list":[{"week":"Mon","dayDesc":"01-05","day":"2026-01-05","month":"01","alreadyConfigCount":1,
+            "morning":[{"timeTemplateId":2,"timeShowText":"09:00-10:00","status":1}],"afternoon":[]}]}}""")
         AppEnvConfig.setApiHost(start())
     }
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -58,10 +69,25 @@ class QbBenefitTest {
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun aStudentSeesTheCounsellorsOnceTheNoticeIsConfirmed() = open("teacherList?classIds=3") {
+    fun aStudentBooksACounsellorsSlotOnceTheNoticeAndTheAgreementAreConfirmed() = open("teacherList?classIds=3") {
         confirmNotice(1)
         waitFor("Ms Wang")
         compose.onNodeWithText("服务人数 12  好评 98%").assertExists()
+        compose.onNodeWithText("预约").performClick()
+        waitFor("09:00-10:00")
+        compose.onNodeWithText("09:00-10:00").performClick()
+        // refused until the agreement is ticked
+        compose.onNodeWithText("确认预约").performClick()
+        compose.waitForIdle()
+        assertNull(backend.get("v1/appointment/user/savePubliCappointment"))
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image) and hasAnySibling(hasText("同意《家庭咨询服务协议》")))
+            .performClick()
+        compose.onNodeWithText("确认预约").performClick()
+        compose.waitUntil(30_000) { backend.get("v1/appointment/user/savePubliCappointment") != null }
+        val booking = backend.get("v1/appointment/user/savePubliCappointment").asJsonArray.single().asJsonObject
+        assertEquals(5, booking["providerUserId"].asInt)
+        assertEquals(2, booking["timeTemplateId"].asInt)
+        assertEquals("2026-01-05", booking["appointmentDate"].asString)
     }
 
     @Test
