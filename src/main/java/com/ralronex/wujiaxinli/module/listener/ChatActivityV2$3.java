@@ -46,6 +46,8 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
                     // The fragment and presenter are stored on the activity, so recreating this
                     // page replaces the earlier references.
                     this.this$0.chatFragment = new TUIC2CChatFragment();
+                    // scrolling the messages back slides the header away
+                    this.this$0.chatFragment.addMessageScrollListener(new ChatActivityV2$29(this.this$0));
                     final TeacherInfoBean currentTeacher = this.this$0.teacherInfo;
                     final Bundle bundle = new Bundle();
                     final ChatInfo chatInfo = new ChatInfo();

@@ -12,14 +12,15 @@ class ChatActivityV2$4 extends ViewPager2.OnPageChangeCallback {
     }
 
     /**
-     * Tab colours are switched on every page change. Page 1 also logs the call-page event and
+     * A page change first asks to switch notifications on (see showPushDialog). Tab colours are
+     * switched on every page change. Page 1 also logs the call-page event and
      * passes true to animateHeaderVisibility.
      */
     @Override
     public final void onPageSelected(final int position) {
         super.onPageSelected(position);
 
-        final boolean pushDialogFlag = ChatActivityV2.pushDialogShown;
+        ChatActivityV2.showPushDialog(this.this$0);
         this.this$0.switchTabColor(position);
         if (position == 1) {
             AnalyticsApi.trackEventWithPageType("psy_app_call_pageonload", "talkout", ChatActivityV2.buildUserInfoJson(this.this$0, this.this$0.acceptUserBean));

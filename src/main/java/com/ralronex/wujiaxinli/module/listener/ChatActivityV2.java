@@ -16,10 +16,12 @@ import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.ToastUtil;
+import com.ralronex.libgt.GTPushManager;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseToolbarActivity;
 import com.ralronex.wujiaxinli.commonlib.event.EventModel;
 import com.ralronex.wujiaxinli.module.dialog.OrderSendDialog;
+import com.ralronex.wujiaxinli.module.dialog.PushOpenDialogV2;
 import com.ralronex.wujiaxinli.module.homemessage.bean.ChatTagBean;
 import com.ralronex.wujiaxinli.module.listener.intefa.ShouldOrderListener;
 import com.ralronex.wujiaxinli.module.listener.presenter.C2CChatPresenterWrapper;
@@ -94,6 +96,9 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
         packageServiceViewModel = ViewModelProviders.of(this).get(PackageServiceViewModel.class);
         EventModel.getInstance().isOrderStatuesChange.observe(this, new ChatActivityV2$9(this));
         packageServiceViewModel.eventLiveData.observe(this, new ChatActivityV2$8(this));
+        // a remark saved for the peer becomes the title; a send refused as too frequent asks for a rest
+        EventModel.getInstance().setUserRemarkSuccess.observe(this, new ChatLiveDataObserver(this, 0));
+        chatViewModel.flagLiveData.observe(this, new ChatLiveDataObserver(this, 2));
 
         chatViewModel.eventLiveData.observe(this, result -> {
             if (!result.isSuccess() || result.getData() == null) {
@@ -215,6 +220,17 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
                 .withString("im_id", imId)
                 .withInt("type", type)
                 .navigation(contextActivity);
+    }
+
+    /** Asks, once a process and while notifications are off, to switch them on. */
+    public static void showPushDialog(ChatActivityV2 activity) {
+        if (pushDialogShown || GTPushManager.isNotificationEnabled(activity)) {
+            return;
+        }
+        pushDialogShown = true;
+        PushOpenDialogV2 tipDialog = new PushOpenDialogV2();
+        tipDialog.listener = new ChatActivityV2$27(activity, tipDialog);
+        tipDialog.show(activity.getSupportFragmentManager(), activity.className + "PushOpenDialogV2");
     }
 
     /** Shows the call page (page 1). */

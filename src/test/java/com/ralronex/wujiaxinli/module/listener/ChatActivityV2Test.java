@@ -1,20 +1,27 @@
 package com.ralronex.wujiaxinli.module.listener;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.util.Pair;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.call.SYCallHelper;
+import com.ralronex.common.dialog.CommonDialogV2;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.user.UserSyncManager;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.commonlib.event.EventModel;
 import com.ralronex.wujiaxinli.commonlib.utils.OnClickUtils;
 import com.ralronex.wujiaxinli.module.dialog.OrderSendDialog;
+import com.ralronex.wujiaxinli.module.dialog.PushOpenDialogV2;
 import com.ralronex.wujiaxinli.module.trtc.TRTCManager;
 import com.ralronex.wujiaxinli.module.trtc.service.ConfiderCallerService;
 
@@ -23,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -30,6 +38,9 @@ import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +104,68 @@ public class ChatActivityV2Test {
         } finally {
             DataStoreUtils.getConfig().putInt("sp_home_request_float_window_permission", 0);
             UserSyncManager.clearUserSession();
+        }
+    }
+
+    private static ChatActivityV2 openChat() {
+        ARouter.getInstance().build("/wujia/chatv2").withString("id", "71").navigation(RuntimeEnvironment.getApplication());
+        ChatActivityV2 chat = openStarted();
+        waitFor(() -> chat.viewPager.getAdapter() != null && chat.chatFragment != null && chat.chatFragment.getView() != null);
+        return chat;
+    }
+
+    @Test
+    public void aRemarkSavedForThePeerBecomesTheTitle() {
+        ChatActivityV2 chat = openChat();
+        // what the remark screen posts once the server saved the remark
+        EventModel.getInstance().setUserRemarkSuccess.setValue(new Pair<>("im71", "Mr Lin"));
+        assertEquals("Mr Lin", chat.titleView.getText().toString());
+        assertEquals("Mr Lin", chat.acceptUserBean.getAliasName());
+    }
+
+    @Test
+    public void aMessageRefusedAsTooFrequentAsksForARestThatCannotBeDismissed() {
+        backend.load("{\"data\":{\"message/saveChatInfo\":{}},\"routes\":{\"POST message/saveChatInfo\":{\"code\":101033}}}");
+        ChatActivityV2 chat = openChat();
+        View page = chat.chatFragment.getView();
+        ((EditText) page.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.chat_input_et)).setText("hello");
+        page.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.chat_send_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialogV2 && ShadowDialog.getLatestDialog().isShowing());
+        CommonDialogV2 rest = (CommonDialogV2) ShadowDialog.getLatestDialog();
+        assertEquals("\u8bf7\u4f11\u606f\u4e00\u4e0b\uff0c\u518d\u7ee7\u7eed\u804a\u5929\u54e6\uff5e", rest.desc);
+        assertFalse(shadowOf(rest).isCancelable());
+        rest.sureButton.performClick();
+        assertFalse(rest.isShowing());
+        assertFalse(chat.isFinishing());
+    }
+
+    @Test
+    public void withNotificationsOffTheFirstPageChangeAsksOnceToSwitchThemOn() {
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        ChatActivityV2.pushDialogShown = false;
+        try {
+            ChatActivityV2 chat = openChat();
+            chat.audioTab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PushOpenDialogV2 asked = (PushOpenDialogV2) chat.getSupportFragmentManager().findFragmentByTag("ChatActivityV2PushOpenDialogV2");
+            assertNotNull(asked);
+            asked.sureView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (settings != null && !Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(settings.getAction())) {
+                settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertNotNull("notification settings not opened", settings);
+            assertNull(chat.getSupportFragmentManager().findFragmentByTag("ChatActivityV2PushOpenDialogV2"));
+
+            // asked once: later page changes go without it
+            chat.textTab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ChatActivityV2.pushDialogShown);
+            assertNull(chat.getSupportFragmentManager().findFragmentByTag("ChatActivityV2PushOpenDialogV2"));
+        } finally {
+            shadowOf(notifications).setNotificationsEnabled(true);
         }
     }
 }

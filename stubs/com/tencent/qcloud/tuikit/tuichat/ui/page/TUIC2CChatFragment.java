@@ -36,9 +36,18 @@ public class TUIC2CChatFragment extends Fragment implements ChatPresenter.InputV
     private RecyclerView messageList;
     private EditText input;
     private boolean sendOrderDisable;
+    private final List<RecyclerView.OnScrollListener> scrollListeners = new ArrayList<>();
 
     public void setPresenter(C2CChatPresenter presenter) {
         this.presenter = presenter;
+    }
+
+    /** Hears the message list scroll, from the time the list is shown. */
+    public void addMessageScrollListener(RecyclerView.OnScrollListener listener) {
+        scrollListeners.add(listener);
+        if (messageList != null) {
+            messageList.addOnScrollListener(listener);
+        }
     }
 
     public boolean isSendOrderDisable() {
@@ -63,6 +72,9 @@ public class TUIC2CChatFragment extends Fragment implements ChatPresenter.InputV
         messageList = view.findViewById(R.id.chat_message_rv);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
         messageList.setAdapter(messageAdapter);
+        for (RecyclerView.OnScrollListener listener : scrollListeners) {
+            messageList.addOnScrollListener(listener);
+        }
         RecyclerView guideList = view.findViewById(R.id.chat_guide_rv);
         guideList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         guideList.setAdapter(guideAdapter);
