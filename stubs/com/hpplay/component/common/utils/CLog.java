@@ -49,4 +49,12 @@ public class CLog {
     public static void w(String tag, String msg, Throwable e) {
         Log.w(tag, msg, e);
     }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void w(String tag, Throwable e) {
+        Log.w(tag, e);
+    }
 }

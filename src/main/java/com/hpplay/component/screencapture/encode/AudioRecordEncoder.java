@@ -115,7 +115,7 @@ public class AudioRecordEncoder extends Thread implements AudioEncoder {
         } catch (Exception e) {
             CLog.record(CLog.logLevel, "stopThread join exception ");
             if (CLog.logLevel <= 40) {
-                Log.w("mirrorkit-component", CLog.formatMessage(TAG, CLog.wrapMessage("stopThread join exception ")), e);
+                Log.w("mirrorkit-component", CLog.format(TAG, "stopThread join exception "), e);
             }
         }
         if (audioManager != null && CaptureSizeUtils.mEncodeFormat == 2) {
@@ -188,11 +188,11 @@ public class AudioRecordEncoder extends Thread implements AudioEncoder {
             int channels = (mChannelMode == AudioFormat.CHANNEL_IN_MONO) ? 1 : 2;
             // 初始化 AAC 编码器：不管 mEncodeMode=0/1 始终创建
             AudioModule.getInstance();
-            aacEncoder = new AudioModule.AACEncoder(mSampleFormat, channels);
+            aacEncoder = AudioModule.instance.new AACEncoder(mSampleFormat, channels);
             // AAC 模式下采样率不是44100时，重采样为44100再编码
             if (mSampleRate != 44100 && mEncodeMode == 1) {
                 AudioModule.getInstance();
-                resampler = new AudioModule.Resampler(mSampleRate, 44100, channels, mSampleFormat);
+                resampler = AudioModule.instance.new Resampler(mSampleRate, 44100, channels, mSampleFormat);
             }
         }
         // State 0 means the recorder was not initialized, so resources are freed and the thread

@@ -60,7 +60,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
             CLog.f("VideoCallbackEncoder", " video encoder release ");
             releaseEncoder();
             if (releaseListener != null) {
-                releaseListener.onReleased();
+                releaseListener.onComplete();
             }
         }
     }
@@ -183,7 +183,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
                 CLog.f("VideoCallbackEncoder", " video encoder release ");
                 releaseEncoder();
                 if (releaseListener != null) {
-                    releaseListener.onReleased();
+                    releaseListener.onComplete();
                 }
             }
         }

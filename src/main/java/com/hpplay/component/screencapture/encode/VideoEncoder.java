@@ -171,7 +171,7 @@ public class VideoEncoder extends Thread implements MediaEncoder {
             CLog.i("VideoEncoder", e);
         }
         if (listener != null) {
-            listener.onReleased();
+            listener.onComplete();
         }
     }
 }

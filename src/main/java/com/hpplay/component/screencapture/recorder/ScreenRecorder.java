@@ -31,4 +31,12 @@ public class ScreenRecorder {
         CLog.info("ScreenRecorder", "isNeedRecord false");
     }
 
+    /**
+     * True while no muxer is set, so nothing is recorded; logs as logRecordDisabled does.
+     */
+    public boolean isRecordDisabled() {
+        logRecordDisabled();
+        return muxer == null;
+    }
+
 }
