@@ -2,7 +2,6 @@ package com.ralronex.course
 
 import android.app.Activity
 import android.app.Application
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -10,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens.waitForText
 import com.weldemex.kuozhi.cuour.module.classroom.ui.ClassroomVideoCourseDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +44,7 @@ class CourseVideoListTest {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         CourseVideoListActivity.start(caller, "Psychology", 42, 7, "")
         ActivityScenario.launch<CourseVideoListActivity>(shadowOf(app).nextStartedActivity).use {
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("上次看到")).fetchSemanticsNodes().isNotEmpty() }
+            waitForText(compose, "上次看到")
             compose.onNodeWithText("Listening").performClick()
             val player = shadowOf(app).nextStartedActivity
             assertEquals(ClassroomVideoCourseDetailActivity::class.java.name, player.component!!.className)

@@ -1,10 +1,10 @@
 package com.ralronex.course
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +30,7 @@ class OrdersTest {
 
     @Test
     fun ordersShowTheirRefundOrValidityDate() {
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("CR-2")).fetchSemanticsNodes().isNotEmpty() }
+        waitForText(compose, "CR-2")
         compose.onNodeWithText("Counselling course").assertExists()
         compose.onNodeWithText("退费时间：2026/02/03").assertExists()
         compose.onNodeWithText("有效期至：2027/06/30").assertExists()

@@ -1,13 +1,13 @@
 package com.ralronex.course
 
 import android.content.Intent
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +35,7 @@ class PsyReciteTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PsyReciteActivity::class.java)
             .putExtra("classId", 42).putExtra("turnId", 3).putExtra("taskDay", "2026-01-02")
         ActivityScenario.launch<PsyReciteActivity>(intent).use {
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Be kind to yourself.")).fetchSemanticsNodes().isNotEmpty() }
+            waitForText(compose, "Be kind to yourself.")
             compose.onNodeWithText("A. Teacher").assertExists()
         }
     }

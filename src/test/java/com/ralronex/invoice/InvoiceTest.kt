@@ -1,6 +1,5 @@
 package com.ralronex.invoice
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -8,6 +7,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,26 +42,23 @@ class InvoiceTest {
 
     private fun text(id: Int) = compose.activity.getString(id)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun aContractsInvoiceIsRequestedAndTheSuccessPageOpensTheHistory() {
-        waitFor("Counselling class")
+        waitForText(compose, "Counselling class")
         compose.onNodeWithText("Counselling class").performClick()
         compose.onNodeWithText(text(R.string.invoice_action_next)).performClick()
         val pleaseInput = text(R.string.invoice_invoice_please_input)
-        waitFor(pleaseInput + text(R.string.invoice_invoice_taxpayer_name))
+        waitForText(compose, pleaseInput + text(R.string.invoice_invoice_taxpayer_name))
         compose.onNodeWithText(pleaseInput + text(R.string.invoice_invoice_taxpayer_name)).performTextInput("Li Lei")
         compose.onNodeWithText(pleaseInput + text(R.string.invoice_invoice_email)).performTextInput("li@example")
         compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
         // an address without its domain's dot is refused before any request
-        waitFor("请检查邮箱地址格式")
+        waitForText(compose, "请检查邮箱地址格式")
         assertNull(backend.get("honor-api/invoice/create"))
         compose.onNodeWithText("li@example").performTextReplacement("li@example.com")
         compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
 
-        waitFor("提交成功！")
+        waitForText(compose, "提交成功！")
         val request = backend.get("honor-api/invoice/create").asJsonArray.single().asJsonObject
         assertEquals("Li Lei", request["invoiceUpHead"].asString)
         assertEquals("li@example.com", request["invoiceEmail"].asString)
@@ -69,6 +66,6 @@ class InvoiceTest {
         assertEquals(300.0, request["billMoney"].asDouble, 0.0)
 
         compose.onNodeWithText("开票历史").performClick()
-        waitFor("Earlier invoice")
+        waitForText(compose, "Earlier invoice")
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,6 +15,7 @@ import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.common.user.UserQB
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,9 +63,6 @@ class ListenerInfosTest {
         scenario = ActivityScenario.launch(shadowOf(caller).nextStartedActivity)
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     /** Taps the button: the form is refused with the toast, and nothing is sent to the path. */
     private fun isRefused(button: String, toast: String, path: String) {
         compose.onNodeWithText(button).performClick()
@@ -96,18 +93,18 @@ class ListenerInfosTest {
     @Test
     fun aCertificateWithoutItsCategoryIsNotSubmitted() {
         open("user/UploadCertificate/-1")
-        waitFor("执业资格")
+        waitForText(compose, "执业资格")
         isRefused("提交认证", "请选择资质类型", "qualification/submit")
     }
 
     @Test
     fun weekReportsArePagedInAsTheListReachesItsEnd() {
         open("WeekReportList")
-        waitFor("第1周 S1-E1")
+        waitForText(compose, "第1周 S1-E1")
         // a full first page (10) means more may follow: reaching its end asks for page 2, with the 11th
         val list = compose.onNode(hasScrollToIndexAction())
         list.performScrollToIndex(9)
         compose.waitUntil(30_000) { runCatching { list.performScrollToIndex(10) }.isSuccess }
-        waitFor("第11周 S11-E11")
+        waitForText(compose, "第11周 S11-E11")
     }
 }

@@ -2,7 +2,6 @@ package com.ralronex.qbbenefit
 
 import android.app.Activity
 import android.app.Application
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
@@ -11,6 +10,7 @@ import com.ralronex.backend.LocalBackend
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.utils.DataStoreUtils
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,13 +54,10 @@ class QbBenefitTest {
         assertEquals(moduleType, agreement["moduleType"].asInt)
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun aStudentSeesTheCounsellorsOnceTheNoticeIsConfirmed() = open("teacherList?classIds=3") {
         confirmNotice(1)
-        waitFor("Ms Wang")
+        waitForText(compose, "Ms Wang")
         compose.onNodeWithText("服务人数 12  好评 98%").assertExists()
     }
 
@@ -69,7 +66,7 @@ class QbBenefitTest {
         DataStoreUtils.getNewConfig().putBoolean("show_teacher_benefit_dialog", true)
         open("teacherDataBoard") {
             confirmNotice(4)
-            waitFor("312")
+            waitForText(compose, "312")
             compose.onNodeWithText("4.5").assertExists()
         }
         assertFalse(DataStoreUtils.getNewConfig().getBoolean("show_teacher_benefit_dialog", true))

@@ -1,6 +1,5 @@
 package com.ralronex.qbinvoice
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -8,6 +7,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,15 +32,12 @@ class QbInvoiceTest {
 
     private fun text(id: Int) = compose.activity.getString(id)
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun selectedOrdersAreInvoicedWithTheFormsTitleAndEmail() {
-        waitFor("SN-7")
+        waitForText(compose, "SN-7")
         compose.onNodeWithText("SN-7").performClick()
         compose.onNodeWithText(text(R.string.invoice_action_next)).performClick()
-        waitFor("12.50")
+        waitForText(compose, "12.50")
         compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("Li Lei")
         compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("li@example.com")
         compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()

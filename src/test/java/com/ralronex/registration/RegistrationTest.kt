@@ -1,10 +1,10 @@
 package com.ralronex.registration
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +30,7 @@ class RegistrationTest {
 
     @Test
     fun openExamsComeFromTheBackend() {
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Spring exam")).fetchSemanticsNodes().isNotEmpty() }
+        waitForText(compose, "Spring exam")
         compose.onNodeWithText("Counsellor level 3").assertExists()
         compose.onNodeWithText("Sign-up is open").assertExists()
         compose.onNodeWithText("报名时间：2026/03/01 09:00 - 03/20 18:00").assertExists()

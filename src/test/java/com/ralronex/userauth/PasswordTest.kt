@@ -16,6 +16,7 @@ import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.user.UserKT
 import com.ralronex.common.user.UserManagerKT
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,7 +59,7 @@ class PasswordTest {
 
             fields[3].performTextReplacement("secret-88")
             compose.onNodeWithText("确定").performClick()
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("密码修改成功")).fetchSemanticsNodes().isNotEmpty() }
+            waitForText(compose, "密码修改成功")
             val change = backend.get("user/pwd/changeUserPassword").asJsonArray.single().asJsonObject
             assertEquals(1, change["changType"].asInt)
             assertEquals("13800000000", change["phone"].asString)

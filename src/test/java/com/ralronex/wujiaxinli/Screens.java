@@ -2,25 +2,45 @@ package com.ralronex.wujiaxinli;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
+import androidx.media3.session.MediaSessionService;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserKT;
+import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.player.service.PlayerService;
+import com.ralronex.wujiaxinli.commonlib.utils.OnClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the job tests share: the backend stand-in with a seed, the screen that a route or intent opened, waiting for answers. */
+/** What the job tests share: the backend stand-in with a seed, the signed-in user, the screen that a route or intent opened, waiting for answers. */
 public final class Screens {
+    private static ServiceController<PlayerService> player;
+
     private Screens() {}
 
     /** Starts the backend stand-in with this seed and points the app's hosts at it. */
@@ -35,20 +55,92 @@ public final class Screens {
         return backend;
     }
 
+    /** The counselling app's user, as its login saves it (updateUser keeps the token that was there). */
+    public static void signIn(String userJson) {
+        UserManagerQB.INSTANCE.setCurrentUser(new Gson().fromJson(userJson, UserQB.class));
+        UserManagerQB.INSTANCE.saveUser();
+        allowTap();
+    }
+
+    /** The counselling app's user 9 in this role (0 user, 1 listener ...). */
+    public static void signIn(int role) {
+        signIn("{\"userId\": 9, \"userType\": " + role + ", \"userToken\": \"t9\"}");
+    }
+
+    public static void signOut() {
+        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        UserManagerQB.INSTANCE.saveUser();
+        allowTap();
+    }
+
+    /** The course app's user 7 "Li Lei" (UserManagerKT), as its sign-in saves it. */
+    public static void signInKT() {
+        UserManagerKT.updateUser(new Gson().fromJson("{\"id\": 7, \"nickname\": \"Li Lei\", \"token\": \"t7\"}", UserKT.class));
+    }
+
+    /** The screens drop a tap that comes within 600 ms (wall clock) of the last one, as a double tap. */
+    public static void allowTap() {
+        OnClickUtils.getInstance().lastClickTime = 0;
+    }
+
+    /** Binds the player's session service, as the screens' audio bar does; closePlayer ends it (media3 keeps each session's id for the process). */
+    public static void bindPlayer() {
+        if (player != null) return;
+        Application app = RuntimeEnvironment.getApplication();
+        player = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
+                player.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE)));
+    }
+
+    public static void closePlayer() {
+        if (player != null) player.destroy();
+        player = null;
+    }
+
     /** The activity that the program last asked to start, started as a device would. */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A openStarted() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
+        Intent intent = nextStarted();
         try {
-            Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            A activity = Robolectric.buildActivity(type, intent).setup().get();
-            ShadowLooper.idleMainLooper();
-            return activity;
+            return build((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** openStarted, with the player's session service bound for the screen's audio bar. */
+    public static <A extends Activity> A openStartedWithPlayer() {
+        bindPlayer();
+        return openStarted();
+    }
+
+    /** Opens the route from the caller (the app, if none; with no route: what was started last) and builds the screen it started. */
+    public static <A extends Activity> A open(String route, Activity caller, Class<A> screen) {
+        if (route != null) ARouter.getInstance().build(route).navigation(caller != null ? caller : RuntimeEnvironment.getApplication());
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return build(screen, intent);
+    }
+
+    public static <A extends Activity> A open(String route, Class<A> screen) {
+        return open(route, null, screen);
+    }
+
+    /** The screen of this type that the program last asked to start. */
+    public static <A extends Activity> A started(Class<A> screen) {
+        return open(null, null, screen);
+    }
+
+    private static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static <A extends Activity> A build(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     /** A plain screen that holds the fragment, as the program's tab host does. */
@@ -59,18 +151,29 @@ public final class Screens {
         return fragment;
     }
 
-    /** Lets the main thread run until the condition holds (answers come from the backend's thread), at most 15 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+    /** The text of the view with this id in the list's first row, once the list is laid out. */
+    public static String firstRowText(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    /** Lets the main thread run, its clock on, until the condition holds (answers come from the backend's thread), at most 20 s. */
+    public static void waitFor(BooleanSupplier done) {
+        long deadline = System.nanoTime() + 20_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
-                Thread.sleep(50);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
-                throw new AssertionError(e);
+                throw new IllegalStateException(e);
             }
         }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Lets the compose screen run until it shows a node with this text, at most 30 s. */
+    public static void waitForText(ComposeTestRule compose, String text) {
+        compose.waitUntil(30_000, () -> !compose.onAllNodes(FiltersKt.hasText(text, false, false), false).fetchSemanticsNodes(true, null).isEmpty());
     }
 }

@@ -12,8 +12,8 @@ import com.baijiayun.videoplayer.BJYVideoPlayerImpl;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.provider.KTMainProvider;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 import com.weldemex.live.base.SyktVideoDownloadManager;
 import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel;
 
@@ -54,7 +54,7 @@ public class LiveLessonTest {
     private Intent openLesson(String lesson) throws Exception {
         tapLesson(lesson);
         Application app = RuntimeEnvironment.getApplication();
-        MainTabsTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -103,7 +103,7 @@ public class LiveLessonTest {
     public void aLiveLessonWhoseRoomTokenCannotBeReadOpensNothing() throws Exception {
         tapLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra live\", \"courseId\": 2, \"liveType\": 1,"
                 + " \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"ungenerated\", \"token\": \"{\\\"room_id\\\": 4711}\"}");
-        MainTabsTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
         assertEquals("解析参数错误：{\"room_id\": 4711}", toast.getText().toString());

@@ -12,7 +12,7 @@ import com.baijiayun.liveshow.ui.chat.LiveShowMessageSendFragment;
 import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.live.base.LiveLibSDK;
 import com.weldemex.live.models.LessonParam;
 import com.weldemex.live.models.RoomParam;
@@ -84,7 +84,7 @@ public class LiveShowRoomTest {
 
         ChatVM chat = show.getRouterViewModel().getLiveRoom().getChatVM();
         send(show, "hello teacher");
-        MainTabsTest.waitFor(() -> chat.getMessageCount() == 1);
+        Screens.waitFor(() -> chat.getMessageCount() == 1);
         assertEquals("hello teacher", chat.getMessage(0).getContent());
     }
 
@@ -92,7 +92,7 @@ public class LiveShowRoomTest {
     public void aMessageTheReviewRejectsIsNotSent() throws Exception {
         LiveShowActivity show = enterRoom(backend, "REJECT");
         send(show, "bad words");
-        MainTabsTest.waitFor(() -> "包含敏感词未发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "包含敏感词未发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, show.getRouterViewModel().getLiveRoom().getChatVM().getMessageCount());
     }
 }

@@ -14,6 +14,7 @@ import com.microquation.linkedme.android.referral.PrefHelper;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserManagerFront;
+import com.ralronex.wujiaxinli.Screens;
 import com.ralronex.wujiaxinli.module.web.JSWebViewActivity;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
@@ -48,8 +49,7 @@ public class DeepLinkTest {
     @After
     public void tearDown() {
         backend.stop();
-        if (MainTabsTest.player != null) MainTabsTest.player.destroy();
-        MainTabsTest.player = null;
+        Screens.closePlayer();
         PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setSessionParams("");
         // a link's page signs the front user in for the link; the next test starts signed out
         UserManagerFront front = UserManagerFront.INSTANCE;

@@ -32,26 +32,12 @@ public class DemoScreensTest {
 
     @Test
     public void demoScreens() throws Exception {
-        check(215, "demo", "demo2", "demo3", "demo4", "demo5", "demo6", "demo7", "demo8", "demo9");
-    }
-
-    @Test
-    public void clickDemoScreens() throws Exception {
-        check(229, "clickdemo", "clickdemo2", "clickdemo3", "clickdemo4", "clickdemo5", "clickdemo6",
-                "clickdemo7", "clickdemo8", "clickdemo9");
-    }
-
-    @Test
-    public void clickHideScreens() throws Exception {
-        check(139, "clickhide", "clickhide2", "clickhide3", "clickhide4", "hidebuttons", "hideonclick",
-                "hideview", "hideviews", "hiding", "hidingviews", "taptohide", "viewhide");
-    }
-
-    @Test
-    public void otherDemoScreens() throws Exception {
-        check(193, "clicktest", "clicktrack", "visibility", "viewdemo", "filler", "screens", "placeholder",
-                "panels", "activities", "activity", "ui", "widgets", "boeicvjjer", "spvdkfrizs", "zksoxmtyyp",
-                "zlmvohfyvl");
+        check(776, "demo", "demo2", "demo3", "demo4", "demo5", "demo6", "demo7", "demo8", "demo9",
+                "clickdemo", "clickdemo2", "clickdemo3", "clickdemo4", "clickdemo5", "clickdemo6", "clickdemo7", "clickdemo8",
+                "clickdemo9", "clickhide", "clickhide2", "clickhide3", "clickhide4", "hidebuttons", "hideonclick", "hideview",
+                "hideviews", "hiding", "hidingviews", "taptohide", "viewhide", "clicktest", "clicktrack", "visibility", "viewdemo",
+                "filler", "screens", "placeholder", "panels", "activities", "activity", "ui", "widgets", "boeicvjjer",
+                "spvdkfrizs", "zksoxmtyyp", "zlmvohfyvl");
     }
 
     private static void check(int expected, String... folders) throws Exception {

@@ -7,7 +7,7 @@ import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.provider.KTMainProvider;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.ralronex.wujiaxinli.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,11 +32,11 @@ public class MainServiceTest {
     public void primaryCourseFollowsTheUsersPaidClassrooms() throws Exception {
         backend.load("{\"data\": {\"honor-api/me/checkPayclassroom\": {\"payClassroomTotal\": 2}}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
 
         assertTrue(KTMainProvider.service instanceof MainService);
         LiveData<Boolean> hasPrimary = KTMainProvider.service.hasPrimaryCourse();
-        MainTabsTest.waitFor(() -> hasPrimary.getValue() != null);
+        Screens.waitFor(() -> hasPrimary.getValue() != null);
         assertEquals(Boolean.TRUE, hasPrimary.getValue());
     }
 }

@@ -7,7 +7,6 @@ import com.baijiayun.groupclassui.global.GroupClassActivity
 import com.baijiayun.liveshow.ui.LiveShowActivity
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.weldemex.live.LiveActivity
 import com.weldemex.live.models.LessonParam
 import com.weldemex.live.models.RoomParam
 import org.junit.Assert.assertEquals
@@ -41,13 +40,11 @@ class LiveRoomEntryTest {
         activity.onBackPressed()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
-        // From the room screen, the other live types open their own screens.
+        // From the room screen, the group class (liveType 3) opens its own screen; liveType 1 is LiveLessonTest's.
         LiveLibSDK.enterLiveRoom(activity, room, lesson(3))
         val groupIntent = shadowOf(activity).nextStartedActivity
         assertEquals(GroupClassActivity::class.java.name, groupIntent.component!!.className)
         val groupRoom = Robolectric.buildActivity(GroupClassActivity::class.java, groupIntent).setup().get()
         assertEquals(4242L, groupRoom.liveRoom!!.roomId)
-        LiveLibSDK.enterLiveRoom(activity, room, lesson(1))
-        assertEquals(LiveActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -6,7 +6,7 @@ import com.baijiayun.liveshow.ui.LiveShowActivity;
 import com.baijiayun.liveshow.ui.LiveShowRoomTest;
 import com.baijiayun.liveshow.ui.R;
 import com.ralronex.backend.LocalBackend;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.ralronex.wujiaxinli.Screens;
 
 import android.os.Looper;
 
@@ -41,7 +41,7 @@ public class LotteryTest {
 
         assertTrue(show.getSupportFragmentManager().findFragmentById(R.id.lottery_anim_container) instanceof LotteryAnimFragment);
         ChatVM chat = show.getRouterViewModel().getLiveRoom().getChatVM();
-        MainTabsTest.waitFor(() -> chat.getMessageCount() == 1);
+        Screens.waitFor(() -> chat.getMessageCount() == 1);
         assertEquals("n:Spring draw-n:" + show.getString(R.string.live_lottery_result_msg_loser), chat.getMessage(0).getContent());
     }
 }

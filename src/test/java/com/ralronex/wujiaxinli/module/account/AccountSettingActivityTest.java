@@ -15,13 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.closePlayer;
+import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +42,9 @@ public class AccountSettingActivityTest {
         backend = backend("{\"data\": {\"userV2/userLogout\": {}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"mobile\": \"13800000000\"}");
         buildPostcard("/wujia/mycontent/setting").navigation(RuntimeEnvironment.getApplication());
-        SettingActivity settings = openStarted();
+        SettingActivity settings = openStartedWithPlayer();
         settings.findViewById(R.id.accountSettingLyt).performClick();
-        AccountSettingActivity account = openStarted();
+        AccountSettingActivity account = openStartedWithPlayer();
         assertEquals("7", ((TextView) account.findViewById(R.id.userIdTv)).getText().toString());
         assertEquals("13800000000", ((TextView) account.findViewById(R.id.phoneNumTv)).getText().toString());
 

@@ -18,9 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
+import static com.ralronex.wujiaxinli.Screens.closePlayer;
+import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
+import static com.ralronex.wujiaxinli.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +37,7 @@ public class DevActivityTest {
     public void listsToolsAndSwitchesTheServerEnv() {
         signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
         buildPostcard("/wujia/main/mine/dev").navigation(RuntimeEnvironment.getApplication());
-        DevActivity dev = openStarted();
+        DevActivity dev = openStartedWithPlayer();
         DevFragment tools = (DevFragment) dev.getSupportFragmentManager().findFragmentById(R.id.container);
         List<DevOptionItemBean> items = tools.devAdapter.getData();
         assertEquals(tools.viewModel.optionItems.getValue().size(), items.size());
@@ -51,7 +51,7 @@ public class DevActivityTest {
         tools.recyclerView.layout(0, 0, 1000, 2000);
         tools.recyclerView.findViewHolderForAdapterPosition(network).itemView.performClick();
 
-        AppEnvConfigActivity env = openStarted();
+        AppEnvConfigActivity env = openStartedWithPlayer();
         assertEquals("域名配置:ONLINE", env.apiHostButton.getText().toString());
         env.apiHostButton.performClick();
         assertEquals("域名配置:PRE", env.apiHostButton.getText().toString());

@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.firstRowText;
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.closePlayer;
+import static com.ralronex.wujiaxinli.Screens.firstRowText;
+import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /** W17: the message center's system notices (route /wujia/message/messagelist, category 1, as the message tab opens it) list the server's notices of that category. */
@@ -39,7 +39,7 @@ public class MessageDetailListActivityTest {
                 + "{\"messageCategory\": \"2\", \"msgTitle\": \"Order paid\"}]}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
         buildPostcardWithInt(1, "/wujia/message/messagelist", "messageCategory").navigation(RuntimeEnvironment.getApplication());
-        MessageDetailListActivity notices = openStarted();
+        MessageDetailListActivity notices = openStartedWithPlayer();
         waitFor(() -> notices.adapter.getData().size() == 1);
         assertEquals("系统通知", notices.titleView.getText().toString());
         assertEquals("Welcome", firstRowText(notices.messageListView, R.id.messageTitleTv));

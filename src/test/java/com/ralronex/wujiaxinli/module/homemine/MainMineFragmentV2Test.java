@@ -14,7 +14,6 @@ import com.ralronex.wujiaxinli.commonlib.utils.OnClickUtils;
 import com.ralronex.wujiaxinli.module.login.LoginHelper;
 import com.ralronex.wujiaxinli.module.mycontent.SettingActivity;
 
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.closePlayer;
+import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +48,7 @@ public class MainMineFragmentV2Test {
                 + " \"memberLever\": 1, \"memberOverdueStatus\": 1, \"memberValidity\": \"2027-01-01\"}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"old\"}");
         ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
-        MainActivity main = openStarted();
+        MainActivity main = openStartedWithPlayer();
         main.findViewById(R.id.rl_tab_mine).performClick();
         ShadowLooper.idleMainLooper();
         MainMineFragmentV2 mine = (MainMineFragmentV2) main.getSupportFragmentManager().findFragmentByTag("f" + main.viewPager.getCurrentItem());
@@ -68,7 +67,7 @@ public class MainMineFragmentV2Test {
         backend = backend("{\"data\": {}}");
         signIn("{}");
         ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
-        MainActivity main = openStarted();
+        MainActivity main = openStartedWithPlayer();
         main.findViewById(R.id.rl_tab_mine).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         MainMineFragmentV2 mine = (MainMineFragmentV2) main.getSupportFragmentManager().findFragmentByTag("f" + main.viewPager.getCurrentItem());

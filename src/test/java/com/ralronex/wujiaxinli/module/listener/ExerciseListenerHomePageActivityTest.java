@@ -1,30 +1,26 @@
 package com.ralronex.wujiaxinli.module.listener;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.R;
-import com.ralronex.wujiaxinli.commonlib.utils.OnClickUtils;
 import com.ralronex.wujiaxinli.module.trtc.service.ConfiderCallerService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,38 +33,6 @@ public class ExerciseListenerHomePageActivityTest {
     public void tearDown() {
         backend.stop();
         signOut();
-    }
-
-    /** Opens the activity that the program last asked to start, as a device would. */
-    @SuppressWarnings("unchecked")
-    public static <A extends Activity> A openStarted() throws ClassNotFoundException {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    public static void signIn(int role) {
-        signIn("{\"userId\": 9, \"userType\": " + role + ", \"userToken\": \"t9\"}");
-    }
-
-    /** As a login does: the user with its token (updateUser keeps the token that was there). */
-    static void signIn(String user) {
-        UserManagerQB.INSTANCE.setCurrentUser(new Gson().fromJson(user, UserQB.class));
-        UserManagerQB.INSTANCE.saveUser();
-        allowTap();
-    }
-
-    public static void signOut() {
-        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
-        UserManagerQB.INSTANCE.saveUser();
-        allowTap();
-    }
-
-    /** The screens drop a tap that comes within 600 ms (wall clock) of the last one, as a double tap. */
-    public static void allowTap() {
-        OnClickUtils.getInstance().lastClickTime = 0;
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ralronex.wujiaxinli.module.mycourse;
 
-
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
@@ -15,12 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.firstRowText;
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.closePlayer;
+import static com.ralronex.wujiaxinli.Screens.firstRowText;
+import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /** W14: my courses (route /wujia/mine/course, courseType 2 as the mine tab opens it) lists the user's bought video courses. */
@@ -42,7 +41,7 @@ public class MyCourseActivityTest {
                 + "{\"courseId\": \"4\", \"courseTitle\": \"Breathing\", \"courseType\": \"0\"}]}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
         buildPostcardWithInt(2, "/wujia/mine/course", "courseType").navigation(RuntimeEnvironment.getApplication());
-        MyCourseActivity courses = openStarted();
+        MyCourseActivity courses = openStartedWithPlayer();
         MyCourseListFragment list = (MyCourseListFragment) courses.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         waitFor(() -> list.adapter.getData().size() == 1);
         assertEquals("Calm mind", ((MyCourseBean) list.adapter.getData().get(0)).getCourseTitle());
@@ -55,7 +54,7 @@ public class MyCourseActivityTest {
         backend = backend("{\"routes\": {\"POST course/getUserCourseRecord\": {\"at\": \"missing\", \"write\": false}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
         buildPostcardWithInt(0, "/wujia/mine/course", "courseType").navigation(RuntimeEnvironment.getApplication());
-        MyCourseActivity courses = openStarted();
+        MyCourseActivity courses = openStartedWithPlayer();
         MyCourseListFragment list = (MyCourseListFragment) courses.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         waitFor(() -> list.statusLayout.errorState == PageStatuesLayout.NET_ERROR);
         assertEquals(0, list.adapter.getData().size());

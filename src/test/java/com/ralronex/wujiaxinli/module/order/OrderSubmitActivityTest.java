@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.allowTap;
-import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.openStarted;
-import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signIn;
-import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signOut;
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static com.ralronex.wujiaxinli.Screens.allowTap;
+import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

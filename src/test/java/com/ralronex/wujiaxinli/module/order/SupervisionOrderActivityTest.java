@@ -13,10 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.openStarted;
-import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signIn;
-import static com.ralronex.wujiaxinli.module.listener.ExerciseListenerHomePageActivityTest.signOut;
-import static com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest.waitFor;
+import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /** W11: the supervision orders (route /wujia/mine/supervision/order) list the user's orders from the server, and a row opens that order. */

@@ -17,10 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.backend;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.closePlayer;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.openStarted;
-import static com.ralronex.wujiaxinli.module.main.MainActivityTest.signIn;
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.closePlayer;
+import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
+import static com.ralronex.wujiaxinli.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,9 +42,9 @@ public class AboutOurActivityTest {
         backend = backend("{\"data\": {}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
         buildPostcard("/wujia/mycontent/setting").navigation(RuntimeEnvironment.getApplication());
-        SettingActivity settings = openStarted();
+        SettingActivity settings = openStartedWithPlayer();
         settings.findViewById(R.id.aboutUsLyt).performClick();
-        AboutOurActivity about = openStarted();
+        AboutOurActivity about = openStartedWithPlayer();
         assertEquals("V" + CommonUtil.getVersionName(about), about.currentVersionTv.getText().toString());
 
         about.findViewById(R.id.userAgreementTv).performClick();

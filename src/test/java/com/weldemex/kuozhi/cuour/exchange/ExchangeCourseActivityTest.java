@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +61,7 @@ public class ExchangeCourseActivityTest {
 
         screen.orderNumberEditText.setText("123456789012345678");
         screen.exchangeActionBtn.performClick();
-        MainTabsTest.waitFor(() -> {
+        Screens.waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.courseTitle) != null;
         });

@@ -16,7 +16,7 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.homework.R;
 import com.weldemex.kuozhi.homework.ui.HomeworkQuestionActivity;
 import com.weldemex.kuozhi.homework.ui.HomeworkReportActivity;
@@ -54,18 +54,18 @@ public class HomeworkLauncherTest {
                 + "\"routes\": {\"GET api/homework_results/9\": {\"raw\": true}, \"GET api/homework/5\": {\"raw\": true},"
                 + "\"POST api/homework_results/5\": {\"raw\": true}, \"GET api/homework/1/result\": {\"raw\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
         AppCompatActivity lessons = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         HomeworkLauncher.Builder builder = new HomeworkLauncher.Builder();
         builder.activity = lessons;
         builder.lessonId = 9;
         builder.build().fetchHomework();
-        MainTabsTest.waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
         Intent opened = shadowOf(lessons).getNextStartedActivity();
         assertEquals(5, opened.getIntExtra("mediaId", 0));
         HomeworkQuestionActivity paper = Robolectric.buildActivity(HomeworkQuestionActivity.class, opened).setup().get();
-        MainTabsTest.waitFor(() -> paper.questions.size() == 1);
+        Screens.waitFor(() -> paper.questions.size() == 1);
 
         View pager = paper.findViewById(R.id.question_pager);
         pager.measure(0, 0);
@@ -76,7 +76,7 @@ public class HomeworkLauncherTest {
         Intent report = shadowOf(paper).getNextStartedActivity();
         assertEquals(HomeworkReportActivity.class.getName(), report.getComponent().getClassName());
         HomeworkReportActivity screen = Robolectric.buildActivity(HomeworkReportActivity.class, report).setup().get();
-        MainTabsTest.waitFor(() -> screen.homework != null);
+        Screens.waitFor(() -> screen.homework != null);
         assertEquals(1, screen.resultGrid.getAdapter().getCount());
     }
 
@@ -89,11 +89,11 @@ public class HomeworkLauncherTest {
                 + "{\"id\": 24, \"type\": \"essay\", \"stem\": \"d\", \"answer\": []}]}},"
                 + "\"routes\": {\"GET api/homework/5\": {\"raw\": true}, \"POST api/homework_results/5\": {\"raw\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkQuestionActivity.class)
                 .putExtra("lessonId", 9).putExtra("mediaId", 5).putExtra("homeworkNew", true);
         HomeworkQuestionActivity paper = Robolectric.buildActivity(HomeworkQuestionActivity.class, intent).setup().get();
-        MainTabsTest.waitFor(() -> paper.questions.size() == 4);
+        Screens.waitFor(() -> paper.questions.size() == 4);
         ViewPager pager = paper.findViewById(R.id.question_pager);
 
         ViewGroup choices = page(pager, 0).findViewById(R.id.quetion_choice_group);
@@ -121,7 +121,7 @@ public class HomeworkLauncherTest {
         for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) ((DialogFragment) f).getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
         }
-        MainTabsTest.waitFor(() -> shadowOf(paper).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(paper).peekNextStartedActivity() != null);
 
         return backend.get("api/homework_results/5").getAsJsonArray().get(0).getAsJsonObject();
     }
@@ -150,7 +150,7 @@ public class HomeworkLauncherTest {
         builder.activity = lessons;
         builder.lessonId = 9;
         builder.build().fetchHomework();
-        MainTabsTest.waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
 
         Intent opened = shadowOf(lessons).getNextStartedActivity();
         assertEquals(HomeworkReportActivity.class.getName(), opened.getComponent().getClassName());

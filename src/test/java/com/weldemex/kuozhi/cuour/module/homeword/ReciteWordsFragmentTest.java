@@ -11,8 +11,8 @@ import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.utils.DataStoreUtils;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.SelectionWordBookActivity;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.WordBookMakePlanActivity;
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
@@ -49,7 +49,7 @@ public class ReciteWordsFragmentTest {
                 + " \"day_plan\": {\"status\": 1, \"new_learn_num\": 20, \"review_learn_num\": 5}}}}");
         AppEnvConfig.setApiHost(backend.start());
         ReciteWordsFragment home = openWordsHome();
-        MainTabsTest.waitFor(() -> home.indexData != null);
+        Screens.waitFor(() -> home.indexData != null);
         assertEquals("L2", home.userWordLevel.getText().toString());
         assertEquals("Core words", home.checkoutWordBookText.getText().toString());
         assertEquals("20", home.planLearnWord.getText().toString());
@@ -63,14 +63,13 @@ public class ReciteWordsFragmentTest {
     }
 
     public static void closeWordsHome() {
-        if (MainTabsTest.player != null) MainTabsTest.player.destroy();
-        MainTabsTest.player = null;
+        Screens.closePlayer();
     }
 
     /** The signed-in user's home tab in the word-plan mode (sykt flavour, page type 2) shows the words home. */
     public static ReciteWordsFragment openWordsHome() {
         DataStoreUtils.getConfig().putString("sort_id", "5");
-        MainTabsTest.signIn();
+        Screens.signInKT();
         ApplicationProvider.flavorCode = "sykt";
         MainHomeTabManager.getInstance().dataStore.putInt("show_page_type", 2);
         MainActivity main = MainTabsTest.openMain();
@@ -85,17 +84,17 @@ public class ReciteWordsFragmentTest {
         backend.load("{\"data\": {\"words_api/getBooksList\": {\"book_select_res\": 1, \"book_list\": [{\"id\": 9, \"name\": \"Core words\","
                 + " \"type\": 1, \"book_num\": 600, \"everyday_words_num\": 20, \"is_select\": 1}]}}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
 
-        SelectionWordBookActivity books = FreeTopicMainActivityTest.open(SelectionWordBookActivity.class, "/weldemex/home/selection/word");
-        MainTabsTest.waitFor(() -> books.bookList.size() == 1);
-        assertEquals("Core words", MainTabsTest.firstRowText(books.recyclerView, R.id.tv_book_type));
+        SelectionWordBookActivity books = Screens.open("/weldemex/home/selection/word", SelectionWordBookActivity.class);
+        Screens.waitFor(() -> books.bookList.size() == 1);
+        assertEquals("Core words", Screens.firstRowText(books.recyclerView, R.id.tv_book_type));
         books.nextButton.performClick();
-        WordBookMakePlanActivity plan = FreeTopicMainActivityTest.started(WordBookMakePlanActivity.class);
+        WordBookMakePlanActivity plan = Screens.started(WordBookMakePlanActivity.class);
         assertEquals("Core words", plan.bookNameText.getText().toString());
 
         plan.nextOperationText.performClick();
-        MainTabsTest.waitFor(() -> backend.get("words_api/setDayPlan") != null);
+        Screens.waitFor(() -> backend.get("words_api/setDayPlan") != null);
         JsonObject saved = backend.get("words_api/setDayPlan").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("9", saved.get("words_book_id").getAsString());
         // the plan's wheel starts at 30 words a day: 600 words take 20 days

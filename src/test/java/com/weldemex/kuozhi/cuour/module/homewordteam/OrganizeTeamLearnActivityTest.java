@@ -6,12 +6,11 @@ import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.utils.DataStoreUtils;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
 import com.weldemex.kuozhi.cuour.module.homeword.ReciteWordsFragment;
 import com.weldemex.kuozhi.cuour.module.homeword.ReciteWordsFragmentTest;
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,14 +46,14 @@ public class OrganizeTeamLearnActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         home.learnView.performClick();
-        MainTabsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        OrganizeTeamLearnActivity teams = FreeTopicMainActivityTest.started(OrganizeTeamLearnActivity.class);
-        MainTabsTest.waitFor(() -> teams.adapter.getData().size() == 1);
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OrganizeTeamLearnActivity teams = Screens.started(OrganizeTeamLearnActivity.class);
+        Screens.waitFor(() -> teams.adapter.getData().size() == 1);
         assertEquals(View.VISIBLE, teams.justJoinText.getVisibility());
-        assertEquals("Han Mei", MainTabsTest.firstRowText(teams.recyclerView, R.id.tv_other_name));
+        assertEquals("Han Mei", Screens.firstRowText(teams.recyclerView, R.id.tv_other_name));
 
         teams.justJoinText.performClick();
-        MainTabsTest.waitFor(() -> backend.get("words_api/joinTeam") != null);
+        Screens.waitFor(() -> backend.get("words_api/joinTeam") != null);
         JsonObject join = backend.get("words_api/joinTeam").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("0", join.get("team_id").getAsString());
     }

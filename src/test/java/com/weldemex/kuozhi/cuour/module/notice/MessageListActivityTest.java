@@ -8,10 +8,10 @@ import android.os.Looper;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.view.dialog.SureTitleDialog;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.SetMsgPushActivity;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 import com.weldemex.kuozhi.cuour.module.notice.bean.MessageBean;
 
 import org.junit.After;
@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.weldemex.kuozhi.cuour.module.myOrder.ui.MyOrderActivityTest.open;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +37,7 @@ public class MessageListActivityTest {
                 + "{\"id\": 1, \"noticeType\": \"1\", \"noticeTitle\": \"Class moved\", \"createdTime\": \"2026-01-02\", \"readStatus\": 0},"
                 + "{\"id\": 2, \"noticeType\": \"0\", \"noticeTitle\": \"Exam dates out\", \"createdTime\": \"2026-01-03\", \"readStatus\": 0}]}}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
     }
 
     @After
@@ -48,8 +48,8 @@ public class MessageListActivityTest {
     @Test
     public void noticesAreListedAndATapOpensTheNoticeAsRead() {
         MessageListActivity screen = open("/weldemex/mine_notice", MessageListActivity.class);
-        MainTabsTest.waitFor(() -> screen.messages.size() == 1);
-        assertEquals("Class moved", MainTabsTest.firstRowText(screen.recyclerView, R.id.tv_title));
+        Screens.waitFor(() -> screen.messages.size() == 1);
+        assertEquals("Class moved", Screens.firstRowText(screen.recyclerView, R.id.tv_title));
 
         screen.recyclerView.getChildAt(0).performClick();
         assertEquals(1, ((MessageBean.DataBean.ListBean) screen.messages.get(0)).getReadStatus());
@@ -62,7 +62,7 @@ public class MessageListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MessageListActivity screen = open("/weldemex/mine_notice", MessageListActivity.class);
-        MainTabsTest.waitFor(() -> screen.messages.size() == 1);
+        Screens.waitFor(() -> screen.messages.size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         SureTitleDialog ask = (SureTitleDialog) screen.getSupportFragmentManager().findFragmentByTag(SureTitleDialog.class.getName());
         ask.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
@@ -72,7 +72,7 @@ public class MessageListActivityTest {
     @Test
     public void examNewsListsTheExamNotices() {
         ExamNewsActivity screen = open("/weldemex/mine_exam_news", ExamNewsActivity.class);
-        MainTabsTest.waitFor(() -> screen.items.size() == 1);
-        assertEquals("Exam dates out", MainTabsTest.firstRowText(screen.recyclerView, R.id.tv_title));
+        Screens.waitFor(() -> screen.items.size() == 1);
+        assertEquals("Exam dates out", Screens.firstRowText(screen.recyclerView, R.id.tv_title));
     }
 }

@@ -10,9 +10,9 @@ import com.google.gson.JsonObject;
 import com.ralronex.common.provider.KTMainProvider;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.cuour.module.course.ui.TextLessonActivity;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import io.agora.classroom.common.AgoraEduClassActivity;
 
@@ -50,7 +50,7 @@ public class LessonItemLauncherTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
         KTMainProvider.service.startLiveOrPlayback(caller, 3, 5);
-        MainTabsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TextLessonActivity.class.getName(), opened.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class LessonItemLauncherTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
         KTMainProvider.service.startLiveOrPlayback(caller, 3, 6);
-        MainTabsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AgoraEduClassActivity.class.getName(), opened.getComponent().getClassName());
@@ -89,7 +89,7 @@ public class LessonItemLauncherTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(90));
         classroom.get().finish();
         classroom.pause().stop().destroy();
-        MainTabsTest.waitFor(() -> backend.get("api/course_lesson/learn_time_log") != null);
+        Screens.waitFor(() -> backend.get("api/course_lesson/learn_time_log") != null);
 
         JsonObject log = backend.get("api/course_lesson/learn_time_log").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("90", log.get("totalTime").getAsString());
@@ -104,7 +104,7 @@ public class LessonItemLauncherTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
         KTMainProvider.service.startLiveOrPlayback(caller, 3, 6);
-        MainTabsTest.waitFor(() -> shadowOf(caller).getLastRequestedPermission() != null);
+        Screens.waitFor(() -> shadowOf(caller).getLastRequestedPermission() != null);
 
         assertEquals(4097, shadowOf(caller).getLastRequestedPermission().requestCode);
         Intent started;

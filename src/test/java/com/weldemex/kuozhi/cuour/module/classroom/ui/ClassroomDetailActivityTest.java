@@ -5,13 +5,12 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailLiveFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomLessonFileFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomLessonVideoFragment;
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,12 +37,12 @@ public class ClassroomDetailActivityTest {
         backend.load("{\"data\": {\"api/classroom\": [{\"id\": 3, \"title\": \"Algebra class\", \"access\": {\"code\": \"member\"},"
                 + " \"isHasLiveLesson\": 1, \"mbaPreStudy\": {\"mbaPrestudyStatus\": \"none\"}, \"isReadClassroomProtocol\": \"1\", \"isReadInsuranceProtocol\": \"1\"}]}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
 
         ARouter.getInstance().build("/weldemex/classroom/detail/new").withInt("id", 3).navigation(RuntimeEnvironment.getApplication());
-        ClassroomDetailActivity screen = FreeTopicMainActivityTest.started(ClassroomDetailActivity.class);
+        ClassroomDetailActivity screen = Screens.started(ClassroomDetailActivity.class);
         ClassroomDetailFragment detail = (ClassroomDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        MainTabsTest.waitFor(() -> detail.fragments.size() == 4);
+        Screens.waitFor(() -> detail.fragments.size() == 4);
 
         assertTrue(detail.fragments.get(0) instanceof ClassroomDetailLiveFragment);
         assertTrue(detail.fragments.get(1) instanceof ClassroomLessonVideoFragment);

@@ -8,9 +8,8 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,18 +38,18 @@ public class ClassroomVideoCourseActivityTest {
                 + " \"mediaSource\": \"self\", \"mediaUri\": \"http://127.0.0.1/v/8.m3u8\"}]},"
                 + " \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
 
         ARouter.getInstance().build("/weldemex/videoCourse/detail").withInt("classroomId", 3).withString("course_id", "2")
                 .navigation(RuntimeEnvironment.getApplication());
-        ClassroomVideoCourseActivity course = FreeTopicMainActivityTest.started(ClassroomVideoCourseActivity.class);
-        MainTabsTest.waitFor(() -> course.lessonGroups.size() == 1);
+        ClassroomVideoCourseActivity course = Screens.started(ClassroomVideoCourseActivity.class);
+        Screens.waitFor(() -> course.lessonGroups.size() == 1);
         View row = course.lessonAdapter.getChildView(0, 0, true, null, course.expandableListView);
         assertEquals("Intro video", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
         course.expandableListView.performItemClick(row, 1, 0);
-        ClassroomVideoCourseDetailActivity player = FreeTopicMainActivityTest.started(ClassroomVideoCourseDetailActivity.class);
-        MainTabsTest.waitFor(() -> player.playerFragment != null);
+        ClassroomVideoCourseDetailActivity player = Screens.started(ClassroomVideoCourseDetailActivity.class);
+        Screens.waitFor(() -> player.playerFragment != null);
         assertEquals("Intro video", player.courseNameText.getText().toString());
         assertEquals("http://127.0.0.1/v/8.m3u8", player.playerFragment.getArguments().getString("playUrl"));
     }

@@ -7,10 +7,9 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,19 +38,19 @@ public class GiveCourseListActivityTest {
                 + " \"api/lessons\": [{\"id\": 5, \"type\": \"ppt\", \"title\": \"Slides\", \"content\": {\"resource\": [\"a.png\", \"b.png\"]}}]},"
                 + " \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
 
         ARouter.getInstance().build("/weldemex/course/give").withInt("id", 2).withString("courseName", "Gifts")
                 .navigation(RuntimeEnvironment.getApplication());
-        GiveCourseListActivity gifts = FreeTopicMainActivityTest.started(GiveCourseListActivity.class);
-        MainTabsTest.waitFor(() -> gifts.groups.size() == 1);
+        GiveCourseListActivity gifts = Screens.started(GiveCourseListActivity.class);
+        Screens.waitFor(() -> gifts.groups.size() == 1);
         TextView row = gifts.adapter.getChildView(0, 0, true, null, gifts.expandList).findViewById(R.id.tv_title);
         assertEquals("Slides", row.getText().toString());
 
         FastClickUtil.lastClickTime = 0;
         gifts.expandList.performItemClick(row, 1, 0);
-        MainTabsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        PPTLessonActivity slides = FreeTopicMainActivityTest.started(PPTLessonActivity.class);
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PPTLessonActivity slides = Screens.started(PPTLessonActivity.class);
         assertEquals("1/2", slides.pageCounter.getText().toString());
         assertEquals(2, slides.pptViewPager.getAdapter().getCount());
     }

@@ -2,7 +2,6 @@ package com.weldemex.kuozhi.cuour.module.examBank.ui;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -13,10 +12,9 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.FreeTopicMainActivityTest;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +45,7 @@ public class ExamTestpaperActivityTest {
                 + " \"routes\": {\"POST api_v2/examination_start\": {\"raw\": true},"
                 + " \"POST api_v2/examination_finish\": {\"raw\": true, \"write\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
-        MainTabsTest.signIn();
+        Screens.signInKT();
         // the paper routes to its report with no context of its own: ARouter then uses the application it was set up
         // with, which in this shared test process is an earlier test's
         java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -56,8 +54,8 @@ public class ExamTestpaperActivityTest {
 
         ARouter.getInstance().build("/weldemex/exam/testpaper").withString("title", "Mock one").withInt("course_id", 2)
                 .withInt("lesson_id", 5).withInt("do_type", 4).navigation(RuntimeEnvironment.getApplication());
-        ExamTestpaperActivity paper = FreeTopicMainActivityTest.started(ExamTestpaperActivity.class);
-        MainTabsTest.waitFor(() -> paper.questionPager.getAdapter() != null && paper.questionPager.getChildCount() > 0);
+        ExamTestpaperActivity paper = Screens.started(ExamTestpaperActivity.class);
+        Screens.waitFor(() -> paper.questionPager.getAdapter() != null && paper.questionPager.getChildCount() > 0);
         return paper;
     }
 
@@ -68,7 +66,7 @@ public class ExamTestpaperActivityTest {
         paper.finishLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         paper.confirmSubmitDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
-        MainTabsTest.waitFor(() -> paper.isFinishing());
+        Screens.waitFor(() -> paper.isFinishing());
         return backend.get("api_v2/examination_finish").getAsJsonObject();
     }
 

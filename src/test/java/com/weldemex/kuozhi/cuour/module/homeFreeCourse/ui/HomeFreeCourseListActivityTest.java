@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.utils.DataStoreUtils;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.weldemex.kuozhi.cuour.module.homeNews.ui.NewsListActivityTest.open;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 
 /** C7: the free course list shows the category's courses; a tap opens the course with its chapters. */
@@ -40,15 +40,15 @@ public class HomeFreeCourseListActivityTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 
         HomeFreeCourseListActivity list = open("/weldemex/free_course_list", home, HomeFreeCourseListActivity.class);
-        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 1);
-        assertEquals("Free algebra", MainTabsTest.firstRowText(list.recyclerView, R.id.tv_freecourse_name));
+        Screens.waitFor(() -> list.adapter.getData().size() == 1);
+        assertEquals("Free algebra", Screens.firstRowText(list.recyclerView, R.id.tv_freecourse_name));
 
         list.recyclerView.getChildAt(0).performClick();
         HomeFreeCourseDetailActivity course = open(null, list, HomeFreeCourseDetailActivity.class);
         assertEquals(2, course.courseId);
         assertEquals("共40人学习", course.learnCountView.getText().toString());
         // the chapter page picks the first lesson, and the screen shows it, ready to start
-        MainTabsTest.waitFor(() -> course.currentChapter != null);
+        Screens.waitFor(() -> course.currentChapter != null);
         assertEquals("Sets", course.courseNameView.getText().toString());
         assertEquals(course.getString(R.string.start_learning), course.startLearnView.getText().toString());
         assertEquals("9次咨询", course.advisoryTextView.getText().toString());

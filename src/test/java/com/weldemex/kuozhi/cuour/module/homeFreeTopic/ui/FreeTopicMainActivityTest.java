@@ -1,23 +1,21 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.utils.DataStoreUtils;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.ralronex.wujiaxinli.Screens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,18 +31,6 @@ public class FreeTopicMainActivityTest {
         DataStoreUtils.getConfig().putString("sort_id", "");
     }
 
-    /** Opens a route as the program does and builds the screen it started. */
-    public static <T extends Activity> T open(Class<T> type, String path) {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        return started(type);
-    }
-
-    public static <T extends Activity> T started(Class<T> type) {
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(type, opened).setup().get();
-    }
-
     @Test
     public void showsTheTotalsAndModesAndAPaperModeOpensItsPaperList() throws Exception {
         backend.load("{\"data\": {"
@@ -52,13 +38,13 @@ public class FreeTopicMainActivityTest {
                 + "\"api/plugins/specialExam/examModes\": {\"modes\": [{\"id\": 2, \"name\": \"Past papers\", \"showType\": \"paper\"}]}}}");
         AppEnvConfig.setApiHost(backend.start());
         DataStoreUtils.getConfig().putString("sort_id", "5");
-        MainTabsTest.signIn();
+        Screens.signInKT();
 
-        FreeTopicMainActivity screen = open(FreeTopicMainActivity.class, "/weldemex/free_topic/main");
-        MainTabsTest.waitFor(() -> screen.modeAdapter.getData().size() == 1 && screen.tvTopicTotal.getText().length() > 0);
+        FreeTopicMainActivity screen = open("/weldemex/free_topic/main", FreeTopicMainActivity.class);
+        Screens.waitFor(() -> screen.modeAdapter.getData().size() == 1 && screen.tvTopicTotal.getText().length() > 0);
         assertEquals("999+", screen.tvTopicTotal.getText().toString());
         assertEquals("80%", screen.tvRightPercent.getText().toString());
-        assertEquals("Past papers", MainTabsTest.firstRowText(screen.rvTopicMode, com.weldemex.kuozhi.R.id.tv_title));
+        assertEquals("Past papers", Screens.firstRowText(screen.rvTopicMode, com.weldemex.kuozhi.R.id.tv_title));
 
         screen.rvTopicMode.getChildAt(0).performClick();
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -8,8 +8,8 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 import com.weldemex.kuozhi.cuour.module.signIn.ui.SignInActivity;
 
 import org.junit.After;
@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.weldemex.kuozhi.cuour.module.homeNews.ui.NewsListActivityTest.open;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,17 +43,17 @@ public class HomeHotClassListActivityTest {
         AppEnvConfig.setApiHost(backend.start());
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         HomeHotClassListActivity list = open("/weldemex/hot_class_list", home, HomeHotClassListActivity.class);
-        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 1);
-        assertEquals("Algebra class", MainTabsTest.firstRowText(list.recyclerView, R.id.tv_hotClass_name));
+        Screens.waitFor(() -> list.adapter.getData().size() == 1);
+        assertEquals("Algebra class", Screens.firstRowText(list.recyclerView, R.id.tv_hotClass_name));
         list.recyclerView.getChildAt(0).performClick();
         HomeHotClassDetailActivity detail = open(null, list, HomeHotClassDetailActivity.class);
-        MainTabsTest.waitFor(() -> detail.classInfo != null);
+        Screens.waitFor(() -> detail.classInfo != null);
         return detail;
     }
 
     @Test
     public void aSignedInUserBuysTheOpenedClassOnTheCheckoutPage() throws Exception {
-        MainTabsTest.signIn();
+        Screens.signInKT();
         HomeHotClassDetailActivity detail = openClass("success");
         assertEquals(detail.getString(R.string.go_buy), detail.joinButton.getText().toString());
         assertTrue(shadowOf(detail.webView).getLastLoadedUrl().startsWith("http://127.0.0.1/buy/4"));
@@ -69,7 +69,7 @@ public class HomeHotClassListActivityTest {
 
     @Test
     public void aUserWhoHasTheClassIsSentToTheLearnCenter() throws Exception {
-        MainTabsTest.signIn();
+        Screens.signInKT();
         HomeHotClassDetailActivity detail = openClass("member.joined");
         assertEquals(detail.getString(R.string.go_learn), detail.joinButton.getText().toString());
         detail.joinButton.performClick();

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.weldemex.kuozhi.cuour.module.homeNews.ui.NewsListActivityTest.open;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,17 +40,17 @@ public class HomeLiveCourseListActivityTest {
         AppEnvConfig.setApiHost(backend.start());
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         HomeLiveCourseListActivity list = open("/weldemex/live_course_list", home, HomeLiveCourseListActivity.class);
-        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 1);
-        assertEquals("Live review", MainTabsTest.firstRowText(list.recyclerView, R.id.tv_liveCourse_title));
+        Screens.waitFor(() -> list.adapter.getData().size() == 1);
+        assertEquals("Live review", Screens.firstRowText(list.recyclerView, R.id.tv_liveCourse_title));
 
         list.recyclerView.getChildAt(0).findViewById(R.id.tv_liveCourse_status).performClick();
         HomeLiveCourseDetailActivity lesson = open(null, list, HomeLiveCourseDetailActivity.class);
-        MainTabsTest.waitFor(() -> lesson.lessonItem != null);
+        Screens.waitFor(() -> lesson.lessonItem != null);
         assertTrue(shadowOf(lesson.webView).getLastLoadDataWithBaseURL().data.contains("Bring a pencil."));
         assertEquals(lesson.getString(R.string.now_reserve), lesson.reserveText.getText().toString());
 
         lesson.reserveText.performClick();
-        MainTabsTest.waitFor(() -> !lesson.reserveText.isEnabled());
+        Screens.waitFor(() -> !lesson.reserveText.isEnabled());
         assertEquals(lesson.getString(R.string.already_reserve), lesson.reserveText.getText().toString());
         JsonObject reservation = backend.get("api/reservations").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("4", reservation.get("targetId").getAsString());

@@ -2,13 +2,12 @@ package com.weldemex.kuozhi.cuour.module.homeNews.ui;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.utils.DataStoreUtils;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,12 +47,12 @@ public class NewsListActivityTest {
                 + " \"routes\": {\"GET api/articles/{id}\": {\"raw\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
         NewsListActivity list = open("/weldemex/news_list", Robolectric.buildActivity(android.app.Activity.class).setup().get(), NewsListActivity.class);
-        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 1);
-        assertEquals("Exam dates out", MainTabsTest.firstRowText(list.recyclerView, R.id.tv_title));
+        Screens.waitFor(() -> list.adapter.getData().size() == 1);
+        assertEquals("Exam dates out", Screens.firstRowText(list.recyclerView, R.id.tv_title));
 
         list.recyclerView.getChildAt(0).performClick();
         NewsDetailActivity article = open(null, list, NewsDetailActivity.class);
-        MainTabsTest.waitFor(() -> shadowOf(article.webView).getLastLoadDataWithBaseURL() != null);
+        Screens.waitFor(() -> shadowOf(article.webView).getLastLoadDataWithBaseURL() != null);
         String shown = shadowOf(article.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(shown, shown.contains("Exam dates out") && shown.contains("<p>The exam is in May.</p>"));
     }
@@ -67,10 +67,10 @@ public class NewsListActivityTest {
         backend.load("{\"data\": {\"api/articles\": {\"articles\": [" + articles + "]}}}");
         AppEnvConfig.setApiHost(backend.start());
         NewsListActivity list = open("/weldemex/news_list", Robolectric.buildActivity(android.app.Activity.class).setup().get(), NewsListActivity.class);
-        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 15);
+        Screens.waitFor(() -> list.adapter.getData().size() == 15);
 
         list.recyclerView.scrollBy(0, 1_000_000);
-        MainTabsTest.waitFor(() -> list.adapter.getData().size() == 16);
+        Screens.waitFor(() -> list.adapter.getData().size() == 16);
         assertEquals(2, list.pageIndex);
         assertEquals("News 1", list.newsList.get(0).getTitle());
         assertEquals("News 16", list.newsList.get(15).getTitle());
@@ -81,15 +81,7 @@ public class NewsListActivityTest {
         AppEnvConfig.setApiHost(backend.start());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 3);
         NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
-        MainTabsTest.waitFor(() -> article.emptyLayout.errorState == EmptyLayout.NETWORK_ERROR);
+        Screens.waitFor(() -> article.emptyLayout.errorState == EmptyLayout.NETWORK_ERROR);
     }
 
-    /** Opens the route (or, with none, what the caller started last) as the program does, and builds the screen it started. */
-    public static <T extends android.app.Activity> T open(String route, android.app.Activity caller, Class<T> screen) {
-        if (route != null) ARouter.getInstance().build(route).navigation(caller);
-        MainTabsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
 }

@@ -1,15 +1,9 @@
 package com.weldemex.kuozhi.cuour.module.main.ui;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.media3.session.MediaSessionService;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.ralronex.backend.LocalBackend;
@@ -19,7 +13,6 @@ import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.DataStoreUtils;
-import com.ralronex.player.service.PlayerService;
 import com.ralronex.wujiaxinli.module.login.LoginHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
@@ -34,12 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
+import static com.ralronex.wujiaxinli.Screens.bindPlayer;
+import static com.ralronex.wujiaxinli.Screens.closePlayer;
+import static com.ralronex.wujiaxinli.Screens.firstRowText;
+import static com.ralronex.wujiaxinli.Screens.signInKT;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -50,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private final LocalBackend backend = new LocalBackend();
-    public static ServiceController<PlayerService> player;
 
     @Before
     public void setUp() throws Exception {
@@ -63,15 +55,14 @@ public class MainTabsTest {
     @After
     public void tearDown() {
         backend.stop();
-        if (player != null) player.destroy();
-        player = null;
+        closePlayer();
         UserManagerKT.updateUser(new UserKT());
         DataStoreUtils.getConfig().putString("sort_id", "");
     }
 
     @Test
     public void tabsSwitchPagesAndKeepEachPage() {
-        signIn();
+        signInKT();
         MainActivity main = openMain();
         Fragment home = shown(main);
         assertTrue(home instanceof MainHomeFragmentYHJ);
@@ -94,7 +85,7 @@ public class MainTabsTest {
         assertTrue(main.findViewById(R.id.rl_tab_home).isSelected());
         assertTrue(shown(main) instanceof MainHomeFragmentYHJ);
 
-        signIn();
+        signInKT();
         LoginHelper.INSTANCE.getSuccessListener().onLoginSuccess(new Gson().fromJson("{}", UserQB.class));
         assertTrue(main.findViewById(R.id.rl_tab_learn).isSelected());
         assertTrue(shown(main) instanceof MainLearnFragmentYHJ);
@@ -108,7 +99,7 @@ public class MainTabsTest {
                 + "\"api/openCourses\": {\"openCourses\": [{\"id\": 4, \"title\": \"Live review\", \"nickName\": \"Wang\", \"liveStatus\": \"replay\"}]},"
                 + "\"api/Decorations/mobile/exams\": {\"exams\": [{\"id\": 6, \"name\": \"Mock one\", \"hotExamPlace\": \"120000\"}]},"
                 + "\"api/Decorations/mobile/FreeCourses\": {\"freeCourses\": [{\"courseId\": 2, \"title\": \"Free algebra\", \"lessonNum\": 3}]}}}");
-        signIn();
+        signInKT();
         ApplicationProvider.flavorCode = "sykt";
         MainActivity main = openMain();
         MainHomeFragment home = (MainHomeFragment) shown(main);
@@ -132,7 +123,7 @@ public class MainTabsTest {
         backend.load("{\"data\": {\"api/articles\": {\"articles\": []},"
                 + "\"api/openCourses\": {\"openCourses\": []},"
                 + "\"api/Decorations/mobile/FreeCourses\": {\"freeCourses\": []}}}");
-        signIn();
+        signInKT();
         ApplicationProvider.flavorCode = "sykt";
         MainHomeFragment home = (MainHomeFragment) shown(openMain());
         waitFor(() -> home.newsLayout.getVisibility() == View.GONE && home.liveCourseContainer.getVisibility() == View.GONE
@@ -140,16 +131,10 @@ public class MainTabsTest {
         assertEquals(View.VISIBLE, home.freeTopicContainer.getVisibility());
     }
 
-    public static String firstRowText(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void learnTabListsTheUsersClassrooms() {
         backend.load("{\"data\": {\"api/me/classrooms\": {\"classrooms\": [{\"id\": 3, \"title\": \"Algebra class\"}]}}}");
-        signIn();
+        signInKT();
         MainActivity main = openMain();
         main.findViewById(R.id.rl_tab_learn).performClick();
         MainLearnFragmentYHJ learn = (MainLearnFragmentYHJ) shown(main);
@@ -159,7 +144,7 @@ public class MainTabsTest {
 
     @Test
     public void learnTabShowsTheErrorStateWhenItsClassesCannotLoad() {
-        signIn();
+        signInKT();
         MainActivity main = openMain();
         main.findViewById(R.id.rl_tab_learn).performClick();
         MainLearnFragmentYHJ learn = (MainLearnFragmentYHJ) shown(main);
@@ -170,7 +155,7 @@ public class MainTabsTest {
     @Test
     public void mineTabShowsTheUserAndTheExamBadge() {
         backend.load("{\"data\": {\"honor-api/ems/getExamCenterSummary\": {\"unregisteredCount\": 150}}}");
-        signIn();
+        signInKT();
         MainActivity main = openMain();
         main.findViewById(R.id.rl_tab_mine).performClick();
         MainMineFragment mine = (MainMineFragment) shown(main);
@@ -180,16 +165,9 @@ public class MainTabsTest {
         assertEquals("99+", mine.examCountView.getText().toString());
     }
 
-    public static void signIn() {
-        UserManagerKT.updateUser(new Gson().fromJson("{\"id\": 7, \"nickname\": \"Li Lei\", \"token\": \"t7\"}", UserKT.class));
-    }
-
     /** The main screen as the start opens it; its audio bar binds the player's session service. */
     public static MainActivity openMain() {
-        Application app = RuntimeEnvironment.getApplication();
-        player = Robolectric.buildService(PlayerService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
-                player.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE)));
+        bindPlayer();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -202,16 +180,4 @@ public class MainTabsTest {
         return null;
     }
 
-    public static void waitFor(BooleanSupplier done) {
-        long deadline = System.nanoTime() + 20_000_000_000L;
-        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

@@ -15,9 +15,9 @@ import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.player.service.PlayerService;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.editphone.ui.UpdatePhoneNumberActivity;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.weldemex.kuozhi.cuour.module.myOrder.ui.MyOrderActivityTest.open;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,7 +45,7 @@ public class MineSetActivityTest {
     /** Ending the session stops the audio player, whose session service the app binds. */
     @Before
     public void setUp() throws Exception {
-        MainTabsTest.signIn();
+        Screens.signInKT();
         Application app = RuntimeEnvironment.getApplication();
         player = Robolectric.buildService(PlayerService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
@@ -68,7 +68,7 @@ public class MineSetActivityTest {
         screen.logoutText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.signOutDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
-        MainTabsTest.waitFor(screen::isFinishing);
+        Screens.waitFor(screen::isFinishing);
 
         assertFalse(UserManagerKT.isLogin());
         assertNotNull(backend.get("mapi_v2/User/logout"));
@@ -82,7 +82,7 @@ public class MineSetActivityTest {
         screen.mobileInput.setText("13900000000");
         screen.codeInput.setText("123456");
         screen.confirmButton.performClick();
-        MainTabsTest.waitFor(() -> !UserManagerKT.isLogin());
+        Screens.waitFor(() -> !UserManagerKT.isLogin());
 
         JsonObject sent = backend.get("honor-api/user/changeMobile").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("13900000000", sent.get("mobile").getAsString());

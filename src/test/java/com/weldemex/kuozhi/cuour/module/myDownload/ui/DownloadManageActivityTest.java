@@ -1,22 +1,18 @@
 package com.weldemex.kuozhi.cuour.module.myDownload.ui;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.gensee.download.VodDownLoadStatus;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.data.db.RealmHelper;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 import com.weldemex.kuozhi.cuour.module.myDownload.bean.GenseeVodDownloadBean;
 import com.weldemex.kuozhi.cuour.module.myDownload.ui.fragment.DownloadLiveFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
@@ -32,8 +28,8 @@ public class DownloadManageActivityTest {
         assertEquals(0, screen.viewPager.getCurrentItem());
         DownloadLiveFragment live = (DownloadLiveFragment) screen.fragments.get(0);
         assertEquals(1, live.downloadList.size());
-        assertEquals("Lesson one", MainTabsTest.firstRowText(live.recyclerView, R.id.tv_title));
-        assertEquals("Algebra class", MainTabsTest.firstRowText(live.recyclerView, R.id.tv_classroom_name));
+        assertEquals("Lesson one", Screens.firstRowText(live.recyclerView, R.id.tv_title));
+        assertEquals("Algebra class", Screens.firstRowText(live.recyclerView, R.id.tv_classroom_name));
         assertEquals(View.VISIBLE, live.statusLayout.getVisibility());
     }
 
@@ -64,11 +60,6 @@ public class DownloadManageActivityTest {
             realm.executeTransaction(r -> r.insertOrUpdate(saved));
         }
 
-        ARouter.getInstance().build("/weldemex/mine/mydownload").navigation(RuntimeEnvironment.getApplication());
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DownloadManageActivity.class.getName(), opened.getComponent().getClassName());
-        DownloadManageActivity screen = Robolectric.buildActivity(DownloadManageActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        return Screens.open("/weldemex/mine/mydownload", DownloadManageActivity.class);
     }
 }

@@ -9,9 +9,9 @@ import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.common.OnClickUtils;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 import com.weldemex.kuozhi.cuour.module.signIn.ui.fragment.SignInByCodeFragment;
 
 import org.junit.After;
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.weldemex.kuozhi.cuour.module.homeNews.ui.NewsListActivityTest.open;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,17 +63,17 @@ public class SignInActivityTest {
     @Test
     public void theRightCodeSignsInAndTheUsersOwnRecordIsReadBack() throws Exception {
         SignInActivity screen = signIn("123456");
-        MainTabsTest.waitFor(screen::isFinishing);
+        Screens.waitFor(screen::isFinishing);
         assertTrue(UserManagerKT.hasAccessToken());
         assertEquals(7, UserManagerKT.getUser().getUserId());
         // the user info read answers only with the token the sign-in gave; it brings the member level
-        MainTabsTest.waitFor(() -> UserManagerQB.getUser().getMemberLever() == 2);
+        Screens.waitFor(() -> UserManagerQB.getUser().getMemberLever() == 2);
     }
 
     @Test
     public void aWrongCodeLeavesTheUserSignedOut() throws Exception {
         SignInActivity screen = signIn("654321");
-        MainTabsTest.waitFor(() -> screen.getLoginViewModel().getLoginError().getValue() != null);
+        Screens.waitFor(() -> screen.getLoginViewModel().getLoginError().getValue() != null);
         assertNotNull(screen.getLoginViewModel().getLoginError().getValue());
         assertFalse(UserManagerKT.hasAccessToken());
         assertFalse(screen.isFinishing());

@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.utils.DataStoreUtils;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.weldemex.kuozhi.cuour.module.homeNews.ui.NewsListActivityTest.open;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +49,7 @@ public class SortListActivityTest {
         SortListActivity screen = openSort("[{\"id\": \"1\", \"name\": \"Exams\", \"children\": ["
                 + "{\"id\": \"5\", \"name\": \"Math\", \"wechatImage\": \"\"}, {\"id\": \"6\", \"name\": \"English\", \"wechatImage\": \"\"}]}]");
         SortFragment sort = (SortFragment) fragment(screen);
-        MainTabsTest.waitFor(() -> sort.sortDtlRecyAdapter.getData().size() == 3);
+        Screens.waitFor(() -> sort.sortDtlRecyAdapter.getData().size() == 3);
         shadowOf(Looper.getMainLooper()).idle();
 
         sort.rvRight.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_child).performClick();
@@ -64,7 +64,7 @@ public class SortListActivityTest {
     @Test
     public void aSoleCategoryIsPickedWithoutATap() throws Exception {
         SortListActivity screen = openSort("[{\"id\": \"1\", \"name\": \"Exams\", \"children\": [{\"id\": \"5\", \"name\": \"Math\", \"wechatImage\": \"\"}]}]");
-        MainTabsTest.waitFor(screen::isFinishing);
+        Screens.waitFor(screen::isFinishing);
         assertEquals("5", DataStoreUtils.getConfig().getString("sort_id", ""));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
