@@ -12,11 +12,11 @@ import com.ralronex.common.network.subscriber.CommonSubscriber;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.MD5Utils;
+import com.ralronex.wujiaxinli.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -85,10 +85,7 @@ public class NetworkTest {
         try {
             UserManagerQB.INSTANCE.setCurrentUser(new Gson().fromJson("{\"userId\":7,\"userNickname\":\"old\",\"userToken\":\"tok-1\"}", UserQB.class));
             UserManagerQB.refreshUserInfo();
-            for (int i = 0; i < 100 && !"Li".equals(UserManagerQB.getUser().getNickname()); i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            Screens.waitFor(() -> "Li".equals(UserManagerQB.getUser().getNickname()));
             assertEquals("Li", UserManagerQB.getUser().getNickname());
             assertEquals("tok-1", UserManagerQB.getUser().getToken());
         } finally {

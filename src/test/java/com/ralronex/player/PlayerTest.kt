@@ -11,6 +11,7 @@ import com.ralronex.player.engine.BasePlayerEngine
 import com.ralronex.player.model.AudioItem
 import com.ralronex.player.model.PlayMode
 import com.ralronex.player.service.PlayerService
+import com.ralronex.wujiaxinli.Screens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** S2: a queue given to an engine plays in PlayerService's session, and its state comes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +32,6 @@ class PlayerTest {
             resolved += metadata
             return "file:///no/such/${metadata["chapter"]}.mp3"
         }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
-        assertTrue(done())
     }
 
     @Test
@@ -55,18 +50,18 @@ class PlayerTest {
             ), 0, 0L
         )
 
-        idleUntil { engine.getState().queue.size == 2 && player().mediaItemCount == 2 }
+        waitFor { engine.getState().queue.size == 2 && player().mediaItemCount == 2 }
         assertEquals("11", engine.getState().currentItem?.id)
         assertTrue(engine.getState().canNext)
         assertEquals("Body scan", player().getMediaItemAt(1).mediaMetadata.title.toString())
         // the first chapter came without a URL: the engine was asked for it with its extras
-        idleUntil { engine.resolved.isNotEmpty() }
+        waitFor { engine.resolved.isNotEmpty() }
         assertEquals("11", engine.resolved[0]["chapter"])
 
         engine.togglePlayMode()
-        idleUntil { engine.getState().playMode == PlayMode.SINGLE_LOOP }
+        waitFor { engine.getState().playMode == PlayMode.SINGLE_LOOP }
         engine.togglePlayMode()
-        idleUntil { engine.getState().playMode == PlayMode.SEQUENCE }
+        waitFor { engine.getState().playMode == PlayMode.SEQUENCE }
         service.onDestroy() // media3 keeps each session's id for the process
     }
 }

@@ -7,6 +7,7 @@ import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 import android.os.Bundle;
 
+import com.ralronex.wujiaxinli.Screens;
 import com.veltefen.idocr.sdk.bean.VeltefenResult;
 import com.veltefen.idocr.server.EidServerStandIn;
 
@@ -102,7 +103,7 @@ public class EidCardReaderTest {
         DeviceParams.userName = "reader";
 
         EidCardReader.getInstance().readEcCard(card(true, cipher));
-        for (int i = 0; i < 200 && !DeviceParams.readFinished; i++) Thread.sleep(50);
+        Screens.waitFor(() -> DeviceParams.readFinished);
 
         assertTrue(String.valueOf(DeviceParams.lastResult), DeviceParams.lastResult instanceof VeltefenResult);
         assertTrue(server.received.get(0).startsWith("reader;"));

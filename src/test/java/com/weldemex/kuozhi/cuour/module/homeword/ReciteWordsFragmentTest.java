@@ -36,7 +36,7 @@ public class ReciteWordsFragmentTest {
     @After
     public void tearDown() {
         backend.stop();
-        closeWordsHome();
+        Screens.closePlayer();
         UserManagerKT.updateUser(new UserKT());
         MainHomeTabManager.getInstance().dataStore.putInt("show_page_type", 1);
         DataStoreUtils.getConfig().putString("sort_id", "");
@@ -60,10 +60,6 @@ public class ReciteWordsFragmentTest {
         home.checkoutWordBookText.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SelectionWordBookActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    public static void closeWordsHome() {
-        Screens.closePlayer();
     }
 
     /** The signed-in user's home tab in the word-plan mode (sykt flavour, page type 2) shows the words home. */

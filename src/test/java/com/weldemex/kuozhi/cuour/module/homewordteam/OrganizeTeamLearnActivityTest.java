@@ -31,7 +31,7 @@ public class OrganizeTeamLearnActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        ReciteWordsFragmentTest.closeWordsHome();
+        Screens.closePlayer();
         UserManagerKT.updateUser(new UserKT());
         MainHomeTabManager.getInstance().dataStore.putInt("show_page_type", 1);
         DataStoreUtils.getConfig().putString("sort_id", "");
