@@ -25,13 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1: a live-show lesson (liveType 4) opens the live-show room, which enters the room and sends chat through the content review. */
+/** B1: a live-show lesson (liveType 4) opens the live-show room, which enters the room and sends chat through the content review; back asks before leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowRoomTest {
     private final LocalBackend backend = new LocalBackend();
@@ -77,6 +78,8 @@ public class LiveShowRoomTest {
     @Test
     public void theRoomShowsVideoAndChatAndSendsAReviewedMessage() throws Exception {
         LiveShowActivity show = enterRoom(backend, "PASS");
+        assertEquals(true, show.getRouterViewModel().actionNavigateToMain.getValue());
+        assertEquals(4711L, show.getRouterViewModel().getLiveRoom().getRoomInfo().getRoomId());
         boolean video = false;
         for (Fragment f : show.getSupportFragmentManager().getFragments()) video |= f instanceof LiveShowVideoFragment;
         assertTrue(video);
@@ -86,6 +89,10 @@ public class LiveShowRoomTest {
         send(show, "hello teacher");
         Screens.waitFor(() -> chat.getMessageCount() == 1);
         assertEquals("hello teacher", chat.getMessage(0).getContent());
+
+        // Back, long after the lesson ended: the app's exit listener hands over to the room's own exit confirmation.
+        show.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
