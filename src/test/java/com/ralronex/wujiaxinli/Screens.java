@@ -62,7 +62,7 @@ public final class Screens {
         allowTap();
     }
 
-    /** The counselling app's user 9 in this role (0 user, 1 listener ...). */
+    /** The counselling app's user 9 with this userType. */
     public static void signIn(int role) {
         signIn("{\"userId\": 9, \"userType\": " + role + ", \"userToken\": \"t9\"}");
     }
