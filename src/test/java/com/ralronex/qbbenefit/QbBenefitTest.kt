@@ -16,6 +16,7 @@ import com.ralronex.backend.LocalBackend
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.utils.DataStoreUtils
+import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,16 +66,13 @@ class QbBenefitTest {
         assertEquals(moduleType, agreement["moduleType"].asInt)
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun aStudentBooksACounsellorsSlotOnceTheNoticeAndTheAgreementAreConfirmed() = open("teacherList?classIds=3") {
         confirmNotice(1)
-        waitFor("Ms Wang")
+        waitForText(compose, "Ms Wang")
         compose.onNodeWithText("服务人数 12  好评 98%").assertExists()
         compose.onNodeWithText("预约").performClick()
-        waitFor("09:00-10:00")
+        waitForText(compose, "09:00-10:00")
         compose.onNodeWithText("09:00-10:00").performClick()
         // refused until the agreement is ticked
         compose.onNodeWithText("确认预约").performClick()
@@ -95,7 +93,7 @@ class QbBenefitTest {
         DataStoreUtils.getNewConfig().putBoolean("show_teacher_benefit_dialog", true)
         open("teacherDataBoard") {
             confirmNotice(4)
-            waitFor("312")
+            waitForText(compose, "312")
             compose.onNodeWithText("4.5").assertExists()
         }
         assertFalse(DataStoreUtils.getNewConfig().getBoolean("show_teacher_benefit_dialog", true))

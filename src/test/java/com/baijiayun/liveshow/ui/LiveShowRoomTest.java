@@ -12,7 +12,7 @@ import com.baijiayun.liveshow.ui.chat.LiveShowMessageSendFragment;
 import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.live.base.LiveLibSDK;
 import com.weldemex.live.models.LessonParam;
 import com.weldemex.live.models.RoomParam;
@@ -25,13 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1: a live-show lesson (liveType 4) opens the live-show room, which enters the room and sends chat through the content review. */
+/** B1: a live-show lesson (liveType 4) opens the live-show room, which enters the room and sends chat through the content review; back asks before leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowRoomTest {
     private final LocalBackend backend = new LocalBackend();
@@ -77,6 +78,8 @@ public class LiveShowRoomTest {
     @Test
     public void theRoomShowsVideoAndChatAndSendsAReviewedMessage() throws Exception {
         LiveShowActivity show = enterRoom(backend, "PASS");
+        assertEquals(true, show.getRouterViewModel().actionNavigateToMain.getValue());
+        assertEquals(4711L, show.getRouterViewModel().getLiveRoom().getRoomInfo().getRoomId());
         boolean video = false;
         for (Fragment f : show.getSupportFragmentManager().getFragments()) video |= f instanceof LiveShowVideoFragment;
         assertTrue(video);
@@ -84,15 +87,19 @@ public class LiveShowRoomTest {
 
         ChatVM chat = show.getRouterViewModel().getLiveRoom().getChatVM();
         send(show, "hello teacher");
-        MainTabsTest.waitFor(() -> chat.getMessageCount() == 1);
+        Screens.waitFor(() -> chat.getMessageCount() == 1);
         assertEquals("hello teacher", chat.getMessage(0).getContent());
+
+        // Back, long after the lesson ended: the app's exit listener hands over to the room's own exit confirmation.
+        show.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void aMessageTheReviewRejectsIsNotSent() throws Exception {
         LiveShowActivity show = enterRoom(backend, "REJECT");
         send(show, "bad words");
-        MainTabsTest.waitFor(() -> "包含敏感词未发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "包含敏感词未发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, show.getRouterViewModel().getLiveRoom().getChatVM().getMessageCount());
     }
 }
