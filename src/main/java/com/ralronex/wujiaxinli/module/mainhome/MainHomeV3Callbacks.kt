@@ -2,6 +2,7 @@ package com.ralronex.wujiaxinli.module.mainhome
 
 import android.graphics.Color
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.baijiayun.audio.LiveRoomHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,9 +20,14 @@ import com.ralronex.wujiaxinli.commonlib.view.OrderUnFinishFloatView
 import com.ralronex.wujiaxinli.commonlib.view.PageStatuesLayout
 import com.ralronex.wujiaxinli.module.dialog.HomeDataFilterDialog
 import com.ralronex.wujiaxinli.module.mainhome.bean.CourseBean
+import com.ralronex.wujiaxinli.module.mainhome.bean.HomeColumnBean
 import com.ralronex.wujiaxinli.module.mainhome.bean.HomeCouponNoticeBean
 import com.ralronex.wujiaxinli.module.mainhome.bean.HomeInfoBeanV3
 import com.ralronex.wujiaxinli.module.mainhome.bean.TagBean
+import com.ralronex.wujiaxinli.module.mainhome.view.PositiveMeditationView
+import com.ralronex.wujiaxinli.module.mainhome.view.PsychologyCourseView
+import com.ralronex.wujiaxinli.module.mainhome.view.PsychometricView
+import com.ralronex.wujiaxinli.module.mainhome.view.SelectedConfidencesView
 import com.ralronex.wujiaxinli.module.order.bean.FirstUnPayOrderResultBean
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -96,7 +102,7 @@ class CouponNoticeObserver(val fragment: MainHomeFragmentV3, val kind: Int) : Ob
     }
 }
 
-/** Fills the page from the home info: banner, search hints, categories and the listener tabs. */
+/** Fills the page from the home info: banner, search hints, categories, the columns and the listener tabs. */
 class HomeEventObserver(val fragment: MainHomeFragmentV3) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         fragment.refreshLayout.finishRefresh()
@@ -110,9 +116,37 @@ class HomeEventObserver(val fragment: MainHomeFragmentV3) : Observer<Any?> {
         info.bannerList?.let { fragment.bannerViewPager.setData(MainHomeCallbacks(fragment), it) }
         info.hotTags?.let { fragment.searchHintLayout.setTexts(it) }
         fragment.categoryAdapter.setNewData(info.tagDiamondList)
+        showColumns(fragment.findView(R.id.cl_container) as ConstraintLayout, info.columnList.orEmpty())
         fragment.updateTeacherTabs(info.bottomTeacherTags, -1)
         if (UserManagerQB.hasAccessToken()) {
             fragment.homeViewModel.loadMainHomeToken()
+        }
+    }
+
+    /**
+     * Each column gets the card of what it holds (its free meditation, tests, listener groups or
+     * courses), stacked in order; a meditation tap loads that course, which MeditationObserver opens.
+     */
+    private fun showColumns(container: ConstraintLayout, columns: List<HomeColumnBean>) {
+        container.removeAllViews()
+        var above = ConstraintLayout.LayoutParams.PARENT_ID
+        for (column in columns) {
+            val context = container.context
+            val card: View = when {
+                column.freeCourse != null -> PositiveMeditationView(context).apply {
+                    setmOnMeditationClickListener { fragment.meditationCourseViewModel.loadCourseDetail(it.toString()) }
+                    setData(column)
+                }
+                column.testList != null -> PsychometricView(context).apply { setData(column) }
+                column.teacherList != null -> SelectedConfidencesView(context).apply { setData(column) }
+                column.courseList != null -> PsychologyCourseView(context).apply { setData(column) }
+                else -> continue
+            }
+            card.id = View.generateViewId()
+            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            if (above == ConstraintLayout.LayoutParams.PARENT_ID) params.topToTop = above else params.topToBottom = above
+            container.addView(card, params)
+            above = card.id
         }
     }
 }

@@ -1,19 +1,29 @@
 package com.ralronex.wujiaxinli.module.mainhome;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
+import com.ralronex.common.user.UserManagerQB;
+import com.ralronex.common.user.UserQB;
+import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.view.PageStatuesLayout;
 import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
 import com.ralronex.wujiaxinli.module.mainhome.ui.RecommendListFragmentV3;
+import com.ralronex.wujiaxinli.module.mainhome.view.PositiveMeditationView;
+import com.ralronex.wujiaxinli.module.meditation.MeditationAudioPlayActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Arrays;
 
@@ -21,13 +31,16 @@ import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.host;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** W3: the consultation home shows the server's listener tags as tabs and, under the first, the listeners of that tag. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeFragmentV3Test {
     private final LocalBackend backend = backend("{\"data\":{"
             + "\"home/getNewHomeInfoV4\":{\"hotTags\":[\"sleep\"],\"bottomTeacherTags\":{\"sortChoice\":[],\"genderChoice\":[],"
-            + "\"priceChoice\":[],\"oneTagList\":[{\"id\":7,\"tagName\":\"Emotion\"},{\"id\":8,\"tagName\":\"Family\"}]}},"
+            + "\"priceChoice\":[],\"oneTagList\":[{\"id\":7,\"tagName\":\"Emotion\"},{\"id\":8,\"tagName\":\"Family\"}]},"
+            + "\"columnList\":[{\"columnName\":\"Meditate\",\"freeCourse\":{\"goodsId\":31,\"courseTime\":\"10\",\"courseTitle\":\"Breathing\"}}]},"
+            + "\"course/getGoodsCourseInfo\":{\"id\":31,\"goodsId\":31,\"currentChapterId\":5,\"coursePrice\":\"0\"},"
             + "\"listener/getTeacherList\":{\"pages\":1,\"records\":[{\"id\":71,\"tagId\":7,\"userNickname\":\"Lin\"},"
             + "{\"id\":81,\"tagId\":8,\"userNickname\":\"Wu\"}]}}}");
 
@@ -57,6 +70,29 @@ public class MainHomeFragmentV3Test {
         MainHomeFragmentV3 home = host(new MainHomeFragmentV3());
         waitFor(() -> home.getPageStatusLayout().errorState == PageStatuesLayout.NET_ERROR);
         assertEquals(0, home.getSpeakTabAdapter().getData().size());
+    }
+
+    @Test
+    public void aTappedMeditationColumnOpensItsCourseAudio() {
+        UserQB signedIn = UserManagerQB.INSTANCE.getCurrentUser();
+        UserManagerQB.INSTANCE.setCurrentUser(new Gson().fromJson("{\"userId\":9,\"userToken\":\"t9\"}", UserQB.class));
+        try {
+            MainHomeFragmentV3 home = host(new MainHomeFragmentV3());
+            ViewGroup columns = home.requireView().findViewById(R.id.cl_container);
+            waitFor(() -> columns.getChildCount() == 1);
+            PositiveMeditationView card = (PositiveMeditationView) columns.getChildAt(0);
+            assertEquals("10分钟Breathing", card.exerciseTitleText.getText().toString());
+
+            card.findViewById(R.id.cl_middle_container).performClick();
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            waitFor(() -> app.peekNextStartedActivity() != null);
+            Intent audio = app.getNextStartedActivity();
+            assertEquals(MeditationAudioPlayActivity.class.getName(), audio.getComponent().getClassName());
+            assertEquals("31", audio.getStringExtra("goods_id"));
+            assertEquals("5", audio.getStringExtra("chapter_id"));
+        } finally {
+            UserManagerQB.INSTANCE.setCurrentUser(signedIn);
+        }
     }
 
     private static RecommendListFragmentV3 firstPage(MainHomeFragmentV3 home) {
