@@ -6,9 +6,11 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.google.gson.Gson
@@ -16,15 +18,19 @@ import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.common.user.UserQB
+import com.ralronex.wujiaxinli.module.dialog.TeacherShareDialog
+import com.ralronex.wujiaxinli.module.order.dialog.GuaranteeDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -66,12 +72,16 @@ class ListenerInfosTest {
     private fun waitFor(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Taps the button: the form is refused with the toast, and nothing is sent to the path. */
-    private fun isRefused(button: String, toast: String, path: String) {
+    /** Taps the button and reads the toast that it shows. */
+    private fun toastOf(button: String): String {
         compose.onNodeWithText(button).performClick()
         compose.waitForIdle()
-        val shown = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ralronex.baselib.R.id.tv_toast)
-        assertEquals(toast, shown.text.toString())
+        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ralronex.baselib.R.id.tv_toast).text.toString()
+    }
+
+    /** Taps the button: the form is refused with the toast, and nothing is sent to the path. */
+    private fun isRefused(button: String, toast: String, path: String) {
+        assertEquals(toast, toastOf(button))
         assertNull(backend.get(path))
     }
 
@@ -93,11 +103,28 @@ class ListenerInfosTest {
         isRefused("保存", "个性签名不能少于8个字符", "listener/V3/saveProfile")
     }
 
+    /** (The listener API's client reads the host once per process, so one test holds this screen's rules.) */
     @Test
-    fun aCertificateWithoutItsCategoryIsNotSubmitted() {
+    fun aNewCertificateKeepsItsTypeAndIsNotSubmittedWithoutItsCategory() {
         open("user/UploadCertificate/-1")
         waitFor("执业资格")
+        assertEquals("证书类型不支持修改", toastOf("学历"))
         isRefused("提交认证", "请选择资质类型", "qualification/submit")
+    }
+
+    @Test
+    fun theListenerPageOpensItsShareAndItsGuarantee() {
+        backend.load("""{"data":{"listener/getTeacherInfoV2":{"id":5,"userNickname":"Wang"},"order/getTeacherRelatedVoiceProduct":{}}}""")
+        open("user/ListenerHomePage?uid=5&imUser=im5")
+        waitFor("Wang")
+        compose.onNodeWithContentDescription("分享").performClick()
+        compose.waitForIdle()
+        assertTrue(ShadowDialog.getLatestDialog() is TeacherShareDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+        compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText("保障"))
+        compose.onNodeWithText("保障").performClick()
+        compose.waitForIdle()
+        assertTrue(ShadowDialog.getLatestDialog() is GuaranteeDialog)
     }
 
     @Test

@@ -376,7 +376,7 @@ fun IntroductionSection(detail: ListenerHomePageDetail) {
         horizontalAlignment = Alignment.Start
     ) {
         ModuleToolbar("我的简介")
-        GuaranteeBar()
+        GuaranteeBarContent(LocalContext.current)()
         Spacer(Modifier.height(15.dp))
         Column(
             modifier = Modifier
@@ -499,6 +499,7 @@ fun ListenerHomePageScreen(
         onBackClick = {},
         topBarColors = appBarColors,
         titleContent = titleContent,
+        actions = { with(ListenerShareButton(model, context)) { invoke() } },
         bottomBar = {
             val pageDetail = model.detail
             val product = pageDetail.product?.single

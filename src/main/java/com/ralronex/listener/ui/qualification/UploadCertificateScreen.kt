@@ -83,11 +83,9 @@ fun Types(viewModel: UploadCertificateViewModel,canSelectTab:Boolean){
         horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
         viewModel.qualificationTypes.forEachIndexed { index, type ->
             Box (modifier = Modifier.weight(1f).clickableWithoutRipple {
-                // When tabs are locked, taps are ignored, but the highlight still follows
+                // When tabs are locked, a tap only shows a toast; the highlight still follows
                 // selectedTypeIndex.
-                if (canSelectTab) {
-                    viewModel.selectType(index)
-                }
+                QualificationTypeSelectAction(!canSelectTab, viewModel, index).invoke()
             }, contentAlignment = Alignment.Center){
                 Text(
                     text = type.typeName,
