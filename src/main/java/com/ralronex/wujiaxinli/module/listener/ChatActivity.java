@@ -1,5 +1,6 @@
 package com.ralronex.wujiaxinli.module.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -525,6 +526,12 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
 
     @Override
     public final void onReceiveMessage(MessageEvent event) {
+        onChatEvent(this, chatViewModel, chatPresenter, userRole, this::openExerciseOrderSubmit, event);
+    }
+
+    /** What the chat's cards and the order payment post on the event bus; ChatActivityV2 handles it the same way. */
+    static void onChatEvent(Activity activity, ChatViewModel chatViewModel, C2CChatPresenterWrapper chatPresenter,
+                            int userRole, Runnable openExerciseOrderSubmit, MessageEvent event) {
         int code = event.code;
         Object object = event.data;
         switch (code) {
@@ -532,14 +539,14 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
                 //打开评价页
                 LiveRoomHelper.buildPostcard("/wujia/listener/evaluate")
                         .withString("orderId", (String) object)
-                        .navigation(contextActivity);
+                        .navigation(activity);
                 break;
             case 10123:
                 //打开网页弹窗
                 LiveRoomHelper.buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
-                        .withInt("pageHeight", DisplayUtils.dp2px(this, 450.0F))
+                        .withInt("pageHeight", DisplayUtils.dp2px(activity, 450.0F))
                         .withString("url", object.toString())
-                        .navigation(this);
+                        .navigation(activity);
                 break;
             case 10039:
                 //只查询一次倾听者状态
@@ -557,10 +564,10 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
                 // first order.
                 if (chatViewModel != null) {
                     if (chatViewModel.isFirstOrder) {
-                        openExerciseOrderSubmit();
+                        openExerciseOrderSubmit.run();
                     }
                 } else {
-                    openExerciseOrderSubmit();
+                    openExerciseOrderSubmit.run();
                 }
                 break;
             case 10041:

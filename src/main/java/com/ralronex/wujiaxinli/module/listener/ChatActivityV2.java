@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.baijiayun.audio.LiveRoomHelper;
+import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.ToastUtil;
@@ -183,6 +184,13 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
 
     private boolean hasOrder() {
         return acceptUserBean != null && acceptUserBean.getHaveOrder() == 1;
+    }
+
+    /** A chat card's tap (evaluation, test report, coupon, order confirmation) or an order's payment. */
+    @Override
+    public final void onReceiveMessage(MessageEvent event) {
+        ChatActivity.onChatEvent(this, chatViewModel, chatPresenter, UserManagerQB.getUser().getRole(),
+                () -> navigateToOrderSubmit(1), event);
     }
 
     @Override
