@@ -57,4 +57,8 @@ public class CLog {
     public static void w(String tag, Throwable e) {
         Log.w(tag, e);
     }
+
+    public static String getStackTraceString(Throwable e) {
+        return Log.getStackTraceString(e);
+    }
 }

@@ -27,6 +27,7 @@ public class CodecUtils {
     public boolean useQcomConfig;
     public int retrySoftEncoderCount;
     public int maxSoftEncoder;
+    public RGBDataListener rgbDataListener;
 
     /** Configures and starts the encoder; returns the frame rate it was given. */
     public int setupEncoder(int width, int height, int bitRate, int frameRate, int keyFrameInterval, String mimeType,

@@ -82,9 +82,6 @@ public class MirrorEglCore {
             if (listener != null) {
                 listener.onSurfaceCreated();
             }
-            if (prepareListener != null) {
-                prepareListener.onPrepared();
-            }
             while (true) {
                 synchronized (this) {
                     while (!pending && !exit) {
@@ -104,6 +101,9 @@ public class MirrorEglCore {
                     listener.updateFrame();
                     listener.onDraw();
                 }
+            }
+            if (prepareListener != null) {
+                prepareListener.onExit();
             }
             if (releaseListener != null) {
                 releaseListener.onComplete();

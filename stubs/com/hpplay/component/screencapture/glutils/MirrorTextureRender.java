@@ -3,6 +3,8 @@
 // transform, and keeps the frame's size, rotation, flips and watermark.
 package com.hpplay.component.screencapture.glutils;
 
+import com.hpplay.component.common.screencupture.IScreenCaptureCallbackListener;
+
 import android.graphics.SurfaceTexture;
 import android.media.MediaFormat;
 import android.view.Surface;
@@ -28,6 +30,9 @@ public class MirrorTextureRender {
     public SurfaceTexture surfaceTexture;
     public Surface surface;
     public WatermarkRender watermarkRender;
+    public boolean screenHidden;
+    public boolean yuvData;
+    public IScreenCaptureCallbackListener captureCallback;
     public int viewWidth;
     public int viewHeight;
 

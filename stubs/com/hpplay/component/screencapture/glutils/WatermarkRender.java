@@ -20,4 +20,8 @@ public class WatermarkRender {
         this.height = height;
         this.rotation = rotation;
     }
+
+    public void release() {
+        bitmap = null;
+    }
 }

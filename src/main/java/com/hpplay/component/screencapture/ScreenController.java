@@ -197,7 +197,7 @@ public class ScreenController extends IScreenCapture {
         // mid-attach.
         eglPrepareListener = new MirrorEglController.IEglPrepareListener() {
             @Override
-            public final void onStart(final Surface surface) {
+            public final void onSurfaceReady(final Surface surface) {
                 CLog.info(TAG, "FrameDrawTask onStart");
                 handler.post(new Runnable() {
                     @Override
@@ -249,8 +249,8 @@ public class ScreenController extends IScreenCapture {
     @Override
     public final void setScreenSize(int width, int height) {
         // These are static fields, shared by every controller.
-        ScreenUtil.screenWidth = width;
-        ScreenUtil.screenHeight = height;
+        ScreenUtil.cachedWidth = width;
+        ScreenUtil.cachedHeight = height;
         CLog.info("ScreenUtil", "setScreenSize:  " + width + " / " + height);
     }
 
@@ -312,7 +312,7 @@ public class ScreenController extends IScreenCapture {
             stopped.set(true);
             stopRecord();
             captureCreating.set(false);
-            CLog.warn(TAG, "stopCapture");
+            CLog.w(TAG, "stopCapture");
             if (audioEncoder != null) {
                 ((AudioEncoder) audioEncoder).shutdown();
                 audioEncoder = null;
@@ -366,11 +366,11 @@ public class ScreenController extends IScreenCapture {
                     CLog.error(TAG, e);
                 }
                 if (displayListener != null) {
-                    displayListener.isQuit = true;
-                    displayListener.displayId = -1;
-                    displayListener.isShowing = false;
+                    displayListener.ignoreChanges = true;
+                    displayListener.currentDisplayId = -1;
+                    displayListener.hasCurrentDisplay = false;
                     CLog.info("ScreenCastDisplayListener", "------- quit -------  ");
-                    displayListener.destroy();
+                    displayListener.releaseExpansionScreen();
                 }
                 if (displayManager != null) {
                     displayManager.unregisterDisplayListener(displayListener);
@@ -419,7 +419,7 @@ public class ScreenController extends IScreenCapture {
     @Override
     public final void pushAudioData(int type, int sampleRate, int channelCount, int audioFormat, byte[] data, int length) {
         if (audioEncoder != null) {
-            ((AudioEncoder) audioEncoder).pushAudioData(type, sampleRate, channelCount, audioFormat, data, length);
+            ((AudioEncoder) audioEncoder).enqueuePcm(type, sampleRate, channelCount, audioFormat, data, length);
         }
     }
 
@@ -451,16 +451,16 @@ public class ScreenController extends IScreenCapture {
 
     public final synchronized void startAudioEncoder(int source) {
         try {
-            CLog.warn(TAG, "startAudioEncoder  ");
+            CLog.w(TAG, "startAudioEncoder  ");
             if (audioState == 1) {
                 ScreenRecorder.getInstance();
-                ScreenRecorder.logRecord();
+                ScreenRecorder.logRecordDisabled();
             }
             // && binds tighter than ||, so a stopped controller always skips. Otherwise the
             // running encoder is kept only when its status, the source and an audioState other
             // than 0 all still match.
             if (audioEncoder != null && ((AudioEncoder) audioEncoder).getStatus() == audioType && source == audioSource && audioState != 0 || stopped.get()) {
-                CLog.warn(TAG, "startAudioEncoder ignore");
+                CLog.w(TAG, "startAudioEncoder ignore");
                 return;
             }
             if (audioEncoder != null) {
@@ -496,7 +496,7 @@ public class ScreenController extends IScreenCapture {
                 ((AudioEncoder) audioEncoder).start();
             } else {
                 ((AudioEncoder) audioEncoder).release();
-                CLog.warn(TAG, "startAudioEncoder ignore and release");
+                CLog.w(TAG, "startAudioEncoder ignore and release");
             }
             audioRetryCount = 0;
         } catch (Exception e) {
@@ -506,7 +506,7 @@ public class ScreenController extends IScreenCapture {
             audioRetryCount++;
             audioEncoder = null;
             if (audioRetryCount < 2) {
-                CLog.warn(TAG, "startAudioEncode retry");
+                CLog.w(TAG, "startAudioEncode retry");
                 startAudioEncoder(source);
             }
         }
@@ -523,7 +523,7 @@ public class ScreenController extends IScreenCapture {
             } catch (Exception e) {
                 CLog.error(TAG, e);
             }
-            callbackListener.onEvent(code, object.toString());
+            callbackListener.onCaptureInfo(code, object.toString());
         }
     }
 
@@ -542,7 +542,7 @@ public class ScreenController extends IScreenCapture {
             }
             CLog.info(TAG, "create Capture Display");
             VirtualDisplayCallback virtualDisplayCallback = new VirtualDisplayCallback();
-            virtualDisplayCallback.controllerRef = new WeakReference<>(this);
+            virtualDisplayCallback.mReference = new WeakReference<>(this);
             if (expansionScreen) {
                 CLog.info(TAG, "++++++++++create expansion screen capture +++++++++++ ");
             }
@@ -566,7 +566,7 @@ public class ScreenController extends IScreenCapture {
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            AppUtils.appendLog(new StringBuilder(" reuse delay display mWidth /mHeight ").append(videoWidth).append(" / "), TAG, videoHeight);
+                            AppUtils.appendIntAndSourceLog(new StringBuilder(" reuse delay display mWidth /mHeight ").append(videoWidth).append(" / "), TAG, videoHeight);
                             synchronized (displayLock) {
                                 if (virtualDisplay != null) {
                                     virtualDisplay.setSurface(surface);
@@ -704,12 +704,12 @@ public class ScreenController extends IScreenCapture {
             return true;
         }
         if (projection == null) {
-            CLog.warn(TAG, "mMediaProjection is null");
+            CLog.w(TAG, "mMediaProjection is null");
         }
         calculateVideoSize();
         boolean setupStatus = initCodec(false);
         if (!setupStatus) {
-            CLog.warn(TAG, "initCodec failed");
+            CLog.w(TAG, "initCodec failed");
             return false;
         }
         startCaptureFlow();
@@ -757,7 +757,7 @@ public class ScreenController extends IScreenCapture {
                     // gets showPictureInterval as ignoreMillis.
                     mediaEncoder = new VideoCallbackEncoder(callbackListener, codecUtils, handler);
                     ScreenRecorder.getInstance();
-                    ScreenRecorder.logRecord();
+                    ScreenRecorder.logRecordDisabled();
                     CLog.info(TAG, "initCodec,VideoCallbackEncoder  false isExpansionScreen " + expansionScreen + " mShowPictureInterval: " + showPictureInterval);
                     ((VideoCallbackEncoder) mediaEncoder).ignoreMillis = showPictureInterval;
                     // setupEncoder returns the frame rate it configured, which replaces the
@@ -769,14 +769,14 @@ public class ScreenController extends IScreenCapture {
                     frameRate = codecUtils.setupEncoder(videoWidth, videoHeight, bitRate, frameRate, keyFrameInterval, mimeType, useGlSurface, codecName, null);
                     CLog.info(TAG, "++++++++++++++++++ " + (handler == null));
                     VideoEncoder encoder = new VideoEncoder();
-                    encoder.isRunning = true;
-                    encoder.lastTime = 0L;
+                    encoder.running = true;
+                    encoder.lastLogTime = 0L;
                     encoder.setName("VideoEncoder");
                     encoder.handler = handler;
                     encoder.context = context;
                     CLog.info("VideoEncoder", "+++++++++++VideoEncoder++++++++++++++");
                     encoder.codecUtils = codecUtils;
-                    encoder.callbackListener = callbackListener;
+                    encoder.callback = callbackListener;
                     mediaEncoder = encoder;
                     CLog.info(TAG, "initCodec,VideoEncoder");
                     mediaEncoder.start();
@@ -818,28 +818,28 @@ public class ScreenController extends IScreenCapture {
         if (resizeType == 1) {
             // The fallback used if sizing throws starts swapped: standardHeight as width,
             // standardWidth as height.
-            int width = CaptureSizeUtils.standardHeight;
-            int height = CaptureSizeUtils.standardWidth;
+            int width = CaptureSizeUtils.mStandardHeight;
+            int height = CaptureSizeUtils.mStandardWidth;
             try {
                 if (CaptureSizeUtils.isPadMultiWindowMode) {
                     CLog.info("CaptureSizeUtils calculationSize", "isPadMultiWindowMode");
-                    videoSize = new int[]{CaptureSizeUtils.standardWidth, CaptureSizeUtils.standardHeight};
+                    videoSize = new int[]{CaptureSizeUtils.mStandardWidth, CaptureSizeUtils.mStandardHeight};
                 } else {
                     CLog.info("CaptureSizeUtils rls", " calculationSize isFullScreen : " + fullScreen + " isExpansionScreen:  " + expansionScreen + " encodeType: " + mimeType);
                     if (!fullScreen && !expansionScreen) {
                         videoSize = CaptureSizeUtils.calculationRotationSize(mimeType, CaptureSizeUtils.isScreenPortrait());
-                    } else if (CaptureSizeUtils.captureType == 2) {
-                        videoSize = new int[]{CaptureSizeUtils.captureWidth, CaptureSizeUtils.captureHeight};
-                    } else if (CaptureSizeUtils.captureType != 1 && CaptureSizeUtils.useRotationSize) {
+                    } else if (CaptureSizeUtils.mCaptureType == 2) {
+                        videoSize = new int[]{CaptureSizeUtils.mCapWidth, CaptureSizeUtils.mCapHeight};
+                    } else if (CaptureSizeUtils.mCaptureType != 1 && CaptureSizeUtils.isSourceAspectRatio) {
                         videoSize = CaptureSizeUtils.calculationRotationSize(mimeType, false);
                     } else {
-                        if (CaptureSizeUtils.captureType != 1) {
-                            int[] extendSize = CaptureSizeUtils.calculationExtendSize();
+                        if (CaptureSizeUtils.mCaptureType != 1) {
+                            int[] extendSize = CaptureSizeUtils.calculationCapSize();
                             width = extendSize[0];
                             height = extendSize[1];
-                        } else if (CaptureSizeUtils.maxWidth <= CaptureSizeUtils.standardWidth && CaptureSizeUtils.maxHeight <= CaptureSizeUtils.standardHeight) {
-                            width = CaptureSizeUtils.standardWidth;
-                            height = CaptureSizeUtils.standardHeight;
+                        } else if (CaptureSizeUtils.mSourceWidth <= CaptureSizeUtils.mStandardWidth && CaptureSizeUtils.mSourceHeight <= CaptureSizeUtils.mStandardHeight) {
+                            width = CaptureSizeUtils.mStandardWidth;
+                            height = CaptureSizeUtils.mStandardHeight;
                         } else {
                             // Keep the horizontal ratio, aligned to 16
                             float ratioHeight = CaptureSizeUtils.horizontalRatioHeight;
@@ -849,12 +849,12 @@ public class ScreenController extends IScreenCapture {
                             // standardHeight, so the size is 1920x1072. A 4:3 ratio gives 1440,
                             // over 1080, so the width becomes 4 / 3 * 1080 = 1440 and the size
                             // 1440x1080.
-                            height = (int) (ratioHeight / ratioWidth * CaptureSizeUtils.standardWidth) / 16 * 16;
-                            if (height > CaptureSizeUtils.standardHeight) {
-                                width = (int) (ratioWidth / ratioHeight * CaptureSizeUtils.standardHeight) / 16 * 16;
-                                height = CaptureSizeUtils.standardHeight;
+                            height = (int) (ratioHeight / ratioWidth * CaptureSizeUtils.mStandardWidth) / 16 * 16;
+                            if (height > CaptureSizeUtils.mStandardHeight) {
+                                width = (int) (ratioWidth / ratioHeight * CaptureSizeUtils.mStandardHeight) / 16 * 16;
+                                height = CaptureSizeUtils.mStandardHeight;
                             } else {
-                                width = CaptureSizeUtils.standardWidth;
+                                width = CaptureSizeUtils.mStandardWidth;
                             }
                         }
                         CLog.info("CaptureSizeUtils recalculationSize", " in run  w " + width + " h  " + height);
@@ -874,7 +874,7 @@ public class ScreenController extends IScreenCapture {
         }
         videoWidth = videoSize[0];
         videoHeight = videoSize[1];
-        AppUtils.appendLog(new StringBuilder("/mResizeType/mWidth/mHeight").append(resizeType).append(" /").append(videoWidth).append(" / "), TAG, videoHeight);
+        AppUtils.appendIntAndSourceLog(new StringBuilder("/mResizeType/mWidth/mHeight").append(resizeType).append(" /").append(videoWidth).append(" / "), TAG, videoHeight);
     }
 
     /**
@@ -943,7 +943,7 @@ public class ScreenController extends IScreenCapture {
         // The render thread starts last, after every renderer field above is set.
         MirrorEglCore eglCore = eglController.eglCore;
         if (eglCore != null) {
-            eglCore.startRenderThread();
+            eglCore.startRender();
         }
     }
 
@@ -954,7 +954,7 @@ public class ScreenController extends IScreenCapture {
 
     public final void startCaptureFlow() {
         CLog.info(TAG, " ----->> start check capture type... ");
-        CaptureSizeUtils.expansionScreen = expansionScreen;
+        CaptureSizeUtils.isExpansionScreen = expansionScreen;
         // With GL, the old EGL controller is released asynchronously and the new one built in its
         // completion; the new controller's onStart then creates or reuses the display. Without GL,
         // the display draws straight into the codec input surface.
@@ -965,7 +965,7 @@ public class ScreenController extends IScreenCapture {
             if (eglController != null) {
                 releaseEglController(new OnReleaseCompletionListener() {
                     @Override
-                    public void onCompletion() {
+                    public void onComplete() {
                         CLog.info(TAG, " ----->> egl released ...  ");
                         createEglController();
                         // YUV resets skip the encoder stop, so the creation flag is also cleared
@@ -991,7 +991,7 @@ public class ScreenController extends IScreenCapture {
             eglController = null;
         } else {
             if (listener != null) {
-                listener.onCompletion();
+                listener.onComplete();
             }
         }
     }
@@ -1002,7 +1002,7 @@ public class ScreenController extends IScreenCapture {
         // is registered. stopProjection passes null.
         if (displayCreating.get()) {
             if (mediaEncoder != null) {
-                mediaEncoder.stopTask();
+                mediaEncoder.markReleased();
             }
         }
         if (mediaEncoder != null) {
@@ -1048,10 +1048,10 @@ public class ScreenController extends IScreenCapture {
             MirrorTextureRender mirrorRender = eglController.textureRender;
             if (mirrorRender != null) {
                 // The hide render replaces any watermark overlay, which is released first.
-                WatermarkRender overlayRender = mirrorRender.overlayRender;
+                WatermarkRender overlayRender = mirrorRender.watermarkRender;
                 if (overlayRender != null) {
                     overlayRender.release();
-                    mirrorRender.overlayRender = null;
+                    mirrorRender.watermarkRender = null;
                 }
                 CLog.info("MirrorTextureRender", "setScreenHideBitmap " + mirrorRender.screenHidden);
                 if (!mirrorRender.screenHidden) {
@@ -1060,10 +1060,10 @@ public class ScreenController extends IScreenCapture {
                     int height = mirrorRender.height;
                     ScreenHideRender hideRender = new ScreenHideRender(width, height, mirrorRender.rotation);
                     Rect rect = new Rect();
-                    hideRender.displayRect = rect;
+                    hideRender.rect = rect;
                     rect.left = width;
                     rect.top = height;
-                    mirrorRender.overlayRender = hideRender;
+                    mirrorRender.watermarkRender = hideRender;
                     hideRender.bitmap = hideBitmap;
                     hideRender.bitmapWidth = hideBitmap.getWidth();
                     hideRender.bitmapHeight = hideBitmap.getHeight();
@@ -1098,9 +1098,9 @@ public class ScreenController extends IScreenCapture {
             submixAuth = Boolean.parseBoolean(param.getValue("is_submix_auth", defaultValue).toString());
             // Monitor screen recording callback
             ScreenCastDisplayListener listener = new ScreenCastDisplayListener();
-            listener.isShowing = false;
-            listener.displayId = -1;
-            listener.isQuit = false;
+            listener.hasCurrentDisplay = false;
+            listener.currentDisplayId = -1;
+            listener.ignoreChanges = false;
             listener.monitoring = false;
             listener.controllerRef = new WeakReference<>(this);
             CLog.info("ScreenCastDisplayListener", "ScreenCastDisplayListener create");
@@ -1129,11 +1129,11 @@ public class ScreenController extends IScreenCapture {
                 displayReuseDelayMillis = reuseDelayMillis;
             }
             CLog.info(TAG, "===isVForceRadio=====" + verticalForceRatio + "  ==isHForceRadio=== " + horizontalForceRatio + " isAirplay " + airplay + " mProactiveEncode " + proactiveEncode + " mCodecName " + codecName);
-            AppUtils.appendLog(new StringBuilder("init isSourceAspectRatio: ").append(sourceAspectRatio).append(" , aspectRatioAlign: ").append(aspectRatioAlign)
+            AppUtils.appendIntAndSourceLog(new StringBuilder("init isSourceAspectRatio: ").append(sourceAspectRatio).append(" , aspectRatioAlign: ").append(aspectRatioAlign)
                     .append(", isDisplayReuseDelay: ").append(displayReuseDelay).append(", displayReuseDelayMillis: "), TAG, displayReuseDelayMillis);
             // Any capture size from an earlier setResolution is cleared on every init.
-            CaptureSizeUtils.captureWidth = 0;
-            CaptureSizeUtils.captureHeight = 0;
+            CaptureSizeUtils.mCapWidth = 0;
+            CaptureSizeUtils.mCapHeight = 0;
             CaptureSizeUtils.initRatio(verticalForceRatio, horizontalForceRatio, sourceAspectRatio, aspectRatioAlign, ctx);
         }
     }
@@ -1172,7 +1172,7 @@ public class ScreenController extends IScreenCapture {
     public final void pauseEncoder(boolean pauseAudio) {
         wasLandscape = CaptureSizeUtils.isScreenPortrait();
         if (audioEncoder != null && pauseAudio) {
-            ((AudioEncoder) audioEncoder).pauseRecord();
+            ((AudioEncoder) audioEncoder).pause();
         }
         CLog.info(TAG, "---- pauseEncoder----");
         // With GL, pausing goes to the EGL controller; otherwise it goes to the encoder.
@@ -1180,7 +1180,7 @@ public class ScreenController extends IScreenCapture {
             eglController.setPaused(true);
         } else {
             if (mediaEncoder != null) {
-                mediaEncoder.pauseEncode();
+                mediaEncoder.release();
             }
         }
     }
@@ -1267,7 +1267,7 @@ public class ScreenController extends IScreenCapture {
     public final void resumeEncoder() {
         CLog.info(TAG, "---- resumeEncoder----");
         if (audioEncoder != null) {
-            ((AudioEncoder) audioEncoder).resumeRecord();
+            ((AudioEncoder) audioEncoder).resumeEncode();
         }
         calculateVideoSize();
         boolean isPortrait = CaptureSizeUtils.isScreenPortrait();
@@ -1282,7 +1282,7 @@ public class ScreenController extends IScreenCapture {
                 // Without EGL, mediaEncoder and codecUtils must be set. The key frame is requested
                 // from codecUtils directly, outside the 1000 ms throttle, and a failed request
                 // falls back to a full rebuild.
-                mediaEncoder.resumeEncode();
+                mediaEncoder.resumeMirror();
                 if (!codecUtils.requestKeyFrame()) {
                     resetEncoder();
                 }
@@ -1292,7 +1292,7 @@ public class ScreenController extends IScreenCapture {
 
     @Override
     public final void setAudioSwitch(int source, int type, boolean isOpen, boolean start) {
-        CLog.warn(TAG, "setAudioSwitch: " + source + "type : " + type + start);
+        CLog.w(TAG, "setAudioSwitch: " + source + "type : " + type + start);
         // audioType is set before startAudioEncoder so its comparison sees the new type.
         // audioSource is set after, so inside it source == audioSource compares the requested
         // source with the previous one, and a source change always builds a new encoder.
@@ -1325,7 +1325,7 @@ public class ScreenController extends IScreenCapture {
         if (eglController != null) {
             if (this.bitRate != bitRate) {
                 eglController.bitrate = bitRate;
-                AppUtils.appendLog(new StringBuilder("=====> mirror egl controller setBitrate "), "MirrorEglController", eglController.bitrate);
+                AppUtils.appendIntAndSourceLog(new StringBuilder("=====> mirror egl controller setBitrate "), "MirrorEglController", eglController.bitrate);
             }
         }
         // This is assigned last because the checks above compare against the old value.
@@ -1368,7 +1368,7 @@ public class ScreenController extends IScreenCapture {
                     // The activity is held weakly; the view is kept as a strong field on the
                     // listener.
                     displayListener.activityRef = new WeakReference<>(activity);
-                    displayListener.contentView = view;
+                    displayListener.view = view;
                 }
                 captureSource = 2;
                 expansionScreen = true;
@@ -1424,31 +1424,31 @@ public class ScreenController extends IScreenCapture {
 
     @Override
     public final void setResolution(int width, int height, int captureType) {
-        CaptureSizeUtils.captureWidth = width;
-        CaptureSizeUtils.captureHeight = height;
-        CaptureSizeUtils.captureType = captureType;
-        int maxWidth = CaptureSizeUtils.maxWidth;
+        CaptureSizeUtils.mCapWidth = width;
+        CaptureSizeUtils.mCapHeight = height;
+        CaptureSizeUtils.mCaptureType = captureType;
+        int maxWidth = CaptureSizeUtils.mSourceWidth;
         // Clamps to the maximum only when both sides exceed it. With a 1920x1080 maximum,
         // 2560x1440 becomes 1920x1080, while 2560x1080 is kept as is.
-        if (width > maxWidth && height > CaptureSizeUtils.maxHeight) {
-            CaptureSizeUtils.standardWidth = maxWidth;
-            CaptureSizeUtils.standardHeight = CaptureSizeUtils.maxHeight;
+        if (width > maxWidth && height > CaptureSizeUtils.mSourceHeight) {
+            CaptureSizeUtils.mStandardWidth = maxWidth;
+            CaptureSizeUtils.mStandardHeight = CaptureSizeUtils.mSourceHeight;
         } else {
-            CaptureSizeUtils.standardWidth = width;
-            CaptureSizeUtils.standardHeight = height;
+            CaptureSizeUtils.mStandardWidth = width;
+            CaptureSizeUtils.mStandardHeight = height;
         }
-        AppUtils.appendLog(new StringBuilder("adjustStandardSizeForSink   size ==> ").append(CaptureSizeUtils.standardWidth).append("  "),
-                "CaptureSizeUtils", CaptureSizeUtils.standardHeight);
+        AppUtils.appendIntAndSourceLog(new StringBuilder("adjustStandardSizeForSink   size ==> ").append(CaptureSizeUtils.mStandardWidth).append("  "),
+                "CaptureSizeUtils", CaptureSizeUtils.mStandardHeight);
         // The ratios are recomputed only when the capture width or height is 0.
-        if (CaptureSizeUtils.captureWidth == 0 || CaptureSizeUtils.captureHeight == 0) {
-            CaptureSizeUtils.verticalRatioWidth = (float) CaptureSizeUtils.maxWidth / CaptureSizeUtils.standardWidth * 16.0F;
-            CaptureSizeUtils.verticalRatioHeight = (float) CaptureSizeUtils.maxHeight / CaptureSizeUtils.standardHeight * 9.0F;
-            CLog.warn("CaptureSizeUtils", "vertical " + CaptureSizeUtils.verticalRatioWidth + "*" + CaptureSizeUtils.verticalRatioHeight);
-            CaptureSizeUtils.horizontalRatioWidth = (float) CaptureSizeUtils.maxWidth / CaptureSizeUtils.standardWidth * 16.0F;
-            CaptureSizeUtils.horizontalRatioHeight = (float) CaptureSizeUtils.maxHeight / CaptureSizeUtils.standardHeight * 9.0F;
+        if (CaptureSizeUtils.mCapWidth == 0 || CaptureSizeUtils.mCapHeight == 0) {
+            CaptureSizeUtils.verticalRatioWidth = (float) CaptureSizeUtils.mSourceWidth / CaptureSizeUtils.mStandardWidth * 16.0F;
+            CaptureSizeUtils.verticalRatioHeight = (float) CaptureSizeUtils.mSourceHeight / CaptureSizeUtils.mStandardHeight * 9.0F;
+            CLog.w("CaptureSizeUtils", "vertical " + CaptureSizeUtils.verticalRatioWidth + "*" + CaptureSizeUtils.verticalRatioHeight);
+            CaptureSizeUtils.horizontalRatioWidth = (float) CaptureSizeUtils.mSourceWidth / CaptureSizeUtils.mStandardWidth * 16.0F;
+            CaptureSizeUtils.horizontalRatioHeight = (float) CaptureSizeUtils.mSourceHeight / CaptureSizeUtils.mStandardHeight * 9.0F;
         }
-        CLog.warn("CaptureSizeUtils", "herz " + CaptureSizeUtils.horizontalRatioWidth + "*" + CaptureSizeUtils.horizontalRatioHeight + "isVForceRatio:false isHForceRatio:false");
-        CLog.warn("CaptureSizeUtils", "setCaptureSize,w: " + CaptureSizeUtils.captureWidth + "h: " + CaptureSizeUtils.captureHeight + "  capType: " + CaptureSizeUtils.captureType);
+        CLog.w("CaptureSizeUtils", "herz " + CaptureSizeUtils.horizontalRatioWidth + "*" + CaptureSizeUtils.horizontalRatioHeight + "isVForceRatio:false isHForceRatio:false");
+        CLog.w("CaptureSizeUtils", "setCaptureSize,w: " + CaptureSizeUtils.mCapWidth + "h: " + CaptureSizeUtils.mCapHeight + "  capType: " + CaptureSizeUtils.mCaptureType);
         CLog.info(TAG, "setResolution width : " + width + "   height \uff1a " + height);
     }
 
@@ -1572,7 +1572,7 @@ public class ScreenController extends IScreenCapture {
                         }
                         ((ScreenController) ref.get()).stopEncoder(new OnReleaseCompletionListener() {
                             @Override
-                            public void onCompletion() {
+                            public void onComplete() {
                                 Reference currentRef = controllerRef;
                                 // Passing false builds a fresh CodecUtils, which drops the soft
                                 // encoder retry count.
@@ -1596,7 +1596,7 @@ public class ScreenController extends IScreenCapture {
                         ScreenController controller = (ScreenController) ref.get();
                         IScreenCaptureCallbackListener listener = controller.callbackListener;
                         if (listener != null) {
-                            listener.onEvent(10, controller.getVideoResolution());
+                            listener.onCaptureInfo(10, controller.getVideoResolution());
                             return;
                         }
                         break;

@@ -86,7 +86,7 @@ public class ScreenCastDisplayListener implements DisplayManager.DisplayListener
         if (!getController().expansionScreen && monitoring && display == null) {
             CLog.f("ScreenCastDisplayListener", "display is not got ");
             getController().reportError(120105116, "display preempt");
-            getController().restartCapture();
+            getController().resetEncoder();
         } else {
             CLog.f("ScreenCastDisplayListener", "current display name " );
         }
@@ -149,7 +149,7 @@ public class ScreenCastDisplayListener implements DisplayManager.DisplayListener
             // most twice.
             if (controller.projectionGeneration < 2) {
                 controller.projectionGeneration += 1;
-                controller.retryCapture();
+                controller.resetEncoder();
             }
         }
     }

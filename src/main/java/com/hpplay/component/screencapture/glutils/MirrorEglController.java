@@ -34,6 +34,7 @@ public class MirrorEglController implements OnEglRenderListener {
     public int height;
     public int frameRate = 60;
     public int sizeLimit = Integer.MAX_VALUE;
+    public int bitrate;
 
     /**
      * Builds the texture renderer, chooses crop coordinates from rotation and flips, then starts
@@ -288,7 +289,7 @@ public class MirrorEglController implements OnEglRenderListener {
     public interface IEglPrepareListener {
         void onSurfaceReady(Surface surface);
 
-        void onPrepared();
+        void onExit();
     }
 
     /**
