@@ -20,7 +20,7 @@ public class WordHomeDoubtDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.dialog_word_home_doubt;
     }
 }

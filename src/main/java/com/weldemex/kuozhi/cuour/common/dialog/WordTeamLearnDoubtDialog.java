@@ -1,24 +1,12 @@
 package com.weldemex.kuozhi.cuour.common.dialog;
 
-import android.view.View;
-
-import com.weldemex.commonlib.view.dialog.BaseDialogFragment;
 import com.weldemex.kuozhi.R;
-import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 /**
  * Explanation of a joined team's learning record, opened from its question mark; the button
  * closes it.
  */
-public class WordTeamLearnDoubtDialog extends BaseDialogFragment {
-
-    @Override
-    public final void initView(View parent) {
-        parent.findViewById(R.id.tv_close).setOnClickListener(view -> {
-            dismissAllowingStateLoss();
-            CdpAutoTrackHelper.trackViewOnClick(view);
-        });
-    }
+public class WordTeamLearnDoubtDialog extends WordHomeDoubtDialog {
 
     @Override
     public final int getLayoutId() {
