@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -247,8 +248,8 @@ public class LiveRoom {
         }
         return Observable.just(studyReportTask);
     }
-    /** 3: the task's reports are made; -1: no such task. */
-    public Observable<Integer> getTaskStateSegment(String reportNo) { return Observable.just(reportNo.equals(studyReportTask) ? 3 : -1); }
+    /** 3: the task's reports are made; -1: no such task. Delivered on the main thread, as the report screen, polling from a timer, expects. */
+    public Observable<Integer> getTaskStateSegment(String reportNo) { return Observable.just(reportNo.equals(studyReportTask) ? 3 : -1).observeOn(AndroidSchedulers.mainThread()); }
     public Observable<List<LPStudyReportModel>> getStudyReportList() { return Observable.just(new ArrayList<>(studyReports)); }
     public Observable<LPStudyReportInfo> getBlackboardImgList(String reportNo) { return Observable.just(new LPStudyReportInfo()); }
 

@@ -13,9 +13,6 @@ public abstract class RtcEngine {
     private static RtcEngineImpl instance;
 
     public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        if (context == null || appId == null || appId.isEmpty()) {
-            throw new IllegalArgumentException("context and appId are required");
-        }
         if (instance == null) {
             instance = new RtcEngineImpl(context, appId, handler);
         } else {

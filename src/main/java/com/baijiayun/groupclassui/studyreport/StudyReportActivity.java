@@ -142,11 +142,9 @@ public class StudyReportActivity extends AppCompatActivity {
      */
     private void getReportStatus(String reportNo) {
         // The first tick fires after one second. flatMap starts a new state request on every tick
-        // without waiting for the previous one, so several requests can be in flight at once. The
-        // status is handled on the main thread, because it updates or swaps the views.
+        // without waiting for the previous one, so several requests can be in flight at once.
         disposableOfGetReportStatus = Observable.interval(1, TimeUnit.SECONDS)
                 .flatMap(aLong -> liveRoom.getTaskStateSegment(reportNo))
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onReportStatus);
     }
 

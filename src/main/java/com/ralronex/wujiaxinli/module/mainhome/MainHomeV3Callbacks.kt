@@ -124,8 +124,9 @@ class HomeEventObserver(val fragment: MainHomeFragmentV3) : Observer<Any?> {
     }
 
     /**
-     * Each column gets the card of what it holds (its free meditation, tests, listener groups or
-     * courses), stacked in order; a meditation tap loads that course, which MeditationObserver opens.
+     * The column of type 1 gets the meditation card, each other one the card of what it holds (tests,
+     * listener groups or courses), stacked in order; a meditation tap loads that course, which
+     * MeditationObserver opens.
      */
     private fun showColumns(container: ConstraintLayout, columns: List<HomeColumnBean>) {
         container.removeAllViews()
@@ -133,7 +134,7 @@ class HomeEventObserver(val fragment: MainHomeFragmentV3) : Observer<Any?> {
         for (column in columns) {
             val context = container.context
             val card: View = when {
-                column.freeCourse != null -> PositiveMeditationView(context).apply {
+                column.columnType == 1 -> PositiveMeditationView(context).apply {
                     setmOnMeditationClickListener { fragment.meditationCourseViewModel.loadCourseDetail(it.toString()) }
                     setData(column)
                 }

@@ -39,7 +39,7 @@ public class MainHomeFragmentV3Test {
     private final LocalBackend backend = backend("{\"data\":{"
             + "\"home/getNewHomeInfoV4\":{\"hotTags\":[\"sleep\"],\"bottomTeacherTags\":{\"sortChoice\":[],\"genderChoice\":[],"
             + "\"priceChoice\":[],\"oneTagList\":[{\"id\":7,\"tagName\":\"Emotion\"},{\"id\":8,\"tagName\":\"Family\"}]},"
-            + "\"columnList\":[{\"columnName\":\"Meditate\",\"freeCourse\":{\"goodsId\":31,\"courseTime\":\"10\",\"courseTitle\":\"Breathing\"}}]},"
+            + "\"columnList\":[{\"columnName\":\"Meditate\",\"columnType\":1,\"freeCourse\":{\"goodsId\":31,\"courseTime\":\"10\",\"courseTitle\":\"Breathing\"}}]},"
             + "\"course/getGoodsCourseInfo\":{\"id\":31,\"goodsId\":31,\"currentChapterId\":5,\"coursePrice\":\"0\"},"
             + "\"listener/getTeacherList\":{\"pages\":1,\"records\":[{\"id\":71,\"tagId\":7,\"userNickname\":\"Lin\"},"
             + "{\"id\":81,\"tagId\":8,\"userNickname\":\"Wu\"}]}}}");

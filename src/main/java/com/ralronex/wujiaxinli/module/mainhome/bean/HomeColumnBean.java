@@ -4,11 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A column of the home page: its name and what it shows (courses, the free meditation, tests with
- * their more-link, listeners by tag).
+ * A column of the home page: its name, its type (1: the free meditation) and what it shows
+ * (courses, the free meditation, tests with their more-link, listeners by tag).
  */
 public class HomeColumnBean implements Serializable {
     public String columnName;
+    public int columnType;
     public List<CourseBean> courseList;
     public CourseBean freeCourse;
     public List<TestBean> testList;
