@@ -2,12 +2,14 @@ package com.ralronex.qbbenefit
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Q1, Q2: the consulting benefit's routes open behind the service notice, whose confirmation is reported; a student books a slot. */
 // a phone's height, for the booking popup's buttons
@@ -86,6 +89,14 @@ class QbBenefitTest {
         assertEquals(5, booking["providerUserId"].asInt)
         assertEquals(2, booking["timeTemplateId"].asInt)
         assertEquals("2026-01-05", booking["appointmentDate"].asString)
+        // the classes of the route go with the booking, and the success dialog closes the popup
+        assertEquals(3, booking["classIds"].asJsonArray.single().asInt)
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the answer shows 100 ms on
+            (ShadowDialog.getLatestDialog() as? CommonDialogV2)?.titleView?.text?.toString() == "预约成功"
+        }
+        (ShadowDialog.getLatestDialog() as CommonDialogV2).sureButton.performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("选择咨询时段").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -71,7 +71,7 @@ import com.ralronex.qbbenefit.data.TimeConfigOperation
 fun ReserveTeacherPop(
     visible: Boolean,
     providerUserId: Int,
-    classIds: List<ConfigTimeItem>?,
+    classIds: List<Int>?,
     viewModel: ReserveTeacherViewModel = viewModel(),
     onDismiss: (Int) -> Unit
 ) {
@@ -245,7 +245,7 @@ fun RowScope.LeftDayContainer(
 @Composable
 fun BottomContainer(
     providerUserId: Int,
-    classIds: List<ConfigTimeItem>?,
+    classIds: List<Int>?,
     viewModel: ReserveTeacherViewModel
 ) {
     val context = LocalContext.current

@@ -87,7 +87,7 @@ fun TeacherListScreen(classIds: List<Int>, viewModel: TeacherListViewModel = vie
         ReserveTeacherPop(
             visible = reservingTeacherId.intValue > 0,
             providerUserId = reservingTeacherId.intValue,
-            classIds = null,
+            classIds = classIds,
             onDismiss = { reservingTeacherId.intValue = 0 }
         )
     }

@@ -21,6 +21,7 @@ import com.weldemex.kuozhi.cuour.base.BaseToolbarActivity;
 import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 import com.weldemex.kuozhi.cuour.module.homeHotClass.contract.HotClassDtlContract;
 import com.weldemex.kuozhi.cuour.module.homeHotClass.presenter.HotClassDtlPresenter;
+import com.weldemex.kuozhi.cuour.module.homeHotClass.ui.fragment.HotClassDtlExplainFragment;
 import com.ralronex.common.activity.base.IPresenter;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.env.AppServerConfig;
@@ -59,6 +60,10 @@ public class HomeHotClassDetailActivity extends BaseToolbarActivity<HotClassDtlP
 
         joinButton.setOnClickListener(this);
         customerLayout.setOnClickListener(this);
+        // The explain fragment fills itself from classInfo on event 31, posted by showDetail.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainer, new HotClassDtlExplainFragment())
+                .commitAllowingStateLoss();
     }
 
     @Override

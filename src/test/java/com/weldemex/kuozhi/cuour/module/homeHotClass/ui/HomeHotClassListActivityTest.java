@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.homeHotClass.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
@@ -10,6 +11,7 @@ import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.homeHotClass.ui.fragment.HotClassDtlExplainFragment;
 import com.weldemex.kuozhi.cuour.module.signIn.ui.SignInActivity;
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C8: the hot class list shows the classes; a tap opens the class, whose buy button goes to the H5 checkout. */
+/** C8: the hot class list shows the classes; a tap opens the class, explained above its buy page, whose buy button goes to the H5 checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHotClassListActivityTest {
     private final LocalBackend backend = new LocalBackend();
@@ -37,7 +39,7 @@ public class HomeHotClassListActivityTest {
 
     private HomeHotClassDetailActivity openClass(String access) throws Exception {
         backend.load("{\"data\": {\"api/classrooms\": {\"classrooms\": ["
-                + "{\"id\": 4, \"title\": \"Algebra class\", \"price\": 99.0, \"studentNum\": 12,"
+                + "{\"id\": 4, \"title\": \"Algebra class\", \"price\": 99.0, \"price2\": {\"amount\": 99.0}, \"studentNum\": 12,"
                 + " \"access\": {\"code\": \"" + access + "\"}, \"buyPage\": \"http://127.0.0.1/buy/4\"}]}},"
                 + " \"routes\": {\"GET api/classroom/{id}\": {\"at\": \"api/classrooms\", \"by\": \"id\"}}}");
         AppEnvConfig.setApiHost(backend.start());
@@ -65,6 +67,15 @@ public class HomeHotClassListActivityTest {
         assertEquals(4, pay.getIntExtra("id", 0));
         String url = pay.getStringExtra("url");
         assertTrue(url, url.contains("/classroom/4/buy/h5") && url.endsWith("&token=t7"));
+    }
+
+    @Test
+    public void theOpenedClassIsExplainedAboveItsBuyPage() throws Exception {
+        HomeHotClassDetailActivity detail = openClass("success");
+        HotClassDtlExplainFragment explain = (HotClassDtlExplainFragment)
+                detail.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals("Algebra class", explain.titleView.getText().toString());
+        assertEquals(View.GONE, explain.oldPriceView.getVisibility());
     }
 
     @Test
