@@ -64,7 +64,7 @@ public class DevActivity extends BaseToolbarActivity implements View.OnClickList
                     permissionFragment.setArguments(new Bundle());
                     transaction.replace(R.id.container, permissionFragment);
                     break;
-                case "MainHomeFragmentV2":
+                case "MainHomeFragmentV3":
                     Fragment homeFragment = new MainHomeFragmentV3();
                     homeFragment.setArguments(new Bundle());
                     transaction.replace(R.id.container, homeFragment);

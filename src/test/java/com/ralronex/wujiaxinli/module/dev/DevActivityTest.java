@@ -1,5 +1,6 @@
 package com.ralronex.wujiaxinli.module.dev;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.ralronex.common.user.UserManagerQB;
@@ -8,6 +9,7 @@ import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.env.AppEnvConfigActivity;
 import com.ralronex.wujiaxinli.module.dev.bean.DevOptionItemBean;
 import com.ralronex.wujiaxinli.module.dev.interf.DevOptionType;
+import com.ralronex.wujiaxinli.module.mainhome.MainHomeFragmentV3;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** W20: the developer page (route /wujia/main/mine/dev) lists its tools; the network one opens the env switch, which steps to the next server env. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,14 +45,7 @@ public class DevActivityTest {
         List<DevOptionItemBean> items = tools.devAdapter.getData();
         assertEquals(tools.viewModel.optionItems.getValue().size(), items.size());
         assertTrue(tools.titleView.getText().toString().contains("当前登录用户"));
-        int network = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (DevOptionType.PAGE_SWITCH_NETWORK_ENVIRONMENT.equals(items.get(i).getmType())) network = i;
-        }
-        tools.recyclerView.scrollToPosition(network);
-        tools.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        tools.recyclerView.layout(0, 0, 1000, 2000);
-        tools.recyclerView.findViewHolderForAdapterPosition(network).itemView.performClick();
+        clickOption(tools, DevOptionType.PAGE_SWITCH_NETWORK_ENVIRONMENT);
 
         AppEnvConfigActivity env = openStartedWithPlayer();
         assertEquals("域名配置:ONLINE", env.apiHostButton.getText().toString());
@@ -57,5 +53,27 @@ public class DevActivityTest {
         assertEquals("域名配置:PRE", env.apiHostButton.getText().toString());
         env.apiHostButton.performClick();
         assertEquals("域名配置:ONLINE", env.apiHostButton.getText().toString());
+    }
+
+    @Test
+    public void opensTheHomePageInItsContainer() {
+        signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
+        buildPostcard("/wujia/main/mine/dev").navigation(RuntimeEnvironment.getApplication());
+        DevActivity dev = openStartedWithPlayer();
+        clickOption((DevFragment) dev.getSupportFragmentManager().findFragmentById(R.id.container), DevOptionType.OPEN_HOME_MAIN_V2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dev.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainHomeFragmentV3);
+    }
+
+    private static void clickOption(DevFragment tools, String type) {
+        List<DevOptionItemBean> items = tools.devAdapter.getData();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (type.equals(items.get(i).getmType())) position = i;
+        }
+        tools.recyclerView.scrollToPosition(position);
+        tools.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        tools.recyclerView.layout(0, 0, 1000, 2000);
+        tools.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
