@@ -8,6 +8,18 @@ public class SourceLog {
         Log.i(tag, msg);
     }
 
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void e(String tag, Throwable e) {
+        Log.e(tag, "", e);
+    }
+
     public static void f(String tag, String msg) {
         Log.i(tag, msg);
     }

@@ -757,7 +757,7 @@ public interface SDKInterface extends IInterface {
                     // A device that findServiceInfo cannot resolve yields 0.
                     LelinkServiceInfo serviceInfo = LelinkSdkManager.getInstance().findServiceInfo(lelinkServiceInfo);
                     if (serviceInfo != null) {
-                        Integer[] protocols = serviceInfo.deviceInfo.getProtocols();
+                        Integer[] protocols = serviceInfo.V.getProtocols();
                         // A null or empty protocol array yields 0, and null entries are skipped.
                         // The first protocol equal to 1 gives 1. For example, [3, 1] gives 1 and
                         // [3] gives 0.
@@ -783,7 +783,7 @@ public interface SDKInterface extends IInterface {
                     int result = 0;
                     LelinkServiceInfo serviceInfo = LelinkSdkManager.getInstance().findServiceInfo(lelinkServiceInfo);
                     if (serviceInfo != null) {
-                        Integer[] protocols = serviceInfo.deviceInfo.getProtocols();
+                        Integer[] protocols = serviceInfo.V.getProtocols();
                         if (protocols != null && protocols.length != 0) {
                             for (Integer protocol : protocols) {
                                 // Same as the check above, except protocol 3 also counts, so [3]
@@ -1169,9 +1169,9 @@ public interface SDKInterface extends IInterface {
                         favoriteManager.onAddResult(false, -100);
                     } else if (serviceInfo == null) {
                         favoriteManager.onAddResult(false, -101);
-                    } else if (TextUtils.isEmpty(serviceInfo.deviceInfo.getUid())) {
+                    } else if (TextUtils.isEmpty(serviceInfo.V.getUid())) {
                         favoriteManager.onAddResult(false, -103);
-                    } else if (serviceInfo.deviceInfo.getAppId() == 0) {
+                    } else if (serviceInfo.V.getAppId() == 0) {
                         favoriteManager.onAddResult(false, -102);
                     } else {
                         // Only the device of the last connection can be added here. Both uid and
@@ -1179,9 +1179,9 @@ public interface SDKInterface extends IInterface {
                         LelinkServiceInfo connectedInfo = ConnectManager.getInstance().getLastServiceInfo();
                         // The checks above have already confirmed that the uid is non-empty, so
                         // calling equals on it cannot throw.
-                        if (connectedInfo != null && serviceInfo.deviceInfo.getUid().equals(connectedInfo.deviceInfo.getUid())
-                                && serviceInfo.deviceInfo.getAppId() == connectedInfo.deviceInfo.getAppId()) {
-                            ConnectBridge bridge = ConnectManager.getInstance().getBridge(serviceInfo.deviceInfo.getUid());
+                        if (connectedInfo != null && serviceInfo.V.getUid().equals(connectedInfo.V.getUid())
+                                && serviceInfo.V.getAppId() == connectedInfo.V.getAppId()) {
+                            ConnectBridge bridge = ConnectManager.getInstance().getBridge(serviceInfo.V.getUid());
                             // A missing bridge, an empty cache key or no cached entry all end in
                             // -109.
                             if (bridge == null) {
@@ -1209,7 +1209,7 @@ public interface SDKInterface extends IInterface {
                                                 "addFavoriteDevice " + e.getMessage());
                                         favoriteDev = 1;
                                     }
-                                    AppUtils.logValue(favoriteDev, "addFavoriteDevice, favoriteDev: ", "FavoriteDeviceManager");
+                                    AppUtils.logIntMessage(favoriteDev, "addFavoriteDevice, favoriteDev: ", "FavoriteDeviceManager");
                                     if (favoriteDev != 1) {
                                         favoriteManager.onAddResult(false, -110);
                                     } else {

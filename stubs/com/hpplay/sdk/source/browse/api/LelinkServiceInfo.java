@@ -34,12 +34,19 @@ public class LelinkServiceInfo implements Parcelable {
         dest.writeString(V.getName());
         dest.writeString(ip);
         dest.writeString(V.getTypes());
+        dest.writeString(V.uid);
+        dest.writeInt(V.appId);
+        dest.writeSerializable(V.protocols);
     }
 
     public static final Creator<LelinkServiceInfo> CREATOR = new Creator<LelinkServiceInfo>() {
         @Override
         public LelinkServiceInfo createFromParcel(Parcel in) {
-            return new LelinkServiceInfo(in.readString(), in.readString(), in.readString());
+            LelinkServiceInfo info = new LelinkServiceInfo(in.readString(), in.readString(), in.readString());
+            info.V.uid = in.readString();
+            info.V.appId = in.readInt();
+            info.V.protocols = (Integer[]) in.readSerializable();
+            return info;
         }
 
         @Override

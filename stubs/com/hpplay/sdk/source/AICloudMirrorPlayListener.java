@@ -1,0 +1,29 @@
+// Stand-in for the cast SDK's binder listener of the cloud mirror states (AIDL): the service keeps a local Stub
+// as is and reaches a remote one through Stub.Proxy.
+package com.hpplay.sdk.source;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface AICloudMirrorPlayListener extends IInterface {
+    abstract class Stub extends Binder implements AICloudMirrorPlayListener {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AICloudMirrorPlayListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public static class Proxy implements AICloudMirrorPlayListener {
+            public IBinder mRemote;
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+        }
+    }
+}

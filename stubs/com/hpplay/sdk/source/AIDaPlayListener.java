@@ -1,0 +1,29 @@
+// Stand-in for the cast SDK's binder listener of the data-analysis play events (AIDL): the service keeps a local Stub
+// as is and reaches a remote one through Stub.Proxy.
+package com.hpplay.sdk.source;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface AIDaPlayListener extends IInterface {
+    abstract class Stub extends Binder implements AIDaPlayListener {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AIDaPlayListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public static class Proxy implements AIDaPlayListener {
+            public IBinder mRemote;
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the cast SDK's binder listener of the mirror changes (AIDL): the service keeps a local Stub
+// as is and reaches a remote one through Stub.Proxy.
+package com.hpplay.sdk.source;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface AIMirrorChangeListener extends IInterface {
+    abstract class Stub extends Binder implements AIMirrorChangeListener {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AIMirrorChangeListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public static class Proxy implements AIMirrorChangeListener {
+            public IBinder mRemote;
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+        }
+    }
+}

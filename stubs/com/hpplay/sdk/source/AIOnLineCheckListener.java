@@ -1,0 +1,29 @@
+// Stand-in for the cast SDK's binder listener of the receivers' online check (AIDL): the service keeps a local Stub
+// as is and reaches a remote one through Stub.Proxy.
+package com.hpplay.sdk.source;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface AIOnLineCheckListener extends IInterface {
+    abstract class Stub extends Binder implements AIOnLineCheckListener {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AIOnLineCheckListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public static class Proxy implements AIOnLineCheckListener {
+            public IBinder mRemote;
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+        }
+    }
+}

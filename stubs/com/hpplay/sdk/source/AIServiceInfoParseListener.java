@@ -1,0 +1,29 @@
+// Stand-in for the cast SDK's binder listener of a parsed receiver code (AIDL): the service keeps a local Stub
+// as is and reaches a remote one through Stub.Proxy.
+package com.hpplay.sdk.source;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface AIServiceInfoParseListener extends IInterface {
+    abstract class Stub extends Binder implements AIServiceInfoParseListener {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AIServiceInfoParseListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public static class Proxy implements AIServiceInfoParseListener {
+            public IBinder mRemote;
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+        }
+    }
+}
