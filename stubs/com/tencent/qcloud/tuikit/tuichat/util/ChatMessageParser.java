@@ -32,6 +32,9 @@ public class ChatMessageParser {
         register("baseNotice9", "ServiceTeacherRecommendMessageBean", null);
         register("baseNotice21", "CustomFirstOrderFreeCouponMessageBean", "CustomFirstOrderFreeCouponMessageHolder");
         register("orderNotice23", "ServicePayingMessageBean", "ServicePayMessageHolder");
+        // the conversation list's two payment-completed notices (StringUtils): the listener's, then the student's
+        register("orderNotice24", "ServicePayedMessageBean", "ServicePayMessageHolder");
+        register("orderNotice25", "ServicePayedStudentMessageBean", "ServicePayStudentMessageHolder");
         register("orderNotice27", "ServiceCommentMessageBean", "CommentMessageHolder");
         register("evaluate_link", "CustomEvaluateLinkMessageBean", "CustomEvaluateLinkMessageHolder");
         register("recall_msg", "CustomRecallMsgMessageBean", "CustomRecallMsgMessageHolder");

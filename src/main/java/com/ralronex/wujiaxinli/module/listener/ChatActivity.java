@@ -535,6 +535,9 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
         int code = event.code;
         Object object = event.data;
         switch (code) {
+            case 10038:
+                // the evaluation link card carries its order, whose evaluation opens as a rating's does
+                object = ((TUIMessageBean) object).getOrderId();
             case 10102:
                 //打开评价页
                 LiveRoomHelper.buildPostcard("/wujia/listener/evaluate")
@@ -558,6 +561,16 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
                         chatViewModel.teacherStatusQueried = true;
                     }
                 }
+                break;
+            case 10093:
+            case 10103:
+            case 10109:
+                // the cards' order buttons (order now, order again) open the trial order
+                openExerciseOrderSubmit.run();
+                break;
+            case 10105:
+                // the comment card's change of listener opens the listeners, as ChatViewClickListener 0 does
+                LiveRoomHelper.buildPostcardWithInt(1, "/wujia/meditationindex", "data").navigation(activity);
                 break;
             case 10040:
                 // With no view model, the page opens unconditionally. Otherwise it opens only on a

@@ -21,6 +21,9 @@ import com.ralronex.libgt.GTPushManager;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.base.BaseToolbarActivity;
 import com.ralronex.wujiaxinli.commonlib.event.EventModel;
+import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils;
+import com.ralronex.wujiaxinli.module.dialog.BottomChatMoreSelectedDialog;
+import com.ralronex.wujiaxinli.module.dialog.CommonDialog2;
 import com.ralronex.wujiaxinli.module.dialog.OrderSendDialog;
 import com.ralronex.wujiaxinli.module.dialog.PushOpenDialogV2;
 import com.ralronex.wujiaxinli.module.homemessage.bean.ChatTagBean;
@@ -45,7 +48,7 @@ import java.util.Arrays;
  */
 @PageNeedLogin
 @Route(path = "/wujia/chatv2")
-public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickListener {
+public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickListener, BottomChatMoreSelectedDialog.IPicSelectedListener {
     /** Set once the push-notification prompt was shown in this process. */
     public static boolean pushDialogShown;
 
@@ -70,6 +73,7 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
     public TextView actionButton;
     public TextView textTab;
     public TextView audioTab;
+    public BottomChatMoreSelectedDialog moreDialog;
 
     @Override
     public final int getLayoutId() {
@@ -87,6 +91,7 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
         textTab.setOnClickListener(this);
         audioTab.setOnClickListener(this);
         actionButton.setOnClickListener(this);
+        findViewById(R.id.iv_right).setOnClickListener(this);
         shouldOrderListener = new ChatActivityV2$2(this);
         viewPager.registerOnPageChangeCallback(new ChatActivityV2$4(this));
     }
@@ -95,6 +100,8 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
     public final void initObserver() {
         chatViewModel = ViewModelProviders.of(this).get(ChatViewModel.class);
         packageServiceViewModel = ViewModelProviders.of(this).get(PackageServiceViewModel.class);
+        // a paid order turns the chat to the call page
+        EventModel.getInstance().goodsPayStatus.observe(this, new ChatActivityV2$7(this));
         EventModel.getInstance().isOrderStatuesChange.observe(this, new ChatActivityV2$9(this));
         packageServiceViewModel.eventLiveData.observe(this, new ChatActivityV2$8(this));
         // a remark saved for the peer becomes the title; a send refused as too frequent asks for a rest
@@ -205,6 +212,64 @@ public class ChatActivityV2 extends BaseToolbarActivity implements View.OnClickL
             } else {
                 navigateToOrderSubmit(1);
             }
+        } else if (v.getId() == R.id.iv_right) {
+            moreDialog = new BottomChatMoreSelectedDialog();
+            moreDialog.picSelectedListener = this;
+            moreDialog.show(getSupportFragmentManager(), className + "BottomChatMoreSelectedDialog");
+        }
+    }
+
+    /** The more sheet's rows: the listener's page, a remark for a user, a report, the black list. */
+    @Override
+    public void onLookClick() {
+        onCancel();
+        ActivityJumpUtils.jumpToListenerDetail(contextActivity, listenerId, imId, true);
+    }
+
+    /** Shown for a plain user only (statusCode "0"), so the peer and the order are loaded. */
+    @Override
+    public void onRemarkClick() {
+        onCancel();
+        LiveRoomHelper.buildPostcard("/wujia/mine/remarksetting")
+                .withInt("id", teacherInfo.getId())
+                .withString("imUser", imId)
+                .withString("nickName", teacherInfo.getUserNickname())
+                .withString("remark", acceptUserBean.getAliasName())
+                .navigation(contextActivity);
+    }
+
+    @Override
+    public void onCollectionClick() {
+        onCancel();
+    }
+
+    @Override
+    public void onReportClick() {
+        onCancel();
+        LiveRoomHelper.buildPostcard("/wujia/mine/informon")
+                .withString("teacherId", listenerId)
+                .withString("imUser", imId)
+                .navigation(contextActivity);
+    }
+
+    /** Adding asks first; the peer's messages are then blocked (ChatDialogClickListener 0). */
+    @Override
+    public void onBlackListToggle(boolean addInBlack) {
+        onCancel();
+        if (addInBlack) {
+            CommonDialog2.Builder builder = new CommonDialog2.Builder(this);
+            builder.content = "加入黑名单？";
+            builder.positiveText = "确定";
+            builder.positiveListener = new ChatDialogClickListener(this, 0);
+            builder.negativeText = "取消";
+            builder.show();
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        if (moreDialog != null) {
+            moreDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -20,6 +20,8 @@ import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.event.EventModel;
 import com.ralronex.wujiaxinli.commonlib.utils.OnClickUtils;
+import com.ralronex.wujiaxinli.module.dialog.BottomChatMoreSelectedDialog;
+import com.ralronex.wujiaxinli.module.dialog.CommonDialog2;
 import com.ralronex.wujiaxinli.module.dialog.OrderSendDialog;
 import com.ralronex.wujiaxinli.module.dialog.PushOpenDialogV2;
 import com.ralronex.wujiaxinli.module.trtc.TRTCManager;
@@ -28,14 +30,16 @@ import com.ralronex.wujiaxinli.module.trtc.service.ConfiderCallerService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
-import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,9 +56,21 @@ public class ChatActivityV2Test {
             + "\"order/getOrderByAcceptUser\":{\"haveOrder\":0,\"acceptUserType\":1,\"teaUserId\":71},"
             + "\"message/getChatRecordInfo\":{\"canIm\":1,\"surplusCount\":3,\"chatType\":\"text\"}}}");
 
+    private ActivityController<ChatActivityV2> opened;
+
     @After
     public void stop() {
+        // closed, the chat leaves no event bus subscriber behind for later tests
+        if (opened != null) opened.destroy();
         backend.stop();
+    }
+
+    /** The chat that the program last asked to start, started as a device would. */
+    private ChatActivityV2 openStarted() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        opened = Robolectric.buildActivity(ChatActivityV2.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        return opened.get();
     }
 
     @Test
@@ -107,11 +123,32 @@ public class ChatActivityV2Test {
         }
     }
 
-    private static ChatActivityV2 openChat() {
+    private ChatActivityV2 openChat() {
         ARouter.getInstance().build("/wujia/chatv2").withString("id", "71").navigation(RuntimeEnvironment.getApplication());
         ChatActivityV2 chat = openStarted();
         waitFor(() -> chat.viewPager.getAdapter() != null && chat.chatFragment != null && chat.chatFragment.getView() != null);
         return chat;
+    }
+
+    @Test
+    public void aPaidOrderTurnsTheChatToTheCallPage() {
+        ChatActivityV2 chat = openChat();
+        // what the order's payment posts once paid (OrderPayCallback)
+        EventModel.getInstance().goodsPayStatus.setValue(true);
+        assertEquals(1, chat.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theMoreSheetPutsThePeerOnTheBlackListOnceConfirmed() {
+        ChatActivityV2 chat = openChat();
+        chat.findViewById(R.id.iv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomChatMoreSelectedDialog sheet = (BottomChatMoreSelectedDialog) chat.getSupportFragmentManager().findFragmentByTag("ChatActivityV2BottomChatMoreSelectedDialog");
+        sheet.blackListText.performClick();
+        CommonDialog2 ask = (CommonDialog2) ShadowDialog.getLatestDialog();
+        assertFalse(chat.chatViewModel.inBlacklist);
+        ask.findViewById(R.id.dialog_common2_positive_btn).performClick();
+        assertTrue(chat.chatViewModel.inBlacklist);
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.ralronex.common.user.UserQB;
 import com.ralronex.common.user.UserSyncManager;
 import com.ralronex.wujiaxinli.module.listener.ChatActivity;
 import com.ralronex.wujiaxinli.module.listener.ChatActivityV2;
+import com.ralronex.wujiaxinli.module.meditation.MeditationIndexActivity;
+import com.ralronex.wujiaxinli.module.order.ui.extra.EvaluateActivity;
 import com.ralronex.wujiaxinli.module.order.OrderSubmitExercisedActivity;
 import com.ralronex.wujiaxinli.module.web.JSWebViewActivity;
 import com.ralronex.wujiaxinli.module.trtc.TRTCManager;
@@ -24,10 +26,13 @@ import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatFragment;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.CommentMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.CustomEvaluateLinkMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.CustomFirstOrderFreeCouponMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.CustomTestReportMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.ServiceOrderConfirmHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.ServicePayMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.ServicePayStudentMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatCacheUtils;
 
 import java.util.List;
@@ -133,6 +138,46 @@ public class ChatCardsTest {
         lastCard(page.chatFragment, ServiceOrderConfirmHolder.class).itemView.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> page.acceptUserBean != null && page.acceptUserBean.getHaveOrder() == 1);
         assertEquals(page.getString(com.ralronex.wujiaxinli.R.string.call_back), page.actionButton.getText().toString());
+    }
+
+    @Test
+    public void anEvaluationLinkCardOpensItsOrdersEvaluation() {
+        ChatActivityV2 page = openChatV2();
+        tapCard(page, "{\"businessID\":\"evaluate_link\",\"text\":\"Rate the talk\",\"orderId\":\"o61\"}", CustomEvaluateLinkMessageHolder.class);
+        Intent evaluate = started(EvaluateActivity.class);
+        assertNotNull("evaluation not opened", evaluate);
+        assertEquals("o61", evaluate.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anEvaluatedCommentCardsOrderAgainOpensTheTrialOrder() {
+        ChatActivityV2 page = openChatV2();
+        commentCard(page, "2").findViewById(R.id.tv_order_again).performClick();
+        assertNotNull("trial order not opened", started(OrderSubmitExercisedActivity.class));
+    }
+
+    @Test
+    public void anEvaluatedCommentCardsChangeOfListenerOpensTheListeners() {
+        ChatActivityV2 page = openChatV2();
+        commentCard(page, "1").findViewById(R.id.tv_change_listener).performClick();
+        Intent listeners = started(MeditationIndexActivity.class);
+        assertNotNull("listeners not opened", listeners);
+        assertEquals(1, listeners.getIntExtra("data", 0));
+    }
+
+    @Test
+    public void paymentCompletedNoticesShowAsTheListenersAndTheStudentsCards() {
+        ChatActivityV2 page = openChatV2();
+        send("im73", "{\"businessID\":\"orderNotice24\",\"text\":\"Paid\"}");
+        assertEquals("Paid", ((TextView) lastCard(page.chatFragment, ServicePayMessageHolder.class).itemView.findViewById(R.id.link_tv)).getText().toString());
+        send("im73", "{\"businessID\":\"orderNotice25\",\"text\":\"You paid\"}");
+        assertEquals("You paid", ((TextView) lastCard(page.chatFragment, ServicePayStudentMessageHolder.class).itemView.findViewById(R.id.link_tv)).getText().toString());
+    }
+
+    /** An evaluated comment card with this result ("2": order again; else change of listener). */
+    private static View commentCard(ChatActivityV2 page, String result) {
+        send("im73", "{\"businessID\":\"orderNotice27\",\"text\":\"{\\\"mainHead\\\":\\\"Thanks\\\",\\\"orderId\\\":\\\"o56\\\",\\\"isEvaluate\\\":\\\"1\\\",\\\"result\\\":\\\"" + result + "\\\"}\"}");
+        return lastCard(page.chatFragment, CommentMessageHolder.class).itemView;
     }
 
     /** The signed-in user, logged in to the IM as the program does, in the chat with listener 71. */
