@@ -1,35 +1,11 @@
 // Stand-in for the Gensee live SDK's record of a red envelope the user grabbed (filled from the service's answers).
 package com.gensee.hongbao;
 
-public class UserGrabInfo {
+/** A grab record (GrabInfo) that also names the envelope it came from. */
+public class UserGrabInfo extends GrabInfo {
     private String hongbaoId;
-    private long userId;
-    private String userName;
-    private int money;
-    private int grabTime;
-    private boolean best;
 
     public void setHongbaoId(String hongbaoId) {
         this.hongbaoId = hongbaoId;
-    }
-
-    public void setUserId(long userId) {
-        this.userId = userId;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setMoney(int money) {
-        this.money = money;
-    }
-
-    public void setGrabTime(int grabTime) {
-        this.grabTime = grabTime;
-    }
-
-    public void setBest(boolean best) {
-        this.best = best;
     }
 }

@@ -5,9 +5,8 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
-import com.ralronex.backend.LocalBackend
-import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.course.ui.clock.ClockCalendarViewModel
+import com.ralronex.wujiaxinli.Screens
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -21,12 +20,9 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ClockCalendarTest {
     private val today = LocalDate.now()
-    private val backend = LocalBackend().apply {
-        load("""{"data":{"honor-api/question/get-emoji-calendar":[{"classroomId":42,"emojiType":1,"turnId":3,"taskDay":"$today",
-            "taskType":1,"circleId":0,"taskStatus":1,"isToday":1,"clockStatus":1},
-            {"classroomId":41,"taskDay":"${today.minusDays(1)}","taskType":1,"clockStatus":1}]}}""")
-        AppEnvConfig.setApiHost(start())
-    }
+    private val backend = Screens.backend("""{"data":{"honor-api/question/get-emoji-calendar":[{"classroomId":42,"emojiType":1,"turnId":3,"taskDay":"$today",
+        "taskType":1,"circleId":0,"taskStatus":1,"isToday":1,"clockStatus":1},
+        {"classroomId":41,"taskDay":"${today.minusDays(1)}","taskType":1,"clockStatus":1}]}}""")
     private val scenario = ActivityScenarioRule<ClockCalendarActivity>(
         Intent(ApplicationProvider.getApplicationContext(), ClockCalendarActivity::class.java).putExtra("classroomId", 42)
     )

@@ -7,8 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.ralronex.backend.LocalBackend
-import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens
 import com.ralronex.wujiaxinli.Screens.waitForText
 import com.weldemex.kuozhi.cuour.module.classroom.ui.ClassroomVideoCourseDetailActivity
 import org.junit.After
@@ -23,13 +22,10 @@ import org.robolectric.Shadows.shadowOf
 /** H2: a course's chapter list opens on the lesson last learned, and a lesson opens the video player. */
 @RunWith(RobolectricTestRunner::class)
 class CourseVideoListTest {
-    private val backend = LocalBackend().apply {
-        load("""{"data":{"api/me/classroom/42/newLessons":{"items":[
-            {"id":1,"title":"Chapter one","tasks":[{"id":11,"classroomId":42,"courseId":7,"title":"Welcome","totalWatchTime":"10%"}]},
-            {"id":2,"title":"Chapter two","tasks":[{"id":21,"classroomId":42,"courseId":7,"title":"Listening","length":600,"totalWatchTime":"30%"}]}],
-            "lastLesson":{"id":"21"}}}}""")
-        AppEnvConfig.setApiHost(start())
-    }
+    private val backend = Screens.backend("""{"data":{"api/me/classroom/42/newLessons":{"items":[
+        {"id":1,"title":"Chapter one","tasks":[{"id":11,"classroomId":42,"courseId":7,"title":"Welcome","totalWatchTime":"10%"}]},
+        {"id":2,"title":"Chapter two","tasks":[{"id":21,"classroomId":42,"courseId":7,"title":"Listening","length":600,"totalWatchTime":"30%"}]}],
+        "lastLesson":{"id":"21"}}}}""")
 
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -5,8 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.ralronex.backend.LocalBackend
-import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens
 import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Rule
@@ -17,11 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /** H4: the recitation screen shows the day's text to read aloud, with its author. */
 @RunWith(RobolectricTestRunner::class)
 class PsyReciteTest {
-    private val backend = LocalBackend().apply {
-        load("""{"data":{"honor-api/learncircle/getRandDictum":{"dictumId":3,"bgImg":"","content":"Be kind to yourself.",
-            "author":"A. Teacher"},"honor-api/learncircle/getTmpToken":{"secretId":"id","secretKey":"key","token":"t"}}}""")
-        AppEnvConfig.setApiHost(start())
-    }
+    private val backend = Screens.backend("""{"data":{"honor-api/learncircle/getRandDictum":{"dictumId":3,"bgImg":"","content":"Be kind to yourself.",
+        "author":"A. Teacher"},"honor-api/learncircle/getTmpToken":{"secretId":"id","secretKey":"key","token":"t"}}}""")
 
     @get:Rule
     val compose = createEmptyComposeRule()

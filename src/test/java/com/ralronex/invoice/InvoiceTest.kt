@@ -5,8 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import com.ralronex.backend.LocalBackend
-import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens
 import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,16 +21,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class InvoiceTest {
-    private val backend = LocalBackend().apply {
-        load("""{"data":{"honor-api/invoice/contractList":[{"contractId":"c-1","crmContractNo":"HT-001","payeeMajor":"A",
-            "invoiceMajor":"M1","classTypeId":"1","classNameCite":"Counselling class","registerDate":"2026-01-01",
-            "totalMoney":300,"invoiceMoney":0,"couldInvoiceMoney":300,"couldInvoice":1}],
-            "honor-api/invoice/getDictList":{"invoiceContext":[{"code":0,"msg":"Training"}],
-            "invoiceGroup":[{"code":0,"msg":"Plain invoice"}],"invoiceTitleType":[{"code":0,"msg":"Person"}]},
-            "honor-api/invoice/invoiceList":[{"id":"i-9","invoiceContextMsg":"Earlier invoice","invoiceGroupMsg":"Plain invoice",
-            "invoiceType":2,"invoiceTypeMsg":"","billMoney":100,"isBillMsg":"","createdTime":"2025-12-01","cname":"Li","couldReInvoice":0}]}}""")
-        AppEnvConfig.setApiHost(start())
-    }
+    private val backend = Screens.backend("""{"data":{"honor-api/invoice/contractList":[{"contractId":"c-1","crmContractNo":"HT-001","payeeMajor":"A",
+        "invoiceMajor":"M1","classTypeId":"1","classNameCite":"Counselling class","registerDate":"2026-01-01",
+        "totalMoney":300,"invoiceMoney":0,"couldInvoiceMoney":300,"couldInvoice":1}],
+        "honor-api/invoice/getDictList":{"invoiceContext":[{"code":0,"msg":"Training"}],
+        "invoiceGroup":[{"code":0,"msg":"Plain invoice"}],"invoiceTitleType":[{"code":0,"msg":"Person"}]},
+        "honor-api/invoice/invoiceList":[{"id":"i-9","invoiceContextMsg":"Earlier invoice","invoiceGroupMsg":"Plain invoice",
+        "invoiceType":2,"invoiceTypeMsg":"","billMoney":100,"isBillMsg":"","createdTime":"2025-12-01","cname":"Li","couldReInvoice":0}]}}""")
 
     // the mine tab opens it with a plain intent
     @get:Rule

@@ -12,10 +12,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.ralronex.backend.LocalBackend
 import com.ralronex.common.dialog.CommonDialogV2
-import com.ralronex.common.env.AppEnvConfig
 import com.ralronex.common.utils.DataStoreUtils
+import com.ralronex.wujiaxinli.Screens
 import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,16 +34,13 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class QbBenefitTest {
-    private val backend = LocalBackend().apply {
-        load("""{"data":{"v1/appointment/user/getZxTeacherList":{"zxTeaListPage":{"records":[{"zxTeaId":5,"userIcon":"",
-            "userNickname":"Ms Wang","serviceCount":"12","serviceEvaluate":"98%","teacherFiled":["Family"]}],
-            "total":1,"pages":1,"size":10,"current":1},"zxVer":1},
-            "v1/appointment/provider/getPublicBoard":{"zixunServiceCount":312,"zixunServiceEvaluate":4.5,"zixunServiceEvaluateCount":9,
-            "zixunServiceTime":120,"day7PretimeCount":3,"day7ServiceCount":2,"day30PretimeCount":14,"day30ServiceCount":11},
-            "v1/appointment/user/config/list":[{"week":"Mon","dayDesc":"01-05","day":"2026-01-05","month":"01","alreadyConfigCount":1,
-            "morning":[{"timeTemplateId":2,"timeShowText":"09:00-10:00","status":1}],"afternoon":[]}]}}""")
-        AppEnvConfig.setApiHost(start())
-    }
+    private val backend = Screens.backend("""{"data":{"v1/appointment/user/getZxTeacherList":{"zxTeaListPage":{"records":[{"zxTeaId":5,"userIcon":"",
+        "userNickname":"Ms Wang","serviceCount":"12","serviceEvaluate":"98%","teacherFiled":["Family"]}],
+        "total":1,"pages":1,"size":10,"current":1},"zxVer":1},
+        "v1/appointment/provider/getPublicBoard":{"zixunServiceCount":312,"zixunServiceEvaluate":4.5,"zixunServiceEvaluateCount":9,
+        "zixunServiceTime":120,"day7PretimeCount":3,"day7ServiceCount":2,"day30PretimeCount":14,"day30ServiceCount":11},
+        "v1/appointment/user/config/list":[{"week":"Mon","dayDesc":"01-05","day":"2026-01-05","month":"01","alreadyConfigCount":1,
+        "morning":[{"timeTemplateId":2,"timeShowText":"09:00-10:00","status":1}],"afternoon":[]}]}}""")
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule

@@ -5,8 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
-import com.ralronex.backend.LocalBackend
-import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens
 import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /** J1: orders from the backend are picked, the request form is filled and the invoice is applied for with them. */
 @RunWith(RobolectricTestRunner::class)
 class QbInvoiceTest {
-    private val backend = LocalBackend().apply {
-        load("""{"data":{"invoice/orders/available":{"records":[{"orderId":"o-7","orderSn":"SN-7",
-            "productName":"Course","availableAmount":12.5,"orderPayTime":"2026-01-02"}],"total":1,"current":1}}}""")
-        AppEnvConfig.setApiHost(start())
-    }
+    private val backend = Screens.backend("""{"data":{"invoice/orders/available":{"records":[{"orderId":"o-7","orderSn":"SN-7",
+        "productName":"Course","availableAmount":12.5,"orderPayTime":"2026-01-02"}],"total":1,"current":1}}}""")
 
     @get:Rule
     val compose = createAndroidComposeRule<InvoiceActivity>()

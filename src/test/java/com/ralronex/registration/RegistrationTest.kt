@@ -2,8 +2,7 @@ package com.ralronex.registration
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import com.ralronex.backend.LocalBackend
-import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.wujiaxinli.Screens
 import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Rule
@@ -14,13 +13,10 @@ import org.robolectric.RobolectricTestRunner
 /** R1: the registration centre opens on the exams that the backend offers for sign-up, with the summary's tip. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
-    private val backend = LocalBackend().apply {
-        load("""{"data":{"honor-api/ems/getUnregisteredExamList":[{"examId":"e1","certificateName":"Counsellor level 3",
-            "certificateAgency":"Agency A","examName":"Spring exam","signupStartTime":"2026-03-01 09:00:00",
-            "signupEndTime":"2026-03-20 18:00:00","signupUrl":"https://form.example/s","signupButton":0,"formType":1}],
-            "honor-api/ems/getExamCenterSummary":{"unregisteredCount":1,"openSignupTip":"Sign-up is open"}}}""")
-        AppEnvConfig.setApiHost(start())
-    }
+    private val backend = Screens.backend("""{"data":{"honor-api/ems/getUnregisteredExamList":[{"examId":"e1","certificateName":"Counsellor level 3",
+        "certificateAgency":"Agency A","examName":"Spring exam","signupStartTime":"2026-03-01 09:00:00",
+        "signupEndTime":"2026-03-20 18:00:00","signupUrl":"https://form.example/s","signupButton":0,"formType":1}],
+        "honor-api/ems/getExamCenterSummary":{"unregisteredCount":1,"openSignupTip":"Sign-up is open"}}}""")
 
     @get:Rule
     val compose = createAndroidComposeRule<RegistrationActivity>()

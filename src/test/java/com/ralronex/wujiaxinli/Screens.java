@@ -78,6 +78,11 @@ public final class Screens {
         UserManagerKT.updateUser(new Gson().fromJson("{\"id\": 7, \"nickname\": \"Li Lei\", \"token\": \"t7\"}", UserKT.class));
     }
 
+    /** The course app's user signed out again (an empty UserKT). */
+    public static void signOutKT() {
+        UserManagerKT.updateUser(new UserKT());
+    }
+
     /** The screens drop a tap that comes within 600 ms (wall clock) of the last one, as a double tap. */
     public static void allowTap() {
         OnClickUtils.getInstance().lastClickTime = 0;

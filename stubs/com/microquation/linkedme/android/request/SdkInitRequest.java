@@ -3,25 +3,10 @@ package com.microquation.linkedme.android.request;
 
 import android.content.Context;
 
-import com.microquation.linkedme.android.request.base.ServerResponse;
-
 import org.json.JSONObject;
 
 public class SdkInitRequest extends BaseRequest {
     public SdkInitRequest(Context context, String path, JSONObject post) {
         super(context, path, post);
-    }
-
-    @Override
-    public void onRequestSent() {
-    }
-
-    @Override
-    public void handleResponse(ServerResponse response) {
-    }
-
-    @Override
-    public boolean shouldRetry() {
-        return false;
     }
 }

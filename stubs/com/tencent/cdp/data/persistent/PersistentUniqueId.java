@@ -7,17 +7,7 @@ import java.util.UUID;
 
 public class PersistentUniqueId extends PersistentIdentity<String> {
     public PersistentUniqueId(Context context) {
-        super("unique_id", new PersistentSerializer<String>() {
-            @Override
-            public String serialize(String object) {
-                return object;
-            }
-
-            @Override
-            public String deserialize(String objectString) {
-                return objectString;
-            }
-
+        super("unique_id", new PersistentAppEndData.TextSerializer() {
             @Override
             public String createDefault() {
                 return UUID.randomUUID().toString();

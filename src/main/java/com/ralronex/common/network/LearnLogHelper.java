@@ -115,6 +115,13 @@ public class  LearnLogHelper implements LifecycleEventObserver {
         map.put("createState", state);
         map.put("learnWay", "android");
         map.put("type", type);
+        reportLearnTime(map);
+    }
+
+    /**
+     * Adds the sequence and timestamp to a learn-time report, signs its values and sends it.
+     */
+    public void reportLearnTime(TreeMap<String, Object> map) {
         long sequence;
         synchronized (LearnLogHelper.class) {
             sequence = ++globalSequence;    // 每次上传的时候都要+1
@@ -229,7 +236,7 @@ public class  LearnLogHelper implements LifecycleEventObserver {
     }
 
     /**
-     * 上报一条直播学习记录：课程、课时、直播间信息和 setTotalTime 给出的时长，签名方式同 reportLearnState。
+     * 上报一条直播学习记录：课程、课时、直播间信息和 setTotalTime 给出的时长，签名、发送同 reportLearnState（reportLearnTime）。
      */
     public synchronized void addLog(WALiveLearInfo info) {
         TreeMap<String, Object> map = new TreeMap<>();
@@ -244,24 +251,7 @@ public class  LearnLogHelper implements LifecycleEventObserver {
         map.put("roomId", info.roomId);
         map.put("userUuid", info.userUuid);
         map.put("extLiveId", info.extLiveId);
-        long sequence;
-        synchronized (LearnLogHelper.class) {
-            sequence = ++globalSequence;
-        }
-        map.put("sequence", sequence);
-        map.put("timestamp", System.currentTimeMillis() / 1000);
-        StringBuffer buffer = new StringBuffer("<LEARN_LOG_SALT>");
-        for (Map.Entry<String, Object> i : map.entrySet()) {
-            buffer.append("&");
-            buffer.append(i.getValue());
-        }
-        map.put("sign", DigestUtils.md5String(buffer.toString()));
-
-        RetrofitBusinessApi api = (RetrofitBusinessApi) ApiUtil.getInstance().createApi(RetrofitBusinessApi.class);
-        api.reportLearnTime(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LearnLogSubscriber());
+        reportLearnTime(map);
     }
 
     public interface LastPositionProvider {

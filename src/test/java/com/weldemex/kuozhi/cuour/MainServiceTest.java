@@ -3,10 +3,7 @@ package com.weldemex.kuozhi.cuour;
 import androidx.lifecycle.LiveData;
 
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.provider.KTMainProvider;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 
 import org.junit.After;
@@ -20,18 +17,17 @@ import static org.junit.Assert.assertTrue;
 /** C27: other modules reach the KT main service through ARouter (/main/service/ktmain). */
 @RunWith(RobolectricTestRunner.class)
 public class MainServiceTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     @Test
     public void primaryCourseFollowsTheUsersPaidClassrooms() throws Exception {
-        backend.load("{\"data\": {\"honor-api/me/checkPayclassroom\": {\"payClassroomTotal\": 2}}}");
-        AppEnvConfig.setApiHost(backend.start());
+        backend = Screens.backend("{\"data\": {\"honor-api/me/checkPayclassroom\": {\"payClassroomTotal\": 2}}}");
         Screens.signInKT();
 
         assertTrue(KTMainProvider.service instanceof MainService);

@@ -24,21 +24,12 @@ public class RoundConstraintLayout extends ConstraintLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // rv_isWidthHeightEqual: once measured, both sides take the larger one.
-        if (delegate.widthHeightEqual && getWidth() > 0 && getHeight() > 0) {
-            int spec = MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), MeasureSpec.EXACTLY);
-            super.onMeasure(spec, spec);
-            return;
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(delegate.measureSpec(widthMeasureSpec), delegate.measureSpec(heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (delegate.radiusHalfHeight) {
-            delegate.cornerRadius = getHeight() / 2;
-        }
-        delegate.updateBackground();
+        delegate.afterLayout();
     }
 }

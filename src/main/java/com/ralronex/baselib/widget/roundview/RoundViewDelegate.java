@@ -275,6 +275,22 @@ public class RoundViewDelegate {
     }
 
 
+    /** rv_isWidthHeightEqual: once measured, both sides take the larger one; else the spec stays. */
+    public int measureSpec(int measureSpec) {
+        if (widthHeightEqual && view.getWidth() > 0 && view.getHeight() > 0) {
+            return View.MeasureSpec.makeMeasureSpec(Math.max(view.getWidth(), view.getHeight()), View.MeasureSpec.EXACTLY);
+        }
+        return measureSpec;
+    }
+
+    /** After the view's layout: rv_isRadiusHalfHeight takes half the height, then the background is rebuilt. */
+    public void afterLayout() {
+        if (radiusHalfHeight) {
+            cornerRadius = view.getHeight() / 2;
+        }
+        updateBackground();
+    }
+
     /**
      * 设置圆角半径
      *

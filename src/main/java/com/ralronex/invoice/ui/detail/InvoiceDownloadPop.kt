@@ -171,51 +171,47 @@ internal fun InvoiceDownloadPop(
                 Spacer(modifier = Modifier.height(40.dp))
 
                 // ── 下载PDF ──
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(45.dp)
-                        .background(color = Color(0xFF5E5E5E), shape = RoundedCornerShape(5.dp))
-                        .clickableWithoutRipple(onClick = {
-                            (context as? Activity)?.let {
-                                // If the context is not an Activity, the tap does nothing. Unlike
-                                // the PNG button, this one leaves the popup open after starting
-                                // the download.
-                                DownloadFileManager(activity = it)
-                                    .download(detail, DownloadFileManager.DownloadType.INVOICE_PDF)
-                            }
-                        }),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    Text(text = "下载发票（PDF）", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                DownloadButton("下载发票（PDF）") {
+                    (context as? Activity)?.let {
+                        // If the context is not an Activity, the tap does nothing. Unlike the PNG
+                        // button, this one leaves the popup open after starting the download.
+                        DownloadFileManager(activity = it)
+                            .download(detail, DownloadFileManager.DownloadType.INVOICE_PDF)
+                    }
                 }
 
                 // ── 下载PNG（仅图片加载成功后才显示） ──
                 previewBitmap?.let { bmp ->
                     Spacer(modifier = Modifier.height(15.dp))
-                    Box(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(45.dp)
-                            .background(color = Color(0xFF5E5E5E), shape = RoundedCornerShape(5.dp))
-                            .clickableWithoutRipple(onClick = {
-                                (context as? Activity)?.let {
-                                    // Saves the bitmap already decoded for the preview, so the PNG
-                                    // download needs no second fetch of the image URL.
-                                    DownloadFileManager(activity = it)
-                                        .download(
-                                            DownloadFileManager.DownloadType.INVOICE_PNG,
-                                            bitmap = bmp
-                                        )
-                                }
-                                onDismiss()
-                            }),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        Text(text = "下载发票（PNG）", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                    DownloadButton("下载发票（PNG）") {
+                        (context as? Activity)?.let {
+                            // Saves the bitmap already decoded for the preview, so the PNG
+                            // download needs no second fetch of the image URL.
+                            DownloadFileManager(activity = it)
+                                .download(
+                                    DownloadFileManager.DownloadType.INVOICE_PNG,
+                                    bitmap = bmp
+                                )
+                        }
+                        onDismiss()
                     }
                 }
             }
         },
     )
+}
+
+/** One of the popup's full-width download buttons. */
+@Composable
+private fun DownloadButton(text: String, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(45.dp)
+            .background(color = Color(0xFF5E5E5E), shape = RoundedCornerShape(5.dp))
+            .clickableWithoutRipple(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = text, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+    }
 }

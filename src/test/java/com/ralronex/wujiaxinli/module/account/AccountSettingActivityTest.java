@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.mycontent.SettingActivity;
 
@@ -20,6 +19,7 @@ import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +33,7 @@ public class AccountSettingActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        signOut();
         closePlayer();
     }
 

@@ -2,8 +2,6 @@ package com.ralronex.wujiaxinli.module.dev;
 
 import android.view.View;
 
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.env.AppEnvConfigActivity;
 import com.ralronex.wujiaxinli.module.dev.bean.DevOptionItemBean;
@@ -21,6 +19,7 @@ import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class DevActivityTest {
     @After
     public void tearDown() {
-        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        signOut();
         closePlayer();
     }
 

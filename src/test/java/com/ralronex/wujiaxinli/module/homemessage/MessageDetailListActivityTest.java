@@ -1,8 +1,6 @@
 package com.ralronex.wujiaxinli.module.homemessage;
 
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.R;
 
 import org.junit.After;
@@ -17,6 +15,7 @@ import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.firstRowText;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -28,7 +27,7 @@ public class MessageDetailListActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        signOut();
         closePlayer();
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.main.MainActivity;
 import com.ralronex.wujiaxinli.module.mycoupon.MyCouponActivity;
@@ -25,6 +24,7 @@ import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class MainMineFragmentV2Test {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        signOut();
         closePlayer();
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.trtc.service.ConfiderCallerService;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** W5: a listener's profile (route /wujia/listener/detailv2) shows the server's listener, talking opens the line page with the time left, and a tap there calls the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseListenerHomePageActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -37,11 +37,10 @@ public class ExerciseListenerHomePageActivityTest {
 
     @Test
     public void profileShowsTheListenerAndTalkingOpensTheLine() throws Exception {
-        backend.load("{\"data\": {\"listener/getTeacherInfoV2\": {\"id\": 71, \"teaImId\": \"im71\", \"userNickname\": \"Lin\","
+        backend = backend("{\"data\": {\"listener/getTeacherInfoV2\": {\"id\": 71, \"teaImId\": \"im71\", \"userNickname\": \"Lin\","
                 + "\"userAutograph\": \"I listen\", \"teacherStatus\": 0, \"serverStatus\": 1, \"userType\": 1, \"showServiceCount\": \"120\","
                 + "\"teacherFiled\": [\"Sleep\"], \"collectionStatus\": \"0\", \"serverUseTime\": 15, \"serverTotalTime\": 60,"
                 + "\"serverEndDate\": \"2026-06-09 10:00:00\"}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn(0);
         ARouter.getInstance().build("/wujia/listener/detailv2").withString("teacherId", "71").withString("im_id", "im71")
                 .navigation(RuntimeEnvironment.getApplication());
@@ -68,9 +67,8 @@ public class ExerciseListenerHomePageActivityTest {
 
     @Test
     public void tappingTheOpenLineCallsTheListener() throws Exception {
-        backend.load("{\"data\": {\"listener/getTeacherInfoV2\": {\"id\": 71, \"userNickname\": \"Lin\", \"teacherStatus\": 0,"
+        backend = backend("{\"data\": {\"listener/getTeacherInfoV2\": {\"id\": 71, \"userNickname\": \"Lin\", \"teacherStatus\": 0,"
                 + "\"serverStatus\": 1, \"userType\": 1, \"orderId\": \"88\"}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn("{\"userId\": 9, \"userType\": 0, \"userToken\": \"t9\", \"imUser\": \"u9\","
                 + "\"imToken\": \"s9\", \"huanxinImUser\": \"h9\", \"huanxinToken\": \"ht9\"}");
         // the overlay permission was asked for once already

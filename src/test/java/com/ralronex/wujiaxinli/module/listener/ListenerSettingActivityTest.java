@@ -2,9 +2,7 @@ package com.ralronex.wujiaxinli.module.listener;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.R;
 
 import org.junit.After;
@@ -13,7 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -23,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** W12: the listener's service settings (route /wujia/mine/listenersetting) show the rest time from the server, turn it off there, and open the price settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerSettingActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -33,12 +32,10 @@ public class ListenerSettingActivityTest {
 
     @Test
     public void showsTheRestTimeAndTurnsItOff() throws Exception {
-        backend.load("{\"data\": {\"listener/getOfflineTime\": {\"taskStatus\": \"1\", \"startTime\": \"22:00\", \"endTime\": \"08:00\", \"taskSchedule\": \"1,2\"}},"
+        backend = backend("{\"data\": {\"listener/getOfflineTime\": {\"taskStatus\": \"1\", \"startTime\": \"22:00\", \"endTime\": \"08:00\", \"taskSchedule\": \"1,2\"}},"
                 + "\"routes\": {\"POST listener/saveOfflineTime\": {\"at\": \"listener/getOfflineTime\", \"write\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn(1);
-        ARouter.getInstance().build("/wujia/mine/listenersetting").navigation(RuntimeEnvironment.getApplication());
-        ListenerSettingActivity settings = openStarted();
+        ListenerSettingActivity settings = open("/wujia/mine/listenersetting", ListenerSettingActivity.class);
         waitFor(() -> settings.restTimeDescText.getText().length() > 0);
         assertEquals("22:00-08:00  周一 周二", settings.restTimeDescText.getText().toString());
 

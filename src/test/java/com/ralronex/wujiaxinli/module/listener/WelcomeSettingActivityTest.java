@@ -2,19 +2,17 @@ package com.ralronex.wujiaxinli.module.listener;
 
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -24,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 /** W12: the listener's greeting (route /wujia/mine/welcomelanguagesetting, from the service settings) shows the server's greeting, resets to the default, and saves the new one; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeSettingActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -34,12 +32,10 @@ public class WelcomeSettingActivityTest {
 
     @Test
     public void showsResetsAndSavesTheGreeting() throws Exception {
-        backend.load("{\"data\": {\"listener/getTeacherWelcome\": {\"teacherWelcome\": \"Hi, I am Lin\", \"nomalWelcome\": \"Hello\"}},"
+        backend = backend("{\"data\": {\"listener/getTeacherWelcome\": {\"teacherWelcome\": \"Hi, I am Lin\", \"nomalWelcome\": \"Hello\"}},"
                 + "\"routes\": {\"POST listener/saveTeacherWelcome\": {\"at\": \"listener/getTeacherWelcome\", \"write\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn(1);
-        ARouter.getInstance().build("/wujia/mine/welcomelanguagesetting").navigation(RuntimeEnvironment.getApplication());
-        WelcomeSettingActivity welcome = openStarted();
+        WelcomeSettingActivity welcome = open("/wujia/mine/welcomelanguagesetting", WelcomeSettingActivity.class);
         waitFor(() -> welcome.welcomeEditText.getText().length() > 0);
         assertEquals("Hi, I am Lin", welcome.welcomeEditText.getText().toString());
 

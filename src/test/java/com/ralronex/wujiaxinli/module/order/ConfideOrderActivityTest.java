@@ -1,6 +1,5 @@
 package com.ralronex.wujiaxinli.module.order;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.module.order.bean.ConsultOrderListResponse;
 import com.ralronex.wujiaxinli.module.order.ui.ConfideOrderListFragment;
@@ -9,10 +8,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
-import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -32,8 +30,7 @@ public class ConfideOrderActivityTest {
 
     @Test
     public void listsTheOrdersAndBadgesTheTabs() {
-        ARouter.getInstance().build("/wujia/mine/confide/order").navigation(RuntimeEnvironment.getApplication());
-        ConfideOrderActivity orders = openStarted();
+        ConfideOrderActivity orders = open("/wujia/mine/confide/order", ConfideOrderActivity.class);
         waitFor(() -> orders.indicatorAdapter.getData().get(2).getCountNum() == 2);
         assertEquals(1, orders.indicatorAdapter.getData().get(1).getCountNum());
         ConfideOrderListFragment all = (ConfideOrderListFragment) orders.fragments.get(0);

@@ -1,8 +1,6 @@
 package com.ralronex.wujiaxinli.module.order;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.module.order.ui.ConsultOrderDetailsActivity;
 import com.ralronex.wujiaxinli.module.order.ui.ConsultOrderListFragment;
 
@@ -10,8 +8,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
@@ -21,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 /** W10: a listener's consult orders (route /wujia/mine/listener/consultorder) list the server's orders, and a row opens that order. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerConsultOrderActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -31,16 +30,14 @@ public class ListenerConsultOrderActivityTest {
 
     @Test
     public void listsTheOrdersAndOpensTheChosenOne() throws Exception {
-        backend.load("{\"data\": {\"order/getConsultOrderList\": {\"total\": 2, \"size\": 10, \"current\": 1, \"records\": ["
+        backend = backend("{\"data\": {\"order/getConsultOrderList\": {\"total\": 2, \"size\": 10, \"current\": 1, \"records\": ["
                 + "{\"id\": 21, \"teacherNickName\": \"Client A\", \"orderServeStatus\": 1},"
                 + "{\"id\": 22, \"teacherNickName\": \"Client B\", \"orderServeStatus\": 3}]},"
                 + "\"order/getConsultOrderInfo\": [{\"id\": 21, \"orderSn\": \"SN21\", \"userName\": \"Client A\", \"orderServeStatus\": 1},"
                 + "{\"id\": 22, \"orderSn\": \"SN22\", \"userName\": \"Client B\", \"orderServeStatus\": 3}]},"
                 + "\"routes\": {\"POST order/getConsultOrderInfo\": {\"by\": \"orderId\"}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn(1);
-        ARouter.getInstance().build("/wujia/mine/listener/consultorder").navigation(RuntimeEnvironment.getApplication());
-        ListenerConsultOrderActivity orders = openStarted();
+        ListenerConsultOrderActivity orders = open("/wujia/mine/listener/consultorder", ListenerConsultOrderActivity.class);
         ConsultOrderListFragment all = (ConsultOrderListFragment) orders.fragments.get(0);
         waitFor(() -> all.adapter.getData().size() == 2);
         assertEquals(22, all.adapter.getData().get(1).getId());

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.pay.CommonPayActivity;
 import com.ralronex.wujiaxinli.module.pay.CommonPayUtils;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static com.ralronex.wujiaxinli.Screens.allowTap;
+import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
@@ -39,11 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** W8: a listener's order page (route /wujia/ordersubmit) shows the chosen package and its coupons; paying places the order on the server, and an unpaid order fails. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend.load("{\"data\": {\"order/getTeacherProduct\": {\"userNickname\": \"Lin\", \"userAutograph\": \"I listen\","
+        backend = backend("{\"data\": {\"order/getTeacherProduct\": {\"userNickname\": \"Lin\", \"userAutograph\": \"I listen\","
                 + "\"goodsTagList\": [{\"tagType\": 1, \"voiceList\": [{\"goodId\": 501, \"goodsTitle\": \"Half hour\", \"serviceTime\": 30,"
                 + "\"servicePrice\": 79, \"oldServicePrice\": 99, \"select\": 1}]}]},"
                 + "\"order/getTeacherUseCoupon\": {\"canUseCouponList\": [{\"couponId\": 5, \"couponPrice\": 10}]}},"
@@ -51,7 +51,6 @@ public class OrderSubmitActivityTest {
                 + "\"appPayType\": 2, \"wxJumpType\": 2, \"appPayRequest\": \"{\\\"appId\\\": \\\"wx1\\\", \\\"prepayId\\\": \\\"p1\\\"}\"},"
                 + "\"paid\": {\"payStatus\": 1}},"
                 + "\"POST order/checkOrderPayOk\": {\"at\": \"order/createOrderV2\", \"by\": \"orderId\", \"key\": \"orderId\"}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn(0);
     }
 

@@ -1,8 +1,6 @@
 package com.ralronex.wujiaxinli.module.order;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.module.order.bean.OrderListResponse;
 import com.ralronex.wujiaxinli.module.order.ui.SupervisionOrderDetailsActivity;
 import com.ralronex.wujiaxinli.module.order.ui.SupervisionOrderListFragment;
@@ -11,8 +9,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import static com.ralronex.wujiaxinli.Screens.backend;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
@@ -22,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 /** W11: the supervision orders (route /wujia/mine/supervision/order) list the user's orders from the server, and a row opens that order. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionOrderActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -32,16 +31,14 @@ public class SupervisionOrderActivityTest {
 
     @Test
     public void listsTheOrdersAndOpensTheChosenOne() throws Exception {
-        backend.load("{\"data\": {\"listener/orderList\": {\"total\": 2, \"size\": 10, \"current\": 1, \"records\": ["
+        backend = backend("{\"data\": {\"listener/orderList\": {\"total\": 2, \"size\": 10, \"current\": 1, \"records\": ["
                 + "{\"id\": 31, \"userId\": 9, \"userNickName\": \"Supervisor Zhao\", \"orderServeStatus\": 1},"
                 + "{\"id\": 32, \"userId\": 8, \"userNickName\": \"Supervisor Qian\", \"orderServeStatus\": 1}]},"
                 + "\"listener/orderDetail\": [{\"id\": 31, \"orderSn\": \"SN31\", \"userName\": \"Supervisor Zhao\", \"orderServeStatus\": 3,"
                 + "\"orderDuration\": 45}]},"
                 + "\"routes\": {\"POST listener/orderDetail\": {\"by\": \"id\"}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn(1);
-        ARouter.getInstance().build("/wujia/mine/supervision/order").navigation(RuntimeEnvironment.getApplication());
-        SupervisionOrderActivity orders = openStarted();
+        SupervisionOrderActivity orders = open("/wujia/mine/supervision/order", SupervisionOrderActivity.class);
         SupervisionOrderListFragment all = (SupervisionOrderListFragment) orders.fragments.get(0);
         // the list asks for the signed-in user's orders (userId 9)
         waitFor(() -> all.adapter.getData().size() == 1);

@@ -3,8 +3,6 @@ package com.ralronex.wujiaxinli.module.our;
 import android.content.Intent;
 
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.CommonUtil;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.mycontent.SettingActivity;
@@ -21,6 +19,7 @@ import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +32,7 @@ public class AboutOurActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        signOut();
         closePlayer();
     }
 

@@ -3,7 +3,6 @@ package com.ralronex.wujiaxinli.module.search;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
 
@@ -11,10 +10,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
-import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -32,8 +30,7 @@ public class SearchActivityTest {
 
     @Test
     public void theSearchKeyShowsTheListenersFound() {
-        ARouter.getInstance().build("/wujia/search/history").navigation(RuntimeEnvironment.getApplication());
-        SearchActivity search = openStarted();
+        SearchActivity search = open("/wujia/search/history", SearchActivity.class);
         search.searchEditText.setText("Lin");
         search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.VISIBLE, search.searchContentPage.getVisibility());

@@ -1,6 +1,5 @@
 package com.ralronex.wujiaxinli.module.workboard;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.module.workboard.bean.OrderInfoBean;
 
@@ -8,10 +7,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
-import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -30,8 +28,7 @@ public class WorkBoardActivityTest {
 
     @Test
     public void showsTheBoardAndSwitchesToFinishedOrders() {
-        ARouter.getInstance().build("/wujia/mine/workboard").navigation(RuntimeEnvironment.getApplication());
-        WorkBoardActivity board = openStarted();
+        WorkBoardActivity board = open("/wujia/mine/workboard", WorkBoardActivity.class);
         waitFor(() -> board.orderAdapter.getData().size() == 1);
         assertEquals("3", board.todayOrderNum.getText().toString());
         assertEquals("120.5", board.todayOrderPrice.getText().toString());

@@ -13,9 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.homework.R;
 import com.weldemex.kuozhi.homework.ui.HomeworkQuestionActivity;
@@ -36,24 +33,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** C18: a lesson's homework opens to be answered; handing it in sends the answers and opens the report. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkLauncherTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     @Test
     public void answeringAndHandingInOpensTheReport() throws Exception {
         String question = "{\"id\": 12, \"type\": \"single_choice\", \"stem\": \"1 + 1 = ?\", \"metas\": [\"1\", \"2\"], \"answer\": []}";
-        backend.load("{\"data\": {"
+        backend = Screens.backend("{\"data\": {"
                 + "\"api/homework_results/9\": {\"id\": 0, \"homeworkId\": 5, \"userId\": 0, \"status\": \"doing\", \"items\": []},"
                 + "\"api/homework/5\": {\"id\": 5, \"serverTm\": \"1700000000\", \"items\": [" + question + "]},"
                 + "\"api/homework/1/result\": {\"id\": 5, \"items\": [" + question + "]}},"
                 + "\"routes\": {\"GET api/homework_results/9\": {\"raw\": true}, \"GET api/homework/5\": {\"raw\": true},"
                 + "\"POST api/homework_results/5\": {\"raw\": true}, \"GET api/homework/1/result\": {\"raw\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         Screens.signInKT();
         AppCompatActivity lessons = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
@@ -82,13 +78,12 @@ public class HomeworkLauncherTest {
 
     @Test
     public void eachKindOfQuestionIsAnsweredOnItsOwnPage() throws Exception {
-        backend.load("{\"data\": {\"api/homework/5\": {\"id\": 5, \"serverTm\": \"1700000000\", \"items\": ["
+        backend = Screens.backend("{\"data\": {\"api/homework/5\": {\"id\": 5, \"serverTm\": \"1700000000\", \"items\": ["
                 + "{\"id\": 21, \"type\": \"choice\", \"stem\": \"a\", \"metas\": [\"x\", \"y\", \"z\"], \"answer\": []},"
                 + "{\"id\": 22, \"type\": \"determine\", \"stem\": \"b\", \"answer\": []},"
                 + "{\"id\": 23, \"type\": \"fill\", \"stem\": \"c\", \"answer\": []},"
                 + "{\"id\": 24, \"type\": \"essay\", \"stem\": \"d\", \"answer\": []}]}},"
                 + "\"routes\": {\"GET api/homework/5\": {\"raw\": true}, \"POST api/homework_results/5\": {\"raw\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         Screens.signInKT();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkQuestionActivity.class)
                 .putExtra("lessonId", 9).putExtra("mediaId", 5).putExtra("homeworkNew", true);
@@ -142,9 +137,8 @@ public class HomeworkLauncherTest {
 
     @Test
     public void aFinishedHomeworkOpensItsReport() throws Exception {
-        backend.load("{\"data\": {\"api/homework_results/9\": {\"id\": 4, \"homeworkId\": 5, \"userId\": 7, \"status\": \"finished\", \"items\": []}},"
+        backend = Screens.backend("{\"data\": {\"api/homework_results/9\": {\"id\": 4, \"homeworkId\": 5, \"userId\": 7, \"status\": \"finished\", \"items\": []}},"
                 + "\"routes\": {\"GET api/homework_results/9\": {\"raw\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         AppCompatActivity lessons = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeworkLauncher.Builder builder = new HomeworkLauncher.Builder();
         builder.activity = lessons;

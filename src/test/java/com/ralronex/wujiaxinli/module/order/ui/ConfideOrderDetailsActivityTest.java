@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.R;
 
 import org.junit.After;
@@ -18,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
@@ -27,18 +27,17 @@ import static org.junit.Assert.assertEquals;
 /** W9: a client's order (route /wujia/mine/confideOrderDetails, as payment and the order list open it) shows the server's order of that id. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfideOrderDetailsActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend.load("{\"data\": {\"order/getConsultOrderInfo\": ["
+        backend = backend("{\"data\": {\"order/getConsultOrderInfo\": ["
                 + "{\"id\": 1, \"orderSn\": \"SN1\", \"userName\": \"Wu\", \"orderServeStatus\": 1},"
                 + "{\"id\": 2, \"orderSn\": \"SN2\", \"userName\": \"Lin\", \"orderServeStatus\": 3, \"serviceType\": 2,"
                 + "\"orderPayPrice\": \"79\", \"orderDuration\": 30, \"orderServeUsedDuration\": 600, \"summaryStatus\": 1,"
                 + "\"orderComment\": [{\"commentType\": 1, \"commentContent\": \"Thanks\"}]},"
                 + "{\"id\": 3, \"orderSn\": \"SN3\", \"userName\": \"Lin\", \"orderServeStatus\": 0, \"residuePayTime\": 65}]},"
                 + "\"routes\": {\"POST order/getConsultOrderInfo\": {\"by\": \"orderId\"}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn(0);
     }
 

@@ -7,9 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.ApplicationProvider;
-import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
@@ -31,23 +28,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** C19: the words home shows the day plan of the chosen book; picking a book and saving its plan writes the plan. */
 @RunWith(RobolectricTestRunner.class)
 public class ReciteWordsFragmentTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
         backend.stop();
         Screens.closePlayer();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
         MainHomeTabManager.getInstance().dataStore.putInt("show_page_type", 1);
         DataStoreUtils.getConfig().putString("sort_id", "");
     }
 
     @Test
     public void homeTabShowsTheBooksDayPlanAndOpensBookSelection() throws Exception {
-        backend.load("{\"data\": {\"words_api/getWordsIndex\": {\"level\": {\"level\": 2, \"name\": \"Starter\", \"description\": \"d\"},"
+        backend = Screens.backend("{\"data\": {\"words_api/getWordsIndex\": {\"level\": {\"level\": 2, \"name\": \"Starter\", \"description\": \"d\"},"
                 + " \"books\": {\"id\": 9, \"name\": \"Core words\", \"type\": 1},"
                 + " \"day_plan\": {\"status\": 1, \"new_learn_num\": 20, \"review_learn_num\": 5}}}}");
-        AppEnvConfig.setApiHost(backend.start());
         ReciteWordsFragment home = openWordsHome();
         Screens.waitFor(() -> home.indexData != null);
         assertEquals("L2", home.userWordLevel.getText().toString());
@@ -77,9 +73,8 @@ public class ReciteWordsFragmentTest {
 
     @Test
     public void choosingABookAndSavingItsPlanWritesTheDayPlan() throws Exception {
-        backend.load("{\"data\": {\"words_api/getBooksList\": {\"book_select_res\": 1, \"book_list\": [{\"id\": 9, \"name\": \"Core words\","
+        backend = Screens.backend("{\"data\": {\"words_api/getBooksList\": {\"book_select_res\": 1, \"book_list\": [{\"id\": 9, \"name\": \"Core words\","
                 + " \"type\": 1, \"book_num\": 600, \"everyday_words_num\": 20, \"is_select\": 1}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
         Screens.signInKT();
 
         SelectionWordBookActivity books = Screens.open("/weldemex/home/selection/word", SelectionWordBookActivity.class);

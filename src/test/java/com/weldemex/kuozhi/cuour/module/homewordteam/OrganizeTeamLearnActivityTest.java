@@ -2,9 +2,6 @@ package com.weldemex.kuozhi.cuour.module.homewordteam;
 
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
@@ -26,22 +23,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** C20: a user with no team opens team learning from the words home, sees the open teams and joins one at once. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizeTeamLearnActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
         backend.stop();
         Screens.closePlayer();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
         MainHomeTabManager.getInstance().dataStore.putInt("show_page_type", 1);
         DataStoreUtils.getConfig().putString("sort_id", "");
     }
 
     @Test
     public void aUserWithoutATeamSeesTheTeamsAndJoinsOne() throws Exception {
-        backend.load("{\"data\": {\"words_api/teamCurrentStatus\": {\"status\": 4},"
+        backend = Screens.backend("{\"data\": {\"words_api/teamCurrentStatus\": {\"status\": 4},"
                 + " \"words_api/getTeamLists\": {\"list\": [{\"id\": 3, \"user_id\": 8, \"nickname\": \"Han Mei\", \"punchClockTotal\": 6}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
         ReciteWordsFragment home = ReciteWordsFragmentTest.openWordsHome();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.view.dialog.SureTitleDialog;
 import com.weldemex.kuozhi.R;
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,14 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** C25: the notices and the exam news each list their own kind of the user's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend.load("{\"data\": {\"honor-api/user/notice/list\": {\"list\": ["
+        backend = backend("{\"data\": {\"honor-api/user/notice/list\": {\"list\": ["
                 + "{\"id\": 1, \"noticeType\": \"1\", \"noticeTitle\": \"Class moved\", \"createdTime\": \"2026-01-02\", \"readStatus\": 0},"
                 + "{\"id\": 2, \"noticeType\": \"0\", \"noticeTitle\": \"Exam dates out\", \"createdTime\": \"2026-01-03\", \"readStatus\": 0}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
         Screens.signInKT();
     }
 

@@ -8,8 +8,6 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.google.gson.JsonObject;
 import com.ralronex.common.provider.KTMainProvider;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.cuour.module.course.ui.TextLessonActivity;
@@ -65,7 +63,7 @@ public class LessonItemLauncherTest {
                 + " \"region\": \"CN\", \"appId\": \"agora-app\", \"courseId\": 12}]},"
                 + " \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
         AppEnvConfig.setApiHost(backend.start());
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
         FastClickUtil.lastClickTime = 0;
     }
 

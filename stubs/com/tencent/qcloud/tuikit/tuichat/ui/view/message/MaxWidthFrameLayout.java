@@ -22,9 +22,14 @@ public class MaxWidthFrameLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(cappedWidthSpec(widthMeasureSpec, maxWidth), heightMeasureSpec);
+    }
+
+    /** The width spec cut down to maxWidth, its mode kept; a maxWidth of 0 sets no limit. */
+    static int cappedWidthSpec(int widthMeasureSpec, int maxWidth) {
         if (maxWidth > 0 && View.MeasureSpec.getSize(widthMeasureSpec) > maxWidth) {
-            widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.getMode(widthMeasureSpec));
+            return View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.getMode(widthMeasureSpec));
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        return widthMeasureSpec;
     }
 }

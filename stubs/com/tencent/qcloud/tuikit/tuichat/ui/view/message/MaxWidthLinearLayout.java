@@ -4,7 +4,6 @@ package com.tencent.qcloud.tuikit.tuichat.ui.view.message;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 
 public class MaxWidthLinearLayout extends LinearLayout {
@@ -22,9 +21,6 @@ public class MaxWidthLinearLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (maxWidth > 0 && View.MeasureSpec.getSize(widthMeasureSpec) > maxWidth) {
-            widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.getMode(widthMeasureSpec));
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(MaxWidthFrameLayout.cappedWidthSpec(widthMeasureSpec, maxWidth), heightMeasureSpec);
     }
 }

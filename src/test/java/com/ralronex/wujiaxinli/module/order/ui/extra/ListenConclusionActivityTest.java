@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 /** W10: the listener writes an order's conclusion (route /wujia/mine/listener/conclusion, as a listen order's row opens it); an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenConclusionActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -34,10 +34,9 @@ public class ListenConclusionActivityTest {
 
     @Test
     public void theWrittenConclusionIsSavedOnTheOrder() throws Exception {
-        backend.load("{\"data\": {\"service/getOrderSummary\": [{\"orderId\": 21, \"userNickname\": \"Client A\", \"userType\": 1, \"haveSummary\": 0}]},"
+        backend = backend("{\"data\": {\"service/getOrderSummary\": [{\"orderId\": 21, \"userNickname\": \"Client A\", \"userType\": 1, \"haveSummary\": 0}]},"
                 + "\"routes\": {\"GET service/getOrderSummary\": {\"by\": \"orderId\", \"key\": \"orderId\"},"
                 + "\"POST service/saveOrderSummary\": {\"at\": \"service/getOrderSummary\", \"by\": \"orderId\", \"key\": \"orderId\", \"write\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         signIn(1);
         ARouter.getInstance().build("/wujia/mine/listener/conclusion").withInt("orderId", 21).navigation(RuntimeEnvironment.getApplication());
         ListenConclusionActivity conclusion = openStarted();

@@ -2,9 +2,6 @@ package com.weldemex.kuozhi.cuour.module.classroom.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailFragment;
@@ -24,19 +21,18 @@ import static org.junit.Assert.assertTrue;
 /** C12: a purchased classroom's detail loads the class and lays out its live, video, question-bank and files tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomDetailActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     @Test
     public void aJoinedClassroomShowsItsTabsAndTitle() throws Exception {
-        backend.load("{\"data\": {\"api/classroom\": [{\"id\": 3, \"title\": \"Algebra class\", \"access\": {\"code\": \"member\"},"
+        backend = Screens.backend("{\"data\": {\"api/classroom\": [{\"id\": 3, \"title\": \"Algebra class\", \"access\": {\"code\": \"member\"},"
                 + " \"isHasLiveLesson\": 1, \"mbaPreStudy\": {\"mbaPrestudyStatus\": \"none\"}, \"isReadClassroomProtocol\": \"1\", \"isReadInsuranceProtocol\": \"1\"}]}}");
-        AppEnvConfig.setApiHost(backend.start());
         Screens.signInKT();
 
         ARouter.getInstance().build("/weldemex/classroom/detail/new").withInt("id", 3).navigation(RuntimeEnvironment.getApplication());

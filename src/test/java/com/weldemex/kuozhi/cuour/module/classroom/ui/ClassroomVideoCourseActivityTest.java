@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 
@@ -22,22 +19,21 @@ import static org.junit.Assert.assertEquals;
 /** C13: a video course lists its chapters; a lesson opens the course screen, which loads it and plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomVideoCourseActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     @Test
     public void aChaptersLessonOpensAndPlaysItsVideo() throws Exception {
-        backend.load("{\"data\": {\"api/me/classroom/3/newLessons\": {\"items\": [{\"title\": \"Chapter one\","
+        backend = Screens.backend("{\"data\": {\"api/me/classroom/3/newLessons\": {\"items\": [{\"title\": \"Chapter one\","
                 + " \"tasks\": [{\"id\": 8, \"courseId\": 2, \"title\": \"Intro video\", \"targetTitle\": \"Algebra class\"}]}]},"
                 + " \"api/lessons\": [{\"id\": 8, \"courseId\": 2, \"classroomId\": 3, \"title\": \"Intro video\", \"type\": \"video\","
                 + " \"mediaSource\": \"self\", \"mediaUri\": \"http://127.0.0.1/v/8.m3u8\"}]},"
                 + " \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         Screens.signInKT();
 
         ARouter.getInstance().build("/weldemex/videoCourse/detail").withInt("classroomId", 3).withString("course_id", "2")

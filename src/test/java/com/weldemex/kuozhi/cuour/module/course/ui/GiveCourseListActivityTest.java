@@ -4,9 +4,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.R;
@@ -23,21 +20,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** C14: the gifted courses list their lessons; a PPT lesson opens the slide screen on its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveCourseListActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     @Test
     public void aGiftedPptLessonOpensOnItsSlides() throws Exception {
-        backend.load("{\"data\": {\"api/me/newCourse\": {\"items\": [{\"id\": \"1\", \"title\": \"Week one\","
+        backend = Screens.backend("{\"data\": {\"api/me/newCourse\": {\"items\": [{\"id\": \"1\", \"title\": \"Week one\","
                 + " \"courseLesson\": [{\"id\": \"5\", \"title\": \"Slides\"}]}]},"
                 + " \"api/lessons\": [{\"id\": 5, \"type\": \"ppt\", \"title\": \"Slides\", \"content\": {\"resource\": [\"a.png\", \"b.png\"]}}]},"
                 + " \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         Screens.signInKT();
 
         ARouter.getInstance().build("/weldemex/course/give").withInt("id", 2).withString("courseName", "Gifts")

@@ -10,8 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.R;
@@ -33,7 +31,7 @@ public class ExamTestpaperActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     /** A paper (result 11) of one question of this type, opened as the paper list opens one to answer. */

@@ -3,7 +3,6 @@ package com.weldemex.kuozhi.cuour.module.homeFreeCourse.ui;
 import android.app.Activity;
 
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
@@ -20,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 /** C7: the free course list shows the category's courses; a tap opens the course with its chapters. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFreeCourseListActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -30,11 +29,10 @@ public class HomeFreeCourseListActivityTest {
 
     @Test
     public void listShowsTheCoursesAndATapOpensTheCoursesChapters() throws Exception {
-        backend.load("{\"data\": {\"api/freeCourses\": {\"freeCourses\": ["
+        backend = Screens.backend("{\"data\": {\"api/freeCourses\": {\"freeCourses\": ["
                 + "{\"courseId\": 2, \"categoryId\": \"5\", \"title\": \"Free algebra\", \"studentNum\": \"40\", \"lessonNum\": 3}]},"
                 + "\"api/freeCourse/2/item/video/withLessons\": {\"visitTotal\": 9, \"items\": ["
                 + "{\"title\": \"Chapter one\", \"lessons\": [{\"taskId\": 11, \"title\": \"Sets\"}]}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
         DataStoreUtils.getConfig().putString("sort_id", "5");
         DataStoreUtils.getNewConfig().putInt("sp_last_play_lesson_2", 0);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

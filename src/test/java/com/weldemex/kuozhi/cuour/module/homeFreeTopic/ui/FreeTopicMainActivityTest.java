@@ -3,9 +3,6 @@ package com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui;
 import android.content.Intent;
 
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
 
@@ -22,21 +19,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** C10: the free question bank shows the category's totals and modes; a paper mode opens its paper list. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTopicMainActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
         DataStoreUtils.getConfig().putString("sort_id", "");
     }
 
     @Test
     public void showsTheTotalsAndModesAndAPaperModeOpensItsPaperList() throws Exception {
-        backend.load("{\"data\": {"
+        backend = Screens.backend("{\"data\": {"
                 + "\"api/plugins/specialExam/me/examStatistic/5\": {\"total\": \"1200\", \"accuracy\": \"80%\"},"
                 + "\"api/plugins/specialExam/examModes\": {\"modes\": [{\"id\": 2, \"name\": \"Past papers\", \"showType\": \"paper\"}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
         DataStoreUtils.getConfig().putString("sort_id", "5");
         Screens.signInKT();
 

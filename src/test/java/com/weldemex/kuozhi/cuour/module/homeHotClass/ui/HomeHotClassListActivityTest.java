@@ -6,8 +6,6 @@ import android.os.Looper;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.signIn.ui.SignInActivity;
@@ -32,7 +30,7 @@ public class HomeHotClassListActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     private HomeHotClassDetailActivity openClass(String access) throws Exception {
@@ -80,7 +78,7 @@ public class HomeHotClassListActivityTest {
 
     @Test
     public void aSignedOutUserIsSentToSignInFirst() throws Exception {
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
         HomeHotClassDetailActivity detail = openClass("success");
         detail.joinButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

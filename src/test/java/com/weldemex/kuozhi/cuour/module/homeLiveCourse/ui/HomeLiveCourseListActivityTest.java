@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 
@@ -22,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** C9: the public live course list shows the courses; a live one opens its lesson, which the user then reserves. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLiveCourseListActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -31,13 +30,12 @@ public class HomeLiveCourseListActivityTest {
 
     @Test
     public void aLiveCourseOpensItsLessonAndTheUserReservesIt() throws Exception {
-        backend.load("{\"data\": {\"api/openCourses\": {\"openCourses\": ["
+        backend = Screens.backend("{\"data\": {\"api/openCourses\": {\"openCourses\": ["
                 + "{\"id\": 4, \"courseId\": 3, \"title\": \"Live review\", \"liveStatus\": \"living\", \"mainLecturer\": {\"nickname\": \"Wang\"},"
                 + " \"startTime\": 1700000000000, \"endTime\": 1700003600000}]},"
                 + "\"api/openCourse/3/live/4/hudong\": {\"id\": \"4\", \"courseId\": \"3\", \"title\": \"Live review\", \"liveStatus\": \"live\","
                 + " \"mainLecturer\": {\"nickname\": \"Wang\"}, \"summary\": \"<p>Bring a pencil.</p>\", \"isReserve\": false,"
                 + " \"startTime\": 1700000000000, \"endTime\": 1700003600000}}}");
-        AppEnvConfig.setApiHost(backend.start());
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         HomeLiveCourseListActivity list = open("/weldemex/live_course_list", home, HomeLiveCourseListActivity.class);
         Screens.waitFor(() -> list.adapter.getData().size() == 1);

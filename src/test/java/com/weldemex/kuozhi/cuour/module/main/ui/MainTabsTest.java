@@ -9,8 +9,6 @@ import com.google.gson.Gson;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.module.login.LoginHelper;
@@ -32,6 +30,7 @@ import static com.ralronex.wujiaxinli.Screens.bindPlayer;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.firstRowText;
 import static com.ralronex.wujiaxinli.Screens.signInKT;
+import static com.ralronex.wujiaxinli.Screens.signOutKT;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,14 +48,14 @@ public class MainTabsTest {
         AppEnvConfig.setApiHost(backend.start());
         DataStoreUtils.getConfig().putString("sort_id", "5");
         DataStoreUtils.getConfig().putString("sort_name", "Math");
-        UserManagerKT.updateUser(new UserKT());
+        signOutKT();
     }
 
     @After
     public void tearDown() {
         backend.stop();
         closePlayer();
-        UserManagerKT.updateUser(new UserKT());
+        signOutKT();
         DataStoreUtils.getConfig().putString("sort_id", "");
     }
 

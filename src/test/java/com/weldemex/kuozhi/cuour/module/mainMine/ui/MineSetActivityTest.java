@@ -12,7 +12,6 @@ import androidx.media3.session.MediaSessionService;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.player.service.PlayerService;
 import com.ralronex.wujiaxinli.Screens;
@@ -56,7 +55,7 @@ public class MineSetActivityTest {
     public void tearDown() {
         backend.stop();
         player.destroy();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     @Test

@@ -3,9 +3,6 @@ package com.weldemex.kuozhi.cuour.module.myOrder.ui;
 import android.content.Intent;
 
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
-import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.myCoupon.ui.MyCouponActivity;
@@ -27,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** C23: the mine tab's order, coupon and shipment screens show what the server holds for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @Before
     public void setUp() throws Exception {
@@ -37,14 +34,13 @@ public class MyOrderActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
     }
 
     @Test
     public void ordersAreListedAndAnUnpaidOneOpensItsPayment() throws Exception {
-        backend.load("{\"data\": {\"api/me/orders\": {\"orders\": ["
+        backend = Screens.backend("{\"data\": {\"api/me/orders\": {\"orders\": ["
                 + "{\"id\": 12, \"sn\": \"S12\", \"title\": \"Algebra class\", \"pay_amount\": 1999, \"status\": \"created\", \"targetId\": 3}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
         MyOrderActivity screen = open("/weldemex/mine/myorder", MyOrderActivity.class);
         Screens.waitFor(() -> screen.orders.size() == 1);
         assertEquals("Algebra class", Screens.firstRowText(screen.recyclerView, R.id.tv_title));
@@ -57,8 +53,7 @@ public class MyOrderActivityTest {
 
     @Test
     public void aPaidOrderOpensNoPayment() throws Exception {
-        backend.load("{\"data\": {\"api/me/orders\": {\"orders\": [{\"id\": 13, \"sn\": \"S13\", \"title\": \"Geometry\", \"status\": \"paid\"}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
+        backend = Screens.backend("{\"data\": {\"api/me/orders\": {\"orders\": [{\"id\": 13, \"sn\": \"S13\", \"title\": \"Geometry\", \"status\": \"paid\"}]}}}");
         MyOrderActivity screen = open("/weldemex/mine/myorder", MyOrderActivity.class);
         Screens.waitFor(() -> screen.orders.size() == 1);
         Screens.firstRowText(screen.recyclerView, R.id.tv_title);
@@ -68,10 +63,9 @@ public class MyOrderActivityTest {
 
     @Test
     public void couponTabShowsOnlyTheUnusedCoupons() throws Exception {
-        backend.load("{\"data\": {\"api/me/coupons\": {\"coupons\": ["
+        backend = Screens.backend("{\"data\": {\"api/me/coupons\": {\"coupons\": ["
                 + "{\"batchName\": \"Spring sale\", \"status\": \"receive\", \"type\": \"minus\", \"rate\": \"50.00\", \"deadline\": \"1700000000000\", \"targetName\": \"Algebra class\"},"
                 + "{\"batchName\": \"Old sale\", \"status\": \"used\", \"type\": \"minus\", \"rate\": \"20.00\", \"deadline\": \"1700000000000\"}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
         MyCouponActivity screen = open("/weldemex/mine/mycoupon", MyCouponActivity.class);
         MyCouponUnusedFragment unused = (MyCouponUnusedFragment) screen.fragments.get(0);
         Screens.waitFor(() -> unused.coupons.size() == 1);
@@ -81,9 +75,8 @@ public class MyOrderActivityTest {
 
     @Test
     public void shipmentsShowTheirStatusAndNumber() throws Exception {
-        backend.load("{\"data\": {\"api/express_list\": {\"expressList\": ["
+        backend = Screens.backend("{\"data\": {\"api/express_list\": {\"expressList\": ["
                 + "{\"className\": \"Algebra class\", \"expressStatus\": \"1\", \"deliveryNum\": \"SF100\", \"expressTime\": \"2026-01-02\"}]}}}");
-        AppEnvConfig.setApiHost(backend.start());
         MyExpressActivity screen = open("/weldemex/mine/myexpress", MyExpressActivity.class);
         Screens.waitFor(() -> screen.expressList.size() == 1);
         assertEquals("Algebra class", Screens.firstRowText(screen.recyclerView, R.id.tv_express_name));

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
-import com.ralronex.common.user.UserKT;
 import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
@@ -38,7 +37,7 @@ public class SignInActivityTest {
     }
 
     private static void signOut() {
-        UserManagerKT.updateUser(new UserKT());
+        Screens.signOutKT();
         UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
     }
 
