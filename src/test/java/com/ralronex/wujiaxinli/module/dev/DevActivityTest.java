@@ -3,8 +3,6 @@ package com.ralronex.wujiaxinli.module.dev;
 import android.os.Looper;
 import android.view.View;
 
-import com.ralronex.common.user.UserManagerQB;
-import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.env.AppEnvConfigActivity;
 import com.ralronex.wujiaxinli.module.dev.bean.DevOptionItemBean;
@@ -23,6 +21,7 @@ import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DevActivityTest {
     @After
     public void tearDown() {
-        UserManagerQB.INSTANCE.setCurrentUser(new UserQB());
+        signOut();
         closePlayer();
     }
 
