@@ -14,6 +14,6 @@ public final class RxFlowableTransformer implements FlowableTransformer {
     @Override
     public final Publisher apply(Flowable upstream) {
         // Raw type, so it accepts Flowables of any element type; RxUtils does the work.
-        return RxUtils.Companion.applyFlowableIO2Main(upstream);
+        return RxUtils.Companion.flowableIO2Main().apply(upstream);
     }
 }

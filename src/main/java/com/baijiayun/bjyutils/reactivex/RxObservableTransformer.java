@@ -13,6 +13,6 @@ public final class RxObservableTransformer implements ObservableTransformer {
     public final ObservableSource apply(Observable upstream) {
 
         // Raw type, so it accepts Observables of any element type; all behavior lives in RxUtils.
-        return RxUtils.Companion.applyObservableIO2Main(upstream);
+        return RxUtils.Companion.observableIO2Main().apply(upstream);
     }
 }
