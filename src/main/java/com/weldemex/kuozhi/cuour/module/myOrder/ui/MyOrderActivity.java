@@ -178,7 +178,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
             frontTrialLabel.setVisibility(View.VISIBLE);
             // Tapping the label opens the VIP purchase screen and closes this one.
             frontTrialLabel.setOnClickListener(v -> {
-                ARouter.getInstance().build("/weldemex/pay_vip")
+                ARouter.getInstance().build("/wujia/mine/vip")
                         .navigation(MyOrderActivity.this);
                 finish();
             });

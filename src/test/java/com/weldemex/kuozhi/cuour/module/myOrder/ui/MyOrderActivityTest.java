@@ -1,9 +1,13 @@
 package com.weldemex.kuozhi.cuour.module.myOrder.ui;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ralronex.backend.LocalBackend;
+import com.ralronex.common.user.UserFront;
+import com.ralronex.common.user.UserManagerFront;
 import com.ralronex.wujiaxinli.Screens;
+import com.ralronex.wujiaxinli.module.vip.VipActivity;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.myCoupon.ui.MyCouponActivity;
 import com.weldemex.kuozhi.cuour.module.myCoupon.ui.fragment.MyCouponUnusedFragment;
@@ -35,6 +39,8 @@ public class MyOrderActivityTest {
     public void tearDown() {
         backend.stop();
         Screens.signOutKT();
+        UserManagerFront.INSTANCE.setFront(new UserFront());
+        UserManagerFront.INSTANCE.getStorage().clear();
     }
 
     @Test
@@ -59,6 +65,17 @@ public class MyOrderActivityTest {
         Screens.firstRowText(screen.recyclerView, R.id.tv_title);
         screen.recyclerView.getChildAt(0).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTrialUsersLabelOpensTheVipPageAndClosesTheOrders() throws Exception {
+        backend = Screens.backend("{\"data\": {\"api/me/orders\": {\"orders\": []},"
+                + "\"api/kp_crm/customer/app/auth/by-user-id\": {\"authorized\": true, \"hasTrialOrder\": true}}}");
+        MyOrderActivity screen = open("/weldemex/mine/myorder", MyOrderActivity.class);
+        Screens.waitFor(() -> screen.frontTrialLabel.getVisibility() == View.VISIBLE);
+        screen.frontTrialLabel.performClick();
+        assertTrue(screen.isFinishing());
+        Screens.started(VipActivity.class);
     }
 
     @Test
