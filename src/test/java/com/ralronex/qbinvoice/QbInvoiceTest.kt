@@ -44,4 +44,21 @@ class QbInvoiceTest {
         assertEquals("li@example.com", apply["receiverEmail"].asString)
         assertEquals("o-7", apply["items"].asJsonArray.single().asString)
     }
+
+    @Test
+    fun continuingAfterASubmitReloadsTheOrderList() {
+        waitForText(compose, "SN-7")
+        compose.onNodeWithText("SN-7").performClick()
+        compose.onNodeWithText(text(R.string.invoice_action_next)).performClick()
+        waitForText(compose, "12.50")
+        compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("Li Lei")
+        compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("li@example.com")
+        compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
+        compose.onNodeWithText("确定").performClick()
+        backend.load("""{"data":{"invoice/orders/available":{"records":[{"orderId":"o-8","orderSn":"SN-8",
+            "productName":"Course","availableAmount":3.0,"orderPayTime":"2026-01-03"}],"total":1,"current":1}}}""")
+        waitForText(compose, "继续开票")
+        compose.onNodeWithText("继续开票").performClick()
+        waitForText(compose, "SN-8")
+    }
 }

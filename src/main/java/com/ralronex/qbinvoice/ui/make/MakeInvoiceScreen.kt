@@ -26,10 +26,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.briroza.compose.core.ui.components.picker.rememberSingleColumnPickerState
 import com.briroza.compose.core.ui.components.toast.rememberToastState
 import com.briroza.compose.core.ui.components2.BottomButtonCard
+import com.briroza.compose.core.ui.components2.LocalNavController
 import com.briroza.compose.core.ui.components2.SYScaffold
 import com.briroza.compose.core.ui.components2.SYTextField
 import com.briroza.compose.core.ui.components2.SyHorizontalDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
+import com.briroza.compose.core.ui.components2.setPreviousResult
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
 import com.ralronex.qbinvoice.R
 import com.ralronex.qbinvoice.data.Order
@@ -52,6 +54,7 @@ fun MakeInvoiceScreen(
     val toastState = rememberToastState()
     vm.toastState.value.needShowToast { toastState.show(it) }
     val confirm = rememberDialogState()
+    val nav = LocalNavController.current
     val titleLabel = stringResource(R.string.invoice_invoice_title)
     val contentLabel = stringResource(R.string.invoice_invoice_content)
 
@@ -59,7 +62,8 @@ fun MakeInvoiceScreen(
         if (vm.submitSucceeded.value) {
             SubmitSuccessPop(
                 Modifier.padding(innerPadding),
-                onContinue = onBack,
+                // The order list reloads on "needRefreshOrder", so the invoiced orders leave it.
+                onContinue = { nav?.setPreviousResult("needRefreshOrder", true); onBack() },
                 onHistory = { onNavigate("invoice/history") },
             )
             return@SYScaffold
