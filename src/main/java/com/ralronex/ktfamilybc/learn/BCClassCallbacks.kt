@@ -248,12 +248,12 @@ class BCClassCallbacks(
         // The clock guide and the notice prompt are only considered while the fragment is visible,
         // the select guide has already been shown and the morning module has days.
         if (!fragment.isHidden &&
-            DataStoreUtils.getInstance().getBoolean("sp_bc_class_select_guide_shown", false) &&
+            DataStoreUtils.getNewConfig().getBoolean("sp_bc_class_select_guide_shown", false) &&
             morningInfo != null &&
             morningInfo.dayList.isNotEmpty()
         ) {
             // Show first-use clock guide dialog if not already shown
-            if (!DataStoreUtils.getInstance().getBoolean("sp_bc_clock_guide_shown", false)) {
+            if (!DataStoreUtils.getNewConfig().getBoolean("sp_bc_clock_guide_shown", false)) {
                 val ctx = fragment.requireContext()
                 val dialog = Dialog(ctx)
                 // Back and outside taps do not close the guide. The dialog is handed to the guide

@@ -193,7 +193,7 @@ public class MainLearnViewModel extends ViewModel {
                                 // or the cached id is not in the list.
                                 selectedClass = classes.get(0);
                                 if (!ApplicationProvider.isYhj()) {
-                                    int cachedClassId = DataStoreUtils.getInstance().getInt("last_selected_class_id", 0);
+                                    int cachedClassId = DataStoreUtils.getNewConfig().getInt("last_selected_class_id", 0);
                                     if (cachedClassId > 0) {
                                         for (BCClass bcClass : classes) {
                                             if (bcClass.getId() == cachedClassId) {
@@ -203,7 +203,7 @@ public class MainLearnViewModel extends ViewModel {
                                         }
                                     }
                                     // 缓存选中的班级id
-                                    DataStoreUtils.getInstance().putInt("last_selected_class_id", selectedClass.getId());
+                                    DataStoreUtils.getNewConfig().putInt("last_selected_class_id", selectedClass.getId());
                                 }
                                 selectedClassLiveData.setValue(selectedClass);
                             } else {

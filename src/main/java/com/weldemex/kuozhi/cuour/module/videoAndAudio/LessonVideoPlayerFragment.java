@@ -329,7 +329,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             // course and lesson, defaulting to 0. Positions are seconds, so 90 seeks to 90000 ms.
             if (lastPlayPosition <= 0) {
                 // 读取本地保存的播放位置
-                lastPlayPosition = DataStoreUtils.getInstance().getInt(
+                lastPlayPosition = DataStoreUtils.getNewConfig().getInt(
                         app.compose.ComposeHelpers.keyOfTwo(taskRecordHelper.courseId, taskRecordHelper.lessonId, "sp_last_play_position_", "_"), 0);
                 FrameLayout mediaPlayer = player;
                 if (mediaPlayer != null) {

@@ -76,7 +76,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
         loadWords();
         // Restore the switch from the stored flag; setChecked here is not a press, so the listener
         // neither writes the flag back nor toggles the rows.
-        boolean isChat = DataStoreUtils.getInstance().getBoolean("sp_word_book_cb_chat", false);
+        boolean isChat = DataStoreUtils.getNewConfig().getBoolean("sp_word_book_cb_chat", false);
         chatSwitch.setChecked(isChat);
     }
 
@@ -174,7 +174,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
                     CdpAutoTrackHelper.trackViewOnClick(buttonView);
                     return;
                 }
-                DataStoreUtils.getInstance().putBoolean("sp_word_book_cb_chat",isChecked);
+                DataStoreUtils.getNewConfig().putBoolean("sp_word_book_cb_chat",isChecked);
                 // Applies to rows already loaded; pages loaded later pick up the same state
                 // through isChat.
                 if(isChecked){
@@ -216,7 +216,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
             // Re-reads the stored flag so the switch matches it; this does not trigger the press
             // branch of the listener.
             case 68:
-                boolean isChat = DataStoreUtils.getInstance().getBoolean("sp_word_book_cb_chat", false);
+                boolean isChat = DataStoreUtils.getNewConfig().getBoolean("sp_word_book_cb_chat", false);
                 chatSwitch.setChecked(isChat);
                 break;
         }
