@@ -1,36 +1,74 @@
 package com.ralronex.ktfamilybc.learn
 
+import android.app.Dialog
+import android.view.View
+import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.provider.FamilyBCServiceProvider
 import com.ralronex.common.user.UserKT
 import com.ralronex.common.user.UserManagerKT
+import com.ralronex.common.utils.DataStoreUtils
+import com.ralronex.ktfamilybc.R
 import com.ralronex.wujiaxinli.Screens
 import com.ralronex.common.user.UserSyncManager
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** F2: the family-school learn tab, for a signed-in user, opens the user's class from the server with its class page. */
 @RunWith(RobolectricTestRunner::class)
 class BCLearnFragmentTest {
     private val backend = Screens.backend("""{"data":{
-        "api/bc/myClassrooms":[{"id":5,"title":"Class A","appStyle":2,"turn":[],"isDisplayTurn":0,"agreeOpen":1}]}}""")
+        "api/bc/myClassrooms":[{"id":5,"title":"Class A","appStyle":2,"turn":[{"id":3,"isCurrentWeek":0}],"isDisplayTurn":0,"agreeOpen":1}],
+        "api/appStyle/getClassroomStyle":{},
+        "api/bc/turnModules":{"morningInfo":{"moduleName":"Morning","showNoticePoup":1,"noticeTypeList":[{"noticeType":1,"status":0}],
+            "dayList":[{"isToday":1,"clockStatus":0,"taskDay":"2026-12-16","taskList":[{"targetId":1,"taskName":"Talk","taskStatus":0,"taskType":9}]}]}}}}""")
+    private val hosted = ArrayList<BCLearnFragment>()
 
     @After
     fun stop() {
         backend.stop()
         UserSyncManager.clearUserSession()
+        hosted.forEach { EventBus.getDefault().unregister(it) }
+        DataStoreUtils.getNewConfig().putBoolean("sp_bc_class_select_guide_shown", false)
+        DataStoreUtils.getNewConfig().putBoolean("sp_bc_clock_guide_shown", false)
+        DataStoreUtils.getConfig().putString("sp_bc_class_notice_guide_shown:5", "")
+    }
+
+    private fun openLearnTab(): BCLearnFragment {
+        UserManagerKT.currentUser = UserKT(userId = 7, token = "t7")
+        val learn = Screens.host(FamilyBCServiceProvider.service!!.getLearnFragment()) as BCLearnFragment
+        hosted.add(learn)
+        return learn
     }
 
     @Test
     fun opensTheUsersClass() {
-        UserManagerKT.currentUser = UserKT(userId = 7, token = "t7")
-        val learn = Screens.host(FamilyBCServiceProvider.service!!.getLearnFragment()) as BCLearnFragment
+        val learn = openLearnTab()
         Screens.waitFor { learn.binding.textView.text.toString() == "Class A" }
         val shown = learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id)
         assertTrue(shown is BCClassFragment)
         assertEquals(5, learn.viewModel.selectedClass!!.id)
+    }
+
+    /** The class page shows the clock guide once the class guide is closed, and after the clock guide the notice prompt. */
+    @Test
+    fun theClockGuideFollowsTheClassGuideOnce() {
+        val learn = openLearnTab()
+        Screens.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.guideButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.guideButton).performClick()
+        val classPage = learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) as BCClassFragment
+        Screens.waitFor { classPage.binding.morningNewModuleLayout.morningInfo != null }
+
+        // the page reloads its week (a load within 500 ms of the last is dropped)
+        Screens.waitFor { classPage.viewModel.loadCurrentTurn(); ShadowDialog.getLatestDialog().findViewById<View>(R.id.guide_time_setting) != null }
+        val clockGuide: Dialog = ShadowDialog.getLatestDialog()
+        clockGuide.findViewById<View>(R.id.guide_button).performClick()
+
+        Screens.waitFor { classPage.viewModel.loadCurrentTurn(); ShadowDialog.getLatestDialog() is CommonDialogV2 }
     }
 }
