@@ -28,8 +28,8 @@ class QbInvoiceTest {
 
     private fun text(id: Int) = compose.activity.getString(id)
 
-    @Test
-    fun selectedOrdersAreInvoicedWithTheFormsTitleAndEmail() {
+    /** Picks order SN-7, fills the form's title and email and confirms the submit. */
+    private fun submitOrderSn7() {
         waitForText(compose, "SN-7")
         compose.onNodeWithText("SN-7").performClick()
         compose.onNodeWithText(text(R.string.invoice_action_next)).performClick()
@@ -38,6 +38,11 @@ class QbInvoiceTest {
         compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("li@example.com")
         compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
         compose.onNodeWithText("确定").performClick()
+    }
+
+    @Test
+    fun selectedOrdersAreInvoicedWithTheFormsTitleAndEmail() {
+        submitOrderSn7()
         compose.waitUntil(30_000) { backend.get("invoice/apply") != null }
         val apply = backend.get("invoice/apply").asJsonArray.single().asJsonObject
         assertEquals("Li Lei", apply["titleName"].asString)
@@ -47,14 +52,7 @@ class QbInvoiceTest {
 
     @Test
     fun continuingAfterASubmitReloadsTheOrderList() {
-        waitForText(compose, "SN-7")
-        compose.onNodeWithText("SN-7").performClick()
-        compose.onNodeWithText(text(R.string.invoice_action_next)).performClick()
-        waitForText(compose, "12.50")
-        compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("Li Lei")
-        compose.onAllNodesWithText(text(R.string.invoice_invoice_please_input))[0].performTextInput("li@example.com")
-        compose.onNodeWithText(text(R.string.invoice_action_submit)).performClick()
-        compose.onNodeWithText("确定").performClick()
+        submitOrderSn7()
         backend.load("""{"data":{"invoice/orders/available":{"records":[{"orderId":"o-8","orderSn":"SN-8",
             "productName":"Course","availableAmount":3.0,"orderPayTime":"2026-01-03"}],"total":1,"current":1}}}""")
         waitForText(compose, "继续开票")
