@@ -9,7 +9,7 @@
 #      tools/sanitize-res.py): resources apk + R.java (all resources) for the manifest package
 #      and EXTRA_PACKAGES; tools/lib-r.py writes each AAR's R from its R.txt;
 #   3. writes com/android/tools/test_config.properties for Robolectric (binary resources).
-# Env from the pom: BASEDIR TARGET FRAMEWORK_RES EXTRA_PACKAGES; optional AAPT2 (default aapt2).
+# Env from the pom: BASEDIR TARGET FRAMEWORK_RES EXTRA_PACKAGES BRAND; optional AAPT2 (default aapt2).
 set -euo pipefail
 cd "$BASEDIR"
 
@@ -98,10 +98,18 @@ fi
 # the packages whose R the code imports (see used-r.py below)
 extra=${EXTRA_PACKAGES:-}
 
+# the brand built (BRAND, the pom's brand property): its flavor code and biz label overlay those
+# of src/main/res/values/app.xml; the file changes with the brand, and then the apk is linked again
+BRAND_XML=$OUT/brand-res/values/brand.xml
+mkdir -p "$(dirname "$BRAND_XML")"
+printf '<resources>\n  <string name="flavor_code" translatable="false">%s</string>\n  <string name="biz_label" translatable="false">%s</string>\n</resources>\n' \
+    "${BRAND:-yhj}" "${BRAND:-yhj}" > "$BRAND_XML.new"
+if cmp -s "$BRAND_XML.new" "$BRAND_XML"; then rm "$BRAND_XML.new"; else mv "$BRAND_XML.new" "$BRAND_XML"; fi
+
 apk=$OUT/resources.apk
 newer=""
 if [ -f "$apk" ]; then
-  newer=$(find "$BASEDIR/src/main/res" "$BASEDIR/src/main/assets" "$APP_MANIFEST" "$TARGET/aar-res" "$BASEDIR/pom.xml" -newer "$apk" -print -quit 2>/dev/null || true)
+  newer=$(find "$BASEDIR/src/main/res" "$BASEDIR/src/main/assets" "$APP_MANIFEST" "$TARGET/aar-res" "$BASEDIR/pom.xml" "$BRAND_XML" -newer "$apk" -print -quit 2>/dev/null || true)
 fi
 if [ ! -f "$apk" ] || [ -n "$newer" ]; then
   rm -rf "$GEN" && mkdir -p "$GEN"
@@ -124,9 +132,10 @@ if [ ! -f "$apk" ] || [ -n "$newer" ]; then
     fi
     [ "$r" = "$BASEDIR/src/main/res" ] || links+=(-R "$z")
   done
+  "$AAPT2" compile "$BRAND_XML" -o "$FLAT"
   python3 "$BASEDIR/tools/public-ids.py" "$BASEDIR/src/main/java" "$APP_PKG" > "$OUT/stable-ids.txt"
   "$AAPT2" link --auto-add-overlay --no-version-vectors --stable-ids "$OUT/stable-ids.txt" \
-      --manifest "$APP_MANIFEST" -I "$FRAMEWORK_RES" "${links[@]}" -R "$FLAT/app.zip" "${assets[@]}" \
+      --manifest "$APP_MANIFEST" -I "$FRAMEWORK_RES" "${links[@]}" -R "$FLAT/app.zip" -R "$FLAT/values_brand.arsc.flat" "${assets[@]}" \
       --output-text-symbols "$OUT/R.txt" \
       -o "$apk.tmp" 2> >(grep -v ': warn: \|: note: ' >&2)
   mv "$apk.tmp" "$apk"

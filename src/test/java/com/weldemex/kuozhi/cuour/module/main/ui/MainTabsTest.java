@@ -11,9 +11,12 @@ import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.common.utils.DataStoreUtils;
+import com.ralronex.ktfamilybc.home.BCHomeFragment;
+import com.ralronex.ktfamilybc.moments.LearningCircleFragment;
 import com.ralronex.wujiaxinli.module.login.LoginHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragment;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragmentYHJ;
 import com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment.MainLearnFragmentYHJ;
@@ -38,7 +41,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's tabs (C2) and the pages they show: home feed (C3), learn (C17), mine (C21). */
+/** The main screen's tabs (C2) and the pages they show: home feed (C3), learn (C17), mine (C21); sykt's family-school home and circle. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private final LocalBackend backend = new LocalBackend();
@@ -57,6 +60,7 @@ public class MainTabsTest {
         closePlayer();
         signOutKT();
         DataStoreUtils.getConfig().putString("sort_id", "");
+        MainHomeTabManager.getInstance().applyDefaultTabs();
     }
 
     @Test
@@ -162,6 +166,20 @@ public class MainTabsTest {
         assertEquals(View.VISIBLE, mine.examCountView.getVisibility());
         assertEquals("Li Lei", mine.userNameView.getText().toString());
         assertEquals("99+", mine.examCountView.getText().toString());
+    }
+
+    @Test
+    public void syktTakesTheHomeAndCircleTabsFromTheCategoryTree() {
+        backend.load("{\"data\": {\"api/categoryTree/course\": {\"categoryTree\": [{\"id\": \"1\", \"name\": \"Family\", \"children\": ["
+                + "{\"id\": \"5\", \"name\": \"Home school\", \"pageType\": 4, \"isFamilyBc\": 1, \"cicleTabType\": 1}]}]}}}");
+        signInKT();
+        ApplicationProvider.flavorCode = "sykt";
+        MainActivity main = openMain();
+        waitFor(() -> main.findViewById(R.id.rl_tab_study_circle).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.rl_tab_home).performClick();
+        assertTrue(shown(main) instanceof BCHomeFragment);
+        main.findViewById(R.id.rl_tab_study_circle).performClick();
+        assertTrue(shown(main) instanceof LearningCircleFragment);
     }
 
     /** The main screen as the start opens it; its audio bar binds the player's session service. */
