@@ -3,7 +3,11 @@
 (R.type.name in src/main/java, @type/name in src/main/res) and that no file of src/main/res defines: strings holding their
 own name, colours, dimensions, ids, styles, styleables with their attrs' formats from the getters,
 one solid 16 px image per drawable or mipmap, simple anims, FileProvider paths, and layouts with
-just the views that the code looks up (of the class it casts to or names). Not run by the build:
+just the views that the code looks up, and those that its base classes look up in it, each of the
+type the code gives it (a cast, the field that receives it, a typed lookup, the method it is handed
+to, a helper's setter); a screen's layout fills it, a row's wraps its content, a list fills what is
+left (inside the refresh layout that wraps it), a view of no told kind is small, a clicked one
+carries a word. A string that the code formats holds one placeholder per argument. Not run by the build:
 run it after a build (it reads the AARs' R.txt under target/) when code or resources change. Its
 own earlier output (marked, or the very image it would write) is replaced; a file someone wrote
 or edited (and unmarked) is left alone, and its names are not written again.
@@ -136,9 +140,33 @@ for p, s in files.items():
         fmt = GETTER_FORMAT.get(g.group(1)) if g else None
         styleables[base].setdefault(attr, fmt)
 
+# ---- strings that the code formats: one placeholder per argument after the name ----
+def arg_count(s, i):  # the arguments from i (after an opening parenthesis or a comma) to the closing one
+    depth, n, quote = 0, 1, None
+    for j in range(i, min(len(s), i + 400)):
+        ch = s[j]
+        if quote:
+            if ch == quote and s[j - 1] != '\\': quote = None
+        elif ch in '"\'': quote = ch
+        elif ch in '([{': depth += 1
+        elif ch in ')]}':
+            if depth == 0: return n
+            depth -= 1
+        elif ch == ',' and depth == 0: n += 1
+    return 0
+formatted = collections.defaultdict(int)   # name -> arguments
+for s in files.values():
+    for m in re.finditer(r'getString\s*\(\s*R\.string\.(\w+)\s*([,)])', s):
+        n, rest = 0, s[m.end():m.end() + 40]
+        if m.group(2) == ',': n = arg_count(s, m.end())                  # getString(R.string.x, a, b)
+        elif re.search(r'format\s*\(\s*(?:[\w.]+\s*,\s*)?(?:[\w.]+(?:\(\s*\))?\s*\.\s*)*getString\s*\(\s*$', s[max(0, m.start() - 100):m.start() + 10]) and re.match(r'\s*,', rest):
+            n = arg_count(s, m.end() + re.match(r'\s*,', rest).end())     # String.format(getString(R.string.x), a, b)
+        elif re.match(r'\s*\.\s*format\s*\(', rest): n = arg_count(s, m.end() + re.match(r'\s*\.\s*format\s*\(', rest).end())  # getString(R.string.x).format(a)
+        formatted[m.group(1)] = max(formatted[m.group(1)], n)
+
 # ---- values ----
 v = ['<?xml version="1.0" encoding="utf-8"?>', MARK, '<!-- Resources that the code uses and no other file defines (a string holds its own name). -->', '<resources>']
-for n in missing('string'): v.append(f'    <string name="{n}">{esc(n)}</string>')
+for n in missing('string'): v.append(f'    <string name="{n}">{esc(n)}' + ''.join(f' %{k}$s' for k in range(1, formatted[n] + 1)) + '</string>')
 for n in missing('color'): v.append(f'    <color name="{n}">{colour(n)}</color>')
 for n in missing('dimen'): v.append(f'    <dimen name="{n}">{dimen(n)}</dimen>')
 for n in missing('integer'): v.append(f'    <integer name="{n}">0</integer>')
@@ -181,16 +209,73 @@ def resolve(cls, s, pkg):
     if os.path.exists(os.path.join(SRC, pkg.replace('.', '/'), cls + '.java')) or os.path.exists(os.path.join(SRC, pkg.replace('.', '/'), cls + '.kt')):
         return pkg + '.' + cls
     return None
+def package(s):
+    m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+    return m.group(1) if m else ''
+# where each class is declared, and the base class of each file's own class
+declared, base_of = {}, {}
+for p, s in files.items():
+    own = os.path.basename(p).rsplit('.', 1)[0]
+    for m in re.finditer(r'\bclass\s+(\w+)', s):
+        declared.setdefault(package(s) + '.' + m.group(1), p)
+        if m.group(1) == own:
+            e = s.find('{', m.end()); head = s[m.end():e if e > 0 else len(s)]
+            for _ in range(3): head = re.sub(r'<[^<>]*>|\([^()]*\)', '', head)
+            b = re.search(r'\bextends\s+([\w.]+)|(?<!:):\s*([\w.]+)', head)
+            if b: base_of[p] = resolve(b.group(1) or b.group(2), s, package(s))
+def ancestors(p):
+    out = []
+    while declared.get(base_of.get(p)) not in (None, p, *out):
+        p = declared[base_of[p]]; out.append(p)
+    return out
+def view_like(c): return c and re.search(r'(View|Layout|Text|Image|Button|Bar|Box|Pager\d?|Group|Indicator)$', c) and c != 'View'
+# the parameter types of the methods that the files declare: a looked-up view handed to one takes its type
+params = collections.defaultdict(list)
+for p, s in files.items():
+    for m in re.finditer(r'\b(\w+)\s*\(([^()]*)\)\s*(?::\s*[\w.<>?]+\s*)?(?:throws\s+[\w., ]+)?\{', s):
+        ts = []
+        for a in re.split(r',(?![^<>]*>)', m.group(2)) if m.group(2).strip() else []:
+            t = re.fullmatch(r'\s*(?:final\s+)?(?:@[\w.]+\s+)*([\w.]+)(?:<.*>)?\s+\w+\s*|\s*\w+\s*:\s*([\w.]+)\??(?:<.*>)?\??\s*', a)
+            if not t: break
+            n = t.group(1) or t.group(2)
+            ts.append(resolve(n, s, package(s)) if view_like(n) else n)
+        else:
+            if ts: params[m.group(1)].append(ts)
+def argument_of(s, i):  # the call whose argument list holds position i (inside a lookup's parentheses), and the argument's index
+    depth, n, opened = 0, 0, 0
+    for j in range(i - 1, max(0, i - 400), -1):
+        ch = s[j]
+        if ch in ')]': depth += 1
+        elif ch in '([':
+            if depth: depth -= 1
+            elif opened == 0: opened = 1          # the lookup's own parenthesis
+            else:
+                name = re.search(r'(\w+)\s*(?:<[^<>]*>)?\s*$', s[max(0, j - 60):j])
+                return (name.group(1), n) if name else (None, 0)
+        elif ch in ';{}' and depth == 0: break
+        elif ch == ',' and depth == 0 and opened: n += 1
+    return None, 0
+# a helper that sets or reads a view by its id tells its kind (helper.setText(R.id.x, ...))
+HELPERS = [(r'setText|setTextColor|setTextColorRes|setTypeface|linkify|setHint', 'TextView'), (r'setImage\w*', 'ImageView'),
+           (r'setChecked', 'CheckBox'), (r'setProgress|setMax', 'ProgressBar'), (r'setRating', 'RatingBar')]
+CLICK = r'setOnClickListener|setOnLongClickListener|performClick'
 layouts_of = collections.defaultdict(set)
 ids_of = {}          # file -> {layout or None: {id: class}}
+clicked = collections.defaultdict(set)  # file -> ids that the code clicks
 root_of = {}
+pages = set()        # layouts that are a screen (an activity's or fragment's content): they fill it; others wrap their content
 for p, s in files.items():
     ls = set(re.findall(r'R\.layout\.(\w+)', s))
-    inflated = {}    # variable -> layout
-    for m in re.finditer(r'(\w+)\s*=\s*[^;=\n]*?inflate\s*\(\s*(?:[\w.]+,\s*)?R\.layout\.(\w+)', s): inflated[m.group(1)] = m.group(2)
+    inflates = [(m.start(), m.group(1), m.group(2)) for m in re.finditer(r'(\w+)\s*=\s*[^;=\n]*?inflate\s*\(\s*(?:[\w.]+,\s*)?R\.layout\.(\w+)', s)]
+    inflated = {v: l for _, v, l in inflates}
     content = ls - set(inflated.values()) or ls
-    pkgm = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
-    pkg = pkgm.group(1) if pkgm else ''
+    for m in re.finditer(r'R\.layout\.(\w+)', s):
+        inflate = re.search(r'(return\s+)?[\w.()]*inflate\s*\(\s*(?:[\w.]+\s*,\s*)?$', s[max(0, m.start() - 80):m.start()])
+        if (re.search(r'(?:getLayoutI[dD]|layoutId|getLayoutRes\w*|ContentView|createView|onCreateView)\b[^}]*$', s[max(0, m.start() - 300):m.start()])
+                and (not inflate or inflate.group(1))) or re.match(r'\s*,\s*container\b', s[m.end():]):
+            pages.add(m.group(1))
+            for a in ancestors(p): layouts_of[m.group(1)].add(a)   # the views that a base class looks up in its subclass's layout
+    pkg = package(s)
     per = collections.defaultdict(dict)
     binding = 'ViewBindings.findChildViewById' in s
     if binding:
@@ -199,36 +284,44 @@ for p, s in files.items():
     for m in re.finditer(r'R\.id\.(\w+)', s):
         i = m.group(1)
         before = s[max(0, m.start() - 120):m.start()]; after = s[m.end():m.end() + 120]
-        cls = None; recv = None
+        cls = res = None; recv = var = None
+        if re.search(r'setTag\s*\(\s*$', before): continue   # a tag key, not a view
         if binding:
             c = re.match(r';\s*(\w+)\s+\w+\s*=\s*ViewBindings\.findChildViewById', after)
             if c: cls = c.group(1)
-        r = re.search(r'(\w+)\s*\.\s*(?:findViewById|findView|getView|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*$', before)
-        if r: recv = r.group(1)
-        c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.]+\s*\.\s*)?(?:findViewById|findView|getView)\s*\(\s*$', before)
-        if not cls and c: cls = c.group(1)
-        if not cls:
-            c = re.search(r'(?:findViewById|findView|getView|requireViewById)\s*<\s*([A-Z][\w.]*)\s*>\s*\(\s*$', before)
-            if c: cls = c.group(1)
-        if not cls:
-            c = re.search(r'(\w+)\s*=\s*(?:\([^()]*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|findView|getView|requireViewById)\s*\(\s*$', before)
+        lookup = re.search(r'(?:(\w+)\s*(?:\?|!!)?\.\s*)?(?:<\s*([A-Z][\w.]*)\s*>\s*)?(?:findViewById|findView|getView|requireViewById)\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*$', before)
+        if lookup:
+            recv = lookup.group(1); cls = cls or lookup.group(2) or lookup.group(3)    # typed lookup: findViewById<T>, this.<T>findViewById
+            if not cls:
+                c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.]+\s*\.\s*)?\w+\s*\(\s*$', before) or re.match(r'\s*\)\s*as\??\s+([A-Z][\w.]*)', after)  # a cast
+                if c: cls = c.group(1)
+            c = re.search(r'(?:\b|\.)(\w+)\s*(?::\s*([A-Z][\w.]*)\??\s*)?=\s*(?:\([^()]*\)\s*)?(?:[\w.]+\s*(?:\?|!!)?\.\s*)?(?:<[^<>]*>\s*)?(?:findViewById|findView|getView|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*$', before)
             if c:
-                var = c.group(1)
-                d1 = re.search(r'\b([A-Z][\w.]*)(?:<[^<>]*>)?\s+' + re.escape(var) + r'\s*[;=,)]', s)
-                d2 = re.search(r'\b(?:val|var)\s+' + re.escape(var) + r'\s*:\s*([A-Z][\w.]*)', s)
-                d = d1 or d2
-                if d and d.group(1) not in ('View', 'Object', 'T'): cls = d.group(1)
+                var = c.group(1); cls = cls or c.group(2)
+                if not cls:   # the declared type of the field or variable that receives it
+                    d = re.search(r'\b([A-Z][\w.]*)(?:<[^<>\n]*>)?[ \t]+(?:\w+[ \t]*,[ \t]*)*' + re.escape(var) + r'\s*[;=,)]', s) or re.search(r'\b(?:val|var)\s+' + re.escape(var) + r'\s*:\s*([A-Z][\w.]*)', s)
+                    if d and d.group(1) not in ('View', 'Object', 'T'): cls = d.group(1)
+            if not cls:   # handed to a method whose parameter has a view type (Glide's into takes an ImageView)
+                name, k = argument_of(s, m.start())
+                if name == 'into': res = 'ImageView'
+                kinds = {ts[k] for ts in params.get(name, ()) if len(ts) > k and view_like(ts[k])}
+                if len(kinds) == 1: res = kinds.pop()
         if not cls and re.search(r'\.\s*(?:add|replace)\s*\(\s*$', before): cls = 'FrameLayout'  # a fragment's container
         if cls == 'View': cls = None  # findViewById<View> tells nothing; another use may
-        if not cls:
-            c = re.search(r'\b(setText|setTextColor|setImageResource|setImageBitmap|setImageDrawable|setChecked)\s*\(\s*$', before)
-            if c: cls = 'TextView' if c.group(1).startswith('setText') else ('CheckBox' if c.group(1) == 'setChecked' else 'ImageView')
-        res = resolve(cls.split('<')[0], s, pkg) if cls else None
-        targets = [inflated[recv]] if recv in inflated else (sorted(content) or [None])
+        if not cls and not res:
+            c = re.search(r'\b(\w+)\s*\(\s*$', before)
+            cls = next((k for f, k in HELPERS if c and re.fullmatch(f, c.group(1))), None)
+        if (re.match(r'\s*\)\s*(?:\?|!!)?\.\s*(?:' + CLICK + ')', after) or re.search(r'(?:addOnClickListener|setOnClickListener|case)\s*\(?\s*$|==\s*$|\.id\s*==\s*$', before)
+                or re.match(r'\s*(?:->|:|==)', after) or (var and re.search(r'\b' + re.escape(var) + r'\s*(?:\?|!!)?\.\s*(?:' + CLICK + ')', s))):
+            clicked[p].add(i)
+        res = res or (resolve(cls.split('<')[0], s, pkg) if cls else None)
+        prior = [l for q, v, l in inflates if v == recv and q < m.start()] or [l for q, v, l in inflates if v == recv]
+        targets = prior[-1:] or sorted(content) or [None]
         for t in targets:
             if res or i not in per[t]: per[t][i] = res or per[t].get(i)
     ids_of[p] = per
     for l in ls: layouts_of[l].add(p)
+pages |= {l for l in used['layout'] if re.match(r'(?:kt_|ktc_)?(?:activity|fragment|act|frag)_', l)}
 # a class whose layout its caller passes in (an adapter's item: new FooAdapter(R.layout.x, ...)) binds its ids in x
 passed = collections.defaultdict(set)
 for t in files.values():
@@ -244,29 +337,62 @@ for p in list(files):
         if owner in files:
             for l, fs in layouts_of.items():
                 if owner in fs: fs.add(p)
+def measures_nothing(c):  # a view of the project drawn on a plain View with no onMeasure takes all the room it is offered
+    p, seen = declared.get(c), set()
+    while p and p not in seen:
+        seen.add(p)
+        if 'onMeasure' in files[p]: return False
+        if base_of.get(p) in ('View', 'SurfaceView', 'TextureView'): return True
+        p = declared.get(base_of.get(p))
+    return False
+attr_format = dict(re.findall(r'<attr\s+name="(\w+)"\s+format="([^"]+)"', ''.join(open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+                   for d, _, fs in os.walk(RES) if os.path.basename(d).startswith('values') for f in fs)))
+attr_format.update({a: f or 'string|color' for attrs in styleables.values() for a, f in attrs.items() if a in attrs_defined_here})
+def colours_read(c):  # the colour attributes that a custom view reads with no default (setTextColor(null) fails)
+    out = []
+    for m in re.finditer(r'\bgetColorStateList\s*\(\s*R\.styleable\.(\w+)\s*\)', files.get(declared.get(c), '')):
+        base = next((b for b in bases if m.group(1).startswith(b + '_')), None)
+        a = m.group(1)[len(base) + 1:] if base else ''
+        if a and not a.startswith('android_') and 'color' in attr_format.get(a, 'color'): out.append(a)
+    return out
+SMALL = '24dp'   # the height of a view whose kind nothing tells
 ids_in_layouts = set()
 for l in missing('layout'):
-    views = {}
+    views, click = {}, set()
     for p in sorted(layouts_of.get(l, ())):
         per = ids_of.get(p, {})
+        click |= clicked[p]
         for key in ([l] if l in per else [None]):
             for i, c in per.get(key, {}).items():
                 if c or i not in views: views[i] = c or views.get(i)
-    body = ['<?xml version="1.0" encoding="utf-8"?>', MARK,
-            f'<{root_of.get(l) or "LinearLayout"} xmlns:android="http://schemas.android.com/apk/res/android"',
-            '    android:layout_width="match_parent"', '    android:layout_height="match_parent"', '    android:orientation="vertical">']
-    for i, c in sorted(views.items()):
-        c = c or 'View'
-        if c in ('ViewGroup', 'AbsListView', 'AdapterView', 'ViewStub', 'Space', 'SurfaceView', 'TextureView') and c != 'ViewStub': c = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView'}.get(c, c)
-        if c == 'ViewStub': c = 'FrameLayout'
-        extra = ''
-        if c.endswith('Button') or c == 'Button': extra = f'\n        android:text="{i}"'
-        fill = re.search(r'(Pager|RecyclerView|ListView|WebView|ScrollView|Pager2)$', c)
-        height = 'android:layout_height="0dp"\n        android:layout_weight="1"' if fill else 'android:layout_height="wrap_content"'
-        body.append(f'    <{c}\n        android:id="@+id/{i}"\n        android:layout_width="match_parent"\n        {height}{extra} />')
+    root = root_of.get(l) or 'LinearLayout'
+    body = []
+    def view(i, c, height, indent='    ', inner=None):
+        extra = ''.join(f'\n{indent}    app:{a}="#333333"' for a in colours_read(c))
+        if c.endswith('Button') or (c.endswith('TextView') and i in click): extra += f'\n{indent}    android:text="{i}"'   # a button carries a word
+        body.append(f'{indent}<{c}\n{indent}    android:id="@+id/{i}"\n{indent}    android:layout_width="match_parent"\n{indent}    {height}{extra}' + (f'>\n{inner}\n{indent}</{c}>' if inner else ' />'))
+    kinds = {i: {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'ViewStub': 'FrameLayout'}.get(c, c) if c else ('TextView' if i in click else 'View') for i, c in views.items()}
+    fill = [i for i, c in sorted(kinds.items()) if re.search(r'(Pager|RecyclerView|ListView|WebView|ScrollView|Pager2)$', c)]
+    held = {}        # a refresh layout holds the list whose id is most like its own
+    for r in sorted(i for i, c in kinds.items() if c.endswith('RefreshLayout')):
+        free = [f for f in fill if f not in held.values()]
+        if free: held[r] = max(free, key=lambda f: (len(os.path.commonprefix([f, r])), -free.index(f)))
+    for i, c in sorted(kinds.items()):
+        if i in held.values(): continue
+        if i in held or i in fill: height = 'android:layout_height="0dp"\n        android:layout_weight="1"'
+        elif c == 'View' or c.endswith('Indicator') or measures_nothing(c): height = f'android:layout_height="{SMALL}"'
+        else: height = 'android:layout_height="wrap_content"'
+        inner = None
+        if i in held:
+            view(held[i], kinds[held[i]], 'android:layout_height="match_parent"', '        ')
+            inner = body.pop()
+        view(i, c, height, inner=inner)
         ids_in_layouts.add(i)
-    body.append(f'</{root_of.get(l) or "LinearLayout"}>')
-    write(f'src/main/res/layout/{l}.xml', '\n'.join(body) + '\n')
+    ids_in_layouts.update(held.values())
+    app = ' xmlns:app="http://schemas.android.com/apk/res-auto"' if any('app:' in b for b in body) else ''
+    write(f'src/main/res/layout/{l}.xml', '\n'.join(['<?xml version="1.0" encoding="utf-8"?>', MARK,
+          f'<{root} xmlns:android="http://schemas.android.com/apk/res/android"{app}', '    android:layout_width="match_parent"',
+          f'    android:layout_height="{"match_parent" if l in pages else "wrap_content"}"', '    android:orientation="vertical">'] + body + [f'</{root}>']) + '\n')
 for n in missing('id'):
     if n not in ids_in_layouts: v.append(f'    <item type="id" name="{n}" />')
 v.append('</resources>')

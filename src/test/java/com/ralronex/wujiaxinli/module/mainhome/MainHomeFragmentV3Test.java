@@ -41,8 +41,8 @@ public class MainHomeFragmentV3Test {
             + "\"priceChoice\":[],\"oneTagList\":[{\"id\":7,\"tagName\":\"Emotion\"},{\"id\":8,\"tagName\":\"Family\"}]},"
             + "\"columnList\":[{\"columnName\":\"Meditate\",\"columnType\":1,\"freeCourse\":{\"goodsId\":31,\"courseTime\":\"10\",\"courseTitle\":\"Breathing\"}}]},"
             + "\"course/getGoodsCourseInfo\":{\"id\":31,\"goodsId\":31,\"currentChapterId\":5,\"coursePrice\":\"0\"},"
-            + "\"listener/getTeacherList\":{\"pages\":1,\"records\":[{\"id\":71,\"tagId\":7,\"userNickname\":\"Lin\"},"
-            + "{\"id\":81,\"tagId\":8,\"userNickname\":\"Wu\"}]}}}");
+            + "\"listener/getTeacherList\":{\"pages\":1,\"records\":[{\"id\":71,\"tagId\":7,\"userNickname\":\"Lin\",\"showPrice\":\"60\",\"teacherFiled\":[]},"
+            + "{\"id\":81,\"tagId\":8,\"userNickname\":\"Wu\",\"showPrice\":\"60\",\"teacherFiled\":[]}]}}}");
 
     @After
     public void stop() {
