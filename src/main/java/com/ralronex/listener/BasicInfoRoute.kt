@@ -17,7 +17,7 @@ internal fun BasicInfoRoute(
     BasicInfoScreen(
         viewModel,
         remember(navController) {
-            { route -> navController.navigate(route) }
+            { _ -> navController.navigate(Route.NICKNAME_EDIT) }
         },
         remember(navController) {
             { navController.popBackStack() }

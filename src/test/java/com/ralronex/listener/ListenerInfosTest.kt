@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.google.gson.Gson
 import com.ralronex.backend.LocalBackend
@@ -92,6 +93,17 @@ class ListenerInfosTest {
         val saved = backend.get("listener/V3/saveProfile").asJsonArray.single().asJsonObject
         assertEquals("每一颗心都值得被倾听", saved["userAutograph"].asString)
         assertEquals(true, saved["protocolConfirm"].asBoolean)
+    }
+
+    @Test
+    fun theNicknameRowOpensItsEditorWhichSavesTheName() {
+        open("user/BasicInfo")
+        waitForText(compose, "Lin")
+        compose.onNodeWithText("昵称").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("小林")
+        compose.onNodeWithText("保存").performClick()
+        compose.waitUntil(30_000) { backend.get("listener/V3/saveProfile") != null }
+        assertEquals("小林", backend.get("listener/V3/saveProfile").asJsonArray.single().asJsonObject["userNickname"].asString)
     }
 
     @Test
