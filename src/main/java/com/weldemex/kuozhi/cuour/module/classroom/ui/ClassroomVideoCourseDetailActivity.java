@@ -240,6 +240,7 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
                         builder.context = currentActivity;
                         builder.playStreamId = "2";
                         builder.extraParams = extra;
+                        builder.isPublicCourse = "0";
                         builder.courseId = lessonItemBean.getCourseId();
                         builder.lessonId = lessonItemBean.getId();
                         lessonItemBean.getLength();
