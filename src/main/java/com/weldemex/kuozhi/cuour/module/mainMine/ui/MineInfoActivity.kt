@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.live.callbacks.CallbackDispatcher2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.weldemex.commonlib.util.ShowImageUtils
@@ -119,7 +120,7 @@ class MineInfoActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.OnClic
             }
             // Crops to 300x300 before handing the Uri to uploadAvatar.
             R.id.ll_avatar ->
-                PictureSelectorActivity.startCropSelector(this, 300, 300) { uris -> uploadAvatar(uris[0]) }
+                PictureSelectorActivity.startCropSelector(this, 300, 300) { uri -> CallbackDispatcher2(this, 13)(uri) }
             // The nickname is edited on another screen. Its outcome returns here as event 37 or
             // 371.
             R.id.ll_nickname ->
