@@ -2,12 +2,26 @@ package com.mibenia.ketang;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.graphics.Rect;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
@@ -17,23 +31,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * "Start the program": starts the manifest's launcher activity (or -Dstart.activity=class) under
- * Robolectric, lets its delayed work run, and prints every window on screen. -Dstart.click=a,b,...
- * clicks, in turn, the view whose id name or text is each of a, b, ...; an activity that a click
- * starts is started too and printed. -Dbackend.seed=file.json starts the backend stand-in with
- * that seed and points the app's base URLs at it. Run from the README's start command.
+ * Robolectric as a device would (the app's bound services answer its binds, a started activity
+ * covers the one below, a finished one is destroyed and uncovers it), lets its delayed work run,
+ * and prints every window on screen. -Dstart.click=a,b,... takes the steps in turn: a step "id or
+ * text" clicks the view on screen of that id name or text; a step "id=value" turns the pager of that
+ * id to page value (from 0), or types value into the field of that id. -Dbackend.seed=file.json
+ * starts the backend stand-in with that seed and points the app's base URLs at it. Run from the
+ * README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    /** The activities started, the top one first. */
+    private final Deque<ActivityController<? extends Activity>> shown = new ArrayDeque<>();
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -53,35 +78,97 @@ public class StartApp {
         } else {
             intent = new Intent().setClassName(app, name);
         }
-        Activity activity = start(intent);
-        String clicks = System.getProperty("start.click", "");
-        for (String target : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
-            View view = find(target.trim());
-            if (view == null) throw new AssertionError("no view on screen with id or text " + target);
-            System.out.println("=== click " + target + " ===");
-            view.performClick();
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) activity = start(next);
-            else print();
+        bindServices(app);
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+        String steps = System.getProperty("start.click", "");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            String[] target = step.trim().split("=", 2);
+            View view = find(target[0]);
+            if (view == null) throw new AssertionError("no view on screen with id or text " + target[0]);
+            System.out.println("=== " + (target.length == 1 ? "click " : "set ") + step.trim() + " ===");
+            if (target.length == 1) view.performClick();
+            else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(Integer.parseInt(target[1]), false);
+            else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(Integer.parseInt(target[1]), false);
+            else ((TextView) view).setText(target[1]);
+            settle();
         }
     }
 
-    private static Activity start(Intent intent) {
-        @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        System.out.println("=== started " + activity.getClass().getName() + " ===");
+    /**
+     * As a device would: lets the delayed work run, starts each activity that the app asked for over
+     * the one below (paused and stopped), destroys the activities that finished, resumes the one
+     * that is on top again, and prints the windows.
+     */
+    private void settle() throws InterruptedException {
+        idle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            ActivityController<? extends Activity> below = shown.peek();
+            if (below != null) below.pause();
+            shown.push(Robolectric.buildActivity(StartApp.<Activity>type(next.getComponent() != null ? next.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name), next).setup());
+            if (below != null) below.stop().get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+            idle();
+            System.out.println("=== started " + shown.peek().get().getClass().getName() + " ===");
+        }
+        ActivityController<? extends Activity> top = shown.peek();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(shown)) {
+            if (!c.get().isFinishing()) continue;
+            if (c == top) c.pause().stop();
+            shown.remove(c.destroy());
+        }
+        if (top != shown.peek() && !shown.isEmpty()) shown.peek().restart().resume().visible();
+        idle();
         print();
-        return activity;
+    }
+
+    /** Lets the app's delayed work and the backend's answers run: two seconds, on its clock and on the wall. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * Answers the app's bindService as a device would: each service of the manifest, bound by its
+     * class or by an action of its filter (as media3's MediaController binds a session service), is
+     * created on its first bind and answers with its onBind.
+     */
+    private static void bindServices(Application app) throws Exception {
+        Map<String, Service> created = new HashMap<>();
+        for (ServiceInfo service : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            ComponentName name = new ComponentName(app.getPackageName(), service.name);
+            List<Intent> binds = new ArrayList<>(List.of(new Intent().setComponent(name)));
+            for (IntentFilter filter : shadowOf(app.getPackageManager()).getIntentFiltersForService(name)) {
+                for (int i = 0; i < filter.countActions(); i++) binds.add(new Intent(filter.getAction(i)).setComponent(name));
+            }
+            for (Intent bind : binds) shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, new Binder() {
+                private IBinder bound;
+
+                private IBinder bound() {
+                    if (bound == null) bound = created.computeIfAbsent(service.name,
+                            type -> Robolectric.buildService(StartApp.<Service>type(type), bind).create().get()).onBind(bind);
+                    return bound;
+                }
+
+                @Override
+                public IInterface queryLocalInterface(String descriptor) {
+                    return bound().queryLocalInterface(descriptor);
+                }
+
+                @Override
+                protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                    return bound().transact(code, data, reply, flags);
+                }
+            });
+        }
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
+    private static <T> Class<? extends T> type(String name) {
         try {
-            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-            return (Class<? extends Activity>) Class.forName(name);
+            return (Class<? extends T>) Class.forName(name);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -105,7 +192,7 @@ public class StartApp {
         for (View root : windows()) collect(root, all);
         for (int i = all.size() - 1; i >= 0; i--) {
             View v = all.get(i);
-            if (v.isShown() && (target.equals(idName(v)) || (v instanceof TextView && target.contentEquals(((TextView) v).getText())))) {
+            if (v.isShown() && v.getGlobalVisibleRect(new Rect()) && (target.equals(idName(v)) || (v instanceof TextView && target.contentEquals(((TextView) v).getText())))) {
                 return v;
             }
         }
