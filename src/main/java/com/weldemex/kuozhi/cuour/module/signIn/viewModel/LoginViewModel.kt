@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.weldemex.kuozhi.cuour.api.RetrofitApi
 import com.weldemex.kuozhi.cuour.module.signIn.model.SignInByMobileModel
 import com.ralronex.common.bean.BaseEntity
+import com.ralronex.common.event.MessageEvent
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
@@ -20,6 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class LoginViewModel : ViewModel() {
 
@@ -66,6 +68,9 @@ class LoginViewModel : ViewModel() {
         // loginUser is set only from this callback, 800 ms after it runs; if the ViewModel is
         // cleared first, viewModelScope cancels that emission.
         UserSyncManager.getFrontTrialUser(user.userId) { _, _ ->
+            // Code 20 tells the open screens that the user signed in; the spinner stops here.
+            EventBus.getDefault().post(MessageEvent<Any>(20))
+            loading.value = false
             // 同步完成后延迟发射登录用户
             viewModelScope.launch {
                 delay(800)

@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.module.main.ui;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,10 +15,13 @@ import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.module.login.LoginHelper;
 import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.common.OnClickUtils;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragment;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragmentYHJ;
 import com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment.MainLearnFragmentYHJ;
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.fragment.MainMineFragment;
+import com.weldemex.kuozhi.cuour.module.signIn.ui.SignInActivity;
+import com.weldemex.kuozhi.cuour.module.signIn.ui.fragment.SignInByCodeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.ralronex.wujiaxinli.Screens.bindPlayer;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.firstRowText;
+import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.signInKT;
 import static com.ralronex.wujiaxinli.Screens.signOutKT;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -162,6 +167,23 @@ public class MainTabsTest {
         assertEquals(View.VISIBLE, mine.examCountView.getVisibility());
         assertEquals("Li Lei", mine.userNameView.getText().toString());
         assertEquals("99+", mine.examCountView.getText().toString());
+    }
+
+    @Test
+    public void signingInFromTheMineTabShowsTheUserThere() {
+        backend.load("{\"users\": [{\"mobile\": \"13800000000\", \"smsCode\": \"123456\", \"id\": 7, \"nickname\": \"Li Lei\"}],"
+                + " \"routes\": {\"POST api/users/login\": {\"rule\": \"signin\"}}}");
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_tab_mine).performClick();
+        MainMineFragment mine = (MainMineFragment) shown(main);
+        SignInActivity signIn = open("/weldemex/signin", main, SignInActivity.class);
+        SignInByCodeFragment page = (SignInByCodeFragment) signIn.getFragments().get(0);
+        ((CheckBox) signIn.findViewById(R.id.cb_protocol)).setChecked(true);
+        page.mobileInput.setText("13800000000");
+        page.codeInput.setText("123456");
+        OnClickUtils.getInstance().lastClickTime = 0;
+        page.signInButton.performClick();
+        waitFor(() -> "Li Lei".contentEquals(mine.userNameView.getText()));
     }
 
     /** The main screen as the start opens it; its audio bar binds the player's session service. */
