@@ -115,7 +115,8 @@ public class StartApp {
         for (ActivityController<? extends Activity> c : new ArrayList<>(shown)) {
             if (!c.get().isFinishing()) continue;
             if (c == top) c.pause().stop();
-            shown.remove(c.destroy());
+            c.destroy();
+            shown.remove(c);
         }
         if (top != shown.peek() && !shown.isEmpty()) shown.peek().restart().resume().visible();
         idle();
