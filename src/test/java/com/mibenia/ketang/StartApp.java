@@ -87,6 +87,8 @@ public class StartApp {
             View view = find(target[0]);
             if (view == null) throw new AssertionError("no view on screen with id or text " + target[0]);
             System.out.println("=== " + (target.length == 1 ? "click " : "set ") + step.trim() + " ===");
+            // as a tap: a view that takes no clicks (a row's text) hands it to the nearest one around it that does
+            while (target.length == 1 && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (target.length == 1) view.performClick();
             else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(Integer.parseInt(target[1]), false);
             else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(Integer.parseInt(target[1]), false);
