@@ -20,6 +20,13 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -42,6 +49,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
  * covers the one below, a finished one is destroyed and uncovers it), lets its delayed work run,
  * and prints every window on screen. -Dstart.click=a,b,... takes the steps in turn: a step "id or
  * text" clicks the view on screen of that id name or text; a step "id=value" turns the pager of that
- * id to page value (from 0), or types value into the field of that id. -Dbackend.seed=file.json
+ * id to page value (from 0), or types value into the field of that id; on a Compose screen, the node
+ * that holds that text takes the click or the typing. -Dbackend.seed=file.json
  * starts the backend stand-in with that seed and points the app's base URLs at it. Run from the
  * README's start command.
  */
@@ -85,9 +96,11 @@ public class StartApp {
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
             String[] target = step.trim().split("=", 2);
             View view = find(target[0]);
-            if (view == null) throw new AssertionError("no view on screen with id or text " + target[0]);
+            SemanticsNode node = view == null ? findNode(target[0]) : null;
+            if (view == null && node == null) throw new AssertionError("no view on screen with id or text " + target[0]);
             System.out.println("=== " + (target.length == 1 ? "click " : "set ") + step.trim() + " ===");
-            if (target.length == 1) view.performClick();
+            if (node != null) act(node, target);
+            else if (target.length == 1) view.performClick();
             else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(Integer.parseInt(target[1]), false);
             else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(Integer.parseInt(target[1]), false);
             else ((TextView) view).setText(target[1]);
@@ -200,6 +213,45 @@ public class StartApp {
         return null;
     }
 
+    /** The node of a Compose screen on screen whose text (or a text it merges) is the target. */
+    private static SemanticsNode findNode(String target) {
+        List<View> all = new ArrayList<>();
+        for (View root : windows()) collect(root, all);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (!(all.get(i) instanceof RootForTest) || !all.get(i).isShown()) continue;
+            List<SemanticsNode> nodes = new ArrayList<>(List.of(((RootForTest) all.get(i)).getSemanticsOwner().getRootSemanticsNode()));
+            for (int n = 0; n < nodes.size(); n++) {
+                SemanticsNode node = nodes.get(n);
+                nodes.addAll(node.getChildren());
+                if (!node.getBoundsInWindow().isEmpty() && texts(node).contains(target)) return node;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the node (or the nearest one around it that takes a click), or types value into it. */
+    @SuppressWarnings("unchecked")
+    private static void act(SemanticsNode node, String[] target) {
+        for (; node != null; node = node.getParent()) {
+            AccessibilityAction<?> action = target.length == 1 ? SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick())
+                    : SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (action == null) continue;
+            if (target.length == 1) ((Function0<Boolean>) action.getAction()).invoke();
+            else ((Function1<AnnotatedString, Boolean>) action.getAction()).invoke(new AnnotatedString(target[1], List.of(), List.of()));
+            return;
+        }
+        throw new AssertionError("nothing takes " + String.join("=", target));
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString t : text) out.add(t.getText());
+        AnnotatedString edited = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        if (edited != null) out.add(edited.getText());
+        return out;
+    }
+
     private static void collect(View v, List<View> out) {
         out.add(v);
         if (v instanceof ViewGroup) {
@@ -221,8 +273,19 @@ public class StartApp {
         out.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id.isEmpty() ? "" : " #" + id);
         if (v instanceof TextView) out.append(" \"").append(((TextView) v).getText()).append('"');
         out.append('\n');
+        if (v instanceof RootForTest) dump(((RootForTest) v).getSemanticsOwner().getRootSemanticsNode(), depth + 1, out);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1, out);
         }
+    }
+
+    /** A Compose screen's nodes that show text, as "text" lines; those that take a click end in [click]. */
+    private static void dump(SemanticsNode node, int depth, StringBuilder out) {
+        List<String> texts = texts(node);
+        if (!texts.isEmpty()) {
+            out.append("  ".repeat(depth)).append('"').append(String.join("\" \"", texts)).append('"')
+                    .append(node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? " [click]" : "").append('\n');
+        }
+        for (SemanticsNode child : node.getChildren()) dump(child, texts.isEmpty() ? depth : depth + 1, out);
     }
 }
