@@ -285,7 +285,9 @@ for p, s in files.items():
         i = m.group(1)
         before = s[max(0, m.start() - 120):m.start()]; after = s[m.end():m.end() + 120]
         cls = res = None; recv = var = None
-        if re.search(r'setTag\s*\(\s*$', before): continue   # a tag key, not a view
+        if re.search(r'[sg]etTag\s*\(\s*$', before): continue   # a tag key, not a view
+        if re.search(r'(?:[=!]=|\bcase)\s*$', before) or re.match(r'\s*(?:->|[=!]=|:(?!:)|,\s*R\.id\.\w+\s*(?:,|->))', after):
+            clicked[p].add(i); continue      # compared with a clicked view's id: the view is where it is looked up
         if binding:
             c = re.match(r';\s*(\w+)\s+\w+\s*=\s*ViewBindings\.findChildViewById', after)
             if c: cls = c.group(1)
@@ -311,8 +313,8 @@ for p, s in files.items():
         if not cls and not res:
             c = re.search(r'\b(\w+)\s*\(\s*$', before)
             cls = next((k for f, k in HELPERS if c and re.fullmatch(f, c.group(1))), None)
-        if (re.match(r'\s*\)\s*(?:\?|!!)?\.\s*(?:' + CLICK + ')', after) or re.search(r'(?:addOnClickListener|setOnClickListener|case)\s*\(?\s*$|==\s*$|\.id\s*==\s*$', before)
-                or re.match(r'\s*(?:->|:|==)', after) or (var and re.search(r'\b' + re.escape(var) + r'\s*(?:\?|!!)?\.\s*(?:' + CLICK + ')', s))):
+        if (re.match(r'\s*\)\s*(?:\?|!!)?\.\s*(?:' + CLICK + ')', after) or re.search(r'(?:addOnClickListener|setOnClickListener)\s*\(\s*$', before)
+                or (var and re.search(r'\b' + re.escape(var) + r'\s*(?:\?|!!)?\.\s*(?:' + CLICK + ')', s))):
             clicked[p].add(i)
         res = res or (resolve(cls.split('<')[0], s, pkg) if cls else None)
         prior = [l for q, v, l in inflates if v == recv and q < m.start()] or [l for q, v, l in inflates if v == recv]
@@ -355,7 +357,7 @@ def colours_read(c):  # the colour attributes that a custom view reads with no d
         a = m.group(1)[len(base) + 1:] if base else ''
         if a and not a.startswith('android_') and 'color' in attr_format.get(a, 'color'): out.append(a)
     return out
-SMALL = '24dp'   # the height of a view whose kind nothing tells
+SMALL = '24dp'   # the height of a view whose kind nothing tells, of a tab indicator, and of an image (a loaded one takes no more)
 ids_in_layouts = set()
 for l in missing('layout'):
     views, click = {}, set()
@@ -366,29 +368,31 @@ for l in missing('layout'):
             for i, c in per.get(key, {}).items():
                 if c or i not in views: views[i] = c or views.get(i)
     root = root_of.get(l) or 'LinearLayout'
-    body = []
-    def view(i, c, height, indent='    ', inner=None):
+    def view(i, c, size, indent, inner=None):   # size: the width and height attributes
         extra = ''.join(f'\n{indent}    app:{a}="#333333"' for a in colours_read(c))
         if c.endswith('Button') or (c.endswith('TextView') and i in click): extra += f'\n{indent}    android:text="{i}"'   # a button carries a word
-        body.append(f'{indent}<{c}\n{indent}    android:id="@+id/{i}"\n{indent}    android:layout_width="match_parent"\n{indent}    {height}{extra}' + (f'>\n{inner}\n{indent}</{c}>' if inner else ' />'))
+        return (f'{indent}<{c}\n{indent}    android:id="@+id/{i}"' + ''.join(f'\n{indent}    android:layout_{a}' for a in size) + extra
+                + (f'>\n{inner}\n{indent}</{c}>' if inner else ' />'))
     kinds = {i: {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'ViewStub': 'FrameLayout'}.get(c, c) if c else ('TextView' if i in click else 'View') for i, c in views.items()}
     fill = [i for i, c in sorted(kinds.items()) if re.search(r'(Pager|RecyclerView|ListView|WebView|ScrollView|Pager2)$', c)]
     held = {}        # a refresh layout holds the list whose id is most like its own
     for r in sorted(i for i, c in kinds.items() if c.endswith('RefreshLayout')):
         free = [f for f in fill if f not in held.values()]
         if free: held[r] = max(free, key=lambda f: (len(os.path.commonprefix([f, r])), -free.index(f)))
+    strip = l in pages and fill   # a screen with lists: its other views in one scrolling row above them, the lists share the rest
+    body, row = [], []
     for i, c in sorted(kinds.items()):
         if i in held.values(): continue
-        if i in held or i in fill: height = 'android:layout_height="0dp"\n        android:layout_weight="1"'
-        elif c == 'View' or c.endswith('Indicator') or measures_nothing(c): height = f'android:layout_height="{SMALL}"'
-        else: height = 'android:layout_height="wrap_content"'
-        inner = None
-        if i in held:
-            view(held[i], kinds[held[i]], 'android:layout_height="match_parent"', '        ')
-            inner = body.pop()
-        view(i, c, height, inner=inner)
+        small = c == 'View' or re.search(r'(Indicator|ImageView|PhotoView)$', c) or measures_nothing(c)
+        if i in held or i in fill:
+            body.append(view(i, c, ['width="match_parent"', 'height="0dp"', 'weight="1"'], '    ',
+                             view(held[i], kinds[held[i]], ['width="match_parent"', 'height="match_parent"'], '        ') if i in held else None))
+        elif strip: row.append(view(i, c, [f'width="{SMALL if small else "wrap_content"}"', f'height="{SMALL if small else "wrap_content"}"'], ' ' * 12))
+        else: body.append(view(i, c, ['width="match_parent"', f'height="{SMALL if small else "wrap_content"}"'], '    '))
         ids_in_layouts.add(i)
     ids_in_layouts.update(held.values())
+    if row: body[:0] = ['    <HorizontalScrollView\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content">',
+                        '        <LinearLayout\n            android:layout_width="wrap_content"\n            android:layout_height="wrap_content"\n            android:orientation="horizontal">'] + row + ['        </LinearLayout>', '    </HorizontalScrollView>']
     app = ' xmlns:app="http://schemas.android.com/apk/res-auto"' if any('app:' in b for b in body) else ''
     write(f'src/main/res/layout/{l}.xml', '\n'.join(['<?xml version="1.0" encoding="utf-8"?>', MARK,
           f'<{root} xmlns:android="http://schemas.android.com/apk/res/android"{app}', '    android:layout_width="match_parent"',

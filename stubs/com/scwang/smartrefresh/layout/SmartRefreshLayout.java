@@ -48,6 +48,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         super.setOnRefreshListener(this::dispatchRefresh);
     }
 
+    /** The content's layout params carry margins, as the library's do (callers set them). */
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new ViewGroup.MarginLayoutParams(getContext(), attrs);
+    }
+
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();

@@ -156,11 +156,18 @@ public final class Screens {
         return fragment;
     }
 
-    /** The text of the view with this id in the list's first row, once the list is laid out. */
+    /** The text of the view with this id in the list's first row, as the screen lays the list out. */
     public static String firstRowText(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+        return ((TextView) row(list, 0).findViewById(id)).getText().toString();
+    }
+
+    /** The list's row at this index, scrolled to as a user would, once the screen has laid it out (a list of no height shows none). */
+    public static android.view.View row(RecyclerView list, int index) {
+        list.scrollToPosition(index);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(index);
+        assertTrue("the list shows no row " + index, row != null);
+        return row.itemView;
     }
 
     /** Lets the main thread run, its clock on, until the condition holds (answers come from the backend's thread), at most 20 s. */

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.row;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -42,9 +43,7 @@ public class ListenerConsultOrderActivityTest {
         waitFor(() -> all.adapter.getData().size() == 2);
         assertEquals(22, all.adapter.getData().get(1).getId());
 
-        all.recyclerView.measure(0, 0);
-        all.recyclerView.layout(0, 0, 1000, 2000);
-        all.recyclerView.getChildAt(1).performClick();
+        row(all.recyclerView, 1).performClick();
         ConsultOrderDetailsActivity details = openStarted();
         assertEquals(22, details.orderId);
         waitFor(() -> details.orderNumText.getText().length() > 0);

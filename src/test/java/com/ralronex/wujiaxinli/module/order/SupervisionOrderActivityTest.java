@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.row;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -44,9 +45,7 @@ public class SupervisionOrderActivityTest {
         waitFor(() -> all.adapter.getData().size() == 1);
         assertEquals(31, ((OrderListResponse.Order) all.adapter.getData().get(0)).getId());
 
-        all.recyclerView.measure(0, 0);
-        all.recyclerView.layout(0, 0, 1000, 2000);
-        all.recyclerView.getChildAt(0).performClick();
+        row(all.recyclerView, 0).performClick();
         SupervisionOrderDetailsActivity details = openStarted();
         waitFor(() -> details.orderNumView.getText().length() > 0);
         assertEquals("SN31", details.orderNumView.getText().toString());
