@@ -5,9 +5,12 @@ own name, colours, dimensions, ids, styles, styleables with their attrs' formats
 one solid 16 px image per drawable or mipmap, simple anims, FileProvider paths, and layouts with
 just the views that the code looks up, and those that its base classes look up in it, each of the
 type the code gives it (a cast, the field that receives it, a typed lookup, the method it is handed
-to, a helper's setter); a screen's layout fills it, a row's wraps its content, a list fills what is
-left (inside the refresh layout that wraps it), a view of no told kind is small, a clicked one
-carries a word. A string that the code formats holds one placeholder per argument. Not run by the build:
+to, a helper's setter), inside the layout its layout params are cast to; a row's layout wraps its
+content; a screen's fills it: with lists (and fragment containers), its other views sit in one
+scrolling row above them and the lists, inside the refresh layout that wraps one, share the rest;
+with none, it scrolls. A view of no told kind, an image and a tab indicator are small; a clicked one
+carries a word; an id that the code only compares is no view. A string that the code formats holds
+one placeholder per argument. Not run by the build:
 run it after a build (it reads the AARs' R.txt under target/) when code or resources change. Its
 own earlier output (marked, or the very image it would write) is replaced; a file someone wrote
 or edited (and unmarked) is left alone, and its names are not written again.
@@ -262,19 +265,22 @@ CLICK = r'setOnClickListener|setOnLongClickListener|performClick'
 layouts_of = collections.defaultdict(set)
 ids_of = {}          # file -> {layout or None: {id: class}}
 clicked = collections.defaultdict(set)  # file -> ids that the code clicks
+containers = set()   # the ids of fragments' containers: they fill like lists
+parent_of = {}       # id -> the layout that the code expects around it
 root_of = {}
 pages = set()        # layouts that are a screen (an activity's or fragment's content): they fill it; others wrap their content
 for p, s in files.items():
     ls = set(re.findall(r'R\.layout\.(\w+)', s))
     inflates = [(m.start(), m.group(1), m.group(2)) for m in re.finditer(r'(\w+)\s*=\s*[^;=\n]*?inflate\s*\(\s*(?:[\w.]+,\s*)?R\.layout\.(\w+)', s)]
     inflated = {v: l for _, v, l in inflates}
-    content = ls - set(inflated.values()) or ls
+    own = set()      # the layouts of this file's screen
     for m in re.finditer(r'R\.layout\.(\w+)', s):
         inflate = re.search(r'(return\s+)?[\w.()]*inflate\s*\(\s*(?:[\w.]+\s*,\s*)?$', s[max(0, m.start() - 80):m.start()])
         if (re.search(r'(?:getLayoutI[dD]|layoutId|getLayoutRes\w*|ContentView|createView|onCreateView)\b[^}]*$', s[max(0, m.start() - 300):m.start()])
                 and (not inflate or inflate.group(1))) or re.match(r'\s*,\s*container\b', s[m.end():]):
-            pages.add(m.group(1))
+            pages.add(m.group(1)); own.add(m.group(1))
             for a in ancestors(p): layouts_of[m.group(1)].add(a)   # the views that a base class looks up in its subclass's layout
+    content = own or ls - set(inflated.values()) or ls   # where a lookup with no inflated receiver looks: the screen, not its rows
     pkg = package(s)
     per = collections.defaultdict(dict)
     binding = 'ViewBindings.findChildViewById' in s
@@ -308,7 +314,7 @@ for p, s in files.items():
                 if name == 'into': res = 'ImageView'
                 kinds = {ts[k] for ts in params.get(name, ()) if len(ts) > k and view_like(ts[k])}
                 if len(kinds) == 1: res = kinds.pop()
-        if not cls and re.search(r'\.\s*(?:add|replace)\s*\(\s*$', before): cls = 'FrameLayout'  # a fragment's container
+        if not cls and re.search(r'\.\s*(?:add|replace)\s*\(\s*$', before): cls = 'FrameLayout'; containers.add(i)  # a fragment's container
         if cls == 'View': cls = None  # findViewById<View> tells nothing; another use may
         if not cls and not res:
             c = re.search(r'\b(\w+)\s*\(\s*$', before)
@@ -316,9 +322,17 @@ for p, s in files.items():
         if (re.match(r'\s*\)\s*(?:\?|!!)?\.\s*(?:' + CLICK + ')', after) or re.search(r'(?:addOnClickListener|setOnClickListener)\s*\(\s*$', before)
                 or (var and re.search(r'\b' + re.escape(var) + r'\s*(?:\?|!!)?\.\s*(?:' + CLICK + ')', s))):
             clicked[p].add(i)
+        if var:   # the code casts its layout params to its parent's: it sits in such a parent
+            g = re.search(r'\(\s*(?:[\w.]*\.)?(ConstraintLayout|RelativeLayout|FrameLayout)\.LayoutParams\s*\)\s*(?:this\.)?' + re.escape(var) + r'\s*\.\s*getLayoutParams'
+                          r'|\b' + re.escape(var) + r'\s*\.\s*layoutParams\s+as\??\s+(?:[\w.]*\.)?(ConstraintLayout|RelativeLayout|FrameLayout)\.LayoutParams', s)
+            if g: parent_of[i] = g.group(1) or g.group(2)
         res = res or (resolve(cls.split('<')[0], s, pkg) if cls else None)
+        if not lookup:   # a holder's helper (helper.setText(R.id.x, ...)) sets a view of its row
+            h = re.search(r'(\w+)\s*\.\s*(?:set\w+|add\w*ClickListener|getView)\s*\(\s*$', before)
+            recv = h and h.group(1)
         prior = [l for q, v, l in inflates if v == recv and q < m.start()] or [l for q, v, l in inflates if v == recv]
-        targets = prior[-1:] or sorted(content) or [None]
+        rows = sorted(ls - own) if recv and re.search(r'(?i)holder|helper|itemView|convertView', recv) else []
+        targets = prior[-1:] or rows or sorted(content) or [None]
         for t in targets:
             if res or i not in per[t]: per[t][i] = res or per[t].get(i)
     ids_of[p] = per
@@ -357,6 +371,7 @@ def colours_read(c):  # the colour attributes that a custom view reads with no d
         a = m.group(1)[len(base) + 1:] if base else ''
         if a and not a.startswith('android_') and 'color' in attr_format.get(a, 'color'): out.append(a)
     return out
+PLAIN_GROUPS = ('LinearLayout', 'FrameLayout', 'RelativeLayout', 'androidx.constraintlayout.widget.ConstraintLayout', 'androidx.cardview.widget.CardView')
 SMALL = '24dp'   # the height of a view whose kind nothing tells, of a tab indicator, and of an image (a loaded one takes no more)
 ids_in_layouts = set()
 for l in missing('layout'):
@@ -371,10 +386,15 @@ for l in missing('layout'):
     def view(i, c, size, indent, inner=None):   # size: the width and height attributes
         extra = ''.join(f'\n{indent}    app:{a}="#333333"' for a in colours_read(c))
         if c.endswith('Button') or (c.endswith('TextView') and i in click): extra += f'\n{indent}    android:text="{i}"'   # a button carries a word
-        return (f'{indent}<{c}\n{indent}    android:id="@+id/{i}"' + ''.join(f'\n{indent}    android:layout_{a}' for a in size) + extra
-                + (f'>\n{inner}\n{indent}</{c}>' if inner else ' />'))
+        elif i in click and c in PLAIN_GROUPS and not inner:   # so does a clicked container, on a text inside it
+            inner = f'{indent}    <TextView\n{indent}        android:layout_width="wrap_content"\n{indent}        android:layout_height="wrap_content"\n{indent}        android:text="{i}" />'
+        out = (f'{indent}<{c}\n{indent}    android:id="@+id/{i}"' + ''.join(f'\n{indent}    android:layout_{a}' for a in size) + extra
+               + (f'>\n{inner}\n{indent}</{c}>' if inner else ' />'))
+        if i not in parent_of: return out
+        p = {'ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout'}.get(parent_of[i], parent_of[i])
+        return f'{indent}<{p}\n{indent}    android:layout_width="wrap_content"\n{indent}    android:layout_height="wrap_content">\n' + '\n'.join('    ' + x for x in out.split('\n')) + f'\n{indent}</{p}>'
     kinds = {i: {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'ViewStub': 'FrameLayout'}.get(c, c) if c else ('TextView' if i in click else 'View') for i, c in views.items()}
-    fill = [i for i, c in sorted(kinds.items()) if re.search(r'(Pager|RecyclerView|ListView|WebView|ScrollView|Pager2)$', c)]
+    fill = [i for i, c in sorted(kinds.items()) if re.search(r'(Pager|RecyclerView|ListView|WebView|ScrollView|Pager2)$', c) or (i in containers and c == 'FrameLayout')]
     held = {}        # a refresh layout holds the list whose id is most like its own
     for r in sorted(i for i, c in kinds.items() if c.endswith('RefreshLayout')):
         free = [f for f in fill if f not in held.values()]
@@ -394,9 +414,15 @@ for l in missing('layout'):
     if row: body[:0] = ['    <HorizontalScrollView\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content">',
                         '        <LinearLayout\n            android:layout_width="wrap_content"\n            android:layout_height="wrap_content"\n            android:orientation="horizontal">'] + row + ['        </LinearLayout>', '    </HorizontalScrollView>']
     app = ' xmlns:app="http://schemas.android.com/apk/res-auto"' if any('app:' in b for b in body) else ''
-    write(f'src/main/res/layout/{l}.xml', '\n'.join(['<?xml version="1.0" encoding="utf-8"?>', MARK,
-          f'<{root} xmlns:android="http://schemas.android.com/apk/res/android"{app}', '    android:layout_width="match_parent"',
-          f'    android:layout_height="{"match_parent" if l in pages else "wrap_content"}"', '    android:orientation="vertical">'] + body + [f'</{root}>']) + '\n')
+    head = [f'<{root} xmlns:android="http://schemas.android.com/apk/res/android"{app}', '    android:layout_width="match_parent"',
+            f'    android:layout_height="{"match_parent" if l in pages else "wrap_content"}"', '    android:orientation="vertical">']
+    tail = [f'</{root}>']
+    if l in pages and not fill and l not in root_of:   # a screen with no list scrolls, so that each of its views can be reached
+        head = [f'<ScrollView xmlns:android="http://schemas.android.com/apk/res/android"{app}', '    android:layout_width="match_parent"',
+                '    android:layout_height="match_parent">', '<LinearLayout', '    android:layout_width="match_parent"',
+                '    android:layout_height="wrap_content"', '    android:orientation="vertical">']
+        tail = ['</LinearLayout>', '</ScrollView>']
+    write(f'src/main/res/layout/{l}.xml', '\n'.join(['<?xml version="1.0" encoding="utf-8"?>', MARK] + head + body + tail) + '\n')
 for n in missing('id'):
     if n not in ids_in_layouts: v.append(f'    <item type="id" name="{n}" />')
 v.append('</resources>')
