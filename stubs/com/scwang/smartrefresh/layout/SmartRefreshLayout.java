@@ -48,10 +48,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         super.setOnRefreshListener(this::dispatchRefresh);
     }
 
-    /** The content's layout params carry margins, as the library's do (callers set them). */
+    /** The library's LayoutParams are margin params; callers set margins on the content's. */
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new ViewGroup.MarginLayoutParams(getContext(), attrs);
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
