@@ -42,6 +42,8 @@ class QbBenefitTest {
         "total":1,"pages":1,"size":10,"current":1},"zxVer":1},
         "v1/appointment/provider/getPublicBoard":{"zixunServiceCount":312,"zixunServiceEvaluate":4.5,"zixunServiceEvaluateCount":9,
         "zixunServiceTime":120,"day7PretimeCount":3,"day7ServiceCount":2,"day30PretimeCount":14,"day30ServiceCount":11},
+        "v1/appointment/provider/getTeacherDayPretime":[{"zixunId":4,"studentId":8,"studentName":"Li Lei","studentIcon":"","zixunTime":"",
+        "showTime":"09:00-10:00","tagName":"待服务"}],
         "v1/appointment/user/config/list":[{"week":"Mon","dayDesc":"01-05","day":"2026-01-05","month":"01","alreadyConfigCount":1,
         "morning":[{"timeTemplateId":2,"timeShowText":"09:00-10:00","status":1}],"afternoon":[]}]}}""")
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -102,6 +104,8 @@ class QbBenefitTest {
             confirmNotice(4)
             waitForText(compose, "312")
             compose.onNodeWithText("4.5").assertExists()
+            // the board asks for the bookings of the day selected (today) as it opens
+            waitForText(compose, "Li Lei")
         }
         assertFalse(DataStoreUtils.getNewConfig().getBoolean("show_teacher_benefit_dialog", true))
         open("teacherDataBoard") { assertEquals(1, ShadowDialog.getShownDialogs().size) }

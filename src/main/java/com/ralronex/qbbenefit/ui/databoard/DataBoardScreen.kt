@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,6 +56,8 @@ fun dataBoardScreen(
         onMonthChanged = remember(viewModel) { CalendarDateHandler(viewModel, 0) },
         onDayChanged = remember(viewModel) { CalendarDateHandler(viewModel, 1) }
     )
+    // The board opens on the selected day (today) and asks for its bookings, as a day tapped does.
+    LaunchedEffect(calendarState) { calendarState.setSelectedDate(calendarState.selectedDate) }
     SYScaffold(title = "数据看板") { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
             topCard(viewModel.boardInfo.value)

@@ -356,10 +356,13 @@ class LoginActivityNew : ComponentActivity() {
         UserManagerKT.saveUser()
         // 这个设置了账号，就是登录操作了
         UserSyncManager.setUserIdentity(userQB.userId)
+        // Once the front user is synced the page closes: onDestroy hands the user to the asking
+        // page, or opens the main screen.
         UserSyncManager.getFrontTrialUser(userQB.userId) { _, _ ->
             loadingDialog.apply {
                 setCancelable(true)
             }.dismiss()
+            finish()
         }
         trackLoginEvent(type, null, true)
     }
