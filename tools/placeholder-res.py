@@ -385,7 +385,8 @@ for l in missing('layout'):
     root = root_of.get(l) or 'LinearLayout'
     def view(i, c, size, indent, inner=None):   # size: the width and height attributes
         extra = ''.join(f'\n{indent}    app:{a}="#333333"' for a in colours_read(c))
-        if c.endswith('Button') or (c.endswith('TextView') and i in click): extra += f'\n{indent}    android:text="{i}"'   # a button carries a word
+        button = i in click or re.search(r'(?i)btn|button|go_?pay|to_?pay|submit|confirm|sure|cancel', i)
+        if c.endswith('Button') or (c.endswith('TextView') and button): extra += f'\n{indent}    android:text="{i}"'   # a button carries a word
         elif i in click and c in PLAIN_GROUPS and not inner:   # so does a clicked container, on a text inside it
             inner = f'{indent}    <TextView\n{indent}        android:layout_width="wrap_content"\n{indent}        android:layout_height="wrap_content"\n{indent}        android:text="{i}" />'
         out = (f'{indent}<{c}\n{indent}    android:id="@+id/{i}"' + ''.join(f'\n{indent}    android:layout_{a}' for a in size) + extra

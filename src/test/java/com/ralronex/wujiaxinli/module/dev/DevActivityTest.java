@@ -1,7 +1,6 @@
 package com.ralronex.wujiaxinli.module.dev;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.env.AppEnvConfigActivity;
@@ -20,6 +19,7 @@ import java.util.List;
 import static com.baijiayun.audio.LiveRoomHelper.buildPostcard;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
+import static com.ralronex.wujiaxinli.Screens.row;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static org.junit.Assert.assertEquals;
@@ -70,9 +70,6 @@ public class DevActivityTest {
         for (int i = 0; i < items.size(); i++) {
             if (type.equals(items.get(i).getmType())) position = i;
         }
-        tools.recyclerView.scrollToPosition(position);
-        tools.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        tools.recyclerView.layout(0, 0, 1000, 2000);
-        tools.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(tools.recyclerView, position).performClick();
     }
 }

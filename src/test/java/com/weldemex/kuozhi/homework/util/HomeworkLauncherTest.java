@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,8 +66,7 @@ public class HomeworkLauncherTest {
         Screens.waitFor(() -> paper.questions.size() == 1);
 
         View pager = paper.findViewById(R.id.question_pager);
-        pager.measure(0, 0);
-        pager.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ((ViewGroup) pager.findViewById(R.id.quetion_choice_group)).getChildAt(1).performClick();
         JsonObject sent = handIn(paper);
         assertEquals("1", sent.get("data[12][0]").getAsString());
@@ -124,8 +125,7 @@ public class HomeworkLauncherTest {
     /** Turns the paper to the question and returns its page. */
     private static BaseHomeworkQuestionWidget page(ViewPager pager, int index) {
         pager.setCurrentItem(index, false);
-        pager.measure(0, 0);
-        pager.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int i = 0; i < pager.getChildCount(); i++) {
             View widget = ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
             if (widget instanceof BaseHomeworkQuestionWidget && ((BaseHomeworkQuestionWidget) widget).questionNumber == index + 1) {
