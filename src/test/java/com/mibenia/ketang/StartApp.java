@@ -138,12 +138,21 @@ public class StartApp {
         print();
     }
 
-    /** Lets the app's delayed work and the backend's answers run: two seconds, on its clock and on the wall. */
+    /**
+     * Lets the app's delayed work and the backend's answers run: two seconds, on its clock and on the
+     * wall; each frame lays out the Compose screens, as a device's draw pass does.
+     */
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (View root : windows()) layOutCompose(root);
             Thread.sleep(50);
         }
+    }
+
+    private static void layOutCompose(View view) {
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutCompose(((ViewGroup) view).getChildAt(i));
     }
 
     /**
