@@ -3,7 +3,14 @@ package com.ralronex.qbbenefit
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
@@ -21,23 +28,21 @@ import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Q1, Q2: the consulting benefit's routes open behind the service notice, whose confirmation is reported; a student books a slot. */
-// a phone's height, for the booking popup's buttons
-@Config(qualifiers = "h800dp")
-@RunWith(RobolectricTestRunner::class)
-class QbBenefitTest {
-    private val backend = Screens.backend("""{"data":{"v1/appointment/user/getZxTeacherList":{"zxTeaListPage":{"records":[{"zxTeaId":5,"userIcon":"",
+private const val SEED = """{"data":{"v1/appointment/user/getZxTeacherList":{"zxTeaListPage":{"records":[{"zxTeaId":5,"userIcon":"",
         "userNickname":"Ms Wang","serviceCount":"12","serviceEvaluate":"98%","teacherFiled":["Family"]}],
         "total":1,"pages":1,"size":10,"current":1},"zxVer":1},
         "v1/appointment/provider/getPublicBoard":{"zixunServiceCount":312,"zixunServiceEvaluate":4.5,"zixunServiceEvaluateCount":9,
@@ -45,7 +50,14 @@ class QbBenefitTest {
         "v1/appointment/provider/getTeacherDayPretime":[{"zixunId":4,"studentId":8,"studentName":"Li Lei","studentIcon":"","zixunTime":"",
         "showTime":"09:00-10:00","tagName":"待服务"}],
         "v1/appointment/user/config/list":[{"week":"Mon","dayDesc":"01-05","day":"2026-01-05","month":"01","alreadyConfigCount":1,
-        "morning":[{"timeTemplateId":2,"timeShowText":"09:00-10:00","status":1}],"afternoon":[]}]}}""")
+        "morning":[{"timeTemplateId":2,"timeShowText":"09:00-10:00","status":1}],"afternoon":[]}]}}"""
+
+/** Q1, Q2: the consulting benefit's routes open behind the service notice, whose confirmation is reported; a student books a slot. */
+// a phone's height, for the booking popup's buttons
+@Config(qualifiers = "h800dp")
+@RunWith(RobolectricTestRunner::class)
+class QbBenefitTest {
+    private val backend = Screens.backend(SEED)
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule
@@ -109,5 +121,49 @@ class QbBenefitTest {
         }
         assertFalse(DataStoreUtils.getNewConfig().getBoolean("show_teacher_benefit_dialog", true))
         open("teacherDataBoard") { assertEquals(1, ShadowDialog.getShownDialogs().size) }
+    }
+}
+
+/** Q1 on the main thread's own frames (the test clock above ends endless frame loops): the booking popup settles with the counsellor's slots. */
+@Config(qualifiers = "h800dp")
+@RunWith(RobolectricTestRunner::class)
+class QbBenefitBookingPopupTest {
+    private val backend = Screens.backend(SEED)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theBookingPopupSettlesWithTheSlots() {
+        QbBenefitRouteActivity.startRoute(Robolectric.buildActivity(Activity::class.java).setup().get(), "teacherList?classIds=3")
+        val screen = Robolectric.buildActivity(QbBenefitRouteActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val list = screen.get()
+        (ShadowDialog.getLatestDialog() as CommonDialogV2).sureButton.performClick()
+        Screens.waitFor { node(list.window.decorView, "预约") != null }
+        generateSequence(node(list.window.decorView, "预约")) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        assertTrue("the popup keeps the main thread busy", settles())
+        assertNotNull(node(ShadowDialog.getLatestDialog().window!!.decorView, "09:00-10:00"))
+        // closed, and its last work run: the main thread's queue is emptied between tests, and Compose's
+        // dispatcher would keep waiting for a task dropped there
+        screen.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main thread's tasks until none is due; false while they keep coming. */
+    private fun settles(): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(3000) {
+            if (!looper.isIdle) looper.runOneTask() else { Thread.sleep(50); if (looper.isIdle) return true }
+        }
+        return false
+    }
+
+    private fun node(root: View, text: String): SemanticsNode? {
+        fun View.compose(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.compose() }
+        fun SemanticsNode.all(): Sequence<SemanticsNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
+        val compose = root.compose() ?: return null
+        compose.measureAndLayoutForTest()
+        return compose.semanticsOwner.unmergedRootSemanticsNode.all().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
     }
 }
