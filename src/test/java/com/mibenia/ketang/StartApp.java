@@ -145,14 +145,11 @@ public class StartApp {
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            for (View root : windows()) layOutCompose(root);
+            List<View> all = new ArrayList<>();
+            for (View root : windows()) collect(root, all);
+            for (View view : all) if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
             Thread.sleep(50);
         }
-    }
-
-    private static void layOutCompose(View view) {
-        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
-        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutCompose(((ViewGroup) view).getChildAt(i));
     }
 
     /**

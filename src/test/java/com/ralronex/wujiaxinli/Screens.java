@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -162,7 +163,7 @@ public final class Screens {
     }
 
     /** The list's row at this index, scrolled to as a user would, once the screen has laid it out (a list of no height shows none). */
-    public static android.view.View row(RecyclerView list, int index) {
+    public static View row(RecyclerView list, int index) {
         list.scrollToPosition(index);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(index);
