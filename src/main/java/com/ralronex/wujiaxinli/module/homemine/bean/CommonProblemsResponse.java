@@ -1,5 +1,8 @@
 package com.ralronex.wujiaxinli.module.homemine.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,9 +11,36 @@ import java.util.List;
  */
 public class CommonProblemsResponse implements Serializable {
 
-    public static class ProblemDetail implements Serializable {
+    /** One question with its answer; the FAQ hands it to the answer page as a Parcelable. */
+    public static class ProblemDetail implements Parcelable {
         public String title;
         public String content;
+
+        public static final Creator<ProblemDetail> CREATOR = new Creator<ProblemDetail>() {
+            @Override
+            public ProblemDetail createFromParcel(Parcel in) {
+                ProblemDetail detail = new ProblemDetail();
+                detail.title = in.readString();
+                detail.content = in.readString();
+                return detail;
+            }
+
+            @Override
+            public ProblemDetail[] newArray(int size) {
+                return new ProblemDetail[size];
+            }
+        };
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(title);
+            dest.writeString(content);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
 
         public String getTitle() {
             return title;
