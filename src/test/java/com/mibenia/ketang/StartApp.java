@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayDeque;
@@ -61,9 +63,9 @@ import static org.robolectric.Shadows.shadowOf;
  * and prints every window on screen. -Dstart.click=a,b,... takes the steps in turn: a step "id or
  * text" clicks the view on screen of that id name or text; a step "id=value" turns the pager of that
  * id to page value (from 0), or types value into the field of that id; on a Compose screen, the node
- * that holds that text takes the click or the typing. -Dbackend.seed=file.json
- * starts the backend stand-in with that seed and points the app's base URLs at it. Run from the
- * README's start command.
+ * that holds that text (or "<Role>", such as "<Image>", for an icon that takes a click) takes the
+ * click or the typing. -Dbackend.seed=file.json starts the backend stand-in with that seed and points
+ * the app's base URLs at it. Run from the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -72,6 +74,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // frames come as the clock goes on, as on a device; a frame that moved the clock itself would never
+        // let the looper run dry while a screen asks for a frame on every frame (a shown Compose popup does)
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         String seed = System.getProperty("backend.seed", "");
         if (!seed.isEmpty()) {
@@ -139,8 +144,8 @@ public class StartApp {
     }
 
     /**
-     * Lets the app's delayed work and the backend's answers run: two seconds, on its clock and on the
-     * wall; each frame lays out the Compose screens, as a device's draw pass does.
+     * Lets the app's delayed work, its frames and the backend's answers run: two seconds, on its clock
+     * and on the wall; each step lays out the Compose screens, as a device's draw pass does.
      */
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
@@ -231,7 +236,7 @@ public class StartApp {
             for (int n = 0; n < nodes.size(); n++) {
                 SemanticsNode node = nodes.get(n);
                 nodes.addAll(node.getChildren());
-                if (!node.getBoundsInWindow().isEmpty() && texts(node).contains(target)) return node;
+                if (!node.getBoundsInWindow().isEmpty() && labels(node).contains(target)) return node;
             }
         }
         return null;
@@ -257,6 +262,14 @@ public class StartApp {
         if (text != null) for (AnnotatedString t : text) out.add(t.getText());
         AnnotatedString edited = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
         if (edited != null) out.add(edited.getText());
+        return out;
+    }
+
+    /** A node's texts; one that takes a click and shows no text (an icon) is named by its role, as "<Image>". */
+    private static List<String> labels(SemanticsNode node) {
+        List<String> out = texts(node);
+        Role role = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getRole());
+        if (out.isEmpty() && role != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) out.add("<" + role + ">");
         return out;
     }
 
@@ -289,7 +302,7 @@ public class StartApp {
 
     /** A Compose screen's nodes that show text, as "text" lines; those that take a click end in [click]. */
     private static void dump(SemanticsNode node, int depth, StringBuilder out) {
-        List<String> texts = texts(node);
+        List<String> texts = labels(node);
         if (!texts.isEmpty()) {
             out.append("  ".repeat(depth)).append('"').append(String.join("\" \"", texts)).append('"')
                     .append(node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? " [click]" : "").append('\n');

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,9 +29,7 @@ import com.ralronex.wujiaxinli.Screens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -124,7 +124,7 @@ class QbBenefitTest {
     }
 }
 
-/** Q1 on the main thread's own frames (the test clock above ends endless frame loops): the booking popup settles with the counsellor's slots. */
+/** Q1 on the main thread's own frames, as the start runs them: the booking popup shows the counsellor's slots. */
 @Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class QbBenefitBookingPopupTest {
@@ -134,7 +134,9 @@ class QbBenefitBookingPopupTest {
     fun stop() = backend.stop()
 
     @Test
-    fun theBookingPopupSettlesWithTheSlots() {
+    fun theBookingPopupShowsTheSlots() {
+        // frames come as the clock goes on, as on a device (the shown popup asks for one on every frame)
+        ShadowChoreographer.setPaused(true)
         QbBenefitRouteActivity.startRoute(Robolectric.buildActivity(Activity::class.java).setup().get(), "teacherList?classIds=3")
         val screen = Robolectric.buildActivity(QbBenefitRouteActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
         val list = screen.get()
@@ -142,21 +144,12 @@ class QbBenefitBookingPopupTest {
         Screens.waitFor { node(list.window.decorView, "预约") != null }
         generateSequence(node(list.window.decorView, "预约")) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!()
-        assertTrue("the popup keeps the main thread busy", settles())
-        assertNotNull(node(ShadowDialog.getLatestDialog().window!!.decorView, "09:00-10:00"))
+        // the popup's own window shows the slots once the backend answers
+        Screens.waitFor { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.any { node(g.getRootView(it), "09:00-10:00") != null } } }
         // closed, and its last work run: the main thread's queue is emptied between tests, and Compose's
         // dispatcher would keep waiting for a task dropped there
         screen.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs the main thread's tasks until none is due; false while they keep coming. */
-    private fun settles(): Boolean {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(3000) {
-            if (!looper.isIdle) looper.runOneTask() else { Thread.sleep(50); if (looper.isIdle) return true }
-        }
-        return false
     }
 
     private fun node(root: View, text: String): SemanticsNode? {

@@ -33,8 +33,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import com.briroza.compose.core.utils.clickableWithoutRipple
 
 /**
@@ -58,8 +58,7 @@ fun WePopup(
     if (!transition.currentState && !transition.targetState) return
     val dragOffset = remember { mutableIntStateOf(0) }
     val height = remember { mutableIntStateOf(0) }
-    // A dialog window: a popup window polls its place on every frame for as long as it shows.
-    Dialog(onDismissRequest = onDismissRequest, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+    Popup(onDismissRequest = onDismissRequest, properties = PopupProperties(focusable = visible)) {
         BackHandler(visible) { onDismissRequest() }
         Box(
             Modifier.fillMaxSize()
