@@ -25,7 +25,9 @@ class BCLearnFragmentTest {
     private val backend = Screens.backend("""{"data":{
         "api/bc/myClassrooms":[{"id":5,"title":"Class A","appStyle":2,"turn":[{"id":3,"isCurrentWeek":0}],"isDisplayTurn":0,"agreeOpen":1}],
         "api/appStyle/getClassroomStyle":{},
-        "api/bc/turnModules":{"morningInfo":{"moduleName":"Morning","showNoticePoup":1,"noticeTypeList":[{"noticeType":1,"status":0}],
+        "api/bc/turnModules":{"videoAll":{"moduleName":"Courses","list":[{"id":1,"title":"Course A","middlePicture":"","largePicture":"",
+            "is_required":1,"lessonNum":8,"learnLessonNum":2,"learnLength":30,"totalLength":120,"learnRate":"25%"}]},
+            "morningInfo":{"moduleName":"Morning","showNoticePoup":1,"noticeTypeList":[{"noticeType":1,"status":0}],
             "dayList":[{"isToday":1,"clockStatus":0,"taskDay":"2026-12-16","taskList":[{"targetId":1,"taskName":"Talk","taskStatus":0,"taskType":9}]}]}}}}""")
     private val hosted = ArrayList<BCLearnFragment>()
 
@@ -53,6 +55,17 @@ class BCLearnFragmentTest {
         val shown = learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id)
         assertTrue(shown is BCClassFragment)
         assertEquals(5, learn.viewModel.selectedClass!!.id)
+    }
+
+    /** The class page's course module lists the class's courses. */
+    @Test
+    fun theCourseModuleListsTheCourses() {
+        val learn = openLearnTab()
+        Screens.waitFor { learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) is BCClassFragment }
+        val classPage = learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) as BCClassFragment
+        val courses = classPage.binding.courseModuleLayout.binding.recyclerView
+        Screens.waitFor { courses.adapter != null }
+        assertEquals("Course A", Screens.firstRowText(courses, R.id.courseName))
     }
 
     /** The class page shows the clock guide once the class guide is closed, and after the clock guide the notice prompt. */
