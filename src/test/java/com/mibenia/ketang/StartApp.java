@@ -57,9 +57,10 @@ import kotlin.jvm.functions.Function1;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * "Start the program": starts the manifest's launcher activity (or -Dstart.activity=class) under
- * Robolectric as a device would (the app's bound services answer its binds, a started activity
- * covers the one below, a finished one is destroyed and uncovers it), lets its delayed work run,
+ * "Start the program": starts the manifest's launcher activity (or -Dstart.activity=class, with the
+ * string extras of -Dstart.extras=name=value,...) under Robolectric as a device would (the app's
+ * bound services answer its binds, a started activity covers the one below, a finished one is
+ * destroyed and uncovers it), lets its delayed work run,
  * and prints every window on screen. -Dstart.click=a,b,... takes the steps in turn: a step "id or
  * text" clicks the view on screen of that id name or text; a step "id=value" turns the pager of that
  * id to page value (from 0), or types value into the field of that id; on a Compose screen, the node
@@ -93,6 +94,12 @@ public class StartApp {
             intent.setClassName(app, found.get(0).activityInfo.name);
         } else {
             intent = new Intent().setClassName(app, name);
+            // the string extras that its caller would hand it (a web page's bridge, which runs no script here)
+            String extras = System.getProperty("start.extras", "");
+            for (String extra : extras.isEmpty() ? new String[0] : extras.split(",")) {
+                String[] pair = extra.split("=", 2);
+                intent.putExtra(pair[0].trim(), pair[1]);
+            }
         }
         bindServices(app);
         app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
