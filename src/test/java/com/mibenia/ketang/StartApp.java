@@ -147,6 +147,11 @@ public class StartApp {
         }
         if (top != shown.peek() && !shown.isEmpty()) shown.peek().restart().resume().visible();
         idle();
+        // one that finished may have started another (a sign-in replays the tap that asked for it)
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+            settle();
+            return;
+        }
         print();
     }
 
