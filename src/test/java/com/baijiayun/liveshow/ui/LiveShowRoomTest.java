@@ -5,6 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.baijiayun.livecore.models.livereward.LPLiveRewardConfigModel;
+import com.baijiayun.liveuibase.viewmodel.RouterViewModel;
+import com.baijiayun.liveshow.ui.toolbox.reward.dialog.RewardNavigationDialogFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import com.baijiayun.livecore.viewmodels.ChatVM;
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment;
@@ -28,7 +34,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import kotlin.Unit;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +110,33 @@ public class LiveShowRoomTest {
         send(show, "bad words");
         Screens.waitFor(() -> "包含敏感词未发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, show.getRouterViewModel().getLiveRoom().getChatVM().getMessageCount());
+    }
+
+    /** With gifts and cash rewards in the room's reward config, the gift button opens the reward panel with a tab for each. */
+    @Test
+    public void theGiftButtonOpensTheRewardPanel() throws Exception {
+        LiveShowActivity show = enterRoom(backend, "PASS");
+        // the room's reward config, as the SDK delivers it
+        RouterViewModel router = show.getRouterViewModel();
+        router.getLiveRoom().getPartnerConfig().enableLiveSellInteractionGift = true;
+        router.isShowRewardEntrance = true;
+        router.cashModels.add("1");
+        router.giftModels.add(new LPLiveRewardConfigModel("Flower", "", 0));
+        router.notifyRewardConfigChange.setValue(Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        show.mBinding.featureContainer.giftMenuIv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RewardNavigationDialogFragment panel = null;
+        for (Fragment f : show.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RewardNavigationDialogFragment) panel = (RewardNavigationDialogFragment) f;
+        }
+        ViewPager pages = panel.requireView().findViewById(R.id.reward_view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(2, ((TabLayout) panel.requireView().findViewById(R.id.reward_tab)).getTabCount());
+
+        panel.requireView().findViewById(R.id.reward_window_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(panel.isAdded());
     }
 }

@@ -2,6 +2,7 @@ package com.ralronex.ktfamilybc.learn
 
 import android.app.Dialog
 import android.view.View
+import android.widget.ImageView
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.provider.FamilyBCServiceProvider
 import com.ralronex.common.user.UserKT
@@ -70,5 +71,18 @@ class BCLearnFragmentTest {
         clockGuide.findViewById<View>(R.id.guide_button).performClick()
 
         Screens.waitFor { classPage.viewModel.loadCurrentTurn(); ShadowDialog.getLatestDialog() is CommonDialogV2 }
+    }
+
+    /** A turn's tests show as rows of the class page's test module, each with the tag image of its kind. */
+    @Test
+    fun aTurnsTestsShowWithTheirTags() {
+        backend.load("""{"data":{"api/bc/turnModules":{"eval":{"moduleName":"Tests","list":[
+            {"targetType":2,"testTitle":"Sleep","isFinish":0},{"targetType":1,"lessonTitle":"Homework","isFinish":1}]}}}}""")
+        val learn = openLearnTab()
+        Screens.waitFor { learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) is BCClassFragment }
+        val classPage = learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) as BCClassFragment
+        val rows = classPage.binding.testModuleLayout.binding.testRecyclerView
+        Screens.waitFor { rows.childCount == 2 }
+        assertTrue(rows.getChildAt(0).findViewById<View>(R.id.testTag) is ImageView)
     }
 }
