@@ -3,6 +3,7 @@ package com.ralronex.wujiaxinli.module.mainhome;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +32,8 @@ import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.host;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** W3: the consultation home shows the server's listener tags as tabs and, under the first, the listeners of that tag. */
@@ -51,12 +54,7 @@ public class MainHomeFragmentV3Test {
 
     @Test
     public void showsTheSeededListenersOfTheFirstTag() {
-        // as the main screen's consultation tab creates it
-        MainHomeFragmentV3 home = new MainHomeFragmentV3();
-        Bundle args = new Bundle();
-        args.putBoolean("from_key", true);
-        home.setArguments(args);
-        host(home);
+        MainHomeFragmentV3 home = host(consultationTab());
         waitFor(() -> home.getSpeakTabAdapter().getData().size() == 2);
         assertEquals(Arrays.asList("Emotion", "Family"), home.getSpeakTabAdapter().getData());
 
@@ -93,6 +91,33 @@ public class MainHomeFragmentV3Test {
         } finally {
             UserManagerQB.INSTANCE.setCurrentUser(signedIn);
         }
+    }
+
+    /** The home's banner turns the server's banners, each page showing its picture. */
+    @Test
+    public void theBannerShowsTheSeededBanners() {
+        backend.load("{\"data\":{\"home/getNewHomeInfoV4\":{\"bannerList\":[{\"id\":1,\"bannerIcon\":\"\"},{\"id\":2,\"bannerIcon\":\"\"}]}}}");
+        MainHomeFragmentV3 home = host(new MainHomeFragmentV3());
+        waitFor(() -> home.bannerViewPager.findViewById(R.id.iv) != null);
+    }
+
+    /** On the consultation tab, the menu button opens the home menu. */
+    @Test
+    public void theMenuButtonOpensTheMenu() {
+        MainHomeFragmentV3 home = host(consultationTab());
+        home.requireView().findViewById(R.id.iv_menu_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        assertNotNull(menu.getContentView().findViewById(R.id.home_menu_message));
+    }
+
+    /** The home as the main screen's consultation tab creates it. */
+    private static MainHomeFragmentV3 consultationTab() {
+        MainHomeFragmentV3 home = new MainHomeFragmentV3();
+        Bundle args = new Bundle();
+        args.putBoolean("from_key", true);
+        home.setArguments(args);
+        return home;
     }
 
     private static RecommendListFragmentV3 firstPage(MainHomeFragmentV3 home) {
