@@ -10,6 +10,7 @@ import com.baijiayun.livecore.viewmodels.ChatVM;
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment;
 import com.baijiayun.liveshow.ui.chat.LiveShowMessageSendFragment;
 import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment;
+import com.baijiayun.liveuibase.liveshow.shop.ShopFragment;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.Screens;
@@ -101,5 +102,19 @@ public class LiveShowRoomTest {
         send(show, "bad words");
         Screens.waitFor(() -> "包含敏感词未发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, show.getRouterViewModel().getLiveRoom().getChatVM().getMessageCount());
+    }
+
+    @Test
+    public void theShopButtonOpensTheShopPanel() throws Exception {
+        LiveShowActivity show = enterRoom(backend, "PASS");
+        // the teacher puts the shop on show
+        show.getRouterViewModel().getLiveRoom().getLiveShowVM().setProductVisible(true);
+        show.mBinding.featureContainer.shopMenuIv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shop = show.getSupportFragmentManager().findFragmentById(R.id.shopContainer);
+        assertTrue(shop instanceof ShopFragment);
+        // a student sees the product header; the room sells nothing yet
+        assertTrue(shop.getView().findViewById(com.baijiayun.liveuibase.R.id.iconProductTv).isShown());
+        assertTrue(shop.getView().findViewById(com.baijiayun.liveuibase.R.id.live_show_product_empty_desc).isShown());
     }
 }

@@ -171,6 +171,7 @@ public class ChatActivityV2Test {
         CommonDialogV2 rest = (CommonDialogV2) ShadowDialog.getLatestDialog();
         assertEquals("\u8bf7\u4f11\u606f\u4e00\u4e0b\uff0c\u518d\u7ee7\u7eed\u804a\u5929\u54e6\uff5e", rest.desc);
         assertFalse(shadowOf(rest).isCancelable());
+        assertFalse(rest.cancelButton.isShown());
         rest.sureButton.performClick();
         assertFalse(rest.isShowing());
         assertFalse(chat.isFinishing());
