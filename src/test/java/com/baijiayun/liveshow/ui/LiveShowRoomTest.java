@@ -16,6 +16,7 @@ import com.baijiayun.livecore.viewmodels.ChatVM;
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment;
 import com.baijiayun.liveshow.ui.chat.LiveShowMessageSendFragment;
 import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment;
+import com.baijiayun.liveuibase.liveshow.shop.ShopFragment;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.Screens;
@@ -138,5 +139,20 @@ public class LiveShowRoomTest {
         panel.requireView().findViewById(R.id.reward_window_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(panel.isAdded());
+    }
+
+    @Test
+    public void theShopButtonOpensTheShopPanel() throws Exception {
+        LiveShowActivity show = enterRoom(backend, "PASS");
+        // the teacher puts the shop on show
+        show.getRouterViewModel().getLiveRoom().getLiveShowVM().setProductVisible(true);
+        show.mBinding.featureContainer.shopMenuIv.performClick();
+        // only the transaction: the room's stand-in answers each next-page request with the list again, which asks again
+        show.getSupportFragmentManager().executePendingTransactions();
+        Fragment shop = show.getSupportFragmentManager().findFragmentById(R.id.shopContainer);
+        assertTrue(shop instanceof ShopFragment);
+        // a student sees the product header; the room sells nothing yet
+        assertTrue(shop.getView().findViewById(com.baijiayun.liveuibase.R.id.iconProductTv).isShown());
+        assertTrue(shop.getView().findViewById(com.baijiayun.liveuibase.R.id.live_show_product_empty_desc).isShown());
     }
 }
