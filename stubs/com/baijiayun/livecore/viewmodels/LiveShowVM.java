@@ -83,8 +83,8 @@ public class LiveShowVM {
 
     public void refreshProductList() { sellProducts.onNext(new ArrayList<>(products)); }
 
-    /** All products are listed at once; there is no further page. */
-    public void requestNextPage() { refreshProductList(); }
+    /** All products are listed at once; there is no further page, so nothing more comes. */
+    public void requestNextPage() { }
 
     public void requestChangeSaleState(String productId, boolean onSale) {
         for (LPLiveProductModel p : products) {

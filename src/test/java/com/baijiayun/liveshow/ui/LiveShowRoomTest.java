@@ -147,8 +147,7 @@ public class LiveShowRoomTest {
         // the teacher puts the shop on show
         show.getRouterViewModel().getLiveRoom().getLiveShowVM().setProductVisible(true);
         show.mBinding.featureContainer.shopMenuIv.performClick();
-        // only the transaction: the room's stand-in answers each next-page request with the list again, which asks again
-        show.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment shop = show.getSupportFragmentManager().findFragmentById(R.id.shopContainer);
         assertTrue(shop instanceof ShopFragment);
         // a student sees the product header; the room sells nothing yet
