@@ -1,10 +1,13 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
+import com.weldemex.kuozhi.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,9 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C10: the free question bank shows the category's totals and modes; a paper mode opens its paper list. */
+/** C10: the free question bank shows the category's totals and modes; a paper mode opens its paper list; a wrong question opens from my errors. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTopicMainActivityTest {
     private LocalBackend backend;
@@ -47,5 +51,27 @@ public class FreeTopicMainActivityTest {
         assertEquals(FreeTopicList_2_Activity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, list.getIntExtra("id", 0));
         assertEquals("Past papers", list.getStringExtra("name"));
+    }
+
+    @Test
+    public void aWrongQuestionOpensFromMyErrorsWithTheUsersAndTheRightAnswer() {
+        backend = Screens.backend("{\"data\": {\"api/plugins/specialExam/questionIncorrects\": {\"total\": 1, \"questions\": [{"
+                + "\"id\": 11, \"incorrectId\": 21, \"type\": \"single_choice\", \"stem\": \"Which colour is the sky?\","
+                + "\"metas\": {\"choices\": [\"Red\", \"Blue\", \"Green\"]}, \"answer\": [\"1\"], \"myAnswer\": [\"2\"],"
+                + "\"mode\": {\"name\": \"Practice\"}, \"exam\": {\"id\": 3, \"name\": \"Colours\"}}]}}}");
+        Screens.signInKT();
+
+        FreeTopicMyQuestionListActivity list = open("/weldemex/free_topic/my_question/list", FreeTopicMyQuestionListActivity.class);
+        Screens.waitFor(() -> list.adapter.getData().size() == 1);
+        Screens.row(list.recyclerView, 0).findViewById(R.id.item_child).performClick();
+        FreeTopicMyQuestionDtlActivity review = Screens.started(FreeTopicMyQuestionDtlActivity.class);
+        Screens.waitFor(() -> review.questionPager.findViewById(R.id.question_widget) != null);
+
+        View page = review.questionPager.findViewById(R.id.question_widget);
+        assertEquals("Which colour is the sky?", ((TextView) page.findViewById(R.id.question_stem)).getText().toString());
+        TextView myAnswer = page.findViewById(R.id.tv_my_anwer);
+        assertTrue(myAnswer.isShown());
+        assertEquals("C", myAnswer.getText().toString());
+        assertEquals("B", ((TextView) page.findViewById(R.id.tv_right_anwer)).getText().toString());
     }
 }
