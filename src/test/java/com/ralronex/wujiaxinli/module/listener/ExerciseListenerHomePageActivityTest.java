@@ -22,6 +22,7 @@ import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** W5: a listener's profile (route /wujia/listener/detailv2) shows the server's listener, talking opens the line page with the time left, and a tap there calls the listener. */
@@ -48,6 +49,7 @@ public class ExerciseListenerHomePageActivityTest {
         TextView name = profile.findViewById(R.id.nickNameTv);
         waitFor(() -> name.getText().length() > 0);
         assertEquals("Lin", name.getText().toString());
+        assertTrue("the nickname has room", name.getHeight() > 0);
         assertEquals("I listen", ((TextView) profile.findViewById(R.id.tv_user_sign)).getText().toString());
         assertEquals(profile.getString(R.string.order_taking), ((TextView) profile.findViewById(R.id.tv_teacher_status)).getText().toString());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.layout_talk).getVisibility());

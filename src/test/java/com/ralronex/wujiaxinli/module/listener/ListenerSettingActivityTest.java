@@ -17,6 +17,7 @@ import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** W12: the listener's service settings (route /wujia/mine/listenersetting) show the rest time from the server, turn it off there, and open the price settings. */
@@ -38,6 +39,7 @@ public class ListenerSettingActivityTest {
         ListenerSettingActivity settings = open("/wujia/mine/listenersetting", ListenerSettingActivity.class);
         waitFor(() -> settings.restTimeDescText.getText().length() > 0);
         assertEquals("22:00-08:00  周一 周二", settings.restTimeDescText.getText().toString());
+        assertTrue("the rest time has room", settings.restTimeDescText.getHeight() > 0);
 
         // the switch is on: a tap turns the rest time off on the server, and the page reloads it
         settings.restTimeSettingIcon.performClick();

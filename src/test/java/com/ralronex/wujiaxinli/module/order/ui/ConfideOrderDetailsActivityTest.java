@@ -23,6 +23,7 @@ import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** W9: a client's order (route /wujia/mine/confideOrderDetails, as payment and the order list open it) shows the server's order of that id. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,7 @@ public class ConfideOrderDetailsActivityTest {
     public void showsTheOrderOfThatId() throws Exception {
         ConfideOrderDetailsActivity details = open(2);
         assertEquals("SN2", text(details, R.id.orderNum));
+        assertTrue("the number has room", details.findViewById(R.id.orderNum).getHeight() > 0);
         assertEquals("Lin", text(details, R.id.teacherNameTv));
         assertEquals("已结束", text(details, R.id.orderStatusTv));
         assertEquals("语音", text(details, R.id.orderTypeTv));

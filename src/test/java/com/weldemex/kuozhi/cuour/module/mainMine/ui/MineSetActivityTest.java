@@ -63,6 +63,7 @@ public class MineSetActivityTest {
         AppEnvConfig.setApiHost(backend.start());
         MineSetActivity screen = open("/weldemex/mine_set", MineSetActivity.class);
         assertEquals(View.VISIBLE, screen.logoutText.getVisibility());
+        assertTrue("log-out carries a word and has room", screen.logoutText.length() > 0 && screen.logoutText.getHeight() > 0);
 
         screen.logoutText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
