@@ -65,9 +65,8 @@ class BCLearnFragment : Fragment() {
             binding.emptyLayout.setErrorType(2)
             viewModel.loadClasses()
         }
-        binding.textView.setOnClickListener {
-            binding.frameLayout3.visibility = View.VISIBLE
-        }
+        // The class name opens the class list over the page (LearnPageClickListener's list kind).
+        binding.textView.setOnClickListener(LearnPageClickListener(this, 5))
 
         val bottomOffset = DisplayUtils.dp2px(requireContext(), 35f)
         binding.todayLiveLayout.setBottomOffset(bottomOffset)

@@ -98,4 +98,28 @@ class BCLearnFragmentTest {
         Screens.waitFor { rows.childCount == 2 }
         assertTrue(rows.getChildAt(0).findViewById<View>(R.id.testTag) is ImageView)
     }
+
+    /** The class page fills the tab under the class name header (it sat at the top over the header). */
+    @Test
+    fun theClassPageFillsTheTabUnderTheHeader() {
+        val learn = openLearnTab()
+        Screens.waitFor { learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) is BCClassFragment }
+        val page = learn.binding.frameLayout2
+        val header = IntArray(2).also { learn.binding.textView.getLocationInWindow(it) }
+        val top = IntArray(2).also { page.getLocationInWindow(it) }
+        val root = IntArray(2).also { learn.binding.root.getLocationInWindow(it) }
+        assertTrue(top[1] >= header[1] + learn.binding.textView.height)
+        assertEquals(root[1] + learn.binding.root.height, top[1] + page.height)
+    }
+
+    /** The class name opens the class list over the page; the mask closes it. */
+    @Test
+    fun theClassNameOpensTheClassList() {
+        val learn = openLearnTab()
+        Screens.waitFor { learn.binding.textView.text.toString() == "Class A" }
+        learn.binding.textView.performClick()
+        Screens.waitFor { learn.binding.recyclerView.childCount == 1 }
+        learn.binding.maskView.performClick()
+        assertEquals(View.GONE, learn.binding.frameLayout3.visibility)
+    }
 }
