@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** F3: the learning circle shows the circle's posts, the user's class and the count of new messages from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +44,20 @@ public class LearningCircleActivityTest {
         assertEquals(2, moments.getPageAdapter().getValue().getPageCount());
         waitFor(() -> moments.binding.roundLinearLayout.getVisibility() == View.VISIBLE);
         assertEquals("3条新消息", moments.binding.textView4.getText().toString());
+    }
+
+    /** The pages of posts lie under the circle's tabs (they sat at the top over them). */
+    @Test
+    public void thePostsLieUnderTheTabs() {
+        LearningCircleActivity circle = Robolectric.buildActivity(LearningCircleActivity.class).setup().get();
+        LearningCircleFragment moments = (LearningCircleFragment)
+                circle.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        CircleListFragment all = moments.getFirstCircleListFragment().getValue();
+        waitFor(() -> all.isAdded() && all.getAdapter().getData().size() == 1);
+        int[] tab = new int[2];
+        int[] pages = new int[2];
+        moments.binding.textView2.getLocationInWindow(tab);
+        moments.binding.viewPager2.getLocationInWindow(pages);
+        assertTrue(pages[1] >= tab[1] + moments.binding.textView2.getHeight());
     }
 }
