@@ -22,6 +22,7 @@ import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,17 @@ public class ExerciseListenerHomePageActivityTest {
         assertEquals("06/09 10:00前可续拨", line.talkCallTimeTv.getText().toString());
         assertEquals(45, line.progressBar.getProgress());
         assertEquals("学员在线中 赶快发起对练吧！", line.talkStatusTv.getText().toString());
+    }
+
+    @Test
+    public void theListenersOwnProfileOffersNoTalking() throws Exception {
+        backend = backend("{\"data\": {\"listener/getTeacherInfoV2\": {\"id\": 9, \"userNickname\": \"Lin\", \"userType\": 1}}}");
+        signIn(1);
+        ARouter.getInstance().build("/wujia/listener/detailv2").withString("teacherId", "9").navigation(RuntimeEnvironment.getApplication());
+        ExerciseListenerHomePageActivity profile = openStarted();
+        TextView name = profile.findViewById(R.id.nickNameTv);
+        waitFor(() -> name.getText().length() > 0);
+        assertFalse("no talking on one's own profile", profile.findViewById(R.id.talk_btn).isShown());
     }
 
     @Test

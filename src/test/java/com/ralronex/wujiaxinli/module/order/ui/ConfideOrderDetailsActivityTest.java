@@ -23,6 +23,7 @@ import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** W9: a client's order (route /wujia/mine/confideOrderDetails, as payment and the order list open it) shows the server's order of that id. */
@@ -77,6 +78,7 @@ public class ConfideOrderDetailsActivityTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.goCommentTv).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.conclusionContainer).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.cl_pay_container).getVisibility());
+        assertFalse("a paid order offers no payment", details.findViewById(R.id.tv_save).isShown());
     }
 
     @Test
