@@ -31,7 +31,7 @@ class MainHomeClickListener(
                     manager.loginForOrder(null, null)
                 }
             }
-            1 -> fragment.chooseSubjectView.visibility = View.GONE
+            1 -> fragment.noLoginContainer.visibility = View.GONE
             // Nothing happens when couponNotice is null. A value of another type makes the cast
             // throw ClassCastException.
             2 -> {

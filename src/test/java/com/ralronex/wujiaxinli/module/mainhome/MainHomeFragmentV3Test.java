@@ -2,6 +2,7 @@ package com.ralronex.wujiaxinli.module.mainhome;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -109,6 +110,18 @@ public class MainHomeFragmentV3Test {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         assertNotNull(menu.getContentView().findViewById(R.id.home_menu_message));
+    }
+
+    /** Signed out, the home asks the user to sign in in a bar that its close button hides, and only the bar. */
+    @Test
+    public void theSignInBarsCloseButtonHidesTheBar() {
+        MainHomeFragmentV3 home = host(new MainHomeFragmentV3());
+        View bar = home.requireView().findViewById(R.id.nologin_container);
+        int subjects = home.getChooseSubjectView().getVisibility();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        home.requireView().findViewById(R.id.nologin_close).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(subjects, home.getChooseSubjectView().getVisibility());
     }
 
     /** The home as the main screen's consultation tab creates it. */
