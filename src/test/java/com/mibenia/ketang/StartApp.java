@@ -235,6 +235,14 @@ public class StartApp {
                 return v;
             }
         }
+        // one that a scrolling column holds below (or above) the screen: scrolled to, as a user would
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i);
+            if (v.isShown() && (target.equals(idName(v)) || (v instanceof TextView && target.contentEquals(((TextView) v).getText())))
+                    && v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true) && v.getGlobalVisibleRect(new Rect())) {
+                return v;
+            }
+        }
         return null;
     }
 
