@@ -19,6 +19,7 @@ import com.ralronex.ktfamilybc.R
 import com.ralronex.ktfamilybc.api.NoticeChannelStatus
 import com.ralronex.ktfamilybc.api.RetrofitApi
 import com.ralronex.ktfamilybc.databinding.FbcActivitySetPlanBinding
+import com.ralronex.ktfamilybc.moments.dailog.NoticeTimeSelectDialog
 import com.ralronex.ktfamilybc.moments.viewmodel.GetNoticeChannelStatusSubscriber
 import com.ralronex.ktfamilybc.moments.viewmodel.SaveNoticeChannelStatusSubscriber
 import com.ralronex.ktfamilybc.moments.viewmodel.SetPlanViewModel
@@ -57,6 +58,11 @@ class SetPlanActivity : EdgeToEdgeActivity() {
         }
         binding.noticeTimeTag.setOnClickListener {
             SetPlanDescActivity.start(this)
+        }
+        // the time picks a new one: hours and minutes start at the shown "HH:mm"; its Done saves it
+        binding.noticeTime.setOnClickListener {
+            val shown = binding.noticeTime.text.split(":").map { it.trim().toIntOrNull() ?: NoticeTimeSelectDialog.DEFAULT_INDEX }
+            NoticeTimeSelectDialog(this, arrayListOf(shown[0], shown.getOrElse(1) { NoticeTimeSelectDialog.DEFAULT_INDEX }), LearningCircleListeners(this)).show()
         }
 
         binding.apply {
