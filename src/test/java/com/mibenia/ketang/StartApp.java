@@ -130,6 +130,16 @@ public class StartApp {
     private void settle() throws InterruptedException {
         idle();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // the system's permission prompt: the user allows
+                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                shadowOf(shown.peek().get()).receiveResult(next, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+                idle();
+                continue;
+            }
             ActivityController<? extends Activity> below = shown.peek();
             if (below != null) below.pause();
             shown.push(Robolectric.buildActivity(StartApp.<Activity>type(next.getComponent() != null ? next.getComponent().getClassName()
