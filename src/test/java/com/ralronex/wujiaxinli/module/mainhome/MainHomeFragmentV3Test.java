@@ -94,6 +94,22 @@ public class MainHomeFragmentV3Test {
         }
     }
 
+    /** A listener column and a course column show their cards in a row that rolls back at its end (it held nothing to roll). */
+    @Test
+    public void theListenerAndCourseColumnsShowTheirCards() {
+        backend.load("{\"data\":{\"home/getNewHomeInfoV4\":{\"columnList\":["
+                + "{\"columnName\":\"Listeners\",\"columnType\":2,\"teacherList\":[{\"tagTitle\":\"Sleep\",\"teacherList\":[{\"id\":71,\"userNickname\":\"Lin\",\"showPrice\":\"60\",\"oldPrice\":\"80\",\"teacherFiled\":[]}]}]},"
+                + "{\"columnName\":\"Courses\",\"columnType\":3,\"courseList\":[{\"goodsId\":31,\"courseTitle\":\"Breathing\"}]}]}}}");
+        MainHomeFragmentV3 home = host(new MainHomeFragmentV3());
+        ViewGroup columns = home.requireView().findViewById(R.id.cl_container);
+        waitFor(() -> columns.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            ViewGroup row = columns.getChildAt(i).findViewById(R.id.rv_item);
+            waitFor(() -> row.getChildCount() > 0);
+            assertTrue(row.getChildAt(0).getHeight() > 0);
+        }
+    }
+
     /** The home's banner turns the server's banners, each page showing its picture. */
     @Test
     public void theBannerShowsTheSeededBanners() {
