@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.dialog.HomePopDialog;
+import com.ralronex.wujiaxinli.module.dialog.TeacherRecommendDialog;
 import com.ralronex.wujiaxinli.module.homemine.MainMineFragmentV2;
 import com.ralronex.wujiaxinli.module.mainhome.MainHomeFragmentQB;
 
@@ -68,6 +69,21 @@ public class MainActivityTest {
         MainActivity main = openStartedWithPlayer();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("UnAnswerNoticeDialog") != null);
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("HomePopDialog"));
+    }
+
+    /** A popup of jump type 7 recommends its listener: the dialog shows the listener's name (its layout held none of its views). */
+    @Test
+    public void aListenerPopupShowsTheRecommendedListener() {
+        backend = backend("{\"data\": {\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0},"
+                + "\"home/getShowPopupList\": [{\"showPopup\": 1, \"jumpType\": 7, \"popupId\": \"p7\","
+                + "\"teacherInfo\": {\"id\": 71, \"userNickname\": \"Lin\", \"teacherFiled\": [\"Sleep\"]}}]}}");
+        signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
+        ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
+        MainActivity main = openStartedWithPlayer();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TeacherRecommendDialog") != null);
+        TeacherRecommendDialog popup = (TeacherRecommendDialog) main.getSupportFragmentManager().findFragmentByTag("TeacherRecommendDialog");
+        waitFor(() -> popup.userNameText != null && "Lin".contentEquals(popup.userNameText.getText()));
+        assertEquals("Lin", popup.userNameText.getText().toString());
     }
 
     static Fragment shown(MainActivity main) {
