@@ -1,6 +1,8 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui.fragment.FreeTopicMyErrorCardFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,5 +76,34 @@ public class FreeTopicMainActivityTest {
         assertTrue(myAnswer.isShown());
         assertEquals("C", myAnswer.getText().toString());
         assertEquals("B", ((TextView) page.findViewById(R.id.tv_right_anwer)).getText().toString());
+    }
+
+    @Test
+    public void aCellOfTheAnswerCardTurnsTheReviewToItsQuestion() {
+        String question = "{\"id\": %d, \"incorrectId\": %d, \"type\": \"single_choice\", \"stem\": \"Q%d\","
+                + "\"metas\": {\"choices\": [\"Red\", \"Blue\"]}, \"answer\": [\"1\"], \"myAnswer\": [\"0\"],"
+                + "\"mode\": {\"name\": \"Practice\"}, \"exam\": {\"id\": 3, \"name\": \"Colours\"}}";
+        backend = Screens.backend("{\"data\": {\"api/plugins/specialExam/questionIncorrects\": {\"total\": 2, \"questions\": ["
+                + String.format(question, 11, 21, 1) + "," + String.format(question, 12, 22, 2) + "]}}}");
+        Screens.signInKT();
+
+        FreeTopicMyQuestionListActivity list = open("/weldemex/free_topic/my_question/list", FreeTopicMyQuestionListActivity.class);
+        Screens.waitFor(() -> list.adapter.getData().size() == 2);
+        Screens.row(list.recyclerView, 0).findViewById(R.id.item_child).performClick();
+        FreeTopicMyQuestionDtlActivity review = Screens.started(FreeTopicMyQuestionDtlActivity.class);
+        Screens.waitFor(() -> review.questionPager.getAdapter() != null && review.questionPager.getAdapter().getCount() == 2);
+
+        review.findViewById(R.id.ll_card).performClick();
+        Screens.waitFor(() -> review.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        FreeTopicMyErrorCardFragment card = (FreeTopicMyErrorCardFragment) review.getSupportFragmentManager().findFragmentByTag("dialog");
+        Screens.waitFor(() -> card.cardGrid.getChildCount() == 2);
+        // a tap on the second cell, as the grid gets it from the screen
+        View cell = card.cardGrid.getChildAt(1);
+        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        card.cardGrid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.cardGrid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.waitFor(() -> card.getDialog() == null || !card.getDialog().isShowing());
+        assertEquals(1, review.questionPager.getCurrentItem());
     }
 }
