@@ -3,6 +3,13 @@ package com.baijiayun.liveshow.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import kotlin.Unit;
 
@@ -153,5 +162,22 @@ public class LiveShowRoomTest {
         // a student sees the product header; the room sells nothing yet
         assertTrue(shop.getView().findViewById(com.baijiayun.liveuibase.R.id.iconProductTv).isShown());
         assertTrue(shop.getView().findViewById(com.baijiayun.liveuibase.R.id.live_show_product_empty_desc).isShown());
+    }
+
+    /** A long press on a chat message opens its menu, which offers to copy it. */
+    @Test
+    public void aLongPressOnAMessageOffersToCopyIt() throws Exception {
+        LiveShowActivity show = enterRoom(backend, "PASS");
+        send(show, "hello teacher");
+        Screens.waitFor(() -> show.getRouterViewModel().getLiveRoom().getChatVM().getMessageCount() == 1);
+        RecyclerView messages = show.findViewById(R.id.chatContainer).findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> messages.findViewHolderForAdapterPosition(0) != null);
+        View row = messages.findViewHolderForAdapterPosition(0).itemView;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(show.getString(com.baijiayun.liveuibase.R.string.live_chat_copy), ((TextView) menu.getAdapter().getView(0, null, menu)).getText().toString());
     }
 }

@@ -1,11 +1,16 @@
 package com.ralronex.wujiaxinli.module.meditation;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.Screens;
 import com.ralronex.wujiaxinli.module.mainhome.bean.CourseBean;
+import com.ralronex.wujiaxinli.module.meditation.tab.MeditationCommentFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +51,29 @@ public class MeditationIndexActivityTest {
 
         waitFor(() -> listOf(index) != null && listOf(index).adapter.getData().size() == 1);
         assertEquals("Breathing", ((CourseBean) listOf(index).adapter.getData().get(0)).getCourseTitle());
+    }
+
+    /** A course's third tab lists its comments, each row with the user's name and the text. */
+    @Test
+    public void aCoursesCommentsShowTheirUserAndText() {
+        backend.load("{\"data\":{\"course/getGoodsCourseInfo\":{\"id\":5,\"courseTitle\":\"Deep sleep\",\"coursePrice\":\"0\"},"
+                + "\"course/getCourseCommentList\":{\"pages\":1,\"records\":[{\"id\":1,\"userNickname\":\"Ann\","
+                + "\"subTime\":\"2026-12-01\",\"commentContent\":\"Slept well\",\"praiseCount\":3}]}}}");
+        ARouter.getInstance().build("/wujia/meditationdetail").withString("goods_id", "5")
+                .navigation(RuntimeEnvironment.getApplication());
+        MeditationDetailActivity detail = openStarted();
+        detail.viewPager.setCurrentItem(2, false);
+        waitFor(() -> commentsOf(detail) != null && commentsOf(detail).adapter.getData().size() == 1);
+        View row = Screens.row(commentsOf(detail).recyclerView, 0);
+        assertEquals("Ann", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("Slept well", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private static MeditationCommentFragment commentsOf(MeditationDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeditationCommentFragment && f.isResumed()) return (MeditationCommentFragment) f;
+        }
+        return null;
     }
 
     private static MeditationListFragment listOf(MeditationIndexFragment index) {

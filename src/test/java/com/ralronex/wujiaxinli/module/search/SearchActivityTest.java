@@ -2,8 +2,14 @@ package com.ralronex.wujiaxinli.module.search;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.ralronex.backend.LocalBackend;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.Screens;
+import com.ralronex.wujiaxinli.module.search.fragment.SearchContentFragmentV2;
 import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
 
 import org.junit.After;
@@ -42,5 +48,25 @@ public class SearchActivityTest {
         search.onBackPressed();
         assertEquals(View.GONE, search.searchContentPage.getVisibility());
         assertEquals("", search.searchEditText.getText().toString());
+    }
+
+    /** The tabbed search (route /wujia/search/history2): its tests tab shows each test found with its title and description. */
+    @Test
+    public void theTestsTabShowsTheTestsFound() {
+        backend.load("{\"data\":{\"home/getHomeSearchInfo\":{\"testList\":[{\"id\":81,\"title\":\"Sleep quality\",\"content\":\"20 questions\",\"testCount\":9}]}}}");
+        SearchActivityV2 search = open("/wujia/search/history2", SearchActivityV2.class);
+        search.searchByKeyword("sleep");
+        search.resultViewPager.setCurrentItem(1, false);
+        waitFor(() -> testsOf(search) != null && testsOf(search).adapter.getData().size() == 1);
+        View row = Screens.row(testsOf(search).recyclerView, 0);
+        assertEquals("Sleep quality", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("20 questions", ((TextView) row.findViewById(R.id.tv_title_desc)).getText().toString());
+    }
+
+    private static SearchContentFragmentV2 testsOf(SearchActivityV2 search) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchContentFragmentV2 && ((SearchContentFragmentV2) f).contentType == 1 && f.isResumed()) return (SearchContentFragmentV2) f;
+        }
+        return null;
     }
 }
