@@ -63,17 +63,13 @@ public class MeditationIndexActivityTest {
                 .navigation(RuntimeEnvironment.getApplication());
         MeditationDetailActivity detail = openStarted();
         detail.viewPager.setCurrentItem(2, false);
-        waitFor(() -> commentsOf(detail) != null && commentsOf(detail).adapter.getData().size() == 1);
-        View row = Screens.row(commentsOf(detail).recyclerView, 0);
+        // the pager's page 2, under the tag its adapter gives it
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("f2") != null);
+        MeditationCommentFragment comments = (MeditationCommentFragment) detail.getSupportFragmentManager().findFragmentByTag("f2");
+        waitFor(() -> comments.adapter.getData().size() == 1);
+        View row = Screens.row(comments.recyclerView, 0);
         assertEquals("Ann", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("Slept well", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
-    }
-
-    private static MeditationCommentFragment commentsOf(MeditationDetailActivity detail) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeditationCommentFragment && f.isResumed()) return (MeditationCommentFragment) f;
-        }
-        return null;
     }
 
     private static MeditationListFragment listOf(MeditationIndexFragment index) {

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.Screens;
@@ -57,16 +55,12 @@ public class SearchActivityTest {
         SearchActivityV2 search = open("/wujia/search/history2", SearchActivityV2.class);
         search.searchByKeyword("sleep");
         search.resultViewPager.setCurrentItem(1, false);
-        waitFor(() -> testsOf(search) != null && testsOf(search).adapter.getData().size() == 1);
-        View row = Screens.row(testsOf(search).recyclerView, 0);
+        // the pager's page 1 (测评), under the tag its adapter gives it
+        waitFor(() -> search.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        SearchContentFragmentV2 tests = (SearchContentFragmentV2) search.getSupportFragmentManager().findFragmentByTag("f1");
+        waitFor(() -> tests.adapter.getData().size() == 1);
+        View row = Screens.row(tests.recyclerView, 0);
         assertEquals("Sleep quality", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("20 questions", ((TextView) row.findViewById(R.id.tv_title_desc)).getText().toString());
-    }
-
-    private static SearchContentFragmentV2 testsOf(SearchActivityV2 search) {
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SearchContentFragmentV2 && ((SearchContentFragmentV2) f).contentType == 1 && f.isResumed()) return (SearchContentFragmentV2) f;
-        }
-        return null;
     }
 }
