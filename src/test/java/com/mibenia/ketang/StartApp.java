@@ -18,6 +18,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -111,8 +112,18 @@ public class StartApp {
             SemanticsNode node = view == null ? findNode(target[0]) : null;
             if (view == null && node == null) throw new AssertionError("no view on screen with id or text " + target[0]);
             System.out.println("=== " + (target.length == 1 ? "click " : "set ") + step.trim() + " ===");
-            // as a tap: a view that takes no clicks (a row's text) hands it to the nearest one around it that does
-            while (view != null && target.length == 1 && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            // as a tap: a view that takes no clicks (a row's text) hands it to the nearest one around it that does;
+            // a cell of a list or grid (an AdapterView) is the list's item click, as its touch handling makes it
+            View cell = view;
+            while (cell != null && target.length == 1 && !cell.isClickable() && cell.getParent() instanceof View && !(cell.getParent() instanceof AdapterView)) cell = (View) cell.getParent();
+            if (cell != null && target.length == 1 && !cell.isClickable() && cell.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) cell.getParent();
+                int position = list.getPositionForView(cell);
+                list.performItemClick(cell, position, list.getItemIdAtPosition(position));
+                settle();
+                continue;
+            }
+            view = cell;
             if (node != null) act(node, target);
             else if (target.length == 1) view.performClick();
             else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(Integer.parseInt(target[1]), false);
