@@ -1,5 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.myOrder.ui;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
@@ -75,7 +77,10 @@ public class MyOrderActivityTest {
         Screens.waitFor(() -> screen.frontTrialLabel.getVisibility() == View.VISIBLE);
         screen.frontTrialLabel.performClick();
         assertTrue(screen.isFinishing());
-        Screens.started(VipActivity.class);
+        // the intent is enough: a VIP page built here would load its prices after the test ended
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(VipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
