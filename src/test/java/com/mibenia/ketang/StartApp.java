@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -334,6 +335,13 @@ public class StartApp {
         String id = idName(v);
         out.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id.isEmpty() ? "" : " #" + id);
         if (v instanceof TextView) out.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof NumberPicker) {
+            // the wheel's picked text, as a device draws it (Robolectric's wheel leaves its field at the number)
+            String[] shown = ((NumberPicker) v).getDisplayedValues();
+            int value = ((NumberPicker) v).getValue();
+            out.append(" \"").append(shown != null ? shown[value - ((NumberPicker) v).getMinValue()] : String.valueOf(value)).append("\"\n");
+            return;
+        }
         out.append('\n');
         if (v instanceof RootForTest) dump(((RootForTest) v).getSemanticsOwner().getRootSemanticsNode(), depth + 1, out);
         if (v instanceof ViewGroup) {
