@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.media3.session.MediaSessionService;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,6 +156,13 @@ public final class Screens {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         return fragment;
+    }
+
+    /** The page of the screen's pager at this position, under the tag "f" + position that its adapter gives it, once added. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F page(FragmentActivity screen, int position) {
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return (F) screen.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     /** The text of the view with this id in the list's first row, as the screen lays the list out. */

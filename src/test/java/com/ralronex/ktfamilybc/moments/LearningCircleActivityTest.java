@@ -34,11 +34,8 @@ public class LearningCircleActivityTest {
 
     @Test
     public void showsPostsClassAndNewMessages() {
-        LearningCircleActivity circle = Robolectric.buildActivity(LearningCircleActivity.class).setup().get();
-        LearningCircleFragment moments = (LearningCircleFragment)
-                circle.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        LearningCircleFragment moments = openWithPosts();
         CircleListFragment all = moments.getFirstCircleListFragment().getValue();
-        waitFor(() -> all.isAdded() && all.getAdapter().getData().size() == 1);
         assertEquals("Read 20 pages", ((CircleItem) all.getAdapter().getData().get(0)).getCircleContent());
         waitFor(() -> "Class A".contentEquals(moments.binding.textView.getText()));
         assertEquals(2, moments.getPageAdapter().getValue().getPageCount());
@@ -49,15 +46,22 @@ public class LearningCircleActivityTest {
     /** The pages of posts lie under the circle's tabs (they sat at the top over them). */
     @Test
     public void thePostsLieUnderTheTabs() {
-        LearningCircleActivity circle = Robolectric.buildActivity(LearningCircleActivity.class).setup().get();
-        LearningCircleFragment moments = (LearningCircleFragment)
-                circle.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        LearningCircleFragment moments = openWithPosts();
         CircleListFragment all = moments.getFirstCircleListFragment().getValue();
-        waitFor(() -> all.isAdded() && all.getAdapter().getData().size() == 1);
         int[] tab = new int[2];
         int[] pages = new int[2];
         moments.binding.textView2.getLocationInWindow(tab);
         moments.binding.viewPager2.getLocationInWindow(pages);
         assertTrue(pages[1] >= tab[1] + moments.binding.textView2.getHeight());
+    }
+
+    /** The circle's screen, once its first page shows the one post of the user's circle. */
+    private static LearningCircleFragment openWithPosts() {
+        LearningCircleActivity circle = Robolectric.buildActivity(LearningCircleActivity.class).setup().get();
+        LearningCircleFragment moments = (LearningCircleFragment)
+                circle.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        CircleListFragment all = moments.getFirstCircleListFragment().getValue();
+        waitFor(() -> all.isAdded() && all.getAdapter().getData().size() == 1);
+        return moments;
     }
 }

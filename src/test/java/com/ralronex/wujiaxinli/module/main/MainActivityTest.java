@@ -45,8 +45,7 @@ public class MainActivityTest {
                 + "\"home/getShowPopupList\": [{\"showPopup\": 0, \"popupId\": \"p0\"}, {\"showPopup\": 1, \"jumpType\": 1, \"popupId\": \"p1\"}],"
                 + "\"user/getUserInfo\": {\"userId\": 7, \"userNickname\": \"Mei\"}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
-        ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
-        MainActivity main = openStartedWithPlayer();
+        MainActivity main = openMain();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HomePopDialog") != null);
         HomePopDialog popup = (HomePopDialog) main.getSupportFragmentManager().findFragmentByTag("HomePopDialog");
         assertEquals("p1", ((com.ralronex.wujiaxinli.module.mainhome.bean.PopInfoBean) popup.requireArguments().getSerializable("data_ext")).popupId);
@@ -65,8 +64,7 @@ public class MainActivityTest {
                 + "\"home/getShowPopupList\": [],"
                 + "\"listener/getTeacherCallSatus\": {\"callStatus\": 0, \"orderId\": 5, \"userId\": \"9\", \"nickName\": \"Lin\"}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userType\": 1}");
-        ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
-        MainActivity main = openStartedWithPlayer();
+        MainActivity main = openMain();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("UnAnswerNoticeDialog") != null);
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("HomePopDialog"));
     }
@@ -78,12 +76,17 @@ public class MainActivityTest {
                 + "\"home/getShowPopupList\": [{\"showPopup\": 1, \"jumpType\": 7, \"popupId\": \"p7\","
                 + "\"teacherInfo\": {\"id\": 71, \"userNickname\": \"Lin\", \"teacherFiled\": [\"Sleep\"]}}]}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
-        ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
-        MainActivity main = openStartedWithPlayer();
+        MainActivity main = openMain();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TeacherRecommendDialog") != null);
         TeacherRecommendDialog popup = (TeacherRecommendDialog) main.getSupportFragmentManager().findFragmentByTag("TeacherRecommendDialog");
         waitFor(() -> popup.userNameText != null && "Lin".contentEquals(popup.userNameText.getText()));
         assertEquals("Lin", popup.userNameText.getText().toString());
+    }
+
+    /** The main screen, opened by its route as the program opens it. */
+    private static MainActivity openMain() {
+        ARouter.getInstance().build("/wujia/main").navigation(RuntimeEnvironment.getApplication());
+        return openStartedWithPlayer();
     }
 
     static Fragment shown(MainActivity main) {

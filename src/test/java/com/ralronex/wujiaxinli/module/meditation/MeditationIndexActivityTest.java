@@ -63,9 +63,7 @@ public class MeditationIndexActivityTest {
                 .navigation(RuntimeEnvironment.getApplication());
         MeditationDetailActivity detail = openStarted();
         detail.viewPager.setCurrentItem(2, false);
-        // the pager's page 2, under the tag its adapter gives it
-        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("f2") != null);
-        MeditationCommentFragment comments = (MeditationCommentFragment) detail.getSupportFragmentManager().findFragmentByTag("f2");
+        MeditationCommentFragment comments = Screens.page(detail, 2);
         waitFor(() -> comments.adapter.getData().size() == 1);
         View row = Screens.row(comments.recyclerView, 0);
         assertEquals("Ann", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());

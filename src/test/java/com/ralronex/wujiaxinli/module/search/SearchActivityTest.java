@@ -55,9 +55,7 @@ public class SearchActivityTest {
         SearchActivityV2 search = open("/wujia/search/history2", SearchActivityV2.class);
         search.searchByKeyword("sleep");
         search.resultViewPager.setCurrentItem(1, false);
-        // the pager's page 1 (测评), under the tag its adapter gives it
-        waitFor(() -> search.getSupportFragmentManager().findFragmentByTag("f1") != null);
-        SearchContentFragmentV2 tests = (SearchContentFragmentV2) search.getSupportFragmentManager().findFragmentByTag("f1");
+        SearchContentFragmentV2 tests = Screens.page(search, 1); // 测评
         waitFor(() -> tests.adapter.getData().size() == 1);
         View row = Screens.row(tests.recyclerView, 0);
         assertEquals("Sleep quality", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
