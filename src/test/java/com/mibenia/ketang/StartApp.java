@@ -115,18 +115,13 @@ public class StartApp {
             System.out.println("=== " + (target.length == 1 ? "click " : "set ") + step.trim() + " ===");
             // as a tap: a view that takes no clicks (a row's text) hands it to the nearest one around it that does;
             // a cell of a list or grid (an AdapterView) is the list's item click, as its touch handling makes it
-            View cell = view;
-            while (cell != null && target.length == 1 && !cell.isClickable() && cell.getParent() instanceof View && !(cell.getParent() instanceof AdapterView)) cell = (View) cell.getParent();
-            if (cell != null && target.length == 1 && !cell.isClickable() && cell.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) cell.getParent();
-                int position = list.getPositionForView(cell);
-                list.performItemClick(cell, position, list.getItemIdAtPosition(position));
-                settle();
-                continue;
-            }
-            view = cell;
+            while (view != null && target.length == 1 && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
             if (node != null) act(node, target);
-            else if (target.length == 1) view.performClick();
+            else if (target.length == 1 && !view.isClickable() && view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else if (target.length == 1) view.performClick();
             else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(Integer.parseInt(target[1]), false);
             else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(Integer.parseInt(target[1]), false);
             else ((TextView) view).setText(target[1]);
@@ -253,19 +248,23 @@ public class StartApp {
         for (View root : windows()) collect(root, all);
         for (int i = all.size() - 1; i >= 0; i--) {
             View v = all.get(i);
-            if (v.isShown() && v.getGlobalVisibleRect(new Rect()) && (target.equals(idName(v)) || (v instanceof TextView && target.contentEquals(((TextView) v).getText())))) {
+            if (v.isShown() && v.getGlobalVisibleRect(new Rect()) && named(v, target)) {
                 return v;
             }
         }
         // one that a scrolling column holds below (or above) the screen: scrolled to, as a user would
         for (int i = all.size() - 1; i >= 0; i--) {
             View v = all.get(i);
-            if (v.isShown() && (target.equals(idName(v)) || (v instanceof TextView && target.contentEquals(((TextView) v).getText())))
-                    && v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true) && v.getGlobalVisibleRect(new Rect())) {
+            if (v.isShown() && named(v, target) && v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true) && v.getGlobalVisibleRect(new Rect())) {
                 return v;
             }
         }
         return null;
+    }
+
+    /** Whether the view has that id name, or is a text that shows that text. */
+    private static boolean named(View v, String target) {
+        return target.equals(idName(v)) || (v instanceof TextView && target.contentEquals(((TextView) v).getText()));
     }
 
     /** The node of a Compose screen on screen whose text (or a text it merges) is the target. */
