@@ -67,7 +67,10 @@ class LiveActivity : RoomBaseActivity() {
     internal val viewModel: AbsRoomLiveViewModel by lazy { roomSdkManager.liveViewModel!! }
     fun getViewModel(): AbsRoomLiveViewModel = viewModel
 
-    private val chatFragment: ChatMessageFragment by lazy { ChatMessageFragment() }
+    private val chatFragment: ChatMessageFragment by lazy {
+        // the live room's chat has its input bar (the replay's says false)
+        ChatMessageFragment().apply { arguments = Bundle().apply { putBoolean(ChatMessageFragment.ARG_IS_LIVE_ROOM, true) } }
+    }
     private val speakerFragment: SpeakerFragment by lazy { SpeakerFragment() }
     val messageSentFragment: ChatInputFragment by lazy { ChatInputFragment() }
 
@@ -113,6 +116,9 @@ class LiveActivity : RoomBaseActivity() {
         getViewModel().progressVisible.observeForever(handleEvent(11))
         getViewModel().classEnded.observeForever(handleEvent(12))
         getViewModel().answerActive.observeForever(handleEvent(14))
+        // the entered room closes the loading dialog; a tap on the chat bar opens the input (0 text, 1 emoji)
+        getViewModel().loadingState.observe(this) { LiveActivityDispatcher(this, 13)(it as? Int) }
+        chatViewModel.messageType.observe(this) { LiveActivityDispatcher(this, 6)(it) }
     }
 
     private fun handleEvent(source: Int): Observer<Any?> {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
 import com.baijiayun.videoplayer.BJYVideoPlayerImpl;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +74,24 @@ public class LiveLessonTest {
         assertEquals("Algebra live", room.getBinding().titleText.getText().toString());
         // the SDK core reported the launch: the room's view model marks the room loaded
         assertEquals(1, room.getViewModel().getLoadingState().getValue());
+    }
+
+    @Test
+    public void theLiveRoomLoadsAndAMessageTypedInItsChatBarShowsInTheChat() throws Exception {
+        backend.load("{\"data\": {\"shumei/check\": {\"code\": 1100, \"riskLevel\": \"PASS\"}}, \"routes\": {\"POST shumei/check\": {\"raw\": true}}}");
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra live\","
+                + " \"courseId\": 2, \"liveType\": 1, \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"ungenerated\", \"token\": \"" + TOKEN + "\"}")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the entered room closes its loading dialog
+        assertFalse(room.getLoadDialog().isShowing());
+
+        room.findViewById(R.id.chat_et).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) room.getMessageSentFragment().getDialog().findViewById(R.id.chat_et)).setText("Hello");
+        room.getMessageSentFragment().getDialog().findViewById(R.id.send_out_text).performClick();
+        RecyclerView messages = room.findViewById(R.id.messageList);
+        Screens.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals("Hello", room.getChatViewModel().getMessage(0).getContent());
     }
 
     @Test

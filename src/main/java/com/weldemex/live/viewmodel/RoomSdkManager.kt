@@ -6,9 +6,7 @@ import com.weldemex.live.models.RoomParam
 import com.weldemex.live.viewmodel.base.AbsChatViewModel
 import com.weldemex.live.viewmodel.base.AbsRoomLiveViewModel
 import com.weldemex.live.viewmodel.base.AbsRoomPlaybackViewModel
-import com.weldemex.live.viewmodel.bjy.BJYLiveChatViewModel
 import com.weldemex.live.viewmodel.bjy.BJYLiveViewModel
-import com.weldemex.live.viewmodel.bjy.BJYPlaybackChatViewModel
 import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel
 
 /**
@@ -36,11 +34,11 @@ class RoomSdkManager(
     }
 
     /**
-     * The chat flavour follows isLive, and this initializer never yields null despite the nullable
-     * type.
+     * The chat flavour follows isLive: the room view model's own chat model, the one that its room
+     * binds (a fresh one would have no room to send through).
      */
     val chatViewModel: AbsChatViewModel? by lazy {
-        if (isLive) BJYLiveChatViewModel() else BJYPlaybackChatViewModel()
+        if (isLive) liveViewModel!!.getChatViewModel() else playbackViewModel!!.getChatViewModel()
     }
 
     companion object {
