@@ -6,24 +6,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.baijiayun.livebase.widgets.view.RoundImageView;
 import com.baijiayun.liveshow.ui.R;
 
 public final class BjyShowLayoutItemUserBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final ImageView closeIv;
+    public final RoundImageView userAvatarIv;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final TextView userNameTv;
+    @NonNull
+    public final TextView userRoleTv;
+    @NonNull
+    public final TextView speakStateTv;
+    @NonNull
+    public final ImageView endTypeIv;
+    @NonNull
+    public final TextView speakInviteTv;
 
-    private BjyShowLayoutItemUserBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv, @NonNull RecyclerView recyclerView) {
+    private BjyShowLayoutItemUserBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView userAvatarIv, @NonNull TextView userNameTv,
+            @NonNull TextView userRoleTv, @NonNull TextView speakStateTv, @NonNull ImageView endTypeIv, @NonNull TextView speakInviteTv) {
         this.rootView = rootView;
-        this.closeIv = closeIv;
-        this.recyclerView = recyclerView;
+        this.userAvatarIv = userAvatarIv;
+        this.userNameTv = userNameTv;
+        this.userRoleTv = userRoleTv;
+        this.speakStateTv = speakStateTv;
+        this.endTypeIv = endTypeIv;
+        this.speakInviteTv = speakInviteTv;
     }
 
     @Override
@@ -48,9 +62,8 @@ public final class BjyShowLayoutItemUserBinding implements ViewBinding {
 
     @NonNull
     public static BjyShowLayoutItemUserBinding bind(@NonNull View rootView) {
-        ImageView closeIv = find(rootView, R.id.close_iv);
-        RecyclerView recyclerView = find(rootView, R.id.recyclerView);
-        return new BjyShowLayoutItemUserBinding((LinearLayout) rootView, closeIv, recyclerView);
+        return new BjyShowLayoutItemUserBinding((LinearLayout) rootView, find(rootView, R.id.user_avatar_iv), find(rootView, R.id.user_name_tv),
+                find(rootView, R.id.user_role_tv), find(rootView, R.id.speak_state_tv), find(rootView, R.id.end_type_iv), find(rootView, R.id.speak_invite_tv));
     }
 
     private static <T extends View> T find(View rootView, int id) {
