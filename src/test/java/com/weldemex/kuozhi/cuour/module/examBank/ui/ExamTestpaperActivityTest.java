@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C11: a lesson's test paper loads its questions; the chosen or typed answer is submitted and the report opens. */
@@ -92,5 +95,24 @@ public class ExamTestpaperActivityTest {
         assertEquals(2, blanks.getChildCount());
         ((EditText) blanks.getChildAt(0).findViewById(R.id.et_content)).setText("Paris");
         assertEquals("Paris", submit(paper).get("data[21][0]").getAsString());
+    }
+
+    @Test
+    public void theReportShowsACardForEachQuestionTypeAndHidesTheTimeOfAnUntimedPaper() throws Exception {
+        String item = "[{\"questionId\": %d, \"questionType\": \"%s\", \"question\": {\"id\": %1$d, \"type\": \"%2$s\", \"stem\": \"Q\"}}]";
+        backend.load("{\"data\": {\"api_v2/examination_result/11\": {\"testpaper\": {\"limitedTime\": 0, \"itemCount\": 2,"
+                + " \"metas\": {\"questionTypeSeq\": [\"single_choice\", \"determine\"]}}, \"testpaperResult\": {\"id\": 11, \"score\": 5, \"rightItemCount\": 1},"
+                + " \"items\": {\"single_choice\": " + String.format(item, 21, "single_choice") + ", \"determine\": " + String.format(item, 22, "determine") + "}}},"
+                + " \"routes\": {\"api_v2/examination_result/11\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        Screens.signInKT();
+        ARouter.getInstance().build("/weldemex/exam/report").withInt("testpaperResultId", 11).navigation(RuntimeEnvironment.getApplication());
+        ExamReportActivity report = Screens.started(ExamReportActivity.class);
+        Screens.waitFor(() -> report.resultLayout.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the second type's card stood beside the first in a row, 0 px wide
+        assertTrue(report.resultLayout.getChildAt(1).getWidth() > 0);
+        assertEquals("判断题", ((TextView) report.resultLayout.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
+        assertFalse(report.tvTimeCost.isShown());
     }
 }
