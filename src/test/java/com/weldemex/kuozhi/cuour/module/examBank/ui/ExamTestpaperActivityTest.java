@@ -2,9 +2,12 @@ package com.weldemex.kuozhi.cuour.module.examBank.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -21,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C11: a lesson's test paper loads its questions; the chosen or typed answer is submitted and the report opens. */
@@ -61,7 +66,13 @@ public class ExamTestpaperActivityTest {
     private JsonObject submit(ExamTestpaperActivity paper) {
         shadowOf(Looper.getMainLooper()).idle();
         FastClickUtil.lastClickTime = 0;
-        paper.finishLayout.performClick();
+        // a tap where 交卷 shows (its holder held no view and was 0 px)
+        int[] at = new int[2];
+        paper.finishLayout.getLocationInWindow(at);
+        float x = at[0] + paper.finishLayout.getWidth() / 2f, y = at[1] + paper.finishLayout.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        paper.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        paper.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         paper.confirmSubmitDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
         Screens.waitFor(() -> paper.isFinishing());
@@ -92,5 +103,24 @@ public class ExamTestpaperActivityTest {
         assertEquals(2, blanks.getChildCount());
         ((EditText) blanks.getChildAt(0).findViewById(R.id.et_content)).setText("Paris");
         assertEquals("Paris", submit(paper).get("data[21][0]").getAsString());
+    }
+
+    @Test
+    public void theReportShowsACardForEachQuestionTypeAndHidesTheTimeOfAnUntimedPaper() throws Exception {
+        String item = "[{\"questionId\": %d, \"questionType\": \"%s\", \"question\": {\"id\": %1$d, \"type\": \"%2$s\", \"stem\": \"Q\"}}]";
+        backend.load("{\"data\": {\"api_v2/examination_result/11\": {\"testpaper\": {\"limitedTime\": 0, \"itemCount\": 2,"
+                + " \"metas\": {\"questionTypeSeq\": [\"single_choice\", \"determine\"]}}, \"testpaperResult\": {\"id\": 11, \"score\": 5, \"rightItemCount\": 1},"
+                + " \"items\": {\"single_choice\": " + String.format(item, 21, "single_choice") + ", \"determine\": " + String.format(item, 22, "determine") + "}}},"
+                + " \"routes\": {\"api_v2/examination_result/11\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        Screens.signInKT();
+        ARouter.getInstance().build("/weldemex/exam/report").withInt("testpaperResultId", 11).navigation(RuntimeEnvironment.getApplication());
+        ExamReportActivity report = Screens.started(ExamReportActivity.class);
+        Screens.waitFor(() -> report.resultLayout.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the second type's card stood beside the first in a row, 0 px wide
+        assertTrue(report.resultLayout.getChildAt(1).getWidth() > 0);
+        assertEquals("判断题", ((TextView) report.resultLayout.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
+        assertFalse(report.tvTimeCost.isShown());
     }
 }
