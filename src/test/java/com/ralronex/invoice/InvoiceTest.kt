@@ -64,4 +64,16 @@ class InvoiceTest {
         compose.onNodeWithText("开票历史").performClick()
         waitForText(compose, "Earlier invoice")
     }
+
+    /** A history row opens its invoice's detail (its drop-down arrow, read as a vector, threw on a bitmap). */
+    @Test
+    fun aHistoryRowOpensTheInvoicesDetail() {
+        backend.load("""{"data":{"honor-api/invoice/detail":{"invoiceGroup":0,"invoiceType":2,"invoiceUpHeadType":0,"invoiceContext":0,
+            "invoiceUpHead":"Li Lei","registerAddress":"","registerPhone":"","bankName":"","bankAccount":"","billMoney":100,
+            "invoiceEmail":"li@example.com","invoiceFormat":"pdf","createdTime":"2025-12-01","isBill":"1","cname":"Li"}}}""")
+        compose.onNodeWithText("开票历史").performClick()
+        waitForText(compose, "Earlier invoice")
+        compose.onNodeWithText("Earlier invoice").performClick()
+        waitForText(compose, "li@example.com")
+    }
 }
