@@ -13,6 +13,9 @@ import com.ralronex.ktfamilybc.R
 import com.ralronex.ktfamilybc.api.CircleItem
 import com.ralronex.ktfamilybc.databinding.FbcActivityCircleDetailBinding
 import com.ralronex.ktfamilybc.moments.adapter.CommentItemAdapter
+import com.ralronex.ktfamilybc.moments.dailog.InformCircleDialog
+import com.ralronex.ktfamilybc.moments.dailog.MenuDialog
+import com.ralronex.ktfamilybc.moments.dailog.SendCommentDialog
 import com.ralronex.ktfamilybc.moments.viewmodel.LearningCircleViewModel
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -90,11 +93,20 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
                     }
                     commentAdapter.value.notifyItemChanged(position)
                 }
+                R.id.commentMenu -> {
+                    // one's own comment is deleted, another's reported
+                    val item = commentAdapter.value.getItem(position) ?: return@setOnItemChildClickListener
+                    val mine = item.userId == UserManagerKT.getUserId()
+                    MenuDialog(this, if (mine) "删除内容" else "举报",
+                        CircleMenuCallback(UserManagerKT.getUserId(), item, this, commentAdapter.value, position, 0)).show()
+                }
             }
         }
 
         // 底部输入区域点击
-        binding.cardView.setOnClickListener { onMoreClick() }
+        binding.cardView.setOnClickListener {
+            SendCommentDialog(this, circleId, circleItem?.userName, CircleDetailListener { if (it) loadCircleDetail() }).show()
+        }
 
         // 监听接口回调
         viewModel.circleInfo.observe(this) { item ->
@@ -135,8 +147,17 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
         binding.countText.text = if (count > 0) "全部评论 · $count" else "全部评论"
     }
 
+    /** The post's menu: one's own post is deleted, another's reported. */
     private fun onMoreClick() {
-
+        val item = circleItem ?: return
+        if (item.userId != UserManagerKT.getUserId()) {
+            MenuDialog(this, "举报") { InformCircleDialog(this, 1, circleId).show() }.show()
+            return
+        }
+        MenuDialog(this, "删除内容") {
+            loadDialog.show()
+            LearningCircleViewModel.deleteCircle(circleId).observe(this, CircleDeleteObserver(this))
+        }.show()
     }
 
     private var firstResume = true

@@ -1,16 +1,20 @@
 package com.ralronex.ktfamilybc.moments;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.ktfamilybc.R;
 import com.ralronex.ktfamilybc.api.CircleItem;
+import com.ralronex.ktfamilybc.moments.dailog.SendCommentDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -53,6 +57,22 @@ public class LearningCircleActivityTest {
         moments.binding.textView2.getLocationInWindow(tab);
         moments.binding.viewPager2.getLocationInWindow(pages);
         assertTrue(pages[1] >= tab[1] + moments.binding.textView2.getHeight());
+    }
+
+    /** A post's page takes a comment from its input bar and sends it (the bar's tap did nothing). */
+    @Test
+    public void aPostsInputBarSendsAComment() {
+        backend.load("{\"data\":{\"honor-api/learncircle/getCircleInfo\":{\"id\":1,\"circleType\":1,\"userName\":\"Mum\",\"imgList\":[]}}}");
+        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class,
+                new Intent().putExtra("data_circle_id", 1)).setup().get();
+        detail.binding.cardView.performClick();
+        SendCommentDialog dialog = (SendCommentDialog) ShadowDialog.getLatestDialog();
+        dialog.commentInput.setText("Well done");
+        dialog.sendButton.performClick();
+        waitFor(() -> backend.get("honor-api/learncircle/sendCircleComment") != null);
+        JsonObject sent = backend.get("honor-api/learncircle/sendCircleComment").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(1, sent.get("circleId").getAsInt());
+        assertEquals("Well done", sent.get("content").getAsString());
     }
 
     /** The circle's screen, once its first page shows the one post of the user's circle. */
