@@ -13,15 +13,13 @@ internal fun NormalInfoRoute(
 ) {
     // Called on every composition, like the other info routes, so init() must tolerate repeats.
     viewModel.init()
-    // The third callback opens the qualifications list directly.
+    // The signature row opens its editor, the introduction row its editor (they navigated to the
+    // empty route the row hands on and popped the stack); the third callback opens the
+    // qualifications list directly.
     NormalInfoScreen(
         viewModel,
-        remember(navController) {
-            { route -> navController.navigate(route) }
-        },
-        remember(navController) {
-            { navController.popBackStack() }
-        },
+        remember(navController) { NavRouteHandler(navController, 3) },
+        remember(navController) { RouteNavigator(navController, 1) },
         remember(navController) {
             { navController.navigate(Route.MY_QUALIFICATIONS) }
         }

@@ -106,6 +106,19 @@ class ListenerInfosTest {
         assertEquals("小林", backend.get("listener/V3/saveProfile").asJsonArray.single().asJsonObject["userNickname"].asString)
     }
 
+    /** The profile's introduction and signature rows open their editors (one did nothing, the other navigated nowhere). */
+    @Test
+    fun theProfilesIntroductionAndSignatureRowsOpenTheirEditors() {
+        open("user/NormalInfo")
+        waitForText(compose, "个人介绍")
+        compose.onNodeWithText("个人介绍").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("个性签名").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun anAutographShorterThanEightCharactersIsNotSent() {
         open("user/AutographEdit")

@@ -2,6 +2,7 @@ package com.ralronex.ktfamilybc.moments;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
@@ -62,9 +63,10 @@ public class LearningCircleActivityTest {
     /** A post's page takes a comment from its input bar and sends it (the bar's tap did nothing). */
     @Test
     public void aPostsInputBarSendsAComment() {
-        backend.load("{\"data\":{\"honor-api/learncircle/getCircleInfo\":{\"id\":1,\"circleType\":1,\"userName\":\"Mum\",\"imgList\":[]}}}");
+        backend.load("{\"data\":{\"honor-api/learncircle/getCircleInfo\":{\"id\":1,\"circleType\":1,\"userName\":\"Mum\",\"circleContent\":\"Read\",\"imgList\":[]}}}");
         CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class,
                 new Intent().putExtra("data_circle_id", 1)).setup().get();
+        waitFor(() -> "Mum".contentEquals(((TextView) detail.findViewById(R.id.userNickname)).getText()));
         detail.binding.cardView.performClick();
         SendCommentDialog dialog = (SendCommentDialog) ShadowDialog.getLatestDialog();
         dialog.commentInput.setText("Well done");
