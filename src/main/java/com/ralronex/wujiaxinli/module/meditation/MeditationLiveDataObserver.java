@@ -145,7 +145,7 @@ public final class MeditationLiveDataObserver implements Observer {
                 if (teacherAdapter != null) {
                     teacherAdapter.setNewData(null);
                 }
-                BaseViewModel viewModel = fragment.meditationViewModel;
+                BaseViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     ((TeacherListViewModel) viewModel).page = 1;
                 }

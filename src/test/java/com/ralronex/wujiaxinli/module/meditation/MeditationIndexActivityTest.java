@@ -1,6 +1,8 @@
 package com.ralronex.wujiaxinli.module.meditation;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +13,7 @@ import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.Screens;
 import com.ralronex.wujiaxinli.module.mainhome.bean.CourseBean;
 import com.ralronex.wujiaxinli.module.meditation.tab.MeditationCommentFragment;
+import com.ralronex.wujiaxinli.module.meditation.vm.TeacherListViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** W13: the meditation index (route /wujia/meditationindex) shows the server's tags as tabs, opens on the tag asked for, and lists that tag's courses. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,28 @@ public class MeditationIndexActivityTest {
         View row = Screens.row(comments.recyclerView, 0);
         assertEquals("Ann", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("Slept well", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** On the listener list (data 1), a sort picked from the filter bar reloads the listeners from the first page. */
+    @Test
+    public void aPickedSortReloadsTheListeners() {
+        backend.load("{\"data\":{\"listener/getTeacherListTag\":{\"oneTagList\":[{\"id\":1,\"tagName\":\"Sleep\"}],"
+                + "\"sortChoice\":[{\"id\":1,\"tagName\":\"综合排序\",\"isSelect\":1},{\"id\":2,\"tagName\":\"好评优先\"}]},"
+                + "\"listener/getTeacherList\":{\"pages\":1,\"records\":[{\"id\":71,\"userNickname\":\"Lin\",\"showPrice\":\"9\",\"oldPrice\":\"9\",\"teacherFiled\":[]}]}}}");
+        ARouter.getInstance().build("/wujia/meditationindex").withInt("data", 1).navigation(RuntimeEnvironment.getApplication());
+        MeditationIndexActivity activity = openStarted();
+        MeditationIndexFragment index = (MeditationIndexFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rootView);
+        TeacherListFragment[] list = new TeacherListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : index.getChildFragmentManager().getFragments()) if (f instanceof TeacherListFragment) list[0] = (TeacherListFragment) f;
+            return list[0] != null && list[0].teacherAdapter.getData().size() == 1;
+        });
+        index.getView().findViewById(R.id.tv_choice_1).performClick();
+        ViewGroup options = index.getView().findViewById(R.id.choice_item_list);
+        options.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> list[0].teacherAdapter.getData().size() == 1);
+        assertEquals(1, ((TeacherListViewModel) list[0].viewModel).page);
     }
 
     private static MeditationListFragment listOf(MeditationIndexFragment index) {
