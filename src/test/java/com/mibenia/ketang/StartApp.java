@@ -174,14 +174,18 @@ public class StartApp {
 
     /**
      * Lets the app's delayed work, its frames and the backend's answers run: two seconds, on its clock
-     * and on the wall; each step lays out the Compose screens, as a device's draw pass does.
+     * and on the wall; each step lays out the Compose screens and moves the views that scroll on a
+     * frame (a pager turned by its tab), as a device's draw pass does.
      */
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             List<View> all = new ArrayList<>();
             for (View root : windows()) collect(root, all);
-            for (View view : all) if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+            for (View view : all) {
+                if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+                view.computeScroll();
+            }
             Thread.sleep(50);
         }
     }
