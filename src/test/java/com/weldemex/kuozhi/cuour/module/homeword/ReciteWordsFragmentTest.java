@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.baijiayun.audio.LiveRoomHelper;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.homeword.ui.ReviewWordActivity;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.SelectionWordBookActivity;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.WordBookMakePlanActivity;
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
@@ -22,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C19: the words home shows the day plan of the chosen book; picking a book and saving its plan writes the plan. */
+/** C19: the words home shows the day plan of the chosen book; picking a book and saving its plan writes the plan; the review marks its days. */
 @RunWith(RobolectricTestRunner.class)
 public class ReciteWordsFragmentTest {
     private LocalBackend backend;
@@ -91,5 +95,18 @@ public class ReciteWordsFragmentTest {
         // the plan's wheel starts at 30 words a day: 600 words take 20 days
         assertEquals("30", saved.get("words_num").getAsString());
         assertEquals("20", saved.get("complete_days").getAsString());
+    }
+
+    /** The word review opens on this month with the book's review days marked. */
+    @Test
+    public void theReviewsFirstMonthMarksTheBooksReviewDays() {
+        Calendar now = Calendar.getInstance();
+        String day = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-3";
+        backend = Screens.backend("{\"data\": {\"words_api/dayPlanMonthDay\": {\"list\": [\"" + day + "\"]}}}");
+        Screens.signInKT();
+        LiveRoomHelper.buildPostcard("/weldemex/home/word/reviewword").withString("book_id", "9").withString("word_type", "1")
+                .navigation(RuntimeEnvironment.getApplication());
+        ReviewWordActivity review = Screens.started(ReviewWordActivity.class);
+        Screens.waitFor(() -> review.allDates.contains(day));
     }
 }

@@ -156,9 +156,9 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
         } else {
             tv_time_text.setText(mCalendarView.getCurYear() + " " + mCalendarView.getCurMonth());
         }
-        getDates(String.valueOf(mCalendarView.getCurYear()), String.valueOf(mCalendarView.getCurMonth()));
         key = getIntent().getStringExtra("book_id");
         words_book_ids = getIntent().getStringExtra("word_type");
+        getDates(String.valueOf(mCalendarView.getCurYear()), String.valueOf(mCalendarView.getCurMonth()));
         HashMap<String, String> params = new HashMap<>();
         params.put("book_id", key);
         params.put("word_type", words_book_ids);
