@@ -41,13 +41,12 @@ public class MainActivityTest {
 
     @Test
     public void opensOnHomeShowsTheServersPopupAndSwitchesTabs() {
-        backend = backend("{\"data\": {\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0},"
+        backend = backend("{\"data\": {" + NO_UPDATE
                 + "\"home/getShowPopupList\": [{\"showPopup\": 0, \"popupId\": \"p0\"}, {\"showPopup\": 1, \"jumpType\": 1, \"popupId\": \"p1\"}],"
                 + "\"user/getUserInfo\": {\"userId\": 7, \"userNickname\": \"Mei\"}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
         MainActivity main = openMain();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HomePopDialog") != null);
-        HomePopDialog popup = (HomePopDialog) main.getSupportFragmentManager().findFragmentByTag("HomePopDialog");
+        HomePopDialog popup = shownDialog(main, "HomePopDialog");
         assertEquals("p1", ((com.ralronex.wujiaxinli.module.mainhome.bean.PopInfoBean) popup.requireArguments().getSerializable("data_ext")).popupId);
         assertTrue(shown(main) instanceof MainHomeFragmentQB);
 
@@ -60,27 +59,36 @@ public class MainActivityTest {
 
     @Test
     public void anEmptyPopupListMovesTheChainOnToTheUnansweredCallReminder() {
-        backend = backend("{\"data\": {\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0},"
+        backend = backend("{\"data\": {" + NO_UPDATE
                 + "\"home/getShowPopupList\": [],"
                 + "\"listener/getTeacherCallSatus\": {\"callStatus\": 0, \"orderId\": 5, \"userId\": \"9\", \"nickName\": \"Lin\"}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userType\": 1}");
         MainActivity main = openMain();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("UnAnswerNoticeDialog") != null);
+        shownDialog(main, "UnAnswerNoticeDialog");
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("HomePopDialog"));
     }
 
     /** A popup of jump type 7 recommends its listener: the dialog shows the listener's name (its layout held none of its views). */
     @Test
     public void aListenerPopupShowsTheRecommendedListener() {
-        backend = backend("{\"data\": {\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0},"
+        backend = backend("{\"data\": {" + NO_UPDATE
                 + "\"home/getShowPopupList\": [{\"showPopup\": 1, \"jumpType\": 7, \"popupId\": \"p7\","
                 + "\"teacherInfo\": {\"id\": 71, \"userNickname\": \"Lin\", \"teacherFiled\": [\"Sleep\"]}}]}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
         MainActivity main = openMain();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TeacherRecommendDialog") != null);
-        TeacherRecommendDialog popup = (TeacherRecommendDialog) main.getSupportFragmentManager().findFragmentByTag("TeacherRecommendDialog");
+        TeacherRecommendDialog popup = shownDialog(main, "TeacherRecommendDialog");
         waitFor(() -> popup.userNameText != null && "Lin".contentEquals(popup.userNameText.getText()));
         assertEquals("Lin", popup.userNameText.getText().toString());
+    }
+
+    /** The app's version check answers with no update, so the popup chain goes on. */
+    private static final String NO_UPDATE = "\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0},";
+
+    /** The dialog of this tag, once the main screen shows it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T shownDialog(MainActivity main, String tag) {
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The main screen, opened by its route as the program opens it. */
