@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -163,6 +165,16 @@ public final class Screens {
     public static <F extends Fragment> F page(FragmentActivity screen, int position) {
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
         return (F) screen.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** A tap at the middle of the view, as its window gets it from the screen (so a view that shows nothing there takes none). */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The text of the view with this id in the list's first row, as the screen lays the list out. */

@@ -2,8 +2,6 @@ package com.weldemex.kuozhi.cuour.module.examBank.ui;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -67,12 +65,7 @@ public class ExamTestpaperActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         FastClickUtil.lastClickTime = 0;
         // a tap where 交卷 shows (its holder held no view and was 0 px)
-        int[] at = new int[2];
-        paper.finishLayout.getLocationInWindow(at);
-        float x = at[0] + paper.finishLayout.getWidth() / 2f, y = at[1] + paper.finishLayout.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        paper.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        paper.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.tap(paper.finishLayout);
         shadowOf(Looper.getMainLooper()).idle();
         paper.confirmSubmitDialog.getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
         Screens.waitFor(() -> paper.isFinishing());

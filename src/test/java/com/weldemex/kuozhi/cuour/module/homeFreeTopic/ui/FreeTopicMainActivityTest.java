@@ -1,8 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,7 +65,7 @@ public class FreeTopicMainActivityTest {
         FreeTopicMyQuestionListActivity list = open("/weldemex/free_topic/my_question/list", FreeTopicMyQuestionListActivity.class);
         Screens.waitFor(() -> list.adapter.getData().size() == 1);
         // a tap on the row, as the list gets it from the screen (its click target held no view and was 0 px high)
-        tap(list.recyclerView, Screens.row(list.recyclerView, 0));
+        Screens.tap(Screens.row(list.recyclerView, 0));
         FreeTopicMyQuestionDtlActivity review = Screens.started(FreeTopicMyQuestionDtlActivity.class);
         Screens.waitFor(() -> review.questionPager.findViewById(R.id.question_widget) != null);
 
@@ -99,16 +97,8 @@ public class FreeTopicMainActivityTest {
         FreeTopicMyErrorCardFragment card = (FreeTopicMyErrorCardFragment) review.getSupportFragmentManager().findFragmentByTag("dialog");
         Screens.waitFor(() -> card.cardGrid.getChildCount() == 2);
         // a tap on the second cell, as the grid gets it from the screen
-        tap(card.cardGrid, card.cardGrid.getChildAt(1));
+        Screens.tap(card.cardGrid.getChildAt(1));
         Screens.waitFor(() -> card.getDialog() == null || !card.getDialog().isShowing());
         assertEquals(1, review.questionPager.getCurrentItem());
-    }
-
-    /** A tap at the middle of one of the list's children, as the list gets it from the screen. */
-    private static void tap(View list, View child) {
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
