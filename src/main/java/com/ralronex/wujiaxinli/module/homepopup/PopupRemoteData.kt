@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.ralronex.common.ApplicationProvider
 import com.ralronex.common.bean.AppUpdateConfig
 import com.ralronex.common.bean.BaseEntity
+import com.ralronex.common.env.AppServerConfig
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
 import com.ralronex.common.utils.CommonUtil
@@ -162,7 +163,7 @@ internal object PopupRemoteData {
         // RxJava paths above.
         val client = OkHttpClient.Builder().build()
         val request = Request.Builder()
-                .url("https://app-config.example/app/android/${ApplicationProvider.flavorCode}AppUpdateConfig.json")
+                .url(AppServerConfig.resolveUrl { "https://app-config.example/app/android/${ApplicationProvider.flavorCode}AppUpdateConfig.json" })
                 .build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

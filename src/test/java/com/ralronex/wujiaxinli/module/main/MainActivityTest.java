@@ -1,5 +1,7 @@
 package com.ralronex.wujiaxinli.module.main;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,11 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import ui.UpdateAppActivity;
+
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
+import static com.ralronex.wujiaxinli.Screens.started;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +46,7 @@ public class MainActivityTest {
 
     @Test
     public void opensOnHomeShowsTheServersPopupAndSwitchesTabs() {
-        backend = backend("{\"data\": {" + NO_UPDATE
+        backend = backend("{" + NO_UPDATE
                 + "\"home/getShowPopupList\": [{\"showPopup\": 0, \"popupId\": \"p0\"}, {\"showPopup\": 1, \"jumpType\": 1, \"popupId\": \"p1\"}],"
                 + "\"user/getUserInfo\": {\"userId\": 7, \"userNickname\": \"Mei\"}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
@@ -59,7 +64,7 @@ public class MainActivityTest {
 
     @Test
     public void anEmptyPopupListMovesTheChainOnToTheUnansweredCallReminder() {
-        backend = backend("{\"data\": {" + NO_UPDATE
+        backend = backend("{" + NO_UPDATE
                 + "\"home/getShowPopupList\": [],"
                 + "\"listener/getTeacherCallSatus\": {\"callStatus\": 0, \"orderId\": 5, \"userId\": \"9\", \"nickName\": \"Lin\"}}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userType\": 1}");
@@ -71,7 +76,7 @@ public class MainActivityTest {
     /** A popup of jump type 7 recommends its listener: the dialog shows the listener's name (its layout held none of its views). */
     @Test
     public void aListenerPopupShowsTheRecommendedListener() {
-        backend = backend("{\"data\": {" + NO_UPDATE
+        backend = backend("{" + NO_UPDATE
                 + "\"home/getShowPopupList\": [{\"showPopup\": 1, \"jumpType\": 7, \"popupId\": \"p7\","
                 + "\"teacherInfo\": {\"id\": 71, \"userNickname\": \"Lin\", \"teacherFiled\": [\"Sleep\"]}}]}}");
         signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
@@ -81,8 +86,26 @@ public class MainActivityTest {
         assertEquals("Lin", popup.userNameText.getText().toString());
     }
 
-    /** The app's version check answers with no update, so the popup chain goes on. */
-    private static final String NO_UPDATE = "\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0},";
+    /** A forced version in the update file on this machine (the API reports none) raises the update dialog with its text. */
+    @Test
+    public void aForcedVersionInTheUpdateFileRaisesTheUpdateDialog() {
+        backend = backend("{" + updateFile("{\"forceUpdateVersion\": \"2.0\", \"forceUpdateDes\": \"Please update\"}")
+                + "\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0}}}");
+        signIn("{\"userId\": 7, \"userToken\": \"t7\", \"userNickname\": \"Mei\"}");
+        openMain();
+        UpdateAppActivity dialog = started(UpdateAppActivity.class);
+        assertEquals("Please update", ((TextView) dialog.findViewById(com.teprinciple.updateapputils.R.id.tv_update_content)).getText().toString());
+    }
+
+    /** The app's version check and its update file (of this version) answer with no update, so the popup chain goes on. */
+    private static final String NO_UPDATE = updateFile("{\"updateVersion\": \"1.0\"}")
+            + "\"listener/appVersion\": {\"appVersion\": \"0.0.1\", \"appForce\": 0},";
+
+    /** The seed's routes and the start of its data, with the flavor's update file (served as it is) of this general part. */
+    private static String updateFile(String general) {
+        String path = "\"app/android/yhjAppUpdateConfig.json\"";
+        return "\"routes\": {" + path + ": {\"raw\": true}}, \"data\": {" + path + ": {\"general\": " + general + "},";
+    }
 
     /** The dialog of this tag, once the main screen shows it. */
     @SuppressWarnings("unchecked")
