@@ -176,6 +176,8 @@ class LiveActivity : RoomBaseActivity() {
         super.initView()
         if (lessonParam.caseMeetingState) binding.menuButton.visibility = View.VISIBLE
         binding.menuButton.setOnClickListener { showInteractiveAnswer() }
+        if (lessonParam.caseMeetingState) binding.meetingTime.visibility = View.VISIBLE
+        binding.meetingTime.setOnClickListener(LiveActivityClickHandler(this, 0))
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.applyButton.setOnClickListener {
             // NONE starts the permission flow. Applying and speaking both act as cancel and return

@@ -24,7 +24,7 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
 
     fun activityOnClick1(it: View) {
         //修改会议时间点击
-        val meetingTimeSelectDialog = MeetingTimeSelectDialog(activity, activity.lessonParam.courseId, activity.lessonParam.lessonId, LiveActivityDispatcher(activity, 23))
+        val meetingTimeSelectDialog = MeetingTimeSelectDialog(activity, activity.lessonParam.lessonId, activity.lessonParam.classRoomId, LiveActivityDispatcher(activity, 23))
         meetingTimeSelectDialog.show()
     }
 

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +93,30 @@ public class LiveLessonTest {
         RecyclerView messages = room.findViewById(R.id.messageList);
         Screens.waitFor(() -> messages.getAdapter().getItemCount() == 1);
         assertEquals("Hello", room.getChatViewModel().getMessage(0).getContent());
+    }
+
+    @Test
+    public void aCaseMeetingRoomsMeetingTimeButtonReservesASpeakingTime() throws Exception {
+        backend.load("{\"data\": {\"api/me/classroom/3/lessonReserveRaiseLists/9\": {\"canReserveTimes\": 2, \"lists\": [{\"id\": 1,"
+                + " \"reserveTime\": \"10:00-10:20\", \"reservation_number\": 4, \"reserveState\": 0, \"start_time\": 1800000000, \"end_time\": 1800001200}]}}}");
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Case meeting\","
+                + " \"courseId\": 2, \"liveType\": 1, \"case_meeting_state\": 2, \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"ungenerated\", \"token\": \"" + TOKEN + "\"}")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Screens.tap(room.getBinding().meetingTime);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView times = ShadowDialog.getLatestDialog().findViewById(R.id.timeList);
+        Screens.waitFor(() -> times.getAdapter() != null && times.getAdapter().getItemCount() == 1);
+        assertEquals("10:00-10:20", Screens.firstRowText(times, R.id.startText));
+
+        RecyclerView.Adapter<?> listed = times.getAdapter();
+        Screens.row(times, 0).findViewById(R.id.timeButton).performClick();
+        // reserved: the room keeps the time as the window for speaking, and the list reloads
+        Screens.waitFor(() -> times.getAdapter() != listed);
+        assertEquals(1800000000L, room.getLessonParam().getReserveStarttime());
+        assertEquals(1800001200L, room.getLessonParam().getReserveEndtime());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
+        assertEquals("预约成功", toast.getText().toString());
     }
 
     @Test

@@ -39,6 +39,8 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
 
   public final ImageView menuButton;
 
+  public final ImageView meetingTime;
+
   public final RadioGroup tabGroup;
 
   public final RoomTopLayout topLayout;
@@ -62,7 +64,7 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
    */
   public ActivityBjyRoomBinding(ConstraintLayout rootView, TextView titleText,
       ESNoViewPager viewPager, ImageView backButton, FrameLayout contentContainer,
-      ImageView menuButton, RadioGroup tabGroup, RoomTopLayout topLayout,
+      ImageView menuButton, ImageView meetingTime, RadioGroup tabGroup, RoomTopLayout topLayout,
       SpeakApplyButton applyButton, SubCoursewareLayout subCoursewareLayout,
       RadioButton chatTab, RadioButton memberTab, RecyclerView listView, View coverView) {
     this.rootView = rootView;
@@ -71,6 +73,7 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
     this.backButton = backButton;
     this.contentContainer = contentContainer;
     this.menuButton = menuButton;
+    this.meetingTime = meetingTime;
     this.tabGroup = tabGroup;
     this.topLayout = topLayout;
     this.applyButton = applyButton;
@@ -131,6 +134,11 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
       if (menuButton == null) {
         break missingId;
       }
+      id = R.id.meeting_time;
+      ImageView meetingTime = ViewBindings.findChildViewById(rootView, id);
+      if (meetingTime == null) {
+        break missingId;
+      }
       id = R.id.tabGroup;
       RadioGroup tabGroup = ViewBindings.findChildViewById(rootView, id);
       if (tabGroup == null) {
@@ -172,7 +180,7 @@ public final class ActivityBjyRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBjyRoomBinding((ConstraintLayout) rootView, titleText, viewPager, backButton, contentContainer, menuButton, tabGroup, topLayout, applyButton, subCoursewareLayout, chatTab, memberTab, listView, coverView);
+      return new ActivityBjyRoomBinding((ConstraintLayout) rootView, titleText, viewPager, backButton, contentContainer, menuButton, meetingTime, tabGroup, topLayout, applyButton, subCoursewareLayout, chatTab, memberTab, listView, coverView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
