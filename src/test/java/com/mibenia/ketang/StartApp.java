@@ -174,14 +174,26 @@ public class StartApp {
 
     /**
      * Lets the app's delayed work, its frames and the backend's answers run: two seconds, on its clock
-     * and on the wall; each step lays out the Compose screens and moves the views that scroll on a
-     * frame (a pager turned by its tab), as a device's draw pass does.
+     * and on the wall; each step, as a device's frame does, lays out the windows whose views asked for
+     * it (a pager page's list that its rows reached), lays out the Compose screens and moves the views
+     * that scroll on a frame (a pager turned by its tab).
      */
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             List<View> all = new ArrayList<>();
             for (View root : windows()) collect(root, all);
+            for (View view : all) {
+                // a request that stopped on its way up (a pager page's list that its rows reached) goes on to its window
+                if (view.isShown() && view.isLayoutRequested() && view.getParent() instanceof View && !((View) view.getParent()).isLayoutRequested()) view.requestLayout();
+            }
+            for (View root : windows()) {
+                if (!root.isShown() || !root.isLayoutRequested()) continue;
+                // at the window's size, as the view root's traversal measures and lays it out
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+            }
             for (View view : all) {
                 if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
                 view.computeScroll();
