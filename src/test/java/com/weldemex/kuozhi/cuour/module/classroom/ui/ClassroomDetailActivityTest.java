@@ -1,13 +1,20 @@
 package com.weldemex.kuozhi.cuour.module.classroom.ui;
 
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.Screens;
+import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailLiveFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomLessonFileFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomLessonVideoFragment;
+import com.weldemex.live.LiveActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** C12: a purchased classroom's detail loads the class and lays out its live, video, question-bank and files tabs. */
+/** C12: a purchased classroom's detail loads the class and lays out its live, video, question-bank and files tabs; its live tab opens a lesson from the lesson's row. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomDetailActivityTest {
     private LocalBackend backend;
@@ -29,21 +37,57 @@ public class ClassroomDetailActivityTest {
         Screens.signOutKT();
     }
 
-    @Test
-    public void aJoinedClassroomShowsItsTabsAndTitle() throws Exception {
-        backend = Screens.backend("{\"data\": {\"api/classroom\": [{\"id\": 3, \"title\": \"Algebra class\", \"access\": {\"code\": \"member\"},"
-                + " \"isHasLiveLesson\": 1, \"mbaPreStudy\": {\"mbaPrestudyStatus\": \"none\"}, \"isReadClassroomProtocol\": \"1\", \"isReadInsuranceProtocol\": \"1\"}]}}");
-        Screens.signInKT();
+    private static final String CLASSROOM = "\"api/classroom\": [{\"id\": 3, \"title\": \"Algebra class\", \"access\": {\"code\": \"member\"},"
+            + " \"isHasLiveLesson\": 1, \"mbaPreStudy\": {\"mbaPrestudyStatus\": \"none\"}, \"isReadClassroomProtocol\": \"1\", \"isReadInsuranceProtocol\": \"1\"}]";
 
+    /** The signed-in user opens classroom 3, as its route does; the detail once its tabs are built. */
+    private ClassroomDetailFragment openClassroom(String data) {
+        backend = Screens.backend("{\"data\": {" + CLASSROOM + data + "}, \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}}}");
+        Screens.signInKT();
         ARouter.getInstance().build("/weldemex/classroom/detail/new").withInt("id", 3).navigation(RuntimeEnvironment.getApplication());
         ClassroomDetailActivity screen = Screens.started(ClassroomDetailActivity.class);
         ClassroomDetailFragment detail = (ClassroomDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         Screens.waitFor(() -> detail.fragments.size() == 4);
+        return detail;
+    }
+
+    @Test
+    public void aJoinedClassroomShowsItsTabsAndTitle() throws Exception {
+        ClassroomDetailFragment detail = openClassroom("");
+        ClassroomDetailActivity screen = (ClassroomDetailActivity) detail.getActivity();
 
         assertTrue(detail.fragments.get(0) instanceof ClassroomDetailLiveFragment);
         assertTrue(detail.fragments.get(1) instanceof ClassroomLessonVideoFragment);
         assertTrue(detail.fragments.get(3) instanceof ClassroomLessonFileFragment);
         assertEquals(4, detail.viewPager.getAdapter().getCount());
         assertEquals("Algebra class", screen.titleView.getText().toString());
+    }
+
+    @Test
+    public void aLessonThatIsLiveNowOpensFromItsRowsCard() throws Exception {
+        String token = "{\\\"room_id\\\": 4711, \\\"sign\\\": \\\"sig\\\", \\\"user_number\\\": \\\"u1\\\", \\\"user_name\\\": \\\"Ann\\\", \\\"user_avatar\\\": \\\"\\\", \\\"user_role\\\": 0}";
+        ClassroomDetailFragment detail = openClassroom(", \"api/me/classroom/3/newLessons\": {\"items\": [{\"tasks\": [{\"name\": \"Week 1\", \"selected\": true,"
+                + " \"type\": {\"name\": \"live\"}, \"lesson\": [{\"id\": 9, \"title\": \"Algebra live\", \"startTime\": 1700000000, \"endTime\": 4000000000,"
+                + " \"replayStatus\": \"ungenerated\"}]}], \"lastLesson\": {}}]},"
+                + " \"api/lessons\": [{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra live\", \"courseId\": 2, \"liveType\": 1,"
+                + " \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"ungenerated\", \"token\": \"" + token + "\"}]");
+        ViewGroup lessons = detail.fragments.get(0).getView().findViewById(R.id.expand_live);
+        Screens.waitFor(() -> row(lessons, "Algebra live") != null);
+        FastClickUtil.lastClickTime = 0;
+
+        Screens.tap(row(lessons, "Algebra live").findViewById(R.id.ll_bg));
+
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LiveActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The list's row that shows this lesson title, once laid out. */
+    private static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_live_name);
+            if (name != null && title.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 }
