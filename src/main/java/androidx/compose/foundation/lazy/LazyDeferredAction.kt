@@ -41,6 +41,7 @@ import com.ralronex.registration.data.ReceivingInfo
 import com.ralronex.registration.ui.address.MyAddressViewModel
 import com.ralronex.userauth.ui.login.LoginViewModel
 import java.io.FileNotFoundException
+import java.io.IOException
 import kotlin.jvm.internal.Ref
 import top.briretia.weui.core.ui.components.dialog.DialogState
 
@@ -150,11 +151,13 @@ class LazyDeferredAction(
                         val outputStream = context.contentResolver.openOutputStream(insertUri!!, "rw")
                         // PNG is lossless, so the quality argument of 100 does not affect the
                         // output.
-                        bitmap.compress(format, 100, outputStream!!)
-                        // uri is set only after compress returns. A caught failure leaves it null,
+                        val compressed = outputStream!!.use { bitmap.compress(format, 100, it) }
+                        // uri is set only after compress succeeds. A failure leaves it null,
                         // and the result is reported as failed.
-                        uri = insertUri
+                        if (compressed) uri = insertUri
                     } catch (e: FileNotFoundException) {
+                        e.printStackTrace()
+                    } catch (e: IOException) {
                         e.printStackTrace()
                     }
                 } else {

@@ -119,7 +119,9 @@ public class ScreenshotUtil {
                 return null;
             }
             try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    return null;
+                }
             }
             return uri.toString();
         }
@@ -131,7 +133,9 @@ public class ScreenshotUtil {
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return null;
+            }
         }
         return file.getAbsolutePath();
     }
