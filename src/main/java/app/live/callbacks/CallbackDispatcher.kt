@@ -96,10 +96,10 @@ class CallbackDispatcher(
                         // null bytes are passed with length 0.
                         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes?.size ?: 0)
                         val stream = FileOutputStream(imageFile)
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                         stream.flush()
                         stream.close()
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
