@@ -198,10 +198,10 @@ class TaskDispatcher(
                 // earlier picture state is cleared.
                 if (transformation != null && frameMovie.width() > 0 && frameMovie.height() > 0) {
                     val picture = Picture()
-                    picture.beginRecording(frameMovie.width(), frameMovie.height())
+                    val canvas = picture.beginRecording(frameMovie.width(), frameMovie.height())
                     // transformation.a() runs while the picture is still recording, so it must
                     // stay between beginRecording and endRecording.
-                    drawable.v0 = transformation.a()
+                    drawable.v0 = transformation.a(canvas)
                     picture.endRecording()
                     drawable.u0 = picture
                     drawable.w0 = true
