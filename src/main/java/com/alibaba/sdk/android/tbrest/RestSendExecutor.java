@@ -39,8 +39,10 @@ public class RestSendExecutor {
      */
     public synchronized void execute(Runnable runnable) {
         try {
-            if (executor == null) {
-                executor = Executors.newScheduledThreadPool(poolSize, new PriorityThreadFactory(threadPriority));
+            synchronized (RestSendExecutor.class) {
+                if (executor == null) {
+                    executor = Executors.newScheduledThreadPool(poolSize, new PriorityThreadFactory(threadPriority));
+                }
             }
             executor.submit(runnable);
         } catch (Throwable t) {
