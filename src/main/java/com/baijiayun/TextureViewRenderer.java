@@ -327,8 +327,9 @@ public class TextureViewRenderer extends TextureView implements TextureView.Surf
     public void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation) {
         // Events are forwarded at once on the calling thread. Only the size fields wait for the
         // main thread.
-        if (this.rendererEvents != null) {
-            this.rendererEvents.onFrameResolutionChanged(videoWidth, videoHeight, rotation);
+        RendererCommon.RendererEvents events = this.rendererEvents;
+        if (events != null) {
+            events.onFrameResolutionChanged(videoWidth, videoHeight, rotation);
         }
         // Any rotation other than 0 or 180 swaps the dimensions. For example, 640x480 at 90 gives
         // 480x640.
@@ -379,8 +380,9 @@ public class TextureViewRenderer extends TextureView implements TextureView.Surf
 
     public void onFirstFrameRendered(int width, int height) {
         // Forwarded only while events are set, so nothing is forwarded after release.
-        if (this.rendererEvents != null)
-            this.rendererEvents.onFirstFrameRendered(width, height);
+        RendererCommon.RendererEvents events = this.rendererEvents;
+        if (events != null)
+            events.onFirstFrameRendered(width, height);
     }
 
     private String getViewName() {
