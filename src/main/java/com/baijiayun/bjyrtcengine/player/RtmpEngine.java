@@ -66,8 +66,8 @@ public class RtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent {
                 LogUtil.d(TAG, "remove mediaPlayerList key=" + uid);
             }
             this.mediaPlayerList.remove(uid);
-            this.mAVParams.remove(uid);
         }
+        this.mAVParams.remove(uid);
     }
 
     public void setRtmpEngineObserver(RtmpEventObserver rtmpEventObserver) {
@@ -86,8 +86,8 @@ public class RtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent {
                 mediaPlayer.dispose();
             }
             this.mediaPlayerList.clear();
-            this.mAVParams.clear();
         }
+        this.mAVParams.clear();
         this.mRtmpEventObserver = null;
         LogUtil.i(TAG, "dispose BJYRtmpEngine");
     }
@@ -283,6 +283,7 @@ public class RtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent {
             @Override
             public void onPrepared() {
                 LogUtil.i(RtmpEngine.TAG, "~ bjy media player prepared ~ video size: " + newPlayer.getVideoWidth() + "x" + newPlayer.getVideoHeight());
+                RtmpEngine.this.restartTimes = 0;
                 if (RtmpEngine.this.mRtmpEventObserver != null) {
                     RtmpEngine.this.mRtmpEventObserver.onRemoteVideoAvailable(uid, sType);
                     RtmpEngine.this.mRtmpEventObserver.onFirstFrameAvailable(uid, sType);
