@@ -290,6 +290,7 @@ public class ScreenRecordDetector {
 
     // URI查询结果处理
     private void onUriQueryResult(String filePath, boolean isGrowing) {
+        if (mIsRecording) return;
         if (isGrowing) {
             Log.d(TAG, "单个文件URI查询：命中正在录制的录屏文件");
             mIsRecording = true;
@@ -466,7 +467,7 @@ public class ScreenRecordDetector {
                         // The callback runs about 500 ms later on the background thread, after
                         // this loop has moved on.
                         checkFileGrowing(filePath, isGrowing -> {
-                            if (isGrowing) {
+                            if (isGrowing && !mIsRecording) {
                                 Log.d(TAG, "扫描历史文件：找到正在录制的录屏文件=" + fileName);
                                 mIsRecording = true;
                                 notifyRecordStarted();
@@ -532,9 +533,9 @@ public class ScreenRecordDetector {
 
     // 临时文件/最终文件检测结果处理
     private void onTempFileDelayCheck(String filePath, boolean isGrowing) {
-        // Only the delayed path reaches here, and it already checked !mIsRecording before the
-        // growth test.
-        if (isGrowing) {
+        // Only the delayed path reaches here. The state is checked again because another path may
+        // have started a recording during the growth test.
+        if (isGrowing && !mIsRecording) {
             Log.d(TAG, "临时文件检测：文件持续增长，确认是录制中录屏");
             mIsRecording = true;
             notifyRecordStarted();
@@ -608,9 +609,10 @@ public class ScreenRecordDetector {
         // The listener is cleared before the reset, so the stop callback that the reset posts
         // finds no listener and does not fire.
         mStateListener = null;
-        // This also sets the stop time, so file and MediaStore events in the first 5 s after a
-        // restart are filtered out.
-        resetRecordingState();
+        // The reset runs on the background thread after any task already running there. It also
+        // sets the stop time, so file and MediaStore events in the first 5 s after a restart are
+        // filtered out.
+        mBgHandler.post(this::resetRecordingState);
         Log.d(TAG, "录屏检测已停止");
     }
 
