@@ -346,8 +346,8 @@ fun isFocus(context: Context?): Boolean {
 fun isBluetoothEnable(context: Context?): Boolean {
     var bluetoothEnabled = false
     val bluetoothManager =
-        context?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-    val bluetoothAdapter = bluetoothManager.adapter
+        context?.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
+    val bluetoothAdapter = bluetoothManager?.adapter
     if (bluetoothAdapter != null) {
         bluetoothEnabled = bluetoothAdapter.isEnabled
     }
