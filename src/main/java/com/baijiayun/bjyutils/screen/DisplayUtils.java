@@ -327,7 +327,7 @@ public class DisplayUtils {
         view.draw(canvas);
         // The timestamp in the name makes each call write a new file inside filePath.
         File targetFile = new File(filePath, "bjy_capture_" + System.currentTimeMillis() + ".png");
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(targetFile);
             // PNG is lossless, so the quality value 80 is ignored.
@@ -336,6 +336,14 @@ public class DisplayUtils {
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -169,11 +169,9 @@ public class InteractiveUtils {
         view.draw(canvas);//将view画到画布上
 
         File s = new File(path, "bjy_capture_" + System.currentTimeMillis() + ".png");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(s);//初始化图片要存储的路径
+        try (FileOutputStream fileOutputStream = new FileOutputStream(s)) {//初始化图片要存储的路径
             localBitmap.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream);//压缩形式可选JPEG或PNG，80是要保存图片的q值，如果压缩形式选PNG，本参数不起作用
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
