@@ -173,6 +173,11 @@ class GroupMessageSendFragment : BaseDialogFragment() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        messageText = contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).text.toString()
+    }
+
     override fun onResume() {
         super.onResume()
         contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).text.clear()
