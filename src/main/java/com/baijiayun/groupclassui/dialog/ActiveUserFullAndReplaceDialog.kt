@@ -243,6 +243,7 @@ class ActiveUserFullAndReplaceDialog(router: IRouter, private val userAdd: Repla
                 remindFull()
             }
             curActiveCount = activeUserListCur.size
+            lastOnlineUserCount = onlineUserList.size
         }
     }
 
