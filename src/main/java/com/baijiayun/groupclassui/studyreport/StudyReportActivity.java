@@ -118,6 +118,7 @@ public class StudyReportActivity extends AppCompatActivity {
 
 
     private void requestStudyReportTaskNo() {
+        RxUtils.dispose(disposableOfRequestStudyReport);
         disposableOfRequestStudyReport = liveRoom.requestStudyReport()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,9 +144,10 @@ public class StudyReportActivity extends AppCompatActivity {
     private void getReportStatus(String reportNo) {
         // The first tick fires after one second. flatMap starts a new state request on every tick
         // without waiting for the previous one, so several requests can be in flight at once.
+        RxUtils.dispose(disposableOfGetReportStatus);
         disposableOfGetReportStatus = Observable.interval(1, TimeUnit.SECONDS)
                 .flatMap(aLong -> liveRoom.getTaskStateSegment(reportNo))
-                .subscribe(this::onReportStatus);
+                .subscribe(this::onReportStatus, this::onTaskNoError);
     }
 
     /**
