@@ -28,7 +28,7 @@ class StudentOnlineUserWindow(context: Context, val router: IRouter) : Interacti
     private fun removeAllFragment() {
         if (context != null) {
             for (fragment in (context as AppCompatActivity).supportFragmentManager.fragments) {
-                if (fragment != null) {
+                if (fragment != null && fragment === onlineUserListFragment) {
                     (context as AppCompatActivity).supportFragmentManager.beginTransaction()
                             .remove(fragment)
                             .commitAllowingStateLoss()
