@@ -65,9 +65,9 @@ public class InteractiveUtils {
         } else if (position < 60 * 60) {
             int second = position / 60;
             if (second < 10) {
-                return "0" + second + ":" + position % 60;
+                return "0" + second + ":" + fillZeroToSize(position % 60);
             }
-            return second + ":" + position % 60;
+            return second + ":" + fillZeroToSize(position % 60);
         } else {
             int hour = position / (60 * 60);
             int min = (position % (60 * 60)) / 60;
