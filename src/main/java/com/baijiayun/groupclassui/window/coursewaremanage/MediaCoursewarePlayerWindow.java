@@ -212,6 +212,9 @@ public class MediaCoursewarePlayerWindow extends BaseTitledWindow {
                 if (!isPlaying) {
                     player.resumeRtmpStream(currentMediaCourseware.videoInfo.fid);
                     startInterval();
+                    iRouter.getLiveRoom().getMediaVM().sendBroadcastOfCloudVideoStatus(currentMediaCourseware.videoInfo.fid, LPConstants.LPCloudVideoStatus.PLAYING);
+                    playIv.setImageResource(R.drawable.bjy_group_ic_media_player_pause);
+                    isPlaying = true;
                 }
             }
         });
