@@ -198,7 +198,8 @@ public class PPTTabLayer extends BaseLayerOfProfessionalClass {
         final int size = list.size();
         // A width of 0 means unknown, and then the fixed tab width is kept. Example: if getDp(200)
         // is 400 and w is 1000 with 3 tabs, 1200 > 1000, so each tab gets 1000 / 3 = 333.
-        int w = router.getValueByKey(EventKey.FullScreenWidth, Integer.class,0).intValue() - UtilsKt.getDp(100);
+        int fullW = router.getValueByKey(EventKey.FullScreenWidth, Integer.class,0).intValue();
+        int w = fullW == 0 ? 0 : fullW - UtilsKt.getDp(100);
         int expectW = UtilsKt.getDp(TAB_WIDTH);
         if (w != 0 && (expectW * size) > w) {
             expectW = w / size;
