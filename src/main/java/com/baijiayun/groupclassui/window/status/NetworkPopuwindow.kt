@@ -85,21 +85,21 @@ class NetworkPopuwindow(context: Context?, router: IRouter) :
                 icon.setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        R.color.bjysc_net_unknown
+                        R.color.bjysc_net_excellent
                     )
                 )
             LPConstants.MediaNetworkQuality.GOOD ->
                 icon.setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        R.color.bjysc_net_unknown
+                        R.color.bjysc_net_good
                     )
                 )
             LPConstants.MediaNetworkQuality.BAD ->
                 icon.setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        R.color.bjysc_net_unknown
+                        R.color.bjysc_net_bad
                     )
                 )
             LPConstants.MediaNetworkQuality.TERRIBLE ->
