@@ -105,8 +105,8 @@ class StudyModeWindow(context: Context, val router: IRouter) :
             }
         }
         val studyMode = context.getString(R.string.bjysc_study_room_mode_study)
-        // This row keeps the default showDivider, so a divider is added after it too.
-        val view = addViews(linearLayout, studyMode, R.drawable.bjysc_ic_mode_study)
+        // This row is always the last one, so no divider is added after it.
+        val view = addViews(linearLayout, studyMode, R.drawable.bjysc_ic_mode_study, false)
         view.setOnClickListener {
             if (LiveRoomHelper.getStudyRoomMode2(router) != LPConstants.StudyRoomMode.SelfStudy) {
                 itemClickListener?.onItemClick(LPConstants.StudyRoomMode.SelfStudy)
