@@ -108,6 +108,10 @@ public class BrowserWindow2 extends BrowserWindow {
                 if (mediaModel.isVideoOn() && router.getLiveRoom().getToolBoxVM().getWebPageInfo() != null && router.getLiveRoom().getToolBoxVM().getWebPageInfo().isOpenStatus()) {
                     router.getSubjectByKey(EventKey.CloseDuplicateStream).onNext(mediaModel.getMediaId());
                     //新建VideoWindow
+                    if (videoWindowWrapper != null) {
+                        rlContentContainer.removeView(videoWindowWrapper.getView());
+                        videoWindowWrapper.onDestroy();
+                    }
                     isMediaPublish = true;
                     VideoWindow window = VideoWindow.newInstance(context, router);
                     window.setAspectRatio(LPConstants.LPAspectRatio.Fit);
