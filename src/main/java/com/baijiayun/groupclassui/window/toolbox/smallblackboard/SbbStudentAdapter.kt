@@ -67,9 +67,12 @@ class SbbStudentAdapter(
                 // from the list. The listener then gets true.
                 selectMap[user] = !(selectMap[user] ?: false)
                 if (isSelectPage) {
-                    studentList.remove(user)
-                    // Uses the position captured when this row was bound.
-                    notifyItemRemoved(position)
+                    val index = studentList.indexOf(user)
+                    if (index != -1) {
+                        studentList.remove(user)
+                        // Uses the user's current position in the list.
+                        notifyItemRemoved(index)
+                    }
                 } else {
                     notifyItemChanged(position)
                 }
