@@ -74,6 +74,8 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
 
             override fun unSelect(users: List<IUserModel>) {
                 studentSelectAdapter.notifyItemRemoved(users)
+                studentSelectCountTv.text = context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
+                selectListener?.select(studentSelectAdapter.studentList)
             }
         })
 
@@ -92,6 +94,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
         view.findViewById<View>(R.id.sbb_student_clear_iv).setOnClickListener { clickedView ->
             studentSelectAdapter.clear()
             studentAdapter.clear()
+            studentSelectCountTv.text = context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
             selectListener?.select(studentSelectAdapter.studentList)
             CdpAutoTrackHelper.trackViewOnClick(clickedView)
         }
