@@ -81,8 +81,8 @@ public class LPChatMessageParser {
                 name = strRtn.substring("emoji:".length(), strRtn.indexOf("|"));
                 url = strRtn.substring(strRtn.indexOf("|") + 1);
             } else {
-                key = strRtn.substring("emoji".length());
-                if (hmEmojiServer.containsKey(strRtn)) {
+                key = strRtn.substring("emoji:".length());
+                if (hmEmojiServer.containsKey(key)) {
                     type = MESSAGE_TYPE_EMOJI;
                     url = hmEmojiServer.get(key);
                 } else {
