@@ -55,10 +55,11 @@ public class LPWSResponseEmitter<T> implements ObservableOnSubscribe<T> {
 
             @Override
             public void onError(Exception e) {
-                for (int i = 0, size = observableEmitterList.size(); i < size; i++) {
+                ArrayList<ObservableEmitter<T>> emitters = new ArrayList<>(observableEmitterList);
+                for (int i = 0, size = emitters.size(); i < size; i++) {
                     // An error goes to every current emitter, not just the one whose subscription
                     // registered this listener.
-                    observableEmitterList.get(i).onError(e);
+                    emitters.get(i).onError(e);
                 }
             }
         };
