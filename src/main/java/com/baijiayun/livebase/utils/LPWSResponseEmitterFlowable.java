@@ -53,8 +53,8 @@ public class LPWSResponseEmitterFlowable<T> implements FlowableOnSubscribe<T> {
 
             @Override
             public void onError(Exception e) {
-                for (int i = 0, size = flowableEmitterList.size(); i < size; i++) {
-                    flowableEmitterList.get(i).onError(e);
+                for (FlowableEmitter<T> emitter : new ArrayList<>(flowableEmitterList)) {
+                    emitter.onError(e);
                 }
             }
         };
