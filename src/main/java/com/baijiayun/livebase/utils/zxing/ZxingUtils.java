@@ -73,6 +73,8 @@ public class ZxingUtils {
         if (be <= 0) be = 1;
         options.inSampleSize = be >= 8 ? 8 : be;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null)
+            return null;
         // The pixel array is width * height of the sampled bitmap, with one ARGB int per pixel.
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
 
