@@ -132,7 +132,7 @@ public class HorseLampView extends RelativeLayout {
     // Opacity 0..1 maps to alpha, e.g. 0.5 gives round(127.5) = 128.
     textView.setTextColor(ColorUtils.setAlphaComponent(Color.parseColor(horseLamp.color), Math.round(horseLamp.opacity * 255)));
     if (Build.VERSION.SDK_INT >= 26) {
-      textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, horseLamp.fontSize);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, horseLamp.fontSize);
     } else {
       textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.sp2px(getContext(), horseLamp.fontSize));
     }
