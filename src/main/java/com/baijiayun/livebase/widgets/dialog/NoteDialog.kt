@@ -160,7 +160,7 @@ open class NoteDialog : BaseDialogFragment() {
 
     fun setText(text: String) {
         positiveText = text
-        if (!TextUtils.isEmpty(positiveText)) {
+        if (!TextUtils.isEmpty(positiveText) && ::tvPositive.isInitialized) {
             tvPositive.text = text
         }
     }
