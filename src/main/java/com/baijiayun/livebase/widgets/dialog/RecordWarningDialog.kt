@@ -15,6 +15,7 @@ import com.baijiayun.livebase.base.BaseDialogFragment2
 import com.baijiayun.livebase.databinding.BjyBaseRecordWarningDialogBinding
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -55,6 +56,7 @@ class RecordWarningDialog : BaseDialogFragment2<BjyBaseRecordWarningDialogBindin
         // Ticks 0 to 4 arrive one second apart, the first after one second, so the label set to 5
         // above counts down to 0 at five seconds.
         val obs = Observable.interval(1, TimeUnit.SECONDS).take(5)
+            .observeOn(AndroidSchedulers.mainThread())
         disposeOfTimer = obs.subscribe {
             // Tick 0 shows 4 and tick 4 shows 0.
             binding.confirmTv.text = getString(R.string.bjy_base_record_warning_exit, 4 - it)
