@@ -32,10 +32,10 @@ class ChatSavePicDialogFragment(private val pictureUrl: String) : BaseDialogFrag
         hideTitleBar()
         `$`.id(R.id.dialog_save_pic).clicked { view: View ->
             savePictureDisposable = LiveBaseUtils.savePictureToGallery(activity, pictureUrl)
-                    .subscribe {
+                    .subscribe({
                         RxUtils.dispose(savePictureDisposable)
                         dismissAllowingStateLoss()
-                    }
+                    }, { RxUtils.dispose(savePictureDisposable) })
             CdpAutoTrackHelper.trackViewOnClick(view)
         }
         `$`.id(R.id.dialog_save_pic_cancel).clicked { view: View ->
@@ -45,6 +45,7 @@ class ChatSavePicDialogFragment(private val pictureUrl: String) : BaseDialogFrag
     }
 
     override fun onDestroy() {
+        RxUtils.dispose(savePictureDisposable)
         super.onDestroy()
     }
 
