@@ -60,7 +60,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
     var defaultBackground: Drawable? = null
 
     private fun updateWhiteboardBg(weakReference: WeakReference<View>) {
-        Glide.with(requireContext())
+        Glide.with(this)
                 .asBitmap()
                 .load(whiteboardUrl)
                 .into(object : SimpleTarget<Bitmap>() {
