@@ -88,14 +88,19 @@ public class ScreenMirrorAdapter extends RecyclerView.Adapter<ScreenMirrorAdapte
         // the top, and the list is refreshed either way.
         if (!serviceInfoList.contains(serviceInfo)) {
             serviceInfoList.add(0, serviceInfo);
+            if (selectedPosition != -1) {
+                selectedPosition++;
+            }
         }
         notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setDatas(List<LelinkServiceInfo> serviceInfos) {
+        LelinkServiceInfo selected = selectedPosition != -1 ? serviceInfoList.get(selectedPosition) : null;
         serviceInfoList.clear();
         serviceInfoList.addAll(serviceInfos);
+        selectedPosition = selected != null ? serviceInfoList.indexOf(selected) : -1;
         notifyDataSetChanged();
     }
 
