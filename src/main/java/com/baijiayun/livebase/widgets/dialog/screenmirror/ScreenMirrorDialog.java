@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -79,6 +81,8 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     OnScreenMirrorStatusListener listener;
 
     private boolean enableExternalAudio;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Runs again on every view rebuild. The bind branch is skipped when sdk.e is set, and each
@@ -176,13 +180,18 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
             private void showLoading(CastBean castBean) {
                 // Status values used in this class are 1 on loading, 2 on start, 0 on stop and 3
                 // on error.
+                if (getView() == null) {
+                    return;
+                }
                 screenMirrorAdapter.setStatus(castBean.serviceInfo, 1);
             }
 
             private void handleStart(CastBean castBean) {
                 lelinkServiceInfo = castBean.serviceInfo;
-                binding.disconnectTv.setVisibility(View.VISIBLE);
-                screenMirrorAdapter.setStatus(castBean.serviceInfo, 2);
+                if (getView() != null) {
+                    binding.disconnectTv.setVisibility(View.VISIBLE);
+                    screenMirrorAdapter.setStatus(castBean.serviceInfo, 2);
+                }
                 if (listener != null) {
                     listener.onScreenMirrorStatus(true);
                 }
@@ -190,8 +199,10 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
 
             private void handleStop(CastBean castBean) {
                 lelinkServiceInfo = null;
-                binding.disconnectTv.setVisibility(View.GONE);
-                screenMirrorAdapter.setStatus(castBean.serviceInfo, 0);
+                if (getView() != null) {
+                    binding.disconnectTv.setVisibility(View.GONE);
+                    screenMirrorAdapter.setStatus(castBean.serviceInfo, 0);
+                }
                 if (listener != null) {
                     listener.onScreenMirrorStatus(false);
                 }
@@ -201,14 +212,17 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
             public void onStart(CastBean castBean) {
                 // Every callback goes through post before touching views or the adapter, so
                 // callbacks may arrive on any thread.
-                binding.disconnectTv.post(() -> handleStart(castBean));
+                mainHandler.post(() -> handleStart(castBean));
                 Log.d(TAG, "onStart: " + castBean.serviceInfo.V.getName());
             }
 
             @Override
             public void onError(CastBean castBean, int what, int extra) {
 
-                binding.disconnectTv.post(() -> {
+                mainHandler.post(() -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     // Falls back to the device passed to startMirror. If neither is known, no row
                     // changes, but the toast still shows.
                     if (castBean.serviceInfo == null) {
@@ -295,7 +309,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
 
             @Override
             public void onLoading(CastBean castBean) {
-                binding.disconnectTv.post(() -> showLoading(castBean));
+                mainHandler.post(() -> showLoading(castBean));
                 Log.d(TAG, "onLoading: " + castBean.serviceInfo.V.getName());
             }
 
@@ -306,7 +320,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
 
             @Override
             public void onStop(CastBean castBean) {
-                binding.disconnectTv.post(() -> handleStop(castBean));
+                mainHandler.post(() -> handleStop(castBean));
                 Log.d(TAG, "onStop: " + castBean.serviceInfo.V.getName());
             }
 
