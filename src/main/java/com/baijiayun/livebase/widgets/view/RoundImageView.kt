@@ -26,15 +26,13 @@ class RoundImageView : AppCompatImageView {
     private var height = 0f
     private val ratio = 1.0f
 
-    constructor(context: Context) : this(context, null) {
-        init(context, null)
-    }
+    constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         init(context, attrs)
     }
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     @SuppressLint("CustomViewStyleable")
     private fun init(context: Context, attrs: AttributeSet?) {
