@@ -216,6 +216,7 @@ open class LiveShowActivity : LiveRoomActivity() {
                 // Timers are keyed by user id. A true flag starts a 30 s timer that then withdraws
                 // that user's speak invitation. A false flag cancels that user's timer and drops
                 // its entry.
+                RxUtils.dispose(timeOutDisposes[it.first])
                 timeOutDisposes[it.first] = Observable.timer(30, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { _ ->
@@ -2167,6 +2168,7 @@ open class LiveShowActivity : LiveRoomActivity() {
         super.onDestroy()
         RxUtils.dispose(disposableOfQueryOrder)
         RxUtils.dispose(disposableOfSpeakMessageTimer)
+        RxUtils.dispose(disposableOfLotteryTimer)
         RxUtils.dispose(disposables)
         RxUtils.dispose(disposeOfAnnouncementChange)
         RxUtils.dispose(disposableOfCheckOrderStatus)
