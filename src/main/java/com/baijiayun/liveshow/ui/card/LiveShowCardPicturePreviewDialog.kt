@@ -94,10 +94,10 @@ class LiveShowCardPicturePreviewDialog : BaseDialogFragment2<BjyShowCardPictureP
                 cardActionTv.text = getString(R.string.bjy_show_card_save_picture)
 
                 cardActionTv.setOnClickListener {
-                    // The subscription disposes itself once saving emits. Each tap replaces the
+                    // The subscription disposes itself once saving emits or fails. Each tap replaces the
                     // stored reference.
                     disposableOfSavePicture = LiveBaseUtils.savePictureToGallery(activity, cardModel.img)
-                        .subscribe { RxUtils.dispose(disposableOfSavePicture) }
+                        .subscribe({ RxUtils.dispose(disposableOfSavePicture) }, { RxUtils.dispose(disposableOfSavePicture) })
                     CdpAutoTrackHelper.trackViewOnClick(it)
                 }
             } else {
