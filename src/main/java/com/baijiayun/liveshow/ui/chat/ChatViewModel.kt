@@ -83,7 +83,7 @@ class ChatViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                 val value = routerViewModel.actionCommandLotteryStart.value
                 if (message.getContent() == value?.command) {
                     isLotterying = false
-                    notifyLotteryEnd.value = Unit
+                    notifyLotteryEnd.postValue(Unit)
                     liveRoom.toolBoxVM.requestCommandLottery(liveRoom.currentUser.number)
                 }
             }
