@@ -98,11 +98,13 @@ class ChatMessageAdapter(val context: Context,
                     imageParser.onDestroy()
                 }
             }
+            gifDrawables = null
+            imageParserList = null
         }
 
         fun setGifCache(drawables: List<GlideGifDrawable>, imageParserList: List<URLImageParser>) {
-            this.gifDrawables = drawables
-            this.imageParserList = imageParserList
+            this.gifDrawables = this.gifDrawables.orEmpty() + drawables
+            this.imageParserList = this.imageParserList.orEmpty() + imageParserList
         }
     }
 

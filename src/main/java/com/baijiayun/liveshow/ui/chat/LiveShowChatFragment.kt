@@ -219,6 +219,7 @@ internal class LiveShowChatFragment : BasePadFragment() {
     }
 
     private fun loadBitmap(imageContent: ImageView, url: String) {
+        imageContent.setTag(tagKey, null)
         val placeholder = ColorDrawable(ContextCompat.getColor(requireContext(), R.color.live_half_transparent))
         val options = RequestOptions().placeholder(placeholder).error(placeholder)
         Glide.with(requireContext())
@@ -246,7 +247,7 @@ internal class LiveShowChatFragment : BasePadFragment() {
                         // The view may have been rebound to another row before this GIF finished
                         // loading; the tag set above holds the position it was requested for, and
                         // a stale result is dropped so it can't overwrite the newer row's image.
-                        if (position != imageContent.getTag(tagKey) as Int) {
+                        if (imageContent.getTag(tagKey) != position) {
                             return
                         }
                         // Starts from the GIF's intrinsic size and bounds it by 100dp and 50dp.
@@ -342,11 +343,13 @@ internal class LiveShowChatFragment : BasePadFragment() {
             imageParserList?.forEach {
                 it.onDestroy()
             }
+            gifDrawables = null
+            imageParserList = null
         }
 
         fun setGifCache(drawables: List<URLImageParser.GlideGifDrawable>, imageParserList: List<URLImageParser>) {
-            gifDrawables = drawables
-            this.imageParserList = imageParserList
+            gifDrawables = gifDrawables.orEmpty() + drawables
+            this.imageParserList = this.imageParserList.orEmpty() + imageParserList
         }
     }
 
@@ -478,11 +481,11 @@ internal class LiveShowChatFragment : BasePadFragment() {
                             } else {
                                 viewHolder.textContentBinding.referenceTv.setTextColor((ThemeDataUtil.getColorFromThemeConfigByAttrId(context, com.baijiayun.liveuibase.R.attr.base_theme_window_assistant_text_color)))
                             }
+                            viewHolder.textContentBinding.referenceTv.maxLines = 3
                             viewHolder.textContentBinding.referenceTv.setOnClickListener {
-                                // Tapping toggles the quote between 3 lines and unlimited. The
-                                // state lives on the adapter, not the row, so one row's tap
-                                // decides what the next tap on any row does.
-                                val maxLines = if (referenceTvMaxLines == 3) {
+                                // Tapping toggles the quote between 3 lines and unlimited. Each
+                                // row reads its own current limit, which every bind resets to 3.
+                                val maxLines = if (viewHolder.textContentBinding.referenceTv.maxLines == 3) {
                                     referenceTvMaxLines = Int.MAX_VALUE
                                     referenceTvMaxLines
                                 } else {
