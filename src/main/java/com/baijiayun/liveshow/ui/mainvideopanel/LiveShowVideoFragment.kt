@@ -198,7 +198,11 @@ class LiveShowVideoFragment : BasePadFragment() {
 
     }
 
+    private var presenterChangeObserved = false
+
     private fun observePresenterChange() {
+        if (presenterChangeObserved) return
+        presenterChangeObserved = true
         routerViewModel.liveRoom.run {
             speakQueueVM.observableOfPresenterChange
                     .throttleLast(500, TimeUnit.MILLISECONDS)
