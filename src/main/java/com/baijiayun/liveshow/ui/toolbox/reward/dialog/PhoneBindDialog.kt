@@ -77,10 +77,8 @@ class PhoneBindDialog(context: Context, private val bindCallback: BindPhoneCallb
                             bindCallback.bindSucceed(currPhone, it!!)
                             dismiss()
                         }, {
-                            // An error with a null message never reaches bindFailed.
-                            it.message?.let {
-                                bindCallback.bindFailed(it)
-                            }
+                            // An error with a null message reports the exception itself to bindFailed.
+                            bindCallback.bindFailed(it.message ?: it.toString())
                         })
                 }
             }
