@@ -114,7 +114,7 @@ class RechargeDialogFragment(val RouterViewModel: RouterViewModel) : BaseDialogF
         amount: Float
     ) {
         rewardViewModel.routerViewModel.liveRoom.liveShowVM
-            .getObservableOfStartRecharge((amount * 100).toInt(), RouterViewModel.getRewardToken())
+            .getObservableOfStartRecharge(Math.round(amount * 100), RouterViewModel.getRewardToken())
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
