@@ -169,7 +169,9 @@ class GiftFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(reward
                 // The bound check guards against a selectedPosition left over from a list that has
                 // since been replaced by a shorter one.
                 if (selectedPosition != -1 &&
-                    selectedPosition < items.size
+                    selectedPosition < items.size &&
+                    lastSelectedViewHolder !== holder &&
+                    lastSelectedViewHolder?.adapterPosition == selectedPosition
                 ) {
                     lastSelectedViewHolder?.itemView?.let { itemView -> itemView.isSelected = false }
                     updateViewNormal(lastSelectedViewHolder, items[selectedPosition])
@@ -183,22 +185,27 @@ class GiftFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(reward
                 if (drawableList[position] != null) {
                     holder.ivGift.setImageDrawable(drawableList[position])
                 } else {
+                    val cache = drawableList
                     Glide.with(context!!)
                         .load(item.imgUrl)
                         .apply(RequestOptions().placeholder(R.drawable.bjy_show_ic_gift_placeholder))
                         .into(
                             object : SimpleTarget<Drawable?>() {
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                                    holder.ivGift.setImageResource(R.drawable.bjy_show_ic_gift_placeholder)
+                                    if (holder.adapterPosition == position && cache === drawableList) {
+                                        holder.ivGift.setImageResource(R.drawable.bjy_show_ic_gift_placeholder)
+                                    }
                                 }
 
                                 override fun onResourceReady(
                                     resource: Drawable, transition: Transition<in Drawable?>?
                                 ) {
-                                    // The result is cached by the position captured at bind time,
-                                    // so later binds of this position skip the network load.
-                                    drawableList[position] = resource
-                                    holder.ivGift.setImageDrawable(resource)
+                                    // The result is cached in the cache and position captured at bind
+                                    // time, so later binds of this position skip the network load.
+                                    cache[position] = resource
+                                    if (holder.adapterPosition == position && cache === drawableList) {
+                                        holder.ivGift.setImageDrawable(resource)
+                                    }
                                 }
                             }
                         )
