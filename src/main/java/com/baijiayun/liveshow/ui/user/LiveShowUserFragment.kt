@@ -162,6 +162,7 @@ class LiveShowUserFragment : BaseDialogFragment2<BjyShowFragmentPadUserListBindi
                         else -> R.drawable.bjy_show_ic_end_type_pc
                     }
                 )
+                viewHolder.userAvatarIv.setCircleBackgroundColor(Color.WHITE)
                 // Is local user.
                 if (userModel.userId.equals(routerViewModel.getLiveRoom().currentUser.userId)) {
                     viewHolder.roleTextView.text = getString(R.string.bjy_show_me)
