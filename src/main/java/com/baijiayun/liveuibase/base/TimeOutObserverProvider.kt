@@ -19,6 +19,7 @@ internal class TimeOutObserverProvider(
                 val userId = it.first
                 if (it.second) {
                     // One timer per userId, dropped when a false flag arrives for the same user.
+                    RxUtils.dispose(activity.timeOutDisposes[userId])
                     activity.timeOutDisposes[userId] = Observable
                         .timer(30, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
