@@ -31,6 +31,8 @@ import com.google.android.flexbox.FlexboxLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.Locale
 
 /**
@@ -56,6 +58,7 @@ class GraphicLiveFragment : BasePadFragment() {
     var disposableOfDeleteMessage: Disposable? = null
 
     private var lpDataModel: LPGraphicLiveDataModel? = null
+    private val decodedModels: MutableSet<LPGraphicLiveContentModel> = Collections.newSetFromMap(IdentityHashMap())
 
     override fun getLayoutId(): Int {
         return R.layout.bjy_base_fragment_graphic_live
@@ -247,13 +250,13 @@ class GraphicLiveFragment : BasePadFragment() {
 
 
     /**
-     * Each call converts the content of every item in place with Html.fromHtml, including items
+     * Each call converts the content of every item in place with Html.fromHtml, skipping items
      * already converted by an earlier call.
      */
     private fun updateDataModel(lpDataModel: LPGraphicLiveDataModel) {
         this.lpDataModel = lpDataModel
         this.lpDataModel?.list?.forEach {
-            it.content = Html.fromHtml(it.content).toString()
+            if (decodedModels.add(it)) it.content = Html.fromHtml(it.content).toString()
         }
         if (isReverseOrder) {
             updateReverseOrderView(this.lpDataModel?.list)
@@ -304,7 +307,8 @@ class GraphicLiveFragment : BasePadFragment() {
                 if (binding?.graphicContentRecycler?.adapter != null && binding?.graphicContentRecycler?.adapter !is GraphicLiveGridAdapter) {
                     (binding?.graphicContentRecycler?.adapter as GraphicLiveLinearAdapter).setContentModels(
                         sortedList,
-                        getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname,
+                        if (TextUtils.isEmpty(getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname)) getString(R.string.bjy_base_graphic_live_item_publisher)
+                        else getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname,
                         this.defaultDrawable
                     )
                 } else {
@@ -332,7 +336,8 @@ class GraphicLiveFragment : BasePadFragment() {
                 if (binding?.graphicContentRecycler?.adapter != null && binding?.graphicContentRecycler?.adapter !is GraphicLiveGridAdapter) {
                     (binding?.graphicContentRecycler?.adapter as GraphicLiveLinearAdapter).setContentModels(
                         sortedList,
-                        getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname,
+                        if (TextUtils.isEmpty(getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname)) getString(R.string.bjy_base_graphic_live_item_publisher)
+                        else getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname,
                         this.defaultDrawable
                     )
                 } else {
