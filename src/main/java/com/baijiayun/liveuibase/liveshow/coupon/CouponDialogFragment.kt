@@ -25,6 +25,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class CouponDialogFragment : BasePadFragment() {
@@ -225,7 +227,7 @@ class CouponDialogFragment : BasePadFragment() {
 
         // money is scaled by 0.01 and printed with two decimals, so 1050 becomes "￥10.50". The
         // currency sign and the ".50" part are drawn at 60% size.
-        val value = "￥${DecimalFormat("0.00").format(coupon.money * 0.01f)}"
+        val value = "￥${DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(coupon.money * 0.01f)}"
         val ss = SpannableString(value)
         ss.setSpan(RelativeSizeSpan(0.6f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(RelativeSizeSpan(0.6f), value.indexOf("."), value.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
