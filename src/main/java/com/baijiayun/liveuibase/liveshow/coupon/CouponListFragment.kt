@@ -45,7 +45,7 @@ class CouponListFragment : BasePadFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        RxUtils.dispose(disposables)
+        disposables.clear()
         RxUtils.dispose(disposableOfCouponAll)
         RxUtils.dispose(disposableOfCouponMyList)
         RxUtils.dispose(disposableOfGainCoupon)
@@ -151,6 +151,7 @@ class CouponListFragment : BasePadFragment() {
 
         // Seeds myList from the values liveShowVM already holds. fetchMyCouponList later clears
         // the list and rebuilds it the same way.
+        myList.clear()
         for (model in routerViewModel.liveRoom.liveShowVM
                 .myCouponList) {
             val info = model.couponInfo
