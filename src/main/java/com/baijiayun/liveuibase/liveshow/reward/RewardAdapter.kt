@@ -61,7 +61,7 @@ class RewardAdapter : RecyclerView.Adapter<RewardAdapter.ViewHolder>() {
                     }
                 }
             } else {
-                holder.rewardContentTv.text = "优惠券：${reward.couponInfo.couponTitle}"
+                holder.rewardContentTv.text = "优惠券：${reward.couponInfo?.couponTitle ?: ""}"
             }
         } else {
             holder.rewardContentTv.text = "+${reward.point} 积分"
