@@ -101,7 +101,7 @@ class RewardTaskAdapter : RecyclerView.Adapter<RewardTaskAdapter.ViewHolder>() {
                 // and item useViewDuration 30 leave 470 s, and (470 + 59) / 60 = 8.
                 holder.watchRewardConditionDescTv.text = holder.container.context.getString(
                     R.string.bjy_base_watch_reward_condition_desc_coupon,
-                    ((model.viewDuration - useViewDuration - model.useViewDuration + 59) / 60),
+                    max(((model.viewDuration - useViewDuration - model.useViewDuration + 59) / 60), 0),
                     desStr
                 )
             }
