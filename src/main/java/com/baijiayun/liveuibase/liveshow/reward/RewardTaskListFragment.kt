@@ -31,6 +31,7 @@ class RewardTaskListFragment : BasePadFragment() {
     private val binding get() = _binding!!
 
     private var disposableOfList: Disposable? = null
+    private var disposableOfFetch: Disposable? = null
     private var rewardModelList: ArrayList<LPWatchRewardModel> = ArrayList()
 
     companion object {
@@ -50,6 +51,8 @@ class RewardTaskListFragment : BasePadFragment() {
         super.onDestroyView()
         // Stops stream updates once the view is gone, so the adapter is not fed data afterwards.
         RxUtils.dispose(disposableOfList)
+        RxUtils.dispose(disposableOfFetch)
+        _binding = null
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -116,7 +119,8 @@ class RewardTaskListFragment : BasePadFragment() {
     }
 
     private fun fetchRewardTaskList() {
-        disposableOfList = routerViewModel.liveRoom.liveShowVM.observableOfWatchRewardTaskList
+        RxUtils.dispose(disposableOfFetch)
+        disposableOfFetch = routerViewModel.liveRoom.liveShowVM.observableOfWatchRewardTaskList
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 for (rewardModel in rewardModelList) {
