@@ -56,6 +56,7 @@ class ProductAdapter(
         private set
     private val disposeMap = HashMap<String, Disposable>()
     private var disposableOfFlashSale: Disposable? = null
+    private var flashSaleHolder: ViewHolder? = null
 
 
     private var productModel: LPLiveProductModel? = null
@@ -187,6 +188,8 @@ class ProductAdapter(
             value.dispose()
         }
         disposeMap.clear()
+        RxUtils.dispose(disposableOfFlashSale)
+        flashSaleHolder = null
 
     }
 
@@ -365,6 +368,11 @@ class ProductAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun handleFlashSale(holder: ViewHolder, goodsItem: LPLiveProductModel) {
+        if (goodsItem.flashSaleInfo == null) {
+            if (flashSaleHolder === holder) RxUtils.dispose(disposableOfFlashSale)
+            holder.flashSaleTv.visibility = View.GONE
+            holder.flashSaleStockContainer.visibility = View.GONE
+        }
         goodsItem.flashSaleInfo?.run {
             val time = getSecondsBetweenCurrent(this.expireTime)
             // The flash-sale price replaces the regular price only while status is 1 and
@@ -446,6 +454,7 @@ class ProductAdapter(
                             showProductPrice(holder, goodsItem)
                         }
                     }
+                    flashSaleHolder = holder
                     holder.flashSaleStockContainer.visibility = View.VISIBLE
                     holder.flashSaleStockTv.text = "x${goodsItem.flashSaleInfo.stockCount}"
                 } else {
