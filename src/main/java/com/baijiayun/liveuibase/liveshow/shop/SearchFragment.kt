@@ -15,7 +15,6 @@ import com.baijiayun.liveuibase.databinding.BjyShowFragmentShopSearchBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -75,7 +74,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
     override fun observeActions() {
         compositeDisposable.add(
                 liveRoom.liveShowVM.observableOfSellProducts
-                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             binding?.apply {
                                 requestSearch(etSearchContent.text.toString())
