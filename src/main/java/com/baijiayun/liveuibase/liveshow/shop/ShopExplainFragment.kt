@@ -84,9 +84,9 @@ class ShopExplainFragment : BasePadFragment() {
         shop_explain_product_container.visibility = View.GONE
         shop_explain_close_container.visibility = View.GONE
 
-        // The original price is drawn struck through. This assignment replaces the paint's other
-        // flags rather than adding to them.
-        shop_explain_product_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The original price is drawn struck through. This assignment adds to the paint's other
+        // flags rather than replacing them.
+        shop_explain_product_price.paint.flags = shop_explain_product_price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     override fun observeActions() {
@@ -99,6 +99,7 @@ class ShopExplainFragment : BasePadFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        routerViewModel.actionNavigateToMain.removeObserver(navigateToMainObserver)
         RxUtils.dispose(disposableOfTimer)
         RxUtils.dispose(disposableOfExplain)
         RxUtils.dispose(disposableOfProductUpdate)
@@ -188,6 +189,7 @@ class ShopExplainFragment : BasePadFragment() {
                 })
 
         disposableOfInventoryChange = routerViewModel.liveRoom.liveShowVM.observableOfSellProductInventoryChange
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter {
                     // This filter caches every inventory update, even while nothing is being
                     // explained. A product explained later picks up the cached value, but only the
@@ -195,22 +197,21 @@ class ShopExplainFragment : BasePadFragment() {
                     productInventoryModel = it
                     product != null
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     handleInventory(product!!, it)
                 })
 
 
         disposableOfFlashSaleInfo = routerViewModel.liveRoom.liveShowVM.observableOfFlashSaleCountChange
-                .filter { product != null }
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter { product != null }
                 .subscribe({ flashSaleInfo ->
                     product!!.let { product ->
                         product.flashSaleInfo?.let {
                             // Count updates apply only to the flash sale of the product currently
                             // explained.
                             if (it.goodsId == flashSaleInfo.goodsId) {
-                                if (product.flashSaleInfo.stockCount == 0) {
+                                if (flashSaleInfo.stockCount == 0) {
                                     RxUtils.dispose(disposableOfFlashSale)
                                     binding.shopExplainFlashSaleTv.visibility = View.GONE
                                     binding.shopExplainingTv.visibility = View.VISIBLE
