@@ -118,6 +118,7 @@ class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragme
     override fun onDestroy() {
         super.onDestroy()
         adapter?.unregisterAdapterDataObserver(moveAdapterObserver)
+        RxUtils.dispose(disposeOfSort)
     }
 
     private fun updateSortResult(productList: List<LPLiveProductModel>) {
