@@ -98,7 +98,7 @@ class RankingAdapter(
         //2：选中全部 其他：全不选中
         if (nextSelectedStatus == 2) {
             for (content in rankContentList) {
-                if (!hasPraisedList.contains(content.userNumber)) {
+                if (!hasPraisedList.contains(content.userNumber) && !waitPraiseList.contains(content.userNumber)) {
                     waitPraiseList.add(content.userNumber)
                 }
             }
@@ -156,14 +156,13 @@ class RankingAdapter(
     }
 
     /**
-     * A user with a record and no "praise" count still counts as having a value; only an explicit
-     * 0 hides it.
+     * Only a record with a nonzero "praise" count has a value; a missing count or 0 hides it.
      */
     private fun hasPraiseValue(userNumber: String): Boolean {
         awardValue?.run {
             if (recordAward.isNotEmpty() && recordAward[userNumber] != null && recordAward[userNumber]!!.typeCount != null) {
                 val praiseValue: Int? = recordAward[userNumber]!!.typeCount["praise"]
-                if (praiseValue == null || praiseValue != 0) {
+                if (praiseValue != null && praiseValue != 0) {
                     return true
                 }
             }
@@ -221,6 +220,7 @@ class RankingAdapter(
                 }
                 CdpAutoTrackHelper.trackViewOnClick(view)
             }
+            root.isClickable = !hasPraisedList.contains(data.userNumber)
             // Clears a medal left by a recycled view.
             tvRankingNumber.setBackgroundResource(0)
             // Group id 0 shows all groups. Ranks 1 to 3 become medal icons with blank text, and
