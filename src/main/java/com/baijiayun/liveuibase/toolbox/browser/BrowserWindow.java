@@ -167,6 +167,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
                 try {
                     if (!webResourceRequest.getUrl().toString().startsWith("http")) {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webResourceRequest.getUrl().toString())));
+                        return true;
                     }
                     BrowserWindow.this.webView.loadUrl(webResourceRequest.getUrl().toString());
                 } catch (Exception e) {
@@ -289,6 +290,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
                 btnPublish.setText(context.getString(webPageInfoModel.isOpenStatus() ? R.string.bjy_base_browser_take_back : R.string.bjy_base_browser_publish));
                 btnPublish.setEnabled(true);
                 if (webPageInfoModel.isOpenStatus()) {
+                    isPublished = true;
                     openUrl(webPageInfoModel.url);
                     flSearch.setVisibility(View.GONE);
                     tvTips.setVisibility(View.GONE);
@@ -401,13 +403,13 @@ public class BrowserWindow extends BaseTitleWindow2 {
             LPKVModel kvModel = LPJsonUtils.parseJsonObject(json.get("data").getAsJsonObject(), LPKVModel.class);
             switch (name) {
                 case TEMPLATE_LOAD_SUCCESS:
+                    this.templateLoadSuccess = true;
                     if (templateLoadSuccess) {
                         for (LPKVModel value : this.caches.values()) {
                             receive(value);
                         }
                         caches.clear();
                     }
-                    this.templateLoadSuccess = true;
                     if (!TextUtils.isEmpty(this.url)) {
                         openUrl(this.url);
                         this.url = "";
