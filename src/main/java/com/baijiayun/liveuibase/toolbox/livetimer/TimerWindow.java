@@ -48,8 +48,9 @@ public class TimerWindow extends BaseWindow implements TimerContract.View {
                 // The caret moves to the end so typing appends after the current digit.
                 editText.setSelection(editText.getText().length());
             }
-            if (v.getId() == R.id.dialog_timer_et_second_second && !hasFocus) {
-                //秒的个位失去焦点时重新获取焦点并弹出键盘
+            if (v.getId() == R.id.dialog_timer_et_second_second && !hasFocus
+                    && !etMin.isFocused() && !etMin1.isFocused() && !etSecond.isFocused()) {
+                //秒的个位失去焦点且焦点未移到其他输入框时重新获取焦点并弹出键盘
                 etSecond1.requestFocus();
                 showInput(this.context, etSecond1);
             }
@@ -214,7 +215,7 @@ public class TimerWindow extends BaseWindow implements TimerContract.View {
 
     public static void showInput(Context context, View v) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInputFromInputMethod(v.getWindowToken(), 0);
+        imm.showSoftInput(v, 0);
     }
 
     @Override
