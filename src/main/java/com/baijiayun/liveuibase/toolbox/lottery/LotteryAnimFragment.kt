@@ -135,7 +135,8 @@ class LotteryAnimFragment : BasePadFragment() {
                                 addListener(object : AnimatorListenerAdapter() {
                                     override fun onAnimationCancel(animation: Animator) {
                                         // A cancelled boom takes the same path as a finished one,
-                                        // hiding the image and telling the listener.
+                                        // hiding the image and telling the listener once.
+                                        animation.removeListener(this)
                                         onAnimationEnd(animation)
                                     }
 
@@ -179,8 +180,8 @@ class LotteryAnimFragment : BasePadFragment() {
         // The timer is disposed first so no new boom set is built after the cancels below.
         RxUtils.dispose(timerDispose)
         fallAnim?.run {
-            cancel()
             removeAllListeners()
+            cancel()
         }
         scaleAnimSet?.cancel()
         boomAnimSet?.run {
