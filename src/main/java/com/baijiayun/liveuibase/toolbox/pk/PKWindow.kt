@@ -229,8 +229,10 @@ class PKWindow(context: Context?) : BaseWindow(context) {
         pkLayoutBinding.leftUsernameTv.text = leftUserModel.name
         pkLayoutBinding.rightUsernameTv.text = rightUserModel.name
 
-        // The bar starts from the model's counts. leftVoteCount and rightVoteCount stay as the
-        // last pushed values until changePKVoteCount updates them.
+        // The bar starts from the model's counts. leftVoteCount and rightVoteCount start from them
+        // too, until changePKVoteCount updates them.
+        leftVoteCount = leftUserModel.voteCount
+        rightVoteCount = rightUserModel.voteCount
         pkLayoutBinding.pkView.setPKData(leftUserModel.voteCount, rightUserModel.voteCount)
         // 如果当前用户是PK的一方，则全部禁用
         if (TextUtils.equals(routerListener.getLiveRoom()?.getCurrentUser()?.number, leftUserModel.number) || TextUtils.equals(routerListener.getLiveRoom()?.getCurrentUser()?.number, rightUserModel.number)) {
@@ -324,7 +326,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { aLong ->
                 rootBinding.windowTitleTv.text = getString(R.string.bjy_base_pk_vote_countdown, remainTime - aLong)
-                if (aLong == remainTime) {
+                if (aLong >= remainTime) {
                     RxUtils.dispose(disposableOfTimer)
                 }
             }
