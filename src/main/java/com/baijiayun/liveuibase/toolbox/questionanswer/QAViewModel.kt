@@ -226,7 +226,7 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                         questionList.value = allQuestions
                     }
                 })
-        liveRoom.toolBoxVM.observableOfQuestionPub
+        compositeDisposable.add(liveRoom.toolBoxVM.observableOfQuestionPub
                 .filter {
                     // Drops publish events once the view model's disposables are disposed.
                     !compositeDisposable.isDisposed
@@ -278,8 +278,8 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     page = maxPage - 1 - questionTotal
                     needScroll = false
                     questionList.value = allQuestions
-                }
-        liveRoom.toolBoxVM.observableOfQuestionSendRes
+                })
+        compositeDisposable.add(liveRoom.toolBoxVM.observableOfQuestionSendRes
                 .filter {
                     !compositeDisposable.isDisposed
                 }
@@ -321,7 +321,7 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     } else tabStatus == QATabStatus.AllStatus
                     showNewReminder = false
                     questionList.value = allQuestions
-                }
+                })
 
     }
 }
