@@ -444,6 +444,7 @@ class AdminRollCallWindow(context: Context) : BaseWindow(context) {
                     layout.post {
                         if (context == null) return@post
                         emptyView = addEmptyList(layout.findViewById<LinearLayout>(R.id.ll_user_container))
+                        emptyView?.visibility = View.VISIBLE
                     }
                     return
                 }
