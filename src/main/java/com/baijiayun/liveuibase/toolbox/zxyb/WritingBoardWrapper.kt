@@ -131,7 +131,7 @@ class WritingBoardWrapper(private val context: AppCompatActivity, private val li
                                     .setPositive(context.resources.getString(R.string.base_confirm)) { dialog, _ ->
                                         dialog?.dismiss()
                                         liveRoom.zxybvm.closeZXYB()
-                                        config?.let { icon.setImageResource(it.bleConnectResId) }
+                                        config?.let { icon.setImageResource(it.usbDisconnectResId) }
                                     }
                                     .setNegative(context.resources.getString(R.string.base_cancel)) { dialog, _ ->
                                         dialog?.dismiss()
