@@ -93,16 +93,16 @@ class PKView : View {
         val baseLineY: Float = titleY - textPaint.fontMetrics.top
         val leftTextWidth = textPaint.measureText(leftCountText)
         if (leftTextWidth > (textWidth - textMargin)) {
-            val leftEllipsizeText = TextUtils.ellipsize(leftCountText, textPaint, leftTextWidth, TextUtils.TruncateAt.END).toString()
+            val leftEllipsizeText = TextUtils.ellipsize(leftCountText, textPaint, textWidth - textMargin, TextUtils.TruncateAt.END).toString()
             canvas.drawText(leftEllipsizeText, textMargin, baseLineY, textPaint)
         } else {
             canvas.drawText(leftCountText, textMargin, baseLineY, textPaint)
         }
         val rightTextWidth = textPaint.measureText(rightCountText)
         if (rightTextWidth > (textWidth - textMargin)) {
-            val eEllipsizeText = TextUtils.ellipsize(rightCountText, textPaint, leftTextWidth, TextUtils.TruncateAt.END).toString()
+            val eEllipsizeText = TextUtils.ellipsize(rightCountText, textPaint, textWidth - textMargin, TextUtils.TruncateAt.END).toString()
             // Right-aligned so that the text ends textMargin before the view's right edge.
-            canvas.drawText(eEllipsizeText, mWidth - textMargin - rightTextWidth, baseLineY, textPaint)
+            canvas.drawText(eEllipsizeText, mWidth - textMargin - textPaint.measureText(eEllipsizeText), baseLineY, textPaint)
         } else {
             canvas.drawText(rightCountText, mWidth - textMargin - rightTextWidth, baseLineY, textPaint)
         }
@@ -117,11 +117,8 @@ class PKView : View {
         leftRect.bottom = h.toFloat()
         rightRect.top = 0f
         rightRect.bottom = leftRect.bottom
-        // Recomputes the geometry once the width is known, for the even-split state set before
-        // layout.
-        if (leftVoteCount <= 0 && rightVoteCount <= 0) {
-            setPKData(leftVoteCount, rightVoteCount)
-        }
+        // Recomputes the geometry once the width is known, for any state set before layout.
+        setPKData(leftVoteCount, rightVoteCount)
     }
 
     /**
