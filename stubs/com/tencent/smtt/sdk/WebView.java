@@ -117,6 +117,13 @@ public class WebView extends FrameLayout {
         }
 
         @Override
+        public void onPageFinished(android.webkit.WebView view, String url) {
+            if (webViewClient != null) {
+                webViewClient.onPageFinished(WebView.this, url);
+            }
+        }
+
+        @Override
         public void onReceivedSslError(android.webkit.WebView view, android.webkit.SslErrorHandler handler, android.net.http.SslError error) {
             if (webViewClient != null) {
                 webViewClient.onReceivedSslError(WebView.this, new SslErrorHandler(handler), new SslError(error));

@@ -9,6 +9,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.FragmentLayoutWhiteStudyReportDetailBinding
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
+import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 
 /**
@@ -42,6 +43,7 @@ class StudyReportDetailFragment : BasePadFragment() {
     private var isShowToolBar = false
     private var reportNumber: String? = null
     private var showBlackboardImageListener: ShowBlackboardImageListener? = null
+    private var clearHistoryOnPageFinished = false
     /**
      * Name under which the JSObj bridge is exposed to the page's JavaScript.
      */
@@ -90,7 +92,15 @@ class StudyReportDetailFragment : BasePadFragment() {
             }, WINDOW_NAME)
             webView.enableCache()
             webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-            webView.webViewClient = object : WebViewClient() {}
+            webView.webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    super.onPageFinished(view, url)
+                    if (clearHistoryOnPageFinished) {
+                        clearHistoryOnPageFinished = false
+                        view?.clearHistory()
+                    }
+                }
+            }
             webView.loadUrl(getAppendAppFieldUrl())
         }
     }
@@ -111,8 +121,9 @@ class StudyReportDetailFragment : BasePadFragment() {
         reportUrl = url
         this.reportNumber = reportNumber
         binding?.detailWebView?.run {
-            // Clears the history so that goBack cannot return to the previously shown report.
-            clearHistory()
+            // Clears the history once the new page has loaded so that goBack cannot return to the
+            // previously shown report.
+            clearHistoryOnPageFinished = true
             loadUrl(getAppendAppFieldUrl())
         }
     }
