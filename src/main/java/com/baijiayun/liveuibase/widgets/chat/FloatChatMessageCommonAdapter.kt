@@ -356,6 +356,7 @@ abstract class FloatChatMessageCommonAdapter(val context: Context, val liveRoom:
                 }
             }
         }
+        notifyDataSetChanged()
         disposableOfReceiveMessage = liveRoom.chatVM.observableOfReceiveMessage.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Overwrites the message's timestamp with the local arrival time, so expiry is
