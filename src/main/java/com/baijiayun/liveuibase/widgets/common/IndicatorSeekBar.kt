@@ -77,15 +77,15 @@ class IndicatorSeekBar : AppCompatSeekBar {
 
         mDrawable?.run {
             var mDrawableHeight = 0
-            // the width is clamped by the height bounds as well
-            val minWidth = (minHeightF).let {
-                // The width becomes max(minHeightF, min(maxHeightF, intrinsicWidth)). With 24, 48
+            // the width is clamped by the width bounds
+            val minWidth = (minWidthF).let {
+                // The width becomes max(minWidthF, min(maxWidthF, intrinsicWidth)). With 24, 48
                 // and an intrinsic width of 200 the width is 48. An intrinsic width of -1 gives
                 // 24.
-                val upper = if (maxHeightF > (intrinsicWidth * 1F)) {
+                val upper = if (maxWidthF > (intrinsicWidth * 1F)) {
                     intrinsicWidth * 1F
                 } else {
-                    maxHeightF
+                    maxWidthF
                 }
                 if (it < upper) {
                     upper
@@ -196,9 +196,9 @@ class IndicatorSeekBar : AppCompatSeekBar {
             }
             // draw thumb
             val mRatio = (progress) * 1.0F / max.toFloat()
-            // Thumb left runs from paddingLeft at 0 to width+paddingLeft-thumbWidth at max. At
-            // 50/100 with width 400 and a 40px thumb it is paddingLeft+180.
-            val mThumbLeft = (canvas.width * mRatio) + paddingLeft - (mThumb.intrinsicWidth * mRatio)
+            // Thumb left runs from paddingLeft at 0 to width-paddingRight-thumbWidth at max. At
+            // 50/100 with width 400, no horizontal padding and a 40px thumb it is 180.
+            val mThumbLeft = ((canvas.width - paddingLeft - paddingRight) * mRatio) + paddingLeft - (mThumb.intrinsicWidth * mRatio)
             val mRight = mThumbLeft + mThumb.intrinsicWidth
             mThumb.setBounds(mThumbLeft.toInt(), residue, mRight.toInt(), residue + mThumbHeight)
             mThumb.draw(canvas)
