@@ -222,6 +222,11 @@ public abstract class BaseSettingWindow extends BaseTitleWindow implements BaseS
      */
     private void releaseClickable(AtomicBoolean clickable, Long l) throws Exception {
         clickable.set(true);
+        for (AtomicBoolean other : clickableWithKey.values()) {
+            if (!other.get()) {
+                return;
+            }
+        }
         RxUtils.dispose(disposableOfTimer);
     }
 
