@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baijiayun.livebase.widgets.view.webview.BJWebViewImpl;
+import com.tencent.smtt.sdk.WebView;
 
 /**
  * A web page with a bar above it whose close control ends the viewing: the owner hears it through
@@ -25,6 +26,7 @@ public class ControllerWebView extends LinearLayout {
 
     private final BJWebViewImpl webView;
     private IOnOptListener onOptListener;
+    private boolean clearHistoryOnLoad;
 
     public ControllerWebView(Context context) {
         this(context, null);
@@ -49,7 +51,16 @@ public class ControllerWebView extends LinearLayout {
         bar.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         webView = new BJWebViewImpl(context);
-        webView.setWebViewClient(new BJWebViewImpl.BJWebViewClient());
+        webView.setWebViewClient(new BJWebViewImpl.BJWebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (clearHistoryOnLoad) {
+                    clearHistoryOnLoad = false;
+                    view.clearHistory();
+                }
+            }
+        });
         addView(webView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
     }
 
@@ -61,6 +72,7 @@ public class ControllerWebView extends LinearLayout {
     public void resetUrl(String url) {
         webView.stopLoading();
         webView.clearHistory();
+        clearHistoryOnLoad = true;
         webView.loadUrl(url);
     }
 }
