@@ -52,6 +52,13 @@ public class DownloadObservableOnSubscribe implements ObservableOnSubscribe<Prog
         BufferedSink sink = null;
         try {
             Response<ResponseBody> response = call.execute();
+            if (!response.isSuccessful()) {
+                if (response.errorBody() != null) response.errorBody().close();
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new HttpException(response.code(), response.message()));
+                }
+                return;
+            }
             ResponseBody responseBody = response.body();
             source = responseBody.source();
             long total = responseBody.contentLength();
