@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
@@ -66,7 +67,7 @@ public class OkHttpHelper {
      */
     private static Request buildRequest(HttpMethod method, RequestBody body, String url,
                                         int maxAgeSeconds, Map<String, String> kv) {
-        return buildRequest(method, body, url, maxAgeSeconds, null, kv);
+        return buildRequest(method, body, url, maxAgeSeconds, kv, null);
     }
 
     public static RequestBody createMultiRequestBody(Map<String, String> kv, String fileK, File file, MediaType fileMediaType) {
@@ -194,9 +195,12 @@ public class OkHttpHelper {
             // '?' is appended only when the URL has none, so existing query parameters are kept.
             if (destUrl.indexOf("?") == -1)
                 destUrl.append("?");
+            else if (kv != null && !kv.isEmpty() && destUrl.charAt(destUrl.length() - 1) != '?'
+                    && destUrl.charAt(destUrl.length() - 1) != '&')
+                destUrl.append("&");
             if (kv != null) {
                 for (String key : kv.keySet()) {
-                    b.A(destUrl, key, "=", kv.get(key), "&");
+                    b.A(destUrl, key, "=", encodeQueryValue(kv.get(key)), "&");
                 }
             }
         }
@@ -222,6 +226,16 @@ public class OkHttpHelper {
             }
         }
         return request.build();
+    }
+
+    private static String encodeQueryValue(String value) {
+        if (value == null)
+            return null;
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Request newGetCall(String url, Map<String, String> kv) {
