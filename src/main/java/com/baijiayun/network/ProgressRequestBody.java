@@ -52,6 +52,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(@NonNull BufferedSink sink) throws IOException {
+        progressModel = new ProgressModel();
         ForwardingSink forwardingSink = new CountingSink(sink);
         BufferedSink realBufferedSink = Okio.buffer(forwardingSink);
         delegate.writeTo(realBufferedSink);
@@ -68,8 +69,7 @@ public class ProgressRequestBody extends RequestBody {
 
         @Override
         public void write(@NonNull Buffer source, long byteCount) throws IOException {
-            // The count is never reset, so a second writeTo, for example on a retry, keeps adding
-            // to the earlier total.
+            // The count starts again from zero on each writeTo, for example on a retry.
             progressModel.bytesWritten += byteCount;
             super.write(source, byteCount);
             // The total is read once, on the first write. An unknown length of -1 is stored as is.
