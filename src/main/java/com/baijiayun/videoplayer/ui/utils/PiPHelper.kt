@@ -143,10 +143,8 @@ internal class PiPHelper(private val activity: AppCompatActivity, private val pl
 
   private fun onPlayerStatusChanged(status: PlayerStatus) {
     Log.d(TAG, "${status.name}")
-    // Every status except STARTED shows the paused state. Only onPlayClick and min clear it.
-    if (status != PlayerStatus.STATE_STARTED) {
-      binding.playIv.isSelected = true
-    }
+    // Every status except STARTED shows the paused state. STARTED clears it.
+    binding.playIv.isSelected = status != PlayerStatus.STATE_STARTED
   }
 
   // 过滤条件
