@@ -1,6 +1,7 @@
 package com.briroza.compose.core.ui.components.bubble
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -55,20 +56,25 @@ fun BubbleWithArrow(
     // The shape takes its arrow height from cornerRadius, its corner radius from arrowWidth and
     // its arrow base width from arrowOffset, as the KDoc above lists. The background comes before
     // the padding, so it fills the arrow strip too.
+    val bubbleShape = GenericShape(
+        BubbleShape(
+            direction = direction,
+            arrowHeight = cornerRadiusPx,
+            cornerRadius = arrowWidthPx,
+            arrowWidth = arrowOffsetPx
+        )
+    )
     Box(
         modifier = modifier
             .background(
                 color = backgroundColor,
-                shape = GenericShape(
-                    BubbleShape(
-                        direction = direction,
-                        arrowHeight = cornerRadiusPx,
-                        cornerRadius = arrowWidthPx,
-                        arrowWidth = arrowOffsetPx
-                    )
-                )
+                shape = bubbleShape
             )
-            .then(modifier)
+            .border(
+                width = borderWidth,
+                color = borderColor,
+                shape = bubbleShape
+            )
             .padding(
                 when (direction) {
                     // The padding equals the arrow height on the arrow side, so the content stays
