@@ -34,7 +34,7 @@ public fun WeLoading(size: Dp, tint: Color, enabled: Boolean = true) {
         contentDescription = "loading",
         modifier = Modifier
             .size(size)
-            .rotate(angle.value),
+            .rotate(if (enabled) angle.value else 0f),
         tint = tint,
     )
 }
