@@ -13,7 +13,6 @@ import com.briroza.compose.core.ui.components2.daysInMonth
 import com.briroza.compose.core.utils.isAfter
 import com.briroza.compose.core.utils.isBefore
 import com.briroza.compose.core.utils.today
-import com.briroza.compose.core.utils.withMonthClamped
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
 
@@ -243,12 +242,12 @@ fun updateRanges(
                 }
 
                 value.first() == 0 && month == minDate.month.number ->
-                    minDate.dayOfMonth..LocalDate.today().withMonthClamped(minDate.month.number).daysInMonth()
+                    minDate.dayOfMonth..LocalDate(minDate.year, minDate.month.number, 1).daysInMonth()
 
                 value.first() == monthNum && month == maxDate.month.number ->
                     1..maxDate.dayOfMonth
 
-                else -> 1..LocalDate.today().withMonthClamped(ranges[1][value[1]]).daysInMonth()
+                else -> 1..LocalDate(ranges.first()[value.first()], ranges[1][value[1]], 1).daysInMonth()
             }
             ranges[2] = daysRange.toList()
         }
