@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -115,9 +116,10 @@ private fun PickerAction(text: String, color: Color, onClick: () -> Unit) {
 @Composable
 private fun Wheel(modifier: Modifier, items: List<String>, initial: Int, onSettled: (Int) -> Unit) {
     val state = rememberLazyListState(initial.coerceIn(0, (items.size - 1).coerceAtLeast(0)))
+    val currentOnSettled = rememberUpdatedState(onSettled)
     LaunchedEffect(items) {
         snapshotFlow { state.isScrollInProgress }.collect { scrolling ->
-            if (!scrolling && items.isNotEmpty()) onSettled(state.firstVisibleItemIndex.coerceAtMost(items.size - 1))
+            if (!scrolling && items.isNotEmpty()) currentOnSettled.value(state.firstVisibleItemIndex.coerceAtMost(items.size - 1))
         }
     }
     Box(modifier) {
