@@ -74,7 +74,7 @@ fun EnhancedSwitch(
     )
 
     // 颜色插值
-    val trackColor by remember {
+    val trackColor by remember(uncheckedTrackColor, checkedTrackColor) {
         derivedStateOf {
             lerp(uncheckedTrackColor, checkedTrackColor, animatedValue)
         }
@@ -115,6 +115,11 @@ fun EnhancedSwitch(
                                 onCheckedChange(newState)
                             }
                             isDragging.value = false
+                            animatedPosition.floatValue = if (checked) 1f else 0f
+                        },
+                        onDragCancel = {
+                            isDragging.value = false
+                            animatedPosition.floatValue = if (checked) 1f else 0f
                         },
                         onDrag = { _, dragAmount ->
                             val newPosition = (animatedPosition.floatValue +
