@@ -1,20 +1,23 @@
 package com.briroza.compose.core.ui.components2
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 
 object AppBarDefaults {
     /**
-     * Set on the first call and never cleared, so every later call returns the colors built from
-     * that first theme.
+     * Rebuilt whenever the color scheme changes; later calls with the same scheme return the
+     * colors built from it.
      */
     private var cachedColors: AppBarColors? = null
+    private var cachedScheme: ColorScheme? = null
 
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     fun defaultAppBarColors(): AppBarColors {
-        return cachedColors ?: run {
+        val scheme = MaterialTheme.colorScheme
+        return cachedColors?.takeIf { cachedScheme == scheme } ?: run {
             val defaultColors = TopAppBarDefaults.topAppBarColors()
             val contentColor = MaterialTheme.colorScheme.onSurface
             AppBarColors(
@@ -23,7 +26,10 @@ object AppBarDefaults {
                 navigationIconContentColor = contentColor,
                 titleContentColor = contentColor,
                 actionIconContentColor = contentColor
-            ).also { cachedColors = it }
+            ).also {
+                cachedColors = it
+                cachedScheme = scheme
+            }
         }
     }
 }
