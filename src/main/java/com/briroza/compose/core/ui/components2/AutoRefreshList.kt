@@ -35,7 +35,7 @@ private const val initialIndex = 0
 @Composable
 fun LoadMoreFooterItem(modifier: Modifier = Modifier) {
     LaunchedEffect(Unit) {}
-    Box(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.fillMaxWidth().padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
         // Fixed grey text at 14sp, so the footer does not follow the theme colours.
         Text("没有更多了", color = footerTextColor, fontSize = 14.sp)
     }
