@@ -85,7 +85,7 @@ fun WeCalendar(
         WeekDaysBar()
         DaysGrid(
             pagerState = state.pagerState,
-            date = state.currentDate,
+            date = state.startDate,
             selectedDate = state.selectedDate ?: state.currentDate,
             selectedDates = state.dates,
             onDateClick = remember(state) { { date -> state.setSelectedDate(date) } },
@@ -261,7 +261,7 @@ fun DaysGrid(
         // month.
         val firstDayWeekIndex = addMonth.withDayOfMonth(1).dayOfWeek.ordinal
         // 按周向上取整计算行数，限定为 5~6 行
-        val requiredRows = ceil((firstDayWeekIndex + 1 + daysInMonth) / 7f).toInt().coerceIn(5, 6)
+        val requiredRows = ceil((firstDayWeekIndex + daysInMonth) / 7f).toInt().coerceIn(5, 6)
         val totalDaysToShow = requiredRows * 7
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
