@@ -80,7 +80,7 @@ fun WeCalendar(
             state.currentDate,
             state.startDate,
             state.endDate,
-            remember(state) { { date -> state.scrollToDate(date) } }
+            remember(state) { { date -> state.scrollToDate(date, true) } }
         )
         WeekDaysBar()
         DaysGrid(
