@@ -30,6 +30,6 @@ internal class FooterPinnedArrangement(val tail: Dp = 0.dp) : Arrangement.Vertic
 
     override fun toString() = "FooterPinnedArrangement(itemSpacing=$tail)"
 
-    override fun equals(other: Any?) = this === other || other is FooterPinnedArrangement && spacing == spacing
+    override fun equals(other: Any?) = this === other || other is FooterPinnedArrangement && spacing == other.spacing
     override fun hashCode() = spacing.hashCode()
 }
