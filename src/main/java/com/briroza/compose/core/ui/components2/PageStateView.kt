@@ -102,9 +102,9 @@ fun StateViewImage(
     stateText: String
 ) =
     StateView(
-        modifier = Modifier,
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.Center,
+        modifier = modifier,
+        horizontalAlignment = horizontalAlignment,
+        verticalArrangement = verticalArrangement,
         stateText = stateText,
         topHolder = @Composable {
             Image(
@@ -124,9 +124,9 @@ fun StateViewLoading(
     stateText: String
 ) =
     StateView(
-        modifier = Modifier,
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.Center,
+        modifier = modifier,
+        horizontalAlignment = horizontalAlignment,
+        verticalArrangement = verticalArrangement,
         stateText = stateText,
         topHolder = { CircularProgressIndicator() }
     )
