@@ -46,7 +46,7 @@ class SettingComponentActionListener(private val component: AgoraEduSettingCompo
             }
             4 -> {
                 val it = p1 as Boolean
-                val camera = if (setting.a()) AgoraEduContextSystemDevice.CameraFront else AgoraEduContextSystemDevice.CameraBack
+                val camera = if (setting.a()) AgoraEduContextSystemDevice.CameraBack else AgoraEduContextSystemDevice.CameraFront
                 // True closes the camera that setting.a() selects. False runs component.e() first
                 // whenever component.d() is false, then opens it.
                 if (it) component.eduContext?.mediaContext()?.closeSystemDevice(camera)
