@@ -73,6 +73,9 @@ public class RemoteFilter extends AbsHttpAction implements IGSTextFilter {
                         @Override
                         public void onRes(String s) {
                             if (TextUtils.isEmpty(s)) {
+                                if (listerner != null) {
+                                    listerner.onTextFilter(content);
+                                }
                                 return;
                             }
                             try {
