@@ -98,6 +98,9 @@ public class ScreenTextureManager extends TextureManager {
         // NullPointerException.
         if (st != null) {
             // 1. 创建EGL环境 --- WindowSurface绑定的EGL环境
+            if (egl != null) {
+                egl.release();
+            }
             egl = new Egl(">>Screen<<");
             egl.initEGL(st, eglContext);
             egl.makeCurrent();
@@ -139,6 +142,7 @@ public class ScreenTextureManager extends TextureManager {
         // This is a reference comparison, so only a different SurfaceTexture rebuilds the EGL
         // environment.
         if (this.surfaceTexture != surfaceTexture) {
+            this.surfaceTexture = surfaceTexture;
             init(surfaceTexture, textureId, eglContext);
         }
         updateInputTexture(textureId);
