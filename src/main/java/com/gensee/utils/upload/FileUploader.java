@@ -158,13 +158,15 @@ public class FileUploader {
                 if (file != null && file.exists()) {
                     Log.i("FileUploader", "uploadfile start......");
                     String value = "";
+                    boolean fileHeaderAdded = false;
                     for (UploadItem item : fileList) {
                         if (item.getType().equals("VALUE_TYPE")) { // valueDataObject
                             value += getStringValue(item.getName(), item.getValue());
-                        } else if (item.getType().equals("FILE_TYPE")) { // File
+                        } else if (item.getType().equals("FILE_TYPE") && !fileHeaderAdded) { // File
                             String fileName = file.getName();
                             value += getFileValue(item.getName(), fileName,
                                     item.getContentType());
+                            fileHeaderAdded = true;
                         }
                     }
                     // getBytes uses the platform default charset.
@@ -195,12 +197,18 @@ public class FileUploader {
                     byte[] cache = new byte[1024];
                     InputStream in = new FileInputStream(file);
                     int bytes = 0;
-                    while ((bytes = in.read(cache)) != -1) {
-                        ds.write(cache, 0, bytes);
-                        tobytes += bytes;
-                        updateProgress(tobytes, contentLength);
+                    try {
+                        while ((bytes = in.read(cache)) != -1) {
+                            ds.write(cache, 0, bytes);
+                            tobytes += bytes;
+                            updateProgress(tobytes, contentLength);
+                        }
+                    } catch (IOException e) {
+                        con.disconnect();
+                        throw e;
+                    } finally {
+                        in.close();
                     }
-                    in.close();
                     ds.write(endData);// 回车结束，不知道为什么也做数据大小判断
                     tobytes += endData.length;
                     updateProgress(tobytes, contentLength);
