@@ -138,7 +138,9 @@ public class ScreenCaptureImpl extends IScreenCapture {
 
 	@Override
 	public final void s(int interval) {
-		controller.keyFrameInterval = interval;
+		if (controller != null) {
+			controller.keyFrameInterval = interval;
+		}
 	}
 
 	@Override
@@ -268,6 +270,9 @@ public class ScreenCaptureImpl extends IScreenCapture {
 			}
 			CLog.f(TAG, "startCapture");
 			final Intent intent = new Intent(context, ScreenCaptureService.class);
+			if (serviceConn != null) {
+				context.unbindService(serviceConn);
+			}
 			serviceConn = new ScreenServiceConn(data);
 			// Tells the service whether the default notification applies.
 			intent.putExtra("notification_channel", useDefaultNotification);
@@ -279,7 +284,7 @@ public class ScreenCaptureImpl extends IScreenCapture {
 				context.startService(intent);
 			}
 			// BIND_AUTO_CREATE creates the service if it is not running. serviceConn replaces any
-			// earlier connection object.
+			// earlier connection object, which is unbound first.
 			context.bindService(intent, serviceConn, Context.BIND_AUTO_CREATE);
 		}
 		return true;
@@ -461,9 +466,11 @@ public class ScreenCaptureImpl extends IScreenCapture {
 		this.monitoring = monitoring;
 		ScreenCaptureService service = captureService;
 		CLog.f("ScreenCaptureService", "setIsMonitor,isMonitor:" + monitoring);
-		ScreenRotationMonitor monitor = service.rotationMonitor;
-		if (monitor != null) {
-			monitor.setMonitoring(monitoring);
+		if (service != null) {
+			ScreenRotationMonitor monitor = service.rotationMonitor;
+			if (monitor != null) {
+				monitor.setMonitoring(monitoring);
+			}
 		}
 		return true;
 	}
