@@ -668,7 +668,6 @@ public class ScreenController extends IScreenCapture {
                     pendingRunnables.clear();
                 }
             }
-            handler.sendEmptyMessageDelayed(103, 1000L);
             CLog.info(TAG, " display create complete ...");
         } catch (Exception e) {
             CLog.error(TAG, e);
@@ -998,15 +997,22 @@ public class ScreenController extends IScreenCapture {
 
     public final void stopEncoder(final OnReleaseCompletionListener listener) {
         CLog.info(TAG, "stopEncoder");
-        // The encoder task is stopped only during a reset; otherwise only the completion listener
-        // is registered. stopProjection passes null.
-        if (displayCreating.get()) {
+        // The encoder task is stopped during a reset, or when stopProjection passes null;
+        // otherwise only the completion listener is registered.
+        if (displayCreating.get() || listener == null) {
             if (mediaEncoder != null) {
                 mediaEncoder.markReleased();
             }
         }
         if (mediaEncoder != null) {
             mediaEncoder.setOnReleaseCompletionListener(listener);
+        } else if (listener != null) {
+            if (stopped.get()) {
+                captureCreating.set(false);
+                displayCreating.set(false);
+            } else {
+                listener.onComplete();
+            }
         }
         CLog.info(TAG, " Surface stopTask ");
     }
@@ -1205,7 +1211,7 @@ public class ScreenController extends IScreenCapture {
             int originalBitrate = bitRate;
             bitRate = 1500 * 1000;
             if (handler != null) {
-                handler.removeCallbacksAndMessages(102);
+                handler.removeMessages(102);
                 Message msg = Message.obtain(null, 102, originalBitrate, 0);
                 handler.sendMessageDelayed(msg, 4000);
             }
