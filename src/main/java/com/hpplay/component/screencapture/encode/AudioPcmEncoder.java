@@ -66,6 +66,10 @@ public class AudioPcmEncoder extends Thread implements AudioEncoder {
 	@Override
 	public final void release() {
 		CLog.f("AudioPcmEncoder", "releaseAudioEncoder ...");
+		if (getState() == Thread.State.NEW && aacEncoder != null) {
+			aacEncoder.release();
+			aacEncoder = null;
+		}
 	}
 
 	@Override
