@@ -38,8 +38,8 @@ public class AudioRecordEncoder extends Thread implements AudioEncoder {
     public boolean permissionChecked = false;
     public final int readBufferSize = 2048;
     // true 时录制线程退出
-    public boolean stopRequested = false;
-    public boolean paused = false;
+    public volatile boolean stopRequested = false;
+    public volatile boolean paused = false;
     /**
      * This single buffer is reused for every read in both modes.
      */
@@ -369,9 +369,8 @@ public class AudioRecordEncoder extends Thread implements AudioEncoder {
                 audioRecordBuilder = new AudioRecord.Builder();
                 audioRecordBuilder.setAudioFormat(audioFormat);
                 this.minBufferSize = AudioRecord.getMinBufferSize(audioFormat.getSampleRate(), mChannelMode, mSampleFormat);
-                // The builder gets readBufferSize (2048), not the minimum size. minBufferSize is
-                // only recorded here.
-                bufferSize = readBufferSize;
+                // The builder gets readBufferSize (2048), or the minimum size when that is larger.
+                bufferSize = Math.max(readBufferSize, this.minBufferSize);
                 audioRecordBuilder.setBufferSizeInBytes(bufferSize);
                 //由 MediaProjection 创建 AudioPlaybackCaptureConfiguration.Builder
                 mcb = ScreenApiCompat.createAudioPlaybackCaptureBuilder(projection);
