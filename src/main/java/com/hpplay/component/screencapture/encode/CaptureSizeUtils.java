@@ -156,7 +156,7 @@ public class CaptureSizeUtils {
                 height = mStandardHeight;
                 width = ((int) (horizontalRatioWidth / horizontalRatioHeight * height)) / 16 * 16;
             }
-        } else if (mCapWidth > mStandardWidth || mCapHeight > mStandardHeight) {
+        } else if (mCapWidth == 0 || mCapHeight == 0 || mCapWidth > mStandardWidth || mCapHeight > mStandardHeight) {
             width = mStandardWidth;
             height = (int) (horizontalRatioHeight / horizontalRatioWidth * width) / 16 * 16;
             if (height > mStandardHeight) {
