@@ -26,8 +26,8 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
     public OnReleaseCompletionListener releaseListener;
     public final long startTime;
     /**
-     * True only while onOutputBufferAvailable is working on a buffer. Release waits until it is
-     * false.
+     * True while onOutputBufferAvailable is working on a buffer, and from the moment release is
+     * claimed. Release waits until it is false.
      */
     public final AtomicBoolean outputBusy = new AtomicBoolean(false);
     public boolean outputFormatHandled;
@@ -56,7 +56,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
     public void setOnReleaseCompletionListener(OnReleaseCompletionListener listener) {
         this.releaseListener = listener;
         running = false;
-        if (!outputBusy.get()) {
+        if (outputBusy.compareAndSet(false, true)) {
             CLog.f("VideoCallbackEncoder", " video encoder release ");
             releaseEncoder();
             if (releaseListener != null) {
@@ -126,10 +126,17 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
     public final void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo bufferInfo) {
 
         try {
-            if (!running) {
+            if (!outputBusy.compareAndSet(false, true)) {
                 return;
             }
-            outputBusy.set(true);
+            if (!running) {
+                CLog.f("VideoCallbackEncoder", " video encoder release ");
+                releaseEncoder();
+                if (releaseListener != null) {
+                    releaseListener.onComplete();
+                }
+                return;
+            }
             ByteBuffer buffer = codec.getOutputBuffer(index);
             int process = codecUtils.processOutputBuffer(index, buffer, bufferInfo);
             // Results -10001 and -10000 skip the frame, and the buffer is not released here.
@@ -179,7 +186,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
         // buffer was being processed.
         outputBusy.set(false);
         if (!running) {
-            if (!outputBusy.get()) {
+            if (outputBusy.compareAndSet(false, true)) {
                 CLog.f("VideoCallbackEncoder", " video encoder release ");
                 releaseEncoder();
                 if (releaseListener != null) {
