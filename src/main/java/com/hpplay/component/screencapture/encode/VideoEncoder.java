@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 public class VideoEncoder extends Thread implements MediaEncoder {
     public Context context;
     public IScreenCaptureCallbackListener callback;
-    public boolean running;
+    public volatile boolean running;
     public long lastLogTime;
     public boolean stopRequested;
     public Handler handler;
@@ -162,8 +162,9 @@ public class VideoEncoder extends Thread implements MediaEncoder {
     @Override
     public void setOnReleaseCompletionListener(OnReleaseCompletionListener listener) {
         running = false;
-        if (codecUtils != null) {
-            codecUtils.stopTask();
+        CodecUtils utils = codecUtils;
+        if (utils != null) {
+            utils.stopTask();
         }
         try {
             interrupt();
