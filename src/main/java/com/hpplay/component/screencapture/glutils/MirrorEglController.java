@@ -380,7 +380,7 @@ public class MirrorEglController implements OnEglRenderListener {
             render.bitmapHeight = watermarkBitmap.getHeight();
             render.rect = rect;
             render.verticalMarginRatio = verticalMarginRatio;
-            render.horizontalMarginRatio -= horizontalMarginRatio;
+            render.horizontalMarginRatio = horizontalMarginRatio;
             CLog.debug("WatermarkRender", "mBitmapWith :" + render.bitmapWidth + " mBitmapHeight: " + render.bitmapHeight
                     + "  " + watermarkBitmap.getWidth() + "  " + watermarkBitmap.getHeight() + "  " + 0);
         }
