@@ -19,6 +19,7 @@ public class MirrorTextureRenderView extends TextureView implements IRenderViewI
     public EGLContext mEGLContext;
     public MirrorFboRender fboRender;
     public MirrorEglCore eglCore;
+    private Surface mSurface;
 
     public MirrorTextureRenderView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -39,6 +40,7 @@ public class MirrorTextureRenderView extends TextureView implements IRenderViewI
             if (eglCore != null) {
                 // A new Surface wraps the texture each time it becomes available.
                 Surface surfaceTemp = new Surface(surface);
+                mSurface = surfaceTemp;
                 eglCore.surface = surfaceTemp;
                 eglCore.eglContext = mEGLContext;
                 eglCore.createRender();
@@ -53,9 +55,12 @@ public class MirrorTextureRenderView extends TextureView implements IRenderViewI
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
             CLog.info("MirrorTextureRenderView", ">>>>>onSurfaceTextureDestroyed>>>>>");
-            // Returning false tells TextureView not to release the SurfaceTexture; releasing it
-            // becomes the listener's job.
-            return false;
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
+            // Returning true tells TextureView to release the SurfaceTexture itself.
+            return true;
         }
 
         @Override
