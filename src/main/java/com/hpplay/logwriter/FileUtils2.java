@@ -16,9 +16,10 @@ public class FileUtils2 {
      * cannot tell whether the archive was written.
      */
     public static void zipFile(boolean withRootDir, String srcFileString, String zipFileString) {
+        ZipOutputStream outZip = null;
         try {
             //创建ZIP
-            final ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream(zipFileString));
+            outZip = new ZipOutputStream(new FileOutputStream(zipFileString));
             //创建文件
             File file = new File(srcFileString);
             //压缩
@@ -28,30 +29,44 @@ public class FileUtils2 {
             outZip.finish();
             outZip.close();
         } catch (Exception e) {
+        } finally {
+            if (outZip != null) {
+                try {
+                    outZip.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
     public static void addToZip(boolean withRootDir, String path, String srcFileString, ZipOutputStream outZip) throws IOException {
+        addToZip(withRootDir, null, path, srcFileString, outZip);
+    }
+
+    private static void addToZip(boolean withRootDir, String rootPath, String path, String srcFileString, ZipOutputStream outZip) throws IOException {
         File file = new File(path + srcFileString);
+        String base = rootPath != null ? rootPath : path;
+        String entryName = path.substring(base.length()) + srcFileString;
+        if (withRootDir) {
+            // With withRootDir the entry gets the last segment of the root path as a prefix,
+            // e.g. root path "/a/logs/" gives "logs/x.txt" and "logs/sub/x.txt".
+            String[] paths = base.split("/");
+            entryName = paths[paths.length - 1] + File.separator + entryName;
+        }
         if (file.isFile()) {
             //压缩文件
-            ZipEntry zipEntry;
-            if (withRootDir) {
-                // With withRootDir the entry gets the last segment of path as a prefix, e.g. path
-                // "/a/logs/" gives "logs/x.txt".
-                String[] paths = path.split("/");
-                zipEntry = new ZipEntry(paths[paths.length - 1] + File.separator + srcFileString);
-            } else {
-                zipEntry = new ZipEntry(srcFileString);
-            }
+            ZipEntry zipEntry = new ZipEntry(entryName);
             FileInputStream inputStream = new FileInputStream(file);
-            outZip.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                outZip.write(buffer, 0, len);
+            try {
+                outZip.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    outZip.write(buffer, 0, len);
+                }
+            } finally {
+                inputStream.close();
             }
-            inputStream.close();
             outZip.closeEntry();
         } else {
             //压缩目录
@@ -63,13 +78,13 @@ public class FileUtils2 {
                 if (fileList.length <= 0) {
                     // An empty directory gets an entry with a trailing separator so it still
                     // appears in the archive.
-                    ZipEntry zipEntry = new ZipEntry(srcFileString + File.separator);
+                    ZipEntry zipEntry = new ZipEntry((rootPath != null ? entryName : srcFileString) + File.separator);
                     outZip.putNextEntry(zipEntry);
                     outZip.closeEntry();
                 }
                 //如果是目录则递归压缩目录内的文件
                 for (int index = 0; index < fileList.length; index++) {
-                    addToZip(withRootDir, path + srcFileString + "/", fileList[index], outZip);
+                    addToZip(withRootDir, rootPath != null ? rootPath : path + srcFileString + "/", path + srcFileString + "/", fileList[index], outZip);
                 }
             }
         }
