@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -164,18 +165,18 @@ public class LogStrategy {
             logMailFile = null;
             File[] mailList = new File(dir).listFiles();
             if (mailList != null && mailList.length > 0) {
-                List<File> list = Arrays.asList(mailList);
+                List<File> list = new ArrayList<>(Arrays.asList(mailList));
                 for (int i = 0; i < list.size(); i++) {
                     File delFile = list.get(i);
-                    if (delFile.getName().equalsIgnoreCase("zip")) {
+                    if (delFile.getName().toLowerCase(Locale.US).endsWith(".zip")) {
                         list.remove(i);
-                        i = 0;
+                        i--;
                     }
                 }
                 Collections.sort(list, new LastModifiedComparator());
-                File curFile = list.get(list.size() - 1);
+                File curFile = list.isEmpty() ? null : list.get(list.size() - 1);
                 // 最新的文件小于8MB时继续写入
-                if (curFile.length() < 8388608L) {
+                if (curFile != null && curFile.length() < 8388608L) {
                     logMailFile = list.get(list.size() - 1);
                 }
             }
