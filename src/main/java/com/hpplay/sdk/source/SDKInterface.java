@@ -1754,7 +1754,7 @@ public interface SDKInterface extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeInt(2097201);
+                    data.writeInt(option);
                     if (!this.mRemote.transact(46, data, reply, 0)) {
                         int flag = SDKInterface.Stub.flagNone;
                     }
