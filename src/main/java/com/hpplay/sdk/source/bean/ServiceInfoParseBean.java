@@ -55,7 +55,7 @@ public class ServiceInfoParseBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return uid != null ? uid.hashCode() : super.hashCode();
     }
 
     @Override
