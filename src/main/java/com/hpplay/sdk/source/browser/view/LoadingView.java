@@ -157,6 +157,7 @@ public class LoadingView extends View {
         this.contentHeight = this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom();
         // Rounded to 2 decimals; a 180px content width gives 10.
         this.strokeWidth = divide2(this.contentWidth, 18f);
+        strokePaint.setStrokeWidth(strokeWidth);
         this.roundRectPath.reset();
         strokePaint.setColor(-1);
         RectF rectF;
