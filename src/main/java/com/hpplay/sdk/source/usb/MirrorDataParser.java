@@ -10,11 +10,12 @@ import java.nio.ByteOrder;
  * copied so far.
  */
 public class MirrorDataParser extends Thread {
+    private byte[] frameData = null;
+    private int dataLength = 0;//帧数据长度
+    private int current = 0;//当前
+
     public final void parseFrame(byte[] data) {
         ByteBuffer dataLengthBuffer = ByteBuffer.allocateDirect(4).order(ByteOrder.LITTLE_ENDIAN);
-        byte[] frameData = null;
-        int dataLength = 0;//帧数据长度
-        int current = 0;//当前
         while (true) {
             try {
                 while (true) {
@@ -26,7 +27,8 @@ public class MirrorDataParser extends Thread {
                         dataLengthBuffer.rewind();
                         dataLength = dataLengthBuffer.getInt();
                         if (dataLength > 16000) {
-                            continue;
+                            dataLength = 0;
+                            return;
                         }
                         frameData = new byte[dataLength];
                         // If the chunk holds less than the whole frame, its data.length - 4
@@ -34,7 +36,7 @@ public class MirrorDataParser extends Thread {
                         if (data.length - 4 != dataLength) {
                             System.arraycopy(data, 4, frameData, 0, data.length - 4);
                             current = data.length - 4;
-                            continue;
+                            return;
                         }
                         System.arraycopy(data, 4, frameData, 0, dataLength);
                         // The first frame byte is the frame type.
@@ -43,15 +45,18 @@ public class MirrorDataParser extends Thread {
                         if (data.length + current != dataLength) {
                             System.arraycopy(data, 0, frameData, current, data.length);
                             current += data.length;
-                            continue;
+                            return;
                         }
                         System.arraycopy(data, 0, frameData, current, data.length);
                         byte type = frameData[0];
                     }
+                    dataLength = 0;
                     return;
                 }
             } catch (Exception e) {
                 SourceLog.error("MirrorDataParser", e);
+                dataLength = 0;
+                return;
             }
         }
     }
