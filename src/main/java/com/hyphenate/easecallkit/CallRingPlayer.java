@@ -49,11 +49,16 @@ public class CallRingPlayer {
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
 		try {
 			AssetFileDescriptor assetFileDescriptor =  context.getResources().openRawResourceFd(resId);
-			mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+			try {
+				mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+			} finally {
+				assetFileDescriptor.close();
+			}
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 		} catch (IOException e) {
-			// Cleared on failure, so a later stopMusic skips the half-prepared player.
+			// Released and cleared on failure, so a later stopMusic skips the half-prepared player.
+			mediaPlayer.release();
 			mediaPlayer = null;
 			EMLog.d(TAG, "playRing is error e:" + Log.getStackTraceString(e));
 		}
