@@ -62,6 +62,7 @@ public class TimerHandler extends Handler {
     public void startTimeTick(OnTimerTask task){
         //清除上一次的消息
         removeMessages(MSG_TIMER);
+        this.timeOutListener = null;
         this.timerTask = task;
         // The first tick runs at once, and later ticks follow every second.
         sendEmptyMessage(MSG_TIMER);
