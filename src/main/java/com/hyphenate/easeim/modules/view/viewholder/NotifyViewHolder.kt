@@ -19,7 +19,7 @@ class NotifyViewHolder(
         // The cast throws if this holder is bound to a message whose body is not a
         // CustomMessageBody.
         val customBody = message.body as CustomMessageBody
-        // A missing or unlisted operation leaves content untouched, so a reused row keeps its
+        // A missing or unlisted operation clears content, so a reused row drops its
         // earlier text. Only the per-user cases fill in nickName.
         when (customBody.params["operation"]) {
             "DEL" -> content.text = String.format(context.getString(R.string.fcr_hyphenate_im_remove_message_notify),
@@ -30,6 +30,7 @@ class NotifyViewHolder(
                 message.getStringAttribute("nickName"))
             "setAllMute" -> content.text = context.getString(R.string.fcr_hyphenate_im_teacher_mute_all)
             "removeAllMute" -> content.text = context.getString(R.string.fcr_hyphenate_im_teacher_unmute_all)
+            else -> content.text = ""
         }
     }
 }
