@@ -234,11 +234,11 @@ public class LazyStateInitializer {
                         if (type == 1) { //按键
                             btnNum = dataBuffer[pos + 4] & 0xFF;
                             softKeyNum = dataBuffer[pos + 5] & 0xFF;
-                            if (btnNum > 0 && keyState == 1) { // 扩展按键按下
+                            if (btnNum > 0 && keyState == 1 && dataCallback != null) { // 扩展按键按下
                                 dataCallback.onBtnIndexCallBack(btnNum);
                             }
 
-                            if (softKeyNum > 0 && keyState == 1) { // 软按键按下
+                            if (softKeyNum > 0 && keyState == 1 && dataCallback != null) { // 软按键按下
                                 dataCallback.onSoftKeyCallBack(softKeyNum);
                             }
                         } else if ((type == 2)) { // 笔迹数据
@@ -558,7 +558,7 @@ public class LazyStateInitializer {
                         }
 
                         int charaProp = characteristic.getProperties();
-                        if ((charaProp | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+                        if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
                             setChStatus(characteristic, true);
                             // 找到就连接成功
                             bluetoothDevice = gatt.getDevice();
