@@ -58,7 +58,7 @@ public class SerialPortManager {
         if (hexStr.length() % 2 != 0) {
             return null;
         } else {
-            byte[] bts = new byte[64];
+            byte[] bts = new byte[Math.max(64, hexStr.length() / 2)];
             for (int i = 0; i < hexStr.length() / 2; ++i) {
                 int high = Integer.parseInt(hexStr.substring(i * 2, i * 2 + 2), 16);
                 bts[i] = (byte) high;
@@ -331,7 +331,7 @@ public class SerialPortManager {
                                                 workingCallbacks.get(key2).onEnvPacket(packet);
                                             }
                                         } else {
-                                            boardSleeping = false;
+                                            boardSleeping = isSleep;
                                         }
                                         break;
                                 }
