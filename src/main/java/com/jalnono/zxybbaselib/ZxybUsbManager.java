@@ -41,7 +41,7 @@ public class ZxybUsbManager {
         return instance;
     }
 
-    public boolean running = true;
+    public volatile boolean running = true;
     public XYDataAvailableCallback dataCallback;
 
     public UsbEndpoint mInEndpoint = null;
@@ -115,12 +115,13 @@ public class ZxybUsbManager {
 
                 //读取一包数据，解析出完整的命令交给外界使用
                 byte[] tmpBuf = new byte[64];
-                if (connection == null) {
+                UsbDeviceConnection conn = connection;
+                if (conn == null) {
                     System.out.println("mConnection==null");
                     return;
                 }
                 // The 100 ms timeout lets the loop check running again when nothing arrives.
-                int len = connection.bulkTransfer(mInEndpoint, tmpBuf, tmpBuf.length, 100);
+                int len = conn.bulkTransfer(mInEndpoint, tmpBuf, tmpBuf.length, 100);
                 if (len > 0) {
                     StringBuffer sb = new StringBuffer();
                     for (byte data : tmpBuf) {
@@ -130,10 +131,11 @@ public class ZxybUsbManager {
                     // All 64 bytes are logged, including any past len.
                     log("buf", sb.toString() + "--name:" + Thread.currentThread().getName());
 
-                    final int currentLen = bufferPos + len;
+                    int currentLen = bufferPos + len;
                     // 防止崩溃
                     if (currentLen >= buffer.length) {
                         bufferPos = 0;
+                        currentLen = len;
                     }
                     try {
                         System.arraycopy(tmpBuf, 0, buffer, bufferPos, len);
@@ -170,13 +172,17 @@ public class ZxybUsbManager {
                                         if (keyIndex > 0) {
                                             if (iState == 1) {
                                                 ((XYDataPacket) btnData).btnIndex = keyIndex;
-                                                queue.add(btnData);
+                                                synchronized (queue) {
+                                                    queue.add(btnData);
+                                                }
                                             }
                                         }
                                         if (softKey > 0) {
                                             if (iState == 1) {
                                                 ((XYDataPacket) btnData).softKeyIndex = softKey;
-                                                queue.add(btnData);
+                                                synchronized (queue) {
+                                                    queue.add(btnData);
+                                                }
                                             }
                                         }
                                     } else if (flag == 2) { //鼠标按键处理
@@ -212,7 +218,7 @@ public class ZxybUsbManager {
                                         isDithered = true;
                                     }
 
-                                    if (!isDithered) {// 当不抖动的是否，再进行按下和抬起的等待
+                                    if (!isDithered && flag != 1) {// 当不抖动的是否，再进行按下和抬起的等待
                                         //加入按下延时处理和抬起延时处理
                                         if (m_EventType == 1) {
                                             //是否按下
@@ -263,7 +269,9 @@ public class ZxybUsbManager {
                                         hovData.penStatus = m_EventType;
                                         hovData.btnIndex = keyIndex;
                                         hovData.softKeyIndex = softKey;
-                                        queue.add(hovData);
+                                        synchronized (queue) {
+                                            queue.add(hovData);
+                                        }
 
                                         lastX = x;
                                         lastY = y;
@@ -398,14 +406,18 @@ public class ZxybUsbManager {
             System.out.println("队列进入");
             while (running) {
                 try {
-                    size = queue.size();
+                    synchronized (queue) {
+                        size = queue.size();
+                    }
                     // Packets are handled oldest first and removed only after their callback
                     // returns. A packet with a button index goes to the button callback, even if
                     // it also has a soft-key index.
                     if (size > 0 && size <= capacity) {
                         XYDataPacket e = null;
                         try {
-                            e = queue.get(0);
+                            synchronized (queue) {
+                                e = queue.get(0);
+                            }
                         } catch (Exception e0) {
                             e0.printStackTrace();
                             // After a failed read of the head of the queue, the loop waits one
@@ -425,14 +437,18 @@ public class ZxybUsbManager {
                                 if (dataCallback != null)
                                     dataCallback.onXYPackDataProc(e);
                             }
-                            queue.remove(e);
+                            synchronized (queue) {
+                                queue.remove(e);
+                            }
                         }
                     }
                     // When the backlog grows past queueCapacity, every pending packet is discarded
                     // at once.
-                    if (queue.size() > capacity) //大于总队列的时候，全部清空
-                    {
-                        queue.clear();
+                    synchronized (queue) {
+                        if (queue.size() > capacity) //大于总队列的时候，全部清空
+                        {
+                            queue.clear();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
