@@ -123,7 +123,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         try {
                             // New format: "message" replaces the text only when present. payStatus
                             // 1 maps to "0000", 2 to "1000", and anything else to "2003".
-                            val extMsg = JSONObject(extraData)
+                            val extMsg = JSONObject(extraData ?: "")
                             // 支付状态为新格式
                             if (extMsg.has("payStatus")) {
                                 payState = extMsg.getInt("payStatus")
