@@ -57,7 +57,7 @@ public abstract class RequestBase {
      * @param object  请求参数
      * @param context context
      */
-    public static void dispatch(JSONObject object, Context context) {
+    public static RequestBase dispatch(JSONObject object, Context context) {
         // A missing or unreadable REQ_POST leaves params null.
         JSONObject params = null;
         try {
@@ -77,21 +77,22 @@ public abstract class RequestBase {
         if (null != path && path.length() > 0) {
             // Paths are matched ignoring case, and an unknown path builds nothing.
             if (path.equalsIgnoreCase("/sdk/url")) {//生成短连接
-                new UrlRequest(context, path, params);
+                return new UrlRequest(context, path, params);
             } else if (path.equalsIgnoreCase("/sdk/close")) {//退出session
-                new CloseSessionRequest(context, path, params);
+                return new CloseSessionRequest(context, path, params);
             } else if (path.equalsIgnoreCase("/sdk/install")) {
-                new InstallRequest(context, path, params);
+                return new InstallRequest(context, path, params);
             } else if (path.equalsIgnoreCase("/sdk/open")) {
-                new OpenRequest(context, path, params);
+                return new OpenRequest(context, path, params);
             } else if (path.equalsIgnoreCase("/sdk/al")) {//app list
-                new AppListRequest(context, path, params);
+                return new AppListRequest(context, path, params);
             } else if (path.equalsIgnoreCase("/sdk/lc")) {//lc
-                new SessionLinkRequest(context, path, params);
+                return new SessionLinkRequest(context, path, params);
             } else if (path.equalsIgnoreCase("/sdk/is_gal")) {//is_get_app_list
-                new SdkInitRequest(context, path, params);
+                return new SdkInitRequest(context, path, params);
             }
         }
+        return null;
     }
 
 

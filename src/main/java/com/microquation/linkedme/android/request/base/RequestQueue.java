@@ -60,7 +60,10 @@ public class RequestQueue {
                 while (requestCount < Math.min(array.length(), MAX_PERSISTABLE_REQUEST_COUNT)) {
                     // A non-object entry throws and ends the loop; entries before it have already
                     // been dispatched.
-                    RequestBase.dispatch(array.getJSONObject(requestCount), context);
+                    RequestBase request = RequestBase.dispatch(array.getJSONObject(requestCount), context);
+                    if (request != null) {
+                        requests.add(request);
+                    }
                     requestCount++;
                 }
             } catch (JSONException persistLater) {
