@@ -39,6 +39,10 @@ public class SchemeRequestHandler implements Runnable {
             socket.close();
         } catch (IOException e) {
             LMLogger.logError();
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -213,6 +217,10 @@ public class SchemeRequestHandler implements Runnable {
                     socket.close();
                 } catch (IOException e) {
                     LMLogger.logError();
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             } else {
                 sendNoContent(socket);
