@@ -38,6 +38,7 @@ final class AuthRequestRunnable implements Runnable {
                 // joined with "&".
                 if (i != 2) {
                     this.callback.onResult(i, 410009, "410009no this type");
+                    return;
                 } else {
                     str = SystemInfo.getUserAgentPrefix() + UrlUtils.buildQuery(AuthRequestHelper.buildParams(this.context), "&");
                 }
