@@ -60,7 +60,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
         final var adapterPosition = parent.getChildAdapterPosition(view);
 
-        final var isLastPosition = adapterPosition == parent.getChildCount() - 1;
+        final var isLastPosition = adapterPosition == state.getItemCount() - 1;
 
         // When the last divider is suppressed the offset is cleared, so no empty gap is left below
         // it.
@@ -88,8 +88,8 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
                 // the offset reserved in getItemOffsets.
                 final var top = child.getBottom() + params.bottomMargin;
                 final var bottom = top + dividerSize;
-                // Only the last laid-out child is skipped, and only when drawLastDivider is false.
-                if (i == childCount - 1 && !drawLastDivider) {
+                // Only the last adapter item is skipped, and only when drawLastDivider is false.
+                if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1 && !drawLastDivider) {
                 } else if (paint != null) {
                     c.drawRect(left + inset, top, right - inset, bottom, paint);
                 }
