@@ -46,7 +46,7 @@ public class DividerView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dashThickness);
 
-        paint.setPathEffect(new DashPathEffect(new float[]{dashGap, dashLength}, 0f));
+        paint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashGap}, 0f));
     }
 
     /**
