@@ -29,6 +29,7 @@ public class MediumBoldTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         final var typedArray = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0);
         strokeWidth = typedArray.getFloat(R.styleable.MediumBoldTextView_strokeWidth, 0.6f);
+        typedArray.recycle();
     }
 
     @Override
