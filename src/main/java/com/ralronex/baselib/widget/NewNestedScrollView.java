@@ -21,17 +21,17 @@ public class NewNestedScrollView extends NestedScrollView implements NestedScrol
      */
     public int contentHeight;
 
-    public boolean isWatching = false;
+    public volatile boolean isWatching = false;
 
     /**
      * 上一次记录的ScrollView滚动y值
      */
-    public int lastScrollY;
+    public volatile int lastScrollY;
 
     /**
      * 上一次检查滚动位置的时间
      */
-    public long lastScrollTime;
+    public volatile long lastScrollTime;
 
     /**
      * 滚动位置未变化时的差值
