@@ -21,6 +21,9 @@ public class NoSpaceTextView extends TextView {
      */
     public boolean measurePending = false;
 
+    /** The top padding change applied by the last measure pass, taken back out before the next one. */
+    private int appliedTopShift = 0;
+
     public NoSpaceTextView(Context context) {
         super(context);
     }
@@ -49,8 +52,9 @@ public class NoSpaceTextView extends TextView {
         // top -22 give -8, so the top padding shrinks by 8 px.
         int top = fontMetricsInt.top - rect.top;
 
-        setPadding(getLeftPaddingOffset(), top + getTopPaddingOffset(), getRightPaddingOffset(),
-                getBottomPaddingOffset());
+        setPadding(getPaddingLeft(), getPaddingTop() - appliedTopShift + top, getPaddingRight(),
+                getPaddingBottom());
+        appliedTopShift = top;
 
         String lastLineText = linesText[linesText.length - 1];
         paint.getTextBounds(lastLineText, 0, lastLineText.length(), rect);
