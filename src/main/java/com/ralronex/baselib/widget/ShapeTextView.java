@@ -110,7 +110,7 @@ public class ShapeTextView extends TextView {
                 int[] colors = new int[]{textTouchColor, textColor};
                 int[][] states = new int[2][];
                 states[0] = new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled};
-                states[1] = new int[]{android.R.attr.state_enabled};
+                states[1] = new int[]{};
                 ColorStateList colorStateList = new ColorStateList(states, colors);
                 this.setTextColor(colorStateList);
             }
