@@ -33,7 +33,7 @@ public class TopOrDownPageTransformer implements ViewPager2.PageTransformer {
             view.setScaleX(0.5f + f2);
             view.setScaleY(0.5f + f2);
             view.setAlpha(1.0f - position);
-            view.setTranslationX(pageWidth * -position);
+            view.setTranslationY(pageHeight * -position);
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
         view.setVisibility(position == 1.0f || position == -1.0f ? 8 : 0);
