@@ -68,6 +68,7 @@ public class AutoHintLayout extends LinearLayout {
         int gravity = child.getGravity();
         helper.gravity = gravity;
         helper.updatePositions();
+        helper.showHint = TextUtils.isEmpty(child.getText());
         this.invalidate();
         child.addTextChangedListener(new TextWatcher() {
             @Override
