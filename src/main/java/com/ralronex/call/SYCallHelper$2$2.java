@@ -34,7 +34,7 @@ class SYCallHelper$2$2 implements EMValueCallBack {
     public final void onSuccess(Object result) {
         Map value = (Map) result;
         SYCallHelper.logDebug(parent.helper, "环信 IM 获取用户信息 " + value);
-        // This check only guards the debug log. The code below reads the entry regardless.
+        // This check only guards the debug log.
         if (value != null && value.get(this.userId) != null) {
             SYCallHelper.logDebug(parent.helper, "环信 IM 获取用户信息 userId:"
                     + ((EMUserInfo) value.get(this.userId)).getUserId()
@@ -47,8 +47,11 @@ class SYCallHelper$2$2 implements EMValueCallBack {
         // The account is built with uid 0, and its nickname and avatar come from the entry for
         // userId.
         EaseUserAccount easeUserAccount = new EaseUserAccount(0, this.userId);
-        easeUserAccount.setNickName(((EMUserInfo) value.get(this.userId)).getNickname());
-        easeUserAccount.setAvatarUrl(((EMUserInfo) value.get(this.userId)).getAvatarUrl());
+        EMUserInfo userInfo = value != null ? (EMUserInfo) value.get(this.userId) : null;
+        if (userInfo != null) {
+            easeUserAccount.setNickName(userInfo.getNickname());
+            easeUserAccount.setAvatarUrl(userInfo.getAvatarUrl());
+        }
         ArrayList<EaseUserAccount> accountList = new ArrayList<>();
         accountList.add(easeUserAccount);
         this.callback.onUserAccount(accountList);
