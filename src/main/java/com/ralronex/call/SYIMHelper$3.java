@@ -25,7 +25,7 @@ class SYIMHelper$3 implements EMCallBack {
             HashMap<String, String> map = new HashMap<>();
             map.put("event", "更新token");
             map.put("imUser", this.imUser);
-            map.put("imToken", this.imToken);
+            map.put("imToken", this.imToken == null ? null : "***");
             map.put("code", String.valueOf(errorCode));
             map.put("message", error);
             AliAlarm.sendAlarm("IM登录失败-环信", map);
