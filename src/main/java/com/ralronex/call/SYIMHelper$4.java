@@ -33,7 +33,7 @@ class SYIMHelper$4 implements EMCallBack {
                 if ((i != 303 && i != 202) || ++SYIMHelper.consecutiveFailures >= 3) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("imUser", this.imUser);
-                    hashMap.put("imToken", this.imToken);
+                    hashMap.put("imToken", this.imToken == null ? null : "***");
                     hashMap.put("code", String.valueOf(i));
                     hashMap.put("message", message);
                     AliAlarm.sendAlarm("IM登录失败-环信", hashMap);

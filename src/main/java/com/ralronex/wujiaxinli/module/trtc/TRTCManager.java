@@ -279,9 +279,9 @@ public class TRTCManager {
     params.put("userId", userQB.getUserId());
     params.put("nickname", userQB.getNickname());
     params.put("imUser", userQB.getImUser());
-    params.put("imToken", userQB.getImToken());
+    params.put("imToken", userQB.getImToken() == null ? null : "***");
     params.put("eImUser", userQB.getHuanxinImUser());
-    params.put("eImToken", userQB.getHuanxinToken());
+    params.put("eImToken", userQB.getHuanxinToken() == null ? null : "***");
     for(Pair<String, Object> item: items) {
       params.put(item.first, item.second);
     }
