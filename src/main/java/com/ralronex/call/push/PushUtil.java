@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Locale;
 
 public class PushUtil {
 
@@ -42,6 +43,6 @@ public class PushUtil {
         if (!TextUtils.isEmpty(propString)) {
             return "XIAOMI";
         }
-        return Build.MANUFACTURER.replace("-", "_").toUpperCase();
+        return Build.MANUFACTURER.replace("-", "_").toUpperCase(Locale.ROOT);
     }
 }

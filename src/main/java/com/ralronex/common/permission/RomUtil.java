@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Locale;
 
 /**
  * Detects the ROM once and caches the result in romName.
@@ -38,7 +39,7 @@ public class RomUtil {
         } else if (Build.DISPLAY.toUpperCase().contains("FLYME")) {
             romName = "FLYME";
         } else {
-            romName = Build.MANUFACTURER.toUpperCase();
+            romName = Build.MANUFACTURER.toUpperCase(Locale.ROOT);
         }
         return romName.equals(rom);
     }
