@@ -316,6 +316,7 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             }
         }
+        SYCallLog.log("onAudioVolumeIndication totalVolume:" + totalVolume + ", speakers:" + stringBuilder);
     }
 
     @Override
