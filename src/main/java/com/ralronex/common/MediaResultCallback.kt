@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import com.ralronex.common.mediaselector.PictureSelectorActivity
 import kotlin.io.copyTo
+import java.io.IOException
 
 /**
  * requestKind 0 handles a TakePhoto result. Other values handle a PickPicture list.
@@ -35,11 +36,16 @@ class MediaResultCallback<T>(private val selector: SystemMediaSelector, private 
                     // are returned in place of the originals.
                     result.forEach { uri->
                         val output = SystemMediaSelector.createImageUri(activity,false)
-                        val input = activity.contentResolver.openInputStream(uri!!)
-                        val out = activity.contentResolver.openOutputStream(output)
-                        input?.copyTo(out!!)
-                        input?.close()
-                        out?.close()
+                        try {
+                            activity.contentResolver.openInputStream(uri!!).use { input ->
+                                activity.contentResolver.openOutputStream(output).use { out ->
+                                    input?.copyTo(out!!)
+                                }
+                            }
+                        } catch (e: IOException) {
+                            Log.e("PickMediaUtil", "copy picked image failed", e)
+                            return onFailed(false)
+                        }
                         resultUris.add(output)
                     }
                     if (!selector.useCrop) return onPicked(resultUris)
