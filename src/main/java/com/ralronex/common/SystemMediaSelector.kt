@@ -132,7 +132,7 @@ open class SystemMediaSelector{
             val cacheFile = File(context.externalCacheDir, fileName)
             // If the stream cannot be opened, the returned file is never written.
             context.contentResolver.openInputStream(uri)?.use { input ->
-                input.copyTo(FileOutputStream(cacheFile))
+                FileOutputStream(cacheFile).use { output -> input.copyTo(output) }
             }
             return cacheFile
         }
