@@ -96,8 +96,10 @@ public abstract class NewBaseActivity<P extends IPresenter> extends EdgeToEdgeAc
             titleView.setText(title);
         } else {
             Toolbar toolbar = findViewById(R.id.toolbar);
-            toolbar.setTitle(title);
-            setSupportActionBar(findViewById(R.id.toolbar));
+            if (toolbar != null) {
+                toolbar.setTitle(title);
+                setSupportActionBar(findViewById(R.id.toolbar));
+            }
         }
     }
 

@@ -66,12 +66,12 @@ public abstract class NewBaseActivity<P extends IPresenter> extends EdgeToEdgeAc
         }
     }
     /**
-     * Without titleView, falls back to the toolbar title, which needs R.id.toolbar in the layout.
+     * Without titleView, falls back to the toolbar title; with neither the title is not shown.
      */
     public final void setToolbarTitle(CharSequence title) {
         if (titleView != null) {
             titleView.setText(title);
-        } else {
+        } else if (getToolbar() != null) {
             getToolbar().setTitle(title);
             setSupportActionBar(getToolbar());
         }
