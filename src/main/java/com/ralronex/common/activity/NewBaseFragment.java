@@ -71,6 +71,9 @@ public abstract class NewBaseFragment<P extends IPresenter> extends Fragment imp
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = createView(inflater, container);
+        if (presenter != null) {
+            presenter.detach();
+        }
         presenter = (P) createPresenter();
         initView(rootView);
         onViewInflated();

@@ -86,6 +86,9 @@ public abstract class NewBaseFragment<P extends IPresenter> extends Fragment imp
         if (rootView != null) statusLayout = rootView.findViewById(R.id.sl);
 
         // Created before initView so initView can use it. The result may be null.
+        if (presenter != null) {
+            presenter.detach();
+        }
         presenter = createPresenter();
         initView(rootView);
         // afterViewInit always runs after initView, on every view creation.
