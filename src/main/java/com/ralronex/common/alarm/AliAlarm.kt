@@ -74,6 +74,7 @@ object AliAlarm {
          * reaches crash analysis.
          */
         override fun onResponse(call: Call, response: Response) {
+            response.close()
             ApmCrashAnalysis.getInstance()
                 .setCustomKeys(builder.build())
             ApmCrashAnalysis.getInstance()
