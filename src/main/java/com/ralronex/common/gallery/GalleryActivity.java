@@ -146,6 +146,7 @@ public class GalleryActivity extends FragmentActivity implements PullBackLayout.
       this.progressText.setVisibility(0);
       this.progressText.setText("" + (this.position + 1));
       this.totalText.setText("/" + this.images.size());
+      this.titleText.setText(((ImageInfo) this.images.get(this.position)).title);
     }
 
     this.saveText.setOnClickListener(new View.OnClickListener() {
