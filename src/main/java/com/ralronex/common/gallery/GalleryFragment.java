@@ -66,6 +66,7 @@ public class GalleryFragment extends Fragment {
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+          progressBar.setVisibility(View.INVISIBLE);
           return false;
         }
       })).into(this.photoView);
@@ -74,6 +75,7 @@ public class GalleryFragment extends Fragment {
       // ready; then they swap.
       this.photoView.setVisibility(View.INVISIBLE);
       this.thumbView.setVisibility(View.VISIBLE);
+      Glide.with(this).load(this.info.thumbUrl).into(this.thumbView);
       Glide.with(this).load(this.info.imageUrl).listener((new RequestListener() {
         @Override
         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
