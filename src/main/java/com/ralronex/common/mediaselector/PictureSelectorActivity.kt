@@ -193,7 +193,7 @@ class PictureSelectorActivity : EdgeToEdgeActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the static reference so the callback and whatever it captures are not held after
-        // this activity is destroyed.
-        resultCallback = null
+        // this activity finishes; a recreated instance still needs it.
+        if (isFinishing) resultCallback = null
     }
 }
