@@ -181,7 +181,7 @@ class SignInterceptor implements Interceptor {
             Set<Map.Entry> entrySet = tmpTreeMap.entrySet();
             for (Map.Entry entry : entrySet) {
                 String key = (String) entry.getKey();
-                String obj = entry.getValue().toString();
+                String obj = entry.getValue() == null ? "" : entry.getValue().toString();
                 // Empty values are dropped together with their key, e.g. {a=1, b="", c=x} gives
                 // "a=1&c=x".
                 if (!TextUtils.isEmpty(obj)) {
