@@ -30,6 +30,9 @@ public class PushUtil {
         } catch (IOException ex) {
             Log.e("DeviceUtils", "Unable to read sysprop ro.miui.ui.version.name");
         } finally {
+            if (p != null) {
+                p.destroy();
+            }
             // Covers the path where readLine throws before the close above; closing an already
             // closed reader again does nothing.
             if (input != null) {

@@ -51,8 +51,9 @@ public class RomUtil {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop ".concat(propName));
+            p = Runtime.getRuntime().exec("getprop ".concat(propName));
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -61,6 +62,9 @@ public class RomUtil {
             Log.e("RomUtil", "Unable to read prop " + propName, ex);
             return null;
         } finally {
+            if (p != null) {
+                p.destroy();
+            }
             if (input != null) {
                 try {
                     // A second close on an already closed BufferedReader has no effect.
