@@ -66,9 +66,9 @@ public class AnalyticsApi {
 
     public static Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     /**
-     * -1 before the app has first gone to the background and again once every activity is
-     * destroyed. Otherwise it holds the elapsedRealtime in ms of the last time no activity was
-     * visible.
+     * -1 before the app has first gone to the background, again once an activity resumes and
+     * again once every activity is destroyed. Otherwise it holds the elapsedRealtime in ms of the
+     * last time no activity was visible.
      */
     public static long backgroundSince = -1;
 
@@ -255,6 +255,7 @@ public class AnalyticsApi {
                             refreshSession();
                             trackEventWithPairs("app_session_start",null,new Pair<String, Object>("launch_type", "warm_start"));
                         }
+                        backgroundSince = -1;
                         visibleActivities.add(activity);
                     }
 
