@@ -67,7 +67,7 @@ object UserSyncManager {
             .subscribe(object : CommonSubscriber<BaseEntity<JsonElement>>() {
                 // Runs on the main thread because of observeOn, so the callback does too.
                 override fun handleSuccess(entity: BaseEntity<JsonElement>) {
-                    val data = entity.data?.asJsonObject
+                    val data = entity.data?.takeIf { it.isJsonObject }?.asJsonObject
                     // A missing or non-object payload leaves the front user unchanged, yet the
                     // callback still reports success.
                     if (data != null) {
