@@ -87,8 +87,8 @@ public class DateTimeUtil {
   }
 
   /**
-   * begin and end are in seconds. Only the day-of-month is compared, so any date sharing today's
-   * day number is shown as 今日.
+   * begin and end are in seconds. A begin time that falls on today's date on this device is
+   * shown as 今日.
    */
   public static String formatTimeRange(long begin, long end) {
     long beginTime = begin * 1000;
@@ -101,7 +101,7 @@ public class DateTimeUtil {
     String beginDay = dateFormat.format(beginDate);
     int diff = Integer.parseInt(curDay) - Integer.parseInt(beginDay);
 
-    if (diff != 0) {
+    if (!isToday(beginTime)) {
       return formatTimestamp("MM月dd日", begin) + " " + formatTime(beginTime)
           + " - " + formatTime(endTime);
     } else {
