@@ -46,19 +46,21 @@ object WebViewCaptureTool {
                         contentValues
                     )
                     val os = context.contentResolver.openOutputStream(uri!!, "rw")
-                    val bytes = imgBase64.toByteArray()
-                    // The first 22 bytes are skipped as the data URL prefix, whatever the real
-                    // image type is. For example, 1,022 input bytes leave 1,000 Base64 bytes to
-                    // decode.
-                    val prefixLength = "data:image/png;base64,".toByteArray().size
-                    // 跳过 data URL 前缀后解码
-                    val decoded = Base64.decode(bytes, prefixLength, bytes.size - prefixLength, Base64.DEFAULT)
-                    // Written as JPEG at quality 90, matching the MIME type set above.
-                    BitmapFactory.decodeByteArray(decoded, 0, decoded.size).compress(
-                        Bitmap.CompressFormat.JPEG,
-                        90, os!!
-                    )
-                    imgUri = uri
+                    val compressed = os!!.use {
+                        val bytes = imgBase64.toByteArray()
+                        // The first 22 bytes are skipped as the data URL prefix, whatever the real
+                        // image type is. For example, 1,022 input bytes leave 1,000 Base64 bytes to
+                        // decode.
+                        val prefixLength = "data:image/png;base64,".toByteArray().size
+                        // 跳过 data URL 前缀后解码
+                        val decoded = Base64.decode(bytes, prefixLength, bytes.size - prefixLength, Base64.DEFAULT)
+                        // Written as JPEG at quality 90, matching the MIME type set above.
+                        BitmapFactory.decodeByteArray(decoded, 0, decoded.size).compress(
+                            Bitmap.CompressFormat.JPEG,
+                            90, it
+                        )
+                    }
+                    if (compressed) imgUri = uri
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
