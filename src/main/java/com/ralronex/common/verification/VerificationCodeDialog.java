@@ -78,6 +78,19 @@ public class VerificationCodeDialog extends DialogFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    if (null != webView) {
+      webView.removeJavascriptInterface("native_nav");
+      ViewGroup parent = (ViewGroup) webView.getParent();
+      if (null != parent) {
+        parent.removeView(webView);
+      }
+      webView.destroy();
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     String url = "https://verify.default-brand.example/templates/slider.html";
