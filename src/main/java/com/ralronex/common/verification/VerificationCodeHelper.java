@@ -1,5 +1,6 @@
 package com.ralronex.common.verification;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -42,6 +43,9 @@ public class VerificationCodeHelper {
 
 
         // From a non-Activity context, startActivity without FLAG_ACTIVITY_NEW_TASK throws.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 }
