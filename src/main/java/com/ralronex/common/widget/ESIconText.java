@@ -59,15 +59,26 @@ public class ESIconText extends LinearLayout{
 
         // 1: left, 2: right, 3: top, 4: bottom
         iconPosition = typedArray.getInt(R.styleable.ESIconText_WeldeMex_icon_position, 3);
+        typedArray.recycle();
 
         LinearLayout.LayoutParams paramFitContent = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        paramFitContent.topMargin = (int)textIconPadding;
+        if (iconPosition == 1) {
+            paramFitContent.leftMargin = (int)textIconPadding;
+        } else if (iconPosition == 2) {
+            paramFitContent.rightMargin = (int)textIconPadding;
+        } else if (iconPosition == 4) {
+            paramFitContent.bottomMargin = (int)textIconPadding;
+        } else {
+            paramFitContent.topMargin = (int)textIconPadding;
+        }
 
         //文字样式
         textView.setIncludeFontPadding(false);
         textView.setText(text);
-        textView.setTextColor(textColor);
+        if (textColor != null) {
+            textView.setTextColor(textColor);
+        }
         // Pixels are divided by density and rounded, e.g. 42px at density 3.0 gives 14 + 0.5 =
         // 14.5, cast to 14.
         textView.setTextSize((int)(textSize/context.getResources().getDisplayMetrics().density + 0.5f));
