@@ -60,6 +60,7 @@ class PsyReciteActivity : ComponentActivity() {
 
     override fun onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this)
     }
