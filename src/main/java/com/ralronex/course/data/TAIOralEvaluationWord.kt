@@ -36,4 +36,11 @@ data class TAIOralEvaluationWord(
         // Any other type falls back to reference equality, so it is never equal here.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        var result = beginTime
+        result = 31 * result + word.hashCode()
+        result = 31 * result + matchTag
+        return result
+    }
 }
