@@ -502,11 +502,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
         }
 
         override fun onAudioData(data: ShortArray, len: Int) {
-            viewModel.viewModelScope.launch {
-                withContext(Dispatchers.IO) {
-                    WavCache.savePcmData(viewModel.pcmOutputStream, data, len)
-                }
-            }
+            WavCache.savePcmData(viewModel.pcmOutputStream, data, len)
         }
     }
 }
