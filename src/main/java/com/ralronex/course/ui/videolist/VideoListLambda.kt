@@ -38,7 +38,9 @@ class VideoListLambda(val p1: Any, val p2: Any, val id: Int) : (Any?) -> Any {
                 val scope = arg as LazyListScope
 
                 scope.items(uiState.chapters) { item ->
-                    ChapterItem(item, uiState, lazyListState)
+                    ChapterCard(uiState, item, item.id == lazyListState.value) { id, b ->
+                        (lazyListState as MutableState<Int>).value = if (!b) -1 else id
+                    }
                 }
                 // invoke must return Any, so this branch yields Unit.
                 Unit
