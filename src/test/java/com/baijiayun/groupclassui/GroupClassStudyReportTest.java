@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -216,6 +217,20 @@ public class GroupClassStudyReportTest {
         assertEquals("Hello, class", liveRoom.getChatVM().getMessage(0).getContent());
         input = openMessageSend();
         assertEquals("", ((EditText) input.requireView().findViewById(R.id.bjy_group_chat_editText)).getText().toString());
+    }
+
+    @Test
+    public void theMessageInputKeepsWhatIsTypedOverAPauseAndNotWhatIsSent() {
+        LiveRoom liveRoom = enterRoom();
+        EditText text = openMessageSend().requireView().findViewById(R.id.bjy_group_chat_editText);
+        text.setText("Hello, class");
+        room.pause().resume();
+        assertEquals("Hello, class", text.getText().toString());
+        text.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle();
+        assertEquals(1, liveRoom.getChatVM().getMessageCount());
+        room.pause().resume();
+        assertEquals("", text.getText().toString());
     }
 
     @Test
