@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 /** B4: the room's QR code is drawn by ZxingUtils and read back from a picture file, as a scan of a saved picture does. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,9 @@ public class ZxingQrCodeTest {
         blank.eraseColor(Color.WHITE);
         assertNull(ZxingUtils.decodeQrCodeFromBitmap(save(blank, "blank.png")));
         assertNull(ZxingUtils.decodeQrCodeFromBitmap(""));
+        File notAPicture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes());
+        assertNull(ZxingUtils.decodeQrCodeFromBitmap(notAPicture.getPath()));
     }
 
     private static String save(Bitmap bitmap, String name) throws Exception {
