@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.baijiayun.livecore.models.livereward.LPLiveRewardConfigModel;
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel;
 import com.baijiayun.liveshow.ui.toolbox.reward.dialog.RewardNavigationDialogFragment;
+import com.baijiayun.liveshow.ui.toolbox.reward.fragment.GiftFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import com.baijiayun.livecore.viewmodels.ChatVM;
@@ -144,6 +145,16 @@ public class LiveShowRoomTest {
         ViewPager pages = panel.requireView().findViewById(R.id.reward_view_pager);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(2, ((TabLayout) panel.requireView().findViewById(R.id.reward_tab)).getTabCount());
+
+        // a second tap on the chosen gift keeps its send button
+        RecyclerView gifts = null;
+        for (Fragment f : panel.getChildFragmentManager().getFragments()) {
+            if (f instanceof GiftFragment) gifts = f.requireView().findViewById(R.id.recyclerView);
+        }
+        View flower = gifts.findViewHolderForAdapterPosition(0).itemView;
+        flower.performClick();
+        flower.performClick();
+        assertEquals(View.VISIBLE, flower.findViewById(R.id.tv_gift_send).getVisibility());
 
         panel.requireView().findViewById(R.id.reward_window_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
