@@ -72,4 +72,14 @@ public class PictureSelectorTest {
         assertEquals(1, got.size());
         assertEquals(0, got.get(0).length);
     }
+
+    @Test
+    public void aSelectorRecreatedOnRotationStillAnswersTheCaller() {
+        List<Uri[]> got = new ArrayList<>();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PictureSelectorActivity.startSelector(caller, 1, uris -> { got.add(uris); return kotlin.Unit.INSTANCE; });
+        PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, shadowOf(caller).getNextStartedActivity()).setup().recreate().get();
+        selector.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(1, got.size());
+    }
 }
