@@ -1,7 +1,12 @@
 package com.ralronex.course
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
@@ -43,5 +48,18 @@ class ClockCalendarTest {
         assertEquals(1, model.clockInfoByDay[today]!!.clockStatus)
         // the other classroom's day is filtered out by the request's classroomId
         assertNull(model.clockInfoByDay[today.minusDays(1)])
+    }
+
+    /** The grid's day numbers in order, the first "1" standing in its month's weekday column (Monday first). */
+    private fun firstDayColumn() = compose.onAllNodes(SemanticsMatcher("day") { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.toIntOrNull() != null })
+        .fetchSemanticsNodes().filter { it.layoutInfo.isPlaced }.map { it.config[SemanticsProperties.Text].single().text }.indexOf("1")
+
+    @Test
+    fun theGridShowsThisMonthAndTheArrowTurnsIt() {
+        compose.waitForIdle()
+        assertEquals(today.withDayOfMonth(1).dayOfWeek.ordinal, firstDayColumn())
+        compose.onNodeWithContentDescription("下个月").performClick()
+        compose.waitForIdle()
+        assertEquals(today.plusMonths(1).withDayOfMonth(1).dayOfWeek.ordinal, firstDayColumn())
     }
 }
