@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.commonlib.utils.WeChatLoginHelper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -67,6 +68,13 @@ public class WXEntryActivityTest {
 
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
         assertEquals(host.getString(com.weldemex.kuozhi.R.string.share_error), toast.getText().toString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aMiniProgramReturnWithoutDataClosesTheScreen() {
+        WXEntryActivity screen = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        screen.onResp(new WXLaunchMiniProgram.Resp());
         assertTrue(screen.isFinishing());
     }
 }
