@@ -200,8 +200,8 @@ class GiftFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(reward
                                 override fun onResourceReady(
                                     resource: Drawable, transition: Transition<in Drawable?>?
                                 ) {
-                                    // The result is cached in the cache and position captured at bind
-                                    // time, so later binds of this position skip the network load.
+                                    // The result is cached in the list and at the position captured at
+                                    // bind time, so later binds of this position skip the network load.
                                     cache[position] = resource
                                     if (holder.adapterPosition == position && cache === drawableList) {
                                         holder.ivGift.setImageDrawable(resource)
