@@ -35,7 +35,7 @@ public final class InvoiceContentAction implements Function2 {
          // passes through updateChangedFlags.
          int $default = this.changed | 1;
          int $changed = RecomposeScopeImplKt.updateChangedFlags($default);
-         InvoiceAppKt.content(this.controller, $composer, $changed);
+         InvoiceAppKt.Content(this.controller, $composer, $changed);
          result = Unit.INSTANCE;
          break;
       }
