@@ -1,6 +1,7 @@
 package com.ralronex.invoice
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -23,7 +24,7 @@ class InvoiceNavGraph(
             InvoiceHomeScreen(
                 onBackClick = remember(context) { NavigationActionRunner(context, 2) },
                 onContractClick = { selectInvoice ->
-                    controller.navigate("invoice/make?params=${gson.toJson(selectInvoice)}")
+                    controller.navigate("invoice/make?params=${Uri.encode(gson.toJson(selectInvoice))}")
                 },
                 onHistoryClick = { invoice ->
                     controller.navigate("invoice/detail?id=${invoice.id}")
