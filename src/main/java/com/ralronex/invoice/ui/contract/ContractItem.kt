@@ -53,7 +53,7 @@ fun ContractItem(contract: Contract, modifier: Modifier = Modifier, selected: Bo
             )
         }
         Text(
-            text = contract.couldInvoiceMoney.toInt().toString() + stringResource(R.string.invoice_amount_unit),
+            text = contract.couldInvoiceMoney.toBigDecimal().stripTrailingZeros().toPlainString() + stringResource(R.string.invoice_amount_unit),
             color = MaterialTheme.colorScheme.primary,
             fontSize = 15.sp
         )

@@ -130,7 +130,7 @@ fun BottomOperator(
   onNextClick: (List<Contract>) -> Unit
 ) {
   val selectedList = invoiceUIState.selectedList
-  val totalMoney = selectedList.sumOf { it.couldInvoiceMoney.toDouble() }
+  val totalMoney = selectedList.sumOf { it.couldInvoiceMoney.toBigDecimal() }
   Column(
     modifier = modifier
       .fillMaxWidth()
@@ -143,9 +143,8 @@ fun BottomOperator(
           append(stringResource(R.string.invoice_order_count, selectedList.size))
         }
         withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary)) {
-          // toInt drops the fraction, so amounts of 120.5 and 30.8 sum to 151.3 and display as
-          // 151.
-          append(totalMoney.toInt().toString())
+          // The decimal sum keeps the fraction, so amounts of 120.5 and 30.8 display as 151.3.
+          append(totalMoney.stripTrailingZeros().toPlainString())
         }
         withStyle(SpanStyle(color = MaterialTheme.toRalroNexColorScheme().secondTextColor)) {
           append(stringResource(R.string.invoice_amount_unit))

@@ -280,7 +280,7 @@ fun MakeInvoiceScreenContent(
                 showArrow = true,
                 onArrowClick = onViewDetailsClick,
                 content = {
-                    AmountText(amount = state.totalAmount.toInt())
+                    AmountText(amount = state.totalAmount)
                 }
             )
         }
@@ -363,7 +363,7 @@ fun SecondText(
 
 @Composable
 fun AmountText(
-    amount: Int,
+    amount: Float,
 ) {
     val annotatedString = buildAnnotatedString {
         withStyle(
@@ -371,9 +371,9 @@ fun AmountText(
                 color = MaterialTheme.colorScheme.primary,
             )
         ) {
-            // The amount is printed as a plain integer with a trailing space before the unit. For
-            // example, 120 renders as "120 " plus the unit string, with no grouping or decimals.
-            append("$amount ")
+            // The amount is printed with its decimals, without trailing zeros or grouping, and a
+            // trailing space before the unit. For example, 120.5 renders as "120.5 " plus the unit.
+            append("${amount.toBigDecimal().stripTrailingZeros().toPlainString()} ")
         }
         withStyle(
             style = SpanStyle(
