@@ -144,9 +144,9 @@ fun HistoryItem(
                         fontWeight = FontWeight.Medium
                     )
                 ) {
-                    // The amount goes through toInt() before display, so no decimals are ever
-                    // shown. A Double of 12.8 renders as "12", followed by the unit span.
-                    append(item.billMoney.toInt().toString())
+                    // The amount is shown with its decimals and without trailing zeros. A Double
+                    // of 12.8 renders as "12.8", followed by the unit span.
+                    append(item.billMoney.toBigDecimal().stripTrailingZeros().toPlainString())
                 }
                 // The unit uses the same colour and weight as the number but a smaller size (14 sp
                 // against 21 sp).
