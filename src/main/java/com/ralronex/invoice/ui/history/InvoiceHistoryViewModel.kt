@@ -55,9 +55,8 @@ class InvoiceHistoryViewModel : ViewModel() {
                 }
 
                 override fun handleSuccess(data: BaseEntity<List<InvoiceHistory>>?) {
-                    // If the response or its data is null, the state is left unchanged, including
-                    // the refreshing flag.
-                    data?.data?.let {
+                    // If the response or its data is null, it is treated as an empty list.
+                    (data?.data ?: emptyList()).let {
                         uiState.value = uiState.value.copy(
                             refreshing = false,
                             invoices = it,
