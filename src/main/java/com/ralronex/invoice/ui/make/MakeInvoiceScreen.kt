@@ -1,6 +1,8 @@
 package com.ralronex.invoice.ui.make
 
+import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -74,7 +76,10 @@ fun MakeInvoiceScreen(
     // loading shows no toast.
     if (model.uiState.pageState == PageState.Loading) {
         if (!model.invoiceId.isNullOrEmpty()) {
-            toastState.show(stringResource(R.string.invoice_toast_re_invoice), duration = 3500.milliseconds)
+            val reInvoiceText = stringResource(R.string.invoice_toast_re_invoice)
+            LaunchedEffect(Unit) {
+                toastState.show(reInvoiceText, duration = 3500.milliseconds)
+            }
         }
     }
     model.toastState.value.needShowToast { toastState.show(it) }
@@ -115,7 +120,7 @@ fun MakeInvoiceScreenContent(
     val state = model.uiState
     val pickerState = rememberSingleColumnPickerState()
     val pleaseInput = stringResource(R.string.invoice_invoice_please_input)
-    // Despite its name, this holds the URI string of the picked certificate file. The `email` at
+    // Despite its name, this holds the display name of the picked certificate file. The `email` at
     // 292 is a separate label that shadows it only inside that column.
     var email by remember { mutableStateOf("") }
     val focusManager = LocalSoftwareKeyboardController.current
@@ -221,7 +226,7 @@ fun MakeInvoiceScreenContent(
                     contract = ActivityResultContracts.OpenDocument(),
                     onResult = { uri ->
                         if (uri == null) return@rememberLauncherForActivityResult
-                        email = uri.toString()
+                        email = queryDisplayName(context, uri) ?: uri.toString()
                         // Uploaded with the submit, see MakeInvoiceViewModel.pendingFileUri.
                         model.pendingFileUri = uri
                     }
@@ -304,8 +309,8 @@ fun MakeInvoiceScreenContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // This shadows the outer `email` state for this column only. The certificate URI is
-            // unaffected.
+            // This shadows the outer `email` state for this column only. The certificate file name
+            // is unaffected.
             val email = stringResource(R.string.invoice_invoice_email)
             InfoCellContent(
                 text = email,
@@ -328,6 +333,10 @@ fun MakeInvoiceScreenContent(
         }
     }
 }
+
+private fun queryDisplayName(context: Context, uri: Uri): String? =
+    context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+        ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
 
 @Composable
 fun SecondText(
