@@ -74,13 +74,15 @@ internal class HomeUpdateHandler(
 
                     it.homeTodayLiveModuleLayout.apply {
                         val lives = homeData.todayLiveList
-                        // Visibility is never set here, so a null or empty list leaves the
-                        // previous adapter and visibility in place.
+                        // Null and empty lists clear the live list. The module stays shown for
+                        // its timetable link.
                         if (!lives.isNullOrEmpty()) {
                             val adapter: BaseQuickAdapter<TodayLive, BaseViewHolder> =
                                 MainHomeLiveAdapter(R.layout.fbc_item_home_live, lives)
                             binding.testRecyclerView.adapter = adapter
                             adapter.setOnItemClickListener(DispatchingCallback(adapter, this, 29))
+                        } else {
+                            binding.testRecyclerView.adapter = null
                         }
                     }
                 }
