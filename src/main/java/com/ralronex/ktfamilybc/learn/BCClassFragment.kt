@@ -271,8 +271,8 @@ class BCClassFragment : Fragment() {
             // The bounds check uses tabCount, which includes both padding tabs.
             binding.tabLayout.postDelayed(
                 {
-                    if ((selectIndex) >= 0 && (selectIndex) < binding.tabLayout.tabCount) {
-                        binding.tabLayout.getTabAt(selectIndex)?.select()
+                    if ((selectIndex) >= 0 && (selectIndex + 1) < binding.tabLayout.tabCount) {
+                        binding.tabLayout.getTabAt(selectIndex + 1)?.select()
                     }
                 }, 300
             )
@@ -495,10 +495,10 @@ class BCClassFragment : Fragment() {
                 val circleType = task.taskType
                 val type = CircleType.fromCode(circleType)
                 val bcType = type.code
-                // Only MEDITATION opens the audio page here. MEDITATION_AUDIO and BREATH_TRAINING
-                // fall into the empty branch, unlike in clockClick.
+                // MEDITATION and MEDITATION_AUDIO open the audio page, and BREATH_TRAINING opens
+                // the breath page, as in clockClick.
                 when (type) {
-                    CircleType.MEDITATION -> { //静心冥想
+                    CircleType.MEDITATION, CircleType.MEDITATION_AUDIO -> { //静心冥想
                         ARouter.getInstance().build("/wujia/meditationaudioplaypage")
                             .withString("goods_id", "" + task.targetId)
                             .withString("taskDay", info.taskDay)
@@ -554,6 +554,14 @@ class BCClassFragment : Fragment() {
                     }
                     CircleType.DETECT_DIARY -> {
                         openDetectDiary(info, type)
+                    }
+                    CircleType.BREATH_TRAINING -> {
+                        val context = requireContext()
+                        val intent = Intent(context, PsyReciteActivity::class.java)
+                        intent.putExtra("classId", viewModel.bcClass!!.id)
+                        intent.putExtra("turnId", viewModel.selectedTurnId)
+                        intent.putExtra("taskDay", info.taskDay)
+                        context.startActivity(intent)
                     }
                     CircleType.DEEP_DETECT -> {
                         val isDotted = task.taskStatus == 0
