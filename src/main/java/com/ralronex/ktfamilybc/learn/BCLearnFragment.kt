@@ -342,7 +342,7 @@ class BCLearnFragment : Fragment() {
                         if (!ApplicationProvider.isYhj()) {
                             DataStoreUtils.newConfig.putInt("last_selected_class_id", viewModel.selectedClass.id)
                         }
-                        showSelectedClass(it)
+                        if (view != null) showSelectedClass(it)
                     }
                 }
             }
