@@ -78,18 +78,17 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                     if (loggedIn) {
                         val classCount: Int? =
                             fragment.viewModel.classes.size
-                        // A count that is not yet loaded counts as zero, so nothing is loaded.
+                        // A count that is not yet loaded counts as zero, so the class list is
+                        // loaded.
                         val count = classCount ?: 0
-                        if (count > 0) {
-                            if (fragment.viewModel.classes.isEmpty()) {
-                                fragment.loadClassListPage()
-                            } else {
-                                fragment.removeWebFragment()
-                                // The automatic tap fires only while loaded is true, and loaded is
-                                // cleared at the end of every positive update.
-                                if (UserManagerFront.loaded) {
-                                    fragment.binding.imageView.performClick()
-                                }
+                        if (count == 0) {
+                            fragment.loadClassListPage()
+                        } else {
+                            fragment.removeWebFragment()
+                            // The automatic tap fires only while loaded is true, and loaded is
+                            // cleared at the end of every positive update.
+                            if (UserManagerFront.loaded) {
+                                fragment.binding.imageView.performClick()
                             }
                         }
                     }
