@@ -37,14 +37,19 @@ public final class FbcActivityCourseListBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final FrameLayout topInsect;
+
   public FbcActivityCourseListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backImage, @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleText, @Nullable FrameLayout contentContainer) {
+      @NonNull TextView titleText, @Nullable FrameLayout contentContainer,
+      @NonNull FrameLayout topInsect) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.contentContainer = contentContainer;
+    this.topInsect = topInsect;
   }
 
   @Override
@@ -90,8 +95,13 @@ public final class FbcActivityCourseListBinding implements ViewBinding {
       }
       id = R.id.contentContainer;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.topInsect;
+      FrameLayout topInsect = ViewBindings.findChildViewById(rootView, id);
+      if (topInsect == null) {
+        break missingId;
+      }
 
-      return new FbcActivityCourseListBinding((ConstraintLayout) rootView, backImage, recyclerView, titleText, contentContainer);
+      return new FbcActivityCourseListBinding((ConstraintLayout) rootView, backImage, recyclerView, titleText, contentContainer, topInsect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

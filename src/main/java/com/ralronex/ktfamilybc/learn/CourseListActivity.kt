@@ -29,7 +29,7 @@ class CourseListActivity : EdgeToEdgeActivity() {
         v.setPadding(insets.left, 0, insets.right, insets.bottom)
         // Only topInsect takes the top inset, and the root keeps its top padding at 0, so the
         // status bar height is applied once.
-        binding.backImage.updatePadding(top = insets.top)
+        binding.topInsect.updatePadding(top = insets.top)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,11 +61,13 @@ class CourseListActivity : EdgeToEdgeActivity() {
     override fun onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this)
         super.onDestroy()// 清理静态变量
-        // These are reset after the super call, so the next launch does not reuse the old list, id
-        // or title.
-        courseList = null
-        classId = 0
-        pageTitle = ""
+        // When finishing, these are reset after the super call, so the next launch does not reuse
+        // the old list, id or title.
+        if (isFinishing) {
+            courseList = null
+            classId = 0
+            pageTitle = ""
+        }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this)
     }
 
