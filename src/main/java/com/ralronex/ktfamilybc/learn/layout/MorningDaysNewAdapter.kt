@@ -123,6 +123,10 @@ open class MorningDaysNewAdapter(layoutResId: Int,
         module.binding.clockTaskContainerFull.visibility = View.GONE
         binding[0] = module.binding.task1
         binding[1] = module.binding.task2
+        binding.forEachIndexed { cardIndex, card ->
+          card!!.rootView.visibility =
+              if (cardIndex < dayInfo.taskList.size) View.VISIBLE else View.GONE
+        }
 
         // Only the first two tasks of the day have a card
         dayInfo.taskList.forEachIndexed { taskIndex, it ->
