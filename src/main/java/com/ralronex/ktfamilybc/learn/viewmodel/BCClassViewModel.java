@@ -207,4 +207,12 @@ public class BCClassViewModel extends ViewModel {
                     }
                 });
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+    }
 }

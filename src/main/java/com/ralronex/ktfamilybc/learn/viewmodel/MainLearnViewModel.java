@@ -44,8 +44,23 @@ public class MainLearnViewModel extends ViewModel {
     // Disposables
     public Disposable classesDisposable;
     public Disposable classInfoDisposable;
+    private Disposable liveCoursesDisposable;
 
     public final MutableLiveData<Integer> refreshCounter = new MutableLiveData<>(0);
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (classesDisposable != null) {
+            classesDisposable.dispose();
+        }
+        if (classInfoDisposable != null) {
+            classInfoDisposable.dispose();
+        }
+        if (liveCoursesDisposable != null) {
+            liveCoursesDisposable.dispose();
+        }
+    }
 
     /**
      * Each call returns a new LiveData. Its value arrives only through the provider callback.
@@ -102,8 +117,7 @@ public class MainLearnViewModel extends ViewModel {
                 (model.api = model.getApi()).getLiveCourses(2, System.currentTimeMillis() / 1000);
 
         observable.subscribeOn(Schedulers.io())
-                .doOnSubscribe(d -> {
-                })
+                .doOnSubscribe(d -> liveCoursesDisposable = d)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                 })
