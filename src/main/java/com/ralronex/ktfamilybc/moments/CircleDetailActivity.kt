@@ -118,10 +118,15 @@ class CircleDetailActivity : EdgeToEdgeActivity() {
             updateCommentTitle(commentCount)
             updateLikeState(item.praiseStatus, item.praiseCount)
             binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
+            binding.refreshLayout.finishRefresh()
+            binding.cardView.setOnClickListener {
+                SendCommentDialog(this, circleId, circleItem?.userName, CircleDetailListener { if (it) loadCircleDetail() }).show()
+            }
         }
         viewModel.circleInfoError.observe(this) {
             binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
             binding.emptyLayout.setErrorMessage("加载动态失败")
+            binding.refreshLayout.finishRefresh()
             // After a failed load, tapping the input area does nothing.
             binding.cardView.setOnClickListener(null)
         }
