@@ -32,8 +32,11 @@ public final class CircleListDeleteObserver implements Observer {
         circleListFragment.requireContext();
         ToastUtil.showToast(0, "删除成功");
         ((LoadDialog) circleListFragment.classIdLazy.getValue()).dismiss();
-        // Removes the row at the position captured when the menu was opened.
-        this.adapter.remove(this.position);
+        // Removes the row currently holding the deleted circle, if it is still in the list.
+        int index = this.adapter.getData().indexOf(this.item);
+        if (index >= 0) {
+            this.adapter.remove(index);
+        }
         // Posts 203 with the deleted circle's id, the same code the detail screen posts after its
         // own delete.
         EventBus.getDefault().post(new MessageEvent<>(Integer.valueOf(this.item.getId()), 203));
