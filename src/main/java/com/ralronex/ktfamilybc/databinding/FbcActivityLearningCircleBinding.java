@@ -26,14 +26,16 @@ public final class FbcActivityLearningCircleBinding implements ViewBinding {
   @NonNull
   public final FrameLayout contentContainer;
 
-  /**
-   * Each parameter has a distinct type, so a misordered call fails to compile.
-   */
+  @NonNull
+  public final FrameLayout topInsect;
+
   public FbcActivityLearningCircleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView backImage, @NonNull FrameLayout contentContainer) {
+      @NonNull ImageView backImage, @NonNull FrameLayout contentContainer,
+      @NonNull FrameLayout topInsect) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.contentContainer = contentContainer;
+    this.topInsect = topInsect;
   }
 
   @Override
@@ -72,8 +74,13 @@ public final class FbcActivityLearningCircleBinding implements ViewBinding {
       if (contentContainer == null) {
         break missingId;
       }
+      id = R.id.topInsect;
+      FrameLayout topInsect = ViewBindings.findChildViewById(rootView, id);
+      if (topInsect == null) {
+        break missingId;
+      }
 
-      return new FbcActivityLearningCircleBinding((ConstraintLayout) rootView, backImage, contentContainer);
+      return new FbcActivityLearningCircleBinding((ConstraintLayout) rootView, backImage, contentContainer, topInsect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

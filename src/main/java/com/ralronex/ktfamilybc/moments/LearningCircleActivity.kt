@@ -15,8 +15,8 @@ class LearningCircleActivity : EdgeToEdgeActivity() {
         // The root takes the side and bottom insets. The top inset goes to topInsect instead,
         // keeping its other padding, so that view covers the status bar area.
         view.setPadding(insets.left, 0, insets.right, insets.bottom)
-        binding.backImage.setPadding(binding.backImage.paddingLeft, insets.top,
-            binding.backImage.paddingRight, binding.backImage.paddingBottom)
+        binding.topInsect.setPadding(binding.topInsect.paddingLeft, insets.top,
+            binding.topInsect.paddingRight, binding.topInsect.paddingBottom)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
