@@ -39,9 +39,9 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
                     context.binding.smartRefreshLayout.k(true)
                 }
             }
-            // The first record's id becomes the cursor for the next load more. An empty page
+            // The last record's id becomes the cursor for the next load more. An empty page
             // leaves the cursor unchanged.
-            records.firstOrNull()?.let { c -> context.keyword = c.id.toString() }
+            records.lastOrNull()?.let { c -> context.keyword = c.id.toString() }
         }
     }else{
         {
