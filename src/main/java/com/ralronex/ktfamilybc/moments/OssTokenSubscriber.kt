@@ -23,6 +23,9 @@ class OssTokenSubscriber(
 
     override fun handleSuccess(response: BaseEntity<OssData>?) {
         // `data` can be null here too when the response itself is null.
+        if (response?.data == null) {
+            activity.loadDialog.dismiss()
+        }
         callback.invoke(response?.data)
     }
 
