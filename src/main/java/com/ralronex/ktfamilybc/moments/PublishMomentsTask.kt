@@ -46,7 +46,7 @@ class PublishMomentsTask(
                     // Only fills `outWidth`/`outHeight`; no bitmap is allocated.
                     options.inJustDecodeBounds = true //只读取图片尺寸
                     val bitmapRect = try {
-                        BitmapFactory.decodeStream(FileInputStream(file), null, options)
+                        FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) }
                         Rect(0, 0, options.outWidth, options.outHeight)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
