@@ -152,7 +152,7 @@ class SetPlanActivity : EdgeToEdgeActivity() {
             pendingNotificationCheck = false
             val areNotificationsEnabled =
                 NotificationManagerCompat.from(this).areNotificationsEnabled()
-            if (areNotificationsEnabled) {
+            if (areNotificationsEnabled && channelStatusList?.find { it.noticeType == 1 }?.status == DEFAULT_STATE) {
                 toggleChannel(1)
             }
         }
