@@ -17,6 +17,7 @@ public class SelectedImageAdapter extends BaseQuickAdapter<SelectedImage, BaseVi
         // The placeholder row shows the add-image icon with the close button hidden. Real images
         // load their uri and show close.
         if (item.placeholder) {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.selectedImageIV));
             helper.setImageResource(R.id.selectedImageIV, R.mipmap.fbc_ic_publish_image_select);
             helper.setVisible(R.id.closeIV, false);
         } else {
