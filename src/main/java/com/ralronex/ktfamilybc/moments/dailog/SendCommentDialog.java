@@ -106,6 +106,7 @@ public class SendCommentDialog extends Dialog implements View.OnClickListener {
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
+            sendButton.setEnabled(false);
             HashMap<String, Object> params = new HashMap<>();
             params.put("circleId", circleId);
             params.put("content", comment);
@@ -129,6 +130,7 @@ public class SendCommentDialog extends Dialog implements View.OnClickListener {
                         public void handleError(ApiException e) {
                             getContext();
                             ToastUtil.showToast(0, e.message);
+                            sendButton.setEnabled(true);
                             if (resultListener != null) {
                                 resultListener.onPublished(false);
                             }
