@@ -128,6 +128,8 @@ class CircleItemLayout : ConstraintLayout {
             refreshResource.setVisibility(View.VISIBLE)
             ShowImageUtils.loadUrlImage2(context,resImg,circleItem.courseImg,com.ralronex.baselib.R.drawable.base_default_img_bg)
             resName.text = circleItem.courseTitle
+            refreshResource.setOnClickListener(null)
+            refreshResource.isClickable = false
         }
         //图片信息
         val inspirationImg = binding.inspirationImg
