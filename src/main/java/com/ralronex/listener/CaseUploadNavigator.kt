@@ -1,5 +1,6 @@
 package com.ralronex.listener
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 
 /**
@@ -9,5 +10,5 @@ import androidx.navigation.NavHostController
 internal fun CaseUploadNavigator(
     navController: NavHostController,
 ) = { c: Int, nickname: String, avatar: String ->
-    navController.navigate("CaseUpload?classroomId=${c}&teacherNickname=${nickname}&teacherAvatar=${avatar}")
+    navController.navigate("CaseUpload?classroomId=${c}&teacherNickname=${Uri.encode(nickname)}&teacherAvatar=${Uri.encode(avatar)}")
 }
