@@ -21,6 +21,7 @@ import com.ralronex.listener.data.api.ListenerApi
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,8 @@ class CasesUploadViewModel(val classroomId: Int) : ViewModel() {
     val fileType = mutableStateOf<FileType>(FileType.Image)
     var toastData by mutableStateOf(ToastData())
     val submitSuccess = mutableStateOf(false)
-    val fileInfoCache = mutableMapOf<Uri, FileInfo>()
+    val fileInfoCache: MutableMap<Uri, FileInfo> = ConcurrentHashMap()
+    private var fileGeneration = 0
 
     fun addFile(type: FileType, list: List<Uri>) {
         // A list only ever holds one file type. Picking another type drops earlier files and their
@@ -45,18 +47,25 @@ class CasesUploadViewModel(val classroomId: Int) : ViewModel() {
             files.clear()
             fileInfoCache.clear()
             fileType.value = type
+            fileGeneration++
         }
+        val generation = fileGeneration
         viewModelScope.launch(Dispatchers.IO) {
+            val infos = mutableMapOf<Uri, FileInfo>()
             list.forEach {  uri ->
                 queryFileInfo(ApplicationProvider.application(), uri)?.let {
-                    fileInfoCache[uri] = it
+                    infos[uri] = it
                 }
             }
             // Snapshot state changes on the main thread. Files are added after their info is
             // cached, so getFileInfo usually finds a cache entry. A URI whose query failed is
             // still added.
             withContext(Dispatchers.Main){
-                files.addAll(list)
+                // A pick made before the type was switched is dropped.
+                if (generation == fileGeneration) {
+                    fileInfoCache.putAll(infos)
+                    files.addAll(list)
+                }
             }
         }
     }
