@@ -41,7 +41,7 @@ val courseHourListLambda: @Composable () -> Unit = {
     ) {
         // The two sample items differ only in the last CourseHour argument, 1 versus 0, so both
         // CourseItem variants render together.
-        CourseItem(courseHour = CourseHour("课程名称", "30", "60分钟", "50%", "2023年5月1日 12：20", 1), false)
-        CourseItem(courseHour = CourseHour("课程名称", "30", "60分钟", "50%", "2023年5月1日 12：20", 0), false)
+        CourseItem(hours = CourseHour("课程名称", "30", "60分钟", "50%", "2023年5月1日 12：20", 1), false)
+        CourseItem(hours = CourseHour("课程名称", "30", "60分钟", "50%", "2023年5月1日 12：20", 0), false)
     }
 }
