@@ -150,8 +150,8 @@ class CertifySubmitAction(
 }
 
 /**
- * Checks format only. The three regional types need a fixed 6-digit prefix plus 12 digits, 18
- * characters in all.
+ * Checks format only. The three regional types need a fixed 6-digit prefix plus 11 digits and a
+ * check character (digit or X), 18 characters in all.
  */
 private fun isValidCertNumber(certType: CertType, number: String): Boolean =
     when (certType) {
@@ -184,7 +184,7 @@ private fun isValidCertNumber(certType: CertType, number: String): Boolean =
             }
         }
 
-        CertType.TAIWAN -> Regex("^830000\\d{12}$").matches(number)
-        CertType.HK -> Regex("^810000\\d{12}$").matches(number)
-        CertType.MACAO -> Regex("^820000\\d{12}$").matches(number)
+        CertType.TAIWAN -> Regex("^830000\\d{11}[\\dXx]$").matches(number)
+        CertType.HK -> Regex("^810000\\d{11}[\\dXx]$").matches(number)
+        CertType.MACAO -> Regex("^820000\\d{11}[\\dXx]$").matches(number)
     }
