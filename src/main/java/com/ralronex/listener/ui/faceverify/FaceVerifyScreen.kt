@@ -198,7 +198,7 @@ fun FaceVerifyScreen(model: FaceVerifyViewModel = viewModel()) {
                                 "请输入${model.certTypes[model.certTypeIndex].desc}号码",
                                 updateValue = { newValue -> model.idCard = newValue },
                                 keyboardOptions = KeyboardOptions.Default.copy(
-                                    keyboardType = KeyboardType.Number,
+                                    keyboardType = KeyboardType.Ascii,
                                     imeAction = ImeAction.Done
                                 ),
                                 keyboardActions = KeyboardActions(
