@@ -48,6 +48,7 @@ class HomePageViewModel : ViewModel() {
                 override fun handleError(e: ApiException?) {
                     // A failed refresh keeps already loaded content on screen; the error page
                     // shows only when nothing has loaded yet.
+                    isRefreshing.value = false
                     if (currentHomeData() == null) {
                         pageState.value = PageState.Error
                     }
