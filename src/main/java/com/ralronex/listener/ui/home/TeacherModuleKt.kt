@@ -45,6 +45,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import com.briroza.compose.core.ui.components2.HorizontalDashDivider
 import com.briroza.compose.core.ui.components2.roundedBackground
 import com.briroza.compose.core.ui.theme.toRalroNexColorScheme
@@ -127,6 +129,10 @@ fun ColumnScope.TeachersModuleContent(module: HomeModule, onMoreClick: (TeacherT
     Column(modifier = Modifier.fillMaxWidth().roundedBackground { this }.padding(top = 15.dp)) {
 
         TeacherTags(module.teacherTags, selectedTag.value) {
+            if (it != selectedTag.value) {
+                teacherBoundsMap.clear()
+                teacherVisibleStartTimeMap.clear()
+            }
             selectedTag.value = it
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -144,18 +150,26 @@ fun ColumnScope.TeachersModuleContent(module: HomeModule, onMoreClick: (TeacherT
         }
 
         // 列表内容变化时校验
-        verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
-            teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.teacherId) }
+        LaunchedEffect(teachers) {
+            verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
+                teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.teacherId) }
+            }
         }
         
         // 监听滚动
-        LaunchedEffect(Unit) {
+        LaunchedEffect(teachers) {
             // toMap takes a copy, and snapshotFlow only emits when that copy differs from the last
-            // one. A rescan therefore happens only when some item's bounds really change, not on
-            // every layout pass.
-            snapshotFlow { teacherBoundsMap.toMap() }.distinctUntilChanged().collect {
+            // one. A rescan therefore happens when some item's bounds really change, not on every
+            // layout pass, and again while a visible item is still waiting out its threshold.
+            snapshotFlow { teacherBoundsMap.toMap() }.distinctUntilChanged().collectLatest {
                 verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
                     teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.teacherId) }
+                }
+                while (teacherVisibleStartTimeMap.isNotEmpty()) {
+                    delay(1000L)
+                    verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
+                        teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.teacherId) }
+                    }
                 }
             }
         }
