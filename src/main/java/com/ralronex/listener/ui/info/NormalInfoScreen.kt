@@ -142,7 +142,7 @@ fun UserInfoBorder(
         )
         // A null autograph shows as an empty value.
         InfoItem(title = "个性签名", value = user.userAutograph ?: "", enabled = false, onClick = {
-            onSignatureChange("")
+            onSignatureChange(user.userAutograph ?: "")
         })
         InfoItem(title = "个人介绍", value = "", enabled = false, onClick = onIntroClick)
 
