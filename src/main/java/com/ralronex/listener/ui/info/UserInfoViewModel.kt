@@ -58,7 +58,7 @@ class UserInfoViewModel : ViewModel() {
         }
         .subscribe(object : CommonSubscriber<BaseEntity<List<SkillTag>>>() {
           override fun handleError(e: ApiException?) {
-
+            e?.let { ToastUtil.showToast(0, it.displayMessage) }
           }
 
           override fun handleSuccess(data: BaseEntity<List<SkillTag>>?) {
