@@ -202,7 +202,6 @@ fun MyAchievementsScreen(viewModel: MyAchievementsViewModel = viewModel()) {
     val pagerState = rememberPagerState { tabTitles.size }
 
     SYScaffold(
-        onBackClick = {},
         title = "证书",
     ) {
         PageStateView(

@@ -78,7 +78,6 @@ fun BasicInfoScreen(
 
     SYScaffold(
         title = "基础信息",
-        onBackClick = {},
         actions = {
             Text("查看规范",
                 modifier = Modifier

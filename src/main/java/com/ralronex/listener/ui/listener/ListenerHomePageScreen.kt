@@ -496,7 +496,6 @@ fun ListenerHomePageScreen(
     // The bottom buy button appears only when detail and its single product are both present and
     // the page is not the current teacher's own.
     SYScaffold(
-        onBackClick = {},
         topBarColors = appBarColors,
         titleContent = titleContent,
         actions = { with(ListenerShareButton(model, context)) { invoke() } },
@@ -576,10 +575,13 @@ private fun ListenerPageContent(
                         coroutineScope.launch {
                             // The tab is selected right away and the list then scrolls to the
                             // matching section, skipping header and tab bar. The flag is cleared
-                            // only after the animation returns, so scroll sync resumes from the
-                            // final position.
-                            scrollState.animateScrollToItem(index + 2)
-                            coupon.value = false
+                            // only after the animation returns or is cancelled, so scroll sync
+                            // resumes from the final position.
+                            try {
+                                scrollState.animateScrollToItem(index + 2)
+                            } finally {
+                                coupon.value = false
+                            }
                         }
                     }
                 )

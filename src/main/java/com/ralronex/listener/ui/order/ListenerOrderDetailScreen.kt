@@ -109,7 +109,6 @@ fun ListenerOrderDetailScreen(
         refreshState.isRefreshing = isLoading
     }
     SYScaffold(
-        onBackClick = {},
         topBarColors = AppBarDefaults.defaultAppBarColors()
             .copy(
                 containerColor = Color.Transparent,

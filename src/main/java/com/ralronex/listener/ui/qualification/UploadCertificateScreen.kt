@@ -354,7 +354,6 @@ fun UploadCertificateScreen(
         }
     }
     SYScaffold(
-        onBackClick = {},
         title = "添加资质证书"
     ) { padding ->
         PageStateView(state = viewModel.pageState,noDataStateClick = {

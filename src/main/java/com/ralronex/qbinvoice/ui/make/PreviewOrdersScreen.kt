@@ -19,7 +19,6 @@ import com.ralronex.qbinvoice.ui.order.OrderItem
 @Composable
 fun PreviewOrdersScreen(orders: List<Order>) {
     SYScaffold(
-        onBackClick = {},
         title = stringResource(id = R.string.invoice_page_title_make_invoice)
     ) { innerPadding ->
 

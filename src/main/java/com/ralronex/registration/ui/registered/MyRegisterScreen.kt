@@ -49,7 +49,6 @@ fun MyRegisterScreen(
     // Sends OnRefresh to the view model each time LifecycleEffect invokes this callback.
     LifecycleEffect(null, null) { viewModel.requestExamSummary() }
     SYScaffold(
-        onBackClick = {},
         title = "报考中心"
     ) {
         Column(modifier = Modifier
