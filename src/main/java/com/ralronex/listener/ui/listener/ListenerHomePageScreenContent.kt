@@ -74,7 +74,7 @@ internal class ListenerHomePageScreenContent(
             state = pageState,
         ) {
             AsyncImage(
-                model = viewModel.getDetailState().userIcon,
+                model = viewModel.detailState.value.userIcon,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
