@@ -268,7 +268,7 @@ class UploadCertificateViewModel(
                 return@launch
             }
             // A category must already be selected, because the item below reads selectedCategory
-            // with !!. With a null id, the item gets a null id but an authStatus of 2.
+            // with !!. With a null id, the item gets a null id and no update reason.
             val imageUrls = (result as ActionResult.Success).data
             // An id of -1 means a new submission; otherwise the existing qualification is updated
             val item = QualificationData(
@@ -278,7 +278,7 @@ class UploadCertificateViewModel(
                 id = if (id == -1) null else id,
                 imageUrls = imageUrls,
                 issuingAuthority = issuingAuthority,
-                updateReasonType = if (id == -1) null else 2,
+                updateReasonType = if (id == null || id == -1) null else 2,
             )
             try {
                 val resp = withContext(Dispatchers.IO) {
