@@ -175,11 +175,13 @@ fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
                 state = state,
                 onRefresh = {
                     state.isRefreshing = true
+                    model.isLoadingMore.value = true
                     model.getReports(1)
                 },
                 modifier = Modifier.weight(1f),
                 onLoadMore = {
                     state.j(true)
+                    model.isRefreshing.value = true
                     model.getReports(model.pageIndex + 1)
                 },
                 showLoadMoreWhenLoading = showFoot,
