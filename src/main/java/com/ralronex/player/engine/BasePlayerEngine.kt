@@ -125,7 +125,7 @@ abstract class BasePlayerEngine(appContext: Context) {
                         }
                     }
                     mutableState.value = newState.copy(
-                        sleepTimerRemainingMs = resumePositionMs
+                        sleepTimerRemainingMs = getState().sleepTimerRemainingMs
                     )
                     stateListeners.forEach { it.onStateChanged(getState()) }
                 }
