@@ -13,7 +13,7 @@ fun AnimatedContentScope.TeacherListComposable(entry: NavBackStackEntry){
     // Nothing is rendered when the classIds argument is absent.
     if (classId != null) {
         // For example, "[1, 2, 3]" strips to "1,2,3" and becomes listOf(1, 2, 3).
-        val ids = classId.replace("[","").replace("]","").replace(" ","").split(",").map { it.toInt() }
+        val ids = classId.replace("[","").replace("]","").replace(" ","").split(",").filter { it.isNotEmpty() }.map { it.toInt() }
         TeacherListScreen(classIds = ids)
     }
 }
