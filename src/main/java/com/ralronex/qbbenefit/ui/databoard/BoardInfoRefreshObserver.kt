@@ -14,6 +14,7 @@ import com.ralronex.qbbenefit.data.api.BenefitApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,7 @@ class BoardInfoRefreshObserver(
     val viewModel: DataBoardViewModel,
     val firstLoad: Ref.BooleanRef
 ) : LifecycleEventObserver {
+    private var refreshJob: Job? = null
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_START -> {
@@ -34,7 +36,8 @@ class BoardInfoRefreshObserver(
                 // Disposing the earlier request stops its late result from overwriting newer board
                 // info.
                 viewModel.requestDisposable?.dispose()
-                viewModel.viewModelScope.launch {
+                refreshJob?.cancel()
+                refreshJob = viewModel.viewModelScope.launch {
                     delay(delayTime)
                     ApiUtil.getInstance()
                         .createServerApi(BenefitApi::class.java)
