@@ -36,9 +36,12 @@ class DataBoardViewModel : ViewModel() {
 
     val pageState = mutableStateOf<PageState>(PageState.Loading)
 
+    private var appointmentsDisposable: Disposable? = null
+
     fun requestAppointments(selectedDay: String) {
         // Every call shows Loading first, even when a list is already displayed.
         pageState.value = PageState.Loading
+        appointmentsDisposable?.dispose()
         val requestMap = mapOf<String, Any>("selectedDay" to selectedDay)
         ApiUtil.getInstance()
             .createServerApi(BenefitApi::class.java)
@@ -46,6 +49,7 @@ class DataBoardViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { appointmentsDisposable = it }
             .doOnTerminate { }
             .subscribe(object : CommonSubscriber<BaseEntity<List<AppointmentInfo>>>() {
                 override fun handleError(e: ApiException) {
@@ -68,5 +72,11 @@ class DataBoardViewModel : ViewModel() {
                     }
                 }
             })
+    }
+
+    override fun onCleared() {
+        appointmentsDisposable?.dispose()
+        requestDisposable?.dispose()
+        super.onCleared()
     }
 }
