@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,6 +42,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.ralronex.qbbenefit.R
 import com.ralronex.qbbenefit.data.api.BenefitApi
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @Composable
@@ -58,12 +60,14 @@ fun TeacherSettingScreen(
     val loadDialog = remember(context) { LoadDialog.create(context) }
     // Keyed on Unit, so the fetch runs once each time this screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) {
+    DisposableEffect(Unit) {
+        var disposable: Disposable? = null
         ApiUtil.getInstance().createServerApi(BenefitApi::class.java).providerSState()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // Sitting after subscribeOn, this runs on the thread that calls subscribe, here
                 // the main thread, before any work moves to the io scheduler.
+                disposable = it
                 loadDialog.show()
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,6 +77,10 @@ fun TeacherSettingScreen(
                 loadDialog.dismiss()
             }
             .subscribe(TeacherSettingViewModel.ProviderServiceStateSubscriber(model))
+        onDispose {
+            disposable?.dispose()
+            loadDialog.dismiss()
+        }
     }
 
 
