@@ -49,12 +49,13 @@ public final class ReserveTeacherAction implements Function0 {
         if (!((Boolean) this.agreementChecked.getValue()).booleanValue()) {
             ToastUtil.showToast(0, "请同意《家庭咨询服务协议》");
         } else if (!viewModel.getReserving()) {
-            // The flag is set before the selected slot is read, so it is already true on both of
-            // the branches below.
+            // The flag is set before the selected slot is read; the no-slot branch below clears it
+            // again.
             viewModel.setReserving(true);
             TimeConfigOperation timeConfigOperation = (TimeConfigOperation) CollectionsKt.firstOrNull(viewModel.getSelectedTimes());
             if (timeConfigOperation == null) {
                 ToastUtil.showToast(0, "请选择可预约时段");
+                viewModel.setReserving(false);
             } else {
                 // Request body: the constructor's providerUserId and classIds, plus the template
                 // id and day of the selected slot.
