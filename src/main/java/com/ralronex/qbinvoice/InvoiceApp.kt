@@ -1,5 +1,6 @@
 package com.ralronex.qbinvoice
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -29,7 +30,7 @@ fun Content(controller: NavHostController) {
         composable("invoice/orders") {
             // Selected orders are handed to the next page as JSON in the route
             OrderScreen(onNext = { orderList ->
-                controller.navigate("invoice/make?orders=${gson.toJson(orderList)}")
+                controller.navigate("invoice/make?orders=${Uri.encode(gson.toJson(orderList))}")
             }, onHistoryClick = {
                 controller.navigate("invoice/history")
             })
