@@ -28,6 +28,7 @@ class InvoiceHistoryViewModel(private val status: String?) : ViewModel() {
 
     var currentPage = 1
     var hasMore = false
+    private var refreshGeneration = 0
 
     /**
      * Starts with refreshing set because init already requests the first page.
@@ -46,11 +47,13 @@ class InvoiceHistoryViewModel(private val status: String?) : ViewModel() {
         // Shows the refresh indicator before the request; page 1 replaces the whole list on
         // success.
         uiState = uiState.copy(refreshing = true)
+        refreshGeneration++
         requestInvoiceList(1)
     }
 
 
     fun requestInvoiceList(page: Int) {
+        val generation = refreshGeneration
         ApiUtil.getInstance().createServerApi(InvoiceApi::class.java)
             .historyInvoiceList(page, 10, startDate, endDate, status)
             .subscribeOn(Schedulers.io())
@@ -69,6 +72,12 @@ class InvoiceHistoryViewModel(private val status: String?) : ViewModel() {
                 }
 
                 override fun handleSuccess(entity: BaseEntity<ListPage<InvoiceDetail>>?) {
+                    if (page != 1 && generation != refreshGeneration) {
+                        // A refresh started after this later page was requested; its records
+                        // belong to the old list.
+                        uiState = uiState.copy(loadingMore = false)
+                        return
+                    }
                     entity?.data?.let { data ->
                         currentPage = data.current
                         data.records?.let {
@@ -93,6 +102,9 @@ class InvoiceHistoryViewModel(private val status: String?) : ViewModel() {
                         // Any non-empty page counts as more to load; an empty or missing page ends
                         // paging.
                         hasMore = data.records?.isNotEmpty() == true
+                    }
+                    if (entity?.data?.records == null) {
+                        uiState = uiState.copy(refreshing = false, loadingMore = false)
                     }
 
                 }
