@@ -340,7 +340,6 @@ private fun ColumnScope.ScreenContent(
                             onDateRangeSelected(1, startDateState.value!!, endDateState.value!!)
                     }
                 }
-                selectedMonth.value = LocalDate.today()
             },
             text = "确定", fontSize = 17.sp
         )
