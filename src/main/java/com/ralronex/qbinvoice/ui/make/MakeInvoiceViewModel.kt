@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
 
 class MakeInvoiceViewModel(val initialOrders: List<Order>)  : ViewModel() {
     init {
-        // After 500 ms the whole UIState is replaced, resetting every form field to its default
-        // and setting orders and total.
+        // After 500 ms orders and total are set in the UIState, keeping every other form field
+        // as it is.
         viewModelScope.launch {
             delay(500)
             setUiState(
-                UIState(
+                getUiState().copy(
                     orders = initialOrders,
                     totalAmount = initialOrders.sumOf { it.availableAmount.toDouble() }.toFloat()
                 )
