@@ -43,7 +43,7 @@ fun OrderItem(order: Order, modifier: Modifier = Modifier, selected: Boolean = f
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .roundedBackground()
     ) {
