@@ -237,7 +237,7 @@ fun BottomOperator(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 RadioButton(
-                    selected = uiState.selectedList.size == uiState.orders.size,
+                    selected = uiState.orders.isNotEmpty() && uiState.selectedList.size == uiState.orders.size,
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 Text(
