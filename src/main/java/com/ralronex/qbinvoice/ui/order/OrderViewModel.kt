@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers
 class OrderViewModel : ViewModel() {
     var hasMore = false
     var currentPage = 1
+    private var refreshGeneration = 0
 
     /**
      * Kotlin runs this before uiStateHolder below is assigned. The callbacks that read uiState
@@ -51,6 +52,7 @@ class OrderViewModel : ViewModel() {
 
     fun refresh() {
         uiState = uiState.copy(refreshing = true)
+        refreshGeneration++
         requestOrderList(1)
     }
 
@@ -97,6 +99,7 @@ class OrderViewModel : ViewModel() {
     }
 
     fun requestOrderList(page: Int) {
+        val generation = refreshGeneration
         // Page size is fixed at 10. currentPage and hasMore follow the responses, not the
         // requests.
         ApiUtil
@@ -125,6 +128,13 @@ class OrderViewModel : ViewModel() {
                     }
 
                     override fun handleSuccess(t: BaseEntity<ListPage<Order>>?) {
+                        if (page != 1 && generation != refreshGeneration) {
+                            // A refresh started after this later page was requested; its records
+                            // belong to the old list.
+                            uiState = uiState.copy(loadingMore = false)
+                            return
+                        }
+                        uiState = uiState.copy(refreshing = false, loadingMore = false)
                         // The page number is taken from data.current in the response, not from the
                         // page argument.
                         t?.data?.let { data ->
