@@ -21,7 +21,7 @@ suspend fun loadCityData(
     if (cities.value.isEmpty()) {
         if (model.cities == null) {
             val stream = ApplicationProvider.app.assets.open("pca-code.json")
-            val json = stream.bufferedReader().readText()
+            val json = stream.bufferedReader().use { it.readText() }
             model.cities = Gson().fromJson(json, object : TypeToken<List<Address>>() {}.type)
         }
         cities.value = model.cities!!
@@ -32,13 +32,13 @@ suspend fun loadCityData(
                 selectedIndexes.value[0] = it
                 selectedIndexes.value[1] =
                     cities.value.getOrNull(selectedIndexes.value[0])?.children?.indexOfFirst { e -> e.name == info.city }
-                        ?: 0
+                        ?.takeIf { it >= 0 } ?: 0
                 selectedIndexes.value[2] =
                     (cities.value.getOrNull((selectedIndexes.value[0]))?.children?.getOrNull(
                         selectedIndexes.value[1]
                     )?.children?.indexOfFirst { e ->
                         e.name == info.area
-                    }) ?: 0
+                    })?.takeIf { it >= 0 } ?: 0
             }
         }
 
