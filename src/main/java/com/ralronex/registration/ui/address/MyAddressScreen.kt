@@ -24,10 +24,16 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -59,6 +65,8 @@ fun MyAddressScreen(
     val state = vm.getUiState()
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
+    val density = LocalDensity.current
+    var addButtonHeight by remember { mutableStateOf(0) }
     val nav = LocalNavController.current
     // 监听是否是从添加／编辑页返回
     if(nav?.removeCurrentResult("addResult")==true){
@@ -88,7 +96,8 @@ fun MyAddressScreen(
                         modifier = Modifier
                             .padding(horizontal = 15.dp)
                             .fillMaxSize(),
-                        state = listState
+                        state = listState,
+                        contentPadding = PaddingValues(bottom = with(density) { addButtonHeight.toDp() })
                     ) {
                         // The spacer comes before each card, so the first card is also 15dp below
                         // the top.
@@ -109,7 +118,9 @@ fun MyAddressScreen(
                 // bottom of the list. It passes a default ReceivingInfo(), so the shared add/edit
                 // callback starts from an empty record instead of an existing address.
                 PrimaryButton(
-                    modifier = Modifier.align(Alignment.BottomCenter),
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .onSizeChanged { addButtonHeight = it.height },
                     text ="新增收货地址",
                     onClick = {
                         navToAddAddress(ReceivingInfo() )
