@@ -94,7 +94,7 @@ class MyAddressViewModel(val addressId: String) : ViewModel() {
                 override fun handleSuccess(result: BaseEntity<List<ReceivingInfo>>?) {
                     uiState.value = uiState.value.copy(
                         pageState = if (result?.data.isNullOrEmpty()) PageState.Empty else PageState.Content,
-                        data = result?.data ?: return
+                        data = result?.data ?: listOf()
                     )
                 }
 
