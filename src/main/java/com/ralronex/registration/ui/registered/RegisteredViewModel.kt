@@ -64,7 +64,7 @@ class RegisteredViewModel : ViewModel() {
 
     private fun refresh() {
         // isRefreshing is raised before the request; RequestDataSubscriber lowers it again on
-        // error or on non-null data.
+        // error or on success.
         uiState.value = getUiState().copy(isRefreshing = true)
         requestData()
     }
@@ -81,8 +81,8 @@ class RegisteredViewModel : ViewModel() {
         }
 
         override fun handleSuccess(t: BaseEntity<List<RegisteredData>>?) {
-            // A null response or null data returns early and leaves the whole state unchanged.
-            val data = t?.data ?: return
+            // A null response or null data is treated as an empty list.
+            val data = t?.data ?: emptyList()
             viewModel.apply {
                 this.uiState.value = this.getUiState().copy(
                     pageState = if (data.isEmpty()) PageState.Empty else PageState.Content,
@@ -126,11 +126,11 @@ class RegisteredViewModel : ViewModel() {
                     icon = ToastIcon.SUCCESS,
                     duration = 1.toDuration(DurationUnit.SECONDS)
                 )
-                // The matching item is edited in place, and nothing changes when no id matches.
-                viewModel.getUiState().data.find { it.id == registeredId }?.also {
-                    it.addressId = addressId
-                }
-                this.uiState.value = this.getUiState().copy()
+                // The matching item is replaced by a copy with the new address, so its row redraws;
+                // nothing changes when no id matches.
+                this.uiState.value = this.getUiState().copy(
+                    data = this.getUiState().data.map { if (it.id == registeredId) it.copy(addressId = addressId) else it }
+                )
             }
         }
 
