@@ -38,8 +38,7 @@ class UnregisteredViewModel : ViewModel() {
 
 
     fun refresh() {
-        // Raises isRefreshing first, and RequestDataSubscriber clears it when the request finishes
-        // with an error or with data.
+        // Raises isRefreshing first, and RequestDataSubscriber clears it when the request finishes.
         uiState.value = uiState.value.copy(isRefreshing = true)
         requestData()
     }
@@ -57,8 +56,8 @@ class UnregisteredViewModel : ViewModel() {
         }
 
         override fun handleSuccess(t: BaseEntity<List<UnregisterData>>?) {
-            // A null response or null data leaves the state as it was, including isRefreshing.
-            val data = t?.data ?: return
+            // A null response or null data is treated as an empty list.
+            val data = t?.data ?: emptyList()
             viewModel.apply {
                 this.uiState.value = this.uiState.value.copy(
                     pageState = if (data.isEmpty()) PageState.Empty else PageState.Content,
