@@ -147,7 +147,9 @@ internal fun LoginInputContent(
         // removes one form and adds the other, so the new form's LaunchedEffect runs again.
         if (pagerState.currentPage == 0) {
             AuthCodePhoneInputContent(model, refreshKey)
-            refreshKey++
+            LaunchedEffect(Unit) {
+                refreshKey++
+            }
         } else {
             PasswordLoginContent(model, loginAction)
         }
