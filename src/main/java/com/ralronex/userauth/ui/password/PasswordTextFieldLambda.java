@@ -45,7 +45,7 @@ public final class PasswordTextFieldLambda implements Function2 {
       // changedArg is ignored. The flags come from the captured changed value with its lowest bit
       // set, while defaults passes through as stored.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      PasswordExtKt.textFieldItem(this.modifier, this.value, this.placeholder, this.mode, this.keyboardOptions, this.visualTransformation, this.keyboardActions, this.enabled, this.onValueChange, composer, flags, this.defaults);
+      PasswordExtKt.TextFieldItem(this.modifier, this.value, this.placeholder, this.mode, this.keyboardOptions, this.visualTransformation, this.keyboardActions, this.enabled, this.onValueChange, composer, flags, this.defaults);
       return Unit.INSTANCE;
    }
 
