@@ -63,13 +63,16 @@ class PasswordViewModel : ViewModel() {
                 if (UserManagerQB.hasAccessToken()) {
                     val encryptedMobile = UserManagerQB.getUser().mobileAes
                     //考虑异常情况
-                    var tmpMobile = String(
-                        EncryptUtil.aesDecryptHex(
-                            encryptedMobile,
-                            "<QB_AES_KEY>".toByteArray()
-                        )!!
-                    )
-                    // Falls back to the stored plain mobile when decryption gives an empty string.
+                    var tmpMobile = runCatching {
+                        String(
+                            EncryptUtil.aesDecryptHex(
+                                encryptedMobile,
+                                "<QB_AES_KEY>".toByteArray()
+                            )!!
+                        )
+                    }.getOrDefault("")
+                    // Falls back to the stored plain mobile when decryption fails or gives an
+                    // empty string.
                     if (tmpMobile.isEmpty()) {
                         tmpMobile = UserManagerQB.getUser().mobile
                     }
@@ -79,12 +82,14 @@ class PasswordViewModel : ViewModel() {
                 if (UserManagerKT.hasAccessToken()) {
                     val encryptedMobile = UserManagerKT.getUser().encryptMobile
                     //考虑异常情况
-                    var tmpMobile = String(
-                        EncryptUtil.aesDecryptHex(
-                            encryptedMobile,
-                            "<KT_AES_KEY>".toByteArray()
-                        )!!
-                    )
+                    var tmpMobile = runCatching {
+                        String(
+                            EncryptUtil.aesDecryptHex(
+                                encryptedMobile,
+                                "<KT_AES_KEY>".toByteArray()
+                            )!!
+                        )
+                    }.getOrDefault("")
                     if (tmpMobile.isEmpty()) {
                         tmpMobile = UserManagerKT.getUser().mobile
                     }
