@@ -28,6 +28,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -239,7 +240,8 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
     Spacer(modifier = Modifier.height(54.dp))
 
     Column(
-        modifier = Modifier.fillMaxWidth().roundedBackground().padding(15.dp),
+        modifier = Modifier.fillMaxWidth().roundedBackground().padding(15.dp)
+            .focusRequester(focusRequester),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
