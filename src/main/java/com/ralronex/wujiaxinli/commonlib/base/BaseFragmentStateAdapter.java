@@ -16,10 +16,12 @@ public abstract class BaseFragmentStateAdapter<T> extends FragmentStateAdapter {
 
     public BaseFragmentStateAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
+        items = new ArrayList<>();
     }
 
     public BaseFragmentStateAdapter(@NonNull Fragment fragment) {
         super(fragment);
+        items = new ArrayList<>();
     }
 
     public BaseFragmentStateAdapter(@NonNull FragmentActivity fragmentActivity) {
