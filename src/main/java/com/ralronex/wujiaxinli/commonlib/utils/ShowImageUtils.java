@@ -73,13 +73,13 @@ public class ShowImageUtils {
         RequestOptions croppedOptions = new RequestOptions()
                 .transform(new CenterCrop());
         if (ActivityUtil.isContextValid(context)) {
-            Glide.with(context).load(url).apply(croppedOptions).into(target);
+            Glide.with(context).load(url).apply(options).apply(croppedOptions).into(target);
         }
     }
 
     /**
-     * Same flow as loadBannerImage. The only difference is the DiskCacheStrategy constant passed
-     * to the options.
+     * Same flow as loadBannerImage, with DiskCacheStrategy.NONE passed to the options so nothing is
+     * cached on disk.
      */
     public static void loadBannerImageNoDiskCache(Context context, ImageView target, String url) {
         if (TextUtils.isEmpty(url)) {
@@ -88,7 +88,7 @@ public class ShowImageUtils {
         }
         RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         if (ActivityUtil.isContextValid(context)) {
             Glide.with(context).load(url).placeholder(R.drawable.img_banner_default_bg).apply(options).into(target);
         }
