@@ -44,9 +44,11 @@ public class SoundPoolUtils {
                         public void onLoadComplete(SoundPool pool, int sampleId, int status) {
                             // A completed sample is marked active by its resource id. The status
                             // argument is not checked.
-                            Integer resId = soundIdToResId.get(sampleId);
-                            if (resId != null) {
-                                activeIds.add(resId);
+                            synchronized (SoundPoolUtils.class) {
+                                Integer resId = soundIdToResId.get(sampleId);
+                                if (resId != null) {
+                                    activeIds.add(resId);
+                                }
                             }
                         }
                     });
