@@ -50,6 +50,7 @@ public class ViewSaveUtils {
             layoutId.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
+            path = null;
         } finally {
             if (null != outStream) {
                 try {

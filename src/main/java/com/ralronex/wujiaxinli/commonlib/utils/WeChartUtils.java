@@ -36,8 +36,8 @@ public class WeChartUtils {
             Toast.makeText(context, "您没有安装微信", Toast.LENGTH_SHORT).show();
             return;
         }
-        File file = new File(path);
-        if (file.exists()) {
+        File file = path == null ? null : new File(path);
+        if (file != null && file.exists()) {
             Uri uri = WeChartUtils.getShareUri(context, file);
             IWXAPI api = WechatHelper.getInstance().api;
             WXImageObject imageObject = new WXImageObject();
@@ -71,8 +71,8 @@ public class WeChartUtils {
         }
         ArrayList<Uri> shareUriList = new ArrayList<>();
         for (String filePath : filePathList) {
-            File file = new File(filePath);
-            if (file.exists()) {
+            File file = filePath == null ? null : new File(filePath);
+            if (file != null && file.exists()) {
                 Uri uri = getShareUri(context, file);
                 shareUriList.add(uri);
             }
