@@ -45,7 +45,7 @@ public class CustomGlideRoundedCornersTransform extends CenterCrop {
 
     @Override
     public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap source = super.transform(pool, toTransform, 0, 0);
+        Bitmap source = super.transform(pool, toTransform, outWidth, outHeight);
         int width = source.getWidth();
         int height = source.getHeight();
 
@@ -93,22 +93,30 @@ public class CustomGlideRoundedCornersTransform extends CenterCrop {
     }
 
     /**
-     * All instances compare equal and share one hash, which keeps equals and hashCode consistent
-     * for use as a cache key.
+     * Instances with the same radius and corner type compare equal and share one hash, which keeps
+     * equals and hashCode consistent for use as a cache key.
      */
     @Override
     public final boolean equals(Object o) {
-        return o instanceof CustomGlideRoundedCornersTransform;
+        if (!(o instanceof CustomGlideRoundedCornersTransform)) {
+            return false;
+        }
+        CustomGlideRoundedCornersTransform other = (CustomGlideRoundedCornersTransform) o;
+        return Float.compare(radius, other.radius) == 0 && cornerType == other.cornerType;
     }
 
     @Override
     public final int hashCode() {
-        return -1474401255;
+        int result = -1474401255;
+        result = 31 * result + Float.floatToIntBits(radius);
+        result = 31 * result + (cornerType == null ? 0 : cornerType.ordinal() + 1);
+        return result;
     }
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        // Only ID_BYTES is hashed, so every instance maps to the same disk cache entry.
+        // ID_BYTES, the radius and the corner type are hashed, so each setting has its own entry.
         messageDigest.update(ID_BYTES);
+        messageDigest.update((radius + ":" + cornerType).getBytes(Key.CHARSET));
     }
 }
