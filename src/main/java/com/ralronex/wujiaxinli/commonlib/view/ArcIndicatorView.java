@@ -69,7 +69,8 @@ public class ArcIndicatorView extends View {
             startAngle = typedArray.getFloat(R.styleable.ArcIndicatorView_start_angle, 0);
             sweepAngle = typedArray.getFloat(R.styleable.ArcIndicatorView_angle, 90);
             strokeWidth = typedArray.getDimensionPixelSize(R.styleable
-                    .ArcIndicatorView_stroke_width, 2);
+                    .ArcIndicatorView_stroke_width, Math.round(dpToPx(2)))
+                    / Resources.getSystem().getDisplayMetrics().density;
             degree = typedArray.getFloat(R.styleable.ArcIndicatorView_degree, 4);
             typedArray.recycle();
         }
