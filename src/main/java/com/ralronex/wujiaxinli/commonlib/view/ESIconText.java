@@ -52,10 +52,19 @@ public class ESIconText extends LinearLayout {
         iconTextPadding = array.getDimension(R.styleable.ESIconText_WeldeMex_text_icon_padding, 0);
         // Defaults to 3, which puts the icon on top.
         iconPosition = array.getInt(R.styleable.ESIconText_WeldeMex_icon_position, 3);
+        array.recycle();
 
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        // The gap is always a top margin on the text view, whatever iconPosition is.
-        layoutParams.topMargin = (int) iconTextPadding;
+        // The gap is a margin on the side of the text view that faces the icon.
+        if (iconPosition == 1) {
+            layoutParams.leftMargin = (int) iconTextPadding;
+        } else if (iconPosition == 2) {
+            layoutParams.rightMargin = (int) iconTextPadding;
+        } else if (iconPosition == 4) {
+            layoutParams.bottomMargin = (int) iconTextPadding;
+        } else {
+            layoutParams.topMargin = (int) iconTextPadding;
+        }
 
         textView.setIncludeFontPadding(false);
         textView.setText(text);
