@@ -55,9 +55,9 @@ public class ESClearEditText extends AppCompatEditText
     }
 
     private void setClearIconVisible(boolean visible) {
-        clearIcon.setVisible(false, false);
+        clearIcon.setVisible(visible, false);
         Drawable[] compoundDrawables = getCompoundDrawables();
-        setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], null, compoundDrawables[3]);
+        setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], visible ? clearIcon : null, compoundDrawables[3]);
     }
 
     @Override
