@@ -47,7 +47,7 @@ public class FlowLayout extends ViewGroup {
         if (layoutDirection == 1) {
             if (this.gravity == -1) {
                 this.gravity = 1;
-            } else{
+            } else if (this.gravity == 1) {
                 this.gravity = -1;
             }
         }

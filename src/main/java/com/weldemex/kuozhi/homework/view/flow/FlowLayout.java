@@ -60,7 +60,7 @@ public class FlowLayout extends ViewGroup {
         int gravity = a.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
         int layoutDir = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault());
         // Mirror the alignment for right-to-left locales
-        if (layoutDir == ViewCompat.LAYOUT_DIRECTION_RTL) {
+        if (layoutDir == ViewCompat.LAYOUT_DIRECTION_RTL && gravity != CENTER) {
             gravity = (gravity == LEFT) ? RIGHT : LEFT;
         }
         this.gravity = gravity;
