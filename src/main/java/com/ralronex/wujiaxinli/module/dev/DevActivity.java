@@ -102,8 +102,7 @@ public class DevActivity extends BaseToolbarActivity implements View.OnClickList
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back-key handling mirrors onBackPressed. Every key event, back or not, is reported as
-        // consumed.
+        // Back-key handling mirrors onBackPressed. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();
@@ -111,7 +110,7 @@ public class DevActivity extends BaseToolbarActivity implements View.OnClickList
                 getSupportFragmentManager().popBackStack();
             }
         } else {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
