@@ -1,7 +1,6 @@
 package com.ralronex.wujiaxinli.module.dev;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.util.Log;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -28,8 +27,8 @@ class DevFragment$3$2 implements V2TIMValueCallback<V2TIMConversation> {
     intent.putExtra("chatType", 1);
     intent.putExtra("chatId", "beta_00257");
     intent.putExtra("chatName", "\u6d4b\u8bd5");
-    // currentThreadTimeMillis is the thread's CPU time in milliseconds, not wall-clock time.
-    intent.putExtra("draftTime", SystemClock.currentThreadTimeMillis());
+    // The draft time is wall-clock time in milliseconds.
+    intent.putExtra("draftTime", System.currentTimeMillis());
     intent.putExtra("faceUrl", v2TIMConversation.getFaceUrl());
     this.itemClickListener.fragment.startActivity(intent);
   }
