@@ -92,6 +92,7 @@ public class DevFragment extends NewBaseFragment {
     V2TIMManager.getMessageManager().getC2CHistoryMessageList("beta_00257", 20, null, new DevFragment$12());
     // The observer fills the adapter and ends the refresh for every list that loadOptionItems
     // produces.
+    viewModel.optionItems.removeObservers(this);
     viewModel.optionItems.observe(this, new DevFragment$13(this));
     viewModel.loadOptionItems();
   }
