@@ -51,7 +51,6 @@ class PermissionRequestFragment : NewBaseFragment<IPresenter>() {
 
                     // Fallback when the direct request dialog is not available
                     var backupIntent = Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")
-                    backupIntent.data = Uri.parse("package:" + requireContext().getPackageName())
 
                     // Try the direct per-app request first, then the settings page; if neither
                     // resolves, only a log line is written.
@@ -141,7 +140,7 @@ class PermissionRequestFragment : NewBaseFragment<IPresenter>() {
             override fun onClick(v: View?) {
                 // Passing true moves the whole task to the background even when this activity is
                 // not the task root.
-                activity.moveTaskToBack(true)
+                activity?.moveTaskToBack(true)
                 CdpAutoTrackHelper.trackViewOnClick(v)
             }
         })
