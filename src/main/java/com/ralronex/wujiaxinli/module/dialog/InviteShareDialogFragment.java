@@ -153,7 +153,7 @@ public class InviteShareDialogFragment extends BaseDialogFragment implements Vie
                 int[] pixels = new int[400 * 400];
                 for (int y = 0; y < 400; y++) {
                     for (int x = 0; x < 400; x++) {
-                        if (encode != null && encode.get(y, x)) {
+                        if (encode != null && encode.get(x, y)) {
                             // Set modules are opaque black and all others opaque white, so RGB_565
                             // loses nothing by having no alpha.
                             pixels[y * 400 + x] = 0xff000000;
@@ -216,6 +216,7 @@ public class InviteShareDialogFragment extends BaseDialogFragment implements Vie
             // The file is named by its millisecond timestamp, so each save gets its own file.
             File imageFile = new File(directory, Calendar.getInstance().getTimeInMillis() + ".png");
 
+            boolean saved = false;
             try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
                 String savedImagePath = imageFile.getAbsolutePath();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
@@ -223,14 +224,17 @@ public class InviteShareDialogFragment extends BaseDialogFragment implements Vie
                 Uri uri = Uri.fromFile(imageFile);
                 // Asks the media scanner to index the new file so that it appears in the gallery.
                 view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                saved = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             view.destroyDrawingCache();
             getContext();
-            ToastUtil.showToast(0, "保存成功");
-            dismissAllowingStateLoss();
+            if (saved) {
+                ToastUtil.showToast(0, "保存成功");
+                dismissAllowingStateLoss();
+            }
         } else if (id == R.id.wechatImg) {
             // shareBitmap is set only through the capture callback. Until that runs, the previous
             // value or null is passed on.

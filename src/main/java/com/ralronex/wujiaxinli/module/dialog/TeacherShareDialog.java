@@ -232,7 +232,7 @@ public class TeacherShareDialog extends Dialog implements android.view.View.OnCl
                         int[] pixels = new int[mWidth * mHeight];
                         for (int y = 0; y < mWidth; y++) {
                             for (int x = 0; x < mHeight; x++) {
-                                if (matrix != null && matrix.get(y, x)) {
+                                if (matrix != null && matrix.get(x, y)) {
                                     // Set modules become opaque black and the rest opaque white,
                                     // stored row by row at y * width + x.
                                     pixels[y * mWidth + x] = 0xff000000;
