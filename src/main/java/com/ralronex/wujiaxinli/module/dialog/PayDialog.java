@@ -54,6 +54,10 @@ public class PayDialog extends Dialog implements View.OnClickListener {
      */
     public CouponResponse couponResponse;
 
+    private Disposable couponDisposable;
+
+    private boolean ordering;
+
     public PayDialog(@NonNull Context context) {
         super(context);
     }
@@ -115,7 +119,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
         Observable<BaseEntity<CouponResponse>> flowable = (model.api = model.getApi()).getOrderCoupon(userId);
 
         flowable.subscribeOn(Schedulers.io())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {})
+                .doOnSubscribe((Consumer<Disposable>) disposable -> couponDisposable = disposable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
 
@@ -148,6 +152,14 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        if (couponDisposable != null) {
+            couponDisposable.dispose();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.closeImg) {
@@ -163,7 +175,8 @@ public class PayDialog extends Dialog implements View.OnClickListener {
                 } else {
                     ToastUtil.showToast(Toast.LENGTH_SHORT, "督导券数量为0");
                 }
-            } else {
+            } else if (!ordering) {
+                ordering = true;
                 // 通过券优惠订单
                 ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
                 String userId = String.valueOf(this.teacherInfo.getId());
@@ -180,7 +193,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> {
-
+                            ordering = false;
                         })
                         .subscribe(new CommonSubscriber<BaseEntity>() {
 
