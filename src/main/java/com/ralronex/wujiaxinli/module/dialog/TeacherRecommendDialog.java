@@ -93,7 +93,7 @@ public class TeacherRecommendDialog extends BaseDialogFragment {
 
         if (null != popInfo && null != teacherInfo) {
             SpannableString sp = new SpannableString(teacherInfo.getUserNickname() + "心理服务提供者\n分享给我的专/属/倾/诉");
-            int index = 9;
+            int index = 13;
             if (!TextUtils.isEmpty(teacherInfo.getUserNickname())) {
                 index = index + teacherInfo.getUserNickname().length();
             }
