@@ -151,6 +151,7 @@ public class GalleryActivity extends FragmentActivity implements PullBackLayout.
             // The indicator is 1-based: position 0 of three images shows "1" next to "/3".
             indicatorText.setText("" + (position + 1));
             totalText.setText("/" + images.size());
+            titleText.setText(images.get(position).title);
         }
         saveText.setOnClickListener(new View.OnClickListener() {
             @Override
