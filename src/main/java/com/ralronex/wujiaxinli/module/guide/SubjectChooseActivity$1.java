@@ -12,6 +12,8 @@ class SubjectChooseActivity$1 implements BaseQuickAdapter.OnItemClickListener {
 
     public final SubjectChooseActivity activity;
 
+    private boolean exitScheduled;
+
     public SubjectChooseActivity$1(SubjectChooseActivity subjectChooseActivity) {
         this.activity = subjectChooseActivity;
     }
@@ -23,7 +25,8 @@ class SubjectChooseActivity$1 implements BaseQuickAdapter.OnItemClickListener {
         this.activity.adapter.notifyDataSetChanged();
         this.activity.viewModel.saveSelectedId(((SubjectBean) this.activity.adapter.getItem(position)).getId());
         // Without a list view no exit is scheduled, and the screen stays open.
-        if (this.activity.recyclerView != null) {
+        if (this.activity.recyclerView != null && !this.exitScheduled) {
+            this.exitScheduled = true;
             this.activity.recyclerView.postDelayed(new SubjectChooseActivity$1$1(this), 400);
         }
     }
