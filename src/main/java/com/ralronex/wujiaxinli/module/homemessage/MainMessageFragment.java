@@ -129,7 +129,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
         conversationListener = new MainMessageFragment$4(this);
         V2TIMManager.getConversationManager().addConversationListener(conversationListener);
 
-        EventModel.getInstance().setUserRemarkSuccess.observe(this, new MainMessageObserver(this, 0));
+        EventModel.getInstance().setUserRemarkSuccess.observe(getViewLifecycleOwner(), new MainMessageObserver(this, 0));
     }
 
     @Override
