@@ -68,13 +68,14 @@ public class MessageDetailListAdapter extends BaseQuickAdapter<MessageListRespon
         // Branches follow the same order as getItemType, so each branch binds the layout that was
         // inflated for it.
         if (4 == listType) {
+            String content;
             try {
                 // msgContent holds a JSON object with title, content, img and url. getString
-                // throws if a key is missing, and that is rethrown unchecked. The parsed values
-                // are written back into the item itself.
+                // throws if a key is missing, and that is rethrown unchecked. The parsed title,
+                // img and url are written back into the item itself; msgContent keeps the JSON.
                 JSONObject json = new JSONObject(item.getMsgContent());
                 item.setMsgTitle(json.getString("title"));
-                item.setMsgContent(json.getString("content"));
+                content = json.getString("content");
                 item.setImg(json.getString("img"));
                 item.setUrl(json.getString("url"));
             } catch (JSONException e) {
@@ -108,7 +109,7 @@ public class MessageDetailListAdapter extends BaseQuickAdapter<MessageListRespon
             helper.setText(R.id.messageTitleTv, item.getMsgTitle());
             // The raw msgDate is shown here, unlike the default branch, which formats it.
             helper.setText(R.id.tv_time, item.getMsgDate());
-            helper.setText(R.id.messageContentTv, item.getMsgContent());
+            helper.setText(R.id.messageContentTv, content);
             helper.addOnClickListener(R.id.cl_container);
         } else if (item.getMsgType() == 21) {
             //未读消息
