@@ -26,9 +26,10 @@ class MainMessagePresenter$1$1 extends CommonSubscriber<BaseEntity<List<ChatInfo
 
    @Override
    public final void handleError(ApiException e) {
-      // On failure, only the refresh indicator stops. The page built so far is never shown.
+      // On failure, the refresh indicator stops and the page built so far is shown without chat info.
       if(this.callback.presenter.view != null) {
          ((MainMessageContract.IMainMessageTypeView)this.callback.presenter.view).finishRefresh();
+         ((MainMessageContract.IMainMessageTypeView)this.callback.presenter.view).showMoreTypeList(this.list, this.callback.seq > 0L);
       }
 
    }
