@@ -376,6 +376,9 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
         listenerFunctionLayout = (ListenerFunctionLayout) findView(R.id.mine_listener_funcs);
         mine3Container = (LinearLayout) findView(R.id.mine_3_container);
         mine4Container = (LinearLayout) findView(R.id.mine_4_container);
+        // A new view has empty containers, so the menus are built again for it.
+        lastState = -1;
+        messageNoticeView = null;
 
         findView(R.id.func_question).setOnClickListener(this);
         findView(R.id.func_feedback).setOnClickListener(this);
