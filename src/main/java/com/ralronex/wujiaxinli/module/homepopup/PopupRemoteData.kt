@@ -208,8 +208,12 @@ internal object PopupRemoteData {
                         onUpdate.invoke(bean)
                         return
                     }
-                    // There is no version check here: whenever neither branch above returns, an
-                    // optional update is always reported.
+                    // Otherwise an optional update is reported only for a positive comparison
+                    // with updateVersion; any other result reports no update.
+                    if (VersionCompareUtil.compareVersions(currentVersion, general.updateVersion) <= 0) {
+                        onNoUpdate.invoke(ApiException("-1", "no update"))
+                        return
+                    }
                     val bean = AppVersionResponse()
                     bean.appForce = 1
                     bean.appDownloadUrl = general.downloadUrl
