@@ -68,8 +68,9 @@ class HomePopupTask(
             postPopupsFinished()
             return
         }
-        // Past the last entry, only the finished event is posted. dispatchNext is not called here.
+        // Past the last entry, the chain advances and the finished event is posted.
         if (index > localPopupList.size - 1) {
+            dispatchNext()
             postPopupsFinished()
             return
         }
