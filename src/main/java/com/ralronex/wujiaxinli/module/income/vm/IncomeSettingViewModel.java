@@ -95,7 +95,7 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
                                         }
                                     }
                                 }
-                                for (int j = 0; j < singleList.size(); j++) {
+                                for (int j = 0; singleList != null && j < singleList.size(); j++) {
                                     GoodsBean goodsBean = singleList.get(j);
                                     ServiceDescBean descBean = new ServiceDescBean();
                                     descBean.setGoodsId(goodsBean.getGoodsId());
@@ -131,13 +131,17 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
 
                                 // The first single goods and the first package goods supply the
                                 // level's own ids, which are turned into strings with + "".
-                                if (singleList.size() > 0) {
+                                if (singleList != null && singleList.size() > 0) {
                                     bean.setSingleGoodsId(singleList.get(0).getGoodsId() + "");
-                                    bean.setSinglePriceId(singleList.get(0).getPrices().get(i).getPriceId() + "");
+                                    if (singleList.get(0).getPrices().size() > i) {
+                                        bean.setSinglePriceId(singleList.get(0).getPrices().get(i).getPriceId() + "");
+                                    }
                                 }
                                 if (packageList.size() > 0) {
                                     bean.setPackageGoodsId(packageList.get(0).getGoodsId() + "");
-                                    bean.setPackagePriceId(packageList.get(0).getPrices().get(i).getPriceId() + "");
+                                    if (packageList.get(0).getPrices().size() > i) {
+                                        bean.setPackagePriceId(packageList.get(0).getPrices().get(i).getPriceId() + "");
+                                    }
                                 }
                                 levelBeanList.add(bean);
                             }
