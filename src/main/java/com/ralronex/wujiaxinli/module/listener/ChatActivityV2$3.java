@@ -54,7 +54,9 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
                     chatInfo.setType(1);
                     chatInfo.setId(this.this$0.imId);
                     chatInfo.setChatName("");
-                    chatInfo.setFaceUrl(currentTeacher.getUserIcon());
+                    if (currentTeacher != null) {
+                        chatInfo.setFaceUrl(currentTeacher.getUserIcon());
+                    }
                     ChatInfo chat = null;
                     // Only a non-empty imId is passed on; otherwise the "chatInfo" argument is
                     // null.
@@ -103,7 +105,7 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
                     // All three must hold: send-order state 1, common-language state 1, and a
                     // teacher user type other than 2. The delay runs the change after
                     // createFragment returns.
-                    if (1 == UserManagerQB.getUser().getSendOrderState() && 1 == UserManagerQB.getUser().getCommonLanguageState() && 2 != this.this$0.teacherInfo.getUserType()) {
+                    if (1 == UserManagerQB.getUser().getSendOrderState() && 1 == UserManagerQB.getUser().getCommonLanguageState() && this.this$0.teacherInfo != null && 2 != this.this$0.teacherInfo.getUserType()) {
                         this.this$0.handler.postDelayed(new ChatActivityV2$3$1(this), 200L);
                     }
 
