@@ -159,12 +159,14 @@ class ExerciseListenerHomePageActivity:BaseToolbarActivity<ListenerIntroductionD
             R.id.ll_collection_container -> {
                 // Toggles the follow state. A collectionStatus of "1" (any case) sends "0";
                 // anything else, including null, sends "1". teacherInfo is non-null only after
-                // showTeacherInfo, so this assumes a tap comes after the first load.
+                // showTeacherInfo, so a tap before the first load does nothing.
                 val presenter = this.presenter as? ListenerIntroductionDetailPresenter
-                presenter?.updateIntroduction("" + teacherInfo!!.userType,
-                    if ("1".equals(teacherInfo!!.collectionStatus, ignoreCase = true)) "0" else "1",
-                    "" + teacherInfo!!.id
-                )
+                teacherInfo?.let {
+                    presenter?.updateIntroduction("" + it.userType,
+                        if ("1".equals(it.collectionStatus, ignoreCase = true)) "0" else "1",
+                        "" + it.id
+                    )
+                }
             }
 
             R.id.tv_talk_in_person -> {
