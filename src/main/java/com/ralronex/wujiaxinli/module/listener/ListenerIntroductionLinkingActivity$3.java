@@ -37,6 +37,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
         // The error message is shown, and page status 4 is set, the same status a normal loaded
         // page uses.
         this.activity.setPageStatus(4);
+        this.activity.refreshLayout.m();
     }
 
     @Override
@@ -76,7 +77,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
             this.activity.progressBar.setVisibility(View.VISIBLE);
             this.activity.talkCallSurplusTimeTv.setVisibility(View.VISIBLE);
             this.activity.talkCallTimeTv.setVisibility(View.VISIBLE);
-            this.activity.talkCallSurplusTimeTv.setText("通话服务剩余" + teacherInfoBean.getServerUseTime() + "分钟");
+            this.activity.talkCallSurplusTimeTv.setText("通话服务剩余" + (teacherInfoBean.getServerTotalTime() - teacherInfoBean.getServerUseTime()) + "分钟");
             String serverEndDate = String.valueOf(teacherInfoBean.getServerEndDate());
             String endTime = null;
             Date date = null;
@@ -92,7 +93,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
                     // 格式化失败时 endTime 保持为 null
                 }
             }
-            this.activity.talkCallTimeTv.setText(endTime + "前可续拨");
+            this.activity.talkCallTimeTv.setText(endTime == null ? "" : endTime + "前可续拨");
             this.activity.progressBar.setMax(teacherInfoBean.getServerTotalTime());
             // Progress is the remaining time: total 60 and used 15 put the bar at 45 of 60.
             this.activity.progressBar.setProgress(teacherInfoBean.getServerTotalTime() - teacherInfoBean.getServerUseTime());
