@@ -426,6 +426,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
         }
 
         if (scrollYDistance >= height2) {
+            toolbar.setVisibility(View.VISIBLE);
             toolbar.setAlpha(1);
         }
     }
