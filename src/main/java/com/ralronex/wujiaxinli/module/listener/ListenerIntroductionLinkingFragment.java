@@ -149,6 +149,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
                         ToastUtil.showToast(0, e.errorMessage);
                         // Page status 4 is set on failure as well as on success.
                         setPageStatus(4);
+                        refreshLayout.m();
                         if (subscriber != null) {
                             subscriber.handleError(e);
                         }
@@ -277,7 +278,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
                 } catch (Exception e) {
                 }
             }
-            callTimeText.setText(new StringBuilder()
+            callTimeText.setText(endDateText == null ? "" : new StringBuilder()
                     .append(endDateText)
                     .append("前可续拨").toString());
             progressBar.setMax(data.getServerTotalTime());
