@@ -187,7 +187,7 @@ public class ListenerSettingActivity extends BaseToolbarActivity implements View
                 } else {
                     // Status 1 is switched off straight away with the loading dialog shown. The
                     // reload after success then updates the icon.
-                    if (1 == Integer.parseInt(((OfflineSettingBean) timeLineViewModel.offlineSettingEntity.getData()).getTaskStatus())) {
+                    if ("1".equalsIgnoreCase(((OfflineSettingBean) timeLineViewModel.offlineSettingEntity.getData()).getTaskStatus())) {
                         loadingDialog.show();
                         timeLineViewModel.updateTaskStatus(0);
                     } else {
