@@ -123,6 +123,6 @@ public final class QuickReplyListener implements OnRefreshListener, OnLoadMoreLi
         quickReplyBean.setSelected(!quickReplyBean.isSelected());
         quickReplyActivity.adapter.notifyItemChanged(i);
         quickReplyActivity.updateModifyButton();
-        return false;
+        return true;
     }
 }
