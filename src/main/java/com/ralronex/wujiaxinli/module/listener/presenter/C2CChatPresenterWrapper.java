@@ -163,6 +163,8 @@ public class C2CChatPresenterWrapper extends C2CChatPresenter {
                     } else {
                         callback.onError(-1, "上传图片不能超过10MB,请重新选择", null);
                     }
+                } else {
+                    callback.onError(-1, "文件路径为空，无法发送", null);
                 }
             }
         }
