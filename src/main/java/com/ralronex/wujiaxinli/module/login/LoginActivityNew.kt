@@ -207,12 +207,16 @@ class LoginActivityNew : ComponentActivity() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreResumed(this)
         super.onResume()
         if (pendingLoginWay!=null && pendingUserSession != null) {
+            val pendingUser = pendingUserSession!!
+            val pendingWay = pendingLoginWay
+            pendingUserSession = null
+            pendingLoginWay = null
             // 设置密码流程，或 AuthActivity.enabled 为 true 时，延迟后继续完成登录
             if (!isChangePasswordFlow || AuthActivity.enabled) {
                 lifecycleScope.launch {
                     loadingDialog.show()
                     delay(1000)
-                    onSignInSuccess(pendingUserSession!!, pendingLoginWay)
+                    onSignInSuccess(pendingUser, pendingWay)
                 }
             } else {
                 // 否则清除会话
