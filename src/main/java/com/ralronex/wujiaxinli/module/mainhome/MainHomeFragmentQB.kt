@@ -1,5 +1,6 @@
 package com.ralronex.wujiaxinli.module.mainhome
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,14 +20,18 @@ class MainHomeFragmentQB : NewBaseFragment<IPresenter>() {
     lateinit var homeComposeView: HomeComposeView
     private val callbacks = MainHomeCallbacks(this)
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        homeComposeView = HomeComposeView(inflater.context)
-        MusicEngine.addStateListener(callbacks)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         ViewModelProvider(requireActivity())[MainViewModel::class.java].homeRequest.observe(this) {
             if (::homeComposeView.isInitialized) {
                 runCatching { homeComposeView.viewModel }.getOrNull()?.requestHomeData()
             }
         }
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        homeComposeView = HomeComposeView(inflater.context)
+        MusicEngine.addStateListener(callbacks)
         return homeComposeView
     }
 
