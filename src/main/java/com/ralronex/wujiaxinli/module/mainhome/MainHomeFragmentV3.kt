@@ -528,8 +528,12 @@ class MainHomeFragmentV3 : NewBaseFragment<IPresenter>(), View.OnClickListener {
                 refreshLayout.h()
             }
             20 -> {
-                noLoginContainer.visibility = View.GONE
-                refreshLayout.h()
+                if (::noLoginContainer.isInitialized) {
+                    noLoginContainer.visibility = View.GONE
+                }
+                if (::refreshLayout.isInitialized) {
+                    refreshLayout.h()
+                }
                 // Login and logout events can arrive before initView has run, so the view model is
                 // used only once it is initialized.
                 if (::mainViewModel.isInitialized) {
@@ -537,8 +541,12 @@ class MainHomeFragmentV3 : NewBaseFragment<IPresenter>(), View.OnClickListener {
                 }
             }
             21 -> {
-                noLoginContainer.visibility = View.VISIBLE
-                refreshLayout.h()
+                if (::noLoginContainer.isInitialized) {
+                    noLoginContainer.visibility = View.VISIBLE
+                }
+                if (::refreshLayout.isInitialized) {
+                    refreshLayout.h()
+                }
                 if (::mainViewModel.isInitialized) {
                     mainViewModel.loadImUnreadCount()
                 }
@@ -620,7 +628,7 @@ class MainHomeFragmentV3 : NewBaseFragment<IPresenter>(), View.OnClickListener {
             focusIndex
         }
         // All tag pages are kept alive offscreen, so switching tabs does not recreate them.
-        viewPager.offscreenPageLimit = teacherTagsList.size
+        viewPager.offscreenPageLimit = teacherTagsList.size.coerceAtLeast(1)
         recommendPagerAdapter.replaceItems(teacherTagsList)
         speakTabAdapter.replaceTabs(Array(teacherTagsList.size) {
             teacherTagsList[it].tagName
