@@ -51,8 +51,8 @@ public class HomeTeacherAdapterV3 extends BaseQuickAdapter<TeacherInfoBean, Base
 
         // The old price text is always set; the visibility call below decides whether it appears.
         baseViewHolder.setText(R.id.tv_old_price, "￥" + teacherInfoBean.getOldPrice());
-        // setFlags overwrites the paint's whole flag set, leaving only strike-through set.
-        itemTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's existing flags.
+        itemTvOldPrice.getPaint().setFlags(itemTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The old price and its description appear only when the show and old prices differ,
         // ignoring case. getShowPrice must not be null.
