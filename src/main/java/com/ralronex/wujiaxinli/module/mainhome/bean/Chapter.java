@@ -4,12 +4,13 @@ import android.text.TextUtils;
 
 import com.ralronex.common.utils.EncryptUtil;
 
+import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 
 /**
  * One chapter of a course. getMeditationUrl is the only member with logic beyond plain storage.
  */
-public class Chapter {
+public class Chapter implements Serializable {
 
     private String chapterContent;
     private String chapterTitle;
