@@ -164,7 +164,7 @@ public class RecommendListFragmentV3 extends BaseToolbarFragment {
     public final void afterViewInit() {
         // A refresh signal clears the list and reloads page 1, or waits for onResume if not
         // resumed.
-        EventModel.getInstance().refreshHomeTeacherList.observe(this, new TeacherListObserver(this,0));
+        EventModel.getInstance().refreshHomeTeacherList.observe(getViewLifecycleOwner(), new TeacherListObserver(this,0));
     }
 
     public RecyclerViewExposureTracker exposureTracker;
