@@ -54,7 +54,7 @@ public final class TeacherListObserver implements Observer {
                         fragment.teacherAdapter.setNewData(records);
                         // Status 4 when there are rows, 3 when the page is empty or null.
                         fragment.setPageStatus(records != null && records.size() > 0 ? 4 : 3);
-                    } else {
+                    } else if (records != null) {
                         fragment.teacherAdapter.addData(records);
                     }
 
@@ -67,6 +67,12 @@ public final class TeacherListObserver implements Observer {
 
                 } else {
                     ToastUtil.showToast(0, baseEntity.getMessage());
+                    // A failed later page is asked for again on retry, as onLoadMoreRequested
+                    // increments pageNum before each request.
+                    if (fragment.pageNum > 1) {
+                        fragment.pageNum--;
+                        fragment.teacherAdapter.loadMoreFail();
+                    }
                     // The error status is shown only when nothing is listed; rows already shown
                     // stay.
                     if (fragment.teacherAdapter.getItemCount() == 0) {
