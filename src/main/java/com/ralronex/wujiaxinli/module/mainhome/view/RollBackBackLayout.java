@@ -157,6 +157,7 @@ public class RollBackBackLayout extends LinearLayout implements NestedScrollingP
         // jumpThreshold. The arrow animator is created once and then reused, turning 0 to 180
         // degrees in 300ms.
         if (bottomJump && dx > jumpThreshold) {
+            boolean wasPending = jumpPending;
             jumpPending = true;
             if (arrowAnimator == null) {
                 arrowAnimator = ObjectAnimator.ofFloat(arrowImage, "rotation", 0, 180);
@@ -164,7 +165,9 @@ public class RollBackBackLayout extends LinearLayout implements NestedScrollingP
                 arrowAnimator.setRepeatCount(0);
                 arrowAnimator.setInterpolator(new LinearInterpolator());
             }
-            arrowAnimator.start();
+            if (!wasPending) {
+                arrowAnimator.start();
+            }
         }
     }
 
