@@ -124,7 +124,7 @@ public class SelectedConfidencesView extends ConstraintLayout {
         rollBackLayout.setmJumpListener(()->{
             String tag_id = "";
             if (tabAdapter != null){
-                if (tabAdapter.getData() != null && tabAdapter.getData().get(selectedPosition) != null )
+                if (tabAdapter.getData() != null && selectedPosition < tabAdapter.getData().size() && tabAdapter.getData().get(selectedPosition) != null )
                     tag_id = tabAdapter.getData().get(selectedPosition).getChoiceId() + "";
             }
 
