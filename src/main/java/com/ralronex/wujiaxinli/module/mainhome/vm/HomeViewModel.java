@@ -76,7 +76,7 @@ public class HomeViewModel extends BaseViewModel {
 
                         if (oldHomeCouponNoticeBean == null) {
                             oldHomeCouponNoticeBean = newHomeCouponNoticeBean;
-                        } else {
+                        } else if (newHomeCouponNoticeBean != null) {
                             oldHomeCouponNoticeBean.setShowFreeTea(newHomeCouponNoticeBean.getShowFreeTea());
                             oldHomeCouponNoticeBean.setShowTitle(newHomeCouponNoticeBean.getShowTitle());
                             oldHomeCouponNoticeBean.setShowCouponNotice(newHomeCouponNoticeBean.getShowCouponNotice());
@@ -114,7 +114,7 @@ public class HomeViewModel extends BaseViewModel {
                     homeInfo.setData(response.getData());
                 }
                 //记录问卷id
-                CommonInfo commonInfo = (homeInfo.getData()).getCommonInfo();
+                CommonInfo commonInfo = homeInfo.getData() == null ? null : (homeInfo.getData()).getCommonInfo();
                 if (commonInfo != null) {
                     // Updated only when commonInfo is present. Otherwise the previously stored
                     // questionnaire id remains.
