@@ -103,9 +103,11 @@ public class MeditationAudioPlayActivity extends NewBaseActivity implements View
         if (turnId > 0) {
             clockNoticeButton.setVisibility(View.VISIBLE);
             backButton17.setColorFilter(Color.WHITE);
+            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             AnalyticsApi.trackEvent("incense_player_expose");
         } else {
             clockNoticeButton.setVisibility(View.GONE);
+            backButton17.clearColorFilter();
             Window w = getWindow();
             WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(w, w.getDecorView());
             insetsController.setAppearanceLightStatusBars(true);
