@@ -318,7 +318,7 @@ class MeditationAudioPlayFragment : NewBaseFragment<IPresenter>(), View.OnClickL
             }
 
             override fun onStartTrackingTouch() {
-                isSeeking = false
+                isSeeking = true
             }
 
             override fun onProgressChanged(progress: Float, fromUser: Boolean) {
