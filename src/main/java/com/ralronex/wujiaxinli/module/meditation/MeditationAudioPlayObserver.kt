@@ -155,7 +155,7 @@ class MeditationAudioPlayObserver(private val fragment: MeditationAudioPlayFragm
                         if (currentItem != null && courseId > 0 && currentItem.id != "" + courseId) {
                             player.playChapter(courseId)
                         }
-                        fragment.showChapterInfo(currentItem)
+                        fragment.showChapterInfo(player.getState().currentItem)
                         // This avoids restarting audio that is already playing.
                         if (!player.getState().isPlaying) {
                             player.playOrResume()
