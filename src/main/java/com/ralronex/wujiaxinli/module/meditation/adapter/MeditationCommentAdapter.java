@@ -25,7 +25,7 @@ public class MeditationCommentAdapter extends BaseQuickAdapter<CommentBean, Base
         helper.setText(R.id.tv_user_name, item.getUserNickname());
         // A missing time shows "暂无". Otherwise every dash becomes a slash, so "x-y" becomes "x/y".
         helper.setText(R.id.tv_time, TextUtils.isEmpty(item.getSubTime()) ? "暂无" : item.getSubTime().replaceAll("-", "/"));
-        helper.setGone(R.id.tv_time, false);
+        helper.setGone(R.id.tv_time, true);
         helper.setText(R.id.tv_comment_num, item.getPraiseCount() + "");
         // praiseStatus 0 shows the normal icon; any other value shows the checked icon.
         helper.setImageResource(R.id.iv_approve_statues,
