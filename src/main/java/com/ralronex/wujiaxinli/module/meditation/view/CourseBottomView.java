@@ -174,11 +174,11 @@ public class CourseBottomView extends ConstraintLayout implements View.OnClickLi
 
     //是否给价格加删除线
     private void setAddOrCancelMiddleLine(boolean add) {
-        // Adding the strike-through replaces every other paint flag. Removing it clears only that
+        // Adding the strike-through keeps every other paint flag. Removing it clears only that
         // bit.
         if (add) {
-            priceUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceUnit.setPaintFlags(priceUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            price.setPaintFlags(price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             priceUnit.setPaintFlags(priceUnit.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             price.setPaintFlags(price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
