@@ -96,14 +96,15 @@ public class TeacherFilterSelectView extends FrameLayout {
         //二级标签单独处理
         List<FilterCondition.ChoiceOpt> twoChoice = ((FilterCondition.ChoiceOpt) condition.getOneTagList().get(oneTagPosition)).
                 getTwoTagList();
-        // With no second-level tags the view is hidden, and the earlier second-level entry in
-        // selectedOptions is kept.
+        // With no second-level tags the view is hidden, and the second-level entry in
+        // selectedOptions is recorded with id 0.
         if (twoChoice != null && !twoChoice.isEmpty()) {
             int twoTagOption =
                     bindChoices(twoTagView, twoChoice, new FilterOptionListener(this, 3));
             selectedOptions.setTwoTag(twoTagOption, twoTagView.getText().toString());
             twoTagView.setVisibility(View.VISIBLE);
         } else {
+            selectedOptions.setTwoTag(0, "");
             twoTagView.setVisibility(View.GONE);
         }
         refreshTextColors();
