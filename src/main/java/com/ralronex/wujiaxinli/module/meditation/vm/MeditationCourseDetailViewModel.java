@@ -98,11 +98,8 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
                     @Override
                     public void handleSuccess(BaseEntity<Object> objectBaseEntity) {
                         commentActionEntity.setSuccess(true);
-                        // When the response carries no data, the data from an earlier successful
-                        // comment stays in the entity.
-                        if (objectBaseEntity.getData() != null) {
-                            commentActionEntity.setData(objectBaseEntity.getData());
-                        }
+                        // The data always reflects this response, null included.
+                        commentActionEntity.setData(objectBaseEntity.getData());
                         actionResult.postValue(commentActionEntity);
                     }
                 });
@@ -320,8 +317,8 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
                             int total = objectBaseEntity.getData().getPages();
                             // Compares the current page with the page count. Page 2 of 3 gives
                             // true and page becomes 3, while page 3 of 3 gives false and page
-                            // stays. A count of 0 with page 1 still gives true.
-                            hasMore = pageStart != total;
+                            // stays. A count of 0 with page 1 gives false.
+                            hasMore = pageStart < total;
 
                             if(objectBaseEntity.getData().getRecords() != null && objectBaseEntity.getData().getRecords().size() > 0) {
                                 // 处理分页逻辑
