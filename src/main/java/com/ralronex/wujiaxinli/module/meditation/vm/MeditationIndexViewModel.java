@@ -82,14 +82,13 @@ public class MeditationIndexViewModel extends BaseViewModel {
 
                     @Override
                     public void handleSuccess(BaseEntity<FilterCondition> baseEntity) {
-                        // Assigned even when the response has no data, whereas filterEntity below
-                        // keeps its previous data in that case.
+                        // Assigned even when the response has no data, and filterEntity below
+                        // follows it in that case.
                         filterCondition = baseEntity.getData();
 
                         filterEntity.setSuccess(true);
-                        if (baseEntity.getData() != null) {
-                            filterEntity.setData(baseEntity.getData());
-                        }
+                        filterEntity.setMessage(null);
+                        filterEntity.setData(baseEntity.getData());
 
                         filterResult.postValue(filterEntity);
                     }
