@@ -18,7 +18,7 @@ class MeditationListViewModel$1 extends CommonSubscriber<BaseEntity<CourseListRe
         CourseListResultBean data = entity.getData();
         MeditationListViewModel model = this.viewModel;
         if (data != null) {
-            if(model.page == data.getPages()) {
+            if(model.page >= data.getPages()) {
                 model.hasMore = false;
             } else {
                 model.hasMore = true;
