@@ -18,7 +18,7 @@ class TeacherListViewModel$1 extends CommonSubscriber<BaseEntity<TeacherListResu
         TeacherListResultBean data = entity.getData();
         TeacherListViewModel model = this.viewModel;
         if (data != null) {
-            if (model.page == data.getPages()) {
+            if (model.page >= data.getPages()) {
                 model.hasMore = false;
             } else {
                 model.hasMore = true;
