@@ -28,9 +28,9 @@ class CouponViewModel$1 extends CommonSubscriber<BaseEntity<CouponListResultBean
             Integer[] tabCounts = this.viewModel.tabCounts;
             CouponViewModel couponViewModel = this.viewModel;
             boolean more = false;
-            // hasMore is true whenever the current page differs from the total, e.g. page 2 of 5
+            // hasMore is true only while the current page is below the total, e.g. page 2 of 5
             // gives true and page 5 of 5 gives false.
-            if (currentPage != result.getPages()) {
+            if (currentPage < result.getPages()) {
                 more = true;
             }
             couponViewModel.hasMore = more;
