@@ -82,10 +82,10 @@ public class MyCourseViewModel extends BaseViewModel<MyCourseBean> {
                             MutableLiveData<List<MyCourseBean>> liveDataInstance = dataLiveData;
                             MutableLiveData<Integer> statusLiveDataInstance = statusLiveData;
 
-                            // Loading stops only when the current page equals the total page
-                            // count. Page 3 of 3 stops, while page 2 of 3 continues. If the server
-                            // reports 0 pages, hasMore stays true.
-                            hasMore = curPage != pageBean.getPages();
+                            // Loading stops once the current page reaches the total page count.
+                            // Page 3 of 3 stops, while page 2 of 3 continues. If the server
+                            // reports 0 pages, hasMore becomes false.
+                            hasMore = curPage < pageBean.getPages();
 
                             if(null != pageBean.getRecords() && pageBean.getRecords().size() > 0) {
                                 // Status values are posted only for the first page, so later pages
