@@ -74,10 +74,10 @@ public class MyMetalViewModel extends BaseViewModel<MyMetalBean> {
                         MutableLiveData<Integer> statusLiveData = MyMetalViewModel.this.statusLiveData;
 
                         if (pagingModel != null) {
-                            // hasMore is false only when the current page equals the reported
-                            // total. Page 3 of 3 gives false. A total of 0 with page 1 leaves it
-                            // true.
-                            hasMore = pageNum != pagingModel.getPages();
+                            // hasMore is false once the current page reaches the reported
+                            // total. Page 3 of 3 gives false. A total of 0 with page 1 gives
+                            // false.
+                            hasMore = pageNum < pagingModel.getPages();
 
                             List<MyMetalBean> list = pagingModel.getRecords();
                             if (list != null && list.size() > 0) {
