@@ -561,6 +561,23 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
         // shown with.
         if (savedState != null) {
             couponDialog = (CouponSelectionDialog) getSupportFragmentManager().findFragmentByTag("CouponSelectionDialog");
+            if (couponDialog != null) {
+                couponDialog.listener2 = new CouponSelectionDialog.CouponSelectedListener() {
+                    @Override
+                    public void onCouponSelected(CouponItemBean couponItemBean) {
+                        if (couponDialog != null && couponItemBean != null) {
+                            couponDialog.dismissAllowingStateLoss();
+                        }
+
+                        if(produceResult != null) {
+                            produceResult.setCouponItemBean(couponItemBean);
+
+                            refreshCouponView(OrderSubmitActivity.this);
+                            refreshPriceText(OrderSubmitActivity.this);
+                        }
+                    }
+                };
+            }
         }
     }
 
