@@ -31,6 +31,8 @@ public class CouponRecyclerAdapterV2 extends BaseQuickAdapter<CouponItemBean, Ba
             helper.itemView.setAlpha(0.5f);
             if (!TextUtils.isEmpty(item.getCouponStatus())) {
                 helper.setText(R.id.tv_use_text, item.getCouponStatus());
+            } else {
+                helper.setText(R.id.tv_use_text, "");
             }
         } else {
             helper.addOnClickListener(R.id.tv_use_text);
