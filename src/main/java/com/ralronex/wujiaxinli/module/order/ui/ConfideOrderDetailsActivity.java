@@ -148,12 +148,13 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
 
                                @Override
                                public void handleSuccess(BaseEntity<ConsultOrderDetailResponse> response) {
-                                   // Only residueSeconds is guarded here. The rest of the bind
+                                   // A response without data binds nothing. The rest of the bind
                                    // reads response.getData() directly.
                                    orderDetail = response.getData();
-                                   if (orderDetail != null) {
-                                       residueSeconds = orderDetail.getResiduePayTime();
+                                   if (orderDetail == null) {
+                                       return;
                                    }
+                                   residueSeconds = orderDetail.getResiduePayTime();
                                    // Baseline visibility before the status branches. A reload must
                                    // undo what a previous bind showed, for example the pay bar
                                    // after an unpaid order gets paid or closed.
