@@ -123,6 +123,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                                 .subscribe(new CommonSubscriber<BaseEntity<Object>>() {
                                     @Override
                                     public final void handleError(ApiException e) {
+                                        ToastUtil.showToast(0, e.errorMessage);
                                     }
 
                                     @Override
@@ -259,15 +260,21 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
     }
 
     public final void loadOrders() {
-        // Only page-1 loads are debounced, and one within 200 ms of any earlier load is dropped.
+        // Only page-1 loads are debounced, and one within 200 ms of an earlier page-1 load is dropped.
         // E.g. a load at t=1000 ms means a refresh at t=1150 ms is skipped, while one at t=1250 ms
         // runs. Load-more is never skipped.
         if (page == 1 && System.currentTimeMillis() - lastLoadTime < 200) {
+            if (refreshLayout != null) {
+                refreshLayout.m();
+            }
             return; // 防抖处理，防止重复快速触发
         }
         // Set before the request is sent, so the window counts from the start of the last load,
         // not its finish.
-        lastLoadTime = System.currentTimeMillis(); // 更新加载时间
+        if (page == 1) {
+            lastLoadTime = System.currentTimeMillis(); // 更新加载时间
+        }
+        final int requestPage = page;
 
         // The request type is always "0". The fragment's own type goes in as messageCategory.
         new OrderModel()
@@ -307,6 +314,9 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
 
                         @Override
                         public final void handleSuccess(BaseEntity<ConsultOrderListResponse> baseEntity) {
+                            if (requestPage != page) {
+                                return;
+                            }
                             SmartRefreshLayout smartRefreshLayout = ConfideOrderListFragment.this.refreshLayout;
                             if (smartRefreshLayout != null) {
                                 smartRefreshLayout.m();

@@ -14,14 +14,19 @@ import com.ralronex.wujiaxinli.module.order.bean.OrderListResponse;
  */
 class ListenOrderListFragment$5 extends CommonSubscriber<BaseEntity<OrderListResponse>> {
     public final ListenOrderListFragment fragment;
+    public final int requestPage;
 
 
     public ListenOrderListFragment$5(ListenOrderListFragment fragment) {
         this.fragment = fragment;
+        this.requestPage = fragment.page;
     }
 
     @Override
     public final void handleSuccess(BaseEntity<OrderListResponse> it) {
+        if (requestPage != fragment.page) {
+            return;
+        }
         if (fragment.smartRefreshLayout != null) {
             fragment.smartRefreshLayout.m();
         }
