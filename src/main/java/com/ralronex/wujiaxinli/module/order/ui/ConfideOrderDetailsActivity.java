@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -64,6 +65,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
 
     //订单状态，订单类型， 倾诉师， 头像
     private TextView orderStatusText, orderTypeText;
+    private ColorStateList defaultStatusColors;
     private TextView teacherNameText;
     private ImageView listenerImage;
     //订单号
@@ -159,6 +161,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
                                    // undo what a previous bind showed, for example the pay bar
                                    // after an unpaid order gets paid or closed.
                                    goCommentText.setVisibility(View.VISIBLE);
+                                   orderStatusText.setTextColor(defaultStatusColors);
                                    payContainer.setVisibility(View.GONE);
                                    countDownContainer.setVisibility(View.GONE);
                                    // Status codes: 0 unpaid, 1 not served, 2 not evaluated, 3
@@ -351,6 +354,7 @@ public class ConfideOrderDetailsActivity extends BaseToolbarActivity implements 
     public void initView() {
         setToolbarTitle("订单详情");
         orderStatusText = findViewById(R.id.orderStatusTv);
+        defaultStatusColors = orderStatusText.getTextColors();
         orderTypeText = findViewById(R.id.orderTypeTv);//语音/文字/套餐
 
         teacherNameText = findViewById(R.id.teacherNameTv);//倾诉室名字

@@ -3,6 +3,7 @@ package com.ralronex.wujiaxinli.module.order.ui;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,6 +64,8 @@ public class ConsultOrderDetailsActivity extends BaseToolbarActivity implements 
 
     public int orderId;
 
+    private ColorStateList defaultStatusColors;
+
 
     @Override
     public int getLayoutId() {
@@ -85,6 +88,7 @@ public class ConsultOrderDetailsActivity extends BaseToolbarActivity implements 
 
 
         orderStatusText = findViewById(R.id.orderStatusTv);
+        defaultStatusColors = orderStatusText.getTextColors();
         orderTypeText = findViewById(R.id.orderTypeTv);
         teacherNameText = findViewById(R.id.teacherNameTv);
         goCommentText = findViewById(R.id.goCommentTv);
@@ -166,6 +170,7 @@ public class ConsultOrderDetailsActivity extends BaseToolbarActivity implements 
                 // 6, when a type-0 comment exists, or when the used serve duration is zero or
                 // less.
                 goCommentText.setVisibility(View.VISIBLE);
+                orderStatusText.setTextColor(defaultStatusColors);
                 if (orderDetail.getOrderServeStatus() == 0) {
                     orderStatusText.setText("未支付");
                     goCommentText.setVisibility(View.GONE);
