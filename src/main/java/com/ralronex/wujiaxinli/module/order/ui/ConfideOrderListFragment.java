@@ -329,6 +329,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                             // sets status 3, anything else 4.
                             if (page == 1) {
                                 ConfideOrderListFragment.this.adapter.getData().clear();
+                                ConfideOrderListFragment.this.adapter.notifyDataSetChanged();
                                 if (baseEntity == null || baseEntity.getData() == null || baseEntity.getData().getRecords() == null || baseEntity.getData().getRecords().size() <= 0) {
                                     setPageStatus(3);
                                 } else {

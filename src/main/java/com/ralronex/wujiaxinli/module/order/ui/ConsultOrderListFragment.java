@@ -50,6 +50,8 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
 
     public MyExerciseViewModel viewModel;
 
+    private int loadSerial;
+
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup basContainer) {
@@ -165,6 +167,7 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
 
     public final void loadOrders() {
         OrderModel orderModel = new OrderModel();
+        final int serial = ++loadSerial;
         orderModel.getOrderList(consultType, "1", String.valueOf(pageIndex), String.valueOf(pageSize))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -198,6 +201,9 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
 
                     @Override
                     public void handleSuccess(BaseEntity<ConsultOrderListResponse> baseEntity) {
+                        if (serial != loadSerial) {
+                            return;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
@@ -208,6 +214,7 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
                         // or close replaces the rows instead of appending to them.
                         if (pageIndex == 1) {
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                             if (baseEntity != null && baseEntity.getData() != null
                                     && baseEntity.getData().getRecords() != null && baseEntity.getData().getRecords().size() > 0) {
                                 setPageStatus(4);
