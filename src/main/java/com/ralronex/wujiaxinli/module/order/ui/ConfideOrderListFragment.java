@@ -338,7 +338,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                             } else {
                                 setPageStatus(4);
                             }
-                            if (baseEntity != null && baseEntity.getData() != null) {
+                            if (baseEntity != null && baseEntity.getData() != null && baseEntity.getData().getRecords() != null) {
                                 ConfideOrderListFragment.this.adapter.addData(baseEntity.getData().getRecords());
                             }
                             // Load-more stops once the held rows reach the server total. With

@@ -225,7 +225,7 @@ public class ConsultOrderListFragment extends BaseToolbarFragment {
                         } else {
                             setPageStatus(4);
                         }
-                        if (baseEntity != null && baseEntity.getData() != null) {
+                        if (baseEntity != null && baseEntity.getData() != null && baseEntity.getData().getRecords() != null) {
                             adapter.addData(baseEntity.getData().getRecords());
                         }
                         // 加载更多显示没有数据。

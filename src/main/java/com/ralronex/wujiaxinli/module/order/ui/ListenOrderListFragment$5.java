@@ -38,6 +38,7 @@ class ListenOrderListFragment$5 extends CommonSubscriber<BaseEntity<OrderListRes
         // records came back and 4 otherwise.
         if(fragment.page == 1){
             fragment.adapter.getData().clear();
+            fragment.adapter.notifyDataSetChanged();
             if(it != null && it.getData() != null && it.getData().getRecords() != null && it.getData().getRecords().size() > 0){
                 fragment.setPageStatus(4);
             }
@@ -48,7 +49,7 @@ class ListenOrderListFragment$5 extends CommonSubscriber<BaseEntity<OrderListRes
         else {
             fragment.setPageStatus(4);
         }
-        if(it != null && it.getData() != null){
+        if(it != null && it.getData() != null && it.getData().getRecords() != null){
             fragment.adapter.addData(it.getData().getRecords());
         }
         // Loading ends once the list holds at least total rows; until then page moves on. Example
