@@ -20,6 +20,8 @@ import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -60,6 +62,8 @@ public class SupervisionOrderDetailsActivity extends BaseToolbarActivity impleme
     public TextView orderDiscountPriceView;
     public TextView orderPayPriceView;
 
+    private Disposable detailDisposable;
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_supervison_order_details;
@@ -79,6 +83,12 @@ public class SupervisionOrderDetailsActivity extends BaseToolbarActivity impleme
                 .doOnSubscribe(new SupervisionOrderDetailsActivity$3())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(new SupervisionOrderDetailsActivity$2())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        detailDisposable = d;
+                    }
+                })
                 .subscribe(new SupervisionOrderDetailsActivity$1(this));
 
     }
@@ -151,6 +161,9 @@ public class SupervisionOrderDetailsActivity extends BaseToolbarActivity impleme
 
     @Override
     public final void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
         super.onDestroy();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
