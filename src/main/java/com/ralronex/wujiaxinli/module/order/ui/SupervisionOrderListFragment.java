@@ -49,6 +49,7 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
      */
     public int page = 1;
     public int type;
+    private int requestSerial;
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup contentView) {
@@ -139,6 +140,7 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
      * and other pages append to it, so `page` must be set before calling.
      */
     public final void requestOrders() {
+        final int serial = ++requestSerial;
         OrderListRequestBean requestBean = new OrderListRequestBean();
         requestBean.setPage(page);
         requestBean.setPageSize(10);
@@ -181,10 +183,13 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
                     refreshLayout.m();
                 if (adapter != null)
                     adapter.loadMoreComplete();
+                if (serial != requestSerial)
+                    return;
                 if (page == 1) {
                     // Clearing before addData makes a first-page load replace the rows instead of
                     // adding duplicates after a refresh.
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     if (orderListResponseBaseEntity != null && orderListResponseBaseEntity.getData() != null && orderListResponseBaseEntity.getData().getRecords() != null && orderListResponseBaseEntity.getData().getRecords().size() > 0) {
                         setPageStatus(4);
                     } else {
@@ -193,7 +198,7 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
                 } else {
                     setPageStatus(4);
                 }
-                if (orderListResponseBaseEntity != null && orderListResponseBaseEntity.getData() != null)
+                if (orderListResponseBaseEntity != null && orderListResponseBaseEntity.getData() != null && orderListResponseBaseEntity.getData().getRecords() != null)
                     adapter.addData(orderListResponseBaseEntity.getData().getRecords());
                 // With a total of 23, pages 1 and 2 bring 20 rows and `page` moves to 3. Page 3
                 // brings the count to 23, which is at least 23, so load-more ends and `page` stays
