@@ -129,8 +129,8 @@ public class EvaluateActivity extends BaseToolbarActivity implements View.OnClic
 
         }
 
-        // Each call starts a new container, so a reload from onNewIntent registers into this one.
-        disposables = new CompositeDisposable();
+        // The container is created once, so a reload from onNewIntent registers into the same one.
+        if (disposables == null) disposables = new CompositeDisposable();
         orderModel = new OrderModel();
 
         // The dialog only appears if the request takes longer than 1000 ms; doOnTerminate cancels
