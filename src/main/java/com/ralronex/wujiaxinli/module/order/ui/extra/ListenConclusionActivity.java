@@ -90,6 +90,9 @@ public class ListenConclusionActivity extends BaseToolbarActivity implements Vie
             orderId = requestOrderId;
         }
         // Without extras the previous orderId is loaded again.
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         orderModel = new OrderModel();
         // 请求超过1秒才显示加载框
