@@ -59,6 +59,9 @@ public class SupervisionRecordActivity extends BaseToolbarActivity implements Vi
         orderModel = new OrderModel();
         // Each request adds its Disposable here through SupervisionDisposableConsumer, so
         // onDestroy can cancel it before the callbacks touch the views.
+        if (null != disposables) {
+            disposables.clear();
+        }
         disposables = new CompositeDisposable();
 
         (orderModel.retrofitApi = orderModel.getRetrofitApi()).getSupervisorQuestion(orderId + "")
