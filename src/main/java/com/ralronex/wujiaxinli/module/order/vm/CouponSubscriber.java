@@ -36,6 +36,7 @@ class CouponSubscriber extends CommonSubscriber<BaseEntity<TeacherUseCouponResul
 
         // Each response resets the selected position to the first entry.
         viewModel.checkedGoodsInfo.setOutCheckedPosition(0);
+        viewModel.checkedGoodsInfo.setFreeCouponId(0);
         if (entity != null && entity.getData() != null && entity.getData().getCanUseCouponList() != null) {
             List<CouponItemBean> canUseCouponList = entity.getData().getCanUseCouponList();
             // Only the first coupon whose category is 免单券 becomes the free coupon id.
