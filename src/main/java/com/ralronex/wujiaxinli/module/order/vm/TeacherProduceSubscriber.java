@@ -25,6 +25,8 @@ class TeacherProduceSubscriber extends CommonSubscriber<BaseEntity<TeacherProduc
     public void handleSuccess(BaseEntity<TeacherProduceResultBean> entity) {
         BaseEntity<TeacherProduceResultBean> produceResult = viewModel.produceResult;
         produceResult.setSuccess(true);
+        produceResult.setData(null);
+        produceResult.setMessage(null);
         if (entity != null && entity.getData() != null) {
             if (entity.getData() != null && entity.getData().getGoodsTagList() != null) {
                 HashSet<Integer> topPaddingHashSet = new HashSet<>();
