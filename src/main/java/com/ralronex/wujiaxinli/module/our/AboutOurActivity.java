@@ -38,6 +38,8 @@ public class AboutOurActivity extends BaseToolbarActivity implements View.OnClic
 
     public TextView currentVersionTv;
 
+    private Disposable versionDisposable;
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_about_our;
@@ -51,6 +53,7 @@ public class AboutOurActivity extends BaseToolbarActivity implements View.OnClic
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
+                        versionDisposable = disposable;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,6 +170,9 @@ public class AboutOurActivity extends BaseToolbarActivity implements View.OnClic
 
     @Override
     public final void onDestroy() {
+        if (versionDisposable != null) {
+            versionDisposable.dispose();
+        }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
         super.onDestroy();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
