@@ -122,6 +122,7 @@ public class InformOnActivity extends BaseToolbarActivity {
                 .doOnSubscribe(new SideEffectConsumer(12))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(new StaticInitAction(12))
+                .doOnSubscribe(new DisposableConsumer(this))
                 .subscribe(new CommonSubscriber<BaseEntity<List<ComplainType>>>() {
                     @Override
                     public void handleError(ApiException e) {
