@@ -73,8 +73,8 @@ public final class PayResultObserver implements Observer {
                             commonPayActivity.waitingForReturn = false;
                             // If the target is missing or wxJumpType is 0, miniuser and minipath
                             // are taken from the appPayRequest JSON, and the whole request is
-                            // URL-encoded as a query parameter. A JSON error here throws and
-                            // produces no result code.
+                            // URL-encoded as a query parameter. A JSON error here finishes with
+                            // "1001".
                             if (TextUtils.isEmpty(original) || TextUtils.isEmpty(path) || wxJumpType == 0) {
                                 try {
                                     JSONObject object = new JSONObject(appPayRequest);
@@ -82,7 +82,9 @@ public final class PayResultObserver implements Observer {
                                     path = object.getString("minipath") + "?appPayRequest="
                                             + URLEncoder.encode(appPayRequest);
                                 } catch (JSONException e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
+                                    commonPayActivity.finishWithResult("1001", "支付参数错误");
+                                    return;
                                 }
                             }
                             WechatHelper.getInstance().launchMiniProgram(commonPayActivity, original, path, true);
