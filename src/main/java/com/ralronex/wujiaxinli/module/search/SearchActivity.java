@@ -223,7 +223,9 @@ public class SearchActivity extends BaseToolbarActivity {
             }
             searchContentFragment.keyword = keyword;
             searchContentFragment.searchSupervisor = supervisorSearch;
-            searchContentFragment.adapter.supervisorMode = supervisorSearch;
+            if (searchContentFragment.adapter != null) {
+                searchContentFragment.adapter.supervisorMode = supervisorSearch;
+            }
             searchContentFragment.searchTeachers(keyword);
         }
 
