@@ -119,8 +119,8 @@ public class SearchResultRecyclerAdapter extends BaseMultiItemQuickAdapter<Searc
                     tvSexAddress.setText("女 " + teacherInfoBean.getUserAddress());
                 }
 
-                // Stars are set only for ratings 1–3. Other values leave whatever images the
-                // recycled row last had.
+                // Ratings 1 and 2 show that many red stars, 3 or more show three, and any
+                // other value shows all grey.
                 if (teacherInfoBean.getTeacherStar() == 1) {
                     star1.setImageResource(R.mipmap.icon_red_stars);
                     star2.setImageResource(R.mipmap.icon_grey_stars);
@@ -129,10 +129,14 @@ public class SearchResultRecyclerAdapter extends BaseMultiItemQuickAdapter<Searc
                     star1.setImageResource(R.mipmap.icon_red_stars);
                     star2.setImageResource(R.mipmap.icon_red_stars);
                     star3.setImageResource(R.mipmap.icon_grey_stars);
-                } else if (teacherInfoBean.getTeacherStar() == 3) {
+                } else if (teacherInfoBean.getTeacherStar() >= 3) {
                     star1.setImageResource(R.mipmap.icon_red_stars);
                     star2.setImageResource(R.mipmap.icon_red_stars);
                     star3.setImageResource(R.mipmap.icon_red_stars);
+                } else {
+                    star1.setImageResource(R.mipmap.icon_grey_stars);
+                    star2.setImageResource(R.mipmap.icon_grey_stars);
+                    star3.setImageResource(R.mipmap.icon_grey_stars);
                 }
                 // Status 0 is available, labelled by userType (2 means supervise, others means
                 // talk). Status 1 is in service, and any other value is resting.
