@@ -110,6 +110,10 @@ public class HotKeyLayout extends ConstraintLayout {
 
     //保存搜索关键字
     public final void saveHistory(String keyWord) {
+        // The stored history is comma-joined, so a keyword containing a comma cannot be kept whole.
+        if (keyWord != null && keyWord.contains(",")) {
+            return;
+        }
         List<String> words = getHistoryList();
         words.remove(keyWord);
         words.add(DEFAULT_INDEX, keyWord);
