@@ -58,12 +58,10 @@ public class SpeakerModifyNicknameActivity extends BaseToolbarActivity implement
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 CharSequence sequence = super.filter(source, start, end, dest, dstart, dend);
-                int insertLength = source.length();
-                int originalLength = dest.length();
-                // The toast fires once the sum reaches 9, not only past it. With 8 characters
-                // present and 1 typed, 8 + 1 = 9 shows the toast even though the character is
-                // kept.
-                if (originalLength + insertLength >= 9) {
+                int insertLength = end - start;
+                int originalLength = dest.length() - (dend - dstart);
+                // The toast fires only when inserted characters would take the text past 9.
+                if (insertLength > 0 && originalLength + insertLength > 9) {
                     ToastUtil.showToast(DEFAULT_CODE, "昵称最多可输入9个字符");
                 }
                 return sequence;
