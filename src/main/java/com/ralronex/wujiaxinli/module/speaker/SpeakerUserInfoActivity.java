@@ -158,6 +158,7 @@ public class SpeakerUserInfoActivity extends BaseToolbarActivity implements View
                             .subscribeOn(Schedulers.io())
                             .flatMap(new SpeakerUserInfoActivity$5(activity, file))
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new AddDisposableConsumer(activity, 0))
                             .doOnTerminate(new SpeakerUserInfoActivity$4())
                             .subscribe(new SpeakerUserInfoActivity$3(activity));
                 }
