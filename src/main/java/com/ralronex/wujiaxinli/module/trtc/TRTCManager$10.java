@@ -87,8 +87,9 @@ import com.tencent.liteav.trtccalling.TUICallingImpl;
                 && Intent.ACTION_MAIN.equals(activity.getIntent().getAction())) {
               return;
             }
-            // Background when the last counted activity stops.
-            if (--startedActivityCount == 0) {
+            // Background when the last counted activity stops, unless it stops for a
+            // configuration change.
+            if (--startedActivityCount == 0 && !activity.isChangingConfigurations()) {
                 // - App 切到后台
                 // 确保环信通话实例已创建
                 SYCallHelper.getInstance();
