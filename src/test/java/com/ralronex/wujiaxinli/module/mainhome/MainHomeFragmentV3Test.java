@@ -110,6 +110,15 @@ public class MainHomeFragmentV3Test {
         }
     }
 
+    /** A home whose server gives no listener tags shows with no tabs (the tab pager once got a limit of 0 and threw). */
+    @Test
+    public void aHomeWithoutListenerTagsShowsNoTabs() {
+        backend.load("{\"data\":{\"home/getNewHomeInfoV4\":{\"bottomTeacherTags\":{\"oneTagList\":[]}}}}");
+        MainHomeFragmentV3 home = host(new MainHomeFragmentV3());
+        waitFor(() -> home.getPageStatusLayout().errorState == PageStatuesLayout.SUCCESS);
+        assertEquals(0, home.getSpeakTabAdapter().getData().size());
+    }
+
     /** The home's banner turns the server's banners, each page showing its picture. */
     @Test
     public void theBannerShowsTheSeededBanners() {
