@@ -57,7 +57,7 @@ public class MeditationIndexActivityTest {
         assertEquals("Breathing", ((CourseBean) listOf(index).adapter.getData().get(0)).getCourseTitle());
     }
 
-    /** A course's third tab lists its comments, each row with the user's name and the text. */
+    /** A course's third tab lists its comments, each row with the user's name, the time and the text. */
     @Test
     public void aCoursesCommentsShowTheirUserAndText() {
         backend.load("{\"data\":{\"course/getGoodsCourseInfo\":{\"id\":5,\"courseTitle\":\"Deep sleep\",\"coursePrice\":\"0\"},"
@@ -72,6 +72,9 @@ public class MeditationIndexActivityTest {
         View row = Screens.row(comments.recyclerView, 0);
         assertEquals("Ann", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("Slept well", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        TextView time = row.findViewById(R.id.tv_time);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertEquals("2026/12/01", time.getText().toString());
     }
 
     /** On the listener list (data 1), a sort picked from the filter bar reloads the listeners from the first page. */
