@@ -1,7 +1,11 @@
 package com.ralronex.wujiaxinli.module.listener;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
+import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.module.dialog.PayDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,5 +47,25 @@ public class ListenerIntroductionLinkingActivityTest {
         waitFor(() -> page.teacherInfo.getTeacherStatus() == 1);
         assertFalse(page.talkStatusIv.isEnabled());
         assertTrue(page.talkStatusTv.getText().toString().endsWith("正在通话中！"));
+    }
+
+    @Test
+    public void aDoubleTapOnASupervisorsPaySheetPlacesOneOrder() {
+        backend.load("{\"data\":{\"listener/getTeacherInfoV2\":{\"id\":72,\"userNickname\":\"Wu\",\"userType\":2},"
+                + "\"order/getOrderCoupon\":{\"couponId\":\"9\",\"couponNum\":1}},\"routes\":{\"GET order/createOrder\":{\"rule\":\"order\"}}}");
+        ARouter.getInstance().build("/wujia/listener/linking").withInt("teacherId", 72).navigation(RuntimeEnvironment.getApplication());
+        ListenerIntroductionLinkingActivity page = openStarted();
+        waitFor(() -> page.teacherInfo != null);
+        // the sheet as the page opens it for a supervisor: one coupon pays the order
+        PayDialog sheet = new PayDialog(page, R.style.CommonDialogStyle);
+        sheet.listenerHolder = new ActivityFinishDialogListener(page);
+        sheet.teacherInfo = page.teacherInfo;
+        sheet.show();
+        waitFor(() -> sheet.couponResponse != null);
+        View ok = sheet.findViewById(R.id.okBtn);
+        ok.performClick();
+        ok.performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertEquals(1, backend.get("order/createOrder").getAsJsonArray().size());
     }
 }
