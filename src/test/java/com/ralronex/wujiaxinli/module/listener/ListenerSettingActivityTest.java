@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.module.income.IncomeSettingActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,5 +50,17 @@ public class ListenerSettingActivityTest {
         settings.findViewById(R.id.ll_service_price).performClick();
         assertEquals("com.ralronex.wujiaxinli.module.income.IncomeSettingActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A listener who sells only packages has no single goods: the price settings still show the packages' prices. */
+    @Test
+    public void thePriceSettingsShowPackagesWithoutSingleGoods() {
+        backend = backend("{\"data\": {\"order/getGoodsPrice\": {\"metadata\": [{\"price\": \"30\", \"title\": \"Basic\"}],"
+                + "\"pkgGoods\": [{\"goodsId\": \"8\", \"goodsTitle\": \"Pack\", \"prices\": [{\"priceId\": \"81\", \"newPrice\": \"99\"}]}]}}}");
+        signIn(1);
+        IncomeSettingActivity prices = open("/wujia/mine/incomesetting", IncomeSettingActivity.class);
+        waitFor(() -> prices.packageDescAdapter.getData().size() == 1);
+        assertEquals("99元", prices.packageDescAdapter.getData().get(0).getPrice());
+        assertEquals(0, prices.singleDescAdapter.getData().size());
     }
 }
