@@ -23,7 +23,9 @@ import org.robolectric.annotation.Config
 class InvoiceTest {
     private val backend = Screens.backend("""{"data":{"honor-api/invoice/contractList":[{"contractId":"c-1","crmContractNo":"HT-001","payeeMajor":"A",
         "invoiceMajor":"M1","classTypeId":"1","classNameCite":"Counselling class","registerDate":"2026-01-01",
-        "totalMoney":300,"invoiceMoney":0,"couldInvoiceMoney":300,"couldInvoice":1}],
+        "totalMoney":300,"invoiceMoney":0,"couldInvoiceMoney":300,"couldInvoice":1},{"contractId":"c-2","crmContractNo":"HT-002",
+        "payeeMajor":"A","invoiceMajor":"M1","classTypeId":"1","classNameCite":"Group class","registerDate":"2026-01-02",
+        "totalMoney":20.8,"invoiceMoney":0,"couldInvoiceMoney":20.8,"couldInvoice":1}],
         "honor-api/invoice/getDictList":{"invoiceContext":[{"code":0,"msg":"Training"}],
         "invoiceGroup":[{"code":0,"msg":"Plain invoice"}],"invoiceTitleType":[{"code":0,"msg":"Person"}]},
         "honor-api/invoice/invoiceList":[{"id":"i-9","invoiceContextMsg":"Earlier invoice","invoiceGroupMsg":"Plain invoice",
@@ -63,6 +65,15 @@ class InvoiceTest {
 
         compose.onNodeWithText("开票历史").performClick()
         waitForText(compose, "Earlier invoice")
+    }
+
+    /** Amounts keep their decimals, in a contract's row and in the picked contracts' total. */
+    @Test
+    fun amountsKeepTheirDecimals() {
+        waitForText(compose, "20.8" + text(R.string.invoice_amount_unit))
+        compose.onNodeWithText("Counselling class").performClick()
+        compose.onNodeWithText("Group class").performClick()
+        compose.onNodeWithText("320.8" + text(R.string.invoice_amount_unit), substring = true).assertExists()
     }
 
     /** A history row opens its invoice's detail (its drop-down arrow, read as a vector, threw on a bitmap). */
