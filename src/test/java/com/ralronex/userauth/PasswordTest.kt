@@ -68,6 +68,16 @@ class PasswordTest {
         }
     }
 
+    /** A signed-in user's reset opens on the stored mobile where the encrypted one can't be read (that threw). */
+    @Test
+    fun aSignedInUsersResetOpensOnTheStoredMobile() {
+        UserManagerKT.updateUser(UserKT(mobile = "13800000000", encryptMobile = "00", token = "t-1"))
+        AuthActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "resetPassword")
+        ActivityScenario.launch<AuthActivity>(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).use {
+            waitForText(compose, "13800000000")
+        }
+    }
+
     @Test
     fun aWeakPasswordsChangeOpensOnTheRiskNotice() {
         UserManagerKT.updateUser(UserKT())
