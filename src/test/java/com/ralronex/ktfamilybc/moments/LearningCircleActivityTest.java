@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F3: the learning circle shows the circle's posts, the user's class and the count of new messages from the server. */
@@ -75,6 +76,19 @@ public class LearningCircleActivityTest {
         JsonObject sent = backend.get("honor-api/learncircle/sendCircleComment").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(1, sent.get("circleId").getAsInt());
         assertEquals("Well done", sent.get("content").getAsString());
+    }
+
+    /** Pulling a post's page reloads it and the spinner stops (it spun on). */
+    @Test
+    public void aPostsPageRefreshEnds() {
+        backend.load("{\"data\":{\"honor-api/learncircle/getCircleInfo\":{\"id\":1,\"circleType\":1,\"userName\":\"Mum\",\"circleContent\":\"Read\",\"imgList\":[]}}}");
+        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class,
+                new Intent().putExtra("data_circle_id", 1)).setup().get();
+        waitFor(() -> "Mum".contentEquals(((TextView) detail.findViewById(R.id.userNickname)).getText()));
+        backend.load("{\"data\":{\"honor-api/learncircle/getCircleInfo\":{\"id\":1,\"circleType\":1,\"userName\":\"Mum B\",\"circleContent\":\"Read\",\"imgList\":[]}}}");
+        detail.binding.refreshLayout.autoRefresh();
+        waitFor(() -> "Mum B".contentEquals(((TextView) detail.findViewById(R.id.userNickname)).getText()));
+        assertFalse(detail.binding.refreshLayout.isRefreshing());
     }
 
     /** The circle's screen, once its first page shows the one post of the user's circle. */
