@@ -3,9 +3,12 @@ package com.ralronex.ktfamilybc.learn
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
+import com.ralronex.common.activity.BaseWebFragment
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.provider.FamilyBCServiceProvider
+import com.ralronex.common.user.UserFront
 import com.ralronex.common.user.UserKT
+import com.ralronex.common.user.UserManagerFront
 import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.ktfamilybc.R
@@ -110,6 +113,16 @@ class BCLearnFragmentTest {
         val root = IntArray(2).also { learn.binding.root.getLocationInWindow(it) }
         assertTrue(top[1] >= header[1] + learn.binding.textView.height)
         assertEquals(root[1] + learn.binding.root.height, top[1] + page.height)
+    }
+
+    /** A signed-in front user with no class gets the class list page (the tab stayed empty). */
+    @Test
+    fun aUserWithoutClassesGetsTheClassListPage() {
+        backend.load("""{"data":{"api/bc/myClassrooms":[]}}""")
+        UserManagerFront.front = UserFront(authorized = true)
+        val learn = openLearnTab()
+        Screens.waitFor { learn.binding.frameLayout5.visibility == View.VISIBLE }
+        assertTrue(learn.childFragmentManager.findFragmentById(learn.binding.frameLayout5.id) is BaseWebFragment)
     }
 
     /** The class name opens the class list over the page; the mask closes it. */
