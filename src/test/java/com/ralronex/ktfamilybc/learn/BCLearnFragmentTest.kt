@@ -3,6 +3,7 @@ package com.ralronex.ktfamilybc.learn
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.ralronex.common.activity.BaseWebFragment
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.provider.FamilyBCServiceProvider
@@ -123,6 +124,19 @@ class BCLearnFragmentTest {
         val learn = openLearnTab()
         Screens.waitFor { learn.binding.frameLayout5.visibility == View.VISIBLE }
         assertTrue(learn.childFragmentManager.findFragmentById(learn.binding.frameLayout5.id) is BaseWebFragment)
+    }
+
+    /** The class page opens on the class's current week (the week before it was selected and loaded). */
+    @Test
+    fun theClassPageOpensOnTheCurrentWeek() {
+        backend.load("""{"data":{"api/bc/myClassrooms":[{"id":5,"title":"Class A","appStyle":2,"isDisplayTurn":0,"agreeOpen":1,
+            "turn":[{"id":3,"name":"W1","isCurrentWeek":1},{"id":4,"name":"W2","isCurrentWeek":0}]}]}}""")
+        val learn = openLearnTab()
+        Screens.waitFor { learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) is BCClassFragment }
+        val classPage = learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) as BCClassFragment
+        Screens.waitFor { classPage.binding.tabLayout.selectedTabPosition > 0 }
+        assertEquals("W2", (classPage.binding.tabLayout.getTabAt(classPage.binding.tabLayout.selectedTabPosition)!!.customView as TextView).text.toString())
+        assertEquals(4, classPage.viewModel.selectedTurnId)
     }
 
     /** The class name opens the class list over the page; the mask closes it. */
