@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralronex.common.activity.BaseWebFragment
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.provider.FamilyBCServiceProvider
@@ -21,7 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** F2: the family-school learn tab, for a signed-in user, opens the user's class from the server with its class page. */
@@ -137,6 +141,20 @@ class BCLearnFragmentTest {
         Screens.waitFor { classPage.binding.tabLayout.selectedTabPosition > 0 }
         assertEquals("W2", (classPage.binding.tabLayout.getTabAt(classPage.binding.tabLayout.selectedTabPosition)!!.customView as TextView).text.toString())
         assertEquals(4, classPage.viewModel.selectedTurnId)
+    }
+
+    /** The course module's more lists the class's courses, which stay when the screen turns (it came back empty). */
+    @Test
+    fun theCourseListKeepsItsCoursesWhenTurned() {
+        val learn = openLearnTab()
+        Screens.waitFor { learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) is BCClassFragment }
+        val classPage = learn.childFragmentManager.findFragmentById(learn.binding.frameLayout2.id) as BCClassFragment
+        Screens.waitFor { classPage.binding.courseModuleLayout.courses != null }
+        classPage.binding.courseModuleLayout.binding.moreLive.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val list = Robolectric.buildActivity(CourseListActivity::class.java, started).setup().recreate().get()
+        assertEquals("Courses", list.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals(1, list.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     /** The class name opens the class list over the page; the mask closes it. */
