@@ -44,4 +44,20 @@ public class MessageDetailListActivityTest {
         assertEquals("Welcome", firstRowText(notices.messageListView, R.id.messageTitleTv));
         assertEquals("Hello Mei", firstRowText(notices.messageListView, R.id.messageContentTv));
     }
+
+    @Test
+    public void theSecretarysCardsStayReadableWhenBoundAgain() {
+        backend = backend("{\"data\": {\"message/getMessageInfoList\": {\"total\": 1, \"records\": [{\"messageCategory\": \"4\", \"msgDate\": \"2026-12-01\","
+                + " \"msgContent\": \"{\\\"title\\\": \\\"Tip\\\", \\\"content\\\": \\\"Rest well\\\", \\\"img\\\": \\\"\\\", \\\"url\\\": \\\"\\\"}\"}]}}}");
+        signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
+        buildPostcardWithInt(4, "/wujia/message/messagelist", "messageCategory").navigation(RuntimeEnvironment.getApplication());
+        MessageDetailListActivity cards = openStartedWithPlayer();
+        waitFor(() -> cards.adapter.getData().size() == 1);
+        assertEquals("Rest well", firstRowText(cards.messageListView, R.id.messageContentTv));
+
+        // the list binds the card again (a refresh, a scroll back): it reads as before
+        cards.adapter.notifyDataSetChanged();
+        assertEquals("Tip", firstRowText(cards.messageListView, R.id.messageTitleTv));
+        assertEquals("Rest well", firstRowText(cards.messageListView, R.id.messageContentTv));
+    }
 }
