@@ -63,4 +63,16 @@ public class ListenerSettingActivityTest {
         assertEquals("99元", prices.packageDescAdapter.getData().get(0).getPrice());
         assertEquals(0, prices.singleDescAdapter.getData().size());
     }
+
+    @Test
+    public void aRestTimeWithNoStatusOpensTheChooser() {
+        backend = backend("{\"data\": {\"listener/getOfflineTime\": {\"startTime\": \"22:00\", \"endTime\": \"08:00\"}}}");
+        signIn(1);
+        ListenerSettingActivity settings = open("/wujia/mine/listenersetting", ListenerSettingActivity.class);
+        waitFor(() -> settings.timeLineViewModel.offlineSettingEntity.getData() != null);
+
+        // the switch shows off: a tap opens the rest time chooser
+        settings.restTimeSettingIcon.performClick();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("ListenerTimeLineChooseFragment") != null);
+    }
 }
