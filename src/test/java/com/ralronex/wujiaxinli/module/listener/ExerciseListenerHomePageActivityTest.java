@@ -62,7 +62,7 @@ public class ExerciseListenerHomePageActivityTest {
         assertEquals(71, line.teacherId);
         waitFor(() -> line.teacherInfo != null);
         assertEquals("Lin", line.nickNameTv.getText().toString());
-        assertEquals("通话服务剩余15分钟", line.talkCallSurplusTimeTv.getText().toString());
+        assertEquals("通话服务剩余45分钟", line.talkCallSurplusTimeTv.getText().toString());
         assertEquals("06/09 10:00前可续拨", line.talkCallTimeTv.getText().toString());
         assertEquals(45, line.progressBar.getProgress());
         assertEquals("学员在线中 赶快发起对练吧！", line.talkStatusTv.getText().toString());
