@@ -2,6 +2,8 @@ package com.ralronex.wujiaxinli.module.homemine;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.user.UserManagerQB;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
+import static com.ralronex.wujiaxinli.Screens.host;
 import static com.ralronex.wujiaxinli.Screens.openStartedWithPlayer;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
@@ -82,5 +85,20 @@ public class MainMineFragmentV2Test {
         LoginHelper.INSTANCE.getSuccessListener().onLoginSuccess(UserManagerQB.getUser());
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+    }
+
+    @Test
+    public void itsMenusComeBackWithItsView() {
+        backend = backend("{\"data\": {\"user/getUserInfo\": {\"userId\": 7, \"userNickname\": \"Mei\"}}}");
+        signIn("{\"userId\": 7, \"userToken\": \"t7\"}");
+        MainMineFragmentV2 mine = host(new MainMineFragmentV2());
+        waitFor(() -> mine.mine3Container.getChildCount() > 0);
+
+        // another page takes its place and back brings it with a new view, as the dev screen's pages do
+        mine.getParentFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        mine.getParentFragmentManager().executePendingTransactions();
+        mine.getParentFragmentManager().popBackStackImmediate();
+        waitFor(() -> mine.mine3Container.isAttachedToWindow() && mine.mine3Container.getChildCount() > 0);
+        assertTrue(mine.mine4Container.getChildCount() > 0);
     }
 }
