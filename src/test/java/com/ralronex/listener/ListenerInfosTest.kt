@@ -2,6 +2,9 @@ package com.ralronex.listener
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -148,6 +151,21 @@ class ListenerInfosTest {
         compose.onNodeWithText("保障").performClick()
         compose.waitForIdle()
         assertTrue(ShadowDialog.getLatestDialog() is GuaranteeDialog)
+    }
+
+    /** The listener page opens as its screen's first route: its back arrow closes the screen (it did nothing). */
+    @Test
+    fun theListenerPagesBackArrowClosesIt() {
+        backend.load("""{"data":{"listener/getTeacherInfoV2":{"id":5,"userNickname":"Wang"},"order/getTeacherRelatedVoiceProduct":{}}}""")
+        open("user/ListenerHomePage?uid=5&imUser=im5")
+        waitForText(compose, "Wang")
+        var page: Activity? = null
+        scenario!!.onActivity { page = it }
+        // the arrow is the button that shows no text
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
+            .performClick()
+        compose.waitForIdle()
+        assertTrue(page!!.isFinishing)
     }
 
     @Test
