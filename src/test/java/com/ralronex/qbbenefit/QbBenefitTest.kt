@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -40,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 private const val SEED = """{"data":{"v1/appointment/user/getZxTeacherList":{"zxTeaListPage":{"records":[{"zxTeaId":5,"userIcon":"",
@@ -107,6 +109,25 @@ class QbBenefitTest {
         }
         (ShadowDialog.getLatestDialog() as CommonDialogV2).sureButton.performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("选择咨询时段").fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** A tap with no slot picked is refused, and the booking goes through once one is (it was refused for good). */
+    @Test
+    fun aBookingRefusedForWantOfASlotGoesThroughOnceOneIsPicked() = open("teacherList?classIds=[]") {
+        confirmNotice(1)
+        waitForText(compose, "Ms Wang")
+        compose.onNodeWithText("预约").performClick()
+        waitForText(compose, "09:00-10:00")
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image) and hasAnySibling(hasText("同意《家庭咨询服务协议》")))
+            .performClick()
+        compose.onNodeWithText("确认预约").performClick()
+        compose.waitForIdle()
+        assertEquals("请选择可预约时段", ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ralronex.baselib.R.id.tv_toast).text.toString())
+        compose.onNodeWithText("09:00-10:00").performClick()
+        compose.onNodeWithText("确认预约").performClick()
+        compose.waitUntil(30_000) { backend.get("v1/appointment/user/savePubliCappointment") != null }
+        // the route's empty class list goes with it
+        assertEquals(0, backend.get("v1/appointment/user/savePubliCappointment").asJsonArray.single().asJsonObject["classIds"].asJsonArray.size())
     }
 
     @Test
