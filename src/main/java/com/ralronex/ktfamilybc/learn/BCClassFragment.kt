@@ -358,12 +358,7 @@ class BCClassFragment : Fragment() {
                 openDetectDiary(info, type)
             }
             CircleType.BREATH_TRAINING -> {
-                val context = requireContext()
-                val intent = Intent(context, PsyReciteActivity::class.java)
-                intent.putExtra("classId", viewModel.bcClass!!.id)
-                intent.putExtra("turnId", viewModel.selectedTurnId)
-                intent.putExtra("taskDay", info.taskDay)
-                context.startActivity(intent)
+                openBreathTraining(info)
             }
             CircleType.DEEP_DETECT -> {
                 // Status 0 opens the diary index page. Any other status opens the deep-detect page
@@ -388,6 +383,15 @@ class BCClassFragment : Fragment() {
             else -> {
             }
         }
+    }
+
+    fun openBreathTraining(info: DayInfo) {
+        val context = requireContext()
+        val intent = Intent(context, PsyReciteActivity::class.java)
+        intent.putExtra("classId", viewModel.bcClass!!.id)
+        intent.putExtra("turnId", viewModel.selectedTurnId)
+        intent.putExtra("taskDay", info.taskDay)
+        context.startActivity(intent)
     }
 
     fun openDetectDiary(
@@ -556,12 +560,7 @@ class BCClassFragment : Fragment() {
                         openDetectDiary(info, type)
                     }
                     CircleType.BREATH_TRAINING -> {
-                        val context = requireContext()
-                        val intent = Intent(context, PsyReciteActivity::class.java)
-                        intent.putExtra("classId", viewModel.bcClass!!.id)
-                        intent.putExtra("turnId", viewModel.selectedTurnId)
-                        intent.putExtra("taskDay", info.taskDay)
-                        context.startActivity(intent)
+                        openBreathTraining(info)
                     }
                     CircleType.DEEP_DETECT -> {
                         val isDotted = task.taskStatus == 0

@@ -2,6 +2,8 @@ package com.ralronex.wujiaxinli.commonlib;
 
 import android.content.Context;
 
+import com.ralronex.common.utils.DigestUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -9,9 +11,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Small disk cache in the app's cache folder: one file per key holding a serialized object or a
@@ -31,20 +30,7 @@ public class ACache {
     }
 
     public File fileOf(String key) {
-        return new File(dir, nameOf(key));
-    }
-
-    private static String nameOf(String key) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
-            StringBuilder name = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                name.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
-            }
-            return name.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return new File(dir, DigestUtils.md5String(key));
     }
 
     public void put(String key, Serializable value) {

@@ -162,14 +162,12 @@ fun ColumnScope.TeachersModuleContent(module: HomeModule, onMoreClick: (TeacherT
             // one. A rescan therefore happens when some item's bounds really change, not on every
             // layout pass, and again while a visible item is still waiting out its threshold.
             snapshotFlow { teacherBoundsMap.toMap() }.distinctUntilChanged().collectLatest {
-                verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
-                    teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.teacherId) }
-                }
-                while (teacherVisibleStartTimeMap.isNotEmpty()) {
-                    delay(1000L)
+                while (true) {
                     verify(screenRect, teacherBoundsMap, teacherExposedMap, teacherVisibleStartTimeMap) { key ->
                         teachers.getOrNull(key.split("_")[0].toInt())?.let { onTeacherExpose(it, it.teacherId) }
                     }
+                    if (teacherVisibleStartTimeMap.isEmpty()) break
+                    delay(1000L)
                 }
             }
         }

@@ -390,6 +390,25 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
     public TextView firstOrderTagView;
 
     public CouponSelectionDialog couponDialog;
+    /** Set on the coupon dialog when it is shown, and again on the one restored after recreation. */
+    private final CouponSelectionDialog.CouponSelectedListener couponSelectedListener = new CouponSelectionDialog.CouponSelectedListener() {
+        @Override
+        public void onCouponSelected(CouponItemBean couponItemBean) {
+            // The dialog is dismissed only for a non-null coupon. A null result still
+            // replaces the current coupon.
+            if (couponDialog != null && couponItemBean != null) {
+                couponDialog.dismissAllowingStateLoss();
+            }
+
+            if(produceResult != null) {
+                produceResult.setCouponItemBean(couponItemBean);
+
+                refreshCouponView(OrderSubmitActivity.this);
+                refreshPriceText(OrderSubmitActivity.this);
+            }
+
+        }
+    };
 
     @Override
     public final void initView() {
@@ -562,21 +581,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
         if (savedState != null) {
             couponDialog = (CouponSelectionDialog) getSupportFragmentManager().findFragmentByTag("CouponSelectionDialog");
             if (couponDialog != null) {
-                couponDialog.listener2 = new CouponSelectionDialog.CouponSelectedListener() {
-                    @Override
-                    public void onCouponSelected(CouponItemBean couponItemBean) {
-                        if (couponDialog != null && couponItemBean != null) {
-                            couponDialog.dismissAllowingStateLoss();
-                        }
-
-                        if(produceResult != null) {
-                            produceResult.setCouponItemBean(couponItemBean);
-
-                            refreshCouponView(OrderSubmitActivity.this);
-                            refreshPriceText(OrderSubmitActivity.this);
-                        }
-                    }
-                };
+                couponDialog.listener2 = couponSelectedListener;
             }
         }
     }
@@ -752,24 +757,7 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
             bundle.putSerializable("data_ext1", couponItemBean);
             couponDialog.setArguments(bundle);
             couponDialog.show(getSupportFragmentManager(), "CouponSelectionDialog");
-            couponDialog.listener2 = new CouponSelectionDialog.CouponSelectedListener() {
-                @Override
-                public void onCouponSelected(CouponItemBean couponItemBean) {
-                    // The dialog is dismissed only for a non-null coupon. A null result still
-                    // replaces the current coupon.
-                    if (couponDialog != null && couponItemBean != null) {
-                        couponDialog.dismissAllowingStateLoss();
-                    }
-
-                    if(produceResult != null) {
-                        produceResult.setCouponItemBean(couponItemBean);
-
-                        refreshCouponView(OrderSubmitActivity.this);
-                        refreshPriceText(OrderSubmitActivity.this);
-                    }
-
-                }
-            };
+            couponDialog.listener2 = couponSelectedListener;
 
         } else if (v.getId() == R.id.cl_top) {
             (new GuaranteeDialog(this)).show();
