@@ -31,13 +31,15 @@ import com.tencent.liteav.trtccalling.model.impl.base.CallingInfoManager;
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleSuccess(BaseEntity<QueryUserInfoByImIdResponse> permission) {
         QueryUserInfoByImIdResponse user = permission.getData();
-        // With null data or a null callback, neither onSuccess nor onFailed is called.
+        // With a null callback, neither onSuccess nor onFailed is called.
         if (callback != null && user != null) {
             UserModel userModel = new UserModel();
             userModel.userAvatar = ((QueryUserInfoByImIdResponse) user).getUserIcon();
             userModel.userName = ((QueryUserInfoByImIdResponse) user).getUserNickname();
             userModel.userId = tripCode;
             callback.onSuccess(userModel);
+        } else if (callback != null) {
+            callback.onFailed(-1, "empty user data");
         }
     }
 }
