@@ -518,7 +518,7 @@ public class TRTCManager {
    * 如果 IM 尚未登录，缓存 Token 等待登录后自动上报
    */
   public static void setOfflinePushToken(final String token) {
-    mainHandler.post(() -> Toast.makeText(ApplicationProvider.app, token, Toast.LENGTH_LONG).show());
+    Log.d(TAG, "setOfflinePushToken received");
     // Cached even when reported right away, so every successful login reports it again.
     offlinePushToken = token;
     if (!isImLoggedIn()) {
