@@ -156,7 +156,7 @@ class MemberLevelActivity : NewBaseActivity<IPresenter>() {
                                 pageStatusLayout.setCurrentStatues(4)
                                 pageStatusLayout.setVisibility(View.GONE)
                             }
-                            adapter.setNewData(gradeBean.taskList as List<Any>)
+                            adapter.setNewData(gradeBean.taskList as List<Any>?)
 
                             // The submit bar appears only when orderReceiveStatus is 2. It is
                             // enabled only if every task has taskStatus 1, and an empty task list
@@ -164,7 +164,7 @@ class MemberLevelActivity : NewBaseActivity<IPresenter>() {
                             if (gradeBean.orderReceiveStatus == 2) {
                                 bottomSubmitView.setVisibility(View.VISIBLE)
                                 var enable = true
-                                for (task in gradeBean.taskList) {
+                                for (task in gradeBean.taskList.orEmpty()) {
                                     if (task.taskStatus != 1) {
                                         enable = false
                                     }
@@ -188,7 +188,7 @@ class MemberLevelActivity : NewBaseActivity<IPresenter>() {
                             selectedIndex = 0
                         }
                         for (gradeBean in data.gradeList) {
-                            for (task in gradeBean.taskList) {
+                            for (task in gradeBean.taskList ?: continue) {
                                 // Spans start after the original text and its "：" separator, so
                                 // they are computed before taskConten is rewritten. For example,
                                 // "课程进度" (length 4) with schedule 45 gives start 5 and end 5+2+1 =
@@ -259,7 +259,7 @@ class MemberLevelActivity : NewBaseActivity<IPresenter>() {
                         // This sets the list and submit bar directly instead of relying on
                         // onPageSelected, which need not fire when the page index is unchanged.
                         val gradeBean = data.gradeList[selectedIndex]
-                        adapter.setNewData(gradeBean.taskList as List<Any>)
+                        adapter.setNewData(gradeBean.taskList as List<Any>?)
 
                         // Passing false jumps without a scroll animation, so a reload does not
                         // visibly slide through earlier pages.
@@ -268,7 +268,7 @@ class MemberLevelActivity : NewBaseActivity<IPresenter>() {
                         if (gradeBean.orderReceiveStatus == 2) {
                             bottomSubmitView.visibility = View.VISIBLE
                             var enable = true
-                            for (task in gradeBean.taskList) {
+                            for (task in gradeBean.taskList.orEmpty()) {
                                 if (task.taskStatus != 1) {
                                     enable = false
                                 }
@@ -283,8 +283,13 @@ class MemberLevelActivity : NewBaseActivity<IPresenter>() {
                         adapter.notifyDataSetChanged()
                     }
                     // Status 4 is set on every successful load, including the branch with no
-                    // gradeList.
-                    pageStatusLayout.setCurrentStatues(4)
+                    // gradeList, unless the shown grade has no tasks.
+                    if (data.gradeList != null && data.gradeList[selectedIndex].taskList.isNullOrEmpty()) {
+                        pageStatusLayout.setVisibility(View.VISIBLE)
+                        pageStatusLayout.setCurrentStatues(3)
+                    } else {
+                        pageStatusLayout.setCurrentStatues(4)
+                    }
                 } else {
                     // A failed load keeps the current page contents and only shows the server
                     // message.
