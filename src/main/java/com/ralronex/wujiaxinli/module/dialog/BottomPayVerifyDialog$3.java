@@ -38,8 +38,9 @@ class BottomPayVerifyDialog$3 extends CommonSubscriber<BaseEntity> {
             // vipHolder.activity must be a VipActivity, or this cast throws ClassCastException.
             VipActivity vipActivity = (VipActivity) vipPayCallback.activity;
             BaseQuickAdapter baseQuickAdapter = vipActivity.priceAdapter;
-            // With no price items there is nothing to pay for, so success only closes the dialog.
-            if (baseQuickAdapter != null && baseQuickAdapter.getData() != null && vipActivity.priceAdapter.getData().size() > 0) {
+            // With no price item at the selected position there is nothing to pay for, so success only
+            // closes the dialog.
+            if (baseQuickAdapter != null && baseQuickAdapter.getData() != null && vipActivity.priceAdapter.getData().size() > vipActivity.priceAdapter.selectedPosition) {
                 CommonPayUtils instance = CommonPayUtils.getInstance();
                 VipPayCallback vipPayCallback2 = new VipPayCallback(vipActivity);
                 // A new callback is installed on the shared CommonPayUtils before paying, so this

@@ -175,10 +175,10 @@ public class VipActivity extends NewBaseActivity implements View.OnClickListener
     }
 
     /**
-     * Does nothing until price data exists. Reads the item at selectedPosition.
+     * Does nothing until the price data holds an item at selectedPosition, and then reads it.
      */
     public final void updatePriceView() {
-        if (this.priceAdapter != null && this.priceAdapter.getData() != null && this.priceAdapter.getData().size() > 0) {
+        if (this.priceAdapter != null && this.priceAdapter.getData() != null && this.priceAdapter.getData().size() > this.priceAdapter.selectedPosition) {
             // Saving = goodsPrice − discountPrice, formatted. For example, 198 and 128 give 70.
             this.payDescView.setText("已优惠￥" + StringUtils.formatDecimal("" + (((GoodsInfosBean) this.priceAdapter.getItem(this.priceAdapter.selectedPosition)).getGoodsPrice() - ((GoodsInfosBean) this.priceAdapter.getItem(this.priceAdapter.selectedPosition)).getDiscountPrice())));
             this.priceView.setText("" + ((GoodsInfosBean) this.priceAdapter.getItem(this.priceAdapter.selectedPosition)).getDiscountPrice());
