@@ -30,7 +30,7 @@ class VipRecordViewModel$1 extends CommonSubscriber<BaseEntity<VipRecordListResp
             int currentPage = viewModel.page;
 
             // More pages remain until the current page reaches the last one.
-            viewModel.hasMore = currentPage != result.getData().getPages();
+            viewModel.hasMore = currentPage < result.getData().getPages();
 
 
             if (null != result.getData().getRecords()
