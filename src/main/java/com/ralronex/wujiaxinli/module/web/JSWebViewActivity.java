@@ -376,7 +376,6 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                             Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    view.goBack();
                     return true;
                 } catch (Exception e) {
                     // 防止crash (如果手机上没有安装处理某个scheme开头的url的APP, 会导致crash)

@@ -32,7 +32,6 @@ class WebFragment$1 extends WebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.hostFragment.startActivity(intent);
-                webView.goBack();
                 return true;
             } catch (Exception e) {
                 // 防止crash (如果手机上没有安装处理某个scheme开头的url的APP, 会导致crash)
