@@ -210,8 +210,8 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         webSettings.setBuiltInZoomControls(false);
         // 支持自动播放视频
         webSettings.setMediaPlaybackRequiresUserGesture(false);
-        // 允许在HTTPS页面中加载HTTP资源（混合内容）
-        webSettings.setMixedContentMode(0);
+        // 兼容模式：HTTPS页面中仅允许部分被动HTTP资源（如图片），不加载HTTP脚本和框架
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 开启Debug模式
         if (com.ralronex.common.utils.AppUtil.isDebug(this)) {
             com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(true);

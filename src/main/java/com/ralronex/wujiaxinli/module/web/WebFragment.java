@@ -191,8 +191,8 @@ public class WebFragment extends BaseWebFragment {
         webSettings.setBuiltInZoomControls(false);
         //自动播放音频，不需要用户触发
         webSettings.setMediaPlaybackRequiresUserGesture(false);
-        //允许https中带有http请求
-        webSettings.setMixedContentMode(0);
+        //兼容模式：https中仅允许部分被动http资源（如图片），不加载http脚本和框架
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         //调试包开启 WebView 远程调试
         if (AppUtil.isDebug(getContext())) {
