@@ -53,12 +53,12 @@ public class BaseBridgeHandler implements IBridgeHandler {
             sb.append("(");
             if (!TextUtils.isEmpty(param1)) {
                 sb.append("'");
-                sb.append(param1);
+                sb.append(escapeJsString(param1));
                 sb.append("',");
             }
             if (!TextUtils.isEmpty(param2)) {
                 sb.append("'");
-                sb.append(param2);
+                sb.append(escapeJsString(param2));
                 sb.append("'");
             }
             sb.append(")");
@@ -69,5 +69,11 @@ public class BaseBridgeHandler implements IBridgeHandler {
         } catch (Exception e) {
             Log.w(Logger.formatCaller(Thread.currentThread().getStackTrace()[4]), "SY-hybrid:doJsCallback error", e);
         }
+    }
+
+    private static String escapeJsString(String s) {
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+                .replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
     }
 }
