@@ -18,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,8 @@ public class JSWebViewActivityTest {
 
         NavJavaScriptInterface nav = (NavJavaScriptInterface) shadow.getJavascriptInterface("native_nav");
         assertEquals("android", new JSONObject(nav.appInfo()).getString("platform"));
+        // signed in, the bridge opens a page that needs login
+        signIn(0);
         String answer = nav.openNative("{\"androidClassName\":\"" + VipActivity.class.getName() + "\",\"from\":\"h5\",\"data_ext\":1}");
         assertEquals("200", new JSONObject(answer).getString("code"));
         Intent vip = shadowOf(page).getNextStartedActivity();
@@ -50,5 +54,6 @@ public class JSWebViewActivityTest {
 
         // a class the app has not is answered, not thrown
         assertEquals("500", new JSONObject(nav.openNative("{\"androidClassName\":\"no.such.Page\"}")).getString("code"));
+        signOut();
     }
 }

@@ -159,9 +159,10 @@ public class NavJavaScriptInterface {
             if (annotation != null && !UserManagerQB.hasAccessToken())
             {
                 LoginHelper.INSTANCE.loginForOrder(null, null);
+                json.put("code", "200");
+                json.put("data", "");
             }
-
-            if(activity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
+            else if(activity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
 				json.put("code", "404");
 				json.put("data", "Activity Not Found");
 			} else {
@@ -231,6 +232,7 @@ public class NavJavaScriptInterface {
                 listener.onShareImage(shareType, shareWay, imgBase64Str);
             }
             out.put("code", "200");
+            out.put("data", "");
         } catch (JSONException ex) {
             throw new RuntimeException(ex);
         }
