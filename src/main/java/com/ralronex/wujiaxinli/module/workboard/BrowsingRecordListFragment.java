@@ -64,8 +64,8 @@ public class BrowsingRecordListFragment extends BaseListFragment<BrowsingRecordV
         }, recyclerView);
 
         //移除已有的ItemDecoration
-        for (int i = 0;i < recyclerView.getItemDecorationCount();i++){
-            recyclerView.removeItemDecorationAt(i);
+        while (recyclerView.getItemDecorationCount() > 0){
+            recyclerView.removeItemDecorationAt(0);
         }
         recyclerView.addItemDecoration(new BrowsingRecordRvDecoration());
         recyclerView.setAdapter(historyAdapter);

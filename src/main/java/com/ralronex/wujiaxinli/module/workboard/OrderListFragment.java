@@ -57,8 +57,8 @@ public class OrderListFragment extends BaseListFragment<WorkBoardMoreViewModel> 
         }, recyclerView);
 
         //移除已有的ItemDecoration
-        for (int i = 0;i < recyclerView.getItemDecorationCount();i++){
-            recyclerView.removeItemDecorationAt(i);
+        while (recyclerView.getItemDecorationCount() > 0){
+            recyclerView.removeItemDecorationAt(0);
         }
         recyclerView.addItemDecoration(new BrowsingRecordRvDecoration());
         recyclerView.setAdapter(orderAdapter);

@@ -73,8 +73,8 @@ public class WorkBoardActivity extends NewBaseActivity implements View.OnClickLi
         orderRecyclerView.setLayoutManager(layoutManager);
         orderAdapter = new WorkBoardOrderAdapter(R.layout.item_work_board_order, null);
         orderAdapter.setOnItemClickListener(new CallbackDispatcher(this, 7));
-        for (int i = 0; i < orderRecyclerView.getItemDecorationCount(); i++) {
-            orderRecyclerView.removeItemDecorationAt(i);
+        while (orderRecyclerView.getItemDecorationCount() > 0) {
+            orderRecyclerView.removeItemDecorationAt(0);
         }
         orderRecyclerView.setAdapter(orderAdapter);
         // Uses the same 1dp color_e2e2e2 divider with a 16dp argument as the history list below.
@@ -86,8 +86,8 @@ public class WorkBoardActivity extends NewBaseActivity implements View.OnClickLi
         historyRecyclerView.setLayoutManager(lm);
         historyAdapter = new WorkBoardHistoryAdapter(R.layout.item_work_board_history, null);
         historyAdapter.setOnItemClickListener(new WorkBoardActivity$2(this));
-        for (int i = 0; i < historyRecyclerView.getItemDecorationCount(); i++) {
-            historyRecyclerView.removeItemDecorationAt(i);
+        while (historyRecyclerView.getItemDecorationCount() > 0) {
+            historyRecyclerView.removeItemDecorationAt(0);
         }
         historyRecyclerView.setAdapter(historyAdapter);
         historyRecyclerView.addItemDecoration(new RecyclerViewDivider(DisplayUtils.dp2px(this, 1.0f), getColor(R.color.color_e2e2e2), false, DisplayUtils.dp2px(this, 16.0f)));

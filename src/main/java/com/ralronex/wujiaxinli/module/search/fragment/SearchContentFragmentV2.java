@@ -76,8 +76,8 @@ public class SearchContentFragmentV2 extends BaseToolbarFragment {
         adapter.addItemType(2, R.layout.item_meditation_list);
         adapter.addItemType(3, R.layout.item_course_list);
 
-        for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
-            recyclerView.removeItemDecorationAt(i);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
         }
         // There is no default case, so any other contentType gets no decoration.
         switch (contentType) {
