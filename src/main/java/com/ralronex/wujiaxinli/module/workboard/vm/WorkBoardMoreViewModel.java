@@ -96,9 +96,9 @@ public class WorkBoardMoreViewModel extends BaseViewModel<OrderInfoBean> {
                         BoardOrderResultBean boardOrderResultBean = wrongQuestionResultBeanBaseEntity.getData();
                         if (boardOrderResultBean != null) {
                             int currentPage = page;
-                            // More pages remain while the current page differs from the total,
+                            // More pages remain while the current page is below the total,
                             // e.g. page 1 of 4 gives true.
-                            hasMore = (currentPage != boardOrderResultBean.getPages());
+                            hasMore = (currentPage < boardOrderResultBean.getPages());
 
                             if (boardOrderResultBean.getRecords() != null && boardOrderResultBean.getRecords().size() > 0) {
                                 // Status is set only on the first page; later pages just deliver
