@@ -71,9 +71,13 @@ public class CommentMessageHolder extends MessageContentHolder {
             msgArea.setBackground(null);
             ServiceCommentMessageBean serviceCommentMessageBean = (ServiceCommentMessageBean) msg;
 
-            // The subtitle is hidden when getSubHead() is null or empty. Its text is only set in
-            // the already-evaluated branch.
+            // The subtitle is hidden when getSubHead() is null or empty. Its text is set on every
+            // bind.
             tv_desc.setVisibility(TextUtils.isEmpty(serviceCommentMessageBean.getSubHead()) ? View.GONE : View.VISIBLE);
+            tv_desc.setText(serviceCommentMessageBean.getSubHead());
+            tv_order_again.setVisibility(View.GONE);
+            tv_buy_package.setVisibility(View.GONE);
+            tv_change_listener.setVisibility(View.GONE);
             // Only an isEvaluate of "0" shows the three rating buttons, all deselected. Any other
             // value, null included, is treated as already evaluated and hides them.
             if ("0".equalsIgnoreCase(serviceCommentMessageBean.getIsEvaluate())) {
