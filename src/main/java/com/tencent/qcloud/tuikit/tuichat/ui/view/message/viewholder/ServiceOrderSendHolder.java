@@ -76,7 +76,7 @@ public class ServiceOrderSendHolder extends MessageContentHolder {
                 tv_price.setText(infoWrapperBean.goodsNewPrice);
                 tv_price_older.setText(infoWrapperBean.goodsOldPrice);
                 // Strikes through the old price so it reads as the former price.
-                tv_price_older.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_price_older.getPaint().setFlags(tv_price_older.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //加载头像
                 if (TextUtils.isEmpty(infoWrapperBean.teacherIcon)) {
                     Glide.with(itemView.getContext()).load(R.drawable.chat_user_icon_default).into(iv_img);
