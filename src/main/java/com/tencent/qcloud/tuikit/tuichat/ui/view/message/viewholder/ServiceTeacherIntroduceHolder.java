@@ -151,6 +151,7 @@ public class ServiceTeacherIntroduceHolder extends MessageContentHolder {
                         handler.postDelayed(switchRunnable, 2000);
                     }
                 } else {
+                    tv_switcher_banner.handler.removeCallbacks(tv_switcher_banner.switchTask);
                     tv_comment_tag.setVisibility(View.GONE);
                     tv_comment_desc.setVisibility(View.GONE);
                 }
@@ -187,9 +188,14 @@ public class ServiceTeacherIntroduceHolder extends MessageContentHolder {
                         CdpAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
-                 // Both prices must parse as numbers; parseDouble throws on a null or non-numeric
-                 // value. The discount is the old price minus the shown price.
-                 double temp = Double.parseDouble(infoWrapperBean.oldPrice) - Double.parseDouble(infoWrapperBean.showPrice);
+                 // parseDouble throws on a null or non-numeric value, and then no discount line is
+                 // shown. The discount is the old price minus the shown price.
+                 double temp;
+                 try {
+                     temp = Double.parseDouble(infoWrapperBean.oldPrice) - Double.parseDouble(infoWrapperBean.showPrice);
+                 } catch (NumberFormatException | NullPointerException e) {
+                     temp = 0;
+                 }
                 // No discount line is shown when the shown price equals or exceeds the old one.
                 if(temp<=0){
                     tv_discount_info.setVisibility(View.GONE);
