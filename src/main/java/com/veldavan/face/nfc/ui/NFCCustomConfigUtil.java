@@ -8,9 +8,9 @@ public class NFCCustomConfigUtil {
 
     public static NFCCustomConfigUtil instance;
 
-    public static boolean configLoaded = false;
+    public static volatile boolean configLoaded = false;
 
-    public static NFCConfig config;
+    public static volatile NFCConfig config;
 
     public static NFCCustomConfigUtil getInstance() {
         if (instance == null) {
