@@ -38,9 +38,12 @@ public class DtfCenteredImageSpan extends ImageSpan {
                     + fm.ascent;
             // Example: ascent -40, descent 10, height 30 gives (50 - 30) / 2 - 40, so y - 30. The
             // drawable spans y - 30 to y and is centred on the line's middle at y - 15.
-            canvas.translate(x, transY);
-            d.draw(canvas);
-            canvas.restore();
+            try {
+                canvas.translate(x, transY);
+                d.draw(canvas);
+            } finally {
+                canvas.restore();
+            }
         } catch (Throwable e) {
             RecordService.getInstance().recordException(e);
         }
