@@ -12,8 +12,7 @@ public class OCRBaseFragment$1 implements ViewTreeObserver.OnGlobalLayoutListene
 
 	@Override
 	public final void onGlobalLayout() {
-		// hasInit limits initUILayout to once per fragment, even though a reused root gets a new
-		// listener each time.
+		// hasInit limits initUILayout to once per fragment.
 		if (this.fragment.hasInit == false) {
 			this.fragment.hasInit = true;
 			this.fragment.initUILayout();

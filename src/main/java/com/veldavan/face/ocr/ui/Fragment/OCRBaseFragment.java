@@ -118,7 +118,9 @@ public abstract class OCRBaseFragment extends Fragment {
 
         if (mRootView != null) {
             // initUILayout waits for the first layout pass, when view sizes are known.
-            mRootView.getViewTreeObserver().addOnGlobalLayoutListener(new OCRBaseFragment$1(this));
+            if (!hasInit) {
+                mRootView.getViewTreeObserver().addOnGlobalLayoutListener(new OCRBaseFragment$1(this));
+            }
         }else {
             RecordService.getInstance().recordEvent(4, "OCRBaseFragmentEx", "msg" , "mRootViewIsNull");
         }
