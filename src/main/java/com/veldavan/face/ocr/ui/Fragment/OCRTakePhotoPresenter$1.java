@@ -88,7 +88,7 @@ public class OCRTakePhotoPresenter$1 implements IDTOCRTakePhotoFragment.ITakePho
 			if (this.presenter.activity != null && this.presenter.activity instanceof OCRActivity) {
 				((OCRActivity) this.presenter.activity).onPhotoTaken(bitmap, rectF, "camera");
 			} else {
-				RecordService.getInstance().recordEvent(4, "invalidOCRActivity", "errMsg", this.presenter.activity.getClass().getName());
+				RecordService.getInstance().recordEvent(4, "invalidOCRActivity", "errMsg", this.presenter.activity == null ? "null" : this.presenter.activity.getClass().getName());
 			}
 		}
 	}
