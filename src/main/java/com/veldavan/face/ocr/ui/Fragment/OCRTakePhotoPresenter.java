@@ -47,10 +47,9 @@ public class OCRTakePhotoPresenter implements ITakePhotoPresenter, ICameraCallba
     public final void attachView(OCRActivity activity, final IDTOCRTakePhotoFragment takePhotoFragment) {
         // Start time for the takePhotoCost value that finish logs.
         this.startTime = System.currentTimeMillis();
-        // On the first attach this field is still null. Only a fragment left from an earlier
-        // attach gets onVerifyBegin here.
-        if (this.takePhotoFragment != null) {
-            this.takePhotoFragment.onVerifyBegin();
+        // The fragment being attached gets onVerifyBegin here, matching onVerifyEnd in finish.
+        if (takePhotoFragment != null) {
+            takePhotoFragment.onVerifyBegin();
         }
 
         this.activity = activity;
