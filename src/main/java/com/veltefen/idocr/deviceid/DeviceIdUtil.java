@@ -212,6 +212,9 @@ public class DeviceIdUtil {
                 String serial = SerialReader.getSerialNumber();
                 if (!TextUtils.isEmpty(serial)) {
                     DeviceParams.idSource = 0;
+                    if (serial.length() > 17) {
+                        return serial.substring(serial.length() - 17);
+                    }
                     deviceId.append(serial).append(PadUtil.zeroPad(17 - serial.length()));
                 } else {
                     // 5、使用 Android_ID 补齐设备参数值
@@ -259,7 +262,7 @@ public class DeviceIdUtil {
         boolean extended = DeviceParams.extended;
 
         try {
-            if (extended) {
+            if (extended && !DeviceParams.randomMode) {
                 startIndex += 5;
             }
             DebugLog.log("splitReqID   mimei  " + DeviceParams.mimei, DebugLog.TAG);
