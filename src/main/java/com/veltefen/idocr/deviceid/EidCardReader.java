@@ -24,7 +24,7 @@ import java.util.List;
 public class EidCardReader extends CardReaderBase {
 
 
-    public static EidCardReader instance;
+    public static volatile EidCardReader instance;
 
     public CardData cardData;
 
@@ -425,7 +425,7 @@ public class EidCardReader extends CardReaderBase {
 
         String apdu = "";
         // 每次读取 128 字节，数据从偏移 2 开始（前 2 字节为长度）
-        int blockCount = lenOut / 128;
+        int blockCount = (lenOut - 1) / 128;
         int num = 0;
         // lenOut never changes inside the loop, so this test only skips reading when the length is
         // 2 or less; the loop itself ends only through the num > blockCount break or an error
@@ -540,6 +540,7 @@ public class EidCardReader extends CardReaderBase {
                     return 999;
                 } else {
                     if (resultStr1.equals("22003") || resultStr1.equals("20002")) {
+                        resultStr1 = "-" + resultStr1;
                     }
 
                     DebugLog.log(" 错误码  resultStr  datas2 " + resultStr1, DebugLog.INFO);
