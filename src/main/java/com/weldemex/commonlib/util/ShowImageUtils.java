@@ -53,6 +53,6 @@ public class ShowImageUtils {
     RequestOptions cornerOptions = new RequestOptions().transform(roundedCorners)
         .diskCacheStrategy(DiskCacheStrategy.NONE);
     // A later call on the same view replaces this request.
-    Glide.with(mContext).load(url).apply(cornerOptions).into(imageView);
+    Glide.with(mContext).load(url).apply(requestOptions).apply(cornerOptions).into(imageView);
   }
 }
