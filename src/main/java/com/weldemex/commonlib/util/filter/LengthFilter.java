@@ -23,7 +23,7 @@ public class LengthFilter implements InputFilter {
 
         int dataMax = 0;
 
-        String dest2 = dest.toString();
+        String dest2 = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
         String source2 = source.toString();
         if (!TextUtils.isEmpty(dest2)) {
             for (char c : dest2.toCharArray()) {
