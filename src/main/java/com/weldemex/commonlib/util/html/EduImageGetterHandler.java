@@ -39,7 +39,7 @@ public class EduImageGetterHandler implements Html.ImageGetter {
 
     /**
      * The target width is the laid-out TextView width, or else the screen width minus 24dp on each
-     * side. Bitmaps narrower than that are first scaled by density - 1, and any bitmap still wider
+     * side. Bitmaps narrower than that are first scaled by density, and any bitmap still wider
      * is then shrunk proportionally.
      */
     public static Bitmap resizeBitmap(EduImageGetterHandler handler, Bitmap bitmap) {
@@ -51,10 +51,10 @@ public class EduImageGetterHandler implements Html.ImageGetter {
             imageWidth = handler.textView.getWidth();
         }
 
-        // With density 3, a 300px image and a 1000px target, the image becomes 600px and then
+        // With density 3, a 300px image and a 1000px target, the image becomes 900px and then
         // stays as it is.
         if (bitmap.getWidth() < imageWidth) {
-            float multiple = dm.density - 1;
+            float multiple = dm.density;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
 
