@@ -32,7 +32,7 @@ public class ESAutoHeightViewPager extends ESNoViewPager{
         // The current page is measured with an unspecified height so it reports its full content
         // height. With no registered page for the item, the last measured height is kept, which is
         // 0 at first.
-        if (pageViews.size() > currentItem) {
+        if (pageViews.get(currentItem) != null) {
             View view = pageViews.get(currentItem);
             view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             currentHeight = view.getMeasuredHeight();
