@@ -113,6 +113,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         // Keep the image hidden and the loading view shown until onCaptured delivers the bitmap.
         shareImage.setVisibility(View.INVISIBLE);
         loadingLayout.setVisibility(View.VISIBLE);
+        qrBitmap = null;
         Activity activity = (Activity) context;
         ShareView shareView = new ShareView();
         shareView.activity = activity;
