@@ -28,6 +28,7 @@ public class UpdateNameDialog extends BaseDialogFragment {
         // nor cut to length.
         if (initialName!=null){
             nameEdit.setText(initialName);
+            sureView.setTextColor(getResources().getColor(nameEdit.getText().length() < 1 ? R.color.color_DEE0DE : R.color.color_0DD280));
         }
         // The close button only dismisses; the listener is not told.
         clearButton.setOnClickListener(v -> {
