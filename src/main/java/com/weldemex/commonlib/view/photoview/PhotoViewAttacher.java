@@ -78,6 +78,10 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         scale = Math.max(1f, Math.min(3f, scale));
         imageView.setScaleX(scale);
         imageView.setScaleY(scale);
+        if (scale == 1f) {
+            imageView.setTranslationX(0);
+            imageView.setTranslationY(0);
+        }
     }
 
     @Override
