@@ -523,6 +523,9 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                 }
                 if (data == null) {
                     Log.d("SY-hybrid", ":无法找到 bridge handler action");
+                    if (bridge.isAsync()) {
+                        callback.confirm(com.ralronex.wujiaxinli.module.web.bridge.BaseBridgeHandler.buildCodeResult(-1, "无法找到 bridge handler action"));
+                    }
                 }
                 if (!bridge.isAsync()) {
                     Log.d("SY-hybrid", ":onJsPrompt result:" + data);

@@ -38,6 +38,9 @@ class WebFragment$2 extends WebChromeClient {
                 }
             }
             if (retValue == null) {
+                if (bridge.isAsync()) {
+                    result.confirm(BaseBridgeHandler.buildCodeResult(-1, "无法找到 bridge handler action"));
+                }
                 retValue = "";
             }
             if (!bridge.isAsync()) {

@@ -71,6 +71,9 @@ public class ESWebChromClient extends WebChromeClient {
             }
             if (callbackStr == null) {
                 L.log(Log.DEBUG, "SY-hybrid", "无法找到 bridge handler action");
+                if (bridge.isAsync()) {
+                    result.confirm(BaseBridgeHandler.buildCodeResult(-1, "无法找到 bridge handler action"));
+                }
             }
 
             if (!bridge.isAsync()) {
