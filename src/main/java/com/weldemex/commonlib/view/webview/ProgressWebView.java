@@ -80,7 +80,7 @@ public class ProgressWebView extends WebView {
         ws.setCacheMode(WebSettings.LOAD_NO_CACHE); // 关闭webview中缓存
         ws.setDomStorageEnabled(true);
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
-        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         setInitialScale(100);
     }
 
@@ -118,7 +118,7 @@ public class ProgressWebView extends WebView {
                     CookieManager cookieManager = CookieManager.getInstance();
                     cookieManager.setAcceptCookie(true);
                     for (String cookie : webCookies) {
-                        cookieManager.setCookie(host.substring(host.indexOf(".")), cookie);
+                        cookieManager.setCookie(host.indexOf(".") >= 0 ? host.substring(host.indexOf(".")) : host, cookie);
                     }
                     CookieManager.getInstance().flush();
                 }
