@@ -29,6 +29,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** The rows as they are now, kept as they are by later writes. */
+    public OrderedRealmCollectionSnapshot<E> createSnapshot() {
+        return new OrderedRealmCollectionSnapshot<>(store, new ArrayList<>(rows));
+    }
+
     public boolean deleteAllFromRealm() {
         boolean any = !rows.isEmpty();
         for (E row : new ArrayList<>(rows)) {

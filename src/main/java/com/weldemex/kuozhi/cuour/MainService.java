@@ -29,6 +29,7 @@ import com.ralronex.common.user.UserManagerKT;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.OrderedRealmCollectionSnapshot;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
@@ -84,6 +85,7 @@ public class MainService implements IKTMainProvider {
                 RealmQuery<LearnReportData> queryBuilder = realm.where(LearnReportData.class);
                 queryBuilder.sort("timestamp");
                 RealmResults<LearnReportData> logs = queryBuilder.findAll();
+                OrderedRealmCollectionSnapshot<LearnReportData> snapshot = logs.createSnapshot();
                 if (logs.isEmpty()) {
                     Log.d("-ljt-", "learn log already empty upload count " + count);
                     break;
@@ -105,7 +107,7 @@ public class MainService implements IKTMainProvider {
                 BaseEntity baseEntity = (BaseEntity) response.body();
                 if (baseEntity != null && baseEntity.getCode() == 0) {
                     count += arrayList.size();
-                    realm.executeTransaction(t -> MainService.deleteResults(logs, t));
+                    realm.executeTransaction(t -> snapshot.deleteAllFromRealm());
                     Log.d("-ljt-", "upload learn logs successful");
                 } else {
                     break;
