@@ -129,7 +129,7 @@ public interface RetrofitApi {
      *
      * @return
      */
-    @GET("city/select/list?provinceId=10")
+    @GET("city/select/list")
     Observable<List<CityBean>> getCityList(@Query("provinceId") String provinceId);
 
     /**
