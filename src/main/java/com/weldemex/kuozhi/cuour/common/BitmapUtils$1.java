@@ -18,7 +18,7 @@ class BitmapUtils$1 implements Runnable {
         // The name changes each millisecond, as test_<millis>.jpg, so saves made at different
         // times get separate files.
         String fileName = "test_" + System.currentTimeMillis() + ".jpg";
-        String dirPath = Environment.getDataDirectory() + "/DCIM/";
+        String dirPath = Environment.getExternalStorageDirectory() + "/DCIM/";
         File dir = new File(dirPath, "text");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -54,11 +54,10 @@ class BitmapUtils$1 implements Runnable {
             stream.write(bytes);
         } catch (Exception e) {
             try {
-                Log.e("BitmapUtils", toString());
+                Log.e("BitmapUtils", toString(), e);
             } catch (Exception logError) {
                 throw null;
             }
         }
-        throw null;
     }
 }
