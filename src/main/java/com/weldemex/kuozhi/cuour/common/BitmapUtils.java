@@ -17,15 +17,19 @@ public class BitmapUtils {
         conn.setConnectTimeout(4000);
 
         InputStream inputStream = conn.getInputStream();
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte[] buffer = new byte[2048];
-        int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, len);
-        }
+        try {
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[2048];
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
+            }
 
-        inputStream.close();
-        return outputStream.toByteArray();
+            return outputStream.toByteArray();
+        } finally {
+            inputStream.close();
+            conn.disconnect();
+        }
     }
 
     public interface OnSaveFileCallBack {
