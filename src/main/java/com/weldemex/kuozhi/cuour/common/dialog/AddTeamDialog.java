@@ -63,7 +63,10 @@ public class AddTeamDialog extends BaseDialogFragment {
 
         @Override
         public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-            AddTeamDialog.this.listener.onBack();
+            if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP
+                    && AddTeamDialog.this.listener != null) {
+                AddTeamDialog.this.listener.onBack();
+            }
             return false;
         }
     }
