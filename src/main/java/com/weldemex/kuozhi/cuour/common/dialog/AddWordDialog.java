@@ -94,9 +94,9 @@ public class AddWordDialog extends BaseDialogFragment implements View.OnClickLis
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         getDialog().getWindow().setLayout((int) (displayMetrics.widthPixels * 0.8d), -2);
         getDialog().setOnKeyListener(new KeyBackListener());
-        // This runs on each start, so a count chosen earlier is reset to 5. Tab styling is not
+        // This runs on each start, so the count is taken from the selected tab. Tab styling is not
         // touched here.
-        this.selectedCount = 5;
+        this.selectedCount = this.tabView3.isSelected() ? 15 : (this.tabView2.isSelected() ? 10 : 5);
     }
 
     /**
@@ -156,8 +156,10 @@ public class AddWordDialog extends BaseDialogFragment implements View.OnClickLis
 
         @Override
         public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-            // Throws when no listener has been set
-            AddWordDialog.this.listener.getClass();
+            // Touches the listener only when one has been set
+            if (AddWordDialog.this.listener != null) {
+                AddWordDialog.this.listener.getClass();
+            }
             // Returning false passes the key on to the dialog's default handling.
             return false;
         }
