@@ -63,7 +63,7 @@ public class ChapterListBookWordDialog extends BaseDialogFragment {
         wheel.paintSelected.setColor(focusColor);
         this.wheelView.setOnItemSelectListener(new ChapterListBookWordDialog$3(this));
         // A chapter with is_have 0 has no words of this kind, so the button is disabled. The title
-        // is set only on this path.
+        // is set on both paths.
         if (((WordBookChapterList.ListBean) this.chapterList.get(0)).getIs_have() == 0) {
             if (this.mode == 1) {
                 this.tvTitle.setText("复习生词");
@@ -75,6 +75,7 @@ public class ChapterListBookWordDialog extends BaseDialogFragment {
             this.btnStartStudy.setEnabled(false);
             return;
         }
+        this.tvTitle.setText(this.mode == 1 ? "复习生词" : "复习已掌握词");
         this.btnStartStudy.setText("开始背词");
         this.btnStartStudy.setEnabled(true);
     }
