@@ -65,10 +65,11 @@ public class ExchangeTeamDialog extends BaseDialogFragment {
     public class KeyBackListener implements DialogInterface.OnKeyListener {
         @Override
         public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-            // This runs for every key event the dialog receives, not only back, and listener must
-            // be set by then. Returning false keeps the default handling, so back still closes the
-            // dialog.
-            listener.onBackPressed();
+            // This reports only the release of the back key, and listener must be set by then.
+            // Returning false keeps the default handling, so back still closes the dialog.
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                listener.onBackPressed();
+            }
             return false;
         }
     }
