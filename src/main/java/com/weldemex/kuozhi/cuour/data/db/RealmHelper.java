@@ -26,11 +26,11 @@ public class RealmHelper {
     }
 
     /**
-     * Creates a new helper when none exists or when the stored uid equals the current user id
+     * Creates a new helper when none exists or when the stored uid differs from the current user id
      * text. The configuration is static, so a new helper reuses the first one that was built.
      */
     public static RealmHelper getInstanca() {
-        if (realmHelper == null || TextUtils.equals(uid, UserManagerKT.INSTANCE.getUserIdText())) {
+        if (realmHelper == null || !TextUtils.equals(uid, UserManagerKT.INSTANCE.getUserIdText())) {
             uid = UserManagerKT.INSTANCE.getUserIdText();
             realmHelper = new RealmHelper();
         }
