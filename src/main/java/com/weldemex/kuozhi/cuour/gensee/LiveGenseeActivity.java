@@ -345,6 +345,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
      */
     public static void fadeIn(View view) {
         if (view.getVisibility() != 0) {
+            view.setEnabled(true);
             view.setVisibility(0);
             Animation anim = new AlphaAnimation(0.0f, 1.0f);
             anim.setDuration(600L);
@@ -518,9 +519,8 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
         // Joining needs the InitParam from the intent. Without it the player is never joined.
         if (playParam != null) {
             player.join(this.getApplicationContext(), playParam, this);
+            Log.i("AAAAA", "initParams=" + playParam.getLiveId() + playParam.getVodDomain() + "--" + playParam.getNumber() + "---" + playParam.getLiveId());
         }
-
-        Log.i("AAAAA", "initParams=" + playParam.getLiveId() + playParam.getVodDomain() + "--" + playParam.getNumber() + "---" + playParam.getLiveId());
         hideControlsTimer.start();
         danmakuContext = DanmakuContext.b();
         danmakuView.i(danmakuParser, danmakuContext);
@@ -885,6 +885,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
             if (player != null) {
                 player.leave();
                 player.release(this);
+                player = null;
             }
             finish();
         } else {
@@ -934,6 +935,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                 if (player != null) {
                     player.leave();
                     player.release(this);
+                    player = null;
                 }
                 finish();
             } else {
@@ -1288,6 +1290,11 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
         }
         if(hideControlsTimer != null) {
             hideControlsTimer.cancel();
+        }
+        if (player != null) {
+            player.leave();
+            player.release(this);
+            player = null;
         }
 
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
