@@ -837,9 +837,9 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
         // and counts.
         if (!"1".equals(isPublicCourse)) {
             if (currentPosition / 1000 == 0) {
-                currentPosition = initialTime;
+                currentPosition = initialTime * 1000;
             }
-            if ((currentPosition * 1.0f / seekBar.getMax()) * 100 >= 90f) {
+            if (seekBar.getMax() > 0 && (currentPosition * 1.0f / seekBar.getMax()) * 100 >= 90f) {
                 int time = learnLogHelper.totalWatchSeconds;
                 learnLogHelper.totalWatchSeconds = 0; //规避多次上报时间，归零
                 MessageEvent messageEvent=new MessageEvent(time,50);
@@ -1694,7 +1694,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
         if (seekBar == null || seekBar.getMax() <= 0 || seekBar.getProgress() <= 0) {
             return;
         }
-        vodPlayer.seekTo(Math.abs(seekBar.getProgress() + seekOffset * 1000));
+        vodPlayer.seekTo(Math.max(0, seekBar.getProgress() + seekOffset * 1000));
     }
 
     /**
