@@ -97,6 +97,7 @@ public class GenseeVodDownloadUtils {
         bean.setPercent(0);
         bean.setVideoTypeExt(this.bean.getVideoTypeExt());
         realm.executeTransaction(new MultiCallbackHandler(bean,21));
+        realm.close();
         NotificationDownUtil.showDownloadNotification(ApplicationProvider.app, this.bean.getLessonName(), 1, 3, 0);
     }
 
