@@ -98,7 +98,11 @@ public class VodDownloadManager implements VodDownLoader.OnDownloadListener {
 
     public static void saveDownloadStatus(String vodId, VodDownLoadStatus status, String path, int percent) {
         Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
-        realm.executeTransaction(new u(vodId, path, status, percent, 3));
+        try {
+            realm.executeTransaction(new u(vodId, path, status, percent, 3));
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
@@ -140,12 +144,16 @@ public class VodDownloadManager implements VodDownLoader.OnDownloadListener {
         Objects.toString(listenerRef.get());
         saveDownloadStatus(s, null,null,i);
         Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
-        GenseeVodDownloadBean bean = realm
-                .where(GenseeVodDownloadBean.class)
-                .equalTo("vodId", s.trim())
-                .findFirst();
-        if (bean != null) {
-            NotificationDownUtil.showDownloadNotification(context, bean.getLessonName(), 1, 3, i);
+        try {
+            GenseeVodDownloadBean bean = realm
+                    .where(GenseeVodDownloadBean.class)
+                    .equalTo("vodId", s.trim())
+                    .findFirst();
+            if (bean != null) {
+                NotificationDownUtil.showDownloadNotification(context, bean.getLessonName(), 1, 3, i);
+            }
+        } finally {
+            realm.close();
         }
         VodDownLoader.OnDownloadListener listener = listenerRef.get();
         if (listener != null) {
