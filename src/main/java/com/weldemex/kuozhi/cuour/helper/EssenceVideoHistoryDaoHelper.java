@@ -33,11 +33,15 @@ public class EssenceVideoHistoryDaoHelper {
         bean.userId = userId;
         bean.lastPlayTime = currentDateTime;
 
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.insertOrUpdate(bean);
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.insertOrUpdate(bean);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 }
