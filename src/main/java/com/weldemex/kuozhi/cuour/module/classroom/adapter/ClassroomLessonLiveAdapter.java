@@ -167,6 +167,8 @@ public class ClassroomLessonLiveAdapter extends BaseQuickAdapter<ClassroomLesson
             } else {
                 // Without learn time, progress and attendance are hidden. The second status image
                 // marks a replay that is still being generated.
+                tvLiveStatus.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);
                 tvPercent.setVisibility(View.GONE);
 
