@@ -262,6 +262,8 @@ public class ClassroomLessonLiveRoundsAdapter extends BaseExpandableListAdapter 
                 }
             } else {
 
+                itemHolder.tvLiveStatus.setVisibility(View.GONE);
+                itemHolder.view.setVisibility(View.GONE);
                 itemHolder.progressView.setVisibility(View.GONE);
                 itemHolder.tvPercent.setVisibility(View.GONE);
 
@@ -298,6 +300,7 @@ public class ClassroomLessonLiveRoundsAdapter extends BaseExpandableListAdapter 
 
         if (classLesssonBean.isHasHomework()) {
             itemHolder.tvHomework.setVisibility(View.VISIBLE);
+            itemHolder.tvHomework.setText("作业");
             if (classLesssonBean.getHasHomeworkResult() != null) {
 
                 // Unknown homework states fall back to the generic label.
