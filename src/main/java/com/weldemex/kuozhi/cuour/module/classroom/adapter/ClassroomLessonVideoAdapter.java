@@ -119,6 +119,7 @@ public class ClassroomLessonVideoAdapter extends BaseExpandableListAdapter {
             holder.progressView.setVisibility(View.GONE);
             holder.percentView.setVisibility(View.GONE);
             holder.lastTimeView.setVisibility(View.GONE);
+            holder.studyTypeView.setText("开始学习");
         }
 
         // Only the exact group and child pair is highlighted.
@@ -144,8 +145,7 @@ public class ClassroomLessonVideoAdapter extends BaseExpandableListAdapter {
         if (task.isHasHomework()) {
             holder.homeworkView.setVisibility(View.VISIBLE);
 
-            // With a null result the button text is left untouched. Unknown values fall back to
-            // the generic label.
+            // A null result and unknown values fall back to the generic label.
             if (task.getHasHomeworkResult() != null) {
                 switch(task.getHasHomeworkResult()) {
                     case "finished":
@@ -161,6 +161,8 @@ public class ClassroomLessonVideoAdapter extends BaseExpandableListAdapter {
                         holder.homeworkView.setText("作业");
                         break;
                 }
+            } else {
+                holder.homeworkView.setText("作业");
             }
         } else {
             holder.homeworkView.setVisibility(View.GONE);
