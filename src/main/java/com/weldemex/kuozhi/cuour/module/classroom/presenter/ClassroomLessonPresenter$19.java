@@ -34,7 +34,7 @@ class ClassroomLessonPresenter$19 implements Observer<BaseEntity<ClassroomLesson
     */
    @Override
    public final void onError(Throwable error) {
-      if ("yes".equalsIgnoreCase(this.exception.getNoAccessFlag())) {
+      if (this.presenter.view != null && "yes".equalsIgnoreCase(this.exception.getNoAccessFlag())) {
          ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showNoAccess();
       }
 
@@ -46,6 +46,9 @@ class ClassroomLessonPresenter$19 implements Observer<BaseEntity<ClassroomLesson
    @Override
    public final void onNext(BaseEntity<ClassroomLessonBean> entity) {
       // Shows the cached list, if any, after a failed request
+      if (this.presenter.view == null) {
+         return;
+      }
       if (entity != null) {
          ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showLessonStatus(entity);
       } else if ("yes".equalsIgnoreCase(this.exception.getNoAccessFlag())) {
