@@ -58,6 +58,8 @@ public class ClassroomAgreementActivity extends BaseToolbarActivity<ClassroomAgr
     public String insuranceProtocolType, protocolFlag, insuranceFlag;
     //考试城市id
     public String cityId;
+    // cityId所属省份id
+    private String testPlaceId;
     public CityAdapter cityAdapter;
 
     public static final int DEFAULT_INDEX = 0;
@@ -85,10 +87,10 @@ public class ClassroomAgreementActivity extends BaseToolbarActivity<ClassroomAgr
                 params.put("truename", et_name.getText().toString());
                 params.put("mobile", et_phone.getText().toString());
                 params.put("idcard", et_number.getText().toString());
-                // testPlace comes from the highlighted province, while testCity comes from the
-                // last city tapped. Picking a new province without tapping a city keeps the old
-                // cityId but still sends the new province.
-                params.put("testPlace", provinceAdapter.getData().get(provinceAdapter.selectedPosition).getId());
+                // testPlace and testCity both come from the last city tapped and the province it
+                // was picked under. Picking a new province without tapping a city keeps the old
+                // pair.
+                params.put("testPlace", testPlaceId);
                 params.put("testCity", cityId);
                 params.put("setInsurance", insuranceFlag);
                 params.put("setProtocol", protocolFlag);
@@ -182,6 +184,7 @@ public class ClassroomAgreementActivity extends BaseToolbarActivity<ClassroomAgr
                     popupWindow.dismiss();
                 }
                 cityId = cityAdapter.getData().get(position).getCityId();
+                testPlaceId = provinceAdapter.getData().get(provinceAdapter.selectedPosition).getId();
                 // The region text reads "province city". Setting it fires the region watcher,
                 // which rechecks whether submit can be enabled.
                 et_region.setText(provinceAdapter.getData().get(provinceAdapter.selectedPosition).getName() + " " + cityAdapter.getData().get(position).getCity());
@@ -376,6 +379,9 @@ public class ClassroomAgreementActivity extends BaseToolbarActivity<ClassroomAgr
                     return;
                 }
             } catch (ParseException e) {
+                ToastUtil.showToast(0, "身份证号码不合法");
+                CdpAutoTrackHelper.trackViewOnClick(v);
+                return;
             }
             // Submit always sends only name and ID number, whatever the type. The fuller field set
             // is built later in showSignSuccess.
