@@ -33,6 +33,7 @@ import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -96,6 +97,8 @@ public class ClassroomEssenceVideoActivity extends BaseToolbarActivity implement
      */
     public LoadDialog loadDialog = null;
 
+    private Disposable videoUrlDisposable;
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_essence_parse_video;
@@ -117,6 +120,7 @@ public class ClassroomEssenceVideoActivity extends BaseToolbarActivity implement
         retrofitApi.getQuestionVideoUrl(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
+                    videoUrlDisposable = disposable;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
@@ -307,6 +311,9 @@ public class ClassroomEssenceVideoActivity extends BaseToolbarActivity implement
     @Override
     public final void onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
+        if (videoUrlDisposable != null) {
+            videoUrlDisposable.dispose();
+        }
         super.onDestroy();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
     }
