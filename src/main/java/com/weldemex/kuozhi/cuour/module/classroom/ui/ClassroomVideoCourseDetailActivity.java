@@ -302,11 +302,14 @@ public class ClassroomVideoCourseDetailActivity extends BaseToolbarActivity<Clas
      * and the lessonData observer then calls playLesson.
      */
     public final void playDownloadedLesson(int courseId, int lessonId) {
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
         RealmQuery<VideoDownloadBean> queryChapter =
-                Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration())
+                realm
                         .where(VideoDownloadBean.class);
         queryChapter.equalTo("lessonId", lessonId);
-        VideoDownloadBean videoDownloadBean = queryChapter.findAll().first();
+        List<VideoDownloadBean> found = realm.copyFromRealm(queryChapter.findAll());
+        realm.close();
+        VideoDownloadBean videoDownloadBean = found.isEmpty() ? null : found.get(0);
         if (videoDownloadBean != null) {
             String currentVideoUri = null;
             boolean completed = true;
