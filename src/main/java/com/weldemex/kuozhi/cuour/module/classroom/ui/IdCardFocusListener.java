@@ -21,14 +21,15 @@ public final class IdCardFocusListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Validates only when the field loses focus. A ParseException from the check is swallowed,
-        // so such input shows no toast.
+        // Validates only when the field loses focus. A ParseException from the check is treated
+        // as invalid input and shows the same toast.
         if (!hasFocus) {
             try {
                 if (!IDCard.isValid(this.activity.et_number.getText().toString())) {
                     ToastUtil.showToast(0, "身份证号码不合法");
                 }
             } catch (ParseException e) {
+                ToastUtil.showToast(0, "身份证号码不合法");
             }
         }
     }
