@@ -418,7 +418,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
         // The last-lesson id must be numeric: Integer.valueOf parses it here, and onClick casts
         // the tag back to int.
         if (!TextUtils.isEmpty(((ClassroomLessonBean) ((ClassroomLessonBean) baseEntity.getData()).getItems().get(0)).getLastLesson().getTitle()) && !TextUtils.isEmpty(((ClassroomLessonBean) ((ClassroomLessonBean) baseEntity.getData()).getItems().get(0)).getLastLesson().getId())) {
-            historyLayout.setVisibility(View.GONE);
+            historyLayout.setVisibility(View.VISIBLE);
             courseNameText.setText(((ClassroomLessonBean) ((ClassroomLessonBean) baseEntity.getData()).getItems().get(0)).getLastLesson().getTitle());
             courseNameText.setTag(Integer.valueOf(((ClassroomLessonBean) ((ClassroomLessonBean) baseEntity.getData()).getItems().get(0)).getLastLesson().getId()));
         } else {
