@@ -118,7 +118,8 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         container = inflate;
 
         // Looks up saved history by lesson id. A null result leaves the position at 0.
-        RealmQuery query = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration())
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
+        RealmQuery query = realm
                 .where(EssenceVideoHistoryDataBean.class);
         query.equalTo("lessonId", lessonId);
         EssenceVideoHistoryDataBean historyDataBean = (EssenceVideoHistoryDataBean) query.findFirst();
@@ -126,6 +127,7 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         if (historyDataBean != null) {
             last_position = historyDataBean.realmGet$lastPlayPosition();
         }
+        realm.close();
 
         // EventBus throws when the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -157,7 +159,7 @@ public class ClassroomEssenceVideoFragment extends VideoPlayerFragment implement
         // Every start is given two new single-thread executors.
         ClassroomVideoLearnLogHelper helper = ClassroomVideoLearnLogHelper.getInstance(getContext());
         int parsedVideoId = Integer.parseInt(videoId);
-        int parsedLessonId = Integer.parseInt(videoId);
+        int parsedLessonId = Integer.parseInt(lessonId);
         int parsedClassroomId = Integer.parseInt(classroomId);
         int parsedCollectionId = Integer.parseInt(collectionId);
         helper.courseId = parsedVideoId;
