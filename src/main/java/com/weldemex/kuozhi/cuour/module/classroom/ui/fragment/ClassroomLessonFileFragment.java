@@ -86,6 +86,7 @@ public class ClassroomLessonFileFragment extends BaseToolbarFragment<ClassroomLe
                 }
                 for (int j = 0; j < temp.getTasks().size(); j++) {
                     if (temp.getTasks().get(j).isLastLearn()) {
+                        expandedGroup = i;
                         adapter.notifyDataSetChanged();
                         break outer;
                     }
