@@ -243,6 +243,7 @@ public class UpdatePhoneNumberActivity extends BaseToolbarActivity<UpdatePhonePr
     @Override
     public final void onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
+        countDownTimer.cancel();
         super.onDestroy();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
     }
