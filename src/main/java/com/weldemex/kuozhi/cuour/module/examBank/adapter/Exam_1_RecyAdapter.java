@@ -198,7 +198,9 @@ public ArrayList examList;
                 // Both counts must be non-null, because the comparisons below unbox them.
                 Integer integer=examListBean.getTestpaperResult().getItemCount();
                 Integer integer1=examListBean.getTestpaperResult().getRightItemCount();
-                // With an item count of 0, neither the percent text nor the rating is set here.
+                // Both are reset first, so an item count of 0 shows 0% and no stars.
+                itemHolder.percent.setText("正确率0%");
+                itemHolder.ratingBar.setRating(0);
                 if (integer>0){
                     if (integer1>0){
                         // The result is truncated. For example, 7 right out of 9 gives 77.77,
@@ -206,8 +208,7 @@ public ArrayList examList;
                         int percent1=(int) (((float) integer1 / (float) integer )*100);
                         Log.i("AAAAAAAAAAA",percent1+"-----------"+"integer1"+integer1+"------integer"+integer);
                         itemHolder.percent.setText("正确率"+percent1+"%");
-                        // Below 20 percent no rating is set, so the bar keeps whatever value it
-                        // had.
+                        // Below 20 percent the rating stays at the 0 set above.
                         if (percent1>=20&&percent1<=39){
                             itemHolder.ratingBar.setRating(1);
                         }else if (percent1>=40&&percent1<=59){
