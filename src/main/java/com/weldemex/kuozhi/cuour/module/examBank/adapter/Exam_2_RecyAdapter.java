@@ -44,7 +44,7 @@ public class Exam_2_RecyAdapter extends BaseMultiItemQuickAdapter {
                         tv_status.setTextColor(mContext.getResources().getColor(R.color.color_FF8800));
 
                         // Both counts must be non-null for the unboxing comparisons. For example,
-                        // 3 right out of 4 gives "75%". Nothing is set when the item count is 0.
+                        // 3 right out of 4 gives "75%". An item count of 0 shows "0%".
                         Integer integer = examListBean.getTestpaperResult().getItemCount();
                         Integer integer1 = examListBean.getTestpaperResult().getRightItemCount();
                         if (integer > 0) {
@@ -55,6 +55,8 @@ public class Exam_2_RecyAdapter extends BaseMultiItemQuickAdapter {
                                 tv_percent.setText("正确率0%");
                             }
 
+                        } else {
+                            tv_percent.setText("正确率0%");
                         }
 
                     } else {
