@@ -166,7 +166,7 @@ public class Question extends Answer implements Serializable {
      * This is a non-static inner class, so each instance needs an enclosing Question. Both the
      * point id and the question id are kept as strings.
      */
-    public class PointsBean {
+    public class PointsBean implements Serializable {
 
         private ArrayList<String> breadcrumb;
         private String exampointid;
