@@ -364,23 +364,26 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
             super.onScrolled(recyclerView, dx, dy);
             int currentItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager())
                     .findFirstVisibleItemPosition();
+            if (currentItemPosition < 0 || currentItemPosition >= items.size()) {
+                return;
+            }
 
             // The toolbar title follows the chapter tag of the first visible row. Headers and
             // lessons carry their chapter index as the tag, so either kind resolves to the right
             // chapter.
             int chapterPosition = items.get(currentItemPosition).getTag();
 
-            if (items.size() >= 2) {
+            if (items.size() >= currentItemPosition + 2) {
                 if (items.get(currentItemPosition).getTag() != items.get(currentItemPosition + 1).getTag()) {
                     chapterPosition = items.get(currentItemPosition).getTag();
                 }
 
-                if (items.size() >= 3) {
+                if (items.size() >= currentItemPosition + 3) {
                     if (items.get(currentItemPosition).getTag() != items.get(currentItemPosition + 2).getTag()) {
                         chapterPosition = items.get(currentItemPosition).getTag();
                     }
 
-                    if (items.size() >= 4) {
+                    if (items.size() >= currentItemPosition + 4) {
                         if (items.get(currentItemPosition).getTag() != items.get(currentItemPosition + 3).getTag()) {
                             chapterPosition = items.get(currentItemPosition).getTag();
                         }
