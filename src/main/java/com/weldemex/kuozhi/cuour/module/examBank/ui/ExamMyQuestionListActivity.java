@@ -206,6 +206,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
                 // The event data is a row index into questions. If the list becomes empty, the
                 // current type is reloaded from the current offset.
                 int position = (int) messageEvent.data;
+                offset--;
                 questions.remove(position);
                 adapter.notifyItemRemoved(position);
                 if (questions.size() == 0) {
