@@ -162,8 +162,10 @@ public class ExamReportActivity extends BaseToolbarActivity<ExamResultPresenter>
 
         tvScore.setText(resultBean.getTestpaperResult().getScore() + "");
         // Truncates toward zero, so 7 right of 10 gives 70 and 2 right of 3 gives 66.
-        int percent = (int) (100 * ((float)resultBean.getTestpaperResult().getRightItemCount()/(float)examTestpaperResultBean.getTestpaper().getItemCount()));
-        tvRightPercent.setText(percent + "");
+        if (resultBean.getTestpaper() != null) {
+            int percent = (int) (100 * ((float)resultBean.getTestpaperResult().getRightItemCount()/(float)examTestpaperResultBean.getTestpaper().getItemCount()));
+            tvRightPercent.setText(percent + "");
+        }
         // Papers with no time limit (limitedTime 0) hide the time row completely.
         if (resultBean.getTestpaper() == null || resultBean.getTestpaper().getLimitedTime() == 0) {
             timeCostLayout.setVisibility(View.GONE);
