@@ -47,6 +47,7 @@ import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -301,7 +302,7 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
             ArrayList<QuestionTypeSeq> seqs = entry.getValue();
             ArrayList<Answer> answers1 = answers.get(entry.getKey());
 
-            for (int i = 0; i < seqs.size(); i++) {
+            for (int i = 0; i < answers1.size(); i++) {
                 Answer answer = answers1.get(i);
                 // A single unanswered question is enough to show the warning dialog. Only a paper
                 // with every question answered gets the plain confirmation.
@@ -340,9 +341,13 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
             ArrayList<Answer> answers1 = answers.get(entry.getKey());
 
             int len = seqs.size();
+            int answerIndex = 0;
             for (int i = 0; i < len; i++) {
                 QuestionTypeSeq questionSeq = seqs.get(i);
-                Answer answer = answers1.get(i);
+                if (questionSeq == null) {
+                    continue;
+                }
+                Answer answer = answers1.get(answerIndex++);
                 // Unanswered questions send no field at all.
                 if (answer.isAnswer()) {
                     if (questionSeq.getQuestionType() == QuestionType.essay) {
@@ -545,7 +550,7 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
 
     @Override
     public final void showSubmitAnswerSuccess(JsonObject result) {
-        if (result != null && "success".equals(result.get("finish").getAsString())) {
+        if (result != null && result.get("finish") != null && "success".equals(result.get("finish").getAsString())) {
             // The report screen gets the same identifiers and flags this screen received, and this
             // screen closes.
             ARouter.getInstance().build("/weldemex/exam/report")
@@ -622,9 +627,17 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
                                 ArrayList<String> data = new ArrayList<>();
                                 //把key作为真正的index
                                 ArrayList<String> keys = new ArrayList<>(dataMap.keySet());
-                                // Keys are ordered as text, so "10" comes before "2". The values
+                                // Keys are ordered by numeric value, so "2" comes before "10". The values
                                 // are stored in that order as the positional answer data.
-                                Collections.sort(keys);
+                                Collections.sort(keys, new Comparator<String>() {
+                                    @Override
+                                    public int compare(String a, String b) {
+                                        if (a.length() != b.length()) {
+                                            return a.length() - b.length();
+                                        }
+                                        return a.compareTo(b);
+                                    }
+                                });
                                 for (String key : keys) {
                                     data.add(dataMap.get(key).toString());
                                 }
@@ -700,7 +713,7 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
             if (getIntent().getIntExtra("questionIndex", 0) != 0) {
                 int intExtra = getIntent().getIntExtra("questionIndex", 0);
                 final Handler handler = new Handler();
-                long endTime = SystemClock.currentThreadTimeMillis() + 300;
+                long endTime = SystemClock.uptimeMillis() + 300;
                 handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
