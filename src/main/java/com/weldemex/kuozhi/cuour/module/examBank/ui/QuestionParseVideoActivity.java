@@ -332,9 +332,8 @@ public class QuestionParseVideoActivity extends BaseToolbarActivity implements V
             case R.id.img_video_end:
                 videoEndImage.setVisibility(View.GONE);
                 // Replay picks its path from the suffix of resultUrl, while initView picks it from
-                // whether videoId is empty. A resultUrl without the "pointVideo" suffix replays by
-                // media id, even if the page first loaded through loadPointVideo.
-                if (!TextUtils.isEmpty(resultUrl) && resultUrl.endsWith("pointVideo"))
+                // whether videoId is empty. Without a videoId, replay always reloads resultUrl.
+                if (TextUtils.isEmpty(videoId) || (!TextUtils.isEmpty(resultUrl) && resultUrl.endsWith("pointVideo")))
                     loadPointVideo(resultUrl);
                 else
                     loadVideoByMediaId();
