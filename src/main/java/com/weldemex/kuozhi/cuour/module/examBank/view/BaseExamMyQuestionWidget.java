@@ -270,7 +270,7 @@ public abstract class BaseExamMyQuestionWidget extends RelativeLayout {
             essayLayout.setVisibility(View.VISIBLE);
             final TextView tvRight = contentView.findViewById(R.id.tv_right);
 
-            tvRight.setText(TextUtils.isEmpty(question.getAnalysis()) ? "暂无答案" : Html.fromHtml(question.getAnswer().get(0)));
+            tvRight.setText(question.getAnswer().isEmpty() ? "暂无答案" : Html.fromHtml(question.getAnswer().get(0)));
 
         } else if (question.getType() == QuestionType.fill) {
             choiceLayout.setVisibility(View.GONE);
@@ -304,17 +304,21 @@ public abstract class BaseExamMyQuestionWidget extends RelativeLayout {
             } else if (question.getAnswer().size() == question.getData().size()) {
 
                 ArrayList<String> answer = question.getAnswer();
+                boolean wrong = false;
                 for (String s : answer) {
                     if (!question.getData().contains(s)) {
                         //做答不正确
                         tvMy.setText(formatAnswer(emptyIfNull(question.getData())));
                         tvMy.setTextColor(getContext().getResources().getColor(R.color.red));
-                        return;
+                        wrong = true;
+                        break;
                     }
                 }
 
-                tvMy.setText(formatAnswer(emptyIfNull(question.getData())));
-                tvMy.setTextColor(getContext().getResources().getColor(R.color.es_green));
+                if (!wrong) {
+                    tvMy.setText(formatAnswer(emptyIfNull(question.getData())));
+                    tvMy.setTextColor(getContext().getResources().getColor(R.color.es_green));
+                }
             } else {
                 tvMy.setText(formatAnswer(emptyIfNull(question.getData())));
                 tvMy.setTextColor(getContext().getResources().getColor(R.color.red));
@@ -324,7 +328,7 @@ public abstract class BaseExamMyQuestionWidget extends RelativeLayout {
             final TextView tvMy = contentView.findViewById(R.id.tv_my_anwer);
             tvRight.setText(formatAnswer(question.getAnswer()));
             // Once the sizes match, only the first entry of each list is compared.
-            if (question.getAnswer().size() == question.getData().size()) {
+            if (question.getData() != null && question.getAnswer().size() == question.getData().size()) {
                 if (question.getData().get(0).equals(question.getAnswer().get(0))) {
                     tvMy.setText(formatAnswer(emptyIfNull(question.getData())));
                     tvMy.setTextColor(getContext().getResources().getColor(R.color.es_green));
@@ -484,7 +488,7 @@ public abstract class BaseExamMyQuestionWidget extends RelativeLayout {
                 break;
             case 1:
                 //"1" 对应第一项，否则第二项
-                if (question.getData() != null) {
+                if (question.getData() != null && !question.getData().isEmpty()) {
                     // The value "1" selects the first child and any other value selects the
                     // second.
                     View myChild = "1".equals(question.getData().get(0))
