@@ -19,11 +19,14 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
       ExamQuestionEssayWidget.ImageAdapter imageAdapter = this.adapter;
       // The position is read from the holder at click time, so it stays correct after earlier
       // removals shift items.
-      imageAdapter.remove(this.holder.getAdapterPosition());
-      ExamQuestionEssayWidget widget = imageAdapter.widget;
-      int defaultIndex = ExamQuestionEssayWidget.DEFAULT_INDEX;
-      // Re-posts the answer so the removal reaches the receiver.
-      widget.postAnswer();
+      int position = this.holder.getAdapterPosition();
+      if (position != -1) {
+         imageAdapter.remove(position);
+         ExamQuestionEssayWidget widget = imageAdapter.widget;
+         int defaultIndex = ExamQuestionEssayWidget.DEFAULT_INDEX;
+         // Re-posts the answer so the removal reaches the receiver.
+         widget.postAnswer();
+      }
       CdpAutoTrackHelper.trackViewOnClick(v);
    }
 }
