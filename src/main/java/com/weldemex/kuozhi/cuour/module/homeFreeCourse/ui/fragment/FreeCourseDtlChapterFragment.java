@@ -37,7 +37,8 @@ public class FreeCourseDtlChapterFragment extends BaseToolbarFragment<FreeCourse
 
     public int courseId;
     /**
-     * Position of the last clicked or advanced-to lesson. Code 51 steps forward from here.
+     * Position of the lesson selected at load, last clicked or advanced to. Code 51 steps forward
+     * from here.
      */
     public int chapterIndex;
     public int lessonIndex;
@@ -106,6 +107,8 @@ public class FreeCourseDtlChapterFragment extends BaseToolbarFragment<FreeCourse
                             adapter.selectedGroup = i;
                             adapter.selectedChild = j;
                             lastPlayedGroup = i;
+                            chapterIndex = i;
+                            lessonIndex = j;
                             i = chapters.size();
                             break;
                         }
@@ -121,6 +124,8 @@ public class FreeCourseDtlChapterFragment extends BaseToolbarFragment<FreeCourse
 
                         adapter.selectedGroup = i;
                         adapter.selectedChild = 0;
+                        chapterIndex = i;
+                        lessonIndex = 0;
                         break;
                     }
                 }
@@ -171,8 +176,12 @@ public class FreeCourseDtlChapterFragment extends BaseToolbarFragment<FreeCourse
                     EventBus.getDefault().post(event);
                     LiveRoomHelper.postMessageEvent(29, EventBus.getDefault());
                 } else {
-                    if (chapterIndex + 1 < chapters.size()) {
-                        chapterIndex++;
+                    int next = chapterIndex + 1;
+                    while (next < chapters.size() && (chapters.get(next).getLessons() == null || chapters.get(next).getLessons().isEmpty())) {
+                        next++;
+                    }
+                    if (next < chapters.size()) {
+                        chapterIndex = next;
                         lessonIndex = 0;
                         MessageEvent event = new MessageEvent(chapters.get(chapterIndex).getLessons().get(lessonIndex), 26);
                         EventBus.getDefault().post(event);
