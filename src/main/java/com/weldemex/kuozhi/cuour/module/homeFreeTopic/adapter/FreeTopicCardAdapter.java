@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,7 @@ public class FreeTopicCardAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_question_card_gridview, null);
             holder = new ItemHolder();
             holder.numberView = view.findViewById(R.id.tv_num);
+            holder.defaultBackground = holder.numberView.getBackground();
             view.setTag(holder);
         } else {
             holder = (ItemHolder) view.getTag();
@@ -90,7 +92,7 @@ public class FreeTopicCardAdapter extends BaseAdapter {
             // 试题和材料题
             FreeTopicQuestionResultBean result = data.getTestResult();
             // For a material question the sub-question's result replaces the parent's. If the sub
-            // has no result, no background is set.
+            // has no result, the cell's default background is restored.
             if (data.getSub() != null) {
                 result = data.getSub().getTestResult();
             }
@@ -102,6 +104,8 @@ public class FreeTopicCardAdapter extends BaseAdapter {
                 } else {
                     holder.numberView.setBackgroundResource(R.drawable.oval_28_solid_orange);
                 }
+            } else {
+                holder.numberView.setBackground(holder.defaultBackground);
             }
         }
         return view;
@@ -110,6 +114,7 @@ public class FreeTopicCardAdapter extends BaseAdapter {
 
     public class ItemHolder {
         public TextView numberView;
+        public Drawable defaultBackground;
     }
 
 
