@@ -86,6 +86,7 @@ public class FreeTopicMyQuestionRecyAdapter extends BaseQuickAdapter<FreeTopicQu
 
         // The mode and exam label comes from the sub-question for material. Deleted questions, or
         // material without a sub, get no label.
+        tv_mode.setText("");
         if(item.getType() == FreeTopicQuestionTypeBean.material){
             if(item.getSub() != null && !item.getSub().isDeleted()){
                 tv_mode.setText("《"+item.getSub().getMode().getName()+"-"+item.getSub().getExam().getName()+"》");
