@@ -153,6 +153,8 @@ public class FreeTopic_1_RecyAdapter extends BaseExpandableListAdapter {
             holder.status.setTextColor(activity.getResources().getColor(R.color.color_FF8800));
             Integer items = Integer.valueOf(item.getItemCount());
             Integer rightItems = Integer.valueOf(item.getRightItemCount());
+            holder.ratingBar.setRating(0);
+            holder.percent.setText("正确率0%");
             if (items > 0) {
                 if (rightItems > 0) {
                     // The rate truncates toward zero. 7 right of 9 gives 77.7, shown as 77% with 3
