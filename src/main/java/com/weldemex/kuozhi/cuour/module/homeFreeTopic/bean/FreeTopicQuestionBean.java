@@ -235,7 +235,7 @@ public class FreeTopicQuestionBean extends SelectedBean  implements Serializable
         this.sub = sub;
     }
 
-    public class MetasBean {
+    public class MetasBean implements Serializable {
         private ArrayList<String> choices;
 
         public ArrayList<String> getChoices() {
@@ -247,7 +247,7 @@ public class FreeTopicQuestionBean extends SelectedBean  implements Serializable
         }
     }
 
-    public class ExamBean {
+    public class ExamBean implements Serializable {
         private int id;
         private String name;
 
@@ -267,7 +267,7 @@ public class FreeTopicQuestionBean extends SelectedBean  implements Serializable
             this.name = name;
         }
     }
-    public class ModeBean {
+    public class ModeBean implements Serializable {
         private String name;
 
         public String getName() {
