@@ -185,6 +185,7 @@ public class FreeTopicList_1_Activity extends BaseToolbarActivity<FreeTopicListP
             topicGroups = response.getData().getModes();
             adapter.groups = topicGroups;
             adapter.notifyDataSetChanged();
+            emptyLayout.hideLayout();
             // -1 means no child was opened since the last load, so the first group is expanded;
             // otherwise the remembered group is expanded once and the marker reset.
             if (pendingExpandIndex == -1) {

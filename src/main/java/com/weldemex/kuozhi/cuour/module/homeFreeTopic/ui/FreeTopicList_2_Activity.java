@@ -284,6 +284,7 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
             }
 
             adapter.setNewData(items);
+            emptyLayout.hideLayout();
         } else
             emptyLayout.setErrorType(3);
     }
@@ -354,11 +355,11 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
             int position = m.findFirstVisibleItemPosition();
 
             int tag = items.get(position).getTag();
-            if (items.size() >= 2 && items.get(position).getTag() != items.get(position + 1).getTag())
+            if (items.size() > position + 1 && items.get(position).getTag() != items.get(position + 1).getTag())
                 tag = items.get(position).getTag();
-            if (items.size() >= 3 && items.get(position).getTag() != items.get(position + 2).getTag())
+            if (items.size() > position + 2 && items.get(position).getTag() != items.get(position + 2).getTag())
                 tag = items.get(position).getTag();
-            if (items.size() >= 4 && items.get(position).getTag() != items.get(position + 3).getTag())
+            if (items.size() > position + 3 && items.get(position).getTag() != items.get(position + 3).getTag())
                 tag = items.get(position).getTag();
 
             // tag is a mode index set in showList, so modes and items must come from the same
