@@ -224,7 +224,7 @@ public class FreeTopicMyQuestionDtlActivity extends BaseToolbarActivity<FreeTopi
         if (v.getId() == R.id.back) {
             finish();
         } else if (v.getId() == R.id.error_submit) {
-            if (questions.size() == 0) {
+            if (questions.size() == 0 || questions.get(currentIndex).getType() == null) {
                 // Every early return records the click itself, so each click is tracked exactly
                 // once.
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -259,7 +259,7 @@ public class FreeTopicMyQuestionDtlActivity extends BaseToolbarActivity<FreeTopi
                     .navigation(contextActivity);
 
         } else if (v.getId() == R.id.ll_collect) {
-            if (questions.size() == 0) {
+            if (questions.size() == 0 || (isMyError && questions.get(currentIndex).getType() == null)) {
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
