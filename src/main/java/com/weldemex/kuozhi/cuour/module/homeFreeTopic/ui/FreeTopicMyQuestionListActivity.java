@@ -377,6 +377,13 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
         } else {
             refreshLayout.l();
         }
+        if (myQuestions.getData() == null) {
+            if (questions.size() == 0) {
+                // 3: no data
+                emptyLayout.setErrorType(3);
+            }
+            return;
+        }
         if (offset == 0) {
             questions.clear();
             // The old list is cleared and the field now points at the list from the response.
@@ -497,6 +504,7 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
         // is dropped here, and a new page is loaded if the list becomes empty.
         if (messageEvent.code == 36) {
             int pos = (int) messageEvent.data;
+            offset--;
             questions.remove(pos);
             adapter.notifyItemRemoved(pos);
             if (questions.size() == 0) {
