@@ -459,7 +459,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
                     public void run() {
                         EventBus.getDefault().post(new MessageEvent<>(questionIndex, 35));
                     }
-                }, SystemClock.currentThreadTimeMillis() + 300);
+                }, SystemClock.uptimeMillis() + 300);
             }
         } else {
             if (testPaper.getLastAnswered() > 0) {
@@ -491,7 +491,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
             FreeTopicQuestionTypeBean key = (FreeTopicQuestionTypeBean) iterator.next();
             ArrayList<FreeTopicQuestionBean> value = questionMap.get(key);
             ArrayList<FreeTopicQuestionAnswerBean> answerValue = answerMap.get(key);
-            for (int valueIndex = 0; valueIndex < value.size(); valueIndex++) {
+            for (int valueIndex = 0; valueIndex < answerValue.size(); valueIndex++) {
                 FreeTopicQuestionAnswerBean answer = answerValue.get(valueIndex);
                 // The first unanswered question that still exists stops the check and offers the
                 // choice between going on and submitting anyway. Only when all are answered is the
@@ -605,7 +605,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
             FreeTopicQuestionTypeBean key = (FreeTopicQuestionTypeBean) iterator.next();
             ArrayList<FreeTopicQuestionBean> value = questionMap.get(key);
             ArrayList<FreeTopicQuestionAnswerBean> answerValue = answerMap.get(key);
-            for (int valueIndex = 0; valueIndex < value.size(); valueIndex++) {
+            for (int valueIndex = 0; valueIndex < answerValue.size(); valueIndex++) {
                 FreeTopicQuestionAnswerBean answer = answerValue.get(valueIndex);
                 // A final submit sends every answer bean, answered or not. A save from the back
                 // key sends only answered ones. Beans with id -1 are never sent.
@@ -630,7 +630,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
                 collectIcon.setSelected(false);
             }
         } else {
-            if ("1".equals(question.getSub().getIsFavorite())) {
+            if (question.getSub() != null && "1".equals(question.getSub().getIsFavorite())) {
                 collectIcon.setSelected(true);
             } else {
                 collectIcon.setSelected(false);
