@@ -158,7 +158,7 @@ public abstract class BaseQuestionMyErrorWidget extends RelativeLayout {
             // For true/false questions, "1" maps to the first child and any other value maps to
             // the second child.
             case determine:
-                if (subQuestion != null) {
+                if (subQuestion.getMyAnswer() != null && !subQuestion.getMyAnswer().isEmpty()) {
                     View itemView;
                     if ("1".equals(subQuestion.getMyAnswer().get(0))) {
                         itemView = container.getChildAt(0);
@@ -219,7 +219,7 @@ public abstract class BaseQuestionMyErrorWidget extends RelativeLayout {
             cl_essay.setVisibility(VISIBLE);
             TextView tv_right = analysisLayout.findViewById(R.id.tv_right);
 
-            if (TextUtils.isEmpty(subQuestion.getAnalysis())) {
+            if (subQuestion.getAnswer() == null || subQuestion.getAnswer().isEmpty()) {
                 tv_right.setText("\u6682\u65e0\u7b54\u6848");
             } else {
                 tv_right.setText(Html.fromHtml(subQuestion.getAnswer().get(0)));
@@ -248,7 +248,10 @@ public abstract class BaseQuestionMyErrorWidget extends RelativeLayout {
             TextView tv_my_anwer = analysisLayout.findViewById(R.id.tv_my_anwer);
             tv_right_anwer.setText(formatAnswer(subQuestion.getAnswer()));
 
-            if (subQuestion.getAnswer().size() == subQuestion.getMyAnswer().size()) {
+            if (subQuestion.getMyAnswer() == null || subQuestion.getMyAnswer().isEmpty()) {
+                answerString = context.getResources().getString(R.string.unanswered);
+                tv_my_anwer.setTextColor(context.getResources().getColor(R.color.yellow));
+            } else if (subQuestion.getAnswer().size() == subQuestion.getMyAnswer().size()) {
                 if (subQuestion.getMyAnswer().get(0).equals(subQuestion.getAnswer().get(0))) {
                     answerString = formatAnswer(nonNullList(subQuestion.getMyAnswer()));
                     tv_my_anwer.setTextColor(context.getResources().getColor(R.color.es_green));
@@ -280,17 +283,14 @@ public abstract class BaseQuestionMyErrorWidget extends RelativeLayout {
                 // correct one and contains every correct entry. Order does not matter, so
                 // ["2","0"] matches ["0","2"].
                 if (subQuestion.getAnswer().size() == subQuestion.getMyAnswer().size()) {
-                    for (String s : subQuestion.getAnswer()) {
-                        if (!subQuestion.getMyAnswer().contains(s)) {
-                            answerString = formatAnswer(nonNullList(subQuestion.getMyAnswer()));
-                            tv_my_anwer.setText(answerString);
-                            tv_my_anwer.setTextColor(context.getResources().getColor(R.color.red));
-                            return;
-                        }
-                    }
-
                     answerString = formatAnswer(nonNullList(subQuestion.getMyAnswer()));
                     tv_my_anwer.setTextColor(context.getResources().getColor(R.color.es_green));
+                    for (String s : subQuestion.getAnswer()) {
+                        if (!subQuestion.getMyAnswer().contains(s)) {
+                            tv_my_anwer.setTextColor(context.getResources().getColor(R.color.red));
+                            break;
+                        }
+                    }
                 } else {
                     answerString = formatAnswer(nonNullList(subQuestion.getMyAnswer()));
                     tv_my_anwer.setTextColor(context.getResources().getColor(R.color.red));
@@ -429,7 +429,7 @@ public abstract class BaseQuestionMyErrorWidget extends RelativeLayout {
         typeView.setText(question.getType().title());
         scoreView.setVisibility(GONE);
 
-        HtmlSpanned.setHtmlText(materialStemView, subQuestion.getStem());
+        HtmlSpanned.setHtmlText(materialStemView, question.getStem());
         childTypeView.setText(subQuestion.getType().title());
         childScoreView.setVisibility(GONE);
         // The block with the child type and the material stem is shown only for material
@@ -526,8 +526,9 @@ public abstract class BaseQuestionMyErrorWidget extends RelativeLayout {
     }
 
     /**
-     * For a material question, the widget works on its sub question and keeps the material only
-     * for the header type. For any other type, question and subQuestion are the same object.
+     * For a material question, the widget works on its sub question and keeps the material for
+     * the header type and the material stem. For any other type, question and subQuestion are the
+     * same object.
      */
     public void setData(FreeTopicQuestionBean question, int currentIndex, int totalCount) {
         this.currentIndex = currentIndex;
