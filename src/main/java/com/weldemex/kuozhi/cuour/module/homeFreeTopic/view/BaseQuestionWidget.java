@@ -464,7 +464,7 @@ public abstract class BaseQuestionWidget extends RelativeLayout {
             essayLayout.setVisibility(VISIBLE);
             TextView answerTxt = parent.findViewById(R.id.tv_right);
             CharSequence right;
-            if (TextUtils.isEmpty(currentQuestion.getAnalysis())) {
+            if (currentQuestion.getAnswer() == null || currentQuestion.getAnswer().isEmpty()) {
                 right = "暂无答案";
             } else {
                 right = Html.fromHtml(currentQuestion.getAnswer().get(0));
