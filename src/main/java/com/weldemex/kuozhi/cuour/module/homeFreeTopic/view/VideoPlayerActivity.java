@@ -25,11 +25,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.widget_frame);
         setContentView(container);
         setTitle(getIntent().getStringExtra("title"));
-        getSupportFragmentManager().beginTransaction()
-                .replace(container.getId(), VideoParsePlayerFragment.newInstance(getIntent().getStringExtra("video_url")))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(container.getId(), VideoParsePlayerFragment.newInstance(getIntent().getStringExtra("video_url")))
+                    .commitAllowingStateLoss();
+        }
     }
 }
