@@ -30,7 +30,7 @@ public class HotClassListRecyAdapter extends BaseQuickAdapter<ClassInfoBean, Bas
         // With two or more services, only the first two are shown and the rest are ignored.
         if (item.getServiceList()!=null&&item.getServiceList().size()==1){
             helper.setVisible(R.id.tv_type1,true);
-            helper.setText(R.id.tv_type2,item.getServiceList().get(0));
+            helper.setText(R.id.tv_type1,item.getServiceList().get(0));
         }else if (item.getServiceList()!=null&&item.getServiceList().size()>=2){
             helper.setVisible(R.id.tv_type1,true);
             helper.setVisible(R.id.tv_type2,true);
