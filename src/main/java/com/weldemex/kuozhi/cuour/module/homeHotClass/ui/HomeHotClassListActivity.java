@@ -99,8 +99,10 @@ public class HomeHotClassListActivity extends BaseToolbarActivity<HotClassListPr
         // list, which is then handed back to the adapter.
         if (pageNum == 1) {
             classList.clear();
-            classList = classInfoBean.getData().getClassrooms();
-        } else {
+            if (null != classInfoBean.getData()) {
+                classList = classInfoBean.getData().getClassrooms();
+            }
+        } else if (null != classInfoBean.getData()) {
             classList.addAll(classInfoBean.getData().getClassrooms());
         }
         adapter.setNewData(classList);
