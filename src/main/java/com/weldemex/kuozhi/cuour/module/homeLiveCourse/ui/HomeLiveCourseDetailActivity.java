@@ -112,7 +112,7 @@ public class HomeLiveCourseDetailActivity extends BaseToolbarActivity<LiveCourse
         // the tracking call.
         if (v.getId() == R.id.back) {
             onBackPressed();
-        } else if (v.getId() == R.id.tv_reserve) {
+        } else if (v.getId() == R.id.tv_reserve && lessonItem != null) {
 
             // The reservation targets the lesson id from the last successful detail load. The type
             // "liveOpenClass" matches the one the list page sends.
