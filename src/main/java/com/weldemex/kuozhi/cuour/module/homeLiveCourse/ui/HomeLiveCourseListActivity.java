@@ -215,11 +215,15 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
 
         // On page 1 the response list becomes courseList. Other pages are appended, and the
         // adapter always gets the combined list.
+        ArrayList<LiveCourseBean> pageCourses = new ArrayList<>();
+        if (listBaseEntity.getData() != null) {
+            pageCourses = listBaseEntity.getData().getOpenCourses();
+        }
         if (pageIndex == 1) {
             courseList.clear();
-            courseList = listBaseEntity.getData().getOpenCourses();
+            courseList = pageCourses;
         } else {
-            courseList.addAll(listBaseEntity.getData().getOpenCourses());
+            courseList.addAll(pageCourses);
         }
 
         adapter.setNewData(courseList);
