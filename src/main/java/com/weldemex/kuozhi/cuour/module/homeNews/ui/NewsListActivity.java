@@ -112,8 +112,10 @@ public class NewsListActivity extends BaseToolbarActivity<NewsListPresenter>impl
         // Page 1 replaces the rows, and later pages append in the order they arrive.
         if (pageIndex == 1){
             newsList.clear();
-            newsList = baseEntity.getData().getArticles();
-        }else {
+            if (baseEntity.getData() != null) {
+                newsList = baseEntity.getData().getArticles();
+            }
+        }else if (baseEntity.getData() != null) {
             newsList.addAll(baseEntity.getData().getArticles());
         }
         adapter.setNewData(newsList);
