@@ -269,6 +269,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     commonNavigator.setSkimOver(true);
                     commonNavigator.setAdapter(new ReciteWordsFragment$4(this));
                     magicIndicator.setNavigator(commonNavigator);
+                    currentChapter = null;
                     // Every chapter flagged is_learning selects its tab and becomes current. If
                     // several are flagged, the last one wins.
                     for (int i = 0; i < chapterList.size(); i++) {
@@ -279,8 +280,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                             currentChapter = chapterListBean;
                         }
                     }
-                    // Falls back to the first chapter only while none has been chosen. A chapter
-                    // picked by an earlier load or tab tap is kept.
+                    // Falls back to the first chapter when no chapter of this load is flagged.
                     if (currentChapter == null) {
                         currentChapter = (ReciteWordsIndexBean.ChapterListBean) chapterList.get(0);
                     }
@@ -593,9 +593,9 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                         LiveRoomHelper.buildPostcard("/weldemex/signin")
                                 .navigation(attachedActivity);
                     } else if (indexData != null && indexData.getBooks() != null) {
-                        // getDay_plan() is used without a check. Statuses 2, 3 and 4 send
-                        // additional=1; any other status sends additional=0.
-                        if (indexData.getDay_plan().getStatus() == 2 || indexData.getDay_plan().getStatus() == 3 || indexData.getDay_plan().getStatus() == 4) {
+                        // Statuses 2, 3 and 4 send additional=1; any other status, or no day
+                        // plan, sends additional=0.
+                        if (indexData.getDay_plan() != null && (indexData.getDay_plan().getStatus() == 2 || indexData.getDay_plan().getStatus() == 3 || indexData.getDay_plan().getStatus() == 4)) {
                             learningStarted = true;
                         } else {
                             learningStarted = false;
@@ -679,7 +679,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
                     } else {
                         ToastUtil.showToast(0, "请稍等...");
                     }
-                } else if (indexData != null && indexData.getChapter_list() != null) {
+                } else if (indexData != null && indexData.getChapter_list() != null && currentChapter != null) {
                     // The fetch request is sent and the chapter page is opened in the same tap,
                     // with do_type=4.
                     String chapterId = String.valueOf(currentChapter.getId());
