@@ -114,7 +114,9 @@ public class SelectionWordBookPresenter extends BasePresenter<SelectionWordBookC
 
                     @Override
                     public void handleError(ApiException e) {
-                        view.showEmpty();
+                        if (null != view) {
+                            view.showEmpty();
+                        }
                     }
                 });
     }
