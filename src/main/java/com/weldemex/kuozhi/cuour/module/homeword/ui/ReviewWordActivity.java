@@ -48,6 +48,8 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
     public List<String> allDates = new ArrayList<>();//从接口返回的总可选时间
     //已标记的日期
     public final HashMap<String, Calendar> schemeDates = new HashMap<>();
+    //最近一次请求的月份
+    private String requestedMonth;
 
     /**
      * A day is selectable only if its day number, zero-padded to two digits (5 becomes "05"),
@@ -128,13 +130,13 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
             Calendar maxCalendar = mCalendarView.getMaxRangeCalendar();
             int startMonth = minCalendar.month;
             int endMonth = maxCalendar.month;
-            // Only the month is compared, not the year, when dimming the arrow at the range edges.
-            if (month == startMonth) { //是否是最小月份
+            // Both year and month are compared when dimming the arrow at the range edges.
+            if (year == minCalendar.year && month == startMonth) { //是否是最小月份
                 iv_month_left.setImageResource(R.mipmap.icon_month_left);
             } else {
                 iv_month_left.setImageResource(R.mipmap.icon_month_left_select);
             }
-            if (month == endMonth) {//是否是最大月份
+            if (year == maxCalendar.year && month == endMonth) {//是否是最大月份
                 iv_month_right.setImageResource(R.mipmap.icon_month_right);
             } else {
                 iv_month_right.setImageResource(R.mipmap.icon_month_right_select);
@@ -208,9 +210,9 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
             tv_start_review.setText("复习已掌握词");
         }
 
-        // The guide image shows only after "sp_review_word_show" has been stored as false. A
-        // missing key counts as true, so the guide stays hidden.
-        if (!DataStoreUtils.getNewConfig().getBoolean("sp_review_word_show", true)) {
+        // The guide image shows until "sp_review_word_show" has been stored as true. A
+        // missing key counts as false, so the guide is shown.
+        if (!DataStoreUtils.getNewConfig().getBoolean("sp_review_word_show", false)) {
             iv_0.setVisibility(View.VISIBLE);
         } else {
             iv_0.setVisibility(View.GONE);
@@ -297,6 +299,7 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
         params.put("word_type", words_book_ids);
         // The month is sent without padding: month 3 goes as "<year>-3".
         params.put("month", year + "-" + month);
+        requestedMonth = params.get("month");
         ((RetrofitApi) ApiUtil.getInstance().createMbaApi(RetrofitApi.class))
                 .getDayPlanMonthDay(params)
                 .subscribeOn(Schedulers.io())
@@ -308,8 +311,11 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
                 .subscribe(new CommonSubscriber<BaseEntity<ReviewWordDayDate>>() {
                     @Override
                     public void handleSuccess(BaseEntity<ReviewWordDayDate> entity) {
-                        // An empty or missing list leaves allDates from the previous month in
-                        // place, so interception keeps using the old days.
+                        if (!params.get("month").equals(requestedMonth)) {
+                            return;
+                        }
+                        // An empty list or missing data clears allDates, so no day of this
+                        // month is selectable.
                         if (entity != null && entity.getData() != null && entity.getData().getList().size() != 0) {
                             List<String> allDates = entity.getData().getList();
                             ReviewWordActivity.this.allDates = allDates;
@@ -334,11 +340,18 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
                                 }
                             }
                             mCalendarView.setSchemeDate(map);
+                        } else {
+                            allDates = new ArrayList<>();
+                            mCalendarView.setSchemeDate(schemeDates);
                         }
                     }
 
                     @Override
                     public void handleError(ApiException e) {
+                        if (params.get("month").equals(requestedMonth)) {
+                            allDates = new ArrayList<>();
+                            mCalendarView.setSchemeDate(schemeDates);
+                        }
                     }
                 });
     }
