@@ -234,10 +234,10 @@ public class WordBookMakePlanActivity extends BaseToolbarActivity<WordBookMakePl
             public void onMonthScrolled(int index, String month) {
                 // 滚动月
                 String selectedYear = datePicker.getSelectedYear();
-                // A month before today's month, in this year or earlier, resets the wheels to day
-                // 1 of today's month.
-                if (Integer.valueOf(selectedYear) <= year1 && Integer.valueOf(month) < month1) {
-                    datePicker.setSelectedDate(year1, month1, 1);
+                // A month up to today's month, in this year or earlier, resets the wheels to
+                // today's date.
+                if (Integer.valueOf(selectedYear) <= year1 && Integer.valueOf(month) <= month1) {
+                    datePicker.setSelectedDate(year1, month1, day1);
                     Log.i("AAAAAAA", "index= " + index + "== month = " + month);
                 } else {
                     // Any other month reselects day 1 of that month before the counts are worked
@@ -300,8 +300,8 @@ public class WordBookMakePlanActivity extends BaseToolbarActivity<WordBookMakePl
                 // 滚动日
                 String selectedYear = datePicker.getSelectedYear();
                 String selectedMonth = datePicker.getSelectedMonth();
-                // A day counts as past only when the year and month are also at or before today's.
-                if (Integer.valueOf(selectedYear) <= year1 && Integer.valueOf(selectedMonth) <= month1 && Integer.valueOf(day) < day1) {
+                // A day counts as today or past only when the year and month are also at or before today's.
+                if (Integer.valueOf(selectedYear) <= year1 && Integer.valueOf(selectedMonth) <= month1 && Integer.valueOf(day) <= day1) {
                     datePicker.setSelectedDate(year1, month1, day1);
                 } else {
                     String str = selectedYear + "-" + selectedMonth + "-" + day;
