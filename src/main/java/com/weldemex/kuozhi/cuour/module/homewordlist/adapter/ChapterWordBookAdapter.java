@@ -56,8 +56,8 @@ public class ChapterWordBookAdapter extends BaseMultiItemQuickAdapter<ChapterRec
             ivAudioPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    // A new player is created on every tap, and it is released only from
-                    // onCompletion.
+                    // A new player is created on every tap, and it is released from
+                    // onCompletion, or at once if setting the data source fails.
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     try {
                         mediaPlayer.setDataSource(bean.getWordsPronunciationList().get(0).getVoice_file_url());
@@ -96,6 +96,8 @@ public class ChapterWordBookAdapter extends BaseMultiItemQuickAdapter<ChapterRec
                             }
                         });
                     } catch (IOException e) {
+                        Log.e("AAAAAAAAA", "setDataSource failed", e);
+                        mediaPlayer.release();
                     }
                     // The click is reported to autotrack whether or not setDataSource threw.
                     CdpAutoTrackHelper.trackViewOnClick(v);
