@@ -46,8 +46,8 @@ public class DayPlanAllWordBookAdapter extends BaseQuickAdapter<DayPlanWordBookA
                 @Override
 
                 public void onClick(View v) {
-                    // A new player is created on every tap, and it is released only from
-                    // onCompletion.
+                    // A new player is created on every tap, and it is released from
+                    // onCompletion, or in the catch below if the source cannot be set.
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     try {
                         mediaPlayer.setDataSource(bean.getWordsPronunciationList().get(0).getVoice_file_url());
@@ -92,6 +92,8 @@ public class DayPlanAllWordBookAdapter extends BaseQuickAdapter<DayPlanWordBookA
                         });
 
                     } catch (IOException e) {
+                        mediaPlayer.release();
+                        Log.e("AAAAAAAAA", "Play online sound setDataSource failed", e);
                     }
 
                     // The click is reported to autotrack whether or not setDataSource threw.
