@@ -96,8 +96,8 @@ public class DayPlanWordBookAdapter extends BaseMultiItemQuickAdapter<DayPlanRec
             ivAudioPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A new player is created on every tap, and it is released only from
-                    // onCompletion.
+                    // A new player is created on every tap, and it is released from
+                    // onCompletion, or at once if its source cannot be set.
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     try {
                         mediaPlayer.setDataSource(bean.getWordsPronunciationList().
@@ -137,6 +137,8 @@ public class DayPlanWordBookAdapter extends BaseMultiItemQuickAdapter<DayPlanRec
                             }
                         });
                     } catch (IOException e) {
+                        Log.e("AAAAAAAAA", "Play online sound setDataSource failed", e);
+                        mediaPlayer.release();
                     }
 
                     // The click is reported to autotrack whether or not setDataSource threw.
