@@ -50,6 +50,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
     public final int PAGE_SIZE = 10;
     public int PAGE_INDEX = 1;
     public final ArrayList<ChapterRecyclerWordBean> chapterItems = new ArrayList<>();
+    private String lastAddedChapterName;
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_chapter_new_word, container, false);
@@ -210,6 +211,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
     public final void showChapterAllWords(BaseEntity mData) {
         if (mData.getData() == null || ((ChapterWordBookBean) mData.getData()).getList().size() == 0) {
             smartRefreshLayout.l();
+            if (mData.getData() == null) return;
         } else smartRefreshLayout.k(true);
         // New rows take the switch's current state, so pages loaded after toggling match the rows
         // already shown.
@@ -225,7 +227,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
             // name read back from the current list. With at most one existing item, a header is
             // always added.
             if (chapterItems.size() > 1) {
-                String lastChapterName = ((ChapterRecyclerWordBean) ComposeHelpers.getFromEnd(1, chapterItems)).getName();
+                String lastChapterName = lastAddedChapterName;
                 String currentChapterName = datum.getChapter_name();
                 // If either name is null, the whole method returns here. Nothing from this page is
                 // added, and the empty view is left as it was.
@@ -237,6 +239,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
                     chapter.setEnable(checked);
                     chapter.setSelect(checked);
                     chapterWordBeans.add(chapter);
+                    lastAddedChapterName = datum.getChapter_name();
                 }
             } else {
                 ChapterRecyclerWordBean chapter = new ChapterRecyclerWordBean();
@@ -245,6 +248,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
                 chapter.setEnable(checked);
                 chapter.setSelect(checked);
                 chapterWordBeans.add(chapter);
+                lastAddedChapterName = datum.getChapter_name();
             }
             List<ChapterWordBookBean.ListBean.WordListBean> word_list = datum.getWord_list();
             for (int a = 0; a < word_list.size(); a++) {
@@ -275,6 +279,9 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
 
     @Override
     public final void showChapterAllEmpty() {
+        // A failed later page steps PAGE_INDEX back, so the next load-more asks for it again.
+        if (PAGE_INDEX > 1)
+            PAGE_INDEX--;
         emptyLayout.setErrorType(1);
     }
 
