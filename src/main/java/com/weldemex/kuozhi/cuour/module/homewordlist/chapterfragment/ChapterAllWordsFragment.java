@@ -93,6 +93,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh starts over: the list is emptied and page 1 is requested again.
                 chapterItems.clear();
+                adapter.notifyDataSetChanged();
                 PAGE_INDEX = 1;
                 requestChapterWords();
             }

@@ -62,9 +62,12 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
     @Override
     public final void showChapterNewWords(BaseEntity chapterNewWordBeanBaseEntity) {
         // A missing or empty page takes the first branch and a non-empty page takes the second;
-        // both still run the rest of the method.
+        // missing data ends the method there, otherwise both run the rest.
         if (chapterNewWordBeanBaseEntity.getData() == null || ((ChapterWordBookBean) chapterNewWordBeanBaseEntity.getData()).getList().size() == 0) {
             refreshLayout.l();
+            if (chapterNewWordBeanBaseEntity.getData() == null) {
+                return;
+            }
         } else {
             refreshLayout.k(true);
         }
@@ -82,23 +85,18 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
             // name differs from the name read back from wordList. This lets a chapter that
             // continues across pages keep a single header.
             if (wordList.size() > 1) {
-                String lastTitle = ((ChapterRecyclerWordBean) ComposeHelpers.getFromEnd(1, wordList)).getName();
+                String lastTitle = ((ChapterRecyclerWordBean) ComposeHelpers.getFromEnd(1, wordList)).getChapter_name();
                 String title = chapterBean.getChapter_name();
-                // A null name on either side ends the whole method. Rows built so far from this
-                // page are dropped and the empty state is left as it was.
-                if (lastTitle == null || title == null) {
-                    return;
-                } else {
-                    if (!lastTitle.equals(title)) {
-                        // Header rows are type 1 and never get an id. The tap handler relies on
-                        // that id being unset to tell them apart from words.
-                        ChapterRecyclerWordBean chapterWordBean = new ChapterRecyclerWordBean();
-                        chapterWordBean.setItemType(1);
-                        chapterWordBean.setChapter_name(chapterBean.getChapter_name());
-                        chapterWordBean.setEnable(isCheck);
-                        chapterWordBean.setSelect(isCheck);
-                        newWords.add(chapterWordBean);
-                    }
+                // A null name on either side counts as a different chapter and gets a header.
+                if (!TextUtils.equals(lastTitle, title)) {
+                    // Header rows are type 1 and never get an id. The tap handler relies on
+                    // that id being unset to tell them apart from words.
+                    ChapterRecyclerWordBean chapterWordBean = new ChapterRecyclerWordBean();
+                    chapterWordBean.setItemType(1);
+                    chapterWordBean.setChapter_name(chapterBean.getChapter_name());
+                    chapterWordBean.setEnable(isCheck);
+                    chapterWordBean.setSelect(isCheck);
+                    newWords.add(chapterWordBean);
                 }
             } else {
                 // With one row or none loaded, every chapter gets its own header row.
@@ -117,6 +115,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
                 ChapterWordBookBean.ListBean.WordListBean wordListBean = wordListBeanList.get(j);
                 word.setId(wordListBean.getId());
                 word.setItemType(2);
+                word.setChapter_name(chapterBean.getChapter_name());
                 word.setWord_name(wordListBean.getWord_name());
                 word.setName(wordListBean.getName());
                 word.setProperties(wordListBean.getProperties());
@@ -143,6 +142,9 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
 
     @Override
     public final void showChapterNewEmpty() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         emptyLayout.setErrorType(1);
     }
 
@@ -185,8 +187,8 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new ChapterWordBookAdapter(wordList);
         recyclerView.setAdapter(adapter);
-        // The page counter moves up before the request. It is never rolled back when a request
-        // fails.
+        // The page counter moves up before the request. showChapterNewEmpty rolls it back when a
+        // request fails.
         refreshLayout.I0 = true;
         refreshLayout.u(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -201,6 +203,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
                 // A refresh clears the rows and restarts at page 1, so the next result replaces
                 // the list.
                 wordList.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadWordList();
             }

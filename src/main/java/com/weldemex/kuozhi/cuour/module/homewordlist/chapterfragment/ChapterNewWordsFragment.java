@@ -290,6 +290,9 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
 
     @Override
     public void showChapterNewEmpty() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         emptyLayout.setErrorType(1);
     }
 
