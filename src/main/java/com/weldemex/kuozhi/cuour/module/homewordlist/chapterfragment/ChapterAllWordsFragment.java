@@ -225,15 +225,12 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
         for (int i = 0; i < listData.size(); i++) {
             ChapterWordBookBean.ListBean datum = listData.get(i);
             // A chapter header row is added only when this page's chapter name differs from the
-            // name read back from the current list. With at most one existing item, a header is
-            // always added.
+            // last chapter name added. With at most one existing item, a header is always added.
             if (chapterItems.size() > 1) {
                 String lastChapterName = lastAddedChapterName;
                 String currentChapterName = datum.getChapter_name();
-                // If either name is null, the whole method returns here. Nothing from this page is
-                // added, and the empty view is left as it was.
-                if (lastChapterName == null || currentChapterName == null) return;
-                if (!lastChapterName.equals(currentChapterName)) {
+                // A null name on either side counts as a different chapter and gets a header.
+                if (!TextUtils.equals(lastChapterName, currentChapterName)) {
                     ChapterRecyclerWordBean chapter = new ChapterRecyclerWordBean();
                     chapter.setItemType(1);
                     chapter.setChapter_name(datum.getChapter_name());

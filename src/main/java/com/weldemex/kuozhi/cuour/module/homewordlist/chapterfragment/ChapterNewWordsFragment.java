@@ -93,6 +93,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 list.clear();
+                wordAdapter.notifyDataSetChanged();
                 Log.i("AAAAAAA", "怎么回事");
                 pageIndex = 1;
                 requestWordPage();
@@ -216,6 +217,9 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
     public void showChapterNewWords(@NotNull BaseEntity entity) {
         if (entity.getData() == null || ((ChapterWordBookBean) entity.getData()).getList().size() == 0) {
             refreshLayout.l();
+            if (entity.getData() == null) {
+                return;
+            }
         } else {
             refreshLayout.k(true);
         }
@@ -229,13 +233,10 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
             ChapterWordBookBean.ListBean chapterBean = ((ChapterWordBookBean) entity.getData()).getList().get(i);
             //放入章节
             if (list.size() > 1) {
-                String name = list.get(list.size() - 1).getName();
+                String name = list.get(list.size() - 1).getChapter_name();
                 String chapter = chapterBean.getChapter_name();
                 Log.i("AAAAAAA", "name = " + name + "chapter = " + chapter + "list.size= " + list.size());
-                if (name == null || chapter == null) {
-                    return;
-                }
-                if (!name.equals(chapter)) {
+                if (!TextUtils.equals(name, chapter)) {
                     ChapterRecyclerWordBean itemChapterBean = new ChapterRecyclerWordBean();
                     // Item type 1 is a chapter header row and type 2 is a word row.
                     itemChapterBean.setItemType(1);
@@ -262,6 +263,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
                 ChapterWordBookBean.ListBean.WordListBean wordBean = wordList.get(j);
                 itemWordBean.setId(wordBean.getId());
                 itemWordBean.setItemType(2);
+                itemWordBean.setChapter_name(chapterBean.getChapter_name());
                 itemWordBean.setWord_name(wordBean.getWord_name());
                 itemWordBean.setName(wordBean.getName());
                 itemWordBean.setProperties(wordBean.getProperties());
