@@ -107,6 +107,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 items.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadWords();
             }
@@ -240,6 +241,10 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
              isChat = chatSwitch.isChecked();
         }
 
+        if(data.getData() == null){
+            return;
+        }
+
         wordCountView.setText("单词数：" + data.getData().getTotalRecordCount());
 
         List<ChapterRecyclerWordBean> chapterRecyclerWordBeans = new ArrayList<>();
@@ -256,13 +261,10 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
                 tempChapterBean.setSelect(isChat);
                 chapterRecyclerWordBeans.add(tempChapterBean);
             }else{
-                String oldChapterName = ((ChapterRecyclerWordBean) ComposeHelpers.getFromEnd( 1,items)).getName();
+                String oldChapterName = lastChapterName();
                 String newChapterName = listBean.getChapter_name();
-                if(oldChapterName == null || newChapterName == null){
-                    return;
-                }
 
-                if(!oldChapterName.equals(newChapterName)){
+                if(oldChapterName == null || !oldChapterName.equals(newChapterName)){
                     ChapterRecyclerWordBean tempChapterBean = new ChapterRecyclerWordBean();
                     tempChapterBean.setItemType(1);
                     tempChapterBean.setChapter_name(listBean.getChapter_name());//章节
@@ -307,7 +309,20 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
 
     @Override
     public void showChapterAllEmpty() {
+        if(pageIndex > 1){
+            pageIndex--;
+        }
         emptyLayout.setErrorType(1);
+    }
+
+    private String lastChapterName(){
+        for (int i = items.size() - 1; i >= 0; i--) {
+            String name = ((ChapterRecyclerWordBean) items.get(i)).getChapter_name();
+            if(name != null){
+                return name;
+            }
+        }
+        return null;
     }
 
     /**
