@@ -237,7 +237,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
 
     @Override
     public final void showError(String errorMsg) {
-        // Errors only end the refresh state. The list and pageIndex are left as they were.
+        // Runs after every request, failed or not, so it only ends the refresh state.
         refreshLayout.m();
     }
 
@@ -261,8 +261,8 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
                         List<DayPlanWordBookAllBean.ListBean.WordListBean> data = wordAdapter.getData();
                         for (int i = 0; i < data.size(); i++) {
                             DayPlanWordBookAllBean.ListBean.WordListBean bean = data.get(i);
-                            bean.setSelect(true);
-                            bean.setEnable(true);
+                            bean.setSelect(isChat2);
+                            bean.setEnable(isChat2);
                         }
                         wordAdapter.notifyDataSetChanged();
                     } else {
@@ -276,6 +276,8 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
 
     @Override
     public final void showLoading() {
+        // A failed later page steps pageIndex back so it is retried.
+        if (pageIndex > 1) pageIndex--;
         emptyLayout.setErrorType(2);
     }
 
