@@ -62,6 +62,11 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
 
     public int pageSize = 10;
     public int pageIndex = 1;
+    /**
+     * Whether the last requested page arrived. showError runs after every request, failed or not,
+     * and steps pageIndex back only for a page that did not arrive.
+     */
+    public boolean pageArrived;
 
     public String bookId;//单词本id
     public String dayType = "1";// 类型（1为近7天，2为近30天，3为全部）
@@ -91,7 +96,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         allDayView.setOnClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        adapter = new DayPlanWordBookAdapter(wordList);
+        adapter = new DayPlanWordBookAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
         refreshLayout.I0 = true;
@@ -301,10 +306,14 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
      */
     @Override
     public final void showDayNewWords(BaseEntity<DayPlanWordBookBean> baseEntity) {
+        pageArrived = true;
         if (baseEntity.getData() != null && baseEntity.getData().getList().size() != 0) {
             refreshLayout.k(true);
         } else {
             refreshLayout.l();
+        }
+        if (baseEntity.getData() == null) {
+            return;
         }
 
         // New rows copy the switch's current state, so rows loaded after a toggle already match
@@ -369,7 +378,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         // Page 1 replaces both wordList and the adapter data; later pages append to both.
         if (pageIndex == 1) {
             wordList = addList;//把组装的数据赋值给数据源
-            adapter.setNewData(addList);
+            adapter.setNewData(new ArrayList<>(addList));
         } else {
             wordList.addAll(addList);
             adapter.addData(addList);
@@ -386,6 +395,9 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
 
     @Override
     public final void showError(String error) {
+        if (!pageArrived && pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+        }
         refreshLayout.m();
     }
 
@@ -400,6 +412,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         requestParams.put("pagesize", String.valueOf(pageSize));
         requestParams.put("pageIndex", String.valueOf(pageIndex));
         requestParams.put("day_type", dayType);
+        pageArrived = false;
         presenter.loadDayNewWords(requestParams);
     }
 

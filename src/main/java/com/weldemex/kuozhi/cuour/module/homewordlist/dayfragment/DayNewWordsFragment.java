@@ -63,6 +63,11 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
      * day title row is needed.
      */
     public ArrayList<DayPlanRecyclerWordBean> words=new ArrayList<>();
+    /**
+     * Whether the last requested page arrived. showError runs after every request, failed or not,
+     * and steps pageIndex back only for a page that did not arrive.
+     */
+    public boolean pageArrived;
 
     @Override
     public IPresenter createPresenter() {
@@ -141,6 +146,7 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
 
     @Override
     public void showDayNewWords(BaseEntity<DayPlanWordBookBean> data) {
+        pageArrived = true;
         if(data.getData() != null && data.getData().getList().size() != 0){
             refreshLayout.k(true);
         }else{
@@ -221,6 +227,9 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
 
     @Override
     public void showError(String message) {
+        if(!pageArrived && pageIndex > 1){
+            pageIndex--;
+        }
        refreshLayout.m();
     }
 
@@ -230,6 +239,7 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
         requestParams.put("pagesize", String.valueOf(pageSize));
         requestParams.put("pageIndex", String.valueOf(pageIndex));
         requestParams.put("day_type", dayType);
+        pageArrived = false;
         presenter.loadDayNewWords(requestParams);
     }
     /**
