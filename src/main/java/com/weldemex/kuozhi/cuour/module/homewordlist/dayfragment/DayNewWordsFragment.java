@@ -93,7 +93,7 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
         thirtyDayView.setOnClickListener(this);
         allDayView.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        wordBookAdapter = new DayPlanWordBookAdapter(words);
+        wordBookAdapter = new DayPlanWordBookAdapter(new ArrayList<DayPlanRecyclerWordBean>());
         recyclerView.setAdapter(wordBookAdapter);
         refreshLayout.I0 = true;
         refreshLayout.u(true);
@@ -151,6 +151,9 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
             refreshLayout.k(true);
         }else{
             refreshLayout.l();
+        }
+        if(data.getData() == null){
+            return;
         }
         boolean isChatSwitchState = false;
         if(chatSwitch != null){
@@ -211,7 +214,7 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
         // on screen.
         if(pageIndex == 1){
             wordBookAdapter.setNewData(dataL);
-            words = dataL;
+            words = new ArrayList<>(dataL);
         }else{
             words.addAll(dataL);
             wordBookAdapter.addData(dataL);
