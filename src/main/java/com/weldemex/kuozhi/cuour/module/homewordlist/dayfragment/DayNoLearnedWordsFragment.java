@@ -259,13 +259,19 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
             refreshLayout.k(true);
         }
 
+        if (entity.getData() == null) {
+            return;
+        }
+
 
         // Shows the total count from the reply, not the number of words loaded so far.
         wordNumberView.setText("单词数：" + ((DayPlanWordBookAllBean) entity.getData())
                 .getTotalRecordCount());
 
         if (((DayPlanWordBookAllBean) entity.getData()).getList().size() == 0) {
-            this.emptyLayout.setErrorType(3);
+            if (pageIndex == 1 || words.size() == 0) {
+                this.emptyLayout.setErrorType(3);
+            }
             return;
         }
 
@@ -308,6 +314,9 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
 
     @Override
     public final void showLoading() {
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         emptyLayout.setErrorType(2);
     }
 
@@ -343,8 +352,8 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
                         List<DayPlanWordBookAllBean.ListBean.WordListBean> data = adapter.getData();
                         for (int i = 0; i < data.size(); i++) {
                             DayPlanWordBookAllBean.ListBean.WordListBean wordListBean = data.get(i);
-                            wordListBean.setSelect(true);
-                            wordListBean.setEnable(true);
+                            wordListBean.setSelect(cbChatDay);
+                            wordListBean.setEnable(cbChatDay);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
