@@ -228,6 +228,7 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
 
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivPoint.getLayoutParams();
                 layoutParams.leftMargin = i;
+                ivPoint.setLayoutParams(layoutParams);
 
                 Log.i("PPPPPP", measuredWidth + "---" + divide.doubleValue() + "---" + divide.doubleValue() + "----" + doubleValue + "----" + i);
             } else {
@@ -261,8 +262,8 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
             List<TeamPageBean.ListBean> list = ((TeamPageBean) baseEntity.getData()).getList();
             if (null != list && list.size() > 0) {
                 teamList.addAll(list);
-                adapterMyTeam.setNewData(teamList);
             }
+            adapterMyTeam.setNewData(teamList);
 
             // The flag is set only by tapping an item whose is_record is 6. It is cleared only
             // when a page with a non-empty list arrives, so an empty reply keeps it for the next
@@ -270,8 +271,8 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
             if (this.isChangingTeam) {
                 if (null != list && !list.isEmpty()) {
                     this.isChangingTeam = false;
-                    TeamPageBean.ListBean data = list.get(1);
-                    if (data.getIs_record() == 6) {
+                    TeamPageBean.ListBean data = list.size() > 1 ? list.get(1) : null;
+                    if (data != null && data.getIs_record() == 6) {
                         String unmatch_time = data.getUnmatch_time();
                         String str = "您申请换队友次数过于频繁，请" + unmatch_time + "后再试";
                         com.ralronex.common.utils.ToastUtil.showToast(0, str);
@@ -283,8 +284,8 @@ public class JoinedTeamLearnedActivity extends BaseToolbarActivity<JoinedTeamLea
             sevenDayList.clear();
             if (null != teamPageBean.getSeven_day() && teamPageBean.getSeven_day().size() > 0) {
                 sevenDayList.addAll(teamPageBean.getSeven_day());
-                sevenDayRecordAdapter.setNewData(sevenDayList);
             }
+            sevenDayRecordAdapter.setNewData(sevenDayList);
         }
 
     }
