@@ -251,7 +251,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
         if (pageIndex == 1) {
             adapter.setNewData(data);
         } else {
-            adapter.addData(data);
+            adapter.notifyDataSetChanged();
         }
         // An empty result uses error type 3; showEmpty uses 1 and the retry click uses 2.
         if (data.size() == 0) {

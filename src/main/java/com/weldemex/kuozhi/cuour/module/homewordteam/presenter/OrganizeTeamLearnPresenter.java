@@ -106,8 +106,8 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
     }
 
     /**
-     * Sends the request map to relieveTeam; success hides loading and failure reports
-     * onRequestFailed.
+     * Sends the request map to relieveTeam; success hides loading and failure shows the error's
+     * message.
      */
     @Override
     public void updateTeam(HashMap<String, String> request) {
@@ -135,7 +135,7 @@ public class OrganizeTeamLearnPresenter extends BasePresenter<OrganizeTeamLearnC
 
                     @Override
                     public void handleError(ApiException e) {
-                        view.onRequestFailed();
+                        view.showMessage2(e.displayMessage);
                     }
                 });
     }
