@@ -101,6 +101,9 @@ public class JoinedTeamLearnedPresenter extends BasePresenter<JoinedTeamLearnedC
                 .subscribe(new CommonSubscriber<BaseEntity<BaseEntity>>() {
                     @Override
                     public void handleError(ApiException exception) {
+                        if (view == null) {
+                            return;
+                        }
                         view.onLoadFailed();
                     }
 
@@ -142,6 +145,9 @@ public class JoinedTeamLearnedPresenter extends BasePresenter<JoinedTeamLearnedC
                 .subscribe(new CommonSubscriber<BaseEntity<BaseEntity>>() {
                     @Override
                     public void handleError(ApiException exception) {
+                        if (view == null) {
+                            return;
+                        }
                         view.onLoadFailed();
                     }
 
