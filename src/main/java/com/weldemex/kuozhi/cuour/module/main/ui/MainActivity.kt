@@ -551,7 +551,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             }
             UpdateAppUtils
                 .apkUrl(bean.updateUrl)
-                .updateTitle("强制更新")
+                .updateTitle(if (isForceUpdate) "强制更新" else "版本更新")
                 .updateContent(bean.updateInfo)
                 .uiConfig(uiConfig)
                 .updateConfig(updateConfig)
@@ -741,8 +741,10 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
                         config.putString("advisory_new_text", advisoryBeanContent.articleDetail.consultText)
                         config.putString("advisory_open_img", advisoryBeanContent.openCourseDetail.consultImg)
                         config.putString("advisory_open_text", advisoryBeanContent.openCourseDetail.consultText)
-                        config.putString("advisory_free_img", advisoryBeanContent.freeCourseDetail.consultImg)
-                        config.putString("advisory_free_text", advisoryBeanContent.freeCourseDetail.consultText)
+                        if (null != advisoryBeanContent.freeCourseDetail) {
+                            config.putString("advisory_free_img", advisoryBeanContent.freeCourseDetail.consultImg)
+                            config.putString("advisory_free_text", advisoryBeanContent.freeCourseDetail.consultText)
+                        }
                     }
                 }
 
