@@ -28,7 +28,8 @@ public class HomeHotClassRecyAdapter extends BaseQuickAdapter<ClassInfoBean, Bas
         }
         if (item.getServiceList()!=null&&item.getServiceList().size()==1){
             helper.setVisible(R.id.tv_type1,true);
-            helper.setText(R.id.tv_type2,(CharSequence) item.getServiceList().get(0));
+            helper.setGone(R.id.tv_type2,false);
+            helper.setText(R.id.tv_type1,(CharSequence) item.getServiceList().get(0));
         }else if (item.getServiceList()!=null&&item.getServiceList().size()>=2){
             helper.setVisible(R.id.tv_type1,true);
             helper.setVisible(R.id.tv_type2,true);
