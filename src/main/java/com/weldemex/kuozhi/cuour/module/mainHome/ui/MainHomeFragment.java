@@ -127,7 +127,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                 LiveRoomHelper.buildPostcard("/weldemex/webview")
                         .withString("url", info.getHref())
                         .navigation(attachedActivity);
-                UploadEventUtils.uploadEvent("banner", "banner_name", banner.getAlt());
+                UploadEventUtils.uploadEvent("banner", "banner_name", info.getAlt());
             }
         }
     };
@@ -415,6 +415,8 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
                     titleText.setAlpha(1 - scale);
                     toolbarTitleText.setAlpha(scale);
                 } else {
+                    toolbarTitleText.setText(DataStoreUtils.getInstance().getString("sort_name", ""));
+                    titleText.setAlpha(0);
                     toolbarTitleText.setAlpha(1);
                 }
             }
