@@ -150,6 +150,7 @@ public class LearnHistoryLiveAdapter extends BaseQuickAdapter<HistoryLearnBean, 
 
                 // This runs after the rate label, so an ungenerated replay overwrites that label
                 // and also hides the percent text.
+                ivReplayStatus1.setVisibility(View.GONE);
                 if (!item.getReplayStatus().equals("generated")&&!item.getReplayStatus().equals("videoGenerated")) {
                     tvPercent.setVisibility(View.GONE);
                     ivReplayStatus.setVisibility(View.VISIBLE);
@@ -165,6 +166,7 @@ public class LearnHistoryLiveAdapter extends BaseQuickAdapter<HistoryLearnBean, 
                 tvPercent.setVisibility(View.GONE);
                 tvLiveWork.setVisibility(View.GONE);
                 view3.setVisibility(View.GONE);
+                tvStudyType.setVisibility(View.VISIBLE);
                 if (item.getReplayStatus().equals("generated")||item.getReplayStatus().equals("videoGenerated")) {
                     ivReplayStatus.setVisibility(View.GONE);
                     ivReplayStatus1.setVisibility(View.GONE);
