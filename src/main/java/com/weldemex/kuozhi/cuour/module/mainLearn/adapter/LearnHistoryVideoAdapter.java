@@ -27,9 +27,10 @@ public class LearnHistoryVideoAdapter extends BaseQuickAdapter<HistoryLearnBean,
         CircleProgressView progressView = helper.getView(R.id.progress_view);
         TextView tvPercent = helper.getView(R.id.tv_percent);
         TextView tvStudyType = helper.getView(R.id.tv_study_type);
-        // 0 means no last watch time, and the line is hidden. No branch here makes it visible
+        // 0 means no last watch time, and the line is hidden. Otherwise the line is made visible
         // again.
         if (item.getLastLearnTime() != 0) {
+            helper.setVisible(R.id.tv_last_play_time, true);
             helper.setText(R.id.tv_last_play_time, "最后观看时间：" + DateTimeUtil.formatDateTime(item.getLastLearnTime()));
         } else {
             helper.setVisible(R.id.tv_last_play_time, false);
