@@ -124,6 +124,7 @@ public class LiveRecyAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
                 tv_open_1.setVisibility(View.INVISIBLE);
                 view_1.setVisibility(View.INVISIBLE);
                 tv_open_2.setVisibility(View.VISIBLE);
+                view_2.setVisibility(View.VISIBLE);
                 if (item.isHasHomework()) {
                     tv_open_2.setText(mContext.getResources().getString(R.string.after_homework));
                 } else {
