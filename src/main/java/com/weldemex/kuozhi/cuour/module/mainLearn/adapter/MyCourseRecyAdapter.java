@@ -26,9 +26,11 @@ public class MyCourseRecyAdapter extends BaseQuickAdapter<MyCourseBean, BaseView
         // set with a cover.
         helper.setText(R.id.tv_title, item.getCourseSet().getTitle());
 
-        // A null show type leaves the type text view as it was. No empty text is written.
+        // A null show type clears the type text view, so a recycled row shows no old type.
         if (item.getCourseSet().getShowType() != null) {
             helper.setText(R.id.tv_course_type, item.getCourseSet().getShowType()); //课程类型
+        } else {
+            helper.setText(R.id.tv_course_type, "");
         }
         ShowImageUtils.loadUrlImage2(mContext, iv_cover, item.getCourseSet().getCover().getMiddle(), R.drawable.bg_home_freecourse_def);
     }
