@@ -30,7 +30,7 @@ public class PublicCourseLessonItemBean extends BaseErrorEntity implements Seria
      * Static nested so Gson can create it without an outer instance. A non-static inner class
      * could not be built from JSON this way.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String courseId;
         /**
@@ -262,7 +262,7 @@ public class PublicCourseLessonItemBean extends BaseErrorEntity implements Seria
         /**
          * Lecturer shown with the lesson. Either field is null when the server omits it.
          */
-        public static class MainLecturerBean {
+        public static class MainLecturerBean implements Serializable {
 
             private String largeAvatar;
             private String nickname;
