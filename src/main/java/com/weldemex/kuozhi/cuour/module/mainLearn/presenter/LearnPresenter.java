@@ -95,7 +95,7 @@ public class LearnPresenter extends BasePresenter<LearnContract.ILearnView> impl
                                 .subscribe(new Observer<BaseEntity<ClassInfoBean>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        LearnPresenter.this.addDisposable(d);
                                     }
 
                                     @Override
