@@ -77,7 +77,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
     private LinearLayout finishLayout;
     private EmptyLayout emptyLayout;
 
-    private int remainingSeconds;
+    private volatile int remainingSeconds;
 
     private ScheduledThreadPoolExecutor timerExecutor;
 
@@ -138,8 +138,8 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
     }
 
     /**
-     * Restarts the countdown after onStop shut it down. timerTicking only turns true once the
-     * first tick has run, so this will not start a second executor over a running one.
+     * Restarts the countdown after onStop shut it down. timerTicking turns true when startTimer
+     * schedules the executor, so this will not start a second executor over a running one.
      */
     @Override
     public void onResume() {
@@ -387,7 +387,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
 
     private static final int TIMER_COMPLETE = 0x02;
 
-    private boolean timerTicking;
+    private volatile boolean timerTicking;
 
     /**
      * Ticks run on the executor thread. They post here so the text and dialog are touched on the
@@ -488,12 +488,11 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
             }
             loadDialog.show();
             // Walks every answer in type order. The first unanswered one switches to the
-            // "unfinished" warning instead of the plain confirm dialog. This relies on each
-            // answerMap list being index-aligned with the questionItems list under the same key.
+            // "unfinished" warning instead of the plain confirm dialog.
             for (QuestionType key : questionItems.keySet()) {
                 ArrayList<QuestionTypeSeq> questions = questionItems.get(key);
                 ArrayList<Answer> answers = answerMap.get(key);
-                for (int i = 0; i < questions.size(); i++) {
+                for (int i = 0; i < answers.size(); i++) {
                     Answer answer = answers.get(i);
                     if (!answer.isAnswer()) {
                         loadDialog.dismiss();
@@ -526,7 +525,9 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
      */
     private void fillAnswers(Map<String, String> postMap) {
         for (QuestionType key : questionItems.keySet()) {
-            ArrayList<QuestionTypeSeq> questions = questionItems.get(key);
+            ArrayList<QuestionTypeSeq> questions = new ArrayList<>(questionItems.get(key));
+            // Null items got no Answer when the paper loaded, so they are left out here too.
+            questions.removeAll(Collections.singleton(null));
             ArrayList<Answer> answers = answerMap.get(key);
             for (int i = 0; i < questions.size(); i++) {
                 QuestionTypeSeq item = questions.get(i);
@@ -785,7 +786,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                             // 通知试题
                             EventBus.getDefault().post(new MessageEvent<>(Integer.valueOf(intExtra), 35));
                         }
-                    }, SystemClock.currentThreadTimeMillis() + 300);
+                    }, SystemClock.uptimeMillis() + 300);
                 }
                 // Uses currentIndex, which is still 0 here, so the paper must hold at least one
                 // question.
@@ -910,15 +911,19 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
      */
     private void startTimer() {
         timerExecutor = new ScheduledThreadPoolExecutor(1);
+        final ScheduledThreadPoolExecutor executor = timerExecutor;
+        // Marks the timer as live for onResume's check. It is set on the calling thread.
+        timerTicking = true;
 
         timerExecutor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 final Handler handler = timerHandler;
-                // Marks the timer as live for onResume's check. It is set on the executor thread.
-                timerTicking = true;
+                if (executor.isShutdown()) {
+                    return;
+                }
                 if (remainingSeconds == 0) {
-                    timerExecutor.shutdownNow();
+                    executor.shutdownNow();
                     Message msg = handler.obtainMessage(TIMER_COMPLETE);
                     msg.sendToTarget();
                     return;
