@@ -304,6 +304,12 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
         } else {
             refreshLayout.l();
         }
+        if (data.getData() == null) {
+            if (adapter.getData().size() == 0) {
+                emptyLayout.setErrorType(3);
+            }
+            return;
+        }
         // Page 1 replaces the list, as on first load or pull-to-refresh; later pages append.
         if (pageIndex == 1) {
             adapter.setNewData(data.getData().getHistories());
