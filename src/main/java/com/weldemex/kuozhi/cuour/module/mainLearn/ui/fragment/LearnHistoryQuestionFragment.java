@@ -167,6 +167,12 @@ public class LearnHistoryQuestionFragment extends BaseToolbarFragment<LearnHisto
         } else {
             refreshLayout.l();
         }
+        if (data.getData() == null) {
+            if (adapter.getData().size() == 0) {
+                emptyLayout.setErrorType(3);
+            }
+            return;
+        }
         // Page 1 replaces the list; later pages append.
         if (pageIndex == 1) {
             adapter.setNewData(data.getData().getHistories());
