@@ -130,9 +130,15 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
     @Override
     public final void showCourseInfo(BaseEntity<HistoryLearnBean> info) {
         // An empty page takes the l() branch and a non-empty page calls k(true). Both then fall
-        // through to update the list.
+        // through to update the list, unless there is no data body at all.
         if (info.getData() == null || info.getData().getHistories().size() == 0) {
             refreshLayout.l();
+            if (info.getData() == null) {
+                if (adapter.getData().isEmpty()) {
+                    emptyLayout.setErrorType(3);
+                }
+                return;
+            }
         } else {
             refreshLayout.k(true);
         }
