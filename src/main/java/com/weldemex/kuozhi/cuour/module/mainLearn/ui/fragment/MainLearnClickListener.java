@@ -139,6 +139,10 @@ public final class MainLearnClickListener implements BaseQuickAdapter.OnItemChil
             // Same routing as the row tap, except "none" and "option" also pass page 2 to the
             // detail route.
             case R.id.tv_open_topic:
+                if (bean.getMbaPreStudy() == null) {
+                    ToastUtil.showToast(0, "请稍等...");
+                    return;
+                }
                 switch (bean.getMbaPreStudy().getMbaPrestudyStatus()) {
                     case "none":
                     case "option":
