@@ -371,7 +371,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
     @Override
     public final void hideLoading() {
         if (null != loadDialog) {
-            loadDialog.show();
+            loadDialog.dismiss();
         }
         handleItemClick();
     }
