@@ -95,10 +95,11 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
                     @Override public void handleSuccess(BaseEntity<ClassInfoBean> classInfoBeanBaseEntity) {
                         ArrayList<ClassInfoBean> bean = classInfoBeanBaseEntity.getData().getClassrooms();
                         refreshLayout.m();
-                        // An empty result only switches the empty layout, and the adapter keeps
-                        // any rows it already showed.
+                        // An empty result switches the empty layout and clears the adapter's
+                        // rows.
                         if (bean.isEmpty()) {
                             emptyLayout.setErrorType(3);
+                            classAdapter.setNewData(bean);
                         } else {
                             emptyLayout.setErrorType(4);
                             classAdapter.setNewData(bean);
