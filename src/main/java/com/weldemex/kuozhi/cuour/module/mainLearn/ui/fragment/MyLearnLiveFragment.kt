@@ -98,7 +98,8 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume using the current pageIndex, which is not reset here.
+        // Reloads on every resume from page 1, so the result replaces the list.
+        pageIndex = 1
         loadLiveList()
     }
 
@@ -154,6 +155,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
             }
         } else {
             refreshLayout.l()
+            return
         }
 
         if (pageIndex == 1) {
@@ -175,7 +177,10 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
 
     override fun showTodayLiveListError() {
         // A load failure switches the empty layout to type 1 and leaves the adapter data
-        // untouched.
+        // untouched. A failed later page steps pageIndex back so it is requested again.
+        if (pageIndex > 1) {
+            pageIndex--
+        }
         emptyLayout.setErrorType(1)
     }
 
