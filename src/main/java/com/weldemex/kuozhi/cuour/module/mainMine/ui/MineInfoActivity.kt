@@ -138,7 +138,10 @@ class MineInfoActivity : BaseToolbarActivity<UpdateInfoPresenter>(), View.OnClic
         // Copied to a cache file so BitmapFactory can decode it from a path.
         val path = SystemMediaSelector.copyToCacheFile(this, uri).absolutePath
         bitMap = BitmapFactory.decodeFile(path)
-        if (bitMap == null) return
+        if (bitMap == null) {
+            showError("")
+            return
+        }
         // The same JPEG bytes are both checked and uploaded, so the approved image is the one
         // sent.
         bitMap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
