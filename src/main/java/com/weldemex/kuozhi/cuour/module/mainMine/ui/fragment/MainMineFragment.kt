@@ -169,7 +169,7 @@ class MainMineFragment : BaseToolbarFragment<IPresenter>(), View.OnClickListener
                     }
                     else -> {
                         for (i in it.list.indices) {
-                            if (it.list[i].position > 1) {
+                            if (it.list[i].position > 0) {
                                 when (it.list[i].position ?: 0) {
                                     1 -> {//消息
                                         // A null, empty or "0" value hides the dot. Any other
