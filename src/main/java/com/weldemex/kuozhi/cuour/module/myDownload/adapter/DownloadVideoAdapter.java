@@ -98,8 +98,8 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<VideoDownloadBean, Ba
                 }
             }
         }else {
-            // Without an M3U8 record, only providers recognised by isAliVideoUrl update percent,
-            // progress and status in this bind.
+            // Without an M3U8 record, providers recognised by isAliVideoUrl show their stored
+            // percent, progress and status; other providers are reset to 0% with the continue label.
             if(AliVideoHelper.isAliVideoUrl(item.getProviderType())){ // 云解析视频
                 tvPercent.setText(item.getProgress()+ "%");
                 progressBar.setProgress(item.getProgress());
@@ -142,6 +142,12 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<VideoDownloadBean, Ba
                         tvStatus.setBackgroundResource(R.drawable.rect_2_solid_green);
                         break;
                 }
+            }else{
+                tvPercent.setText("0%");
+                progressBar.setProgress(0);
+                tvStatus.setText(mContext.getResources().getString(R.string.continue_download));
+                tvStatus.setTextColor(mContext.getResources().getColor(R.color.es_font_3));
+                tvStatus.setBackgroundResource(R.drawable.rect_2_line_gray);
             }
         }
 
