@@ -68,11 +68,11 @@ public class DownloadManageActivity extends BaseToolbarActivity implements View.
                 selectTab(0);
                 break;
             case 1:
-                liveRadio.setChecked(true);
+                videoRadio.setChecked(true);
                 selectTab(1);
                 break;
             case 2:
-                liveRadio.setChecked(true);
+                fileRadio.setChecked(true);
                 selectTab(2);
                 break;
         }
