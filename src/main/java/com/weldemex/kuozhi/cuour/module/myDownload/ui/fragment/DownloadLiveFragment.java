@@ -449,6 +449,14 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
+    @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.tv_bottom_status) {
             // The action is chosen by comparing the visible label, so it follows the last
@@ -574,10 +582,10 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
                 }
             }
         }
-        downloadList.removeAll(deleteList);
-        adapter.notifyDataSetChanged();
         // Edit mode is left both here and in the host activity so the two stay in sync.
         setEditMode(false);
+        downloadList.removeAll(deleteList);
+        adapter.notifyDataSetChanged();
         DownloadManageActivity activity = (DownloadManageActivity) attachedActivity;
         activity.setEditMode(false);
         // Only the empty case needs a layout change. Otherwise the status bar stays as set by
