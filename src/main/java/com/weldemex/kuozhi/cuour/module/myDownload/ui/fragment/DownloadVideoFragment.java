@@ -363,15 +363,15 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
     }
 
     /**
-     * Deletes the cached lessons, reloads from Realm, then leaves select mode here and in the
-     * host. The host must be a DownloadManageActivity or the cast throws.
+     * Deletes the cached lessons, leaves select mode here, reloads from Realm, then leaves select
+     * mode in the host. The host must be a DownloadManageActivity or the cast throws.
      */
     public final void deleteLessons(ArrayList<Integer> lessonIds) {
         LessonCacheHelper cacheHelper = new LessonCacheHelper(getContext());
         cacheHelper.deleteCache(lessonIds);
+        setSelectMode(false);
         loadLocalVideos();
         adapter.notifyDataSetChanged();
-        setSelectMode(false);
         DownloadManageActivity context = (DownloadManageActivity) getActivity();
         context.setEditMode(false);
     }
@@ -397,6 +397,9 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
         AliVideoHelper.downloadStates.remove(downloadListener.hashCode());
         if (statusReceiver != null) {
             attachedActivity.unregisterReceiver(statusReceiver);
+        }
+        if (realm != null) {
+            realm.close();
         }
     }
 
