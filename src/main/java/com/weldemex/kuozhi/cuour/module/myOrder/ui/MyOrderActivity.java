@@ -188,7 +188,9 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
     @Override
     public final void showOrders(BaseEntity<MyOrderBean> entity) {
         // An empty or missing page makes a different refresh-layout call than a page with rows.
-        if (entity.getData() == null || entity.getData().getOrders().size() == 0) {
+        ArrayList<MyOrderBean> page = entity.getData() == null || entity.getData().getOrders() == null
+                ? new ArrayList<MyOrderBean>() : entity.getData().getOrders();
+        if (page.size() == 0) {
             refreshLayout.l();
         } else {
             refreshLayout.k(true);
@@ -197,9 +199,9 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         // so the adapter always gets the full accumulated list.
         if (pageIndex == 1) {
             this.orders.clear();
-            orders = entity.getData().getOrders();
+            orders = page;
         } else {
-            this.orders.addAll(entity.getData().getOrders());
+            this.orders.addAll(page);
         }
         adapter.setNewData(orders);
         // The empty state depends on the accumulated total, not on the last page alone.
@@ -217,6 +219,9 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
 
     @Override
     public final void showLoadError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         emptyLayout.setErrorType(1);
     }
 
