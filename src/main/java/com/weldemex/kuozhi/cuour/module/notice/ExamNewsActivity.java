@@ -177,11 +177,12 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
         }
         // On page 1 the response's list replaces items. Later pages are appended, so item clicks
         // index the accumulated list.
+        List<MessageBean.DataBean.ListBean> page = response.getData() == null ? new ArrayList<>() : response.getData().getList();
         if (pageIndex == 1) {
             this.items.clear();
-            items = response.getData().getList();
+            items = page;
         } else {
-            this.items.addAll(response.getData().getList());
+            this.items.addAll(page);
         }
         adapter.setNewData(items);
         // The empty state depends on the accumulated total, not on the last page alone.
@@ -228,6 +229,9 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
 
     @Override
     public final void showError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         emptyLayout.setErrorType(1);
     }
 
