@@ -181,13 +181,14 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
         }
         // Page 1 replaces the contents and later pages append, e.g. page 2 with 10 items after 10
         // gives 20 rows.
+        List page = data.getData() == null ? new ArrayList() : data.getData().getList();
         if (pageNum == 1) {
             messages.clear();
             // Replaces the list reference rather than copying into it, so setNewData below must
             // rebind the adapter to the list the click handler reads.
-            messages = data.getData().getList();
+            messages = page;
         } else {
-            messages.addAll(data.getData().getList());
+            messages.addAll(page);
         }
         adapter.setNewData(messages);
         // Checks the combined list, not the page, so an empty later page keeps the existing rows
@@ -233,6 +234,9 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
 
     @Override
     public void showError() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         emptyLayout.setErrorType(1);
     }
 
