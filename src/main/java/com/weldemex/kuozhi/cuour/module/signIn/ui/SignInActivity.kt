@@ -219,9 +219,12 @@ class SignInActivity : BaseToolbarActivity<IPresenter>(), View.OnClickListener {
     override fun onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this)
         super.onDestroy();
-        // The outcome is decided by whether an access token exists when the screen is destroyed,
-        // not by how it was closed.
-        if (UserManagerKT.hasAccessToken()) {
+        // On a configuration change nothing is reported, as the recreated screen reports the
+        // outcome. Otherwise the outcome is decided by whether an access token exists when the
+        // screen is destroyed, not by how it was closed.
+        if (isChangingConfigurations) {
+            // Listeners stay registered for the recreated screen.
+        } else if (UserManagerKT.hasAccessToken()) {
             val user = UserManagerQB.getUser()
             val listener = LoginHelper.successListener
             LoginHelper.successListener = null
