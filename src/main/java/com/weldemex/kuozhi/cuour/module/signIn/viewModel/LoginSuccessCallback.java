@@ -6,9 +6,11 @@ import com.baijiayun.audio.LiveRoomHelper;
 import com.ralronex.common.user.UserKT;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,8 +35,8 @@ public final class LoginSuccessCallback implements Function2 {
         this.viewModel.loading.setValue(Boolean.FALSE);
         // The coroutine belongs to the view model's scope, so it stops when the view model is
         // cleared.
-        BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null,
-                new LoginViewModel$handleLoginSuccess$1$1(this.viewModel, this.user, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new LoginViewModel$handleLoginSuccess$1$1(this.viewModel, this.user, null));
         return Unit.INSTANCE;
     }
 }
