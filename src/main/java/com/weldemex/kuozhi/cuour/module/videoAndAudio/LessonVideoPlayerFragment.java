@@ -275,6 +275,12 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
         learnLogHelper2 = null;
         taskRecordHelper = null;
         viewModel = null;
+        if (aiQuestionDialog != null) {
+            if (aiQuestionDialog.isShowing()) {
+                aiQuestionDialog.dismiss();
+            }
+            aiQuestionDialog = null;
+        }
         super.onDestroy();
     }
 
