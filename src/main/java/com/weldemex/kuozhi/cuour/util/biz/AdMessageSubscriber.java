@@ -23,7 +23,7 @@ import com.ralronex.common.network.subscriber.CommonSubscriber;
                 || adMessageBean.getData().getAppcover() == null){
             throw null;
         }
-        if (TextUtils.isEmpty(adMessageBean.getData().getFile())){
+        if (!TextUtils.isEmpty(adMessageBean.getData().getFile())){
             if(adMessageBean.getData().getFile().contains(".jpeg") || adMessageBean.getData().getFile().contains(".jpg")){
                 adMessageBean.getData().getAppcover();
                 throw null;
@@ -45,6 +45,9 @@ import com.ralronex.common.network.subscriber.CommonSubscriber;
         }
         // split takes a regex, so the dot is escaped; an unescaped "." would match every
         // character.
+        if (adMessageBean.getData().getFile() == null) {
+            return;
+        }
         String[] type = adMessageBean.getData().getFile().split("\\.");
         // Only names with exactly one dot match, e.g. "ad.png" gives ["ad", "png"].
         if(type.length == 2){
