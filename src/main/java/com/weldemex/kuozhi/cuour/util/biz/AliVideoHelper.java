@@ -68,6 +68,7 @@ public class AliVideoHelper {
                     }
                 }
             });
+            realm.close();
             for (WeakReference<AliDownloadListener> listener : downloadStates.values()) {
                 if (listener.get() != null) {
                     listener.get().onStateChanged(lessonId, downloadState);
@@ -86,6 +87,7 @@ public class AliVideoHelper {
                     downloadBean.setDownloadProgress(progress);
                 }
             });
+            realm.close();
             for (WeakReference<AliDownloadListener> listener : downloadStates.values()) {
                 if (listener.get() != null) {
                     listener.get().onProgress(lessonId, progress);
@@ -150,8 +152,7 @@ public class AliVideoHelper {
         if (initialized) return;
         initialized = true;
         byte[] data;
-        try {
-            InputStream is = context.getAssets().open("AliVideoEncryptedApp.dat");
+        try (InputStream is = context.getAssets().open("AliVideoEncryptedApp.dat")) {
              data = new byte[is.available()];
              is.read(data);
         } catch (IOException e) {
