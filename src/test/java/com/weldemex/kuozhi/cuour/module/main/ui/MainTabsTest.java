@@ -21,6 +21,7 @@ import com.weldemex.kuozhi.cuour.common.OnClickUtils;
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragment;
 import com.weldemex.kuozhi.cuour.module.mainHome.ui.MainHomeFragmentYHJ;
+import com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment.MainLearnFragment;
 import com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment.MainLearnFragmentYHJ;
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.fragment.MainMineFragment;
 import com.weldemex.kuozhi.cuour.module.signIn.ui.SignInActivity;
@@ -32,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.Screens.bindPlayer;
 import static com.ralronex.wujiaxinli.Screens.closePlayer;
 import static com.ralronex.wujiaxinli.Screens.firstRowText;
 import static com.ralronex.wujiaxinli.Screens.open;
+import static com.ralronex.wujiaxinli.Screens.row;
 import static com.ralronex.wujiaxinli.Screens.signInKT;
 import static com.ralronex.wujiaxinli.Screens.signOutKT;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -161,6 +164,22 @@ public class MainTabsTest {
     }
 
     @Test
+    public void syktLearnTabClosesItsLoadingDialogOnceTheTappedClassAnswers() {
+        backend.load("{\"data\": {\"api/liveCourses\": {\"tasks\": [{\"id\": 8, \"classroomId\": 3, \"classroomTitle\": \"Algebra class\", \"isLive\": 1}]},"
+                + "\"api/classroom/3\": {\"id\": 3, \"title\": \"Algebra class\", \"effectiveDay\": \"\"}}}");
+        signInKT();
+        ApplicationProvider.flavorCode = "sykt";
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_tab_learn).performClick();
+        MainLearnFragment learn = (MainLearnFragment) shown(main);
+        waitFor(() -> learn.liveRecyAdapter.getData().size() == 1);
+        row(learn.rvTodayLive, 0).findViewById(R.id.ll_class_name).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(learn.loadDialog.isShowing());
+    }
+
+    @Test
     public void mineTabShowsTheUserAndTheExamBadge() {
         backend.load("{\"data\": {\"honor-api/ems/getExamCenterSummary\": {\"unregisteredCount\": 150}}}");
         signInKT();
@@ -171,6 +190,16 @@ public class MainTabsTest {
         assertEquals(View.VISIBLE, mine.examCountView.getVisibility());
         assertEquals("Li Lei", mine.userNameView.getText().toString());
         assertEquals("99+", mine.examCountView.getText().toString());
+    }
+
+    @Test
+    public void mineTabHidesTheMessageDotWithNoUnreadNotices() {
+        backend.load("{\"data\": {\"honor-api/user/notice/red-point\": {\"activeRedPointTotal\": 0, \"reportRedPointTotal\": 0}}}");
+        signInKT();
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_tab_mine).performClick();
+        MainMineFragment mine = (MainMineFragment) shown(main);
+        waitFor(() -> mine.pointNoticeView.getVisibility() == View.GONE);
     }
 
     @Test
