@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C19: the words home shows the day plan of the chosen book; picking a book and saving its plan writes the plan; the review marks its days. */
@@ -60,6 +61,21 @@ public class ReciteWordsFragmentTest {
         home.checkoutWordBookText.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SelectionWordBookActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** A day-plan book that has no plan yet starts learning from the home's default start label. */
+    @Test
+    public void startingABookWithoutADayPlanOpensTheLearningPage() {
+        backend = Screens.backend("{\"data\": {\"words_api/getWordsIndex\": {\"level\": {\"level\": 2, \"name\": \"Starter\", \"description\": \"d\"},"
+                + " \"books\": {\"id\": 9, \"name\": \"Core words\", \"type\": 1}}}}");
+        ReciteWordsFragment home = openWordsHome();
+        Screens.waitFor(() -> home.indexData != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        home.startStudy.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String url = opened.getStringExtra("url");
+        assertTrue(url, url.contains("wordLearning.html?words_book_id=9&do_type=1") && url.contains("&additional=0"));
     }
 
     /** The signed-in user's home tab in the word-plan mode (sykt flavour, page type 2) shows the words home. */
