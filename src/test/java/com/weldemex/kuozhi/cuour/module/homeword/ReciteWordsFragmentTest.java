@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.homeword;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +18,7 @@ import com.weldemex.kuozhi.cuour.module.homeword.ui.WordBookMakePlanActivity;
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainActivity;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
+import com.weldemex.kuozhi.cuour.view.picker.WheelView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -111,6 +113,25 @@ public class ReciteWordsFragmentTest {
         // the plan's wheel starts at 30 words a day: 600 words take 20 days
         assertEquals("30", saved.get("words_num").getAsString());
         assertEquals("20", saved.get("complete_days").getAsString());
+    }
+
+    /** Turning the plan's end-date wheel back to today keeps today and the plan's daily count. */
+    @Test
+    public void turningThePlansDayWheelBackToTodayKeepsThePlan() throws Exception {
+        backend = Screens.backend("{\"data\": {\"words_api/getBooksList\": {\"book_select_res\": 1, \"book_list\": [{\"id\": 9, \"name\": \"Core words\","
+                + " \"type\": 1, \"book_num\": 600, \"everyday_words_num\": 20, \"is_select\": 1}]}}}");
+        Screens.signInKT();
+        SelectionWordBookActivity books = Screens.open("/weldemex/home/selection/word", SelectionWordBookActivity.class);
+        Screens.waitFor(() -> books.bookList.size() == 1);
+        books.nextButton.performClick();
+        WordBookMakePlanActivity plan = Screens.started(WordBookMakePlanActivity.class);
+
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        ((WheelView) ((ViewGroup) plan.datePicker.contentView).getChildAt(2)).onItemSelectListener.onSelected(today - 1);
+        assertEquals(today - 1, plan.datePicker.selectedDayIndex);
+        plan.nextOperationText.performClick();
+        Screens.waitFor(() -> backend.get("words_api/setDayPlan") != null);
+        assertEquals("20", backend.get("words_api/setDayPlan").getAsJsonArray().get(0).getAsJsonObject().get("complete_days").getAsString());
     }
 
     /** The word review opens on this month with the book's review days marked. */
