@@ -15,6 +15,8 @@ import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.ReviewWordActivity;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.SelectionWordBookActivity;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.WordBookMakePlanActivity;
+import com.weldemex.kuozhi.cuour.module.homewordlist.WordBookListActivity;
+import com.weldemex.kuozhi.cuour.module.homewordlist.dayfragment.DayMasterWordsFragment;
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainActivity;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainTabsTest;
@@ -132,6 +134,29 @@ public class ReciteWordsFragmentTest {
         plan.nextOperationText.performClick();
         Screens.waitFor(() -> backend.get("words_api/setDayPlan") != null);
         assertEquals("20", backend.get("words_api/setDayPlan").getAsJsonArray().get(0).getAsJsonObject().get("complete_days").getAsString());
+    }
+
+    /** The book's mastered words load the next page when scrolled to the end: each word once, and the page count moves on. */
+    @Test
+    public void theMasteredWordsLoadEachFurtherPageOnce() {
+        StringBuilder words = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            words.append(i == 1 ? "" : ",").append("{\"id\": ").append(i).append(", \"word_name\": \"w").append(i).append("\", \"properties\": \"n.\", \"create_time\": \"2024-05-01\"}");
+        }
+        backend = Screens.backend("{\"data\": {\"words_api/dayPlanLearnWord\": {\"totalRecordCount\": 60,"
+                + " \"list\": [{\"create_time\": \"2024-05-01\", \"word_list\": [" + words + "]}]}}}");
+        Screens.signInKT();
+        LiveRoomHelper.buildPostcard("/weldemex/home/word/book/list").withString("book_id", "9").withString("type", "1")
+                .navigation(RuntimeEnvironment.getApplication());
+        WordBookListActivity book = Screens.started(WordBookListActivity.class);
+        book.viewPager.setCurrentItem(1);
+        DayMasterWordsFragment mastered = (DayMasterWordsFragment) book.fragments.get(1);
+        Screens.waitFor(() -> mastered.adapter.getData().size() == 31);
+
+        mastered.recyclerView.scrollBy(0, 100_000);
+        Screens.waitFor(() -> mastered.adapter.getData().size() > 31);
+        assertEquals(61, mastered.adapter.getData().size());
+        assertEquals(2, mastered.pageIndex);
     }
 
     /** The word review opens on this month with the book's review days marked. */
