@@ -39,9 +39,14 @@ public class ExamTestpaperActivityTest {
 
     /** A paper (result 11) of one question of this type, opened as the paper list opens one to answer. */
     private ExamTestpaperActivity openPaper(String type, String question) throws Exception {
+        return openPaper(type, question, "");
+    }
+
+    /** As above, with entries (such as an empty one) before the question in its section. */
+    private ExamTestpaperActivity openPaper(String type, String question, String before) throws Exception {
         backend.load("{\"data\": {\"api_v2/examination_start\": {\"testpaper\": {\"limitedTime\": 0, \"metas\": {\"questionTypeSeq\": [\"" + type + "\"]}},"
                 + " \"testpaperResult\": {\"id\": 11, \"testId\": 4, \"usedTime\": \"0\"},"
-                + " \"items\": {\"" + type + "\": [{\"questionId\": 21, \"questionType\": \"" + type + "\", \"question\": " + question + "}]}},"
+                + " \"items\": {\"" + type + "\": [" + before + "{\"questionId\": 21, \"questionType\": \"" + type + "\", \"question\": " + question + "}]}},"
                 + " \"api_v2/examination_finish\": {\"finish\": \"success\"}},"
                 + " \"routes\": {\"POST api_v2/examination_start\": {\"raw\": true},"
                 + " \"POST api_v2/examination_finish\": {\"raw\": true, \"write\": true}}}");
@@ -90,6 +95,15 @@ public class ExamTestpaperActivityTest {
     }
 
     @Test
+    public void aSectionWithAnEmptyEntrySendsTheAnswerOfItsQuestion() throws Exception {
+        ExamTestpaperActivity paper = openPaper("single_choice", "{\"id\": 21, \"type\": \"single_choice\", \"stem\": \"1+1?\", \"metas\": [\"1\", \"2\"]}", "null, ");
+        RadioGroup choices = paper.questionPager.getChildAt(0).findViewById(R.id.quetion_choice_group);
+        FastClickUtil.lastClickTime = 0;
+        choices.getChildAt(1).performClick();
+        assertEquals("1", submit(paper).get("data[21][0]").getAsString());
+    }
+
+    @Test
     public void aFillQuestionHasARowABlankAndSendsWhatIsTyped() throws Exception {
         ExamTestpaperActivity paper = openPaper("fill", "{\"id\": 21, \"type\": \"fill\", \"stem\": \"[[Paris]] is in [[France]]\"}");
         LinearLayout blanks = paper.questionPager.getChildAt(0).findViewById(R.id.question_fill_layout);
@@ -115,5 +129,18 @@ public class ExamTestpaperActivityTest {
         assertTrue(report.resultLayout.getChildAt(1).getWidth() > 0);
         assertEquals("判断题", ((TextView) report.resultLayout.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
         assertFalse(report.tvTimeCost.isShown());
+    }
+
+    @Test
+    public void aReportWithoutItsPaperStillShowsTheScoreAndCards() throws Exception {
+        backend.load("{\"data\": {\"api_v2/examination_result/11\": {\"testpaperResult\": {\"id\": 11, \"score\": 5, \"rightItemCount\": 1},"
+                + " \"items\": {\"single_choice\": [{\"questionId\": 21, \"questionType\": \"single_choice\", \"question\": {\"id\": 21, \"type\": \"single_choice\", \"stem\": \"Q\"}}]}}},"
+                + " \"routes\": {\"api_v2/examination_result/11\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        Screens.signInKT();
+        ARouter.getInstance().build("/weldemex/exam/report").withInt("testpaperResultId", 11).navigation(RuntimeEnvironment.getApplication());
+        ExamReportActivity report = Screens.started(ExamReportActivity.class);
+        Screens.waitFor(() -> report.resultLayout.getChildCount() == 1);
+        assertEquals("5.0", report.tvScore.getText().toString());
     }
 }
