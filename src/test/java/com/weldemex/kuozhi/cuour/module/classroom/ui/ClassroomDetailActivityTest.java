@@ -82,6 +82,18 @@ public class ClassroomDetailActivityTest {
         assertEquals(LiveActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void theLiveTabOffersTheLastLessonLearned() throws Exception {
+        ClassroomDetailFragment detail = openClassroom(", \"api/me/classroom/3/newLessons\": {\"items\": [{\"tasks\": [{\"name\": \"Week 1\", \"selected\": true,"
+                + " \"type\": {\"name\": \"live\"}, \"lesson\": [{\"id\": 9, \"title\": \"Algebra live\", \"startTime\": 1700000000, \"endTime\": 1700003600,"
+                + " \"replayStatus\": \"generated\"}]}], \"lastLesson\": {\"id\": \"9\", \"title\": \"Algebra live\"}}]}");
+        View live = detail.fragments.get(0).getView();
+        Screens.waitFor(() -> row(live.findViewById(R.id.expand_live), "Algebra live") != null);
+
+        assertEquals(View.VISIBLE, live.findViewById(R.id.ll_history).getVisibility());
+        assertEquals("Algebra live", ((TextView) live.findViewById(R.id.tv_course_name)).getText().toString());
+    }
+
     /** The list's row that shows this lesson title, once laid out. */
     private static View row(ViewGroup list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
