@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.EditText;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.mediaselector.PictureSelectorActivity;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +66,17 @@ public class MineInfoActivityTest {
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         shadowOf(selector).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         Screens.waitFor(() -> backend.get("api/users/cover/infos") != null);
+    }
+
+    /** A full nickname whose whole text is selected takes the shorter name typed over it. */
+    @Test
+    public void aFullNicknameSelectedWholeIsReplacedByTheNameTypedOverIt() {
+        Screens.signInKT();
+        ReviseNicknameActivity revise = Screens.open("/weldemex/mine_info/revise_nickname", ReviseNicknameActivity.class);
+        EditText field = revise.findViewById(R.id.et_nickname);
+        field.setText("abcdefghijklmnopqr");
+        field.selectAll();
+        field.getText().replace(field.getSelectionStart(), field.getSelectionEnd(), "Tom");
+        assertEquals("Tom", field.getText().toString());
     }
 }
