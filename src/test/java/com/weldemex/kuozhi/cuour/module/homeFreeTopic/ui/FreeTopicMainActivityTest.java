@@ -1,10 +1,12 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.ui;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ralronex.backend.LocalBackend;
+import com.weldemex.commonlib.util.html.EduImageGetterHandler;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
@@ -28,7 +30,7 @@ public class FreeTopicMainActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        if (backend != null) backend.stop();
         Screens.signOutKT();
         DataStoreUtils.getConfig().putString("sort_id", "");
     }
@@ -100,5 +102,15 @@ public class FreeTopicMainActivityTest {
         Screens.tap(card.cardGrid.getChildAt(1));
         Screens.waitFor(() -> card.getDialog() == null || !card.getDialog().isShowing());
         assertEquals(1, review.questionPager.getCurrentItem());
+    }
+
+    /** A question's picture narrower than its text is scaled by the screen's density (1 here), not down to nothing. */
+    @Test
+    public void aNarrowQuestionPictureIsScaledByTheDensity() {
+        EduImageGetterHandler images = new EduImageGetterHandler();
+        images.context = RuntimeEnvironment.getApplication();
+        images.textView = new TextView(images.context);
+        Bitmap shown = EduImageGetterHandler.resizeBitmap(images, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        assertEquals(40, shown.getWidth());
     }
 }
