@@ -12,6 +12,7 @@ import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.utils.DataStoreUtils;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.common.dialog.AddWordDialog;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.ReviewWordActivity;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.SelectionWordBookActivity;
 import com.weldemex.kuozhi.cuour.module.homeword.ui.WordBookMakePlanActivity;
@@ -25,8 +26,11 @@ import com.weldemex.kuozhi.cuour.view.picker.WheelView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
@@ -82,13 +86,43 @@ public class ReciteWordsFragmentTest {
         assertTrue(url, url.contains("wordLearning.html?words_book_id=9&do_type=1") && url.contains("&additional=0"));
     }
 
+    /** A done day plan offers more words: the count picked, 15, is saved also when the app left and came back before the start. */
+    @Test
+    public void theExtraWordCountPickedBeforeTheAppLeftAndCameBackIsSaved() throws Exception {
+        backend = Screens.backend("{\"data\": {\"words_api/getWordsIndex\": {\"level\": {\"level\": 2, \"name\": \"Starter\", \"description\": \"d\"},"
+                + " \"books\": {\"id\": 9, \"name\": \"Core words\", \"type\": 1}, \"day_plan\": {\"status\": 2}}}}");
+        useWordsHome();
+        Screens.bindPlayer();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ReciteWordsFragment home = wordsHome(app.get());
+        Screens.waitFor(() -> "加量学习".equals(home.startStudy.getText().toString()));
+        home.startStudy.performClick();
+        ShadowLooper.idleMainLooper();
+        AddWordDialog extra = home.addWordDialog;
+        extra.tabView3.performClick();
+        app.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        extra.tvStartStudy.performClick();
+        Screens.waitFor(() -> backend.get("words_api/setDayPlan") != null);
+        JsonObject saved = backend.get("words_api/setDayPlan").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("15", saved.get("words_num").getAsString());
+    }
+
     /** The signed-in user's home tab in the word-plan mode (sykt flavour, page type 2) shows the words home. */
     public static ReciteWordsFragment openWordsHome() {
+        useWordsHome();
+        return wordsHome(MainTabsTest.openMain());
+    }
+
+    private static void useWordsHome() {
         DataStoreUtils.getConfig().putString("sort_id", "5");
         Screens.signInKT();
         ApplicationProvider.flavorCode = "sykt";
         MainHomeTabManager.getInstance().dataStore.putInt("show_page_type", 2);
-        MainActivity main = MainTabsTest.openMain();
+    }
+
+    private static ReciteWordsFragment wordsHome(MainActivity main) {
+        ShadowLooper.idleMainLooper();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ReciteWordsFragment && f.isVisible()) return (ReciteWordsFragment) f;
         }
