@@ -43,4 +43,12 @@ public class VipActivityTest {
         assertEquals("128.0", vip.priceView.getText().toString());
         assertEquals(true, vip.payDescView.getText().toString().startsWith("已优惠￥70"));
     }
+
+    @Test
+    public void aChosenCardBeyondTheListShowsNoPrice() {
+        ARouter.getInstance().build("/wujia/mine/vip").withInt("data_ext", 2).navigation(RuntimeEnvironment.getApplication());
+        VipActivity vip = openStarted();
+        waitFor(() -> vip.priceAdapter.getData().size() == 2);
+        assertEquals("", vip.priceView.getText().toString());
+    }
 }
