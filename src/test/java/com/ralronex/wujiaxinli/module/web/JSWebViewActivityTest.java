@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,9 @@ public class JSWebViewActivityTest {
 
         NavJavaScriptInterface nav = (NavJavaScriptInterface) shadow.getJavascriptInterface("native_nav");
         assertEquals("android", new JSONObject(nav.appInfo()).getString("platform"));
+        // signed out, it starts the sign-in instead of that page
+        nav.openNative("{\"androidClassName\":\"" + VipActivity.class.getName() + "\"}");
+        assertNull(shadowOf(page).getNextStartedActivity());
         // signed in, the bridge opens a page that needs login
         signIn(0);
         String answer = nav.openNative("{\"androidClassName\":\"" + VipActivity.class.getName() + "\",\"from\":\"h5\",\"data_ext\":1}");
