@@ -34,4 +34,13 @@ public class DeviceIdUtilTest {
         assertTrue(random, random.matches(prefix + "\\d{14}[0-9a-f]{17}"));
         assertEquals(0, DeviceParams.idSource);
     }
+
+    @Test
+    public void readsTheWholeRandomPartBackInExtendedMode() {
+        DeviceParams.appContext = ApplicationProvider.getApplicationContext();
+        DeviceParams.extended = true;
+        DeviceParams.randomMode = true;
+        DeviceIdUtil.parseReqId();
+        assertEquals(17, DeviceParams.mimei.length());
+    }
 }
