@@ -68,7 +68,7 @@ public class EidCardReaderTest {
             return OK;
         } else if (ins == 0xB0) {
             byte[] file = files.get(selected[0]);
-            int le = a.length > 4 ? a[4] & 0xFF : 0;
+            int le = a.length > 4 ? (a[4] & 0xFF) == 0 ? 256 : a[4] & 0xFF : 0; // Le 00 asks for 256 bytes
             if (p1p2 + le > file.length) return new byte[]{0x67, 0};
             return join(Arrays.copyOfRange(file, p1p2, p1p2 + le), OK);
         } else if (ins == 0x84) {
@@ -110,6 +110,18 @@ public class EidCardReaderTest {
         String upload = server.upload();
         String cardAnswer = Base64.getEncoder().encodeToString(new byte[]{0x11, 0x12, 0x13, 0x14, 0x15, 0x16, 0x17, 0x18});
         assertEquals(cardAnswer + ";" + Base64.getEncoder().encodeToString(cipher), upload);
+        server.serverSocket.close();
+    }
+
+    @Test
+    public void readsACipherOfWholeBlocks() throws Exception {
+        EidServerStandIn server = new EidServerStandIn();
+        byte[] cipher = new byte[256];
+        Arrays.fill(cipher, (byte) 0x21);
+        NfcTransceiver.getInstance().connect(NfcTagType.NFC_ISO_DEP, card(true, cipher));
+        EidCardReader.getInstance().readElectronicCertificate("127.0.0.1", String.valueOf(server.getPort()), "reader", 0L);
+        assertTrue(server.upload().endsWith(";" + Base64.getEncoder().encodeToString(cipher)));
+        NfcTransceiver.getInstance().close();
         server.serverSocket.close();
     }
 
