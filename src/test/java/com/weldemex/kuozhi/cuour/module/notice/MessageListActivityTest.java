@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.Screens;
+import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.SureTitleDialog;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.SetMsgPushActivity;
@@ -73,5 +74,16 @@ public class MessageListActivityTest {
         ExamNewsActivity screen = open("/weldemex/mine_exam_news", ExamNewsActivity.class);
         Screens.waitFor(() -> screen.items.size() == 1);
         assertEquals("Exam dates out", Screens.firstRowText(screen.recyclerView, R.id.tv_title));
+    }
+
+    @Test
+    public void anAnswerWithoutDataShowsBothListsEmpty() {
+        backend.load("{\"data\": {\"honor-api/user/notice/list\": null}}");
+        MessageListActivity notices = open("/weldemex/mine_notice", MessageListActivity.class);
+        Screens.waitFor(() -> notices.emptyLayout.errorState != EmptyLayout.NETWORK_LOADING);
+        assertEquals(EmptyLayout.NODATA, notices.emptyLayout.errorState);
+        ExamNewsActivity exams = open("/weldemex/mine_exam_news", ExamNewsActivity.class);
+        Screens.waitFor(() -> exams.emptyLayout.errorState != EmptyLayout.NETWORK_LOADING);
+        assertEquals(EmptyLayout.NODATA, exams.emptyLayout.errorState);
     }
 }

@@ -9,6 +9,7 @@ import com.ralronex.common.user.UserFront;
 import com.ralronex.common.user.UserManagerFront;
 import com.ralronex.wujiaxinli.Screens;
 import com.ralronex.wujiaxinli.module.vip.VipActivity;
+import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.module.myCoupon.ui.MyCouponActivity;
 import com.weldemex.kuozhi.cuour.module.myCoupon.ui.fragment.MyCouponUnusedFragment;
@@ -67,6 +68,14 @@ public class MyOrderActivityTest {
         Screens.firstRowText(screen.recyclerView, R.id.tv_title);
         screen.recyclerView.getChildAt(0).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAnswerWithoutOrdersShowsTheEmptyState() throws Exception {
+        backend = Screens.backend("{\"data\": {\"api/me/orders\": {}}}");
+        MyOrderActivity screen = open("/weldemex/mine/myorder", MyOrderActivity.class);
+        Screens.waitFor(() -> screen.emptyLayout.errorState != EmptyLayout.NETWORK_LOADING);
+        assertEquals(EmptyLayout.NODATA, screen.emptyLayout.errorState);
     }
 
     @Test
