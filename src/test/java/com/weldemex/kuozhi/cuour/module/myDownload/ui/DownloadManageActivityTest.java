@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.myDownload.ui;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gensee.download.VodDownLoadStatus;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
@@ -13,10 +14,13 @@ import com.weldemex.kuozhi.cuour.module.myDownload.ui.fragment.DownloadLiveFragm
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C24: the downloads screen, opened by its route, lists the replays saved on the device and removes them. */
@@ -45,9 +49,18 @@ public class DownloadManageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, live.downloadList.size());
+        assertFalse(live.adapter.editMode);
         try (Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration())) {
             assertEquals(0, realm.where(GenseeVodDownloadBean.class).findAll().size());
         }
+    }
+
+    @Test
+    public void openedOnTheVideoPageMarksTheVideoTab() {
+        ARouter.getInstance().build("/weldemex/mine/mydownload").withInt("page", 1).navigation(RuntimeEnvironment.getApplication());
+        DownloadManageActivity screen = Screens.started(DownloadManageActivity.class);
+        assertEquals(1, screen.viewPager.getCurrentItem());
+        assertTrue(screen.videoRadio.isChecked());
     }
 
     private static DownloadManageActivity openWithOneSavedReplay() {
