@@ -9,6 +9,8 @@ import com.ralronex.common.user.UserManagerKT;
 import com.ralronex.common.user.UserManagerQB;
 import com.ralronex.common.user.UserQB;
 import com.ralronex.wujiaxinli.Screens;
+import com.ralronex.wujiaxinli.module.login.LoginHelper;
+import com.ralronex.wujiaxinli.module.login.LoginSuccessListener;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.common.OnClickUtils;
 import com.weldemex.kuozhi.cuour.module.signIn.ui.fragment.SignInByCodeFragment;
@@ -23,6 +25,7 @@ import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** C5: signing in with the phone and its SMS code gives a token that the app's later reads carry. */
@@ -34,6 +37,8 @@ public class SignInActivityTest {
     public void tearDown() {
         backend.stop();
         signOut();
+        LoginHelper.INSTANCE.setSuccessListener(null);
+        LoginHelper.INSTANCE.setCancelListener(null);
     }
 
     private static void signOut() {
@@ -67,6 +72,18 @@ public class SignInActivityTest {
         assertEquals(7, UserManagerKT.getUser().getUserId());
         // the user info read answers only with the token the sign-in gave; it brings the member level
         Screens.waitFor(() -> UserManagerQB.getUser().getMemberLever() == 2);
+    }
+
+    @Test
+    public void aScreenRecreatedOnRotationKeepsTheCallersLoginListeners() {
+        signOut();
+        boolean[] cancelled = {false};
+        LoginSuccessListener success = user -> { };
+        LoginHelper.INSTANCE.setSuccessListener(success);
+        LoginHelper.INSTANCE.setCancelListener(() -> cancelled[0] = true);
+        Robolectric.buildActivity(SignInActivity.class).setup().recreate();
+        assertFalse(cancelled[0]);
+        assertSame(success, LoginHelper.INSTANCE.getSuccessListener());
     }
 
     @Test
