@@ -77,6 +77,15 @@ public class NewsListActivityTest {
     }
 
     @Test
+    public void aCategoryWithoutArticlesShowsTheEmptyState() throws Exception {
+        backend.load("{\"data\": {\"api/articles\": null}}");
+        AppEnvConfig.setApiHost(backend.start());
+        NewsListActivity list = open("/weldemex/news_list", Robolectric.buildActivity(android.app.Activity.class).setup().get(), NewsListActivity.class);
+        Screens.waitFor(() -> list.emptyLayout.errorState != EmptyLayout.NETWORK_LOADING);
+        assertEquals(EmptyLayout.NODATA, list.emptyLayout.errorState);
+    }
+
+    @Test
     public void anArticleThatCannotLoadShowsTheErrorState() throws Exception {
         AppEnvConfig.setApiHost(backend.start());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 3);
