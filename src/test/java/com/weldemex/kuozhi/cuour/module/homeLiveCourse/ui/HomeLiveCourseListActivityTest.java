@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.homeLiveCourse.ui;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +55,14 @@ public class HomeLiveCourseListActivityTest {
         JsonObject reservation = backend.get("api/reservations").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("4", reservation.get("targetId").getAsString());
         assertEquals("liveOpenClass", reservation.get("targetType").getAsString());
+    }
+
+    @Test
+    public void reserveOnALessonThatDidNotLoadSendsNothing() {
+        backend = Screens.backend("{}");
+        HomeLiveCourseDetailActivity lesson = open("/weldemex/live_course_detail", HomeLiveCourseDetailActivity.class);
+        lesson.reserveText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(backend.get("api/reservations"));
     }
 }
