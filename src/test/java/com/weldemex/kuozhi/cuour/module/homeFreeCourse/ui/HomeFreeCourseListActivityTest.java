@@ -51,4 +51,24 @@ public class HomeFreeCourseListActivityTest {
         assertEquals(course.getString(R.string.start_learning), course.startLearnView.getText().toString());
         assertEquals("9次咨询", course.advisoryTextView.getText().toString());
     }
+
+    @Test
+    public void nextVideoAfterTheResumedLessonPlaysTheLessonAfterIt() throws Exception {
+        backend = Screens.backend("{\"data\": {\"api/freeCourses\": {\"freeCourses\": ["
+                + "{\"courseId\": 2, \"title\": \"Free algebra\", \"studentNum\": \"40\", \"lessonNum\": 4}]},"
+                + "\"api/freeCourse/2/item/video/withLessons\": {\"visitTotal\": 9, \"items\": ["
+                + "{\"title\": \"Chapter one\", \"lessons\": [{\"taskId\": 11, \"title\": \"Sets\"}, {\"taskId\": 12, \"title\": \"Maps\"}]},"
+                + "{\"title\": \"Chapter two\", \"lessons\": [{\"taskId\": 21, \"title\": \"Groups\"}, {\"taskId\": 22, \"title\": \"Rings\"}]}]}}}");
+        DataStoreUtils.getNewConfig().putInt("sp_last_play_lesson_2", 21);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeFreeCourseListActivity list = open("/weldemex/free_course_list", home, HomeFreeCourseListActivity.class);
+        Screens.waitFor(() -> list.adapter.getData().size() == 1);
+        list.recyclerView.getChildAt(0).performClick();
+        HomeFreeCourseDetailActivity course = open(null, list, HomeFreeCourseDetailActivity.class);
+        Screens.waitFor(() -> course.currentChapter != null);
+        assertEquals("Groups", course.currentChapter.getTitle());
+
+        course.findViewById(R.id.iv_next_video).performClick();
+        Screens.waitFor(() -> "Rings".equals(course.courseNameView.getText().toString()));
+    }
 }
