@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +113,45 @@ public class FreeTopicMainActivityTest {
         images.textView = new TextView(images.context);
         Bitmap shown = EduImageGetterHandler.resizeBitmap(images, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
         assertEquals(40, shown.getWidth());
+    }
+
+    @Test
+    public void aTrueFalseQuestionLeftUnansweredReviewsAsUnanswered() {
+        backend = Screens.backend("{\"data\": {\"api/plugins/specialExam/questionIncorrects\": {\"total\": 1, \"questions\": [{"
+                + "\"id\": 11, \"incorrectId\": 21, \"type\": \"determine\", \"stem\": \"The sky is blue.\", \"answer\": [\"1\"],"
+                + "\"mode\": {\"name\": \"Practice\"}, \"exam\": {\"id\": 3, \"name\": \"Colours\"}}]}}}");
+        Screens.signInKT();
+
+        FreeTopicMyQuestionListActivity list = open("/weldemex/free_topic/my_question/list", FreeTopicMyQuestionListActivity.class);
+        Screens.waitFor(() -> list.adapter.getData().size() == 1);
+        Screens.tap(Screens.row(list.recyclerView, 0));
+        FreeTopicMyQuestionDtlActivity review = Screens.started(FreeTopicMyQuestionDtlActivity.class);
+        Screens.waitFor(() -> review.questionPager.findViewById(R.id.question_widget) != null);
+
+        View page = review.questionPager.findViewById(R.id.question_widget);
+        assertEquals(review.getString(R.string.unanswered), ((TextView) page.findViewById(R.id.tv_my_anwer)).getText().toString());
+        assertEquals("A", ((TextView) page.findViewById(R.id.tv_right_anwer)).getText().toString());
+    }
+
+    @Test
+    public void reportingAQuestionNotLoadedYetOpensNothing() {
+        StringBuilder questions = new StringBuilder();
+        for (int i = 1; i <= 16; i++) {
+            questions.append(i > 1 ? "," : "").append(String.format("{\"id\": %d, \"incorrectId\": %d, \"type\": \"single_choice\", \"stem\": \"Q%d\","
+                    + "\"metas\": {\"choices\": [\"Red\", \"Blue\"]}, \"answer\": [\"1\"], \"myAnswer\": [\"0\"],"
+                    + "\"mode\": {\"name\": \"Practice\"}, \"exam\": {\"id\": 3, \"name\": \"Colours\"}}", 10 + i, 20 + i, i));
+        }
+        backend = Screens.backend("{\"data\": {\"api/plugins/specialExam/questionIncorrects\": {\"total\": 16, \"questions\": [" + questions + "]}}}");
+        Screens.signInKT();
+
+        FreeTopicMyQuestionListActivity list = open("/weldemex/free_topic/my_question/list", FreeTopicMyQuestionListActivity.class);
+        Screens.waitFor(() -> list.adapter.getData().size() == 15);
+        Screens.tap(Screens.row(list.recyclerView, 0));
+        FreeTopicMyQuestionDtlActivity review = Screens.started(FreeTopicMyQuestionDtlActivity.class);
+        Screens.waitFor(() -> review.questionPager.getAdapter() != null && review.questionPager.getAdapter().getCount() == 16);
+
+        review.questionPager.setCurrentItem(15, false);
+        review.findViewById(R.id.error_submit).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
