@@ -43,5 +43,6 @@ public class LessonCacheHelper {
             db.delete("data_m3u8_url", "lessonId = ?", new String[]{String.valueOf(lessonId)});
             realm.executeTransaction(r -> r.where(VideoDownloadBean.class).equalTo("lessonId", lessonId).findAll().deleteAllFromRealm());
         }
+        realm.close();
     }
 }
