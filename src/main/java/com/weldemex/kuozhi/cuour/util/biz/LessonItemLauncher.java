@@ -348,8 +348,8 @@ public class LessonItemLauncher {
                 extras.put("liveType", String.valueOf(item.getLiveType()));
 
                 String extLiveProvider = item.getExtLiveProvider();
-                // A switch on a String throws NullPointerException if extLiveProvider is null.
-                switch (extLiveProvider) {
+                // A null extLiveProvider is switched on as an empty string, so it reaches the default case.
+                switch (extLiveProvider == null ? "" : extLiveProvider) {
                     case "zhanshi":
                         switch (item.getType()) {
                             case live:
