@@ -212,9 +212,11 @@ public class LiveTaskLauncher implements LifecycleObserver {
                     initParam.setNickName(nickName);
 
                     initParam.setK(k);
-                    // uid must be a numeric string. If it is null or non-numeric, Long.valueOf
-                    // throws NumberFormatException.
-                    initParam.setUserId(Long.valueOf(uid));
+                    // uid, when present, must be a numeric string. If it is non-numeric,
+                    // Long.valueOf throws NumberFormatException. A missing uid leaves userId unset.
+                    if (!TextUtils.isEmpty(uid)) {
+                        initParam.setUserId(Long.valueOf(uid));
+                    }
 
                     // A non-empty vodPwd means replay. Otherwise joinPwd is set, even if it is
                     // null.
