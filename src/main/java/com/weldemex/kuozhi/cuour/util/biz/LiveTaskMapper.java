@@ -42,7 +42,7 @@ public final class LiveTaskMapper implements Function {
                 JsonObject jsonObject2 = (JsonObject) obj;
                 // This branch checks "extra" and "user" at the top level but still takes the
                 // ticket number from data.no.
-                if (jsonObject2.get("extra").getAsJsonObject() == null || jsonObject2.get("user").getAsJsonObject() == null) {
+                if (!(jsonObject2.get("extra") instanceof JsonObject) || !(jsonObject2.get("user") instanceof JsonObject)) {
                     observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getLessonLiveTicket(this.launcher.lessonId, jsonObject2.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.DispatchFunction(10)).observeOn(AndroidSchedulers.mainThread());
                 } else {
                     observable = Observable.create(new JsonObjectOnSubscribe(jsonObject2, 0));
