@@ -82,7 +82,12 @@ public class VideoDownloadHelper {
         // A live lesson is saved as "replay", and any other lesson type is saved as "video".
         videoDownloadBean.setVideoTypeExt("live".equals(lessonItemBean.getType()) ? "replay" : "video");
         // This runs for both provider kinds, before the branch below.
-        Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration()).executeTransaction(new SwitchingCallbackAdapter(videoDownloadBean, 3));
+        Realm realm = Realm.getInstance(RealmHelper.getInstanca().getRealmConfiguration());
+        try {
+            realm.executeTransaction(new SwitchingCallbackAdapter(videoDownloadBean, 3));
+        } finally {
+            realm.close();
+        }
         if (!isShengwang) {
             // A new download starts only when no m3u8 record is found for this user, lesson and
             // type 2.
@@ -94,9 +99,9 @@ public class VideoDownloadHelper {
                 Log.d("M3U8Util", "saveM3U8Model");
                 SQLiteOpenHelper helper = SqliteUtil.getDbHelper(yhjApplicationKt);
                 Log.d("M3U8Util", "clear m3u8 db");
-                // Both deletes match on lessonId alone, so the rows of every user for this lesson
-                // are cleared, not only this user's.
-                helper.getWritableDatabase().delete("data_m3u8", "lessonId = ?", new String[]{String.valueOf(lessonId)});
+                // The m3u8 record delete matches on lessonId and userId, so only this user's row
+                // for this lesson is cleared. The url delete matches on lessonId alone.
+                helper.getWritableDatabase().delete("data_m3u8", "lessonId = ? and userId = ?", new String[]{String.valueOf(lessonId), String.valueOf(userId)});
                 helper.getWritableDatabase().delete("data_m3u8_url", "lessonId=?", new String[]{String.valueOf(lessonId)});
                 ContentValues values = new ContentValues();
                 // The fresh row has finish -1, zero totals and an empty play_list. It is inserted
