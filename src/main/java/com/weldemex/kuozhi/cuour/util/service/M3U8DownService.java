@@ -66,10 +66,12 @@ public class M3U8DownService extends Service {
 
     @Override
     public void onDestroy() {
-        for (int i = 0; i < downloadTasks.size(); i++) {
-            downloadTasks.valueAt(i).interrupt();
+        synchronized (this) {
+            for (int i = 0; i < downloadTasks.size(); i++) {
+                downloadTasks.valueAt(i).interrupt();
+            }
+            downloadTasks.clear();
         }
-        downloadTasks.clear();
         instance = null;
         super.onDestroy();
     }
