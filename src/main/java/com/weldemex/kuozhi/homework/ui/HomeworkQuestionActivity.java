@@ -140,12 +140,12 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
             @Override
             public void onCancel(SureTitleDialog dialog, View view) {
                 dialog.dismissByTag(getSupportFragmentManager());
+                submitAnswers();
             }
 
             @Override
             public void onSure(SureTitleDialog dialog, View view) {
                 dialog.dismissByTag(getSupportFragmentManager());
-                submitAnswers();
             }
         });
 
@@ -313,6 +313,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
         this.homework = result;
         this.questions = result.getItems();
         this.titleView8.setText("课后作业");
+        answerBeans.clear();
 
         for (Object questionBean : questions) {
             HomeworkQuestionBean question = (HomeworkQuestionBean) questionBean;
@@ -384,7 +385,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
                 public void run() {
                     EventBus.getDefault().post(new MessageEvent<>(index, 35));
                 }
-            }, SystemClock.currentThreadTimeMillis() + 300);
+            }, SystemClock.uptimeMillis() + 300);
         }
     }
 
@@ -437,6 +438,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
                     intent.putExtra("type", homeworkType);
                     intent.putExtra("lessonId", lessonId);
                     intent.putExtra("taskId", taskId);
+                    intent.putExtra("mediaId", mediaId);
                     intent.putExtra("status", 1);
                     startActivity(intent);
                 }
@@ -447,9 +449,9 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     }
 
     /**
-     * Before the homework loads, or in review mode, back behaves normally. Otherwise the answers
-     * are sent as a "doing" draft, and the activity closes only when onResultSubmitted sees
-     * savingDraft.
+     * Before the homework loads, or in review mode, back behaves normally. Otherwise a homework
+     * (type 0) sends its answers as a "doing" draft and closes only when onResultSubmitted sees
+     * savingDraft; other types close at once.
      */
     @Override
     public void onBackPressed() {
@@ -478,6 +480,8 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
         // Only homeworkType 0 sends the draft.
         if (homeworkType == 0) {
             mPresenter.submitHomeworkWithExtras(mediaId, optionsMap, parms);
+        } else {
+            finish();
         }
     }
 
@@ -589,10 +593,10 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
                         }, 500);
                     }
                 } else if (questionType == HomeworkQuestionTypeBean.material) {
-                    // For a material answer, the check uses the type of the outer question at
-                    // index1.
-                    if (((HomeworkQuestionBean) questions.get(index1)).getType() == HomeworkQuestionTypeBean.single_choice ||
-                            ((HomeworkQuestionBean) questions.get(index1)).getType() == HomeworkQuestionTypeBean.determine) {
+                    // For a material answer, the check uses the type of the first sub-item of the
+                    // question at index1.
+                    if (((HomeworkQuestionBean) ((HomeworkQuestionBean) questions.get(index1)).getItems().get(0)).getType() == HomeworkQuestionTypeBean.single_choice ||
+                            ((HomeworkQuestionBean) ((HomeworkQuestionBean) questions.get(index1)).getItems().get(0)).getType() == HomeworkQuestionTypeBean.determine) {
 
                         if (FastClickUtil.isFastClick()) {
                             questionPager.postDelayed(new Runnable() {
