@@ -48,6 +48,7 @@ public class HomeworkReportActivity extends NewBaseActivity<HomeworkReportPresen
     public int lessonId;
     public int taskId;
     public int resultId;
+    private Disposable gradingStatusDisposable;
 
     @Override
     public IPresenter createPresenter() {
@@ -79,7 +80,7 @@ public class HomeworkReportActivity extends NewBaseActivity<HomeworkReportPresen
         analysisButton.setOnClickListener(this);
         redoButton.setOnClickListener(this);
 
-        // A non-zero taskId hides the redo entry. onNewIntent never re-evaluates this.
+        // A non-zero taskId hides the redo entry. onNewIntent re-evaluates this.
         if (taskId != 0) {
             redoButton.setVisibility(View.GONE);
         }
@@ -111,7 +112,10 @@ public class HomeworkReportActivity extends NewBaseActivity<HomeworkReportPresen
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (gradingStatusDisposable != null) {
+                            gradingStatusDisposable.dispose();
+                        }
+                        gradingStatusDisposable = d;
                     }
 
                     @Override
@@ -219,8 +223,19 @@ public class HomeworkReportActivity extends NewBaseActivity<HomeworkReportPresen
         super.onNewIntent(intent);
         setIntent(intent);
         type = getIntent().getIntExtra("type", 0);
+        lessonId = getIntent().getIntExtra("lessonId", 0);
+        taskId = getIntent().getIntExtra("taskId", 0);
         resultId = getIntent().getIntExtra("resultId", 0);
+        redoButton.setVisibility(taskId != 0 ? View.GONE : View.VISIBLE);
         loadReport();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (gradingStatusDisposable != null) {
+            gradingStatusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
