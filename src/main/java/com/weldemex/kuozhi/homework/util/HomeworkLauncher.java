@@ -93,6 +93,9 @@ public class HomeworkLauncher {
                                     ToastUtil.showToast(0, "获取试题失败");
                                 }
                             });
+                    } else {
+                        loadDialog.dismiss();
+                        ToastUtil.showToast(0, "获取试题失败");
                     }
                 }
             });
