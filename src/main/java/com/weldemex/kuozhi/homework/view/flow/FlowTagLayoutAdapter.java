@@ -46,7 +46,7 @@ public class FlowTagLayoutAdapter<T> extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_item_tag, null);
         TextView textView = view.findViewById(R.id.tv_tag);
         Object item = items.get(pos);
-        Log.i("AAAAAAAAAA", (String) item);
+        Log.i("AAAAAAAAAA", String.valueOf(item));
         if (item instanceof String) {
             textView.setText((String) item);
         }
