@@ -73,6 +73,7 @@ public class  QuestionHomeworkChoiceWidget  extends BaseHomeworkQuestionWidget i
     public final void bindQuestion(HomeworkQuestionBean questionBean, int index, int questionCount) {
         super.bindQuestion(questionBean, index, questionCount);
         choiceGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
+        choiceGroup.removeAllViews();
         ArrayList<String> metas = (ArrayList<String>) question.getMetas();
         if (metas != null) {
             int size = metas.size();

@@ -70,6 +70,7 @@ public class QuestionHomeworkDetermineWidget extends BaseHomeworkQuestionWidget 
     public final void bindQuestion(HomeworkQuestionBean questionBean, int index, int questionCount) {
         super.bindQuestion(questionBean, index, questionCount);
         choiceGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
+        choiceGroup.removeAllViews();
         for (int i = 0; i < 2; i++) {
             View child = LayoutInflater.from(context).inflate(R.layout.item_homework_question_checkbox, null);
             TextView num = child.findViewById(R.id.tv_meta_num);

@@ -43,6 +43,7 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
     public final void bindQuestion(HomeworkQuestionBean question, int questionNumber, int isSubQuestion) {
         super.bindQuestion(question, questionNumber, isSubQuestion);
         choiceGroup = findViewById(R.id.quetion_choice_group);
+        choiceGroup.removeAllViews();
         ArrayList<String> list = this.question.getMetas();
         if (list != null) {
             int size = list.size();
