@@ -97,25 +97,25 @@ class LiveActivity : RoomBaseActivity() {
     override fun observeViewModel() {
         getViewModel().speakInvited.observe(this, handleEvent(2))
         getViewModel().classState.observe(this, handleEvent(13))
-        getViewModel().noticeText.observeForever(handleEvent(15))
-        getViewModel().handsUpState.observeForever(handleEvent(16))
-        getViewModel().micOnState.observeForever(handleEvent(17))
-        getViewModel().speakerState.observeForever(handleEvent(18))
+        getViewModel().noticeText.observe(this, handleEvent(15))
+        getViewModel().handsUpState.observe(this, handleEvent(16))
+        getViewModel().micOnState.observe(this, handleEvent(17))
+        getViewModel().speakerState.observe(this, handleEvent(18))
         getViewModel().keepScreenOn.observe(this, handleEvent(19))
         getViewModel().orientationState.observe(this, handleEvent(20))
         getViewModel().liveTimeTip.observe(this, handleEvent(21))
         getViewModel().networkState.observe(this, handleEvent(22))
-        getViewModel().webExtSetting.observeForever(handleEvent(3))
-        getViewModel().courseInfo.observeForever(handleEvent(4))
-        getViewModel().lessonPlayAuth.observeForever(handleEvent(5))
+        getViewModel().webExtSetting.observe(this, handleEvent(3))
+        getViewModel().courseInfo.observe(this, handleEvent(4))
+        getViewModel().lessonPlayAuth.observe(this, handleEvent(5))
         getViewModel().liveStartNotice.observe(this, handleEvent(6))
         getViewModel().onlineCount.observe(this, handleEvent(7))
         getViewModel().lotteryList.observe(this, handleEvent(8))
         getViewModel().cursorEnabled.observe(this, handleEvent(9))
         getViewModel().shareScreenState.observe(this, handleEvent(10))
-        getViewModel().progressVisible.observeForever(handleEvent(11))
-        getViewModel().classEnded.observeForever(handleEvent(12))
-        getViewModel().answerActive.observeForever(handleEvent(14))
+        getViewModel().progressVisible.observe(this, handleEvent(11))
+        getViewModel().classEnded.observe(this, handleEvent(12))
+        getViewModel().answerActive.observe(this, handleEvent(14))
         // the entered room closes the loading dialog; a tap on the chat bar opens the input (0 text, 1 emoji)
         getViewModel().loadingState.observe(this) { LiveActivityDispatcher(this, 13)(it as? Int) }
         chatViewModel.messageType.observe(this) { LiveActivityDispatcher(this, 6)(it) }
@@ -128,7 +128,10 @@ class LiveActivity : RoomBaseActivity() {
             when (source) {
                 2 -> {
                     val it2 = it as? Boolean ?: return@Observer
-                    setSpeakStatus(if (it2) SpeakApplyButton.Status.SPEAKING else SpeakApplyButton.Status.NONE)
+                    // An invitation asks first: its confirm accepts, asks for the permissions and
+                    // starts speaking. A withdrawn one closes that dialog.
+                    LiveActivityDispatcher(this@LiveActivity, 17)(it2)
+                    if (!it2) setSpeakStatus(SpeakApplyButton.Status.NONE)
                 }
                 16 -> {
                     checkLiveTime()
