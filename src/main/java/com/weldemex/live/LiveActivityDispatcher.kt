@@ -307,6 +307,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         val (isAudioOn, isVideoOn) = it
         if (!isAudioOn && !isVideoOn) {
             activity.speakerViews.remove(activity.localSpeakerId)
+            activity.layoutSpeakerViews(activity.speakerViews)
             ToastUtil.showToast(0, activity.getString(R.string.live_teacher_close_speak))
         } else {
             // A toast fires only for the side that differs from micCameraState. That pair is
