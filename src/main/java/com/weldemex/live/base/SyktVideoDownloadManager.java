@@ -39,7 +39,7 @@ public class SyktVideoDownloadManager {
             describeTask(task);
 
             Iterator<WeakReference<SyktDownloadListener>> iterator = listeners.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 WeakReference<SyktDownloadListener> next = iterator.next();
                 SyktDownloadListener watcher = next.get();
                 if (watcher != null) {
@@ -66,7 +66,7 @@ public class SyktVideoDownloadManager {
             // second.
             lastProgressTime = System.currentTimeMillis();
             Iterator<WeakReference<SyktDownloadListener>> iterator = listeners.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 WeakReference<SyktDownloadListener> next = iterator.next();
                 SyktDownloadListener watcher = next.get();
                 if (watcher != null) {
@@ -82,7 +82,7 @@ public class SyktVideoDownloadManager {
         public void onFinish(DownloadTask task) {
             describeTask(task);
             Iterator<WeakReference<SyktDownloadListener>> iterator = listeners.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 WeakReference<SyktDownloadListener> next = iterator.next();
                 SyktDownloadListener watcher = next.get();
                 if (watcher != null) {
@@ -99,7 +99,7 @@ public class SyktVideoDownloadManager {
         public void onError(DownloadTask task, HttpException exception) {
             describeTask(task);
             Iterator<WeakReference<SyktDownloadListener>> iterator = listeners.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 WeakReference<SyktDownloadListener> next = iterator.next();
                 SyktDownloadListener watcher = next.get();
                 if (watcher != null) {
@@ -134,7 +134,7 @@ public class SyktVideoDownloadManager {
         public void onPaused(DownloadTask task) {
             describeTask(task);
             Iterator<WeakReference<SyktDownloadListener>> iterator = listeners.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 WeakReference<SyktDownloadListener> next = iterator.next();
                 SyktDownloadListener watcher = next.get();
                 if (watcher != null) {
