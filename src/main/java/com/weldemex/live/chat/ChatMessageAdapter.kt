@@ -155,8 +155,8 @@ class ChatMessageAdapter(val context: Context, val viewModel: AbsChatViewModel) 
                     BitmapFactory.decodeFile(path, bitmapOptions)
                     val realWidth = bitmapOptions.outWidth
                     val realHeight = bitmapOptions.outHeight
-                    val minSidePixel = dp2px(100)
-                    val maxSidePixel = dp2px(50)
+                    val minSidePixel = dp2px(50)
+                    val maxSidePixel = dp2px(100)
                     val expectedSize = intArrayOf(realWidth, realHeight)
                     // The size is adjusted in place in expectedSize, which the override below
                     // reads.
