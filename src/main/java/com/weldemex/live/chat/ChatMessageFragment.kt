@@ -189,7 +189,7 @@ internal class ChatMessageFragment : Fragment() {
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             val path = it.absolutePath
                             val text = "图片保存在$path"
                             if (!TextUtils.isEmpty(text)) {
@@ -197,7 +197,9 @@ internal class ChatMessageFragment : Fragment() {
                                     runOnUiThread { Toast.makeText(this, text, Toast.LENGTH_LONG).show() }
                                 }
                             }
-                        }
+                        }, {
+                            it.printStackTrace()
+                        })
                 }
             }
         }
