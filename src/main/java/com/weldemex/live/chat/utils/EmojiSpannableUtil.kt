@@ -44,7 +44,7 @@ object EmojiSpannableUtil {
                     // last "/"; the catch below handles that.
                     val substring = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."))
                     val inputStream: InputStream = context.assets.open("expression/$substring.png")
-                    uRLDrawable.bitmap = BitmapFactory.decodeStream(inputStream)
+                    uRLDrawable.bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     uRLDrawable.setBounds(
                         0,
                         0,
