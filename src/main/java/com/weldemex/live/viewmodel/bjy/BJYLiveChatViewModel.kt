@@ -31,6 +31,8 @@ class BJYLiveChatViewModel : AbsChatViewModel() {
 
     var chatForbidden = false
 
+    private var isUploadingImage = false
+
     private val imageUploadQueue: LinkedList<UploadingImageModel> by lazy {
         val queue = LinkedList<UploadingImageModel>()
         queue
@@ -164,19 +166,23 @@ class BJYLiveChatViewModel : AbsChatViewModel() {
     }
 
     override fun continueUploadQueue() {
-        // An empty queue ends the chain. The head stays queued until its upload succeeds; on
-        // success it is polled and the next one starts, while on failure it is removed and the
-        // chain waits for the next trigger.
+        // An empty queue, or an upload still running, ends the chain. The head stays queued until
+        // its upload succeeds; on success it is removed and the next one starts, while on failure
+        // it is removed and the chain waits for the next trigger.
+        if (isUploadingImage) return
         val currentItem = imageMessageUploadingQueue.peek() ?: return
+        isUploadingImage = true
         room.chatVM.getObservableOfUploadImage(currentItem.localPath)
             .autoDispose(this)
             .subscribe(
                 {
-                    imageMessageUploadingQueue.poll()
+                    isUploadingImage = false
+                    imageMessageUploadingQueue.remove(currentItem)
                     dataChangedState.value = Unit
                     continueUploadQueue()
                 },
                 {
+                    isUploadingImage = false
                     imageMessageUploadingQueue.remove(currentItem)
                     dataChangedState.value = Unit
                 }
