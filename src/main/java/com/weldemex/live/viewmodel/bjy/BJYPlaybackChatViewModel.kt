@@ -45,7 +45,7 @@ class BJYPlaybackChatViewModel : AbsChatViewModel() {
         newMessages.forEach { message ->
 
             val handleResult = message.from.type == LPConstants.LPUserType.Teacher
-                    || message.from.type == LPConstants.LPUserType.Teacher
+                    || message.from.type == LPConstants.LPUserType.Assistant
                     || message.from.group == groupId
 
             if (handleResult) {
