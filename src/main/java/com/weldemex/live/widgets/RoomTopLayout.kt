@@ -289,6 +289,7 @@ class RoomTopLayout : ConstraintLayout {
             fadeOut(binding.controllerTopBar)
         }
         fadeOut(binding.controllerBottomBar)
+        controlsVisible = false
         removeCallbacks(hideControlsRunnable)
     }
 
