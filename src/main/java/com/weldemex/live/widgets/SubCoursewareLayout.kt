@@ -60,10 +60,12 @@ class SubCoursewareLayout : FrameLayout {
                         (parent as View?)?.let {
                             val loc = IntArray(2)
                             this.getLocationInWindow(loc)
-                            val left = loc[0]
-                            val right = loc[0] + this.measuredWidth
-                            val top = loc[1]
-                            val bottom = loc[1] + this.measuredHeight
+                            val parentLoc = IntArray(2)
+                            it.getLocationInWindow(parentLoc)
+                            val left = loc[0] - parentLoc[0]
+                            val right = left + this.measuredWidth
+                            val top = loc[1] - parentLoc[1]
+                            val bottom = top + this.measuredHeight
 
                             // The step is clamped to keep the view inside the parent. For example,
                             // left = 30 and diffX = -50 give diffX = -30, which puts the left edge
