@@ -61,14 +61,14 @@ class VideoPlayerFragment$2 extends AsyncTask {
             File cacheDir = context.getDir("temp_file_dir", 0);
             String fileName = DigestUtils.md5String(videoUrl);
             File outputFile = new File(cacheDir, fileName);
-            OutputStream os = new FileOutputStream(outputFile);
-            InputStream is = connection.getInputStream();
-            buffer = new byte[1024];
-            while ((bytesRead = is.read(buffer)) != -1) {
-                os.write(buffer, 0, bytesRead);
+            try (OutputStream os = new FileOutputStream(outputFile);
+                 InputStream is = connection.getInputStream()) {
+                buffer = new byte[1024];
+                while ((bytesRead = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, bytesRead);
+                }
+                os.flush();
             }
-            os.flush();
-            os.close();
 
             return outputFile.getAbsolutePath();
         } catch (MalformedURLException e) {
