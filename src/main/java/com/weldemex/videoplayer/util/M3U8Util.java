@@ -41,11 +41,12 @@ public class M3U8Util {
                     streams.add(stream);
                     continue;
                 }
-                if (stream != null) {
+                if (stream != null && !line.trim().isEmpty() && !line.startsWith("#")) {
                     if (!line.startsWith("http://") && !line.startsWith("https://")) {
                         line = baseUrl + "/" + line;
                     }
                     stream.url = line;
+                    stream = null;
                 }
             }
         } catch (Exception e) {
