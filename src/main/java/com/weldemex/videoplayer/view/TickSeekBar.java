@@ -103,7 +103,7 @@ public class TickSeekBar extends AppCompatSeekBar {
             tickPaint = new Paint();
         }
         tickPaint.setAntiAlias(true);
-        if (this.ticks != null) {
+        if (this.ticks != null && this.ticks != ticks) {
             // The previously set list object is emptied before being replaced, so a caller still
             // holding it will see it cleared.
             this.ticks.clear();
