@@ -292,6 +292,6 @@ public abstract class VectorPaths {
     public static void hRelLineRelV(PathBuilder builder, float hDx, float lineDx, float lineDy, float vY) {
         builder.horizontalLineToRelative(hDx);
         builder.lineToRelative(lineDx, lineDy);
-        builder.verticalLineToRelative(vY);
+        builder.verticalLineTo(vY);
     }
 }
