@@ -298,10 +298,7 @@ class FCRGroupCMDManager(
                     it?.addUsers?.forEach { user ->
                         // 更新自己的本地的分组信息
                         if (allGroupsInfo  != null) {
-                            if (allGroupsInfo.details != null
-                                && !allGroupsInfo.details?.isEmpty()!!
-                                && allGroupsInfo.details!![it.groupUuid] != null
-                            ) {
+                            if (allGroupsInfo.details != null) {
                             } else {
                                 allGroupsInfo.details = ConcurrentHashMap()
                             }
@@ -313,6 +310,7 @@ class FCRGroupCMDManager(
                             }else{
                                 val users: CopyOnWriteArrayList<FCRGroupUser> = CopyOnWriteArrayList()
                                 users.add(user)
+                                allGroupsInfo.details[it.groupUuid]?.users = users
                             }
                             canChangeInfo = true
 
