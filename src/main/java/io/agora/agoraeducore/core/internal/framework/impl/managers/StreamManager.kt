@@ -278,7 +278,7 @@ class StreamManager(
     }
 
     /**
-     * The same uuid is passed as both source and target stream, and the two flags go straight into
+     * The same uuid is passed as both source and target stream, and the two flags are inverted into
      * the mute parameters.
      */
     fun subscribeRemoteStream(streamUuid: String, subscribeAudio: Boolean, subscribeVideo: Boolean): Int {
@@ -286,8 +286,8 @@ class StreamManager(
             roomUuid = eduCore.config.roomUuid,
             fromStreamUuid = streamUuid,
             toStreamUuid = streamUuid,
-            muteAudio = subscribeAudio,
-            muteVideo = subscribeVideo
+            muteAudio = !subscribeAudio,
+            muteVideo = !subscribeVideo
         )
     }
 
