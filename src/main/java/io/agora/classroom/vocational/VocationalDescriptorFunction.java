@@ -85,6 +85,11 @@ public final class VocationalDescriptorFunction implements Function0 {
                         }
                     }
                     JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    if (jsonNames != null) {
+                        for (String name : jsonNames.names()) {
+                            linkedHashMap.put(name, Integer.valueOf(i));
+                        }
+                    }
                 }
                 return linkedHashMap.isEmpty() ? MapsKt.b() : linkedHashMap;
         }
