@@ -41,6 +41,7 @@ public abstract class BRTC {
     public abstract void startRemoteView(String userId, BRTCDef.BRTCVideoStreamType streamType, SurfaceView view);
     public abstract void stopRemoteView(String userId, BRTCDef.BRTCVideoStreamType streamType);
     public abstract void muteAllRemoteVideoStreams(boolean mute);
+    public abstract void muteAllRemoteAudio(boolean mute);
     public abstract void setAudioPlayoutVolume(int volume);
     public abstract void enableAudioVolumeEvaluation(int intervalMs);
     public abstract void setVideoEncoderParam(BRTCDef.BRTCVideoEncParam param);

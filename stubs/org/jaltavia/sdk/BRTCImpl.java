@@ -36,6 +36,7 @@ public class BRTCImpl extends BRTCEx {
     public SurfaceView localPreview;
     public boolean localVideoMuted;
     public boolean remoteVideoMuted;
+    public boolean remoteAudioMuted;
     public final Map<String, SurfaceView> remoteViews = new HashMap<>();
     public int playoutVolume = 100;
     public int volumeEvaluationInterval;
@@ -157,6 +158,11 @@ public class BRTCImpl extends BRTCEx {
     @Override
     public void muteAllRemoteVideoStreams(boolean mute) {
         remoteVideoMuted = mute;
+    }
+
+    @Override
+    public void muteAllRemoteAudio(boolean mute) {
+        remoteAudioMuted = mute;
     }
 
     @Override
