@@ -53,7 +53,7 @@ public class BRTCExtraParamsParser {
 
     private static final String TAG = "BRTCExtraParamsParser";
 
-    private static BRTCExtraParamsParser parserInstance = null;
+    private static volatile BRTCExtraParamsParser parserInstance = null;
 
     //大集合的JSON串
     private String extraParams = "";
@@ -450,10 +450,8 @@ public class BRTCExtraParamsParser {
                     parseFieldTrials(sectionData);
                     break;
                 // The "api" section is not parsed field by field. The whole input string is stored
-                // as the extraParams text instead.
+                // as the extraParams text instead, once the whole parse has succeeded.
                 case "api":
-                    //更新extraParamsString
-                    this.extraParams = extraParams;
                     EventHandlerIterators.addChangedField("api", "api", changeFields);
                     break;
                 default:
@@ -515,6 +513,9 @@ public class BRTCExtraParamsParser {
         }
         if (extraParamsJSONObject.has("video_hw_decoder_limit")) {
             JsonObject videoHwDecoderLimitObject = extraParamsJSONObject.getAsJsonObject("video_hw_decoder_limit");
+            if (videoHardwareDecoderSizeLimit == null) {
+                videoHardwareDecoderSizeLimit = new Size(0, 0);
+            }
             if (videoHwDecoderLimitObject.has("width")) {
                 videoHardwareDecoderSizeLimit.width = videoHwDecoderLimitObject.get("width").getAsInt();
             }
