@@ -86,8 +86,9 @@ public class BRTCListenerProxy extends BRTCListenerEx {
             // Only a BRTCListenerEx receives this event. If the app set a plain BRTCListener, the
             // event is dropped without notice. onRoomSynced, onQueryUser and onUserListPageNotify
             // follow the same rule.
-            if (getExternalListener() instanceof BRTCListenerEx) {
-                ((BRTCListenerEx) getExternalListener()).onControlStreamFailed(userId, streamChannelID, errorCode, isTuning);
+            BRTCListener listener = getExternalListener();
+            if (listener instanceof BRTCListenerEx) {
+                ((BRTCListenerEx) listener).onControlStreamFailed(userId, streamChannelID, errorCode, isTuning);
             }
         });
     }
@@ -314,8 +315,9 @@ public class BRTCListenerProxy extends BRTCListenerEx {
     @Override
     public void onRoomSynced(String roomJson) {
         runTaskOnMainThread(() -> {
-            if (getExternalListener() instanceof BRTCListenerEx) {
-                ((BRTCListenerEx) getExternalListener()).onRoomSynced(roomJson);
+            BRTCListener listener = getExternalListener();
+            if (listener instanceof BRTCListenerEx) {
+                ((BRTCListenerEx) listener).onRoomSynced(roomJson);
             }
         });
     }
@@ -327,8 +329,9 @@ public class BRTCListenerProxy extends BRTCListenerEx {
     @Override
     public void onQueryUser(String roomId, String[] identifiers, String[] invalidIdentifiers) {
         runTaskOnMainThread(() -> {
-            if (getExternalListener() instanceof BRTCListenerEx) {
-                ((BRTCListenerEx) getExternalListener()).onQueryUser(roomId, identifiers, invalidIdentifiers);
+            BRTCListener listener = getExternalListener();
+            if (listener instanceof BRTCListenerEx) {
+                ((BRTCListenerEx) listener).onQueryUser(roomId, identifiers, invalidIdentifiers);
             }
         });
     }
@@ -336,8 +339,9 @@ public class BRTCListenerProxy extends BRTCListenerEx {
     @Override
     public void onUserListPageNotify(boolean isFirst) {
         runTaskOnMainThread(() -> {
-            if (getExternalListener() instanceof BRTCListenerEx) {
-                ((BRTCListenerEx) getExternalListener()).onUserListPageNotify(isFirst);
+            BRTCListener listener = getExternalListener();
+            if (listener instanceof BRTCListenerEx) {
+                ((BRTCListenerEx) listener).onUserListPageNotify(isFirst);
             }
         });
     }
