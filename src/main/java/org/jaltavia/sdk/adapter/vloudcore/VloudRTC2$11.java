@@ -27,11 +27,11 @@ class VloudRTC2$11 implements RenderCallback {
 
     /**
      * i is the stored stream type, i2 and i3 the frame size. The enum overload gets
-     * roomConfig.userId, and the int overload gets the stored user id.
+     * the stored user id, and so does the int overload.
      */
     private void sendFirstFrame(int i, int i2, int i3, String str) {
         this.this$0.listenerProxy.onFirstVideoFrame(
-                this.this$0.roomConfig.userId,
+                str,
                 BRTCDef.BRTCVideoStreamType.fromInt(i),
                 i2,
                 i3);
