@@ -26,12 +26,11 @@ class VloudRTC2$12 implements RenderCallback {
     }
 
     /**
-     * Same fan-out as VloudRTC2$11: the enum overload gets roomConfig.userId, and the int overload
-     * gets the stored uid.
+     * Fans out to both overloads: the enum overload and the int overload both get the stored uid.
      */
     private void sendFirstFrame(int i, int i2, int i3, String str) {
         this.this$0.listenerProxy.onFirstVideoFrame(
-                this.this$0.roomConfig.userId,
+                str,
                 BRTCDef.BRTCVideoStreamType.fromInt(i),
                 i2,
                 i3);
