@@ -305,6 +305,7 @@ public class BRTCCameraCaptureWrapper extends BRTCVideoCapturerWrapper {
     }
 
     public void setOverrideRotation(int rotation) {
+        this.overrideRotation = rotation;
         if (cameraCapturer != null) {
             cameraCapturer.setOverrideRotation(rotation);
         }
@@ -462,11 +463,13 @@ public class BRTCCameraCaptureWrapper extends BRTCVideoCapturerWrapper {
         LogUtil.i(TAG, "Select camera (" + selectedCameraName + "), facing: " + cameraFacing.toString());
 
         cameraCapturer = cameraEnumerator.createCapturer(selectedCameraName, cameraEventsHandler);
-        // Formats are appended to the static list shared by every wrapper. They are then
+        // Formats replace the contents of the static list shared by every wrapper. They are then
         // deduplicated, sorted by area and copied into cameraSize. getClosestSizeByResolution
         // picks from cameraSize.
         List<CameraEnumerationAndroid.CaptureFormat> supportedFormats = cameraEnumerator.getSupportedFormats(selectedCameraName);
 
+        cameraFormatList.clear();
+        cameraSize.clear();
         for (CameraEnumerationAndroid.CaptureFormat format : supportedFormats) {
             cameraFormatList.add(format);
         }
