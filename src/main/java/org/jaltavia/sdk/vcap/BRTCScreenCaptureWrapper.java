@@ -122,6 +122,13 @@ public class BRTCScreenCaptureWrapper extends BRTCVideoCapturerWrapper {
       }
 
       isEnabled = false;
+      if (screenCapturerAndroid != null) {
+        screenCapturerAndroid.stopCapture();
+        screenCapturerAndroid = null;
+      }
+      if (context != null) {
+        context.stopService(new Intent(context, BRTCScreenMediaService.class));
+      }
       if (screenCapturerEventListener != null) {
         screenCapturerEventListener.onScreenCaptureStoped(ScreenStopReason.STOP_BY_SYSTEM);
       }
@@ -307,6 +314,7 @@ public class BRTCScreenCaptureWrapper extends BRTCVideoCapturerWrapper {
         return;
       }
 
+      final View previousWindow = this.floatingWindow;
       this.floatingWindow = floatingWindow;
 
       WindowManager windowManager = (WindowManager) floatingWindow.getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -326,7 +334,13 @@ public class BRTCScreenCaptureWrapper extends BRTCVideoCapturerWrapper {
       params.format = PixelFormat.TRANSLUCENT;
       // Adding and removing the window both run on the UI thread, so they keep the order in which
       // they were posted.
-      Utils.runOnUiThread(() -> addFloatingWindow(windowManager, floatingWindow, params));
+      Utils.runOnUiThread(() -> {
+        if (previousWindow != null) {
+          WindowManager previousManager = (WindowManager) previousWindow.getContext().getSystemService(Context.WINDOW_SERVICE);
+          previousManager.removeViewImmediate(previousWindow);
+        }
+        addFloatingWindow(windowManager, floatingWindow, params);
+      });
     }
   }
 
@@ -341,13 +355,14 @@ public class BRTCScreenCaptureWrapper extends BRTCVideoCapturerWrapper {
 
     if (screenCaptureActivity != null) {
       notifyError(ScreenShareErrorCode.ALREADY_START, "Screen capture is already started");
+      return;
     }
 
-    mState.set(SCREEN_STATE_INITIALIZING);
     if (screenShareHandler == null) {
       notifyError(ScreenShareErrorCode.NOT_READY, "Screen capture handler is null");
       return;
     }
+    mState.set(SCREEN_STATE_INITIALIZING);
 
     mWidth = width;
     mHeight = height;
@@ -591,6 +606,7 @@ public class BRTCScreenCaptureWrapper extends BRTCVideoCapturerWrapper {
           } else {
             LogUtil.e(TAG, "Screen Cast Permission Denied, resultCode: " + resultCode);
             notifyError(ScreenShareErrorCode.MEDIA_PROJECTION_PERMISSION_DENIED, "Screen Cast Permission Denied, resultCode: " + resultCode);
+            return;
           }
         } else {
           LogUtil.e(TAG, "requestCode(" + requestCode + ") is not MEDIA_PROJECTION_REQUEST_CODE");
