@@ -117,7 +117,7 @@ public abstract class BRTCVideoCapturerWrapper {
     protected final CapturerObserver proxyCaptureObserver = new CapturerObserver() {
         @Override
         public void onCapturerStarted(boolean success) {
-            isCaptureStarted = true;
+            isCaptureStarted = success;
             if (videoSource == null || videoSource.get() == null) {
                 return;
             }
