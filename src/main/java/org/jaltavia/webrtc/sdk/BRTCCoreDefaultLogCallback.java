@@ -36,8 +36,9 @@ public class BRTCCoreDefaultLogCallback implements BRTCCoreLogCallback {
     @Override
     public void onLog(final String canonicalModuleName, final Integer level, final String message) {
         // Before start() or after stop() the handler is null and messages are silently dropped.
-        if (logListenerHandler != null) {
-            logListenerHandler.post(new Runnable() {
+        final Handler handler = logListenerHandler;
+        if (handler != null) {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     notifyListener(canonicalModuleName, level, message);
