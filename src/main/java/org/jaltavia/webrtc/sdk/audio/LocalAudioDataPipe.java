@@ -140,6 +140,7 @@ public class LocalAudioDataPipe implements JavaAudioDeviceModule.SamplesReadyCal
             }
             handlerThread = null;
             handler = null;
+            stopDumpRawAudioData();
         }
     }
 
@@ -191,9 +192,9 @@ public class LocalAudioDataPipe implements JavaAudioDeviceModule.SamplesReadyCal
                     fileSizeInBytes = 0;
                 }
             }
-        }
-        if (sinks.size() == 0) {
-            return;
+            if (sinks.size() == 0 && !dumpRunning) {
+                return;
+            }
         }
         handler.post(() -> {
             doOnSamplesReady(samples);
@@ -201,22 +202,25 @@ public class LocalAudioDataPipe implements JavaAudioDeviceModule.SamplesReadyCal
     }
 
     private void doOnSamplesReady(JavaAudioDeviceModule.AudioSamples samples) {
-        if (rawAudioFileOutputStream != null) {
-            try {
-                // For example, 10 ms of 48000 Hz mono 16-bit audio is 480 samples × 2 bytes = 960
-                // bytes.
-                long writeBytes = samples.getData().length;
-                if (fileSizeInBytes < MAX_FILE_SIZE_IN_BYTES) {
-                    rawAudioFileOutputStream.write(samples.getData());
-                    fileSizeInBytes += writeBytes;
+        synchronized (lock) {
+            if (rawAudioFileOutputStream != null) {
+                try {
+                    // For example, 10 ms of 48000 Hz mono 16-bit audio is 480 samples × 2 bytes = 960
+                    // bytes.
+                    long writeBytes = samples.getData().length;
+                    if (fileSizeInBytes < MAX_FILE_SIZE_IN_BYTES) {
+                        rawAudioFileOutputStream.write(samples.getData());
+                        fileSizeInBytes += writeBytes;
+                    }
+                } catch (IOException e) {
+                    Log.w(TAG, "Failed to write audio to file: " + e.getMessage());
                 }
-            } catch (IOException e) {
-                Log.w(TAG, "Failed to write audio to file: " + e.getMessage());
             }
         }
         // 回调音频数据
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(samples.getData().length);
         byteBuffer.put(samples.getData());
+        byteBuffer.flip();
         for (AudioSink sink : sinks) {
             // 16 is the bit depth and matches the PCM_16BIT filter in the callback.
             sink.onData(byteBuffer, 16, samples.getSampleRate(), samples.getChannelCount(), samples.getAudioFormat());
