@@ -6,10 +6,12 @@ import android.content.Intent;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
+import com.gensee.entity.InitParam;
 import com.google.gson.JsonObject;
 import com.ralronex.common.provider.KTMainProvider;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
+import com.weldemex.kuozhi.cuour.gensee.LiveGenseeActivity;
 import com.weldemex.kuozhi.cuour.module.course.ui.TextLessonActivity;
 
 import io.agora.classroom.common.AgoraEduClassActivity;
@@ -54,6 +56,32 @@ public class LessonItemLauncherTest {
         assertEquals(TextLessonActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Reading", opened.getStringExtra("title"));
         assertEquals("<p>Page</p>", opened.getStringExtra("content"));
+    }
+
+    /** A "zhanshi" live lesson asks for a ticket, fetches it by its number and joins the Gensee room, with no user id given. */
+    @Test
+    public void aZhanshiLiveLessonFetchesItsTicketAndJoinsTheRoomWithoutAUserId() throws Exception {
+        backend.load("{\"data\": {\"api/lessons\": [{\"id\": 8, \"type\": \"live\", \"title\": \"Geometry\","
+                + " \"extLiveProvider\": \"zhanshi\", \"replayStatus\": \"ungenerated\", \"courseId\": 12}],"
+                + " \"api/lessons/8/live_tickets\": {\"no\": \"t8\"},"
+                + " \"api/lessons/8/live_tickets/t8\": {\"user\": {}, \"extra\": {\"provider\": \"gensee\", \"domain\": \"site.example\","
+                + " \"roomNumber\": \"12345678\", \"roomId\": \"R8\", \"loginAccount\": \"\", \"loginPwd\": \"\", \"nickName\": \"Li Lei\","
+                + " \"serviceType\": \"training\", \"k\": \"\", \"joinPwd\": \"j8\"}}},"
+                + " \"routes\": {\"GET api/lessons/{lessonId}\": {\"raw\": true}, \"GET api/lessons/{lessonId}/live_tickets/{no}\": {\"raw\": true}}}");
+        AppEnvConfig.setApiHost(backend.start());
+        FastClickUtil.lastClickTime = 0;
+        // the launcher routes to the room with no context: ARouter then uses the application it was set up with
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        KTMainProvider.service.startLiveOrPlayback(caller, 3, 8);
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveGenseeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("R8", ((InitParam) opened.getSerializableExtra("play_param")).getLiveId());
     }
 
     private void seedShengwangLesson() throws Exception {
