@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.Screens;
+import com.weldemex.commonlib.view.dialog.SureTitleDialog;
 import com.weldemex.kuozhi.homework.R;
 import com.weldemex.kuozhi.homework.ui.HomeworkQuestionActivity;
 import com.weldemex.kuozhi.homework.ui.HomeworkReportActivity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -110,12 +113,16 @@ public class HomeworkLauncherTest {
         assertFalse(sent.has("data[24][0]"));
     }
 
-    /** Hands the paper in, confirms, and returns the answers the backend got. */
+    /**
+     * Hands the paper in, confirms (交卷 on the unanswered-questions prompt, whose 坚持考完 keeps
+     * answering; 确认交卷 on the other), and returns the answers the backend got.
+     */
     private JsonObject handIn(HomeworkQuestionActivity paper) {
         paper.findViewById(R.id.ll_finish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) ((DialogFragment) f).getDialog().findViewById(com.weldemex.commonlib.R.id.tv_sure).performClick();
+            int button = f instanceof SureTitleDialog ? com.weldemex.commonlib.R.id.tv_cancel : com.weldemex.commonlib.R.id.tv_sure;
+            if (f instanceof DialogFragment) ((DialogFragment) f).getDialog().findViewById(button).performClick();
         }
         Screens.waitFor(() -> shadowOf(paper).peekNextStartedActivity() != null);
 
@@ -149,5 +156,21 @@ public class HomeworkLauncherTest {
         Intent opened = shadowOf(lessons).getNextStartedActivity();
         assertEquals(HomeworkReportActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(4, opened.getIntExtra("resultId", 0));
+    }
+
+    @Test
+    public void aFailedLookupEndsTheLoadingAndSaysSo() throws Exception {
+        backend = Screens.backend("{\"data\": {}}");
+        AppCompatActivity lessons = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeworkLauncher.Builder builder = new HomeworkLauncher.Builder();
+        builder.activity = lessons;
+        builder.lessonId = 9;
+        HomeworkLauncher launcher = builder.build();
+        launcher.fetchHomework();
+        // the server answers 404 for the lesson's result: no question screen, and the user is told
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
+        assertEquals("获取试题失败", toast.getText().toString());
+        assertFalse(launcher.loadDialog.isShowing());
     }
 }
