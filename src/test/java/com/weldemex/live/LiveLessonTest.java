@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,6 +148,23 @@ public class LiveLessonTest {
         assertEquals("Algebra replay", task.getVideoDownloadInfo().videoName);
         assertEquals(TaskStatus.Downloading, task.getTaskStatus());
         task.cancel();
+    }
+
+    @Test
+    public void aTapOnTheReplayBringsBackItsControlsOnceTheyHaveHiddenThemselves() throws Exception {
+        PlaybackActivity room = Robolectric.buildActivity(PlaybackActivity.class, openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra replay\","
+                + " \"courseId\": 2, \"liveType\": 1, \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"generated\", \"extLiveId\": \"4712\", \"thirdUserId\": \"u1\", \"token\": \"tok\"}")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        View bottomBar = room.findViewById(R.id.room_bottom_bar);
+        assertEquals(View.GONE, bottomBar.getVisibility());
+
+        // one tap on the video, confirmed once the double-tap window has passed
+        View video = room.findViewById(R.id.gesture_discern_view);
+        long now = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, bottomBar.getVisibility());
     }
 
     @Test
