@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
+import com.baijiayun.livebase.context.LPConstants;
+import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.playback.bean.models.imodels.IMessageModel;
 import com.baijiayun.videoplayer.BJYVideoPlayerImpl;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.env.AppEnvConfig;
@@ -21,6 +25,9 @@ import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.live.base.SyktVideoDownloadManager;
 import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel;
+
+import java.util.Collections;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -165,6 +172,35 @@ public class LiveLessonTest {
         video.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, bottomBar.getVisibility());
+    }
+
+    @Test
+    public void aReplaysChatShowsAnAssistantsMessageFromAnotherGroup() throws Exception {
+        PlaybackActivity room = Robolectric.buildActivity(PlaybackActivity.class, openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra replay\","
+                + " \"courseId\": 2, \"liveType\": 1, \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"generated\", \"extLiveId\": \"4712\","
+                + " \"thirdUserId\": \"u1\", \"token\": \"tok\"}")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LPUserModel assistant = new LPUserModel();
+        assistant.userId = "a1";
+        assistant.number = "a1";
+        assistant.name = "Bo";
+        assistant.avatar = "";
+        assistant.type = LPConstants.LPUserType.Assistant;
+        assistant.groupId = room.roomParam.getGroupId() + 1;
+        IMessageModel message = new IMessageModel() {
+            public String getId() { return "m1"; }
+            public IUserModel getFrom() { return assistant; }
+            public String getContent() { return "Page 12, please"; }
+            public LPConstants.MessageType getMessageType() { return LPConstants.MessageType.Text; }
+            public String getUrl() { return null; }
+            public Date getTimestamp() { return new Date(); }
+            public Date getTime() { return new Date(); }
+        };
+
+        // the replay reaches the message: it shows in the chat
+        ((BJYPlaybackViewModel) room.getPlaybackViewModel()).getPbRoom().getChatVM().onMessages(Collections.singletonList(message));
+        assertEquals(1, room.getChatViewModel().getCount());
+        assertEquals("Page 12, please", room.getChatViewModel().getMessage(0).getContent());
     }
 
     @Test
