@@ -7,12 +7,18 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.R;
+import com.weldemex.videoplayer.media.M3U8Stream;
+import com.weldemex.videoplayer.util.M3U8Util;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.StringReader;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -23,7 +29,7 @@ public class ClassroomVideoCourseActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        if (backend != null) backend.stop();
         Screens.signOutKT();
     }
 
@@ -48,5 +54,17 @@ public class ClassroomVideoCourseActivityTest {
         Screens.waitFor(() -> player.playerFragment != null);
         assertEquals("Intro video", player.courseNameText.getText().toString());
         assertEquals("http://127.0.0.1/v/8.m3u8", player.playerFragment.getArguments().getString("playUrl"));
+    }
+
+    /** The player plays a master playlist's streams by their URI lines; a tag after the last one is no URI. */
+    @Test
+    public void aPlaylistsStreamsKeepTheirUrisPastLaterTags() {
+        String playlist = "#EXTM3U\n"
+                + "#EXT-X-STREAM-INF:PROGRAM-ID=1,BANDWIDTH=400000,NAME=\"SD\"\nsd.m3u8\n"
+                + "#EXT-X-STREAM-INF:PROGRAM-ID=1,BANDWIDTH=800000,NAME=\"HD\"\nhd.m3u8\n"
+                + "#EXT-X-I-FRAME-STREAM-INF:BANDWIDTH=80000,URI=\"hd-iframe.m3u8\"\n";
+        List<M3U8Stream> streams = M3U8Util.parseMasterPlaylist("http://127.0.0.1/v", new BufferedReader(new StringReader(playlist)));
+        assertEquals("http://127.0.0.1/v/sd.m3u8", streams.get(0).url);
+        assertEquals("http://127.0.0.1/v/hd.m3u8", streams.get(1).url);
     }
 }
