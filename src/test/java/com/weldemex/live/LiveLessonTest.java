@@ -26,9 +26,6 @@ import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.live.base.SyktVideoDownloadManager;
 import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel;
 
-import java.util.Collections;
-import java.util.Date;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +66,10 @@ public class LiveLessonTest {
     }
 
     /** Opens the lesson and returns the screen it started. */
+    /** A generated baijiayun replay of room 4712. */
+    private static final String REPLAY = "{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra replay\", \"courseId\": 2, \"liveType\": 1,"
+            + " \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"generated\", \"extLiveId\": \"4712\", \"thirdUserId\": \"u1\", \"token\": \"tok\"}";
+
     private Intent openLesson(String lesson) throws Exception {
         tapLesson(lesson);
         Application app = RuntimeEnvironment.getApplication();
@@ -133,8 +136,7 @@ public class LiveLessonTest {
 
     @Test
     public void aReplayOpensThePlaybackRoomAndDownloadsTheReplay() throws Exception {
-        Intent opened = openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra replay\", \"courseId\": 2, \"liveType\": 1,"
-                + " \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"generated\", \"extLiveId\": \"4712\", \"thirdUserId\": \"u1\", \"token\": \"tok\"}");
+        Intent opened = openLesson(REPLAY);
         assertEquals(PlaybackActivity.class.getName(), opened.getComponent().getClassName());
 
         PlaybackActivity room = Robolectric.buildActivity(PlaybackActivity.class, opened).setup().get();
@@ -159,8 +161,7 @@ public class LiveLessonTest {
 
     @Test
     public void aTapOnTheReplayBringsBackItsControlsOnceTheyHaveHiddenThemselves() throws Exception {
-        PlaybackActivity room = Robolectric.buildActivity(PlaybackActivity.class, openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra replay\","
-                + " \"courseId\": 2, \"liveType\": 1, \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"generated\", \"extLiveId\": \"4712\", \"thirdUserId\": \"u1\", \"token\": \"tok\"}")).setup().get();
+        PlaybackActivity room = Robolectric.buildActivity(PlaybackActivity.class, openLesson(REPLAY)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         View bottomBar = room.findViewById(R.id.room_bottom_bar);
         assertEquals(View.GONE, bottomBar.getVisibility());
@@ -176,9 +177,7 @@ public class LiveLessonTest {
 
     @Test
     public void aReplaysChatShowsAnAssistantsMessageFromAnotherGroup() throws Exception {
-        PlaybackActivity room = Robolectric.buildActivity(PlaybackActivity.class, openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra replay\","
-                + " \"courseId\": 2, \"liveType\": 1, \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"generated\", \"extLiveId\": \"4712\","
-                + " \"thirdUserId\": \"u1\", \"token\": \"tok\"}")).setup().get();
+        PlaybackActivity room = Robolectric.buildActivity(PlaybackActivity.class, openLesson(REPLAY)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         LPUserModel assistant = new LPUserModel();
         assistant.userId = "a1";
