@@ -16,24 +16,24 @@ import java.util.Map;
  * ToygerConfig check that decides whether a result is still delivered.
  */
 public final class ElneDorCallback implements APICallback {
-    public final APICallback getStartPort;
-    public final Map<String, Object> setPort;
-    public final String switchcase;
-    public final long verifyWindow;
+    public final APICallback wrapped;
+    public final Map<String, Object> requestMap;
+    public final String zimId;
+    public final long startTime;
 
     public ElneDorCallback(String str, long j, Map<String, Object> map, APICallback aPICallback) {
-        this.switchcase = str;
-        this.verifyWindow = j;
-        this.setPort = map;
-        this.getStartPort = aPICallback;
+        this.zimId = str;
+        this.startTime = j;
+        this.requestMap = map;
+        this.wrapped = aPICallback;
     }
 
     @Override // com.veldavan.face.network.APICallback
     public final void onError(String str, String str2, String str3) {
         // When that check returns true, the error is dropped and the wrapped callback is never
         // called.
-        if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.verifyWindow, this.switchcase, "OcrDevice")) {
-            APICallback aPICallback = this.getStartPort;
+        if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.startTime, this.zimId, "OcrDevice")) {
+            APICallback aPICallback = this.wrapped;
             if (aPICallback != null) {
                 aPICallback.onError(str, str2, str3);
             }
@@ -44,7 +44,7 @@ public final class ElneDorCallback implements APICallback {
     public final void onSuccess(Object obj) {
         Map<String, String> map = (Map) obj;
         // A null or empty response map is also dropped, so the caller hears nothing.
-        if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.verifyWindow, this.switchcase, "OcrDevice") && map != null && map.size() != 0) {
+        if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.startTime, this.zimId, "OcrDevice") && map != null && map.size() != 0) {
             String str = map.get("data");
             ZimOcrResponse zimOcrResponse = null;
             try {
@@ -61,7 +61,7 @@ public final class ElneDorCallback implements APICallback {
                 zimOcrResponse.retCode = null;
             }
             // Results go to the callback stored in the request map under zimOcrIdentifyCallback.
-            APICallback aPICallback = (APICallback) this.setPort.get("zimOcrIdentifyCallback");
+            APICallback aPICallback = (APICallback) this.requestMap.get("zimOcrIdentifyCallback");
             // Only retCode "4000" with a non-null ocrInfo counts as success. Every other case goes
             // to onError with the whole response as JSON and "SERVER".
             if (TextUtils.equals(zimOcrResponse.retCode, "4000")) {

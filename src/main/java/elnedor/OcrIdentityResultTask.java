@@ -12,18 +12,18 @@ import com.veldavan.face.verify.IOcrResultCallback;
  * from the identify callback.
  */
 public class OcrIdentityResultTask implements Runnable {
-    public final ElneDorManager.IdentifyCallback getStartPort;
-    public final OCRInfo switchcase;
+    public final ElneDorManager.IdentifyCallback callback;
+    public final OCRInfo ocrInfo;
 
     public OcrIdentityResultTask(ElneDorManager.IdentifyCallback callback, OCRInfo oCRInfo) {
-        this.getStartPort = callback;
-        this.switchcase = oCRInfo;
+        this.callback = callback;
+        this.ocrInfo = oCRInfo;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        OCRInfo oCRInfo = this.switchcase;
-        ElneDorManager.IdentifyCallback callback = this.getStartPort;
+        OCRInfo oCRInfo = this.ocrInfo;
+        ElneDorManager.IdentifyCallback callback = this.callback;
         // The side comes from the request's callback and overrides whatever the response carried.
         oCRInfo.isFront = callback.front;
         ElneDorManager manager = callback.owner;

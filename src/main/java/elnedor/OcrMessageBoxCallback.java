@@ -4,22 +4,22 @@ import com.veldavan.face.api.IDTUICallBack;
 import com.veldavan.face.ocr.ui.OCRActivity;
 
 public class OcrMessageBoxCallback implements IDTUICallBack.MessageBoxCallBack {
-    public final ElneDorManager getPort;
+    public final ElneDorManager manager;
 
     public OcrMessageBoxCallback(ElneDorManager manager) {
-        this.getPort = manager;
+        this.manager = manager;
     }
 
     @Override // com.veldavan.face.api.IDTUICallBack.MessageBoxCallBack
     public final void onCancel() {
         // Cancelling the dialog ends the flow with Z1019.
-        this.getPort.finishWithCode("Z1019");
+        this.manager.finishWithCode("Z1019");
     }
 
     @Override // com.veldavan.face.api.IDTUICallBack.MessageBoxCallBack
     public final void onOK() {
         // OK does nothing once the activity reference is null.
-        OCRActivity oCRActivity = this.getPort.activity;
+        OCRActivity oCRActivity = this.manager.activity;
         if (oCRActivity != null) {
             oCRActivity.waitingForFocus = true;
             oCRActivity.openPermissionSettings();

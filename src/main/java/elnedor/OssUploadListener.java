@@ -8,12 +8,12 @@ import com.veldavan.face.network.upload.FileUploadManager;
  * every startIdentify call.
  */
 public class OssUploadListener implements FileUploadManager.IUploadListener {
-    public final String getStartPort;
-    public final ElneDorManager setPort;
+    public final String source;
+    public final ElneDorManager manager;
 
     public OssUploadListener(ElneDorManager manager, String str) {
-        this.setPort = manager;
-        this.getStartPort = str;
+        this.manager = manager;
+        this.source = str;
     }
 
     @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
@@ -28,8 +28,8 @@ public class OssUploadListener implements FileUploadManager.IUploadListener {
         // Identification starts only when the two counts are equal. Any other progress report does
         // nothing.
         if (i == i2) {
-            ElneDorManager manager = this.setPort;
-            manager.startIdentify(false, manager.getCurrentPhoto(), this.getStartPort);
+            ElneDorManager manager = this.manager;
+            manager.startIdentify(false, manager.getCurrentPhoto(), this.source);
         }
     }
 
@@ -38,14 +38,14 @@ public class OssUploadListener implements FileUploadManager.IUploadListener {
         // InvalidAccessKeyId, in any letter case, ends the flow with Z6003 and returns true
         // without identifying.
         if (("InvalidAccessKeyId".equalsIgnoreCase(str3))) {
-            this.setPort.finishWithCode("Z6003");
+            this.manager.finishWithCode("Z6003");
             return true;
         }
         // Any other upload error is logged. Identification still runs, with true as its first
         // argument, and false is returned.
         RecordService.getInstance().recordEvent(4, "ossUploadFileError", "idx", String.valueOf(i), "fileName", str2, "errMsg", str3);
-        ElneDorManager manager = this.setPort;
-        manager.startIdentify(true, manager.getCurrentPhoto(), this.getStartPort);
+        ElneDorManager manager = this.manager;
+        manager.startIdentify(true, manager.getCurrentPhoto(), this.source);
         return false;
     }
 
