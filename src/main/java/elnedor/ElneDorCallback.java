@@ -33,9 +33,8 @@ public final class ElneDorCallback implements APICallback {
         // When that check returns true, the error is dropped and the wrapped callback is never
         // called.
         if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.startTime, this.zimId, "OcrDevice")) {
-            APICallback aPICallback = this.wrapped;
-            if (aPICallback != null) {
-                aPICallback.onError(str, str2, str3);
+            if (this.wrapped != null) {
+                this.wrapped.onError(str, str2, str3);
             }
         }
     }

@@ -25,24 +25,11 @@ public class ErrorMessageFiller implements Runnable {
         Context context;
         int i;
         String str;
-        ErrorModel errorModel = this.errorModel;
-        ToygerConfig titleConfig = ToygerConfig.getInstance();
-        String titleKey = "ocrIdentityErrorTitle";
-        Context titleContext = titleConfig.getContext();
         // errorTitle takes the title, errorDetail the request title, errorMessage the request
         // message and errorType the retry text, as their keys name them.
-        errorModel.errorTitle = MultiLangUtils.getString(R.string.dtf_ocr_idcard_identity_error, titleKey, titleContext);
-        ErrorModel errorModel2 = this.errorModel;
-        ToygerConfig requestTitleConfig = ToygerConfig.getInstance();
-        String requestTitleKey = "ocrIdentityErrorRequestTitle";
-        Context requestTitleContext = requestTitleConfig.getContext();
-        errorModel2.errorDetail = MultiLangUtils.getString(R.string.dtf_ocr_idcard_photo_unsatisfied, requestTitleKey, requestTitleContext);
-        ErrorModel errorModel3 = this.errorModel;
-        ToygerConfig requestMsgConfig = ToygerConfig.getInstance();
-        String requestMsgKey = "ocrIdentityErrorRequestMsg";
-        Context requestMsgContext = requestMsgConfig.getContext();
-        errorModel3.errorMessage = MultiLangUtils.getString(R.string.dtf_ocr_idcard_photo_unsatisfied_tips, requestMsgKey, requestMsgContext);
-        ErrorModel errorModel4 = this.errorModel;
+        this.errorModel.errorTitle = MultiLangUtils.getString(R.string.dtf_ocr_idcard_identity_error, "ocrIdentityErrorTitle", ToygerConfig.getInstance().getContext());
+        this.errorModel.errorDetail = MultiLangUtils.getString(R.string.dtf_ocr_idcard_photo_unsatisfied, "ocrIdentityErrorRequestTitle", ToygerConfig.getInstance().getContext());
+        this.errorModel.errorMessage = MultiLangUtils.getString(R.string.dtf_ocr_idcard_photo_unsatisfied_tips, "ocrIdentityErrorRequestMsg", ToygerConfig.getInstance().getContext());
         // Only the exact source "camera" gets the retake-photo text. Any other value, null
         // included, gets the re-upload text under its own key.
         if ("camera".equals(this.source)) {
@@ -54,6 +41,6 @@ public class ErrorMessageFiller implements Runnable {
             i = R.string.dtf_ocr_idcard_re_upload;
             str = "dialogIdentityFailReUpload";
         }
-        errorModel4.errorType = MultiLangUtils.getString(i, str, context);
+        this.errorModel.errorType = MultiLangUtils.getString(i, str, context);
     }
 }

@@ -22,18 +22,16 @@ public class OcrIdentityResultTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        OCRInfo oCRInfo = this.ocrInfo;
-        ElneDorManager.IdentifyCallback callback = this.callback;
         // The side comes from the request's callback and overrides whatever the response carried.
-        oCRInfo.isFront = callback.front;
+        ocrInfo.isFront = callback.front;
         ElneDorManager manager = callback.owner;
         // Cleared before any listener runs.
         manager.setIdentifying(false);
-        boolean booleanValue = oCRInfo.isFront;
+        boolean booleanValue = ocrInfo.isFront;
         if (booleanValue) {
             IOcrResultCallback iOcrResultCallback = DTFOcrFacade.ocrListener;
             if (iOcrResultCallback != null) {
-                iOcrResultCallback.updateOcrInfo(oCRInfo.name, oCRInfo.num);
+                iOcrResultCallback.updateOcrInfo(ocrInfo.name, ocrInfo.num);
             }
         } else {
             // Only a back result sets backReceived. A front result instead passes name and number
@@ -54,7 +52,7 @@ public class OcrIdentityResultTask implements Runnable {
         }
         IDTOCRContentFragment iDTOCRContentFragment = manager.contentCallback;
         if (iDTOCRContentFragment != null) {
-            iDTOCRContentFragment.onIdentityResult(oCRInfo, new ErrorModel("1000"));
+            iDTOCRContentFragment.onIdentityResult(ocrInfo, new ErrorModel("1000"));
         }
         // cost is the milliseconds elapsed since the identify request began.
         RecordService.getInstance().recordEvent(2, "zimOCRIdentify", "status", "success", "resultCode,", "1000", "source", callback.source, "isFront", String.valueOf(callback.front), "cost", String.valueOf(System.currentTimeMillis() - callback.startTime));

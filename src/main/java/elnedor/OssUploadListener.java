@@ -28,8 +28,7 @@ public class OssUploadListener implements FileUploadManager.IUploadListener {
         // Identification starts only when the two counts are equal. Any other progress report does
         // nothing.
         if (i == i2) {
-            ElneDorManager manager = this.manager;
-            manager.startIdentify(false, manager.getCurrentPhoto(), this.source);
+            this.manager.startIdentify(false, this.manager.getCurrentPhoto(), this.source);
         }
     }
 
@@ -44,8 +43,7 @@ public class OssUploadListener implements FileUploadManager.IUploadListener {
         // Any other upload error is logged. Identification still runs, with true as its first
         // argument, and false is returned.
         RecordService.getInstance().recordEvent(4, "ossUploadFileError", "idx", String.valueOf(i), "fileName", str2, "errMsg", str3);
-        ElneDorManager manager = this.manager;
-        manager.startIdentify(true, manager.getCurrentPhoto(), this.source);
+        this.manager.startIdentify(true, this.manager.getCurrentPhoto(), this.source);
         return false;
     }
 
