@@ -41,11 +41,10 @@ public class OCRActivity extends FaceBaseActivity {
 
     @Override
     public final void onPermissionResult(ArrayList list) {
-        ElneDorManager giftViewRemover = ocrPresenter;
         // A non-empty list holds the permissions that were denied
         if (list.size() > 0) {
             RecordService.getInstance().recordEvent(2, "ocrError", "status", "No permission");
-            if (giftViewRemover.contentCallback != null) {
+            if (ocrPresenter.contentCallback != null) {
                 Context context = ToygerConfig.getInstance().getContext();
                 String title = MultiLangUtils.getString(R.string.dtf_ocr_camera_permission_warm_tip, "dialogNoPermissionTitle",
                         context);
@@ -57,16 +56,16 @@ public class OCRActivity extends FaceBaseActivity {
                         context2);
                 Context context3 = ToygerConfig.getInstance().getContext();
                 String settingText = MultiLangUtils.getString(R.string.dtf_permission_setting, "dialogNoPermissionToSet", context3);
-                giftViewRemover.contentCallback.onMessageBoxShow(title, message, settingText, cancelText, "Z1019",
-                        new OcrMessageBoxCallback(giftViewRemover));
+                ocrPresenter.contentCallback.onMessageBoxShow(title, message, settingText, cancelText, "Z1019",
+                        new OcrMessageBoxCallback(ocrPresenter));
                 return;
             }
         } else {
-            if (OCRConst.OCRStage.DTFOCRVerifyTransition.equals(giftViewRemover.stage)) {
-                giftViewRemover.startCapture();
+            if (OCRConst.OCRStage.DTFOCRVerifyTransition.equals(ocrPresenter.stage)) {
+                ocrPresenter.startCapture();
                 return;
             }
-            IDTOCRContentFragment contentCallback = giftViewRemover.contentCallback;
+            IDTOCRContentFragment contentCallback = ocrPresenter.contentCallback;
             if (contentCallback != null) {
                 contentCallback.onPermissionGranted();
             }
@@ -88,17 +87,16 @@ public class OCRActivity extends FaceBaseActivity {
      * notified. Nothing happens without a content fragment.
      */
     public final void onPhotoTaken(Bitmap bitmap, RectF rectF, String str) {
-        ElneDorManager giftViewRemover = ocrPresenter;
-        if (giftViewRemover.contentCallback != null) {
+        if (ocrPresenter.contentCallback != null) {
             if ("camera".equals(str)) {
-                giftViewRemover.photoBitmap = MiscUtil.cropBitmap(giftViewRemover.takePhotoPresenter.getBitmap(), rectF);
+                ocrPresenter.photoBitmap = MiscUtil.cropBitmap(ocrPresenter.takePhotoPresenter.getBitmap(), rectF);
             } else if ("photo".equals(str)) {
-                giftViewRemover.photoBitmap = bitmap;
+                ocrPresenter.photoBitmap = bitmap;
             } else {
                 RecordService.getInstance()
                         .recordEvent(4, "ocrSourceError", "source", TextUtils.isEmpty(str) ? "NULL" : str);
             }
-            giftViewRemover.contentCallback.onPhotoTakenCompleted(bitmap, rectF, str);
+            ocrPresenter.contentCallback.onPhotoTakenCompleted(bitmap, rectF, str);
         }
     }
 
@@ -116,8 +114,7 @@ public class OCRActivity extends FaceBaseActivity {
         customPortrait = true;
         super.onCreate(bundle);
         setContentView(R.layout.dtf_activity_ocr);
-        ElneDorManager giftViewRemover = ocrPresenter;
-        giftViewRemover.activity = this;
+        ocrPresenter.activity = this;
         OCRTakePhotoPresenter takePhotoPresenter = new OCRTakePhotoPresenter();
         Fragment fragment = null;
         // The presenter starts with no camera view and -1 for its time and surface size.
@@ -125,13 +122,13 @@ public class OCRActivity extends FaceBaseActivity {
         takePhotoPresenter.startTime = -1L;
         takePhotoPresenter.surfaceWidth = -1.0d;
         takePhotoPresenter.surfaceHeight = -1.0d;
-        giftViewRemover.takePhotoPresenter = takePhotoPresenter;
+        ocrPresenter.takePhotoPresenter = takePhotoPresenter;
         IOcrResultCallback ocrListener = DTFOcrFacade.ocrListener;
         if (ocrListener != null) {
             ocrListener.init();
         }
         ToygerConfig.getInstance().currentStep = "ocrFront";
-        IDTOCRContentFragment contentCallback = giftViewRemover.contentCallback;
+        IDTOCRContentFragment contentCallback = ocrPresenter.contentCallback;
         if (contentCallback != null) {
             contentCallback.onVerifyBegin();
         }
@@ -159,7 +156,7 @@ public class OCRActivity extends FaceBaseActivity {
                     transaction.replace(containerId, fragment, tag);
                 } else {
                     RecordService.getInstance().recordEvent(4, "invalidOCRContentFragment", "errMsg", fragment.getClass().getName());
-                    giftViewRemover.showError("Z7001");
+                    ocrPresenter.showError("Z7001");
                 }
             }
             // Commits even after state is saved; the transaction may then be lost on restore.
@@ -173,8 +170,8 @@ public class OCRActivity extends FaceBaseActivity {
             if (this.contentFragment == null) {
                 this.contentFragment = fragment;
             }
-            giftViewRemover.contentCallback = (IDTOCRContentFragment) fragment;
-            ((IDTOCRContentFragment) fragment).setOCRCallback(giftViewRemover.takePhotoCallback);
+            ocrPresenter.contentCallback = (IDTOCRContentFragment) fragment;
+            ((IDTOCRContentFragment) fragment).setOCRCallback(ocrPresenter.takePhotoCallback);
         }
     }
 
@@ -183,11 +180,10 @@ public class OCRActivity extends FaceBaseActivity {
         super.onDestroy();
         String[] params = new String[2];
         params[0] = "cost";
-        ElneDorManager giftViewRemover = ocrPresenter;
-        giftViewRemover.handler.removeCallbacks(null);
-        giftViewRemover.handler.removeMessages(0);
-        giftViewRemover.pendingResult = null;
-        String cost = Long.toString(System.currentTimeMillis() - giftViewRemover.startTime);
+        ocrPresenter.handler.removeCallbacks(null);
+        ocrPresenter.handler.removeMessages(0);
+        ocrPresenter.pendingResult = null;
+        String cost = Long.toString(System.currentTimeMillis() - ocrPresenter.startTime);
         RecordService recordService = RecordService.getInstance();
         params[1] = String.valueOf(cost);
         recordService.recordEvent(2, "destroyOCRActivity", params);
