@@ -3,7 +3,6 @@ package com.veldavan.face.ocr.ui;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -45,17 +44,13 @@ public class OCRActivity extends FaceBaseActivity {
         if (list.size() > 0) {
             RecordService.getInstance().recordEvent(2, "ocrError", "status", "No permission");
             if (ocrPresenter.contentCallback != null) {
-                Context context = ToygerConfig.getInstance().getContext();
                 String title = MultiLangUtils.getString(R.string.dtf_ocr_camera_permission_warm_tip, "dialogNoPermissionTitle",
-                        context);
-                Context context1 = ToygerConfig.getInstance().getContext();
+                        ToygerConfig.getInstance().getContext());
                 String message = MultiLangUtils.getString(R.string.dtf_camera_permission_open_hint, "dialogNoPermissionMsg",
-                        context1);
-                Context context2 = ToygerConfig.getInstance().getContext();
+                        ToygerConfig.getInstance().getContext());
                 String cancelText = MultiLangUtils.getString(R.string.dtf_permission_setting_refuse, "dialogNoPermissionCancel",
-                        context2);
-                Context context3 = ToygerConfig.getInstance().getContext();
-                String settingText = MultiLangUtils.getString(R.string.dtf_permission_setting, "dialogNoPermissionToSet", context3);
+                        ToygerConfig.getInstance().getContext());
+                String settingText = MultiLangUtils.getString(R.string.dtf_permission_setting, "dialogNoPermissionToSet", ToygerConfig.getInstance().getContext());
                 ocrPresenter.contentCallback.onMessageBoxShow(title, message, settingText, cancelText, "Z1019",
                         new OcrMessageBoxCallback(ocrPresenter));
                 return;
