@@ -28,19 +28,18 @@ public class DtfCenteredImageSpan extends ImageSpan {
             if (canvas == null) {
                 return;
             }
-            Drawable d = drawable;
             // The save/restore pair keeps the translation from leaking into later drawing on the
             // same canvas.
             canvas.save();
             Paint.FontMetricsInt fm = paint.getFontMetricsInt();
             // Center the drawable vertically within the text line
-            int transY = y + (fm.descent - fm.ascent - d.getBounds().height()) / 2
+            int transY = y + (fm.descent - fm.ascent - drawable.getBounds().height()) / 2
                     + fm.ascent;
             // Example: ascent -40, descent 10, height 30 gives (50 - 30) / 2 - 40, so y - 30. The
             // drawable spans y - 30 to y and is centred on the line's middle at y - 15.
             try {
                 canvas.translate(x, transY);
-                d.draw(canvas);
+                drawable.draw(canvas);
             } finally {
                 canvas.restore();
             }

@@ -32,7 +32,6 @@ public class OCRTakePhotoPresenter$1$1$1 implements ICameraTakePicture {
             takePhotoFragment.setTakenPicture(pictureData);
         }
 
-        Camera camera = this.camera;
         if (camera != null) {
             camera.stopPreview();
         }

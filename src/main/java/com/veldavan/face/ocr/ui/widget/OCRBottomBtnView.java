@@ -60,22 +60,21 @@ public class OCRBottomBtnView extends OCRBaseView implements IDTOCRContentFragme
 
     @Override
     public final void setNextButtonState(String title, boolean enabled) {
-        Button btn = this.nextButton;
-        if (btn == null) {
+        if (nextButton == null) {
             return;
         }
         // A null or empty title keeps the current button text.
         if (!TextUtils.isEmpty(title)) {
-            btn.setText(title);
+            nextButton.setText(title);
         }
-        Drawable background = btn.getBackground();
+        Drawable background = nextButton.getBackground();
         // Only a ColorDrawable background is recolored; any other background keeps its look, and
         // only the text color and enabled state change.
         if (background instanceof ColorDrawable) {
             ((ColorDrawable) background).setColor(enabled ? nextBgColor : nextDisableBgColor);
         }
-        btn.setEnabled(enabled);
-        btn.setTextColor(enabled ? nextTxtColor : nextDisableTxtColor);
+        nextButton.setEnabled(enabled);
+        nextButton.setTextColor(enabled ? nextTxtColor : nextDisableTxtColor);
     }
 
     @Override

@@ -132,7 +132,6 @@ public class OCRPhotoView extends BaseLayoutView implements IDTOCRContentFragmen
         // Tip texts and the requirement label are set only when no photo is shown. Showing a photo
         // keeps whatever text they already had.
         if (bitmap == null) {
-            Context context = ToygerConfig.getInstance().getContext();
             if (isFront) {
                 str = "frontInfoTips";
             } else {
@@ -143,19 +142,16 @@ public class OCRPhotoView extends BaseLayoutView implements IDTOCRContentFragmen
             } else {
                 str2 = "backInfoBottomTips";
             }
-            String topTips = MultiLangUtils.getString(isFront ? R.string.dtf_ocr_top_tips_front : R.string.dtf_ocr_top_tips_back, str, context);
+            String topTips = MultiLangUtils.getString(isFront ? R.string.dtf_ocr_top_tips_front : R.string.dtf_ocr_top_tips_back, str, ToygerConfig.getInstance().getContext());
             String bottomTips = MultiLangUtils.getString(isFront ? R.string.dtf_ocr_bottom_tips_front : R.string.dtf_ocr_bottom_tips_back, str2, ToygerConfig.getInstance().getContext());
-            TextView textView = this.topTipsView;
-            if (textView != null) {
-                textView.setText(topTips);
+            if (this.topTipsView != null) {
+                this.topTipsView.setText(topTips);
             }
-            TextView textView2 = this.bottomTipsView;
-            if (textView2 != null) {
-                textView2.setText(bottomTips);
+            if (this.bottomTipsView != null) {
+                this.bottomTipsView.setText(bottomTips);
             }
-            TextView textView3 = this.takeRequireButton;
-            if (textView3 != null) {
-                textView3.setText(MultiLangUtils.getString(R.string.dtf_ocr_take_requirements, "takeRequireTxt", ToygerConfig.getInstance().getContext()));
+            if (this.takeRequireButton != null) {
+                this.takeRequireButton.setText(MultiLangUtils.getString(R.string.dtf_ocr_take_requirements, "takeRequireTxt", ToygerConfig.getInstance().getContext()));
             }
         }
     }

@@ -14,12 +14,11 @@ public class PhotoHeightAdjuster implements Runnable {
     // Sets the view's height to a fixed proportion of its measured width
     @Override
     public final void run() {
-        View targetView = this.view;
         // Needs a laid-out width, otherwise the result is 0. For example, a width of 1000 px gives
         // a height of 606 (truncated).
-        int height = (int) (((float) targetView.getWidth()) * 0.60655737f);
-        ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
+        int height = (int) (((float) view.getWidth()) * 0.60655737f);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = height;
-        targetView.setLayoutParams(layoutParams);
+        view.setLayoutParams(layoutParams);
     }
 }
