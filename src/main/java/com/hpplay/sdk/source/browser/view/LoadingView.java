@@ -181,16 +181,14 @@ public class LoadingView extends View {
         if (pathLength <= 0 || this.resetting) {
             return;
         }
-        RectF secondRect = secondDotRect;
-        RectF thirdRect = thirdDotRect;
         float size = segmentSize;
         float top = baseY;
         float firstLeft = strokeWidth + 2 * gap;
         firstDotRect.set(firstLeft, top, firstLeft + size, top + size);
         float secondLeft = firstDotRect.left + size + gap;
-        secondRect.set(secondLeft, top, secondLeft + size, top + size);
-        float thirdLeft = secondRect.left + size + gap;
-        thirdRect.set(thirdLeft, top, thirdLeft + size, top + size);
+        secondDotRect.set(secondLeft, top, secondLeft + size, top + size);
+        float thirdLeft = secondDotRect.left + size + gap;
+        thirdDotRect.set(thirdLeft, top, thirdLeft + size, top + size);
         this.firstDotPath.reset();
         this.secondDotPath.reset();
         this.thirdDotPath.reset();
@@ -224,13 +222,11 @@ public class LoadingView extends View {
     }
 
     public final void startBounceAnimation() {
-        ValueAnimator valueAnimator = this.downAnimator;
-        int dur = this.duration;
-        if (valueAnimator == null) {
+        if (this.downAnimator == null) {
             this.downAnimator = ValueAnimator.ofFloat(this.baseY, this.peakY);
             // Each run is 1584/6 = 264 ms. Three runs per animator and two animators give 1584 ms,
             // one full scroll lap.
-            this.downAnimator.setDuration((long)(dur / 6));
+            this.downAnimator.setDuration((long)(this.duration / 6));
             this.downAnimator.setRepeatCount(2);
             this.downAnimator.setInterpolator(new LinearInterpolator());
             this.downAnimator.addUpdateListener(new BounceUpdateListener(this));
@@ -238,7 +234,7 @@ public class LoadingView extends View {
         }
         if (this.upAnimator == null) {
             this.upAnimator = ValueAnimator.ofFloat(this.peakY, this.baseY);
-            this.upAnimator.setDuration((long)(dur / 6));
+            this.upAnimator.setDuration((long)(this.duration / 6));
             this.upAnimator.setRepeatCount(2);
             this.upAnimator.setInterpolator(new BounceInterpolator());
             this.upAnimator.addUpdateListener(new ReverseBounceUpdateListener(this));
