@@ -450,11 +450,10 @@ public class AnalyticsMessages {
     }
 
     public static void flushToServer(AnalyticsMessages message) {
-        AnalyticsMessages analyticsMessage = message;
         boolean isAvailable = true;
         try {
 
-            if (!NetworkUtils.isNetworkAvailable(analyticsMessage.context)) {
+            if (!NetworkUtils.isNetworkAvailable(message.context)) {
                 LogUtil.i("AnalyticsMessages", "Network is not available, not sending data");
                 return;
             }
@@ -468,10 +467,10 @@ public class AnalyticsMessages {
             if (!AbstractCdpDataAPI.sAutoTrackEnabled) {
                 return;
             }
-            if (!NetworkUtils.isNetworkAvailable(analyticsMessage.context)) {
+            if (!NetworkUtils.isNetworkAvailable(message.context)) {
                 return;
             }
-            Context appContext = analyticsMessage.context;
+            Context appContext = message.context;
             String networkType;
             try {
                 if (!DeviceUtils.hasPermission(appContext, "android.permission.ACCESS_NETWORK_STATE")) {
@@ -519,8 +518,8 @@ public class AnalyticsMessages {
         while (count > 0) {
 
             String[] eventsData;
-            synchronized (analyticsMessage.dbAdapter) {
-                eventsData = analyticsMessage.dbAdapter.queryEvents(QDAnalyticsSDK.getInstance().getSendBulkSize());
+            synchronized (message.dbAdapter) {
+                eventsData = message.dbAdapter.queryEvents(QDAnalyticsSDK.getInstance().getSendBulkSize());
             }
             if (eventsData == null) {
                 break;
@@ -563,7 +562,7 @@ public class AnalyticsMessages {
                 }
                 if (isAvailable) {
                     // 发送成功或者服务端可以接受的返回码，则删除数据
-                    count = analyticsMessage.dbAdapter.cleanupEvents(lastId);
+                    count = message.dbAdapter.cleanupEvents(lastId);
                     String logString = String.format(Locale.CHINA, "Events flushed. [last_id = %s][count = %s][left = %d]", lastId, oriData, count);
                     LogUtil.i("AnalyticsMessages", logString);
                 } else {

@@ -44,12 +44,10 @@ public class AppInstallProtocolImpl {
             if (!AppInfoUtils.isTrackAllowed(mContextManager.context)) {
                 return;
             }
-            final String finalEventName = eventName;
             // The queued event uses a new object filled by mergeJSONObject, not the caller's
             // instance.
             JSONObject properties = new JSONObject();
             JSONUtils.mergeJSONObject(originProperties, properties);
-            final JSONObject finalProperties = properties;
             CoreHelper.getInstance();
             try {
                 // Runs later on the track task queue, so the first-install and disable checks use
@@ -65,8 +63,8 @@ public class AppInstallProtocolImpl {
                             CoreHelper.getInstance();
                             InputData inputData = new InputData();
                             inputData.eventType = EventType.TRACK;
-                            inputData.eventName = finalEventName;
-                            inputData.properties = finalProperties;
+                            inputData.eventName = eventName;
+                            inputData.properties = properties;
                             ContextManager contextManager = QDAnalyticsSDK.getInstance().contextManager;
                             // Checked inside the task, so disabling the SDK after the task is
                             // queued still suppresses the event.
