@@ -209,12 +209,12 @@ public class SerialPortManager {
                                     XYDataPacket xYDataPacket = new XYDataPacket();
                                     xYDataPacket.rawX = bleX;
                                     xYDataPacket.rawY = bleY;
-                                    xYDataPacket.ratioX = xYDataPacket.rawX / (float) maxX;
-                                    xYDataPacket.ratioY = xYDataPacket.rawY / (float) maxY;
+                                    xYDataPacket.ratioX = xYDataPacket.rawX / maxX;
+                                    xYDataPacket.ratioY = xYDataPacket.rawY / maxY;
 
                                     // Multiply the received coordinate value by the active area
-                                    xYDataPacket.screenX = activeArea.left + (int) (xYDataPacket.rawX * activeArea.width() / (float) maxX);
-                                    xYDataPacket.screenY = activeArea.top + (int) (xYDataPacket.rawY * activeArea.height() / (float) maxY);
+                                    xYDataPacket.screenX = activeArea.left + (int) (xYDataPacket.rawX * activeArea.width() / maxX);
+                                    xYDataPacket.screenY = activeArea.top + (int) (xYDataPacket.rawY * activeArea.height() / maxY);
 
                                     // Raw pressure value scaled by the device's maximum pressure
                                     xYDataPacket.pressure = (bleP * 1f / pressureMax);

@@ -171,7 +171,7 @@ public class ZxybUsbManager {
                                         XYDataPacket btnData = new XYDataPacket();
                                         if (keyIndex > 0) {
                                             if (iState == 1) {
-                                                ((XYDataPacket) btnData).btnIndex = keyIndex;
+                                                btnData.btnIndex = keyIndex;
                                                 synchronized (queue) {
                                                     queue.add(btnData);
                                                 }
@@ -179,7 +179,7 @@ public class ZxybUsbManager {
                                         }
                                         if (softKey > 0) {
                                             if (iState == 1) {
-                                                ((XYDataPacket) btnData).softKeyIndex = softKey;
+                                                btnData.softKeyIndex = softKey;
                                                 synchronized (queue) {
                                                     queue.add(btnData);
                                                 }

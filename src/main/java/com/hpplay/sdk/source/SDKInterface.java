@@ -40,7 +40,6 @@ import com.hpplay.sdk.source.utils.HpplayUtil;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -413,7 +412,7 @@ public interface SDKInterface extends IInterface {
                         // Iterating a ConcurrentLinkedQueue does not throw
                         // ConcurrentModificationException if controllers are added or removed
                         // meanwhile. This loop may or may not see such changes.
-                        for (LazyStateInitializer controller : (ConcurrentLinkedQueue<LazyStateInitializer>) entity.controllers) {
+                        for (LazyStateInitializer controller : entity.controllers) {
                             controller.stop(1005);
                         }
                         entity.clear();
@@ -434,7 +433,7 @@ public interface SDKInterface extends IInterface {
                     ArrayList list = new ArrayList<>();
                     // Only bridges that report isConnected contribute. With none, the reply
                     // carries an empty list, not null.
-                    for (ConnectBridge bridge : (Collection<ConnectBridge>) manager.bridges.values()) {
+                    for (ConnectBridge bridge : manager.bridges.values()) {
                         if (bridge.isConnected()) {
                             list.add(bridge.getServiceInfo());
                         }
@@ -496,12 +495,12 @@ public interface SDKInterface extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     LelinkSdkManager.getInstance();
                     BusinessEntity entity = BusinessEntity.getInstance();
-                    ConcurrentLinkedQueue controllers = entity.controllers;
+                    ConcurrentLinkedQueue<LazyStateInitializer> controllers = entity.controllers;
                     // Nothing is resumed unless the entity reports available. When it does, every
                     // queued controller is resumed, not only the current one.
                     if (entity.isAvailable()) {
                         SourceLog.i("BusinessEntity", "resume " + controllers.size());
-                        for (LazyStateInitializer controller : (ConcurrentLinkedQueue<LazyStateInitializer>) controllers) {
+                        for (LazyStateInitializer controller : controllers) {
                             controller.resume();
                         }
                     }
@@ -512,12 +511,12 @@ public interface SDKInterface extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     LelinkSdkManager.getInstance();
                     BusinessEntity entity = BusinessEntity.getInstance();
-                    ConcurrentLinkedQueue controllers = entity.controllers;
+                    ConcurrentLinkedQueue<LazyStateInitializer> controllers = entity.controllers;
                     // Same rule as resume: all controllers are paused, and only when the entity is
                     // available.
                     if (entity.isAvailable()) {
                         SourceLog.i("BusinessEntity", "pause " + controllers.size());
-                        for (LazyStateInitializer controller : (ConcurrentLinkedQueue<LazyStateInitializer>) controllers) {
+                        for (LazyStateInitializer controller : controllers) {
                             controller.pause();
                         }
                     }
@@ -1063,13 +1062,13 @@ public interface SDKInterface extends IInterface {
                     // entries are accepted and 101 are not.
                     if (dramaInfoBeans != null && dramaInfoBeans.length <= 100) {
                         BusinessEntity entity = BusinessEntity.getInstance();
-                        ConcurrentLinkedQueue controllers = entity.controllers;
+                        ConcurrentLinkedQueue<LazyStateInitializer> controllers = entity.controllers;
                         if (entity.isAvailable()) {
                             SourceLog.i("BusinessEntity", "appendPlayList " + controllers.size());
                             // The same array and the three ints are appended to every controller
                             // that has an outParameter. Controllers without one are skipped with a
                             // warning.
-                            for (LazyStateInitializer controller : (ConcurrentLinkedQueue<LazyStateInitializer>) controllers) {
+                            for (LazyStateInitializer controller : controllers) {
                                 OutParameter outParameter = controller.outParameter;
                                 if (outParameter == null) {
                                     SourceLog.w("PlayController", "setPlayList ignore " + controller.tag);
@@ -1088,12 +1087,12 @@ public interface SDKInterface extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     LelinkSdkManager.getInstance();
                     BusinessEntity entity = BusinessEntity.getInstance();
-                    ConcurrentLinkedQueue controllers = entity.controllers;
+                    ConcurrentLinkedQueue<LazyStateInitializer> controllers = entity.controllers;
                     if (entity.isAvailable()) {
                         SourceLog.i("BusinessEntity", "clearPlayList " + controllers.size());
                         // Clearing uses the same skip rule as appending, and it also needs the
                         // entity to be available.
-                        for (LazyStateInitializer controller : (ConcurrentLinkedQueue<LazyStateInitializer>) controllers) {
+                        for (LazyStateInitializer controller : controllers) {
                             OutParameter outParameter = controller.outParameter;
                             if (outParameter == null) {
                                 SourceLog.w("PlayController", "clearPlayList ignore " + controller.tag);
