@@ -45,16 +45,16 @@ class a_2(@JvmField val mode: Int) : VisualTransformation,
 
     override fun apply(t1: Any, t2: Any): Any {
         // t1 is the source and t2 the result. A wrong type throws ClassCastException.
-        val two = t1 as BaseEntity<*>
-        val one = t2 as BaseEntity<TurnDetail?>
+        val source = t1 as BaseEntity<*>
+        val result = t2 as BaseEntity<TurnDetail?>
         // Only written when the target already has data. Otherwise the source payload is dropped.
-        one.data?.morningInfo = two.data as MorningInfo?
-        if (two.code != 0) {
-            one.code = two.code
-            one.message = two.message
-            one.msg = two.msg
+        result.data?.morningInfo = source.data as MorningInfo?
+        if (source.code != 0) {
+            result.code = source.code
+            result.message = source.message
+            result.msg = source.msg
         }
-        return one
+        return result
     }
 
     override fun c(context: Context): CustomHeader? {
@@ -110,13 +110,13 @@ class a_2(@JvmField val mode: Int) : VisualTransformation,
 
     // Inserts a space before the 4th and 8th character
     override fun filter(text: AnnotatedString): TransformedText {
-        val trimmed = text.text
+        val input = text.text
         val out = StringBuilder()
-        for (i in trimmed.indices) {
+        for (i in input.indices) {
             // "13812345678" becomes "138 1234 5678". The offset mapping returned with it must
             // account for the two inserted spaces, or cursor positions drift.
             if (i == 3 || i == 7) out.append(' ')
-            out.append(trimmed[i])
+            out.append(input[i])
         }
         return TransformedText(AnnotatedString(out.toString()), PhoneNumberOffsetMapping())
     }
