@@ -74,11 +74,10 @@ class StartActivity : AppCompatActivity() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    val uri = intent
-    if (uri != null) {
+    if (intent != null) {
       // Set before super.onCreate so the flag is ready before any delayed task can call
       // goToNextPage. TextUtils.equals tolerates a null host; the match is case-sensitive.
-      if (uri.data != null && TextUtils.equals("learncenter", uri.data!!.host)) {
+      if (intent.data != null && TextUtils.equals("learncenter", intent.data!!.host)) {
         openLearnCenter = true
       }
     }
