@@ -21,11 +21,11 @@ public final class ElneDorCallback implements APICallback {
     public final String zimId;
     public final long startTime;
 
-    public ElneDorCallback(String str, long j, Map<String, Object> map, APICallback aPICallback) {
-        this.zimId = str;
-        this.startTime = j;
-        this.requestMap = map;
-        this.wrapped = aPICallback;
+    public ElneDorCallback(String zimId, long startTime, Map<String, Object> requestMap, APICallback wrapped) {
+        this.zimId = zimId;
+        this.startTime = startTime;
+        this.requestMap = requestMap;
+        this.wrapped = wrapped;
     }
 
     @Override // com.veldavan.face.network.APICallback

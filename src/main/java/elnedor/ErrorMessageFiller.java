@@ -15,16 +15,16 @@ public class ErrorMessageFiller implements Runnable {
     public final String source;
     public final ErrorModel errorModel;
 
-    public ErrorMessageFiller(ElneDorManager manager, ErrorModel errorModel, String str) {
+    public ErrorMessageFiller(ElneDorManager manager, ErrorModel errorModel, String source) {
         this.errorModel = errorModel;
-        this.source = str;
+        this.source = source;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         Context context;
-        int i;
-        String str;
+        int resId;
+        String key;
         // errorTitle takes the title, errorDetail the request title, errorMessage the request
         // message and errorType the retry text, as their keys name them.
         this.errorModel.errorTitle = MultiLangUtils.getString(R.string.dtf_ocr_idcard_identity_error, "ocrIdentityErrorTitle", ToygerConfig.getInstance().getContext());
@@ -34,13 +34,13 @@ public class ErrorMessageFiller implements Runnable {
         // included, gets the re-upload text under its own key.
         if ("camera".equals(this.source)) {
             context = ToygerConfig.getInstance().getContext();
-            i = R.string.dtf_ocr_idcard_re_take_photo;
-            str = "ocrIdentityErrorRetry";
+            resId = R.string.dtf_ocr_idcard_re_take_photo;
+            key = "ocrIdentityErrorRetry";
         } else {
             context = ToygerConfig.getInstance().getContext();
-            i = R.string.dtf_ocr_idcard_re_upload;
-            str = "dialogIdentityFailReUpload";
+            resId = R.string.dtf_ocr_idcard_re_upload;
+            key = "dialogIdentityFailReUpload";
         }
-        this.errorModel.errorType = MultiLangUtils.getString(i, str, context);
+        this.errorModel.errorType = MultiLangUtils.getString(resId, key, context);
     }
 }

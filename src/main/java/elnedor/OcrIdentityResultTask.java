@@ -15,9 +15,9 @@ public class OcrIdentityResultTask implements Runnable {
     public final ElneDorManager.IdentifyCallback callback;
     public final OCRInfo ocrInfo;
 
-    public OcrIdentityResultTask(ElneDorManager.IdentifyCallback callback, OCRInfo oCRInfo) {
+    public OcrIdentityResultTask(ElneDorManager.IdentifyCallback callback, OCRInfo ocrInfo) {
         this.callback = callback;
-        this.ocrInfo = oCRInfo;
+        this.ocrInfo = ocrInfo;
     }
 
     @Override // java.lang.Runnable
@@ -27,8 +27,8 @@ public class OcrIdentityResultTask implements Runnable {
         ElneDorManager manager = callback.owner;
         // Cleared before any listener runs.
         manager.setIdentifying(false);
-        boolean booleanValue = ocrInfo.isFront;
-        if (booleanValue) {
+        boolean front = ocrInfo.isFront;
+        if (front) {
             IOcrResultCallback iOcrResultCallback = DTFOcrFacade.ocrListener;
             if (iOcrResultCallback != null) {
                 iOcrResultCallback.updateOcrInfo(ocrInfo.name, ocrInfo.num);
@@ -43,7 +43,7 @@ public class OcrIdentityResultTask implements Runnable {
         if (!manager.isReleased()) {
             IOcrResultCallback iOcrResultCallback2 = DTFOcrFacade.ocrListener;
             if (iOcrResultCallback2 != null) {
-                if (booleanValue) {
+                if (front) {
                     iOcrResultCallback2.updateFrontBitmap(manager.bitmap);
                 } else {
                     iOcrResultCallback2.updateBackBitmap(manager.bitmap);

@@ -12,28 +12,28 @@ public class OcrRequestSender {
      * Builds the request map and body for one card side and sends it. The start time is taken
      * first because the result callback measures against it.
      */
-    public static void sendOcrRequest(String str, String str2, boolean z, String str3, String str4, APICallback<OCRInfo> aPICallback) {
+    public static void sendOcrRequest(String zimId, String ossFileName, boolean isFront, String base64, String source, APICallback<OCRInfo> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         HashMap map = new HashMap();
-        map.put("zimId", str);
-        map.put("ossFileName", str2);
-        map.put("isFront", Boolean.valueOf(z));
-        map.put("ocrBitmap64", str3);
-        map.put("zimOcrIdentifyCallback", aPICallback);
+        map.put("zimId", zimId);
+        map.put("ossFileName", ossFileName);
+        map.put("isFront", Boolean.valueOf(isFront));
+        map.put("ocrBitmap64", base64);
+        map.put("zimOcrIdentifyCallback", callback);
         // The wrapper gets this same map so it can find zimOcrIdentifyCallback when the response
         // arrives.
-        map.put("callback", new ElneDorCallback(str, currentTimeMillis, map, aPICallback));
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("dataContext", str3);
-        jSONObject.put("dataType", "BASE64_JPG");
-        jSONObject.put("zimId", str);
+        map.put("callback", new ElneDorCallback(zimId, currentTimeMillis, map, callback));
+        JSONObject body = new JSONObject();
+        body.put("dataContext", base64);
+        body.put("dataType", "BASE64_JPG");
+        body.put("zimId", zimId);
         // true is sent as "face" and false as "back".
-        jSONObject.put("side", z ? "face" : "back");
-        JSONObject jSONObject2 = new JSONObject();
-        jSONObject2.put("source", str4);
+        body.put("side", isFront ? "face" : "back");
+        JSONObject externParam = new JSONObject();
+        externParam.put("source", source);
         // externParam goes out as a JSON string nested in the body, not as an object.
-        jSONObject.put("externParam", jSONObject2.toJSONString());
-        map.put("data", jSONObject.toJSONString());
+        body.put("externParam", externParam.toJSONString());
+        map.put("data", body.toJSONString());
         BizRequestProxy.getInstance().ocrIdentify(map, (APICallback) map.get("callback"));
     }
 }

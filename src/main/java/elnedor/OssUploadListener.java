@@ -11,9 +11,9 @@ public class OssUploadListener implements FileUploadManager.IUploadListener {
     public final String source;
     public final ElneDorManager manager;
 
-    public OssUploadListener(ElneDorManager manager, String str) {
+    public OssUploadListener(ElneDorManager manager, String source) {
         this.manager = manager;
-        this.source = str;
+        this.source = source;
     }
 
     @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
