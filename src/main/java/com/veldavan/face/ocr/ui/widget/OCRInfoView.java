@@ -96,19 +96,19 @@ public class OCRInfoView extends BaseLayoutView implements IDTOCRContentFragment
                 OCRUIUtil.setIcon(noticeView, noticeDrawable);
             }
         }
-        EditText editText = findViewById(R.id.ocr_identity_info_name);
-        if (editText != null) {
+        EditText certNameEdit = findViewById(R.id.ocr_identity_info_name);
+        if (certNameEdit != null) {
             // Input text colors come from the result settings, while both fields share one info
             // setting for hint color.
-            editText.setTextColor(OCRCustomConfigUtil.getDocConfig().getResultCertNameColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_black_text));
-            editText.setHintTextColor(OCRCustomConfigUtil.getDocConfig().getInfoHintColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_result_hint));
-            editText.setHint(MultiLangUtils.getString(R.string.dtf_ocr_info_name_hint, "certNameHint", context));
+            certNameEdit.setTextColor(OCRCustomConfigUtil.getDocConfig().getResultCertNameColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_black_text));
+            certNameEdit.setHintTextColor(OCRCustomConfigUtil.getDocConfig().getInfoHintColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_result_hint));
+            certNameEdit.setHint(MultiLangUtils.getString(R.string.dtf_ocr_info_name_hint, "certNameHint", context));
         }
-        EditText editText2 = findViewById(R.id.ocr_identity_info_idcard);
-        if (editText2 != null) {
-            editText2.setTextColor(OCRCustomConfigUtil.getDocConfig().getResultCertNoColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_black_text));
-            editText2.setHintTextColor(OCRCustomConfigUtil.getDocConfig().getInfoHintColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_result_hint));
-            editText2.setHint(MultiLangUtils.getString(R.string.dtf_ocr_info_no_hint, "certNoHint", context));
+        EditText certNoEdit = findViewById(R.id.ocr_identity_info_idcard);
+        if (certNoEdit != null) {
+            certNoEdit.setTextColor(OCRCustomConfigUtil.getDocConfig().getResultCertNoColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_black_text));
+            certNoEdit.setHintTextColor(OCRCustomConfigUtil.getDocConfig().getInfoHintColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_result_hint));
+            certNoEdit.setHint(MultiLangUtils.getString(R.string.dtf_ocr_info_no_hint, "certNoHint", context));
         }
     }
 
@@ -121,29 +121,29 @@ public class OCRInfoView extends BaseLayoutView implements IDTOCRContentFragment
     public OCRInfo getInfo() {
         // Builds a new OCRInfo on every call. A field whose view is absent is left unset rather
         // than becoming an empty string.
-        OCRInfo oCRInfo = new OCRInfo();
-        TextView textView = (TextView) findViewById(R.id.ocr_identity_info_name);
-        if (textView != null) {
-            oCRInfo.certName = textView.getText().toString();
+        OCRInfo ocrInfo = new OCRInfo();
+        TextView certNameView = (TextView) findViewById(R.id.ocr_identity_info_name);
+        if (certNameView != null) {
+            ocrInfo.certName = certNameView.getText().toString();
         }
-        TextView textView2 = (TextView) findViewById(R.id.ocr_identity_info_idcard);
-        if (textView2 != null) {
-            oCRInfo.certNo = textView2.getText().toString();
+        TextView certNoView = (TextView) findViewById(R.id.ocr_identity_info_idcard);
+        if (certNoView != null) {
+            ocrInfo.certNo = certNoView.getText().toString();
         }
-        return oCRInfo;
+        return ocrInfo;
     }
 
     @Override
-    public final void setInfo(String str, String str2) {
+    public final void setInfo(String certName, String certNo) {
         // Writes into the same fields that getInfo reads, so getInfo returns whatever the user
         // edits after this call.
-        TextView textView = (TextView) findViewById(R.id.ocr_identity_info_name);
-        if (textView != null) {
-            textView.setText(str);
+        TextView certNameView = (TextView) findViewById(R.id.ocr_identity_info_name);
+        if (certNameView != null) {
+            certNameView.setText(certName);
         }
-        TextView textView2 = (TextView) findViewById(R.id.ocr_identity_info_idcard);
-        if (textView2 != null) {
-            textView2.setText(str2);
+        TextView certNoView = (TextView) findViewById(R.id.ocr_identity_info_idcard);
+        if (certNoView != null) {
+            certNoView.setText(certNo);
         }
     }
 }

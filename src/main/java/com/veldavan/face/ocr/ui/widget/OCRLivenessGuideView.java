@@ -28,10 +28,10 @@ public class OCRLivenessGuideView extends BaseLayoutView {
             titleTextView.setText(MultiLangUtils.getString(R.string.dtf_face_name, "livenessTips", ToygerConfig.getInstance().getContext()));
             titleTextView.setTextColor(OCRCustomConfigUtil.getDocConfig().getLivenessTipsColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_black_text));
         }
-        TextView titleTextView2 = findViewById(R.id.dtf_ocr_goto_liveness_message);
-        if (titleTextView2 != null) {
-            titleTextView2.setText(MultiLangUtils.getString(R.string.dtf_ocr_take_photo_tips, "livenessMsg", ToygerConfig.getInstance().getContext()));
-            titleTextView2.setTextColor(OCRCustomConfigUtil.getDocConfig().getLivenessMsgColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_liveness_hint));
+        TextView messageTextView = findViewById(R.id.dtf_ocr_goto_liveness_message);
+        if (messageTextView != null) {
+            messageTextView.setText(MultiLangUtils.getString(R.string.dtf_ocr_take_photo_tips, "livenessMsg", ToygerConfig.getInstance().getContext()));
+            messageTextView.setTextColor(OCRCustomConfigUtil.getDocConfig().getLivenessMsgColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_liveness_hint));
         }
         ImageView imageView = findViewById(R.id.iv_liveness_guide);
         if (imageView != null) {

@@ -84,24 +84,24 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements IDTOCRConte
             // Rounds only the top corners of the sheet
             DisplayUtil.setRoundCornerBackground(linearLayout, OCRCustomConfigUtil.getDocConfig().getOcrActionSheetMaskColor(context, R.color.dtf_ocr_white), new float[]{(float) cornerRadius, (float) cornerRadius, 0.0f, 0.0f}, 0, -1);
         }
-        TextView textView = findViewById(R.id.txt_cancel);
-        if (textView != null) {
-            textView.setText(MultiLangUtils.getString(R.string.dtf_ocr_photo_source_choose_cancel, "chooseCancel", ToygerConfig.getInstance().getContext()));
+        TextView cancelView = findViewById(R.id.txt_cancel);
+        if (cancelView != null) {
+            cancelView.setText(MultiLangUtils.getString(R.string.dtf_ocr_photo_source_choose_cancel, "chooseCancel", ToygerConfig.getInstance().getContext()));
             // Colors use the constructor context, while strings use the ToygerConfig context.
-            textView.setTextColor(OCRCustomConfigUtil.getDocConfig().getChooseCancelColor(context, R.color.dtf_ocr_choose_photo_source_cancel_txt));
-            textView.setOnClickListener(new CancelClickListener());
+            cancelView.setTextColor(OCRCustomConfigUtil.getDocConfig().getChooseCancelColor(context, R.color.dtf_ocr_choose_photo_source_cancel_txt));
+            cancelView.setOnClickListener(new CancelClickListener());
         }
-        TextView textView2 = findViewById(R.id.txt_take_photo);
-        if (textView2 != null) {
-            textView2.setText(MultiLangUtils.getString(R.string.dtf_ocr_take_photo, "chooseTakePhoto", ToygerConfig.getInstance().getContext()));
-            textView2.setTextColor(OCRCustomConfigUtil.getDocConfig().getChooseTakePhotoColor(context, R.color.dtf_ocr_choose_photo_source_txt));
-            textView2.setOnClickListener(new TakePhotoClickListener());
+        TextView takePhotoView = findViewById(R.id.txt_take_photo);
+        if (takePhotoView != null) {
+            takePhotoView.setText(MultiLangUtils.getString(R.string.dtf_ocr_take_photo, "chooseTakePhoto", ToygerConfig.getInstance().getContext()));
+            takePhotoView.setTextColor(OCRCustomConfigUtil.getDocConfig().getChooseTakePhotoColor(context, R.color.dtf_ocr_choose_photo_source_txt));
+            takePhotoView.setOnClickListener(new TakePhotoClickListener());
         }
-        TextView textView3 = findViewById(R.id.txt_choose_photo);
-        if (textView3 != null) {
-            textView3.setText(MultiLangUtils.getString(R.string.dtf_ocr_choose_photo_from_album, "chooseFromAlbum", ToygerConfig.getInstance().getContext()));
-            textView3.setTextColor(OCRCustomConfigUtil.getDocConfig().getChooseFromAlbumColor(context, R.color.dtf_ocr_choose_photo_source_txt));
-            textView3.setOnClickListener(new ChooseFromAlbumClickListener());
+        TextView chooseFromAlbumView = findViewById(R.id.txt_choose_photo);
+        if (chooseFromAlbumView != null) {
+            chooseFromAlbumView.setText(MultiLangUtils.getString(R.string.dtf_ocr_choose_photo_from_album, "chooseFromAlbum", ToygerConfig.getInstance().getContext()));
+            chooseFromAlbumView.setTextColor(OCRCustomConfigUtil.getDocConfig().getChooseFromAlbumColor(context, R.color.dtf_ocr_choose_photo_source_txt));
+            chooseFromAlbumView.setOnClickListener(new ChooseFromAlbumClickListener());
         }
     }
 
