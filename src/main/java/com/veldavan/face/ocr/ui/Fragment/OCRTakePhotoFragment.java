@@ -465,7 +465,7 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
     }
 
     public void setTakePhotoTips() {
-        TextView tipsTxt = (TextView) findViewById(R.id.ocr_take_photo_rect_frame_tips);
+        TextView tipsTxt = findViewById(R.id.ocr_take_photo_rect_frame_tips);
         if (null != tipsTxt) {
             tipsTxt.setTextColor(OCRCustomConfigUtil.getDocConfig().getTakePhotoTipColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_white));
             if (isFront()) {
@@ -562,7 +562,7 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
         if (iOCRTakePhotoCallback != null) {
             // The camera surface is supplied by the callback, so without a callback nothing is
             // added to the preview container.
-            FrameLayout curFrameLayout = (FrameLayout) findViewById(R.id.preview_container);
+            FrameLayout curFrameLayout = findViewById(R.id.preview_container);
             surfaceView = iOCRTakePhotoCallback.getCameraView();
             if (null != curFrameLayout && null != surfaceView) {
                 curFrameLayout.addView(surfaceView);

@@ -106,7 +106,7 @@ public class OcrPhotoRequiredOverlay extends FrameLayout {
                                          String requestTips,
                                          String retryText,
                                          IDTUICallBack.MessageBoxCallBack callBack) {
-        ImageView ivRequireImage = (ImageView) findViewById(R.id.img_ocr_identity_take_photo_require);
+        ImageView ivRequireImage = findViewById(R.id.img_ocr_identity_take_photo_require);
         if (ivRequireImage != null) {
             Bitmap bitmap;
             if (isError) {
@@ -153,7 +153,7 @@ public class OcrPhotoRequiredOverlay extends FrameLayout {
             }
         }
 
-        TextView tvTitle = (TextView) findViewById(R.id.dtf_ocr_identity_error_title);
+        TextView tvTitle = findViewById(R.id.dtf_ocr_identity_error_title);
         if (tvTitle != null) {
             tvTitle.setText(title);
             tvTitle.setTextColor(isError
@@ -171,19 +171,19 @@ public class OcrPhotoRequiredOverlay extends FrameLayout {
         // In non-error mode these views keep whatever an earlier error call set; they are only
         // hidden.
         if (isError) {
-            TextView tvRequestTitle = (TextView) findViewById(R.id.dtf_ocr_identity_error_request_title);
+            TextView tvRequestTitle = findViewById(R.id.dtf_ocr_identity_error_request_title);
             if (tvRequestTitle != null) {
                 tvRequestTitle.setText(requestTitle);
                 tvRequestTitle.setTextColor(OCRCustomConfigUtil.getDocConfig().getDialogIdentifyFailTxtColor(
                         ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_black_text));
             }
-            TextView tvRequestTips = (TextView) findViewById(R.id.dtf_ocr_identity_error_request_tips);
+            TextView tvRequestTips = findViewById(R.id.dtf_ocr_identity_error_request_tips);
             if (tvRequestTips != null) {
                 tvRequestTips.setText(requestTips);
                 tvRequestTips.setTextColor(OCRCustomConfigUtil.getDocConfig().getDialogIdentifyFailHintColor(
                         ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_gray_text));
             }
-            TextView tvRetry = (TextView) findViewById(R.id.ocr_identity_error_retry);
+            TextView tvRetry = findViewById(R.id.ocr_identity_error_retry);
             if (tvRetry != null) {
                 tvRetry.setText(retryText);
                 tvRetry.setTextColor(OCRCustomConfigUtil.getDocConfig().getDialogIdentifyFailConfirmColor(

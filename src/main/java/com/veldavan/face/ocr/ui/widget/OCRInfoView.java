@@ -122,11 +122,11 @@ public class OCRInfoView extends BaseLayoutView implements IDTOCRContentFragment
         // Builds a new OCRInfo on every call. A field whose view is absent is left unset rather
         // than becoming an empty string.
         OCRInfo ocrInfo = new OCRInfo();
-        TextView certNameView = (TextView) findViewById(R.id.ocr_identity_info_name);
+        TextView certNameView = findViewById(R.id.ocr_identity_info_name);
         if (certNameView != null) {
             ocrInfo.certName = certNameView.getText().toString();
         }
-        TextView certNoView = (TextView) findViewById(R.id.ocr_identity_info_idcard);
+        TextView certNoView = findViewById(R.id.ocr_identity_info_idcard);
         if (certNoView != null) {
             ocrInfo.certNo = certNoView.getText().toString();
         }
@@ -137,11 +137,11 @@ public class OCRInfoView extends BaseLayoutView implements IDTOCRContentFragment
     public final void setInfo(String certName, String certNo) {
         // Writes into the same fields that getInfo reads, so getInfo returns whatever the user
         // edits after this call.
-        TextView certNameView = (TextView) findViewById(R.id.ocr_identity_info_name);
+        TextView certNameView = findViewById(R.id.ocr_identity_info_name);
         if (certNameView != null) {
             certNameView.setText(certName);
         }
-        TextView certNoView = (TextView) findViewById(R.id.ocr_identity_info_idcard);
+        TextView certNoView = findViewById(R.id.ocr_identity_info_idcard);
         if (certNoView != null) {
             certNoView.setText(certNo);
         }
