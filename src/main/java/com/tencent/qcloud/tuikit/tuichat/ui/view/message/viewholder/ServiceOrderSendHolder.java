@@ -68,9 +68,9 @@ public class ServiceOrderSendHolder extends MessageContentHolder {
 
         if (msg instanceof ServiceOrderSendMessageBean) {
             msgArea.setBackground(null);
-            ServiceOrderSendMessageBean serviceTeacherIntroduceMessageBean = (ServiceOrderSendMessageBean) msg;
-            if (serviceTeacherIntroduceMessageBean.getInfoWrapperBean() != null) {
-                ServiceOrderSendMessage.InfoWrapperBean infoWrapperBean = serviceTeacherIntroduceMessageBean.getInfoWrapperBean();
+            ServiceOrderSendMessageBean orderSendMessageBean = (ServiceOrderSendMessageBean) msg;
+            if (orderSendMessageBean.getInfoWrapperBean() != null) {
+                ServiceOrderSendMessage.InfoWrapperBean infoWrapperBean = orderSendMessageBean.getInfoWrapperBean();
                 tv_title.setText(infoWrapperBean.title);
                 tv_order_title.setText(infoWrapperBean.goodsName);
                 tv_price.setText(infoWrapperBean.goodsNewPrice);
@@ -117,7 +117,7 @@ public class ServiceOrderSendHolder extends MessageContentHolder {
                                 // travel with the message in the event.
                                 msg.setOrderId(infoWrapperBean.selectGoodsId);//货品id
                                 msg.setTeacherId(infoWrapperBean.teacherId);
-                                msg.setNoticeId(serviceTeacherIntroduceMessageBean.getNoticeId());
+                                msg.setNoticeId(orderSendMessageBean.getNoticeId());
                                 EventBus.getDefault().post(new MessageEvent<TUIMessageBean>(msg,10114));
                                 CdpAutoTrackHelper.trackViewOnClick(v);
                             }

@@ -44,11 +44,11 @@ public class ServicePayMessageHolder extends MessageContentHolder {
         // Any other message type shows an empty line.
         String text = "";
         if(msg instanceof ServicePayingMessageBean){
-            ServicePayingMessageBean serviceStatus1MessageBean= (ServicePayingMessageBean) msg;
-            text =serviceStatus1MessageBean.getText();
+            ServicePayingMessageBean payingMessageBean= (ServicePayingMessageBean) msg;
+            text =payingMessageBean.getText();
         } else if(msg instanceof ServicePayedMessageBean){
-            ServicePayedMessageBean serviceStatus2MessageBean= (ServicePayedMessageBean) msg;
-            text = serviceStatus2MessageBean.getText();
+            ServicePayedMessageBean payedMessageBean= (ServicePayedMessageBean) msg;
+            text = payedMessageBean.getText();
         }
         linkView.setText(text);
 

@@ -47,8 +47,8 @@ public class ServicePayStudentMessageHolder extends MessageContentHolder {
         // listener below is still installed.
         String text = "";
         if(msg instanceof ServicePayedStudentMessageBean){
-            ServicePayedStudentMessageBean serviceStatus1MessageBean= (ServicePayedStudentMessageBean) msg;
-            text = serviceStatus1MessageBean.getText();
+            ServicePayedStudentMessageBean payedStudentMessageBean= (ServicePayedStudentMessageBean) msg;
+            text = payedStudentMessageBean.getText();
         }
 
         // The listener does not depend on the message: every bind installs the same handler,

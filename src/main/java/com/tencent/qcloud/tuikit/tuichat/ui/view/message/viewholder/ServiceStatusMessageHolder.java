@@ -55,25 +55,25 @@ public class ServiceStatusMessageHolder extends MessageContentHolder {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         String text = "";
         if(msg instanceof ServiceStatus4MessageBean){
-            ServiceStatus4MessageBean serviceStatus1MessageBean= (ServiceStatus4MessageBean) msg;
-            text = serviceStatus1MessageBean.getText();
+            ServiceStatus4MessageBean status4MessageBean= (ServiceStatus4MessageBean) msg;
+            text = status4MessageBean.getText();
         } else if(msg instanceof ServiceStatus3MessageBean){
-            ServiceStatus3MessageBean serviceStatus2MessageBean= (ServiceStatus3MessageBean) msg;
-            text = serviceStatus2MessageBean.getText();
+            ServiceStatus3MessageBean status3MessageBean= (ServiceStatus3MessageBean) msg;
+            text = status3MessageBean.getText();
         } else if(msg instanceof ServiceStatus5MessageBean){
-            ServiceStatus5MessageBean serviceStatus2MessageBean= (ServiceStatus5MessageBean) msg;
-            text = serviceStatus2MessageBean.getText();
+            ServiceStatus5MessageBean status5MessageBean= (ServiceStatus5MessageBean) msg;
+            text = status5MessageBean.getText();
         }
         // This type is checked apart from the chain above and ends with its own return. The plain
         // setText at the end is therefore skipped for it.
         if(msg instanceof ServiceStatus8MessageBean){
-            ServiceStatus8MessageBean serviceStatus2MessageBean= (ServiceStatus8MessageBean) msg;
-            text = serviceStatus2MessageBean.getText()+" 立即倾诉>>";
+            ServiceStatus8MessageBean status8MessageBean= (ServiceStatus8MessageBean) msg;
+            text = status8MessageBean.getText()+" 立即倾诉>>";
             SpannableString clickFilterSpan = new SpannableString(text);
             // The colour span starts at the length of the bare text, so only the appended "
             // 立即倾诉>>" is coloured. For a 3-char text the result has 10 chars and the span covers 3
             // to 10.
-            clickFilterSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#F45B63")), serviceStatus2MessageBean.getText().length(),
+            clickFilterSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#F45B63")), status8MessageBean.getText().length(),
                     clickFilterSpan.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             linkView.setText(clickFilterSpan);
