@@ -228,7 +228,7 @@ public class LazyStateInitializer {
 
                         int btnNum = 0;
                         int softKeyNum = 0;
-                        int sop1 = 0;
+                        int pointState = 0;
                         //type：1 按键；2 笔迹
 
                         if (type == 1) { //按键
@@ -243,49 +243,49 @@ public class LazyStateInitializer {
                             }
                         } else if ((type == 2)) { // 笔迹数据
                             // 从上次得到的结点状态情况，判断下一状态的结点情况
-                            sop1 = 4;
+                            pointState = 4;
                             if (keyState == 1) {
                                 if ((lastPenState == 0) || (lastPenState == 4)) {
-                                    sop1 = 1; // 落点
+                                    pointState = 1; // 落点
                                 } else {
-                                    sop1 = 2; //移动点
+                                    pointState = 2; //移动点
                                 }
                             } else if (keyState == 2) {
                                 if ((lastPenState == 1) || (lastPenState == 2)) {
-                                    sop1 = 3; //离开点
+                                    pointState = 3; //离开点
                                 } else {
-                                    sop1 = 0;
+                                    pointState = 0;
                                 }
                             } else if (keyState != 0) {
-                                sop1 = 0;
+                                pointState = 0;
                             } else if ((lastPenState == 1) || (lastPenState == 2)) {
-                                sop1 = 3;
+                                pointState = 3;
                             }
                         }
                         boolean locationChanged = true;
 
-                        if ((sop1 == 0) && (Math.abs(x - lastX) <= 0) && (Math.abs(y - lastY) <= 0)) {
+                        if ((pointState == 0) && (Math.abs(x - lastX) <= 0) && (Math.abs(y - lastY) <= 0)) {
                             locationChanged = false;
                         }
 
-                        if ((sop1 == 2) && (Math.abs(x - lastX) <= 0) && (Math.abs(y - lastY) <= 0)) {
+                        if ((pointState == 2) && (Math.abs(x - lastX) <= 0) && (Math.abs(y - lastY) <= 0)) {
                             locationChanged = false;
                         }
 
                         if (locationChanged) {
                             int penState = 1;
 
-                            switch (sop1) {
+                            switch (pointState) {
                                 case 1:
                                     penDown = true;
-                                    penState = sop1;
+                                    penState = pointState;
                                     break;
                                 case 2:
                                     // 未落笔时的移动点按落点处理
                                     if (!penDown) {
                                         penDown = true;
                                     } else {
-                                        penState = sop1;
+                                        penState = pointState;
                                     }
                                     break;
                                 default:
@@ -293,11 +293,11 @@ public class LazyStateInitializer {
                                         if ((x <= 0) || (y <= 0)) {
                                             x = lastX;
                                             y = lastY;
-                                            sop1 = 3;
+                                            pointState = 3;
                                         }
                                         penDown = false;
                                     }
-                                    penState = sop1;
+                                    penState = pointState;
                                     break;
                             }
                             XYDataPacket dataPacket = new XYDataPacket();
@@ -429,12 +429,12 @@ public class LazyStateInitializer {
                                 pageIndexStr = "0" + pageIndexStr;
                             }
                             //  (3 Byte): 续传位置
-                            String imoc = "000000";
+                            String resumeSizeHex = "000000";
                             if (resumeSize > 0) {
-                                imoc = String.format("%06x", resumeSize);
-                                Log.e("断点续传", "开始0x82:" + imoc + "--原始数据：" + resumeSize);
+                                resumeSizeHex = String.format("%06x", resumeSize);
+                                Log.e("断点续传", "开始0x82:" + resumeSizeHex + "--原始数据：" + resumeSize);
                             }
-                            String content = "FEFE8200050000" + pageIndexStr + "00" + imoc;
+                            String content = "FEFE8200050000" + pageIndexStr + "00" + resumeSizeHex;
                             boolean result = writeCommand(content);
                             if (!result)
                                 onRequestPageDataResultEvent(pageId, -3);

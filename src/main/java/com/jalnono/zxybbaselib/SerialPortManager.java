@@ -312,8 +312,8 @@ public class SerialPortManager {
                                         if (length < 1) {
                                             break;
                                         }
-                                        byte isS = receiveBuffer[currentIndex + 7];
-                                        boolean isSleep = (isS & 0xFF) == 0;
+                                        byte sleepState = receiveBuffer[currentIndex + 7];
+                                        boolean isSleep = (sleepState & 0xFF) == 0;
                                         Log.e("isSleep", "isSleep: " + isSleep + "----isBoardSleep:" + boardSleeping);
 
                                         if (sleepEnabled) {

@@ -65,8 +65,8 @@ public class ZxybUsbManager {
                     break;
                 case "ZXYB.USB.PERMISSION":
                     Bundle extras = intent.getExtras();
-                    boolean grand = extras.getBoolean(UsbManager.EXTRA_PERMISSION_GRANTED);
-                    if (grand) {
+                    boolean granted = extras.getBoolean(UsbManager.EXTRA_PERMISSION_GRANTED);
+                    if (granted) {
                         log("grand", " grand");
                     } else {
                         log("grand", "not grand");

@@ -68,9 +68,9 @@ public class VideoEncoder extends Thread implements MediaEncoder {
 
             if (bufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 CLog.f("VideoEncoder", "------------> INFO_OUTPUT_FORMAT_CHANGED");
-                MediaFormat octf = codecUtils.mediaCodec.getOutputFormat();
+                MediaFormat outputFormat = codecUtils.mediaCodec.getOutputFormat();
                 if (callback != null) {
-                    ByteBuffer csdBuffer = codecUtils.getAvcCodecConfig(octf);
+                    ByteBuffer csdBuffer = codecUtils.getAvcCodecConfig(outputFormat);
                     callback.onVideoDataCallback(0, csdBuffer,codecUtils.width,codecUtils.height,codecUtils.nalType);
                 }
                 // After a format change there is no buffer to process, so the loop goes straight

@@ -61,13 +61,13 @@ public class OCRTitleView extends BaseLayoutView implements IDTOCRContentFragmen
                     layoutParams.gravity = Gravity.RIGHT;
                     backButton.setLayoutParams(layoutParams);
                 }
-                int onPageScanCloseImage = uiCustomListener.onPageScanCloseImage();
+                int closeImageRes = uiCustomListener.onPageScanCloseImage();
                 // A resource id of 0 or less means there is no custom close image.
-                if (!(backIcon == null || onPageScanCloseImage <= 0)) {
+                if (!(backIcon == null || closeImageRes <= 0)) {
                     if (backIcon instanceof ImageView) {
-                        ((ImageView) backIcon).setImageResource(onPageScanCloseImage);
+                        ((ImageView) backIcon).setImageResource(closeImageRes);
                     } else {
-                        backIcon.setBackgroundResource(onPageScanCloseImage);
+                        backIcon.setBackgroundResource(closeImageRes);
                     }
                 }
             }
