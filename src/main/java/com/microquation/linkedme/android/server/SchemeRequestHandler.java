@@ -149,8 +149,8 @@ public class SchemeRequestHandler implements Runnable {
             deviceModelStr = deviceModelStr.toLowerCase();
             String isStartTypeStr = TextUtils.equals(PrefHelper.getInstance(context).getString("start_type"), "") ? "" : PrefHelper.getString("start_type");
             isStartTypeStr = isStartTypeStr.toLowerCase();
-            boolean status = false;
-            boolean status2 = false;
+            boolean brandListed = false;
+            boolean modelListed = false;
             String isStartType = "0";
             String[] deviceBrand = TextUtils.split(deviceBrandStr, ",");
             String[] deviceModel = TextUtils.split(deviceModelStr, ",");
@@ -161,19 +161,19 @@ public class SchemeRequestHandler implements Runnable {
                     if (i < isStartTypes.length) {
                         isStartType = isStartTypes[i];
                     }
-                    status = true;
+                    brandListed = true;
                     break;
                 }
             }
             for (int j = 0; j < deviceModel.length; j++) {
                 if (TextUtils.equals(deviceModel[j], Build.MODEL.toLowerCase())) {
-                    status2 = true;
+                    modelListed = true;
                     break;
                 }
             }
 
             //如果品牌或者型号在白名单内则进行scheme唤起的包名校验
-            if (status || status2) {
+            if (brandListed || modelListed) {
                 //只允许唤起本应用
                 if (!TextUtils.equals(packagenamescheme, context.getPackageName())) {
                     sendNoContent(socket);
