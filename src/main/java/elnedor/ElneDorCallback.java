@@ -29,27 +29,27 @@ public final class ElneDorCallback implements APICallback {
     }
 
     @Override // com.veldavan.face.network.APICallback
-    public final void onError(String str, String str2, String str3) {
+    public final void onError(String code, String message, String errorSource) {
         // When that check returns true, the error is dropped and the wrapped callback is never
         // called.
         if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.startTime, this.zimId, "OcrDevice")) {
             if (this.wrapped != null) {
-                this.wrapped.onError(str, str2, str3);
+                this.wrapped.onError(code, message, errorSource);
             }
         }
     }
 
     @Override // com.veldavan.face.network.APICallback
-    public final void onSuccess(Object obj) {
-        Map<String, String> map = (Map) obj;
+    public final void onSuccess(Object response) {
+        Map<String, String> map = (Map) response;
         // A null or empty response map is also dropped, so the caller hears nothing.
         if (!ToygerConfig.getInstance().isStaleResponse(System.currentTimeMillis() - this.startTime, this.zimId, "OcrDevice") && map != null && map.size() != 0) {
-            String str = map.get("data");
+            String body = map.get("data");
             ZimOcrResponse zimOcrResponse = null;
             try {
                 // If parsing throws, or returns null so that fixParams throws, retCode is cleared.
                 // The response then cannot pass the success test below.
-                zimOcrResponse = JSON.parseObject(str, ZimOcrResponse.class);
+                zimOcrResponse = JSON.parseObject(body, ZimOcrResponse.class);
                 zimOcrResponse.fixParams();
             } catch (Throwable th) {
                 RecordService.getStackTraceString(th);
@@ -60,22 +60,22 @@ public final class ElneDorCallback implements APICallback {
                 zimOcrResponse.retCode = null;
             }
             // Results go to the callback stored in the request map under zimOcrIdentifyCallback.
-            APICallback aPICallback = (APICallback) this.requestMap.get("zimOcrIdentifyCallback");
+            APICallback callback = (APICallback) this.requestMap.get("zimOcrIdentifyCallback");
             // Only retCode "4000" with a non-null ocrInfo counts as success. Every other case goes
             // to onError with the whole response as JSON and "SERVER".
             if (TextUtils.equals(zimOcrResponse.retCode, "4000")) {
-                String str2 = zimOcrResponse.ocrInfo;
-                if (str2 != null) {
-                    OCRInfo oCRInfo = JSON.parseObject(str2, OCRInfo.class);
-                    if (aPICallback != null) {
-                        aPICallback.onSuccess(oCRInfo);
+                String ocrInfoJson = zimOcrResponse.ocrInfo;
+                if (ocrInfoJson != null) {
+                    OCRInfo ocrInfo = JSON.parseObject(ocrInfoJson, OCRInfo.class);
+                    if (callback != null) {
+                        callback.onSuccess(ocrInfo);
                         return;
                     }
                     return;
                 }
             }
-            if (aPICallback != null) {
-                aPICallback.onError(zimOcrResponse.retCodeSub, JSON.toJSONString(zimOcrResponse), "SERVER");
+            if (callback != null) {
+                callback.onError(zimOcrResponse.retCodeSub, JSON.toJSONString(zimOcrResponse), "SERVER");
             }
         }
     }

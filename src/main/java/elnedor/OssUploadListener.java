@@ -17,38 +17,38 @@ public class OssUploadListener implements FileUploadManager.IUploadListener {
     }
 
     @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
-    public final void onErrorMessage(String[] strArr) {
-        if (strArr != null) {
-            RecordService.getInstance().recordEvent(2, "uploadFilesError", strArr);
+    public final void onErrorMessage(String[] messages) {
+        if (messages != null) {
+            RecordService.getInstance().recordEvent(2, "uploadFilesError", messages);
         }
     }
 
     @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
-    public final void onFinish(int i, int i2, String str, String[] strArr) {
+    public final void onFinish(int uploaded, int total, String batchId, String[] fileNames) {
         // Identification starts only when the two counts are equal. Any other progress report does
         // nothing.
-        if (i == i2) {
+        if (uploaded == total) {
             this.manager.startIdentify(false, this.manager.getCurrentPhoto(), this.source);
         }
     }
 
     @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
-    public final boolean onUploadError(int i, String str, String str2, String str3, String str4) {
+    public final boolean onUploadError(int index, String bucket, String fileName, String errorMessage, String errorCode) {
         // InvalidAccessKeyId, in any letter case, ends the flow with Z6003 and returns true
         // without identifying.
-        if (("InvalidAccessKeyId".equalsIgnoreCase(str3))) {
+        if (("InvalidAccessKeyId".equalsIgnoreCase(errorMessage))) {
             this.manager.finishWithCode("Z6003");
             return true;
         }
         // Any other upload error is logged. Identification still runs, with true as its first
         // argument, and false is returned.
-        RecordService.getInstance().recordEvent(4, "ossUploadFileError", "idx", String.valueOf(i), "fileName", str2, "errMsg", str3);
+        RecordService.getInstance().recordEvent(4, "ossUploadFileError", "idx", String.valueOf(index), "fileName", fileName, "errMsg", errorMessage);
         this.manager.startIdentify(true, this.manager.getCurrentPhoto(), this.source);
         return false;
     }
 
     @Override // com.veldavan.face.network.upload.FileUploadManager.IUploadListener
-    public final boolean onUploadSuccess(int i, String str, String str2, String str3) {
+    public final boolean onUploadSuccess(int index, String bucket, String fileName, String url) {
         return false;
     }
 }

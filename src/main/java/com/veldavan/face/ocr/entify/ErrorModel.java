@@ -14,8 +14,8 @@ public class ErrorModel {
     /**
      * Only errorMessage is set. Every other field stays null until assigned.
      */
-    public ErrorModel(String str) {
-        this.errorMessage = str;
+    public ErrorModel(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 
     public ErrorModel() {

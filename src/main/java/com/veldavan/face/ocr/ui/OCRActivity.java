@@ -81,17 +81,17 @@ public class OCRActivity extends FaceBaseActivity {
      * Any other source is only logged and leaves photoBitmap unchanged, but the fragment is still
      * notified. Nothing happens without a content fragment.
      */
-    public final void onPhotoTaken(Bitmap bitmap, RectF rectF, String str) {
+    public final void onPhotoTaken(Bitmap bitmap, RectF rectF, String source) {
         if (ocrPresenter.contentCallback != null) {
-            if ("camera".equals(str)) {
+            if ("camera".equals(source)) {
                 ocrPresenter.photoBitmap = MiscUtil.cropBitmap(ocrPresenter.takePhotoPresenter.getBitmap(), rectF);
-            } else if ("photo".equals(str)) {
+            } else if ("photo".equals(source)) {
                 ocrPresenter.photoBitmap = bitmap;
             } else {
                 RecordService.getInstance()
-                        .recordEvent(4, "ocrSourceError", "source", TextUtils.isEmpty(str) ? "NULL" : str);
+                        .recordEvent(4, "ocrSourceError", "source", TextUtils.isEmpty(source) ? "NULL" : source);
             }
-            ocrPresenter.contentCallback.onPhotoTakenCompleted(bitmap, rectF, str);
+            ocrPresenter.contentCallback.onPhotoTakenCompleted(bitmap, rectF, source);
         }
     }
 
@@ -190,18 +190,18 @@ public class OCRActivity extends FaceBaseActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Photo picked from the gallery
-        if (i == 188 && i2 == -1) {
+        if (requestCode == 188 && resultCode == -1) {
             Uri data = intent.getData();
             if (data != null) {
                 try {
-                    ParcelFileDescriptor openFileDescriptor = getContentResolver().openFileDescriptor(data, "r");
+                    ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(data, "r");
                     // The gallery photo has no crop frame, so rectF is null. Read or decode
                     // exceptions are only recorded.
-                    Bitmap decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor());
-                    openFileDescriptor.close();
-                    onPhotoTaken(decodeFileDescriptor, null, "photo");
+                    Bitmap photo = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor());
+                    fileDescriptor.close();
+                    onPhotoTaken(photo, null, "photo");
                 } catch (Exception e) {
                     RecordService.getInstance().recordException(e);
                 }
@@ -210,9 +210,9 @@ public class OCRActivity extends FaceBaseActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (this.waitingForFocus && z) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (this.waitingForFocus && hasFocus) {
             if (isPermissionGranted()) {
                 this.ocrPresenter.startCapture();
             }
