@@ -192,7 +192,7 @@ public class OCRActivity extends FaceBaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Photo picked from the gallery
-        if (requestCode == 188 && resultCode == -1) {
+        if (requestCode == 188 && resultCode == RESULT_OK) {
             Uri data = intent.getData();
             if (data != null) {
                 try {
