@@ -35,7 +35,7 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements IDTOCRConte
                 photoSourceChooseClickListener.onTakePhoto();
                 // Hides only when a listener handled the choice. With no listener set, the sheet
                 // stays visible.
-                photoSourceChooseOverlay.setVisibility(8);
+                photoSourceChooseOverlay.setVisibility(View.GONE);
             }
             CdpAutoTrackHelper.trackViewOnClick(view);
         }
@@ -52,7 +52,7 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements IDTOCRConte
             if (photoSourceChooseClickListener != null) {
                 photoSourceChooseClickListener.onChooseFromAlbum();
                 // Same rule as taking a photo: the sheet hides only after a listener ran.
-                photoSourceChooseOverlay.setVisibility(8);
+                photoSourceChooseOverlay.setVisibility(View.GONE);
             }
             CdpAutoTrackHelper.trackViewOnClick(view);
         }
@@ -65,7 +65,7 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements IDTOCRConte
         @Override
         public final void onClick(View view) {
             // Cancel always hides the sheet, whether or not a listener is set.
-            PhotoSourceChooseOverlay.this.setVisibility(8);
+            PhotoSourceChooseOverlay.this.setVisibility(View.GONE);
             CdpAutoTrackHelper.trackViewOnClick(view);
         }
     }
