@@ -29,13 +29,12 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements IDTOCRConte
 
         @Override
         public final void onClick(View view) {
-            PhotoSourceChooseOverlay photoSourceChooseOverlay = PhotoSourceChooseOverlay.this;
-            PhotoSourceChooseClickListener photoSourceChooseClickListener = photoSourceChooseOverlay.chooseClickListener;
+            PhotoSourceChooseClickListener photoSourceChooseClickListener = PhotoSourceChooseOverlay.this.chooseClickListener;
             if (photoSourceChooseClickListener != null) {
                 photoSourceChooseClickListener.onTakePhoto();
                 // Hides only when a listener handled the choice. With no listener set, the sheet
                 // stays visible.
-                photoSourceChooseOverlay.setVisibility(View.GONE);
+                PhotoSourceChooseOverlay.this.setVisibility(View.GONE);
             }
             CdpAutoTrackHelper.trackViewOnClick(view);
         }
@@ -47,12 +46,11 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements IDTOCRConte
 
         @Override
         public final void onClick(View view) {
-            PhotoSourceChooseOverlay photoSourceChooseOverlay = PhotoSourceChooseOverlay.this;
-            PhotoSourceChooseClickListener photoSourceChooseClickListener = photoSourceChooseOverlay.chooseClickListener;
+            PhotoSourceChooseClickListener photoSourceChooseClickListener = PhotoSourceChooseOverlay.this.chooseClickListener;
             if (photoSourceChooseClickListener != null) {
                 photoSourceChooseClickListener.onChooseFromAlbum();
                 // Same rule as taking a photo: the sheet hides only after a listener ran.
-                photoSourceChooseOverlay.setVisibility(View.GONE);
+                PhotoSourceChooseOverlay.this.setVisibility(View.GONE);
             }
             CdpAutoTrackHelper.trackViewOnClick(view);
         }
