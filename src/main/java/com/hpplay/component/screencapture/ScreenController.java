@@ -203,12 +203,11 @@ public class ScreenController extends IScreenCapture {
                     @Override
                     public void run() {
                         createCaptureDisplay(surface);
-                        ScreenController controller = ScreenController.this;
-                        synchronized (controller) {
+                        synchronized (ScreenController.this) {
                             try {
-                                SecondMirrorView view = controller.secondMirrorView;
+                                SecondMirrorView view = ScreenController.this.secondMirrorView;
                                 if (view != null) {
-                                    MirrorEglController mirrorController = controller.eglController;
+                                    MirrorEglController mirrorController = ScreenController.this.eglController;
                                     if (mirrorController != null) {
                                         mirrorController.attachView(view);
                                     }
