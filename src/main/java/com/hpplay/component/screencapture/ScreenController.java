@@ -1483,7 +1483,7 @@ public class ScreenController extends IScreenCapture {
      * stopProjection.
      */
     public static class MediaProjectionCallback extends MediaProjection.Callback {
-        public final WeakReference controllerRef;
+        public final WeakReference<ScreenController> controllerRef;
 
         public MediaProjectionCallback(ScreenController controller) {
             controllerRef = new WeakReference<>(controller);
@@ -1491,13 +1491,13 @@ public class ScreenController extends IScreenCapture {
 
         @Override
         public final void onStop() {
-            Reference ref = controllerRef;
+            Reference<ScreenController> ref = controllerRef;
             try {
                 // If the controller was collected, ref.get() returns null and the resulting
                 // exception is only logged.
                 CLog.info(TAG, " MediaProjectionCallback onStop");
-                ((ScreenController) ref.get()).reportError(120105116, "MediaProjectionCallback onStop");
-                ((ScreenController) ref.get()).stopProjection();
+                ref.get().reportError(120105116, "MediaProjectionCallback onStop");
+                ref.get().stopProjection();
             } catch (Exception e) {
                 CLog.error(TAG, e);
             }
@@ -1506,7 +1506,7 @@ public class ScreenController extends IScreenCapture {
     }
 
     public static class MyHandler extends Handler {
-        public WeakReference controllerRef;
+        public WeakReference<ScreenController> controllerRef;
 
         public MyHandler(Looper looper) {
             super(looper);
@@ -1515,7 +1515,7 @@ public class ScreenController extends IScreenCapture {
         @Override
         public final void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Reference ref = controllerRef;
+            Reference<ScreenController> ref = controllerRef;
             // The controller is held weakly; messages arriving after it was collected are dropped.
             if (ref.get() == null) {
                 return;
@@ -1529,64 +1529,64 @@ public class ScreenController extends IScreenCapture {
                         // encoderErrorCount, so the third error stops the projection and reports
                         // the message text.
                         if (msg.arg1 == -1) {
-                            if (((ScreenController) ref.get()).encoderErrorCount < 2 && ((ScreenController) ref.get()).encoderErrRetry) {
-                                ((ScreenController) ref.get()).encoderErrorCount++;
-                                ((ScreenController) ref.get()).useGlSurface = false;
-                                ((ScreenController) ref.get()).frameRate = 30;
-                                ScreenController controller = (ScreenController) ref.get();
-                                CodecUtils codecUtils = ((ScreenController) ref.get()).codecUtils;
+                            if (ref.get().encoderErrorCount < 2 && ref.get().encoderErrRetry) {
+                                ref.get().encoderErrorCount++;
+                                ref.get().useGlSurface = false;
+                                ref.get().frameRate = 30;
+                                ScreenController controller = ref.get();
+                                CodecUtils codecUtils = ref.get().codecUtils;
                                 CLog.info("CodecUtils", "getSoftEncoderCount mMaxSoftEncoder : " + codecUtils.maxSoftEncoder);
                                 boolean retrySoft = codecUtils.maxSoftEncoder > 0;
                                 boolean setupStatus = controller.initCodec(retrySoft);
                                 CLog.info(TAG, "encoding error retry init codec status :  " + setupStatus);
                                 if (setupStatus) {
-                                    ((ScreenController) ref.get()).startCaptureFlow();
+                                    ref.get().startCaptureFlow();
                                 } else {
                                     // Clearing both flags on failure lets the next message 101 try
                                     // again; otherwise every later reset would be ignored.
-                                    ScreenController failedController = (ScreenController) ref.get();
+                                    ScreenController failedController = ref.get();
                                     failedController.captureCreating.set(false);
                                     failedController.displayCreating.set(false);
                                     CLog.info(TAG, "MSG_RESET_ENCODER error ");
                                 }
                             } else {
-                                ((ScreenController) ref.get()).stopProjection();
-                                ((ScreenController) ref.get()).reportError(120105112, msg.obj.toString());
+                                ref.get().stopProjection();
+                                ref.get().reportError(120105112, msg.obj.toString());
                             }
                             return;
                         }
                         // Any other arg1 only reports onStop(0).
-                        if (((ScreenController) ref.get()).callbackListener != null) {
-                            ((ScreenController) ref.get()).callbackListener.onStop(0);
+                        if (ref.get().callbackListener != null) {
+                            ref.get().callbackListener.onStop(0);
                         }
                         break;
                     case 101:
                         // captureCreating folds concurrent resets into one. It is cleared when
                         // createCaptureDisplay completes or when initCodec fails below.
-                        if (((ScreenController) ref.get()).captureCreating.get()) {
+                        if (ref.get().captureCreating.get()) {
                             CLog.info(TAG, " ----->> capture is creating ");
                             return;
                         }
-                        ((ScreenController) ref.get()).captureCreating.set(true);
-                        ((ScreenController) ref.get()).displayCreating.set(true);
-                        ((ScreenController) ref.get()).calculateVideoSize();
+                        ref.get().captureCreating.set(true);
+                        ref.get().displayCreating.set(true);
+                        ref.get().calculateVideoSize();
                         // YUV I420 has no MediaCodec to release, so the flow restarts directly.
-                        if (((ScreenController) ref.get()).isYuvI420()) {
-                            ((ScreenController) ref.get()).startCaptureFlow();
+                        if (ref.get().isYuvI420()) {
+                            ref.get().startCaptureFlow();
                             return;
                         }
-                        ((ScreenController) ref.get()).stopEncoder(new OnReleaseCompletionListener() {
+                        ref.get().stopEncoder(new OnReleaseCompletionListener() {
                             @Override
                             public void onComplete() {
-                                Reference currentRef = controllerRef;
+                                Reference<ScreenController> currentRef = controllerRef;
                                 // Passing false builds a fresh CodecUtils, which drops the soft
                                 // encoder retry count.
-                                boolean setupStatus = ((ScreenController) currentRef.get()).initCodec(false);
+                                boolean setupStatus = currentRef.get().initCodec(false);
                                 CLog.info(TAG, "encoder release onCompletion " + setupStatus);
                                 if (setupStatus) {
-                                    ((ScreenController) currentRef.get()).startCaptureFlow();
+                                    currentRef.get().startCaptureFlow();
                                 } else {
-                                    ScreenController controller = (ScreenController) currentRef.get();
+                                    ScreenController controller = currentRef.get();
                                     controller.captureCreating.set(false);
                                     controller.displayCreating.set(false);
                                     CLog.info(TAG, "MSG_RESET_ENCODER error ");
@@ -1595,10 +1595,10 @@ public class ScreenController extends IScreenCapture {
                         });
                         return;
                     case 102:
-                        ((ScreenController) ref.get()).setBitRate(msg.arg1);
+                        ref.get().setBitRate(msg.arg1);
                         return;
                     case 103:
-                        ScreenController controller = (ScreenController) ref.get();
+                        ScreenController controller = ref.get();
                         IScreenCaptureCallbackListener listener = controller.callbackListener;
                         if (listener != null) {
                             listener.onCaptureInfo(10, controller.getVideoResolution());
@@ -1606,7 +1606,7 @@ public class ScreenController extends IScreenCapture {
                         }
                         break;
                     case 104:
-                        ((ScreenController) ref.get()).resize(1, false);
+                        ref.get().resize(1, false);
                         return;
                     default:
                         break;
