@@ -2,7 +2,6 @@ package com.hpplay.component.screencapture.expansion;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.hardware.display.DisplayManager;
 import android.util.DisplayMetrics;
@@ -21,8 +20,8 @@ import java.lang.ref.WeakReference;
 public class ScreenCastDisplayListener implements DisplayManager.DisplayListener {
 
     public boolean monitoring;
-    public WeakReference activityRef;
-    public WeakReference controllerRef;
+    public WeakReference<Activity> activityRef;
+    public WeakReference<ScreenController> controllerRef;
     public View view;
     public ExpansionScreen expansionScreen;
     public boolean hasCurrentDisplay;
@@ -52,7 +51,7 @@ public class ScreenCastDisplayListener implements DisplayManager.DisplayListener
             CLog.f("ScreenCastDisplayListener", "getReference Reference is null");
             return null;
         }
-        ScreenController controller = (ScreenController) controllerRef.get();
+        ScreenController controller = controllerRef.get();
         if (controller == null) {
             CLog.f("ScreenCastDisplayListener", " getReference screenCast is null");
             return null;
@@ -129,11 +128,11 @@ public class ScreenCastDisplayListener implements DisplayManager.DisplayListener
                     CLog.f("ScreenCastDisplayListener", "display w-h:" + displayMetrics.widthPixels + " " + displayMetrics.heightPixels);
                     // If the activity reference has been cleared, the ExpansionScreen constructor
                     // throws and the catch below runs.
-                    expansionScreen = new ExpansionScreen((Context) activityRef.get(), display, view);
+                    expansionScreen = new ExpansionScreen(activityRef.get(), display, view);
                     expansionScreen.setOnShowListener(showListener);
                     // Only shown while the activity is alive. Otherwise the screen is built but
                     // never shown.
-                    if (activityRef.get() != null && !((Activity) activityRef.get()).isDestroyed() && !((Activity) activityRef.get()).isFinishing()) {
+                    if (activityRef.get() != null && !activityRef.get().isDestroyed() && !activityRef.get().isFinishing()) {
                         CLog.f("ScreenCastDisplayListener", "showExpansionScreen -> show");
                         expansionScreen.show();
                     } else {

@@ -344,7 +344,7 @@ public class MirrorEglController implements OnEglRenderListener {
     }
 
     public static class MyHandlerCallback implements Handler.Callback {
-        public WeakReference controllerRef;
+        public WeakReference<MirrorEglController> controllerRef;
 
         @Override
         public final boolean handleMessage(Message msg) {
@@ -353,10 +353,10 @@ public class MirrorEglController implements OnEglRenderListener {
             if (controllerRef.get() != null) {
                 try {
                     if (MSG_MODIFY_FPS_UPDATE_FRAME == msg.what) {
-                        CLog.debug(TAG, " MSG_MODIFY_FPS_UPDATE_FRAME " + ((MirrorEglController) controllerRef.get()).paused);
-                        if (((MirrorEglController) controllerRef.get()).eglCore != null && !((MirrorEglController) controllerRef.get()).paused) {
-                            ((MirrorEglController) controllerRef.get()).eglCore.requestRender();
-                            ((MirrorEglController) controllerRef.get()).handler.sendEmptyMessageDelayed(MSG_MODIFY_FPS_UPDATE_FRAME, 4000);
+                        CLog.debug(TAG, " MSG_MODIFY_FPS_UPDATE_FRAME " + controllerRef.get().paused);
+                        if (controllerRef.get().eglCore != null && !controllerRef.get().paused) {
+                            controllerRef.get().eglCore.requestRender();
+                            controllerRef.get().handler.sendEmptyMessageDelayed(MSG_MODIFY_FPS_UPDATE_FRAME, 4000);
                         }
                     }
                 } catch (Exception e) {
