@@ -22,7 +22,7 @@ public class VirtualDisplayCallback extends VirtualDisplay.Callback {
 			return;
 		}
 		ScreenController screenCast;
-		screenCast = (ScreenController) mReference.get();
+		screenCast = mReference.get();
 		if (screenCast != null) {
 			CLog.f("VirtualDisplayCallback", "VirtualDisplayCallback onPaused");
 			screenCast.screenLocked = true;
@@ -38,7 +38,7 @@ public class VirtualDisplayCallback extends VirtualDisplay.Callback {
 			return;
 		}
 		ScreenController screenCast;
-		screenCast = (ScreenController) mReference.get();
+		screenCast = mReference.get();
 		if (screenCast != null) {
 			CLog.f("VirtualDisplayCallback", "onResumed  ");
 			if (screenCast.screenLocked) {
@@ -60,5 +60,5 @@ public class VirtualDisplayCallback extends VirtualDisplay.Callback {
 	/**
 	 * Weak reference to the owning controller
 	 */
-	public WeakReference mReference;
+	public WeakReference<ScreenController> mReference;
 }

@@ -40,7 +40,7 @@ public class AudioPcmEncoder extends Thread implements AudioEncoder {
 	 * Holds at most 20 blocks. offer() drops a block when the queue is full instead of blocking
 	 * the caller.
 	 */
-	public final LinkedBlockingQueue pcmQueue = new LinkedBlockingQueue(20);
+	public final LinkedBlockingQueue<PCMInfo> pcmQueue = new LinkedBlockingQueue<>(20);
 
 	public AudioPcmEncoder() {
 		super();
@@ -102,7 +102,7 @@ public class AudioPcmEncoder extends Thread implements AudioEncoder {
 					sleep(10);
 					continue;
 				}
-				PCMInfo pcm = (PCMInfo) pcmQueue.take();
+				PCMInfo pcm = pcmQueue.take();
 				processPcm(pcm.sampleRate, pcm.bitDepth, pcm.channelCount, pcm.length, pcm.data);
 				int len = aacEncoder.pull(outputBuffer);
 				while (len > 0) {

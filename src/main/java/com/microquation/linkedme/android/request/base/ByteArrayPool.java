@@ -14,12 +14,12 @@ public class ByteArrayPool {
     /**
      * The buffers, sorted from least recently used to most recently used.
      */
-    public final LinkedList recentBuffers = new LinkedList();
+    public final LinkedList<byte[]> recentBuffers = new LinkedList<>();
 
     /**
      * The buffers, sorted from the smallest to the largest.
      */
-    public final ArrayList sizedBuffers;
+    public final ArrayList<byte[]> sizedBuffers;
 
     /** The maximum size of the pool. Buffers will not be recycled above this limit. */
     public final int sizeLimit;
@@ -34,7 +34,7 @@ public class ByteArrayPool {
     };
 
     public ByteArrayPool() {
-        this.sizedBuffers = new ArrayList(64);
+        this.sizedBuffers = new ArrayList<>(64);
         // The limit is 4096 bytes in total, and a single larger buffer is never kept.
         this.sizeLimit = 4096;
     }
@@ -49,7 +49,7 @@ public class ByteArrayPool {
     public final synchronized byte[] getBuffer(int byteSize) {
         // Buffers are sorted by size, so the first match is the smallest buffer that fits.
         for (int i = 0; i < this.sizedBuffers.size(); i++) {
-            byte[] buf = (byte[]) this.sizedBuffers.get(i);
+            byte[] buf = this.sizedBuffers.get(i);
             if (buf.length >= byteSize) {
                 this.currentSize -= buf.length;
                 this.sizedBuffers.remove(i);
@@ -81,7 +81,7 @@ public class ByteArrayPool {
                 // Evicts the least recently returned buffers first. For example, with 3000 bytes
                 // pooled, returning 2000 gives 5000, and the oldest 3000 is dropped.
                 while (this.currentSize > this.sizeLimit) {
-                    byte[] removed = (byte[]) this.recentBuffers.remove(0);
+                    byte[] removed = this.recentBuffers.remove(0);
                     this.sizedBuffers.remove(removed);
                     this.currentSize -= removed.length;
                 }
