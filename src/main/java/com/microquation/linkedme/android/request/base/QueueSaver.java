@@ -29,7 +29,7 @@ class QueueSaver implements Runnable {
             synchronized (this.queue.requests) {
                 JSONArray arraySave = new JSONArray();
                 for (int i = 0; i < queue.requests.size(); i++) {
-                    RequestBase savingRequest = (RequestBase) queue.requests
+                    RequestBase savingRequest = queue.requests
                             .get(i);
                     JSONObject jsonObject = new JSONObject();
                     try {

@@ -29,7 +29,7 @@ public class RequestQueue {
     /**
      * The {@link List} that we'll use to store queued tasks.
      */
-    public final List requests;
+    public final List<RequestBase> requests;
 
     /**
      * The {@link SharedPreferences.Editor} that will write to local device storage.
@@ -48,7 +48,7 @@ public class RequestQueue {
                 .getSharedPreferences("LKME_Server_Request_Queue", 0).edit();
         // The list is synchronized because QueueSaver threads read it while callers change it.
         this.requests = Collections
-                .synchronizedList(new LinkedList());
+                .synchronizedList(new LinkedList<>());
         int requestCount = 0;
         SharedPreferences prefs = context.getSharedPreferences("LKME_Server_Request_Queue", 0);
         String storedRequests = prefs.getString("LKMEServerRequestQueue", null);
@@ -82,7 +82,7 @@ public class RequestQueue {
     public final RequestBase getRequest(int index) {
         try {
             // An index out of range returns null instead of throwing.
-            return (RequestBase) requests.get(index);
+            return requests.get(index);
         } catch (NoSuchElementException
                 | IndexOutOfBoundsException ex) {
             // do nothing
