@@ -45,12 +45,12 @@ public class RequestQueue {
     public RequestQueue(Context context) {
         // Reading and writing use the same preferences file, opened in private mode.
         this.editor = context
-                .getSharedPreferences("LKME_Server_Request_Queue", 0).edit();
+                .getSharedPreferences("LKME_Server_Request_Queue", Context.MODE_PRIVATE).edit();
         // The list is synchronized because QueueSaver threads read it while callers change it.
         this.requests = Collections
                 .synchronizedList(new LinkedList<>());
         int requestCount = 0;
-        SharedPreferences prefs = context.getSharedPreferences("LKME_Server_Request_Queue", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LKME_Server_Request_Queue", Context.MODE_PRIVATE);
         String storedRequests = prefs.getString("LKMEServerRequestQueue", null);
         if (null != storedRequests) {
             try {
