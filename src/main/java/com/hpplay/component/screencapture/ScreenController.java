@@ -560,7 +560,7 @@ public class ScreenController extends IScreenCapture {
                 // On API 26 and above the old surface is detached now. The new one is attached and
                 // the display resized after displayReuseDelayMillis (1 to 299 ms, default 10),
                 // under displayLock.
-                if (displayReuseDelay && handler != null && Build.VERSION.SDK_INT >= 26) {
+                if (displayReuseDelay && handler != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     virtualDisplay.setSurface(null);
                     Runnable runnable = new Runnable() {
                         @Override

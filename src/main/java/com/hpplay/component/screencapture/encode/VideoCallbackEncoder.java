@@ -205,7 +205,7 @@ public class VideoCallbackEncoder extends MediaCodec.Callback implements MediaEn
                 callback.onVideoDataCallback(0, csdBuffer, codecUtils.width, codecUtils.height, codecUtils.nalType);
             }
             // A key frame is requested once, on the first format change, and only below API 28.
-            if (!outputFormatHandled && Build.VERSION.SDK_INT < 28) {
+            if (!outputFormatHandled && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 codecUtils.requestKeyFrame();
                 outputFormatHandled = true;
             }

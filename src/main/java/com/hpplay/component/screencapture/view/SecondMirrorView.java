@@ -129,7 +129,7 @@ public class SecondMirrorView extends RelativeLayout {
         this.removeAllViews();
         // getMainExecutor needs API 28; older versions post to a main-looper Handler. In both
         // cases the add runs later, even when called on the main thread.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.context.getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
