@@ -29,9 +29,9 @@ public class OcrIdentityResultTask implements Runnable {
         manager.setIdentifying(false);
         boolean front = ocrInfo.isFront;
         if (front) {
-            IOcrResultCallback iOcrResultCallback = DTFOcrFacade.ocrListener;
-            if (iOcrResultCallback != null) {
-                iOcrResultCallback.updateOcrInfo(ocrInfo.name, ocrInfo.num);
+            IOcrResultCallback ocrListener = DTFOcrFacade.ocrListener;
+            if (ocrListener != null) {
+                ocrListener.updateOcrInfo(ocrInfo.name, ocrInfo.num);
             }
         } else {
             // Only a back result sets backReceived. A front result instead passes name and number
@@ -41,12 +41,12 @@ public class OcrIdentityResultTask implements Runnable {
         // Bitmap updates are skipped once the manager is released, but the fragment still receives
         // the result with code 1000.
         if (!manager.isReleased()) {
-            IOcrResultCallback iOcrResultCallback2 = DTFOcrFacade.ocrListener;
-            if (iOcrResultCallback2 != null) {
+            IOcrResultCallback ocrListener = DTFOcrFacade.ocrListener;
+            if (ocrListener != null) {
                 if (front) {
-                    iOcrResultCallback2.updateFrontBitmap(manager.bitmap);
+                    ocrListener.updateFrontBitmap(manager.bitmap);
                 } else {
-                    iOcrResultCallback2.updateBackBitmap(manager.bitmap);
+                    ocrListener.updateBackBitmap(manager.bitmap);
                 }
             }
         }

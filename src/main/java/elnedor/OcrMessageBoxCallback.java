@@ -19,10 +19,10 @@ public class OcrMessageBoxCallback implements IDTUICallBack.MessageBoxCallBack {
     @Override // com.veldavan.face.api.IDTUICallBack.MessageBoxCallBack
     public final void onOK() {
         // OK does nothing once the activity reference is null.
-        OCRActivity oCRActivity = this.manager.activity;
-        if (oCRActivity != null) {
-            oCRActivity.waitingForFocus = true;
-            oCRActivity.openPermissionSettings();
+        OCRActivity activity = this.manager.activity;
+        if (activity != null) {
+            activity.waitingForFocus = true;
+            activity.openPermissionSettings();
         }
     }
 }

@@ -206,24 +206,24 @@ public class SerialPortManager {
                                         }
                                         penLifted = false;
                                     }
-                                    XYDataPacket xYDataPacket = new XYDataPacket();
-                                    xYDataPacket.rawX = bleX;
-                                    xYDataPacket.rawY = bleY;
-                                    xYDataPacket.ratioX = xYDataPacket.rawX / maxX;
-                                    xYDataPacket.ratioY = xYDataPacket.rawY / maxY;
+                                    XYDataPacket dataPacket = new XYDataPacket();
+                                    dataPacket.rawX = bleX;
+                                    dataPacket.rawY = bleY;
+                                    dataPacket.ratioX = dataPacket.rawX / maxX;
+                                    dataPacket.ratioY = dataPacket.rawY / maxY;
 
                                     // Multiply the received coordinate value by the active area
-                                    xYDataPacket.screenX = activeArea.left + (int) (xYDataPacket.rawX * activeArea.width() / maxX);
-                                    xYDataPacket.screenY = activeArea.top + (int) (xYDataPacket.rawY * activeArea.height() / maxY);
+                                    dataPacket.screenX = activeArea.left + (int) (dataPacket.rawX * activeArea.width() / maxX);
+                                    dataPacket.screenY = activeArea.top + (int) (dataPacket.rawY * activeArea.height() / maxY);
 
                                     // Raw pressure value scaled by the device's maximum pressure
-                                    xYDataPacket.pressure = (bleP * 1f / pressureMax);
+                                    dataPacket.pressure = (bleP * 1f / pressureMax);
 
-                                    xYDataPacket.penStatus = penStatus;
-                                    xYDataPacket.btnIndex = btnIndex;
-                                    xYDataPacket.softKeyIndex = softKey;
+                                    dataPacket.penStatus = penStatus;
+                                    dataPacket.btnIndex = btnIndex;
+                                    dataPacket.softKeyIndex = softKey;
                                     if (dataCallback != null)
-                                        dataCallback.onXYPackDataProc(xYDataPacket);
+                                        dataCallback.onXYPackDataProc(dataPacket);
 
                                     lastX = bleX;
                                     lastY = bleY;

@@ -147,7 +147,7 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
 
     @Override
     public void setOCRCallback(ITakePhotoCallback listener) {
-        iOCRTakePhotoCallback = listener;
+        takePhotoCallback = listener;
     }
 
     @Override
@@ -175,12 +175,12 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
             btnTakePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (iOCRTakePhotoCallback != null) {
+                    if (takePhotoCallback != null) {
                         // Disabled only when a callback will take the photo, so repeated taps
                         // cannot start a second capture. enableTakePhotoButtons(true) on retake
                         // turns it back on.
                         btnTakePhoto.setEnabled(false);
-                        iOCRTakePhotoCallback.onCaptureStart();
+                        takePhotoCallback.onCaptureStart();
                     }
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -197,13 +197,13 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
             btnConfirmPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (iOCRTakePhotoCallback != null) {
+                    if (takePhotoCallback != null) {
                         enableTakePhotoButtons(false);
                         // The bitmap and the crop stored in setTakenPicture are handed on
                         // together. onRetake follows right away, and all buttons stay disabled
                         // until the retake button re-enables them.
-                        iOCRTakePhotoCallback.onPhotoCropped(takenPicture, rectCrop);
-                        iOCRTakePhotoCallback.onRetake();
+                        takePhotoCallback.onPhotoCropped(takenPicture, rectCrop);
+                        takePhotoCallback.onRetake();
                     }
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -256,8 +256,8 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
             btnRetake.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (iOCRTakePhotoCallback != null) {
-                        iOCRTakePhotoCallback.onCameraReady();
+                    if (takePhotoCallback != null) {
+                        takePhotoCallback.onCameraReady();
                     }
                     btnRetake.setEnabled(false);
                     // Hides the taken picture and brings back the shutter button and the photo
@@ -312,11 +312,11 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
                 @Override
                 public void onClick(View v) {
                     // 切换闪光灯
-                    if (iOCRTakePhotoCallback != null) {
+                    if (takePhotoCallback != null) {
                         // The new flash state comes from the callback's result, not from a local
                         // toggle. A null result leaves isFlashOpen unchanged and only records an
                         // event.
-                        iOCRTakePhotoCallback.onCaptureResult(!isFlashOpen, new ICamCallback<Boolean>() {
+                        takePhotoCallback.onCaptureResult(!isFlashOpen, new ICamCallback<Boolean>() {
                             @Override
                             public void onResult(final Boolean data) {
                                 if (null != data) {
@@ -534,7 +534,7 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
         return viewPhotoRect;
     }
 
-    private ITakePhotoCallback iOCRTakePhotoCallback;
+    private ITakePhotoCallback takePhotoCallback;
 
     public boolean isFront() {
         // The stage is resolved once and then cached. Without a callback, it defaults to the front
@@ -542,8 +542,8 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
         // back side, and the next call asks again.
         OCRConst.OCRStage stage = OCRConst.OCRStage.DTFOCRVerifyFront;
         if (this.stage == null) {
-            if (iOCRTakePhotoCallback != null) {
-                this.stage = iOCRTakePhotoCallback.getStage();
+            if (takePhotoCallback != null) {
+                this.stage = takePhotoCallback.getStage();
             } else {
                 this.stage = stage;
             }
@@ -559,11 +559,11 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
         fixImmersiveStyle();
         // This width in dp is the baseline that onConfigurationChanged compares against.
         screenSizeDp = DisplayUtil.getScreenSizeDp(null);
-        if (iOCRTakePhotoCallback != null) {
+        if (takePhotoCallback != null) {
             // The camera surface is supplied by the callback, so without a callback nothing is
             // added to the preview container.
             FrameLayout curFrameLayout = findViewById(R.id.preview_container);
-            surfaceView = iOCRTakePhotoCallback.getCameraView();
+            surfaceView = takePhotoCallback.getCameraView();
             if (null != curFrameLayout && null != surfaceView) {
                 curFrameLayout.addView(surfaceView);
             }
@@ -573,8 +573,8 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
 
     @Override
     public boolean onBackPressed() {
-        if (iOCRTakePhotoCallback != null) {
-            iOCRTakePhotoCallback.onRetake();
+        if (takePhotoCallback != null) {
+            takePhotoCallback.onRetake();
         }
         return true;
     }
@@ -637,10 +637,10 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
                         screenSizeDp.toString(),
                         "newScreenSize", newScreen.toString()
                 );
-                if (iOCRTakePhotoCallback != null) {
+                if (takePhotoCallback != null) {
                     // A changed width makes the computed mask and crop geometry stale, so the
                     // capture restarts through onRetake.
-                    iOCRTakePhotoCallback.onRetake();
+                    takePhotoCallback.onRetake();
                 }
             }
         }

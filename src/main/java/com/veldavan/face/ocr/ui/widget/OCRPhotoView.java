@@ -50,9 +50,9 @@ public class OCRPhotoView extends BaseLayoutView implements IDTOCRContentFragmen
                 public final void onClick(View view2) {
                     // The listener is read at click time, so one set after construction still gets
                     // clicks. With none set, the click is only tracked.
-                    IClickListener iClickListener = OCRPhotoView.this.clickListener;
-                    if (iClickListener != null) {
-                        iClickListener.onPhotoClick();
+                    IClickListener listener = OCRPhotoView.this.clickListener;
+                    if (listener != null) {
+                        listener.onPhotoClick();
                     }
                     CdpAutoTrackHelper.trackViewOnClick(view2);
                 }
@@ -64,9 +64,9 @@ public class OCRPhotoView extends BaseLayoutView implements IDTOCRContentFragmen
             requireButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
-                    IClickListener iClickListener = OCRPhotoView.this.clickListener;
-                    if (iClickListener != null) {
-                        iClickListener.onRequirementClick();
+                    IClickListener listener = OCRPhotoView.this.clickListener;
+                    if (listener != null) {
+                        listener.onRequirementClick();
                     }
                     CdpAutoTrackHelper.trackViewOnClick(view2);
                 }
@@ -157,7 +157,7 @@ public class OCRPhotoView extends BaseLayoutView implements IDTOCRContentFragmen
     }
 
     @Override
-    public void setOnClickListener(IClickListener iClickListener) {
-        this.clickListener = iClickListener;
+    public void setOnClickListener(IClickListener listener) {
+        this.clickListener = listener;
     }
 }
