@@ -50,9 +50,9 @@ public class OcrIdentityResultTask implements Runnable {
                 }
             }
         }
-        IDTOCRContentFragment iDTOCRContentFragment = manager.contentCallback;
-        if (iDTOCRContentFragment != null) {
-            iDTOCRContentFragment.onIdentityResult(ocrInfo, new ErrorModel("1000"));
+        IDTOCRContentFragment contentCallback = manager.contentCallback;
+        if (contentCallback != null) {
+            contentCallback.onIdentityResult(ocrInfo, new ErrorModel("1000"));
         }
         // cost is the milliseconds elapsed since the identify request began.
         RecordService.getInstance().recordEvent(2, "zimOCRIdentify", "status", "success", "resultCode,", "1000", "source", callback.source, "isFront", String.valueOf(callback.front), "cost", String.valueOf(System.currentTimeMillis() - callback.startTime));

@@ -103,11 +103,11 @@ public class LogStrategy {
                 List<File> logList = Arrays.asList(logs);
                 Collections.sort(logList, new LastModifiedComparator());
                 int delSize = logList.size() - 5;
-                File rLog = null;
+                File oldLog = null;
                 for (int i = 0; i < delSize; i++) {
-                    rLog = logList.get(i);
+                    oldLog = logList.get(i);
                     try {
-                        rLog.delete();
+                        oldLog.delete();
                     } catch (Exception e) {
                     }
                 }
