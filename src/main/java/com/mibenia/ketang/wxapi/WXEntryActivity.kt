@@ -81,13 +81,12 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 // Responses of other classes are ignored. Every failure reports code 0 with a
                 // localised message; success passes the auth code on for the token request.
                 if (baseResp is SendAuth.Resp) {
-                    val resp = baseResp
-                    when (resp.errCode) {
+                    when (baseResp.errCode) {
                         BaseResp.ErrCode.ERR_OK -> {
                             /**
                              * 微信登录
                              */
-                            WeChatLoginHelper.getInstance().requestAccessToken(resp.code)
+                            WeChatLoginHelper.getInstance().requestAccessToken(baseResp.code)
 
                         }
                         BaseResp.ErrCode.ERR_USER_CANCEL -> {
