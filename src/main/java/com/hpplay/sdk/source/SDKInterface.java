@@ -158,9 +158,9 @@ public interface SDKInterface extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface != null && queryLocalInterface instanceof SDKInterface) {
-                return (SDKInterface) queryLocalInterface;
+            IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface != null && localInterface instanceof SDKInterface) {
+                return (SDKInterface) localInterface;
             }
             // Proxy only has the default constructor, so mRemote is set right after creation. A
             // Proxy used before that assignment throws NullPointerException on its first call.
@@ -214,16 +214,16 @@ public interface SDKInterface extends IInterface {
                     // type is used as is. Anything else is wrapped in that listener's Proxy, so
                     // callbacks go back across the binder. The string passed to
                     // queryLocalInterface must equal the listener's own Stub descriptor.
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIBrowseResultListener browseResultListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIBrowseResultListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIBrowseResultListener) {
-                            browseResultListener = (AIBrowseResultListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIBrowseResultListener");
+                        if (localInterface != null && localInterface instanceof AIBrowseResultListener) {
+                            browseResultListener = (AIBrowseResultListener) localInterface;
                         } else {
                             AIBrowseResultListener.Stub.Proxy proxy = new AIBrowseResultListener.Stub.Proxy();
                             browseResultListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setBrowseResultListener(browseResultListener);
@@ -232,16 +232,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 5: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIDebugAVListener debugAVListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIDebugAVListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIDebugAVListener) {
-                            debugAVListener = (AIDebugAVListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIDebugAVListener");
+                        if (localInterface != null && localInterface instanceof AIDebugAVListener) {
+                            debugAVListener = (AIDebugAVListener) localInterface;
                         } else {
                             AIDebugAVListener.Stub.Proxy proxy = new AIDebugAVListener.Stub.Proxy();
                             debugAVListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setDebugAVListener(debugAVListener);
@@ -250,16 +250,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 6: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AILelinkPlayListener lelinkPlayListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AILelinkPlayListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AILelinkPlayListener) {
-                            lelinkPlayListener = (AILelinkPlayListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AILelinkPlayListener");
+                        if (localInterface != null && localInterface instanceof AILelinkPlayListener) {
+                            lelinkPlayListener = (AILelinkPlayListener) localInterface;
                         } else {
                             AILelinkPlayListener.Stub.Proxy proxy = new AILelinkPlayListener.Stub.Proxy();
                             lelinkPlayListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setLelinkPlayListener(lelinkPlayListener);
@@ -268,16 +268,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 7: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AINewPlayListener playListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AINewPlayListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AINewPlayListener) {
-                            playListener = (AINewPlayListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AINewPlayListener");
+                        if (localInterface != null && localInterface instanceof AINewPlayListener) {
+                            playListener = (AINewPlayListener) localInterface;
                         } else {
                             AINewPlayListener.Stub.Proxy proxy = new AINewPlayListener.Stub.Proxy();
                             playListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setPlayListener(playListener);
@@ -286,16 +286,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 8: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIDaPlayListener daPlayListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIDaPlayListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIDaPlayListener) {
-                            daPlayListener = (AIDaPlayListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIDaPlayListener");
+                        if (localInterface != null && localInterface instanceof AIDaPlayListener) {
+                            daPlayListener = (AIDaPlayListener) localInterface;
                         } else {
                             AIDaPlayListener.Stub.Proxy proxy = new AIDaPlayListener.Stub.Proxy();
                             daPlayListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setDaPlayListener(daPlayListener);
@@ -304,16 +304,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 9: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIConnectStatusListener connectStatusListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIConnectStatusListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIConnectStatusListener) {
-                            connectStatusListener = (AIConnectStatusListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIConnectStatusListener");
+                        if (localInterface != null && localInterface instanceof AIConnectStatusListener) {
+                            connectStatusListener = (AIConnectStatusListener) localInterface;
                         } else {
                             AIConnectStatusListener.Stub.Proxy proxy = new AIConnectStatusListener.Stub.Proxy();
                             connectStatusListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setConnectStatusListener(connectStatusListener);
@@ -322,16 +322,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 10: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIServiceInfoParseListener serviceInfoParseListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIServiceInfoParseListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIServiceInfoParseListener) {
-                            serviceInfoParseListener = (AIServiceInfoParseListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIServiceInfoParseListener");
+                        if (localInterface != null && localInterface instanceof AIServiceInfoParseListener) {
+                            serviceInfoParseListener = (AIServiceInfoParseListener) localInterface;
                         } else {
                             AIServiceInfoParseListener.Stub.Proxy proxy = new AIServiceInfoParseListener.Stub.Proxy();
                             serviceInfoParseListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setServiceInfoParseListener(serviceInfoParseListener);
@@ -340,16 +340,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 11: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIServiceInfoListParseListener serviceInfoListParseListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIServiceInfoListParseListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIServiceInfoListParseListener) {
-                            serviceInfoListParseListener = (AIServiceInfoListParseListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIServiceInfoListParseListener");
+                        if (localInterface != null && localInterface instanceof AIServiceInfoListParseListener) {
+                            serviceInfoListParseListener = (AIServiceInfoListParseListener) localInterface;
                         } else {
                             AIServiceInfoListParseListener.Stub.Proxy proxy = new AIServiceInfoListParseListener.Stub.Proxy();
                             serviceInfoListParseListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     // The raw listener is kept on the binder. The manager receives
@@ -652,16 +652,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 30: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIAuthListener authListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIAuthListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIAuthListener) {
-                            authListener = (AIAuthListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIAuthListener");
+                        if (localInterface != null && localInterface instanceof AIAuthListener) {
+                            authListener = (AIAuthListener) localInterface;
                         } else {
                             AIAuthListener.Stub.Proxy proxy = new AIAuthListener.Stub.Proxy();
                             authListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setAuthListener(authListener);
@@ -670,16 +670,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 31: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AICreatePinCodeListener createPinCodeListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AICreatePinCodeListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AICreatePinCodeListener) {
-                            createPinCodeListener = (AICreatePinCodeListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AICreatePinCodeListener");
+                        if (localInterface != null && localInterface instanceof AICreatePinCodeListener) {
+                            createPinCodeListener = (AICreatePinCodeListener) localInterface;
                         } else {
                             AICreatePinCodeListener.Stub.Proxy proxy = new AICreatePinCodeListener.Stub.Proxy();
                             createPinCodeListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).createPinCodeListener = createPinCodeListener;
@@ -688,16 +688,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 32: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AICreateShortUrlListener createShortUrlListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AICreateShortUrlListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AICreateShortUrlListener) {
-                            createShortUrlListener = (AICreateShortUrlListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AICreateShortUrlListener");
+                        if (localInterface != null && localInterface instanceof AICreateShortUrlListener) {
+                            createShortUrlListener = (AICreateShortUrlListener) localInterface;
                         } else {
                             AICreateShortUrlListener.Stub.Proxy proxy = new AICreateShortUrlListener.Stub.Proxy();
                             createShortUrlListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).createShortUrlListener = createShortUrlListener;
@@ -800,16 +800,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 40: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIRelevantInfoListener relevantInfoListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIRelevantInfoListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIRelevantInfoListener) {
-                            relevantInfoListener = (AIRelevantInfoListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIRelevantInfoListener");
+                        if (localInterface != null && localInterface instanceof AIRelevantInfoListener) {
+                            relevantInfoListener = (AIRelevantInfoListener) localInterface;
                         } else {
                             AIRelevantInfoListener.Stub.Proxy proxy = new AIRelevantInfoListener.Stub.Proxy();
                             relevantInfoListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setRelevantInfoListener(relevantInfoListener);
@@ -849,16 +849,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 43: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AISinkKeyEventListener sinkKeyEventListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AISinkKeyEventListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AISinkKeyEventListener) {
-                            sinkKeyEventListener = (AISinkKeyEventListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AISinkKeyEventListener");
+                        if (localInterface != null && localInterface instanceof AISinkKeyEventListener) {
+                            sinkKeyEventListener = (AISinkKeyEventListener) localInterface;
                         } else {
                             AISinkKeyEventListener.Stub.Proxy proxy = new AISinkKeyEventListener.Stub.Proxy();
                             sinkKeyEventListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setSinkKeyEventListener(sinkKeyEventListener);
@@ -872,16 +872,16 @@ public interface SDKInterface extends IInterface {
                     SinkTouchEventArea area = data.readInt() != 0
                             ? SinkTouchEventArea.CREATOR.createFromParcel(data) : null;
                     float rate = data.readFloat();
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AISinkTouchEventListener sinkTouchEventListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AISinkTouchEventListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AISinkTouchEventListener) {
-                            sinkTouchEventListener = (AISinkTouchEventListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AISinkTouchEventListener");
+                        if (localInterface != null && localInterface instanceof AISinkTouchEventListener) {
+                            sinkTouchEventListener = (AISinkTouchEventListener) localInterface;
                         } else {
                             AISinkTouchEventListener.Stub.Proxy proxy = new AISinkTouchEventListener.Stub.Proxy();
                             sinkTouchEventListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setSinkTouchEventListener(area, rate, sinkTouchEventListener);
@@ -890,16 +890,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 45: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AISearchBannerDataCallback searchBannerDataCallback = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AISearchBannerDataCallback");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AISearchBannerDataCallback) {
-                            searchBannerDataCallback = (AISearchBannerDataCallback) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AISearchBannerDataCallback");
+                        if (localInterface != null && localInterface instanceof AISearchBannerDataCallback) {
+                            searchBannerDataCallback = (AISearchBannerDataCallback) localInterface;
                         } else {
                             AISearchBannerDataCallback.Stub.Proxy proxy = new AISearchBannerDataCallback.Stub.Proxy();
                             searchBannerDataCallback = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     LelinkServiceBinder serviceBinder = (LelinkServiceBinder) this;
@@ -942,16 +942,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 49: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AICloudMirrorPlayListener cloudMirrorPlayListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AICloudMirrorPlayListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AICloudMirrorPlayListener) {
-                            cloudMirrorPlayListener = (AICloudMirrorPlayListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AICloudMirrorPlayListener");
+                        if (localInterface != null && localInterface instanceof AICloudMirrorPlayListener) {
+                            cloudMirrorPlayListener = (AICloudMirrorPlayListener) localInterface;
                         } else {
                             AICloudMirrorPlayListener.Stub.Proxy proxy = new AICloudMirrorPlayListener.Stub.Proxy();
                             cloudMirrorPlayListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setCloudMirrorPlayListener(cloudMirrorPlayListener);
@@ -976,16 +976,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 51: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AILogCallback logCallback = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AILogCallback");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AILogCallback) {
-                            logCallback = (AILogCallback) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AILogCallback");
+                        if (localInterface != null && localInterface instanceof AILogCallback) {
+                            logCallback = (AILogCallback) localInterface;
                         } else {
                             AILogCallback.Stub.Proxy proxy = new AILogCallback.Stub.Proxy();
                             logCallback = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setLogCallback(logCallback);
@@ -994,16 +994,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 52: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIMirrorChangeListener mirrorChangeListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIMirrorChangeListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIMirrorChangeListener) {
-                            mirrorChangeListener = (AIMirrorChangeListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIMirrorChangeListener");
+                        if (localInterface != null && localInterface instanceof AIMirrorChangeListener) {
+                            mirrorChangeListener = (AIMirrorChangeListener) localInterface;
                         } else {
                             AIMirrorChangeListener.Stub.Proxy proxy = new AIMirrorChangeListener.Stub.Proxy();
                             mirrorChangeListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     LelinkServiceBinder serviceBinder = (LelinkServiceBinder) this;
@@ -1015,16 +1015,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 53: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AICommonListener commonListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AICommonListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AICommonListener) {
-                            commonListener = (AICommonListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AICommonListener");
+                        if (localInterface != null && localInterface instanceof AICommonListener) {
+                            commonListener = (AICommonListener) localInterface;
                         } else {
                             AICommonListener.Stub.Proxy proxy = new AICommonListener.Stub.Proxy();
                             commonListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setCommonListener(commonListener);
@@ -1033,16 +1033,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 54: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIOnLineCheckListener onLineCheckListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIOnLineCheckListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIOnLineCheckListener) {
-                            onLineCheckListener = (AIOnLineCheckListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIOnLineCheckListener");
+                        if (localInterface != null && localInterface instanceof AIOnLineCheckListener) {
+                            onLineCheckListener = (AIOnLineCheckListener) localInterface;
                         } else {
                             AIOnLineCheckListener.Stub.Proxy proxy = new AIOnLineCheckListener.Stub.Proxy();
                             onLineCheckListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     // The listener binder comes before the service list in the parcel.
@@ -1106,16 +1106,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 57: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AISendPassCallback sendPassCallback = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AISendPassCallback");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AISendPassCallback) {
-                            sendPassCallback = (AISendPassCallback) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AISendPassCallback");
+                        if (localInterface != null && localInterface instanceof AISendPassCallback) {
+                            sendPassCallback = (AISendPassCallback) localInterface;
                         } else {
                             AISendPassCallback.Stub.Proxy proxy = new AISendPassCallback.Stub.Proxy();
                             sendPassCallback = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     LelinkServiceBinder serviceBinder = (LelinkServiceBinder) this;
@@ -1127,16 +1127,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 58: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIFavoriteDeviceListener favoriteDeviceListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIFavoriteDeviceListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIFavoriteDeviceListener) {
-                            favoriteDeviceListener = (AIFavoriteDeviceListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIFavoriteDeviceListener");
+                        if (localInterface != null && localInterface instanceof AIFavoriteDeviceListener) {
+                            favoriteDeviceListener = (AIFavoriteDeviceListener) localInterface;
                         } else {
                             AIFavoriteDeviceListener.Stub.Proxy proxy = new AIFavoriteDeviceListener.Stub.Proxy();
                             favoriteDeviceListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     LelinkServiceBinder serviceBinder = (LelinkServiceBinder) this;
@@ -1287,16 +1287,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 63: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIHistoryDeviceListener historyDeviceListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIHistoryDeviceListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIHistoryDeviceListener) {
-                            historyDeviceListener = (AIHistoryDeviceListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIHistoryDeviceListener");
+                        if (localInterface != null && localInterface instanceof AIHistoryDeviceListener) {
+                            historyDeviceListener = (AIHistoryDeviceListener) localInterface;
                         } else {
                             AIHistoryDeviceListener.Stub.Proxy proxy = new AIHistoryDeviceListener.Stub.Proxy();
                             historyDeviceListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     LelinkServiceBinder serviceBinder = (LelinkServiceBinder) this;
@@ -1330,16 +1330,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 66: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIReceiverPropertiesCallback receiverPropertiesCallback = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIReceiverPropertiesCallback");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIReceiverPropertiesCallback) {
-                            receiverPropertiesCallback = (AIReceiverPropertiesCallback) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIReceiverPropertiesCallback");
+                        if (localInterface != null && localInterface instanceof AIReceiverPropertiesCallback) {
+                            receiverPropertiesCallback = (AIReceiverPropertiesCallback) localInterface;
                         } else {
                             AIReceiverPropertiesCallback.Stub.Proxy proxy = new AIReceiverPropertiesCallback.Stub.Proxy();
                             receiverPropertiesCallback = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setReceiverPropertiesCallback(receiverPropertiesCallback);
@@ -1348,16 +1348,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 67: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AIMirrorNotifyListener mirrorNotifyListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AIMirrorNotifyListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AIMirrorNotifyListener) {
-                            mirrorNotifyListener = (AIMirrorNotifyListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AIMirrorNotifyListener");
+                        if (localInterface != null && localInterface instanceof AIMirrorNotifyListener) {
+                            mirrorNotifyListener = (AIMirrorNotifyListener) localInterface;
                         } else {
                             AIMirrorNotifyListener.Stub.Proxy proxy = new AIMirrorNotifyListener.Stub.Proxy();
                             mirrorNotifyListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     // Stored on the manager directly, with no relay and no field on the binder.
@@ -1370,16 +1370,16 @@ public interface SDKInterface extends IInterface {
                     // path is read before the listener binder, matching startScreenRecord in
                     // Proxy.
                     String path = data.readString();
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     ScreenRecordListener screenRecordListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.ScreenRecordListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof ScreenRecordListener) {
-                            screenRecordListener = (ScreenRecordListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.ScreenRecordListener");
+                        if (localInterface != null && localInterface instanceof ScreenRecordListener) {
+                            screenRecordListener = (ScreenRecordListener) localInterface;
                         } else {
                             ScreenRecordListener.Stub.Proxy proxy = new ScreenRecordListener.Stub.Proxy();
                             screenRecordListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).startScreenRecord(path, screenRecordListener);
@@ -1388,16 +1388,16 @@ public interface SDKInterface extends IInterface {
                 }
                 case 69: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBinder readStrongBinder = data.readStrongBinder();
+                    IBinder binder = data.readStrongBinder();
                     AINewPlayListener playListener = null;
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.hpplay.sdk.source.AINewPlayListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof AINewPlayListener) {
-                            playListener = (AINewPlayListener) queryLocalInterface;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.hpplay.sdk.source.AINewPlayListener");
+                        if (localInterface != null && localInterface instanceof AINewPlayListener) {
+                            playListener = (AINewPlayListener) localInterface;
                         } else {
                             AINewPlayListener.Stub.Proxy proxy = new AINewPlayListener.Stub.Proxy();
                             playListener = proxy;
-                            proxy.mRemote = readStrongBinder;
+                            proxy.mRemote = binder;
                         }
                     }
                     ((LelinkServiceBinder) this).setNewPlayListener(playListener);
