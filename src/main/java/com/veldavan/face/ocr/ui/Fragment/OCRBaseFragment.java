@@ -119,7 +119,7 @@ public abstract class OCRBaseFragment extends Fragment {
         if (mRootView != null) {
             // initUILayout waits for the first layout pass, when view sizes are known.
             if (!hasInit) {
-                mRootView.getViewTreeObserver().addOnGlobalLayoutListener(new OCRBaseFragment$1(this));
+                mRootView.getViewTreeObserver().addOnGlobalLayoutListener(new FirstLayoutInitializer(this));
             }
         }else {
             RecordService.getInstance().recordEvent(4, "OCRBaseFragmentEx", "msg" , "mRootViewIsNull");

@@ -54,7 +54,7 @@ public class OCRTakePhotoPresenter implements ITakePhotoPresenter, ICameraCallba
 
         this.activity = activity;
         this.takePhotoFragment = takePhotoFragment;
-        takePhotoFragment.setOCRCallback(new OCRTakePhotoPresenter$1(this));
+        takePhotoFragment.setOCRCallback(new TakePhotoActions(this));
         this.cameraSurfaceView = new CameraSurfaceView(activity, null);
         this.cameraSurfaceView.init(activity, false, false);
         this.cameraSurfaceView.setCameraCallback(this);
@@ -91,7 +91,7 @@ public class OCRTakePhotoPresenter implements ITakePhotoPresenter, ICameraCallba
         // there and handled in the branch below.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             if (this.activity != null) {
-                this.activity.runOnUiThread(new OCRTakePhotoPresenter$2(this, width, height));
+                this.activity.runOnUiThread(new SurfaceChangeTask(this, width, height));
             } else {
                 RecordService.getInstance().recordEvent(4, "ocrOnSurfaceChanged", "errMsg", "mOCRActivityIsNull");
             }

@@ -5,10 +5,10 @@ import android.hardware.Camera;
 import com.veldavan.face.camera.ICamCallback;
 import com.veldavan.face.camera.ICameraInterface;
 
-public class OCRTakePhotoPresenter$1$1 implements ICamCallback<ICameraInterface> {
-	public final OCRTakePhotoPresenter$1 presenterCallback;
+public class CameraShotCallback implements ICamCallback<ICameraInterface> {
+	public final TakePhotoActions presenterCallback;
 
-	public OCRTakePhotoPresenter$1$1(OCRTakePhotoPresenter$1 presenterCallback) {
+	public CameraShotCallback(TakePhotoActions presenterCallback) {
 		this.presenterCallback = presenterCallback;
 	}
 
@@ -19,7 +19,7 @@ public class OCRTakePhotoPresenter$1$1 implements ICamCallback<ICameraInterface>
 		// callback can stop its preview.
 		if (cameraInterface != null) {
 			Camera mCamera = cameraInterface.getCamera();
-			cameraInterface.takePhoto(new OCRTakePhotoPresenter$1$1$1(this, mCamera));
+			cameraInterface.takePhoto(new PictureReceiver(this, mCamera));
 		}
 	}
 }

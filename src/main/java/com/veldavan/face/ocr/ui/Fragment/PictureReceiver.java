@@ -10,13 +10,13 @@ import com.veldavan.face.ocr.api.IDTOCRTakePhotoFragment;
  * Receives the captured picture. It stores it on the presenter, hands it to the fragment, then
  * stops the preview; onCameraReady starts it again.
  */
-public class OCRTakePhotoPresenter$1$1$1 implements ICameraTakePicture {
-    public final OCRTakePhotoPresenter$1$1 outerCallback;
+public class PictureReceiver implements ICameraTakePicture {
+    public final CameraShotCallback outerCallback;
 
     // 拍照完成后用于停止预览
     public final Camera camera;
 
-    public OCRTakePhotoPresenter$1$1$1(OCRTakePhotoPresenter$1$1 outerCallback, Camera mCamera) {
+    public PictureReceiver(CameraShotCallback outerCallback, Camera mCamera) {
         this.outerCallback = outerCallback;
         this.camera = mCamera;
     }

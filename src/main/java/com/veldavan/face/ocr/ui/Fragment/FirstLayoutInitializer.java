@@ -3,10 +3,10 @@ package com.veldavan.face.ocr.ui.Fragment;
 import android.view.ViewTreeObserver;
 
 // 首次布局完成后初始化UI, 只执行一次
-public class OCRBaseFragment$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+public class FirstLayoutInitializer implements ViewTreeObserver.OnGlobalLayoutListener {
 	public final OCRBaseFragment fragment;
 
-	public OCRBaseFragment$1(OCRBaseFragment fragment) {
+	public FirstLayoutInitializer(OCRBaseFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -9,8 +9,8 @@ import com.veldavan.face.camera.ICameraInterface;
  * Restarts the preview once the camera is available. Does nothing when the interface or the camera
  * is null.
  */
-public class OCRTakePhotoPresenter$1$2 implements ICamCallback<ICameraInterface> {
-	public OCRTakePhotoPresenter$1$2() {
+public class PreviewRestarter implements ICamCallback<ICameraInterface> {
+	public PreviewRestarter() {
 	}
 
 	@Override

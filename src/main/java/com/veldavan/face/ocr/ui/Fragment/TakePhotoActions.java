@@ -15,7 +15,7 @@ import com.veldavan.face.ocr.ui.OCRActivity;
 /***
  * 拍照页面各操作的回调.
  */
-public class OCRTakePhotoPresenter$1 implements IDTOCRTakePhotoFragment.ITakePhotoCallback {
+public class TakePhotoActions implements IDTOCRTakePhotoFragment.ITakePhotoCallback {
 	public final OCRTakePhotoPresenter presenter;
 
 	/**
@@ -25,7 +25,7 @@ public class OCRTakePhotoPresenter$1 implements IDTOCRTakePhotoFragment.ITakePho
 	public long lastCaptureTime;
 	public long lastPreviewTime;
 
-	public OCRTakePhotoPresenter$1(OCRTakePhotoPresenter presenter) {
+	public TakePhotoActions(OCRTakePhotoPresenter presenter) {
 		this.presenter = presenter;
 		this.lastFocusTime = -1L;
 		this.lastCaptureTime = -1L;
@@ -46,7 +46,7 @@ public class OCRTakePhotoPresenter$1 implements IDTOCRTakePhotoFragment.ITakePho
 		if (System.currentTimeMillis() - this.lastFocusTime > 1000L) {
 			this.lastFocusTime = System.currentTimeMillis();
 			if (presenter.cameraSurfaceView != null) {
-				presenter.cameraSurfaceView.getCameraInterface(new OCRTakePhotoPresenter$1$1(this));
+				presenter.cameraSurfaceView.getCameraInterface(new CameraShotCallback(this));
 			}
 		}
 
@@ -74,7 +74,7 @@ public class OCRTakePhotoPresenter$1 implements IDTOCRTakePhotoFragment.ITakePho
 			this.lastPreviewTime = System.currentTimeMillis();
 			this.presenter.takenPicture = null;
 			// 在这开始预览
-			this.presenter.cameraSurfaceView.getCameraInterface(new OCRTakePhotoPresenter$1$2());
+			this.presenter.cameraSurfaceView.getCameraInterface(new PreviewRestarter());
 		}
 	}
 
