@@ -80,8 +80,8 @@ public class ContextManager {
                 dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             }
             // lastTime is boxed to Long and read as epoch milliseconds in the default time zone.
-            String date2 = dateFormat.format(lastTime);
-            return deviceDateKey.equals(date2);
+            String lastDate = dateFormat.format(lastTime);
+            return deviceDateKey.equals(lastDate);
         } catch (Exception e) {
             // 失败时默认为同一天
             LogUtil.printStackTrace(e);
