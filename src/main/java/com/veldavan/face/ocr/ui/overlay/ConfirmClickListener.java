@@ -21,10 +21,9 @@ public class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // With no callback the overlay stays visible; the click is still tracked either way.
-        IDTUICallBack.MessageBoxCallBack cb = callBack;
-        if (cb != null) {
+        if (callBack != null) {
             overlay.setVisibility(View.INVISIBLE);
-            cb.onOK();
+            callBack.onOK();
         }
         CdpAutoTrackHelper.trackViewOnClick(view);
     }
