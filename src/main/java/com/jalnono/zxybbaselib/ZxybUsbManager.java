@@ -108,8 +108,6 @@ public class ZxybUsbManager {
     private final Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            LinkedList<XYDataPacket> queue = packetQueue;
-            byte[] buffer = ZxybUsbManager.this.buffer;
             System.out.println("进入");
             while (running) {
 
@@ -172,16 +170,16 @@ public class ZxybUsbManager {
                                         if (keyIndex > 0) {
                                             if (iState == 1) {
                                                 btnData.btnIndex = keyIndex;
-                                                synchronized (queue) {
-                                                    queue.add(btnData);
+                                                synchronized (packetQueue) {
+                                                    packetQueue.add(btnData);
                                                 }
                                             }
                                         }
                                         if (softKey > 0) {
                                             if (iState == 1) {
                                                 btnData.softKeyIndex = softKey;
-                                                synchronized (queue) {
-                                                    queue.add(btnData);
+                                                synchronized (packetQueue) {
+                                                    packetQueue.add(btnData);
                                                 }
                                             }
                                         }
@@ -269,8 +267,8 @@ public class ZxybUsbManager {
                                         hovData.penStatus = m_EventType;
                                         hovData.btnIndex = keyIndex;
                                         hovData.softKeyIndex = softKey;
-                                        synchronized (queue) {
-                                            queue.add(hovData);
+                                        synchronized (packetQueue) {
+                                            packetQueue.add(hovData);
                                         }
 
                                         lastX = x;
@@ -401,22 +399,20 @@ public class ZxybUsbManager {
         @Override
         public void run() {
             int size;
-            int capacity = queueCapacity;
-            LinkedList<XYDataPacket> queue = packetQueue;
             System.out.println("队列进入");
             while (running) {
                 try {
-                    synchronized (queue) {
-                        size = queue.size();
+                    synchronized (packetQueue) {
+                        size = packetQueue.size();
                     }
                     // Packets are handled oldest first and removed only after their callback
                     // returns. A packet with a button index goes to the button callback, even if
                     // it also has a soft-key index.
-                    if (size > 0 && size <= capacity) {
+                    if (size > 0 && size <= queueCapacity) {
                         XYDataPacket e = null;
                         try {
-                            synchronized (queue) {
-                                e = queue.get(0);
+                            synchronized (packetQueue) {
+                                e = packetQueue.get(0);
                             }
                         } catch (Exception e0) {
                             e0.printStackTrace();
@@ -437,17 +433,17 @@ public class ZxybUsbManager {
                                 if (dataCallback != null)
                                     dataCallback.onXYPackDataProc(e);
                             }
-                            synchronized (queue) {
-                                queue.remove(e);
+                            synchronized (packetQueue) {
+                                packetQueue.remove(e);
                             }
                         }
                     }
                     // When the backlog grows past queueCapacity, every pending packet is discarded
                     // at once.
-                    synchronized (queue) {
-                        if (queue.size() > capacity) //大于总队列的时候，全部清空
+                    synchronized (packetQueue) {
+                        if (packetQueue.size() > queueCapacity) //大于总队列的时候，全部清空
                         {
-                            queue.clear();
+                            packetQueue.clear();
                         }
                     }
                 } catch (Exception e) {
