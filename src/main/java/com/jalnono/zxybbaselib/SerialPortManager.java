@@ -94,8 +94,6 @@ public class SerialPortManager {
     public final Runnable readTask = new Runnable() {
         @Override
         public final void run() {
-            HashMap<Object, XYEnvNotifyProcCallback> workingCallbacks = callbacks;
-
             // Data packet receive processing in binary form
             // & 0xff ensures that when converting, all bits shifted out are zeros.
             int currentIndex;
@@ -265,8 +263,8 @@ public class SerialPortManager {
                                         }
 
                                         boardSleeping = false;
-                                        for (Object key : workingCallbacks.keySet()) {
-                                            workingCallbacks.get(key).onEnvPacket(new XYEnvPacket(1));
+                                        for (Object key : callbacks.keySet()) {
+                                            callbacks.get(key).onEnvPacket(new XYEnvPacket(1));
                                         }
                                         break;
                                     case (byte)0x05:
@@ -327,8 +325,8 @@ public class SerialPortManager {
                                             XYEnvPacket packet = new XYEnvPacket();
                                             packet.flag = isSleep;
 
-                                            for (Object key2 : workingCallbacks.keySet()) {
-                                                workingCallbacks.get(key2).onEnvPacket(packet);
+                                            for (Object key2 : callbacks.keySet()) {
+                                                callbacks.get(key2).onEnvPacket(packet);
                                             }
                                         } else {
                                             boardSleeping = isSleep;

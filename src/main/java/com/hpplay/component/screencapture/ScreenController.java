@@ -1491,13 +1491,12 @@ public class ScreenController extends IScreenCapture {
 
         @Override
         public final void onStop() {
-            Reference<ScreenController> ref = controllerRef;
             try {
-                // If the controller was collected, ref.get() returns null and the resulting
-                // exception is only logged.
+                // If the controller was collected, controllerRef.get() returns null and the
+                // resulting exception is only logged.
                 CLog.info(TAG, " MediaProjectionCallback onStop");
-                ref.get().reportError(120105116, "MediaProjectionCallback onStop");
-                ref.get().stopProjection();
+                controllerRef.get().reportError(120105116, "MediaProjectionCallback onStop");
+                controllerRef.get().stopProjection();
             } catch (Exception e) {
                 CLog.error(TAG, e);
             }

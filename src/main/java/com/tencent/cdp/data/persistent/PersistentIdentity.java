@@ -1,7 +1,6 @@
 package com.tencent.cdp.data.persistent;
 
 import com.tencent.cdp.LogUtil;
-import com.tencent.cdp.plugin.encrypt.AbstractStoreManager;
 import com.tencent.cdp.plugin.encrypt.CdpStoreManager;
 
 public abstract class PersistentIdentity<T> {
@@ -50,18 +49,17 @@ public abstract class PersistentIdentity<T> {
                 this.value = (T) serializer.createDefault();
             }
         }
-        AbstractStoreManager manager = storeManager;
         String serialized = serializer.serialize(value);
-        manager.lock.lock();
+        storeManager.lock.lock();
         try {
-            if (manager.enabled) {
-                manager.save(serialized, key);
+            if (storeManager.enabled) {
+                storeManager.save(serialized, key);
             }
         } catch (Exception e) {
             LogUtil.i("AbstractStoreManager", "save data failed, key = " + key + "value = " + serialized);
             LogUtil.printStackTrace(e);
         } finally {
-            manager.lock.unlock();
+            storeManager.lock.unlock();
         }
     }
 }
