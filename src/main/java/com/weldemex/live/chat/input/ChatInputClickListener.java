@@ -27,14 +27,12 @@ public final class ChatInputClickListener implements View.OnClickListener {
             // The result arrives through ChatInputImageCallback.
             ThemeConfig.Builder builder = new ThemeConfig.Builder();
             ThemeConfig.Builder builder1 = builder.setScreenOrientation(0);
-            ChatInputFragment chatInputFragment = this.fragment;
-            builder1.setMainElementsColor(chatInputFragment.getContext().getResources().getColor(R.color.base_theme_live_product));
-            BJCommonImageCropHelper.openImageSingleAblum(chatInputFragment.getActivity(), BJCommonImageCropHelper.PhotoCropType.None, builder.build(), new ChatInputImageCallback(chatInputFragment));
+            builder1.setMainElementsColor(fragment.getContext().getResources().getColor(R.color.base_theme_live_product));
+            BJCommonImageCropHelper.openImageSingleAblum(fragment.getActivity(), BJCommonImageCropHelper.PhotoCropType.None, builder.build(), new ChatInputImageCallback(fragment));
             CdpAutoTrackHelper.trackViewOnClick(view);
             return;
          case 1:
-            ChatInputFragment chatInputFragment2 = this.fragment;
-            chatInputFragment2.sendMessage(chatInputFragment2.editText.getEditableText().toString());
+            fragment.sendMessage(fragment.editText.getEditableText().toString());
             CdpAutoTrackHelper.trackViewOnClick(view);
             return;
          case 2:

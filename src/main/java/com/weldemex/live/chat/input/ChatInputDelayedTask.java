@@ -28,7 +28,6 @@ public final class ChatInputDelayedTask implements Runnable {
    public final void run() {
       switch (this.mode) {
          case 0:
-          ChatInputFragment fragment = this.fragment;
           fragment.binding.container.setVisibility(View.VISIBLE);
 
           Bundle bundle = new Bundle();
@@ -56,14 +55,13 @@ public final class ChatInputDelayedTask implements Runnable {
             ft.commitAllowingStateLoss();
             return;
          default:
-          ChatInputFragment fragment1 = this.fragment;
-          if (fragment1.presenter2.inputMode == 0) {
-              fragment1.showKeyboard();
+          if (fragment.presenter2.inputMode == 0) {
+              fragment.showKeyboard();
           } else {
               // Clears any existing panel first, so openEmojiPanel opens one rather than toggling
               // to the keyboard.
-              fragment1.removeEmojiFragment();
-              fragment1.openEmojiPanel();
+              fragment.removeEmojiFragment();
+              fragment.openEmojiPanel();
           }
       }
    }

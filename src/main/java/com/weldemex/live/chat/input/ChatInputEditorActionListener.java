@@ -15,13 +15,12 @@ public final class ChatInputEditorActionListener implements TextView.OnEditorAct
 
    @Override
    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-      ChatInputFragment fragment2 = this.fragment;
       // 4 is EditorInfo.IME_ACTION_SEND. It sends the current text the same way as the send
       // button.
       if (i == 4) {
-         fragment2.sendMessage(fragment2.editText.getEditableText().toString());
+         fragment.sendMessage(fragment.editText.getEditableText().toString());
       } else {
-         fragment2.getClass();
+         fragment.getClass();
       }
       return true;
    }

@@ -14,11 +14,10 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
 
    @Override
    public final void onFocusChange(View view, boolean z) {
-      ChatInputFragment fragment2 = this.fragment;
       if (z) {
-         fragment2.removeEmojiFragment();
+         fragment.removeEmojiFragment();
       } else {
-         fragment2.getClass();
+         fragment.getClass();
       }
    }
 }
