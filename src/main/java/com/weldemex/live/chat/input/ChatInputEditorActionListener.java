@@ -14,10 +14,10 @@ public final class ChatInputEditorActionListener implements TextView.OnEditorAct
    }
 
    @Override
-   public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
       // 4 is EditorInfo.IME_ACTION_SEND. It sends the current text the same way as the send
       // button.
-      if (i == 4) {
+      if (actionId == 4) {
          fragment.sendMessage(fragment.editText.getEditableText().toString());
       } else {
          fragment.getClass();

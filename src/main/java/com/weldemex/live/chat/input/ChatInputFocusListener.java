@@ -13,8 +13,8 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
    }
 
    @Override
-   public final void onFocusChange(View view, boolean z) {
-      if (z) {
+   public final void onFocusChange(View view, boolean hasFocus) {
+      if (hasFocus) {
          fragment.removeEmojiFragment();
       } else {
          fragment.getClass();
