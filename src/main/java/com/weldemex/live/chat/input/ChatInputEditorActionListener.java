@@ -1,6 +1,7 @@
 package com.weldemex.live.chat.input;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -15,9 +16,8 @@ public final class ChatInputEditorActionListener implements TextView.OnEditorAct
 
    @Override
    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-      // 4 is EditorInfo.IME_ACTION_SEND. It sends the current text the same way as the send
-      // button.
-      if (actionId == 4) {
+      // The send action sends the current text the same way as the send button.
+      if (actionId == EditorInfo.IME_ACTION_SEND) {
          fragment.sendMessage(fragment.editText.getEditableText().toString());
       } else {
          fragment.getClass();
