@@ -97,8 +97,7 @@ public class AliPlayerView extends FrameLayout implements IVideoPlayer {
             @Override
             public void onLoadingBegin() {
                 AliPlayerView.log("onLoadingBegin ");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                AliPlayerView.this.progressBar.setVisibility(0);
+                AliPlayerView.this.progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -109,7 +108,7 @@ public class AliPlayerView extends FrameLayout implements IVideoPlayer {
             @Override
             public void onLoadingEnd() {
                 AliPlayerView.log("onLoadingEnd ");
-                AliPlayerView.this.progressBar.setVisibility(8);
+                AliPlayerView.this.progressBar.setVisibility(View.GONE);
             }
         });
         this.aliPlayer.setOnCompletionListener(new AliPlayerListener(this));
@@ -238,7 +237,7 @@ public class AliPlayerView extends FrameLayout implements IVideoPlayer {
         log("setMediaSource url:" + M3U8Util.stripQuery(url));
         // This is cleared so that seeks issued while the new source loads are deferred.
         this.mPrepared = false;
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         Uri uri = Uri.parse(url);
         // This runs on every call, before any data source is set.
         AliVideoHelper.initPrivateService(getContext());
@@ -335,13 +334,13 @@ public class AliPlayerView extends FrameLayout implements IVideoPlayer {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN, and each press toggles the controller between VISIBLE (0) and
-        // INVISIBLE (4). Returning true consumes every touch event.
-        if (this.controllerView != null && motionEvent.getActionMasked() == 0) {
-            if (this.controllerView.getVisibility() == 0) {
-                this.controllerView.setVisibility(4);
+        // Each press toggles the controller between VISIBLE and INVISIBLE. Returning true consumes
+        // every touch event.
+        if (this.controllerView != null && motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            if (this.controllerView.getVisibility() == View.VISIBLE) {
+                this.controllerView.setVisibility(View.INVISIBLE);
             } else {
-                this.controllerView.setVisibility(0);
+                this.controllerView.setVisibility(View.VISIBLE);
             }
         }
         return true;
@@ -352,7 +351,7 @@ public class AliPlayerView extends FrameLayout implements IVideoPlayer {
         VideoControllerView videoControllerView = this.controllerView;
         if (videoControllerView != null) {
             // A trackball event only ever shows the controller and never hides it.
-            videoControllerView.setVisibility(0);
+            videoControllerView.setVisibility(View.VISIBLE);
             return true;
         }
         return false;

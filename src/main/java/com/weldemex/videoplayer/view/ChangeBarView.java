@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,13 +45,13 @@ public class ChangeBarView extends FrameLayout {
                 }
                 ChangeBarView changeBarView = ChangeBarView.this;
                 changeBarView.startAnimation(AnimationUtils.loadAnimation(changeBarView.getContext(), android.R.anim.fade_out));
-                changeBarView.setVisibility(8);
+                changeBarView.setVisibility(View.GONE);
             }
         };
     }
 
     public void showChange(int percent, boolean isVolume) {
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // The percentage is shown as given, with no clamping.
         this.info.setText(percent + "%");
         if (isVolume) {
