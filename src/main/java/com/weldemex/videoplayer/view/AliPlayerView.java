@@ -276,7 +276,7 @@ public class AliPlayerView extends FrameLayout implements IVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return this.aliPlayer.isAutoPlay() && this.mCurrentState == 3;
+        return this.aliPlayer.isAutoPlay() && this.mCurrentState == IPlayer.started;
     }
 
     @Override
