@@ -9,11 +9,11 @@ import java.util.regex.Pattern;
 
 public class M3U8Util {
     /**
-     * Flag 32 is Pattern.DOTALL. PROGRAM-ID, BANDWIDTH and NAME must appear in this order, or the
+     * PROGRAM-ID, BANDWIDTH and NAME must appear in this order, or the
      * line is not treated as a stream. Quotes around NAME are optional, and only word characters
      * are captured.
      */
-    public static final Pattern STREAM_INF_PATTERN = Pattern.compile("#EXT-X-STREAM-INF:PROGRAM-ID=(\\d+),BANDWIDTH=(\\d+),NAME=\"?(\\w+)\"?", 32);
+    public static final Pattern STREAM_INF_PATTERN = Pattern.compile("#EXT-X-STREAM-INF:PROGRAM-ID=(\\d+),BANDWIDTH=(\\d+),NAME=\"?(\\w+)\"?", Pattern.DOTALL);
 
     public static String stripQuery(String url) {
         String[] parts;

@@ -1,6 +1,7 @@
 package com.weldemex.videoplayer.ui.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,8 +69,7 @@ public class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.Vi
         textView.setWidth(DisplayUtils.dp2px(context, 28.0f));
         textView.setHeight(DisplayUtils.dp2px(context, 18.0f));
         textView.setTextSize(10.0f);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setBackgroundResource(R.drawable.white_shape_rectangle_bg);
         ViewHolder viewHolder = new ViewHolder(textView);
         viewHolder.textView = textView;
