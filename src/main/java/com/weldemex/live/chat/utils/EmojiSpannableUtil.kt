@@ -3,6 +3,7 @@ package com.weldemex.live.chat.utils
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.util.Log
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -57,8 +58,7 @@ object EmojiSpannableUtil {
                     CrashReport.postException(8, "回放表情失败", "回放表情失败 url:$url", Log.getStackTraceString(e), null)
                 }
                 // The span is set even when loading failed, so the token shows an empty drawable.
-                // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-                spannableStringBuilder.setSpan(CenterImageSpan(uRLDrawable, 1), matcher.start(), matcher.end(), 34)
+                spannableStringBuilder.setSpan(CenterImageSpan(uRLDrawable, 1), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 spannableStringBuilder.removeSpan(group)
             }
         }
