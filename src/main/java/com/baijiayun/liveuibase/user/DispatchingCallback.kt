@@ -1,5 +1,6 @@
 package com.baijiayun.liveuibase.user
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.net.Uri
@@ -116,11 +117,11 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
     override fun onActivityResult(result: Any) {
         val pickMediaLauncher = first as (Array<Uri>) -> Unit
         val closeLoading = second as (Boolean) -> Unit
-        // -1 is Activity.RESULT_OK. Result codes other than OK and UCrop.RESULT_ERROR, such as a
-        // cancel, invoke neither callback.
+        // Result codes other than OK and UCrop.RESULT_ERROR, such as a cancel, invoke neither
+        // callback.
         val successResultCode = (result as ActivityResult).resultCode
         when (successResultCode) {
-            -1 -> {
+            Activity.RESULT_OK -> {
                 // A missing data intent or a missing output Uri counts as failure and closes
                 // loading with false.
                 val resultUri = result.data?.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)
