@@ -119,8 +119,8 @@ class DispatchingCallback : AiVideoQuestionDialog.OnAnswerCorrectListener, Activ
         val closeLoading = second as (Boolean) -> Unit
         // Result codes other than OK and UCrop.RESULT_ERROR, such as a cancel, invoke neither
         // callback.
-        val successResultCode = (result as ActivityResult).resultCode
-        when (successResultCode) {
+        val resultCode = (result as ActivityResult).resultCode
+        when (resultCode) {
             Activity.RESULT_OK -> {
                 // A missing data intent or a missing output Uri counts as failure and closes
                 // loading with false.
