@@ -6,7 +6,9 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.constraintlayout.motion.widget.b;
@@ -55,14 +57,13 @@ public class KeyBoardObserver {
         this.contentView = contentView;
         this.popupWindow.setContentView(contentView);
         this.popupWindow.setWidth(0);
-        // Width 0 keeps the popup from covering content. Height -1 is MATCH_PARENT, so its visible
-        // frame spans the screen height.
-        this.popupWindow.setHeight(-1);
+        // Width 0 keeps the popup from covering content. With MATCH_PARENT height its visible frame
+        // spans the screen height.
+        this.popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        // 16 is SOFT_INPUT_ADJUST_RESIZE and 1 is INPUT_METHOD_NEEDED, so the popup's frame
-        // shrinks when the keyboard appears.
-        this.popupWindow.setSoftInputMode(16);
-        this.popupWindow.setInputMethodMode(1);
+        // With these modes the popup's frame shrinks when the keyboard appears.
+        this.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        this.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         this.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
