@@ -249,13 +249,13 @@ class RoomTopLayout : ConstraintLayout {
 
     /**
      * Removes any earlier content. The view is detached first because addView throws if the child
-     * already has a parent. -1 is MATCH_PARENT for both width and height.
+     * already has a parent.
      */
     fun setContentView(view: View) {
         val frame = binding.topFrame
         frame.removeAllViews()
         view.detachFromParent()
-        frame.addView(view, ViewGroup.LayoutParams(-1, -1))
+        frame.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     fun setTipsView(tipsView: TextView, layoutParams: ViewGroup.LayoutParams) {

@@ -66,7 +66,7 @@ implements Runnable {
                 Context context = ((SendCommentDialog)object).getContext();
                 EditText editText = ((SendCommentDialog)object).commentInput;
                 editText.requestFocus();
-                ((InputMethodManager)context.getSystemService("input_method")).showSoftInput(editText, 1);
+                ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 Editable editable = editText.getEditableText();
                 // This moves the caret to the end of any existing text; for example, with five
                 // characters the caret lands at index 5.
