@@ -28,9 +28,8 @@ implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                BJYLiveViewModel viewModel = this.model;
-                ((LPVideoView)viewModel.getRemoteView()).setZOrderMediaOverlay(false);
-                LPVideoView cameraView = viewModel.cameraView;
+                ((LPVideoView)model.getRemoteView()).setZOrderMediaOverlay(false);
+                LPVideoView cameraView = model.cameraView;
                 if (cameraView == null) return;
                 // The camera view, when present, goes into the media overlay layer while the main
                 // video leaves it.
@@ -39,10 +38,9 @@ implements Runnable {
             }
             case 0: 
         }
-        BJYLiveViewModel viewModel = this.model;
         // The count grows on every run with no bound here; muting and a fixed toast follow.
-        ++viewModel.retryCount;
-        viewModel.muteAll();
+        ++model.retryCount;
+        model.muteAll();
         ToastUtil.showToast(0, "\u5f53\u524d\u7f51\u7edc\u4e0d\u7a33\u5b9a");
     }
 }

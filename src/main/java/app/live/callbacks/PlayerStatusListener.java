@@ -22,9 +22,8 @@ implements OnPlayerStatusChangeListener {
 
     @Override
     public final void onStatusChange(PlayerStatus playerStatus) {
-        Object target = this.target;
         // Kind 0, the replay view model, is the kind its caller builds.
-        BJYPlaybackViewModel viewModel = (BJYPlaybackViewModel)target;
+        BJYPlaybackViewModel viewModel = (BJYPlaybackViewModel)this.target;
         String logTag = viewModel.getLogTag();
         ComposeHelpers.logConcat("OnPlayerStatusChangeListener status:", playerStatus.name(), logTag);
         // LiveData.setValue must run on the main thread or it throws IllegalStateException;

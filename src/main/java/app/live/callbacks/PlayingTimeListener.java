@@ -25,10 +25,8 @@ implements OnPlayingTimeChangeListener {
     public final void onPlayingTimeChange(int time, int duration) {
         // Kind 0, the replay view model, is the kind its caller builds.
         MutableLiveData progressState = ((BJYPlaybackViewModel)this.target).getProgressState();
-        Integer boxedTime = time;
-        Integer boxedDuration = duration;
         // Publishes (time, duration) as one Pair, for example (30, 600). setValue is main-thread
         // only, and observers receive the latest pair.
-        progressState.setValue(new Pair<>(boxedTime, boxedDuration));
+        progressState.setValue(new Pair<>(time, duration));
     }
 }

@@ -23,14 +23,12 @@ implements OnSeekCompleteListener {
 
     @Override
     public final void onSeekComplete(int first, int second) {
-        Object target = this.target;
         // Kind 0, the replay view model, is the kind its caller builds.
-        BJYPlaybackViewModel viewModel = (BJYPlaybackViewModel)target;
+        BJYPlaybackViewModel viewModel = (BJYPlaybackViewModel)this.target;
         MutableLiveData progressState = viewModel.getProgressState();
-        Integer boxedSecond = second;
         Integer currentPosition = viewModel.getCurrentPosition();
         // Writes (second argument, current position) into the same LiveData that
         // PlayingTimeListener fills, so observers receive both writers' pairs.
-        progressState.setValue(new Pair<>(boxedSecond, currentPosition));
+        progressState.setValue(new Pair<>(second, currentPosition));
     }
 }
