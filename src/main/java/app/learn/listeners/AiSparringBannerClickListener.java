@@ -30,7 +30,6 @@ public final class AiSparringBannerClickListener implements MZBannerView.BannerP
 
     @Override // com.zhouwei.mzbanner.holder.MZHolderCreator
     public MZViewHolder c() {
-        LearnAiSparringLayout learnAiSparringLayout = this.layout;
-        return learnAiSparringLayout.new BannerViewHolder();
+        return this.layout.new BannerViewHolder();
     }
 }

@@ -40,7 +40,6 @@ public final class LiveModuleBannerClickListener implements MZBannerView.BannerP
 
     @Override // com.zhouwei.mzbanner.holder.MZHolderCreator
     public MZViewHolder c() {
-        LearnLiveModuleLayout learnLiveModuleLayout = this.layout;
-        return learnLiveModuleLayout.new BannerViewHolder();
+        return this.layout.new BannerViewHolder();
     }
 }

@@ -27,7 +27,6 @@ public final class QbBenefitBannerClickListener implements MZHolderCreator, MZBa
 
     @Override // com.zhouwei.mzbanner.holder.MZHolderCreator
     public MZViewHolder c() {
-        LearnQbBenefitLayout learnQbBenefitLayout = this.layout;
-        return learnQbBenefitLayout.new BannerViewHolder();
+        return this.layout.new BannerViewHolder();
     }
 }
