@@ -25,7 +25,6 @@ public final class UpdateViewAction implements Function0<Object> {
 
         TextView contentView = null;
         View view;
-        UpdateAppActivity activity = this.activity;
         switch (kind) {
 
             case 0: {

@@ -24,8 +24,6 @@ public final class ConsumerDispatcher implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        int kind = this.kind;
-        Object target = this.target;
         // Kinds that share an interface type make the same invoke call and differ only in the
         // target passed in.
         switch (kind) {

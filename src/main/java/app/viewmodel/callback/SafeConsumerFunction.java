@@ -24,24 +24,20 @@ public final class SafeConsumerFunction implements Function1 {
         // Both branches do the same work, so every type value gives identical behaviour.
         switch (this.type) {
             case 0:
-                Consumer consumer = this.consumer;
-                BaseViewModel baseViewModel = this.viewModel;
                 try {
                     consumer.accept(obj);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    baseViewModel.handleException(e);
+                    viewModel.handleException(e);
                 }
                 // Unit is returned even after a failure.
                 return Unit.INSTANCE;
             default:
-                Consumer consumer2 = this.consumer;
-                BaseViewModel baseViewModel2 = this.viewModel;
                 try {
-                    consumer2.accept(obj);
+                    consumer.accept(obj);
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    baseViewModel2.handleException(e2);
+                    viewModel.handleException(e2);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,12 +17,11 @@ public final class AudioFocusChangeListener implements AudioManager.OnAudioFocus
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public final void onAudioFocusChange(int i) {
-        AudioPlayer audioPlayer = this.player;
         // The player may not exist yet or may already be released, so null is skipped.
-        MediaPlayer mediaPlayer = audioPlayer.mediaPlayer;
+        MediaPlayer mediaPlayer = player.mediaPlayer;
         // Stop on any focus loss: can-duck (-3), transient (-2) or permanent (-1)
         if (mediaPlayer != null && (i == -3 || i == -2 || i == -1) && mediaPlayer.isPlaying()) {
-            audioPlayer.stopPlay();
+            player.stopPlay();
         }
     }
 }
