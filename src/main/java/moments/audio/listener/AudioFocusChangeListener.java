@@ -16,11 +16,11 @@ public final class AudioFocusChangeListener implements AudioManager.OnAudioFocus
     }
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // The player may not exist yet or may already be released, so null is skipped.
         MediaPlayer mediaPlayer = player.mediaPlayer;
-        // Stop on any focus loss: can-duck (-3), transient (-2) or permanent (-1)
-        if (mediaPlayer != null && (i == -3 || i == -2 || i == -1) && mediaPlayer.isPlaying()) {
+        // Stop on any focus loss: can-duck, transient or permanent
+        if (mediaPlayer != null && (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) && mediaPlayer.isPlaying()) {
             player.stopPlay();
         }
     }
