@@ -12,10 +12,10 @@ public final class SafeConsumerFunction implements Function1 {
     public final BaseViewModel viewModel;
     public final Consumer consumer;
 
-    public SafeConsumerFunction(Consumer consumer, BaseViewModel baseViewModel, int i) {
-        this.type = i;
+    public SafeConsumerFunction(Consumer consumer, BaseViewModel viewModel, int type) {
+        this.type = type;
         this.consumer = consumer;
-        this.viewModel = baseViewModel;
+        this.viewModel = viewModel;
     }
 
     // Passes the value to the consumer and reports any failure to the view model.
