@@ -1,6 +1,5 @@
 package app.mediapicker;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.ralronex.common.mediaselector.PictureSelectorActivity;
@@ -13,20 +12,19 @@ import kotlin.jvm.functions.Function1;
  * chooses which extra.
  */
 public final class SelectorIntentExtra implements Function0 {
-    public final int getStartPort;
-    public final PictureSelectorActivity setPort;
+    public final int extra;
+    public final PictureSelectorActivity activity;
 
-    public SelectorIntentExtra(PictureSelectorActivity pictureSelectorActivity, int i) {
-        this.getStartPort = i;
-        this.setPort = pictureSelectorActivity;
+    public SelectorIntentExtra(PictureSelectorActivity activity, int extra) {
+        this.extra = extra;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Activity activity = this.setPort;
         // With no intent or no such extra, max_select_count defaults to 1, and crop_width and
         // crop_height default to 0. Any selector other than 0 or 1 reads crop_height.
-        switch (this.getStartPort) {
+        switch (this.extra) {
             case 0: {
                 Function1 resultCallback = PictureSelectorActivity.Companion.getResultCallback();
                 Intent intent = activity.getIntent();
