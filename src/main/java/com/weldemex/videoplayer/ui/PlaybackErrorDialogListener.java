@@ -29,23 +29,22 @@ public final class PlaybackErrorDialogListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         switch (buttonIndex) {
             case 0:
-                VideoPlayerFragment videoPlayerFragment = fragment;
-                Context context = videoPlayerFragment.getContext();
-                String videoUrl = videoPlayerFragment.videoUri.toString();
+                Context context = fragment.getContext();
+                String videoUrl = fragment.videoUri.toString();
                 boolean isAliVideo = AliVideoHelper.isAliVideoUrl(videoUrl);
                 // Retry acts only for Ali video with a live player and context. Otherwise the
                 // dialog just closes.
-                if (isAliVideo && context != null && videoPlayerFragment.player != null) {
+                if (isAliVideo && context != null && fragment.player != null) {
                     // The position is read before stop, so the replay can seek back to it.
-                    long position = ((IVideoPlayer) videoPlayerFragment.player).getPosition();
-                    if (videoPlayerFragment.player != null) {
-                        FrameLayout player = videoPlayerFragment.player;
-                        videoPlayerFragment.player = null;
+                    long position = ((IVideoPlayer) fragment.player).getPosition();
+                    if (fragment.player != null) {
+                        FrameLayout player = fragment.player;
+                        fragment.player = null;
                         ((IVideoPlayer) player).stop();
                     }
                     // Deletes this video's cached data, keyed by the "vid" query parameter, before
                     // replaying.
-                    String videoId = videoPlayerFragment.videoUri.getQueryParameter("vid");
+                    String videoId = fragment.videoUri.getQueryParameter("vid");
                     if (videoId != null) {
                         String cacheDir = context.getExternalCacheDir() + "/alivideo/https:/media.example/vod-8e3d5e/";
                         String cachePath = cacheDir + videoId;
@@ -57,15 +56,14 @@ public final class PlaybackErrorDialogListener implements DialogInterface.OnClic
                     }
                     // player was nulled above, so playVideo creates a new one, and seekTo applies
                     // to it.
-                    videoPlayerFragment.playVideo(videoPlayerFragment.videoUri.toString());
-                    ((IVideoPlayer) videoPlayerFragment.player).seekTo(position);
+                    fragment.playVideo(fragment.videoUri.toString());
+                    ((IVideoPlayer) fragment.player).seekTo(position);
                 }
                 break;
             default:
-                VideoPlayerFragment videoPlayerFragment2 = fragment;
-                if (videoPlayerFragment2.player != null) {
-                    FrameLayout frameLayout = videoPlayerFragment2.player;
-                    videoPlayerFragment2.player = null;
+                if (fragment.player != null) {
+                    FrameLayout frameLayout = fragment.player;
+                    fragment.player = null;
                     ((IVideoPlayer) frameLayout).stop();
                 }
                 break;

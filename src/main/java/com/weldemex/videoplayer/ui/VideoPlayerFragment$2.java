@@ -42,12 +42,11 @@ class VideoPlayerFragment$2 extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         String[] urls = (String[]) params;
-        VideoPlayerFragment videoPlayerFragment = fragment;
         // A fragment without a context yields null, which onPostExecute shows as a play error.
-        if (videoPlayerFragment.isDetached() || isCancelled() || videoPlayerFragment.getContext() == null) {
+        if (fragment.isDetached() || isCancelled() || fragment.getContext() == null) {
             return null;
         }
-        Context context = videoPlayerFragment.getContext();
+        Context context = fragment.getContext();
         String videoUrl = urls[0].toString();
         HttpURLConnection connection = null;
         byte[] buffer;
