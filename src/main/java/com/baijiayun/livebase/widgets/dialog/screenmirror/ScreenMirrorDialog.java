@@ -349,7 +349,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         }
 
         LelinkSourceSDK browseSdk = LelinkSourceSDK.a();
-        IBrowseListener browseListener = (i, list) -> onBrowseResult(i, list);
+        IBrowseListener browseListener = (resultCode, list) -> onBrowseResult(resultCode, list);
         ILelinkSourceSDK browseImpl = browseSdk.a;
         if (browseImpl != null) {
             browseImpl.j(browseListener);
@@ -420,8 +420,8 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         screenMirrorAdapter = new ScreenMirrorAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(screenMirrorAdapter);
-        screenMirrorAdapter.setOnItemClickListener((lelinkServiceInfo, i) -> {
-            connectToDevice(lelinkServiceInfo, i);
+        screenMirrorAdapter.setOnItemClickListener((lelinkServiceInfo, position) -> {
+            connectToDevice(lelinkServiceInfo, position);
         });
         // Must come after the adapter exists, because the listeners installed here update it.
         initLeLink();
@@ -461,15 +461,15 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         }
     }
 
-    private void onBrowseResult(int i, List<LelinkServiceInfo> list) {
-        Log.d(TAG, "onBrowse: " + list.size() + ",i:" + i);
+    private void onBrowseResult(int resultCode, List<LelinkServiceInfo> list) {
+        Log.d(TAG, "onBrowse: " + list.size() + ",i:" + resultCode);
         // Hops to the view's thread before touching the adapter.
         binding.getRoot().post(() -> updateDeviceList(list));
     }
 
-    private void handleConnectResult(int i, LelinkServiceInfo lelinkServiceInfo) {
+    private void handleConnectResult(int resultCode, LelinkServiceInfo lelinkServiceInfo) {
         // Result code 1 is the only success. Any other value is reported as a pin parse failure.
-        if (i == 1) {
+        if (resultCode == 1) {
             if (lelinkServiceInfo.V.getTypes().contains("Lelink")) {
                 screenMirrorAdapter.setData(lelinkServiceInfo);
                 binding.emptyDeviceIv.setVisibility(View.GONE);
@@ -483,9 +483,9 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         }
     }
 
-    private void handleResultCode(int i, LelinkServiceInfo lelinkServiceInfo) {
-        Log.d(TAG, "resultCode: " + i);
-        binding.recyclerView.post(() -> handleConnectResult(i, lelinkServiceInfo));
+    private void handleResultCode(int resultCode, LelinkServiceInfo lelinkServiceInfo) {
+        Log.d(TAG, "resultCode: " + resultCode);
+        binding.recyclerView.post(() -> handleConnectResult(resultCode, lelinkServiceInfo));
     }
 
     private void connectByCode(String content) {
@@ -494,14 +494,14 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         ILelinkSourceSDK sdkImpl = sdk.a;
         // If the SDK instance is absent, the code is dropped with no feedback.
         if (sdkImpl != null) {
-            sdkImpl.k(content, (i, lelinkServiceInfo) -> handleResultCode(i, lelinkServiceInfo));
+            sdkImpl.k(content, (resultCode, lelinkServiceInfo) -> handleResultCode(resultCode, lelinkServiceInfo));
         }
     }
 
     private void openCodeDialog(View v) {
         ScreenMirrorCodeDialog dialog = new ScreenMirrorCodeDialog();
-        dialog.setListener(contetnt -> {
-            connectByCode(contetnt);
+        dialog.setListener(content -> {
+            connectByCode(content);
         });
         dialog.show(getChildFragmentManager(), "ScreenMirrorCodeDialog");
         CdpAutoTrackHelper.trackViewOnClick(v);
@@ -523,7 +523,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     /**
      * Only receivers whose types include Lelink can be mirrored. Others get a toast.
      */
-    private void connectToDevice(LelinkServiceInfo serviceInfo, int i) {
+    private void connectToDevice(LelinkServiceInfo serviceInfo, int position) {
         if (serviceInfo.V.getTypes().contains("Lelink")) {
             startMirror(serviceInfo);
         } else {
@@ -534,8 +534,8 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     /**
      * Same shape as the code path: 1 is success, and anything else shows the scan-failure toast.
      */
-    private void handleScanResult(int i, LelinkServiceInfo lelinkServiceInfo) {
-        if (i == 1) {
+    private void handleScanResult(int resultCode, LelinkServiceInfo lelinkServiceInfo) {
+        if (resultCode == 1) {
             if (lelinkServiceInfo.V.getTypes().contains("Lelink")) {
                 screenMirrorAdapter.setData(lelinkServiceInfo);
                 binding.emptyDeviceIv.setVisibility(View.GONE);
@@ -549,8 +549,8 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         }
     }
 
-    private void postScanResult(int i, LelinkServiceInfo lelinkServiceInfo) {
-        binding.recyclerView.post(() -> handleScanResult(i, lelinkServiceInfo));
+    private void postScanResult(int resultCode, LelinkServiceInfo lelinkServiceInfo) {
+        binding.recyclerView.post(() -> handleScanResult(resultCode, lelinkServiceInfo));
     }
 
     @Nullable
@@ -601,7 +601,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
             LelinkSourceSDK sdk = LelinkSourceSDK.a();
             ILelinkSourceSDK sdkImpl = sdk.a;
             if (sdkImpl != null) {
-                sdkImpl.a(result, (i, lelinkServiceInfo) -> postScanResult(i, lelinkServiceInfo));
+                sdkImpl.a(result, (code, lelinkServiceInfo) -> postScanResult(code, lelinkServiceInfo));
             }
         }
     }
