@@ -22,8 +22,8 @@ public final class TaskCheckInClickListener implements View.OnClickListener {
     public final Task task;
     public final CircleType circleType;
 
-    public TaskCheckInClickListener(DayInfo dayInfo, LearnMorningNewModuleLayout learnMorningNewModuleLayout, Task task, CircleType circleType, int i) {
-        this.actionId = i;
+    public TaskCheckInClickListener(DayInfo dayInfo, LearnMorningNewModuleLayout learnMorningNewModuleLayout, Task task, CircleType circleType, int actionId) {
+        this.actionId = actionId;
         this.dayInfo = dayInfo;
         this.layout = learnMorningNewModuleLayout;
         this.task = task;

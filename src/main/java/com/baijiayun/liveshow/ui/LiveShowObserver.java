@@ -20,9 +20,9 @@ public final class LiveShowObserver implements Observer {
     public final int id;
     public final Object target;
 
-    public LiveShowObserver(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public LiveShowObserver(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -22,8 +22,8 @@ public final class LotteryCallbackDispatcher implements OnRefreshListener, Obser
     /**
      * The Object argument is not stored; only the int is kept, as the mode.
      */
-    public LotteryCallbackDispatcher(Object obj, int i) {
-        this.mode = i;
+    public LotteryCallbackDispatcher(Object obj, int mode) {
+        this.mode = mode;
     }
 
     @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener

@@ -7,8 +7,8 @@ public final class CodeDialogClickListener implements View.OnClickListener {
     public final ScreenMirrorCodeDialog dialog;
     public final int type;
 
-    public CodeDialogClickListener(ScreenMirrorCodeDialog screenMirrorCodeDialog, int i) {
-        this.type = i;
+    public CodeDialogClickListener(ScreenMirrorCodeDialog screenMirrorCodeDialog, int type) {
+        this.type = type;
         this.dialog = screenMirrorCodeDialog;
     }
 
