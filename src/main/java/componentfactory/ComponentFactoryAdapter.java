@@ -12,9 +12,9 @@ public final class ComponentFactoryAdapter implements ComponentFactory {
     public final int getStartPort;
     public final Object setPort;
 
-    public ComponentFactoryAdapter(Object obj, int i) {
-        this.getStartPort = i;
-        this.setPort = obj;
+    public ComponentFactoryAdapter(Object setPort, int getStartPort) {
+        this.getStartPort = getStartPort;
+        this.setPort = setPort;
     }
 
     @Override // com.aliyun.emas.apm.components.ComponentFactory

@@ -13,9 +13,9 @@ public final class ProviderAdapter implements Provider {
     public final int getStartPort;
     public final Object setPort;
 
-    public ProviderAdapter(Object obj, int i) {
-        this.getStartPort = i;
-        this.setPort = obj;
+    public ProviderAdapter(Object setPort, int getStartPort) {
+        this.getStartPort = getStartPort;
+        this.setPort = setPort;
     }
 
     @Override // com.aliyun.emas.apm.inject.Provider

@@ -19,10 +19,10 @@ public final class WebViewWidgetRemover implements Runnable {
     public final FcrWebViewContainerComponent component;
     public final String groupId;
 
-    public WebViewWidgetRemover(FcrWebViewContainerComponent fcrWebViewContainerComponent, String str, int mode) {
+    public WebViewWidgetRemover(FcrWebViewContainerComponent fcrWebViewContainerComponent, String groupId, int mode) {
         this.mode = mode;
         this.component = fcrWebViewContainerComponent;
-        this.groupId = str;
+        this.groupId = groupId;
     }
 
     @Override // java.lang.Runnable

@@ -10,9 +10,9 @@ public final class ShortResultMapper implements Function {
     public final int kind;
     public final String key;
 
-    public ShortResultMapper(String str, int i) {
-        this.kind = i;
-        this.key = str;
+    public ShortResultMapper(String key, int kind) {
+        this.kind = kind;
+        this.key = key;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class PPTViewConsumer implements Consumer {
     public final int actionId;
     public final PPTView view;
 
-    public PPTViewConsumer(PPTView pPTView, int i) {
-        this.actionId = i;
+    public PPTViewConsumer(PPTView pPTView, int actionId) {
+        this.actionId = actionId;
         this.view = pPTView;
     }
 

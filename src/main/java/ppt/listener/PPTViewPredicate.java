@@ -15,8 +15,8 @@ public final class PPTViewPredicate implements Predicate {
     public final int actionId;
     public final PPTView view;
 
-    public PPTViewPredicate(PPTView pPTView, int i) {
-        this.actionId = i;
+    public PPTViewPredicate(PPTView pPTView, int actionId) {
+        this.actionId = actionId;
         this.view = pPTView;
     }
 

@@ -14,8 +14,8 @@ public final class RoomDataConsumer implements Consumer {
      * Argument order is room, listener, kind; the listener is fixed here and passed with every
      * emitted item.
      */
-    public RoomDataConsumer(PBRoomImpl pBRoomImpl, PBRoomImpl.d_2 listener, int i) {
-        this.kind = i;
+    public RoomDataConsumer(PBRoomImpl pBRoomImpl, PBRoomImpl.d_2 listener, int kind) {
+        this.kind = kind;
         this.room = pBRoomImpl;
         this.listener = listener;
     }

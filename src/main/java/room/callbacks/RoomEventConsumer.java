@@ -18,8 +18,8 @@ public final class RoomEventConsumer implements Consumer {
     public final int kind;
     public final PBRoomImpl room;
 
-    public RoomEventConsumer(PBRoomImpl pBRoomImpl, int i) {
-        this.kind = i;
+    public RoomEventConsumer(PBRoomImpl pBRoomImpl, int kind) {
+        this.kind = kind;
         this.room = pBRoomImpl;
     }
 

@@ -16,8 +16,8 @@ public final class RoomFileConsumer implements Consumer {
      * Argument order here is kind, room data, room, unlike the room-first constructors of the
      * sibling classes.
      */
-    public RoomFileConsumer(int i, PBRoomData pBRoomData, PBRoomImpl pBRoomImpl) {
-        this.kind = i;
+    public RoomFileConsumer(int kind, PBRoomData pBRoomData, PBRoomImpl pBRoomImpl) {
+        this.kind = kind;
         this.room = pBRoomImpl;
         this.roomData = pBRoomData;
     }

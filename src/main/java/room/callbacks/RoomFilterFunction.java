@@ -13,8 +13,8 @@ public final class RoomFilterFunction implements Predicate, BiFunction {
     public final int kind;
     public final PBRoomImpl room;
 
-    public RoomFilterFunction(PBRoomImpl pBRoomImpl, int i) {
-        this.kind = i;
+    public RoomFilterFunction(PBRoomImpl pBRoomImpl, int kind) {
+        this.kind = kind;
         this.room = pBRoomImpl;
     }
 

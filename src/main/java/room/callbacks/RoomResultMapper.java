@@ -14,8 +14,8 @@ public final class RoomResultMapper implements Function {
     public final int kind;
     public final PBRoomImpl room;
 
-    public RoomResultMapper(PBRoomImpl pBRoomImpl, int i) {
-        this.kind = i;
+    public RoomResultMapper(PBRoomImpl pBRoomImpl, int kind) {
+        this.kind = kind;
         this.room = pBRoomImpl;
     }
 

@@ -7,8 +7,8 @@ public final class SolraToRunnable implements Runnable {
     public final int variant;
     public final ConsumerAdapter verifier;
 
-    public SolraToRunnable(ConsumerAdapter consumerAdapter, int i) {
-        this.variant = i;
+    public SolraToRunnable(ConsumerAdapter consumerAdapter, int variant) {
+        this.variant = variant;
         this.verifier = consumerAdapter;
     }
 

@@ -18,9 +18,9 @@ public final class WhiteboardLiveConsumer implements Consumer {
     public final int actionId;
     public final Object target;
 
-    public WhiteboardLiveConsumer(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public WhiteboardLiveConsumer(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Consumer

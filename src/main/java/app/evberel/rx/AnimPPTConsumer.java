@@ -9,8 +9,8 @@ public final class AnimPPTConsumer implements Consumer {
     public final int type;
     public final LPAnimPPTReceivePresenter presenter;
 
-    public AnimPPTConsumer(LPAnimPPTReceivePresenter lPAnimPPTReceivePresenter, int i) {
-        this.type = i;
+    public AnimPPTConsumer(LPAnimPPTReceivePresenter lPAnimPPTReceivePresenter, int type) {
+        this.type = type;
         this.presenter = lPAnimPPTReceivePresenter;
     }
 

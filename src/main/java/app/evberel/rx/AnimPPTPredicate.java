@@ -10,8 +10,8 @@ public final class AnimPPTPredicate implements Predicate {
     public final int type;
     public final LPAnimPPTReceivePresenter presenter;
 
-    public AnimPPTPredicate(LPAnimPPTReceivePresenter lPAnimPPTReceivePresenter, int i) {
-        this.type = i;
+    public AnimPPTPredicate(LPAnimPPTReceivePresenter lPAnimPPTReceivePresenter, int type) {
+        this.type = type;
         this.presenter = lPAnimPPTReceivePresenter;
     }
 

@@ -10,8 +10,8 @@ import retrofit2.Response;
 public final class LPWebServerMapper implements Function {
     public final LPWebServer server;
 
-    public LPWebServerMapper(LPWebServer lPWebServer, int i) {
-        this.variant = i;
+    public LPWebServerMapper(LPWebServer lPWebServer, int variant) {
+        this.variant = variant;
         this.server = lPWebServer;
     }
 

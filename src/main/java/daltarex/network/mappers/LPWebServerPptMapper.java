@@ -13,8 +13,8 @@ public final class LPWebServerPptMapper implements Function {
     // Selects which mapping apply() performs
     public final int variant;
 
-    public LPWebServerPptMapper(int i) {
-        this.variant = i;
+    public LPWebServerPptMapper(int variant) {
+        this.variant = variant;
     }
 
     @Override // io.reactivex.functions.Function

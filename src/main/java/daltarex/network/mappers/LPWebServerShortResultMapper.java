@@ -14,8 +14,8 @@ public final class LPWebServerShortResultMapper implements Function {
     // Selects which mapping apply() performs
     public final int variant;
 
-    public LPWebServerShortResultMapper(int i) {
-        this.variant = i;
+    public LPWebServerShortResultMapper(int variant) {
+        this.variant = variant;
     }
 
     @Override // io.reactivex.functions.Function

@@ -15,8 +15,8 @@ public final class LPWebServerResponseMapper implements Function {
     // Selects which mapping apply() performs
     public final int variant;
 
-    public LPWebServerResponseMapper(int i) {
-        this.variant = i;
+    public LPWebServerResponseMapper(int variant) {
+        this.variant = variant;
     }
 
     @Override // io.reactivex.functions.Function

@@ -12,8 +12,8 @@ public final class LiveRoomCloudRecordPredicate implements Predicate {
     /**
      * Any variant other than 0 selects the cloud record model check.
      */
-    public LiveRoomCloudRecordPredicate(LiveRoomImpl liveRoomImpl, int i) {
-        this.variant = i;
+    public LiveRoomCloudRecordPredicate(LiveRoomImpl liveRoomImpl, int variant) {
+        this.variant = variant;
         this.liveRoom = liveRoomImpl;
     }
 

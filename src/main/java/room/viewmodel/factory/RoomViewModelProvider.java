@@ -17,8 +17,8 @@ public final class RoomViewModelProvider implements Function0 {
     public final int actionId;
     public final RoomSdkManager manager;
 
-    public RoomViewModelProvider(RoomSdkManager roomSdkManager, int i) {
-        this.actionId = i;
+    public RoomViewModelProvider(RoomSdkManager roomSdkManager, int actionId) {
+        this.actionId = actionId;
         this.manager = roomSdkManager;
     }
 

@@ -7,9 +7,9 @@ public final class ChatDeferredTask implements Runnable {
     public final int type;
     public final Object target;
 
-    public ChatDeferredTask(Object obj, int type) {
+    public ChatDeferredTask(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ChatFilterCallback implements Predicate, EmojiSelectCallBack 
      */
     public final Object target;
 
-    public ChatFilterCallback(Object obj, int type) {
+    public ChatFilterCallback(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

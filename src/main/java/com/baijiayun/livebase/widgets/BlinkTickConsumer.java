@@ -24,11 +24,11 @@ public final class BlinkTickConsumer implements Consumer {
     /**
      * sizes and params are held by reference, and the same params object is updated on every tick.
      */
-    public BlinkTickConsumer(KeyEvent.Callback callback, boolean z, int i, int[] iArr, RelativeLayout.LayoutParams layoutParams, TextView textView, int i2) {
-        this.kind = i2;
+    public BlinkTickConsumer(KeyEvent.Callback callback, boolean isDouble, int innerHeight, int[] iArr, RelativeLayout.LayoutParams layoutParams, TextView textView, int kind) {
+        this.kind = kind;
         this.owner = callback;
-        this.isDouble = z;
-        this.innerHeight = i;
+        this.isDouble = isDouble;
+        this.innerHeight = innerHeight;
         this.sizes = iArr;
         this.params = layoutParams;
         this.textView = textView;

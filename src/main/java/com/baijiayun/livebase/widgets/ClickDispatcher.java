@@ -7,8 +7,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final BaseMessageSendFragment fragment;
 
-    public ClickDispatcher(BaseMessageSendFragment baseMessageSendFragment, int i) {
-        this.kind = i;
+    public ClickDispatcher(BaseMessageSendFragment baseMessageSendFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseMessageSendFragment;
     }
 

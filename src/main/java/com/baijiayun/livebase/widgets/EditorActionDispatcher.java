@@ -20,10 +20,10 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
      * The types of obj and obj2 must match kind, or the casts in onEditorAction throw
      * ClassCastException.
      */
-    public EditorActionDispatcher(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public EditorActionDispatcher(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class MarqueeEmitterSubscriber implements ObservableOnSubscribe {
     public final int kind;
     public final HorseLampView view;
 
-    public MarqueeEmitterSubscriber(HorseLampView horseLampView, int i) {
-        this.kind = i;
+    public MarqueeEmitterSubscriber(HorseLampView horseLampView, int kind) {
+        this.kind = kind;
         this.view = horseLampView;
     }
 

@@ -7,8 +7,8 @@ public final class MarqueeEndConsumer implements Consumer {
     public final int kind;
     public final HorseLampView view;
 
-    public MarqueeEndConsumer(HorseLampView horseLampView, int i) {
-        this.kind = i;
+    public MarqueeEndConsumer(HorseLampView horseLampView, int kind) {
+        this.kind = kind;
         this.view = horseLampView;
     }
 

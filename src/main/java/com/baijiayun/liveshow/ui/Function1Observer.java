@@ -29,8 +29,8 @@ public final class Function1Observer implements Function1 {
     public final int id;
     public final LiveShowRoomViewModel viewModel;
 
-    public Function1Observer(LiveShowRoomViewModel liveShowRoomViewModel, int i) {
-        this.id = i;
+    public Function1Observer(LiveShowRoomViewModel liveShowRoomViewModel, int id) {
+        this.id = id;
         this.viewModel = liveShowRoomViewModel;
     }
 

@@ -51,8 +51,8 @@ public final class LiveShowActivityCallback implements Function1 {
     public final int id;
     public final LiveShowActivity activity;
 
-    public LiveShowActivityCallback(LiveShowActivity liveShowActivity, int i) {
-        this.id = i;
+    public LiveShowActivityCallback(LiveShowActivity liveShowActivity, int id) {
+        this.id = id;
         this.activity = liveShowActivity;
     }
 

@@ -35,8 +35,8 @@ public final class LiveShowActivityClickListener implements View.OnClickListener
      * The id is final, so it is fixed when the listener is built. A view that needs a different
      * action needs a new listener instance.
      */
-    public LiveShowActivityClickListener(LiveShowActivity liveShowActivity, int i) {
-        this.id = i;
+    public LiveShowActivityClickListener(LiveShowActivity liveShowActivity, int id) {
+        this.id = id;
         this.activity = liveShowActivity;
     }
 

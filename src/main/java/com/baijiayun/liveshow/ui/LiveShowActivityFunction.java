@@ -53,8 +53,8 @@ public final class LiveShowActivityFunction implements Function1 {
     public final int id;
     public final LiveShowActivity activity;
 
-    public LiveShowActivityFunction(LiveShowActivity liveShowActivity, int i) {
-        this.id = i;
+    public LiveShowActivityFunction(LiveShowActivity liveShowActivity, int id) {
+        this.id = id;
         this.activity = liveShowActivity;
     }
 

@@ -10,8 +10,8 @@ public final class LiveShowActivitySupplier implements Function0 {
     public final int id;
     public final LiveShowActivity activity;
 
-    public LiveShowActivitySupplier(LiveShowActivity liveShowActivity, int i) {
-        this.id = i;
+    public LiveShowActivitySupplier(LiveShowActivity liveShowActivity, int id) {
+        this.id = id;
         this.activity = liveShowActivity;
     }
 

@@ -15,8 +15,8 @@ public final class LiveShowDismissListener implements DialogInterface.OnDismissL
     public final int id;
     public final LiveShowActivity activity;
 
-    public LiveShowDismissListener(LiveShowActivity liveShowActivity, int i) {
-        this.id = i;
+    public LiveShowDismissListener(LiveShowActivity liveShowActivity, int id) {
+        this.id = id;
         this.activity = liveShowActivity;
     }
 

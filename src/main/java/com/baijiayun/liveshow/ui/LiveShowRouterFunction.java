@@ -32,8 +32,8 @@ public final class LiveShowRouterFunction implements Function1 {
      * Both constructors set the same three fields. Only the parameter order differs, so either one
      * gives the same behaviour.
      */
-    public LiveShowRouterFunction(LiveShowActivity liveShowActivity, RouterViewModel routerViewModel, int i) {
-        this.id = i;
+    public LiveShowRouterFunction(LiveShowActivity liveShowActivity, RouterViewModel routerViewModel, int id) {
+        this.id = id;
         this.activity = liveShowActivity;
         this.routerViewModel = routerViewModel;
     }
@@ -73,8 +73,8 @@ public final class LiveShowRouterFunction implements Function1 {
         }
     }
 
-    public LiveShowRouterFunction(RouterViewModel routerViewModel, LiveShowActivity liveShowActivity, int i) {
-        this.id = i;
+    public LiveShowRouterFunction(RouterViewModel routerViewModel, LiveShowActivity liveShowActivity, int id) {
+        this.id = id;
         this.routerViewModel = routerViewModel;
         this.activity = liveShowActivity;
     }

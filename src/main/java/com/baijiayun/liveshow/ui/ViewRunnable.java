@@ -12,8 +12,8 @@ public final class ViewRunnable implements Runnable {
     public final int id;
     public final View view;
 
-    public ViewRunnable(View view, int i) {
-        this.id = i;
+    public ViewRunnable(View view, int id) {
+        this.id = id;
         this.view = view;
     }
 

@@ -14,8 +14,8 @@ public final class ActiveModelClickListener implements View.OnClickListener {
     public final LPResActiveModel activeModel;
     public final ControllerWebView webView;
 
-    public ActiveModelClickListener(ControllerWebView controllerWebView, LPResActiveModel lPResActiveModel, int i) {
-        this.kind = i;
+    public ActiveModelClickListener(ControllerWebView controllerWebView, LPResActiveModel lPResActiveModel, int kind) {
+        this.kind = kind;
         this.webView = controllerWebView;
         this.activeModel = lPResActiveModel;
     }

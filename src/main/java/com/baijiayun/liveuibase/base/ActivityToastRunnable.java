@@ -15,10 +15,10 @@ public final class ActivityToastRunnable implements Runnable {
     public final FragmentActivity activity;
     public final String message;
 
-    public ActivityToastRunnable(FragmentActivity fragmentActivity, String str, int i) {
-        this.kind = i;
+    public ActivityToastRunnable(FragmentActivity fragmentActivity, String message, int kind) {
+        this.kind = kind;
         this.activity = fragmentActivity;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // java.lang.Runnable

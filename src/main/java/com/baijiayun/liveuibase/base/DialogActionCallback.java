@@ -10,8 +10,8 @@ import com.baijia.bjydialog.MaterialDialog;
 public final class DialogActionCallback implements MaterialDialog.SingleButtonCallback {
     public final int kind;
 
-    public DialogActionCallback(int i) {
-        this.kind = i;
+    public DialogActionCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.baijia.bjydialog.MaterialDialog.SingleButtonCallback

@@ -14,8 +14,8 @@ public final class DialogButtonCallback implements MaterialDialog.SingleButtonCa
     public final ThemeMaterialDialogBuilder builder;
     public final LiveRoomActivity activity;
 
-    public DialogButtonCallback(ThemeMaterialDialogBuilder themeMaterialDialogBuilder, LiveRoomActivity liveRoomActivity, int i) {
-        this.kind = i;
+    public DialogButtonCallback(ThemeMaterialDialogBuilder themeMaterialDialogBuilder, LiveRoomActivity liveRoomActivity, int kind) {
+        this.kind = kind;
         this.builder = themeMaterialDialogBuilder;
         this.activity = liveRoomActivity;
     }

@@ -10,9 +10,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DispatchingClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,9 +12,9 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
     public final int kind;
     public final Object target;
 
-    public DispatchingKeyListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingKeyListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnKeyListener

@@ -14,8 +14,8 @@ public final class LiveRoomCallbacks implements MaterialDialog.SingleButtonCallb
     public final int kind;
     public final LiveRoomActivity activity;
 
-    public LiveRoomCallbacks(LiveRoomActivity liveRoomActivity, int i) {
-        this.kind = i;
+    public LiveRoomCallbacks(LiveRoomActivity liveRoomActivity, int kind) {
+        this.kind = kind;
         this.activity = liveRoomActivity;
     }
 

@@ -12,8 +12,8 @@ public final class LiveRoomConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 
-    public LiveRoomConsumer(Function1 function1, int i) {
-        this.kind = i;
+    public LiveRoomConsumer(Function1 function1, int kind) {
+        this.kind = kind;
         this.function = function1;
     }
 

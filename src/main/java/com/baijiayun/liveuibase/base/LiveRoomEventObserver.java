@@ -21,8 +21,8 @@ public final class LiveRoomEventObserver implements Observer {
     public final int kind;
     public final LiveRoomActivity activity;
 
-    public LiveRoomEventObserver(LiveRoomActivity liveRoomActivity, int i) {
-        this.kind = i;
+    public LiveRoomEventObserver(LiveRoomActivity liveRoomActivity, int kind) {
+        this.kind = kind;
         this.activity = liveRoomActivity;
     }
 

@@ -13,8 +13,8 @@ public final class LiveRoomPredicate implements Predicate {
     public final int kind;
     public final Function1 function;
 
-    public LiveRoomPredicate(Function1 function1, int i) {
-        this.kind = i;
+    public LiveRoomPredicate(Function1 function1, int kind) {
+        this.kind = kind;
         this.function = function1;
     }
 

@@ -12,8 +12,8 @@ public final class LiveRoomStateObserver implements Observer {
     public final int kind;
     public final Function1 function;
 
-    public LiveRoomStateObserver(Function1 function1, int i) {
-        this.kind = i;
+    public LiveRoomStateObserver(Function1 function1, int kind) {
+        this.kind = kind;
         this.function = function1;
     }
 

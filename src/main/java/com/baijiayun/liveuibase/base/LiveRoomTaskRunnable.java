@@ -8,8 +8,8 @@ public final class LiveRoomTaskRunnable implements Runnable {
     public final int kind;
     public final LiveRoomActivity activity;
 
-    public LiveRoomTaskRunnable(LiveRoomActivity liveRoomActivity, int i) {
-        this.kind = i;
+    public LiveRoomTaskRunnable(LiveRoomActivity liveRoomActivity, int kind) {
+        this.kind = kind;
         this.activity = liveRoomActivity;
     }
 

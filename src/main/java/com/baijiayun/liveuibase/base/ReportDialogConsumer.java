@@ -12,8 +12,8 @@ public final class ReportDialogConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 
-    public ReportDialogConsumer(Function1 function1, int i) {
-        this.kind = i;
+    public ReportDialogConsumer(Function1 function1, int kind) {
+        this.kind = kind;
         this.function = function1;
     }
 

@@ -12,8 +12,8 @@ public final class RxFunctionDispatcher implements Function {
     public final int kind;
     public final Function1 function;
 
-    public RxFunctionDispatcher(Function1 function1, int i) {
-        this.kind = i;
+    public RxFunctionDispatcher(Function1 function1, int kind) {
+        this.kind = kind;
         this.function = function1;
     }
 

@@ -10,8 +10,8 @@ public final class TitleWindowClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseTitleWindow2 window;
 
-    public TitleWindowClickListener(BaseTitleWindow2 baseTitleWindow2, int i) {
-        this.kind = i;
+    public TitleWindowClickListener(BaseTitleWindow2 baseTitleWindow2, int kind) {
+        this.kind = kind;
         this.window = baseTitleWindow2;
     }
 

@@ -18,8 +18,8 @@ public final class FragmentFunctionObserver implements Observer {
      * Index 0 to 2 run BaseMainVideoFragment bodies and 3 runs BaseSpeakFragment's first. Every
      * other value, including negatives, runs BaseSpeakFragment.onLiveDataChanged1.
      */
-    public FragmentFunctionObserver(Function1 function1, int i) {
-        this.index = i;
+    public FragmentFunctionObserver(Function1 function1, int index) {
+        this.index = index;
         this.function = function1;
     }
 

@@ -9,8 +9,8 @@ public final class InteractiveFragmentObserver implements Observer {
 
     public final InteractiveFragment fragment;
 
-    public InteractiveFragmentObserver(InteractiveFragment interactiveFragment, int i) {
-        this.index = i;
+    public InteractiveFragmentObserver(InteractiveFragment interactiveFragment, int index) {
+        this.index = index;
         this.fragment = interactiveFragment;
     }
 

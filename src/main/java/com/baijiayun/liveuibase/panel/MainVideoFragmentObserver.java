@@ -17,8 +17,8 @@ public final class MainVideoFragmentObserver implements Observer {
      * Index 0 to 3 pick the named BaseMainVideoFragment observer bodies. Any other value runs the
      * switch2MainVideo body.
      */
-    public MainVideoFragmentObserver(BaseMainVideoFragment baseMainVideoFragment, int i) {
-        this.index = i;
+    public MainVideoFragmentObserver(BaseMainVideoFragment baseMainVideoFragment, int index) {
+        this.index = index;
         this.fragment = baseMainVideoFragment;
     }
 

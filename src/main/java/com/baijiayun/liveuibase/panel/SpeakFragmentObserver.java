@@ -23,8 +23,8 @@ public final class SpeakFragmentObserver implements Observer {
      * Index must match the LiveData this is registered on. 0 to 15 are the named observer bodies,
      * 16 is the interaction award handler, and any other value is the user model handler.
      */
-    public SpeakFragmentObserver(BaseSpeakFragment baseSpeakFragment, int i) {
-        this.index = i;
+    public SpeakFragmentObserver(BaseSpeakFragment baseSpeakFragment, int index) {
+        this.index = index;
         this.fragment = baseSpeakFragment;
     }
 

@@ -11,8 +11,8 @@ public final class PPTConfirmClickListener implements DialogInterface.OnClickLis
      * Index 0 runs onAlertDialogClick0 and any other value runs onAlertDialogClick1. The dialog's
      * button argument is passed on but does not choose the body.
      */
-    public PPTConfirmClickListener(BasePPTFragment basePPTFragment, int i) {
-        this.index = i;
+    public PPTConfirmClickListener(BasePPTFragment basePPTFragment, int index) {
+        this.index = index;
         this.fragment = basePPTFragment;
     }
 

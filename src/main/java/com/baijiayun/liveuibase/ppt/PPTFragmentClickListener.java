@@ -11,8 +11,8 @@ public final class PPTFragmentClickListener implements View.OnClickListener {
      * Index 0 to 6 run BasePPTFragment.onViewClick0 to onViewClick6. 7 and any other value run
      * onViewClick7. The clicked View is passed on unchanged along with the fragment.
      */
-    public PPTFragmentClickListener(BasePPTFragment basePPTFragment, int i) {
-        this.index = i;
+    public PPTFragmentClickListener(BasePPTFragment basePPTFragment, int index) {
+        this.index = index;
         this.fragment = basePPTFragment;
     }
 

@@ -9,8 +9,8 @@ public final class PPTShapeChangeObserver implements Observer {
     public final int index;
     public final BasePPTFragment fragment;
 
-    public PPTShapeChangeObserver(BasePPTFragment basePPTFragment, int i) {
-        this.index = i;
+    public PPTShapeChangeObserver(BasePPTFragment basePPTFragment, int index) {
+        this.index = index;
         this.fragment = basePPTFragment;
     }
 

@@ -12,8 +12,8 @@ public final class PPTShapeDialogListener implements Whiteboard.OnShapeSelectedL
     /**
      * One instance serves two interfaces, and onShapeSelected ignores index.
      */
-    public PPTShapeDialogListener(BasePPTFragment basePPTFragment, int i) {
-        this.index = i;
+    public PPTShapeDialogListener(BasePPTFragment basePPTFragment, int index) {
+        this.index = index;
         this.fragment = basePPTFragment;
     }
 

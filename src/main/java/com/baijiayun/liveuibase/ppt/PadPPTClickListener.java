@@ -11,9 +11,9 @@ public final class PadPPTClickListener implements View.OnClickListener {
      * The type target must have depends on index: 0 and 1 need a RemindDialog, any other value a
      * PadPPTView. A mismatch is not caught here and throws ClassCastException on the first click.
      */
-    public PadPPTClickListener(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public PadPPTClickListener(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -19,8 +19,8 @@ public final class PadPPTViewListener implements LaserShapeLayer.OnChangeLaserSh
      * One instance implements five callbacks. Only onClick reads index; the other four always go
      * to the same PadPPTView body whatever index holds.
      */
-    public PadPPTViewListener(PadPPTView padPPTView, int i) {
-        this.index = i;
+    public PadPPTViewListener(PadPPTView padPPTView, int index) {
+        this.index = index;
         this.pptView = padPPTView;
     }
 

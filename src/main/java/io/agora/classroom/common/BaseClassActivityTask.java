@@ -7,8 +7,8 @@ public final class BaseClassActivityTask implements Runnable {
     public final int id;
     public final AgoraBaseClassActivity activity;
 
-    public BaseClassActivityTask(AgoraBaseClassActivity agoraBaseClassActivity, int i) {
-        this.id = i;
+    public BaseClassActivityTask(AgoraBaseClassActivity agoraBaseClassActivity, int id) {
+        this.id = id;
         this.activity = agoraBaseClassActivity;
     }
 

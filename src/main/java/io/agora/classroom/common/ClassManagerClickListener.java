@@ -10,8 +10,8 @@ public final class ClassManagerClickListener implements View.OnClickListener {
     public final int id;
     public final AgoraEduClassManager manager;
 
-    public ClassManagerClickListener(AgoraEduClassManager agoraEduClassManager, int i) {
-        this.id = i;
+    public ClassManagerClickListener(AgoraEduClassManager agoraEduClassManager, int id) {
+        this.id = id;
         this.manager = agoraEduClassManager;
     }
 

@@ -7,8 +7,8 @@ public final class ClassManagerTask implements Runnable {
     public final int id;
     public final AgoraEduClassManager manager;
 
-    public ClassManagerTask(AgoraEduClassManager agoraEduClassManager, int i) {
-        this.id = i;
+    public ClassManagerTask(AgoraEduClassManager agoraEduClassManager, int id) {
+        this.id = id;
         this.manager = agoraEduClassManager;
     }
 

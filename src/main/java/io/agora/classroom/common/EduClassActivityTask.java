@@ -8,8 +8,8 @@ public final class EduClassActivityTask implements Runnable {
     public final int id;
     public final AgoraEduClassActivity activity;
 
-    public EduClassActivityTask(AgoraEduClassActivity agoraEduClassActivity, int i) {
-        this.id = i;
+    public EduClassActivityTask(AgoraEduClassActivity agoraEduClassActivity, int id) {
+        this.id = id;
         this.activity = agoraEduClassActivity;
     }
 

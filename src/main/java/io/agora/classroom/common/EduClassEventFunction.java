@@ -12,8 +12,8 @@ public final class EduClassEventFunction implements Function3 {
     public final int id;
     public final AgoraEduClassActivity activity;
 
-    public EduClassEventFunction(AgoraEduClassActivity agoraEduClassActivity, int i) {
-        this.id = i;
+    public EduClassEventFunction(AgoraEduClassActivity agoraEduClassActivity, int id) {
+        this.id = id;
         this.activity = agoraEduClassActivity;
     }
 

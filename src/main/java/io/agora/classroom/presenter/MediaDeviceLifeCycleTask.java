@@ -11,8 +11,8 @@ public final class MediaDeviceLifeCycleTask implements Runnable {
     public final MediaDeviceLifeCycleManager manager;
     public final EduContextPool pool;
 
-    public MediaDeviceLifeCycleTask(MediaDeviceLifeCycleManager mediaDeviceLifeCycleManager, EduContextPool eduContextPool, int i) {
-        this.id = i;
+    public MediaDeviceLifeCycleTask(MediaDeviceLifeCycleManager mediaDeviceLifeCycleManager, EduContextPool eduContextPool, int id) {
+        this.id = id;
         this.manager = mediaDeviceLifeCycleManager;
         this.pool = eduContextPool;
     }

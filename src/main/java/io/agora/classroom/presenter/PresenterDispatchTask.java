@@ -33,8 +33,8 @@ public final class PresenterDispatchTask implements Runnable {
      */
     public final Object target;
 
-    public PresenterDispatchTask(Object target, int i) {
-        this.id = i;
+    public PresenterDispatchTask(Object target, int id) {
+        this.id = id;
         this.target = target;
     }
 

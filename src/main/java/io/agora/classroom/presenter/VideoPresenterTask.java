@@ -13,8 +13,8 @@ public final class VideoPresenterTask implements Runnable {
     public final AgoraEduListVideoComponent component;
     public final boolean flag;
 
-    public VideoPresenterTask(AgoraEduListVideoComponent agoraEduListVideoComponent, boolean flag, int i) {
-        this.id = i;
+    public VideoPresenterTask(AgoraEduListVideoComponent agoraEduListVideoComponent, boolean flag, int id) {
+        this.id = id;
         this.component = agoraEduListVideoComponent;
         this.flag = flag;
     }

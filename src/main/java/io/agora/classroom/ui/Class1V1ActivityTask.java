@@ -8,8 +8,8 @@ public final class Class1V1ActivityTask implements Runnable {
     public final int id;
     public final AgoraClass1V1Activity activity;
 
-    public Class1V1ActivityTask(AgoraClass1V1Activity agoraClass1V1Activity, int i) {
-        this.id = i;
+    public Class1V1ActivityTask(AgoraClass1V1Activity agoraClass1V1Activity, int id) {
+        this.id = id;
         this.activity = agoraClass1V1Activity;
     }
 

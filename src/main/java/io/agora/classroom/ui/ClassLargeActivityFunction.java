@@ -10,8 +10,8 @@ public final class ClassLargeActivityFunction implements Function0 {
     public final int id;
     public final AgoraClassLargeActivity activity;
 
-    public ClassLargeActivityFunction(AgoraClassLargeActivity agoraClassLargeActivity, int i) {
-        this.id = i;
+    public ClassLargeActivityFunction(AgoraClassLargeActivity agoraClassLargeActivity, int id) {
+        this.id = id;
         this.activity = agoraClassLargeActivity;
     }
 

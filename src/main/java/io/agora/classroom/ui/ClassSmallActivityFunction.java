@@ -10,8 +10,8 @@ public final class ClassSmallActivityFunction implements Function0 {
     public final int id;
     public final AgoraClassSmallActivity activity;
 
-    public ClassSmallActivityFunction(AgoraClassSmallActivity agoraClassSmallActivity, int i) {
-        this.id = i;
+    public ClassSmallActivityFunction(AgoraClassSmallActivity agoraClassSmallActivity, int id) {
+        this.id = id;
         this.activity = agoraClassSmallActivity;
     }
 

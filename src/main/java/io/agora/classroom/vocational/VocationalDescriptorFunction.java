@@ -31,8 +31,8 @@ public final class VocationalDescriptorFunction implements Function0 {
     public final Object target;
     public final Object argument;
 
-    public VocationalDescriptorFunction(Object target, Object argument, int i) {
-        this.id = i;
+    public VocationalDescriptorFunction(Object target, Object argument, int id) {
+        this.id = id;
         this.target = target;
         this.argument = argument;
     }
@@ -99,9 +99,9 @@ public final class VocationalDescriptorFunction implements Function0 {
      * Shortcut that always builds the id 3 variant. It takes the name first and the serializer
      * second, the reverse of the general constructor's order.
      */
-    public VocationalDescriptorFunction(String str, SealedClassSerializer sealedClassSerializer) {
+    public VocationalDescriptorFunction(String argument, SealedClassSerializer sealedClassSerializer) {
         this.id = 3;
-        this.argument = str;
+        this.argument = argument;
         this.target = sealedClassSerializer;
     }
 }

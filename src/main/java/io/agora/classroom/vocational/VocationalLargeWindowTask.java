@@ -8,8 +8,8 @@ public final class VocationalLargeWindowTask implements Runnable {
     public final int id;
     public final FCRVocationalLargeWindowContainerComponent component;
 
-    public VocationalLargeWindowTask(FCRVocationalLargeWindowContainerComponent fCRVocationalLargeWindowContainerComponent, int i) {
-        this.id = i;
+    public VocationalLargeWindowTask(FCRVocationalLargeWindowContainerComponent fCRVocationalLargeWindowContainerComponent, int id) {
+        this.id = id;
         this.component = fCRVocationalLargeWindowContainerComponent;
     }
 

@@ -9,10 +9,10 @@ public final class VocationalWidgetObserverTask implements Runnable {
     public final FCRVocationalLargeWindowContainerComponent component;
     public final String widgetId;
 
-    public VocationalWidgetObserverTask(FCRVocationalLargeWindowContainerComponent fCRVocationalLargeWindowContainerComponent, String str, int i) {
-        this.id = i;
+    public VocationalWidgetObserverTask(FCRVocationalLargeWindowContainerComponent fCRVocationalLargeWindowContainerComponent, String widgetId, int id) {
+        this.id = id;
         this.component = fCRVocationalLargeWindowContainerComponent;
-        this.widgetId = str;
+        this.widgetId = widgetId;
     }
 
     @Override

@@ -96,8 +96,8 @@ public class BRTCScreenCaptureWrapper extends BRTCVideoCapturerWrapper {
 
     public final int value;
 
-    ScreenStopReason(final int i) {
-      value = i;
+    ScreenStopReason(final int value) {
+      this.value = value;
     }
   }
 

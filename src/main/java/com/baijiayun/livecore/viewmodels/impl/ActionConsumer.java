@@ -24,10 +24,10 @@ public final class ActionConsumer implements Consumer {
      * This constructor always sets kind 1, the playback path that expects data to be a PBRoomData
      * and the item to be a File.
      */
-    public ActionConsumer(int i, final PBRoomData pBRoomData, PBRoomImpl pBRoomImpl) {
+    public ActionConsumer(int index, final PBRoomData pBRoomData, PBRoomImpl pBRoomImpl) {
         this.kind = 1;
         this.target = pBRoomImpl;
-        this.index = i;
+        this.index = index;
         this.data = pBRoomData;
     }
 
@@ -39,11 +39,11 @@ public final class ActionConsumer implements Consumer {
      * remark path that takes an LPRemarkInfoModel. Passing 1 here breaks the case 1 cast, because
      * data is a String.
      */
-    public ActionConsumer(Object obj, final String str, int i, int kind) {
+    public ActionConsumer(Object target, final String data, int index, int kind) {
         this.kind = kind;
-        this.target = obj;
-        this.data = str;
-        this.index = i;
+        this.target = target;
+        this.data = data;
+        this.index = index;
     }
 
     @Override

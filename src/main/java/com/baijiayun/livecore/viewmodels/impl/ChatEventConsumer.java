@@ -24,8 +24,8 @@ public final class ChatEventConsumer implements Consumer {
      * The remaining kinds take distinct types: 2 a translation, 3 a revoke, 4 a notice, 5 a
      * Boolean flag, 6 a message pull and 7 a kick-out.
      */
-    public ChatEventConsumer(LPChatViewModel lPChatViewModel, int i) {
-        this.kind = i;
+    public ChatEventConsumer(LPChatViewModel lPChatViewModel, int kind) {
+        this.kind = kind;
         this.chatViewModel = lPChatViewModel;
     }
 

@@ -15,9 +15,9 @@ public final class ChatMessageFilter implements Predicate {
     private final int kind;
     private final LPChatViewModel viewModel;
 
-    public ChatMessageFilter(LPChatViewModel obj, int i) {
-        this.kind = i;
-        this.viewModel = obj;
+    public ChatMessageFilter(LPChatViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ChatMessageMapper implements Function {
     private final int kind;
     private final LPChatViewModel viewModel;
 
-    public ChatMessageMapper(LPChatViewModel obj, int i) {
-        this.kind = i;
-        this.viewModel = obj;
+    public ChatMessageMapper(LPChatViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override

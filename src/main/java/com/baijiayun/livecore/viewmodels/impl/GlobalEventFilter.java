@@ -33,8 +33,8 @@ public final class GlobalEventFilter implements Predicate {
      */
     private final int kind;
 
-    public GlobalEventFilter(int i) {
-        this.kind = i;
+    public GlobalEventFilter(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -51,8 +51,8 @@ public final class OnlineUsersConsumer implements Consumer {
      * Both fields are final, so an instance always routes to the same handler on the same view
      * model for its whole life.
      */
-    public OnlineUsersConsumer(LPOnlineUsersViewModel lPOnlineUsersViewModel, int i) {
-        this.id = i;
+    public OnlineUsersConsumer(LPOnlineUsersViewModel lPOnlineUsersViewModel, int id) {
+        this.id = id;
         this.viewModel = lPOnlineUsersViewModel;
     }
 

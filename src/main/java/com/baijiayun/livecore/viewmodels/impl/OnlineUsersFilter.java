@@ -12,8 +12,8 @@ public final class OnlineUsersFilter implements Predicate {
     private final int kind;
     private final LPOnlineUsersViewModel viewModel;
 
-    public OnlineUsersFilter(LPOnlineUsersViewModel viewModel, int i) {
-        this.kind = i;
+    public OnlineUsersFilter(LPOnlineUsersViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -18,9 +18,9 @@ public final class PPTEventConsumer implements Consumer {
     private final int kind;
     private final LPPPTViewModel viewModel;
 
-    public PPTEventConsumer(LPPPTViewModel obj, int i) {
-        this.kind = i;
-        this.viewModel = obj;
+    public PPTEventConsumer(LPPPTViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class QuizEventFilter implements Predicate {
     private final int kind;
     private final LPQuizViewModel viewModel;
 
-    public QuizEventFilter(LPQuizViewModel obj, int i) {
-        this.kind = i;
-        this.viewModel = obj;
+    public QuizEventFilter(LPQuizViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ShapeEventConsumer implements Consumer {
     private final int kind;
     private final LPShapeViewModel viewModel;
 
-    public ShapeEventConsumer(LPShapeViewModel lPShapeViewModel, int i) {
-        this.kind = i;
+    public ShapeEventConsumer(LPShapeViewModel lPShapeViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = lPShapeViewModel;
     }
 

@@ -21,8 +21,8 @@ public final class SpeakQueueFilter implements Predicate {
     private final int kind;
     private final LPSpeakQueueViewModel viewModel;
 
-    public SpeakQueueFilter(LPSpeakQueueViewModel lPSpeakQueueViewModel, int i) {
-        this.kind = i;
+    public SpeakQueueFilter(LPSpeakQueueViewModel lPSpeakQueueViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = lPSpeakQueueViewModel;
     }
 

@@ -40,9 +40,9 @@ public final class ConsumerDispatcher implements Consumer {
     public final int index;
     public final Object target;
 
-    public ConsumerDispatcher(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public ConsumerDispatcher(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class LiveShowVideoInvoker implements Function1 {
     public final int index;
     public final LiveShowVideoFragment fragment;
 
-    public LiveShowVideoInvoker(LiveShowVideoFragment liveShowVideoFragment, int i) {
-        this.index = i;
+    public LiveShowVideoInvoker(LiveShowVideoFragment liveShowVideoFragment, int index) {
+        this.index = index;
         this.fragment = liveShowVideoFragment;
     }
 

@@ -10,8 +10,8 @@ public final class StudentVideoMenuClickListener implements View.OnClickListener
     public final int index;
     public final StudentVideoMenuDialogFragment fragment;
 
-    public StudentVideoMenuClickListener(StudentVideoMenuDialogFragment studentVideoMenuDialogFragment, int i) {
-        this.index = i;
+    public StudentVideoMenuClickListener(StudentVideoMenuDialogFragment studentVideoMenuDialogFragment, int index) {
+        this.index = index;
         this.fragment = studentVideoMenuDialogFragment;
     }
 

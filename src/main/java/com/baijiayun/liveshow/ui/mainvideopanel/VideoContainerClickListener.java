@@ -9,8 +9,8 @@ public final class VideoContainerClickListener implements View.OnClickListener {
     public final int index;
     public final VideoContainer container;
 
-    public VideoContainerClickListener(VideoContainer videoContainer, int i) {
-        this.index = i;
+    public VideoContainerClickListener(VideoContainer videoContainer, int index) {
+        this.index = index;
         this.container = videoContainer;
     }
 

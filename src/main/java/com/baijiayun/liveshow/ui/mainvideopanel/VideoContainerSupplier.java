@@ -10,8 +10,8 @@ public final class VideoContainerSupplier implements Function0 {
     public final int index;
     public final VideoContainer container;
 
-    public VideoContainerSupplier(VideoContainer videoContainer, int i) {
-        this.index = i;
+    public VideoContainerSupplier(VideoContainer videoContainer, int index) {
+        this.index = index;
         this.container = videoContainer;
     }
 

@@ -10,8 +10,8 @@ public final class LotteryClickListener implements View.OnClickListener {
     public final LotteryFragment fragment;
     public final int mode;
 
-    public LotteryClickListener(LotteryFragment lotteryFragment, int i) {
-        this.mode = i;
+    public LotteryClickListener(LotteryFragment lotteryFragment, int mode) {
+        this.mode = mode;
         this.fragment = lotteryFragment;
     }
 

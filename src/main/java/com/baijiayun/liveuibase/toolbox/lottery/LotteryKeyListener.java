@@ -11,8 +11,8 @@ public final class LotteryKeyListener implements View.OnKeyListener {
     public final LotteryFragment fragment;
     public final int mode;
 
-    public LotteryKeyListener(LotteryFragment lotteryFragment, int i) {
-        this.mode = i;
+    public LotteryKeyListener(LotteryFragment lotteryFragment, int mode) {
+        this.mode = mode;
         this.fragment = lotteryFragment;
     }
 

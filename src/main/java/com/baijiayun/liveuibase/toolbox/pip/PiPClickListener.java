@@ -9,8 +9,8 @@ public final class PiPClickListener implements View.OnClickListener {
     public final PiPHelper helper;
     public final int mode;
 
-    public PiPClickListener(PiPHelper piPHelper, int i) {
-        this.mode = i;
+    public PiPClickListener(PiPHelper piPHelper, int mode) {
+        this.mode = mode;
         this.helper = piPHelper;
     }
 

@@ -15,8 +15,8 @@ public final class PKClickListener implements View.OnClickListener {
     public final PKWindow window;
     public final int mode;
 
-    public PKClickListener(PKWindow pKWindow, LPVoteUserModel lPVoteUserModel, BjyBaseLayoutPkBinding bjyBaseLayoutPkBinding, int i) {
-        this.mode = i;
+    public PKClickListener(PKWindow pKWindow, LPVoteUserModel lPVoteUserModel, BjyBaseLayoutPkBinding bjyBaseLayoutPkBinding, int mode) {
+        this.mode = mode;
         this.window = pKWindow;
         this.model = lPVoteUserModel;
         this.binding = bjyBaseLayoutPkBinding;

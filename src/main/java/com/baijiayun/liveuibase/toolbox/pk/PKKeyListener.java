@@ -11,8 +11,8 @@ public final class PKKeyListener implements View.OnKeyListener {
     public final PKWindow window;
     public final int mode;
 
-    public PKKeyListener(PKWindow pKWindow, int i) {
-        this.mode = i;
+    public PKKeyListener(PKWindow pKWindow, int mode) {
+        this.mode = mode;
         this.window = pKWindow;
     }
 

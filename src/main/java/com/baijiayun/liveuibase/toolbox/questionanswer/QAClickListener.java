@@ -10,9 +10,9 @@ public final class QAClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public QAClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public QAClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,8 +12,8 @@ import java.util.Comparator;
 public final class QAComparator implements Comparator {
     public final int mode;
 
-    public QAComparator(int i) {
-        this.mode = i;
+    public QAComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.Comparator

@@ -12,8 +12,8 @@ public final class QAConsumer implements Consumer {
     public final Function1 function;
     public final int mode;
 
-    public QAConsumer(Function1 function1, int i) {
-        this.mode = i;
+    public QAConsumer(Function1 function1, int mode) {
+        this.mode = mode;
         this.function = function1;
     }
 

@@ -17,9 +17,9 @@ public final class QADismissListener implements DialogInterface.OnDismissListene
     public final int mode;
     public final Object owner;
 
-    public QADismissListener(Object obj, DialogFragment dialogFragment, int i) {
-        this.mode = i;
-        this.owner = obj;
+    public QADismissListener(Object owner, DialogFragment dialogFragment, int mode) {
+        this.mode = mode;
+        this.owner = owner;
         this.dialogFragment = dialogFragment;
     }
 

@@ -10,8 +10,8 @@ public final class QAFragmentRunnable implements Runnable {
     public final Fragment fragment;
     public final int mode;
 
-    public QAFragmentRunnable(Fragment fragment, int i) {
-        this.mode = i;
+    public QAFragmentRunnable(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

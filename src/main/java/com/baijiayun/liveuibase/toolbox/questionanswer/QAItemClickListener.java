@@ -22,13 +22,13 @@ public final class QAItemClickListener implements View.OnClickListener {
     public final LPQuestionPullListItem item;
     public final int mode;
 
-    public QAItemClickListener(QADetailFragment qADetailFragment, TextView textView, ViewGroup viewGroup, String str, int i, LPQuestionPullListItem lPQuestionPullListItem, List list, int i2) {
-        this.mode = i2;
+    public QAItemClickListener(QADetailFragment qADetailFragment, TextView textView, ViewGroup viewGroup, String text, int position, LPQuestionPullListItem lPQuestionPullListItem, List list, int mode) {
+        this.mode = mode;
         this.fragment = qADetailFragment;
         this.textView = textView;
         this.viewGroup = viewGroup;
-        this.text = str;
-        this.position = i;
+        this.text = text;
+        this.position = position;
         this.item = lPQuestionPullListItem;
         this.list = list;
     }

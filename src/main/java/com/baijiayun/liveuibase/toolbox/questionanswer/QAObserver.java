@@ -13,9 +13,9 @@ public final class QAObserver implements Observer {
     public final Object target;
     public final int mode;
 
-    public QAObserver(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public QAObserver(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -14,9 +14,9 @@ public final class QARefreshPredicate implements Predicate, SwipeRefreshLayout.O
     public final Object target;
     public final int mode;
 
-    public QARefreshPredicate(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public QARefreshPredicate(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Predicate

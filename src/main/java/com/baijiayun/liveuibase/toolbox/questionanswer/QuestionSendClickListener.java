@@ -9,8 +9,8 @@ public final class QuestionSendClickListener implements View.OnClickListener {
     public final QuestionSendFragment fragment;
     public final int mode;
 
-    public QuestionSendClickListener(QuestionSendFragment questionSendFragment, int i) {
-        this.mode = i;
+    public QuestionSendClickListener(QuestionSendFragment questionSendFragment, int mode) {
+        this.mode = mode;
         this.fragment = questionSendFragment;
     }
 

@@ -8,8 +8,8 @@ public final class ClassLargeHostingTask implements Runnable {
     public final int id;
     public final AgoraClassLargeHostingActivity activity;
 
-    public ClassLargeHostingTask(AgoraClassLargeHostingActivity agoraClassLargeHostingActivity, int i) {
-        this.id = i;
+    public ClassLargeHostingTask(AgoraClassLargeHostingActivity agoraClassLargeHostingActivity, int id) {
+        this.id = id;
         this.activity = agoraClassLargeHostingActivity;
     }
 

@@ -7,8 +7,8 @@ public final class ClassLargeMixStreamTask implements Runnable {
     public final int id;
     public final AgoraClassLargeMixStreamActivity activity;
 
-    public ClassLargeMixStreamTask(AgoraClassLargeMixStreamActivity agoraClassLargeMixStreamActivity, int i) {
-        this.id = i;
+    public ClassLargeMixStreamTask(AgoraClassLargeMixStreamActivity agoraClassLargeMixStreamActivity, int id) {
+        this.id = id;
         this.activity = agoraClassLargeMixStreamActivity;
     }
 

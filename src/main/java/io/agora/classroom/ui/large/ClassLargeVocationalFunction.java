@@ -10,8 +10,8 @@ public final class ClassLargeVocationalFunction implements Function0 {
     public final int id;
     public final AgoraClassLargeVocationalActivity activity;
 
-    public ClassLargeVocationalFunction(AgoraClassLargeVocationalActivity agoraClassLargeVocationalActivity, int i) {
-        this.id = i;
+    public ClassLargeVocationalFunction(AgoraClassLargeVocationalActivity agoraClassLargeVocationalActivity, int id) {
+        this.id = id;
         this.activity = agoraClassLargeVocationalActivity;
     }
 

@@ -10,10 +10,10 @@ public final class BooleanObjectTask implements Runnable {
     public final int action;
     public final boolean flag;
 
-    public BooleanObjectTask(Object target, boolean z, int action) {
+    public BooleanObjectTask(Object target, boolean flag, int action) {
         this.action = action;
         this.target = target;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override

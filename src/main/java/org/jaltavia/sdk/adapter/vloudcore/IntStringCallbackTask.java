@@ -12,17 +12,17 @@ public final class IntStringCallbackTask implements Runnable {
     public final String text;
     public final int action;
 
-    public IntStringCallbackTask(VloudRTC2.CoreEventObserver observer, int number, String str) {
+    public IntStringCallbackTask(VloudRTC2.CoreEventObserver observer, int number, String text) {
         this.action = 0;
         this.owner = observer;
         this.number = number;
-        this.text = str;
+        this.text = text;
     }
 
-    public IntStringCallbackTask(VloudRTC2.CoreEventObserver observer, String str, int number) {
+    public IntStringCallbackTask(VloudRTC2.CoreEventObserver observer, String text, int number) {
         this.action = 1;
         this.owner = observer;
-        this.text = str;
+        this.text = text;
         this.number = number;
     }
 

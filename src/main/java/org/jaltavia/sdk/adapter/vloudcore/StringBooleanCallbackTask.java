@@ -11,11 +11,11 @@ public final class StringBooleanCallbackTask implements Runnable {
     public final boolean flag;
     public final int action;
 
-    public StringBooleanCallbackTask(VloudRTC2.CoreEventObserver observer, String str, boolean z, int action) {
+    public StringBooleanCallbackTask(VloudRTC2.CoreEventObserver observer, String text, boolean flag, int action) {
         this.action = action;
         this.owner = observer;
-        this.text = str;
-        this.flag = z;
+        this.text = text;
+        this.flag = flag;
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class StringCallbackTask implements Runnable {
     public final String text;
     public final int action;
 
-    public StringCallbackTask(VloudRTC2.CoreEventObserver observer, String str, int action) {
+    public StringCallbackTask(VloudRTC2.CoreEventObserver observer, String text, int action) {
         this.action = action;
         this.owner = observer;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class StringIntsCallbackTask implements Runnable {
     public final int thirdInt;
     public final int action;
 
-    public StringIntsCallbackTask(VloudRTC2.CoreEventObserver observer, String str, int firstInt, int secondInt, int thirdInt, int action) {
+    public StringIntsCallbackTask(VloudRTC2.CoreEventObserver observer, String text, int firstInt, int secondInt, int thirdInt, int action) {
         this.action = action;
         this.owner = observer;
-        this.text = str;
+        this.text = text;
         this.firstInt = firstInt;
         this.secondInt = secondInt;
         this.thirdInt = thirdInt;

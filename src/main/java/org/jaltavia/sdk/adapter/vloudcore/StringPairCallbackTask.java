@@ -10,11 +10,11 @@ public final class StringPairCallbackTask implements Runnable {
     public final String first;
     public final String second;
 
-    public StringPairCallbackTask(VloudRTC2.CoreEventObserver observer, String str, String str2, int action) {
+    public StringPairCallbackTask(VloudRTC2.CoreEventObserver observer, String first, String second, int action) {
         this.action = action;
         this.owner = observer;
-        this.first = str;
-        this.second = str2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class CastTask implements Runnable {
     public final Object argument;
     public final int type;
 
-    public CastTask(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public CastTask(Object target, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ScreenMirrorDialogCallback implements ScreenMirrorCodeDialog.
     public final ScreenMirrorDialog dialog;
     public final int type;
 
-    public ScreenMirrorDialogCallback(ScreenMirrorDialog screenMirrorDialog, int i) {
-        this.type = i;
+    public ScreenMirrorDialogCallback(ScreenMirrorDialog screenMirrorDialog, int type) {
+        this.type = type;
         this.dialog = screenMirrorDialog;
     }
 

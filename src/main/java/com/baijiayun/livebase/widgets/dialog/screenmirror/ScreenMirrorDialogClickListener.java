@@ -7,8 +7,8 @@ public final class ScreenMirrorDialogClickListener implements View.OnClickListen
     public final ScreenMirrorDialog dialog;
     public final int type;
 
-    public ScreenMirrorDialogClickListener(ScreenMirrorDialog screenMirrorDialog, int i) {
-        this.type = i;
+    public ScreenMirrorDialogClickListener(ScreenMirrorDialog screenMirrorDialog, int type) {
+        this.type = type;
         this.dialog = screenMirrorDialog;
     }
 

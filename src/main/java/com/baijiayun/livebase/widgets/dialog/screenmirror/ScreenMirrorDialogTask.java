@@ -9,10 +9,10 @@ public final class ScreenMirrorDialogTask implements Runnable {
     public final LelinkServiceInfo info;
     public final int type;
 
-    public ScreenMirrorDialogTask(ScreenMirrorDialog screenMirrorDialog, int i, LelinkServiceInfo lelinkServiceInfo, int i2) {
-        this.type = i2;
+    public ScreenMirrorDialogTask(ScreenMirrorDialog screenMirrorDialog, int code, LelinkServiceInfo lelinkServiceInfo, int type) {
+        this.type = type;
         this.dialog = screenMirrorDialog;
-        this.code = i;
+        this.code = code;
         this.info = lelinkServiceInfo;
     }
 
