@@ -34,35 +34,34 @@ class EnterRoomListener(private val viewModel: BJYPlaybackViewModel) : LPLaunchL
     override fun onLaunchSuccess(pbRoom: PBRoom?) {
         val param = viewModel.roomParam
 
-        val model = viewModel
         val tag = viewModel.logTag
         Log.e(tag, "onLaunchSuccess")
         // A launch that finishes after the model is cleared adds no listeners or subscriptions.
-        if (model.isDestroyed) {
+        if (viewModel.isDestroyed) {
             Log.e(tag, "onLaunchSuccess isDestroy")
             return
         }
 
         // The pending retry is dropped and the counter reset, so a later failure gets the full 5
         // retries again.
-        model.handler.removeCallbacks(model.enterRoomRunnable)
-        model.retryCount = 0
+        viewModel.handler.removeCallbacks(viewModel.enterRoomRunnable)
+        viewModel.retryCount = 0
         pbRoom!!.setMessageGroup(param.groupId)
-        model.pptView.setPPTErrorListener(PptErrorListener(model))
-        model.subscribeObservable(
-            model.pbRoom.observableOfVideoStatus,
-            ConsumerDispatcher(CallbackDispatcher2(model, 0), 24)
+        viewModel.pptView.setPPTErrorListener(PptErrorListener(viewModel))
+        viewModel.subscribeObservable(
+            viewModel.pbRoom.observableOfVideoStatus,
+            ConsumerDispatcher(CallbackDispatcher2(viewModel, 0), 24)
         )
-        model.videoPlayer.setOnTokenInvalidListener(MultiListenerDispatcher(model, 1))
-        model.videoPlayer.addOnPlayerStatusChangeListener(PlayerStatusListener(model, 0))
-        model.videoPlayer.addOnPlayingTimeChangeListener(PlayingTimeListener(model, 0))
-        model.videoPlayer.addOnBufferUpdateListener(BufferedPercentageListener())
-        model.videoPlayer.addOnBufferingListener(BufferingListener(model))
-        model.videoPlayer.addOnPlayerErrorListener(PlayerErrorListener(model))
-        model.videoPlayer.addOnSeekCompleteListener(SeekCompleteListener(model, 0))
-        model.videoPlayer.addOnSeekSwitchVideoListener(SeekSwitchVideoListener(model))
+        viewModel.videoPlayer.setOnTokenInvalidListener(MultiListenerDispatcher(viewModel, 1))
+        viewModel.videoPlayer.addOnPlayerStatusChangeListener(PlayerStatusListener(viewModel, 0))
+        viewModel.videoPlayer.addOnPlayingTimeChangeListener(PlayingTimeListener(viewModel, 0))
+        viewModel.videoPlayer.addOnBufferUpdateListener(BufferedPercentageListener())
+        viewModel.videoPlayer.addOnBufferingListener(BufferingListener(viewModel))
+        viewModel.videoPlayer.addOnPlayerErrorListener(PlayerErrorListener(viewModel))
+        viewModel.videoPlayer.addOnSeekCompleteListener(SeekCompleteListener(viewModel, 0))
+        viewModel.videoPlayer.addOnSeekSwitchVideoListener(SeekSwitchVideoListener(viewModel))
 
-        val chatViewModel = model.bjyChatViewModel
+        val chatViewModel = viewModel.bjyChatViewModel
         chatViewModel.room = pbRoom
         chatViewModel.curUserNumber = param.userNumber
         chatViewModel.groupId = param.groupId
@@ -93,11 +92,11 @@ class EnterRoomListener(private val viewModel: BJYPlaybackViewModel) : LPLaunchL
         )
 
         // Resumes from the saved position. A value of zero or less starts from the beginning.
-        if (model.lessonParam.lastPlayPosition > 0) {
-            model.seekTo(model.lessonParam.lastPlayPosition)
+        if (viewModel.lessonParam.lastPlayPosition > 0) {
+            viewModel.seekTo(viewModel.lessonParam.lastPlayPosition)
         }
         // Loading is marked done only after the listeners, chat and seek are set up.
-        model.loadingState.value = 1
+        viewModel.loadingState.value = 1
     }
 
     override fun onLaunchError(e: LPError?) {
