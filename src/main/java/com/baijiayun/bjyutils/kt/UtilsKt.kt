@@ -215,22 +215,21 @@ fun convertLikeCount(
     num: Int
 ): String {
     val number = num.toString()
-    val tempNum = num
     // The bounds are strict, so 10000 prints as "10000". For example, 12345 gives "1.23w", 123456
     // gives "12.3w", 1234567 gives "123w" by integer division, 12345678 gives "1.2kw", 123456789
     // gives "1.2亿" and 1500000000 gives "15亿".
-    return if (tempNum > 1000000000) {
-        "${tempNum / 100000000}亿"
-    } else if (tempNum > 100000000) {
-        String.format("%.1f", tempNum * 1f / 100000000) + "亿"
-    } else if (tempNum > 10000000) {
-        String.format("%.1f", tempNum * 1f / 10000000) + "kw"
-    } else if (tempNum > 1000000) {
-        "${tempNum / 10000}w"
-    } else if (tempNum > 100000) {
-        String.format("%.1f", tempNum * 1f / 10000) + "w"
-    } else if (tempNum > 10000) {
-        String.format("%.2f", tempNum * 1f / 10000) + "w"
+    return if (num > 1000000000) {
+        "${num / 100000000}亿"
+    } else if (num > 100000000) {
+        String.format("%.1f", num * 1f / 100000000) + "亿"
+    } else if (num > 10000000) {
+        String.format("%.1f", num * 1f / 10000000) + "kw"
+    } else if (num > 1000000) {
+        "${num / 10000}w"
+    } else if (num > 100000) {
+        String.format("%.1f", num * 1f / 10000) + "w"
+    } else if (num > 10000) {
+        String.format("%.2f", num * 1f / 10000) + "w"
     } else {
         number
     }
