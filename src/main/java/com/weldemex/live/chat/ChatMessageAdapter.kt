@@ -103,10 +103,9 @@ class ChatMessageAdapter(val context: Context, val viewModel: AbsChatViewModel) 
             val matcher = pattern.matcher(nameString)
             val isMobile = matcher.matches()
             val replacedString = if (isMobile) {
-                val str = nameString
                 val regx = "^(\\d{3})\\d{4}(\\d{4})$"
                 // For example, "13812345678" becomes "138****5678".
-                val replacedString = str.replace(regx.toRegex(), "$1****$2")
+                val replacedString = nameString.replace(regx.toRegex(), "$1****$2")
                 replacedString
             } else {
                 nameString

@@ -119,8 +119,7 @@ class BJYLiveChatViewModel : AbsChatViewModel() {
 
             messageList.add(sendMessage)
 
-            val unreadCount = count
-            unreadCountState.value = unreadCount - 1
+            unreadCountState.value = count - 1
         } else {
             // Text is screened first. It is sent only when the result is null, or code is 1100
             // with riskLevel PASS; any other result or an error shows a toast and drops the
