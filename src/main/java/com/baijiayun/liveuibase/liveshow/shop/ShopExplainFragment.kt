@@ -428,9 +428,9 @@ class ShopExplainFragment : BasePadFragment() {
                 // Same scheme as the reduce timer: at most leftTime ticks, recomputed from the
                 // clock, animated only on change.
                 disposableOfInventory = Observable.interval(1, TimeUnit.SECONDS).take(leftTime).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    val oldInventoryx = inventory
+                    val oldInventory = inventory
                     inventory = model.virtualInventory - (System.currentTimeMillis() / 1000 - model.beginTime) * model.virtualInventory / model.cleaningSeconds
-                    if (inventory != oldInventoryx) {
+                    if (inventory != oldInventory) {
                         binding.liveShowSoldStockTv.text = "x$inventory";
                         binding.liveShowSoldStockTv.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300).withEndAction {
                             binding.liveShowSoldStockTv.animate().scaleX(1f).scaleY(1f).setDuration(200)
