@@ -64,8 +64,6 @@ class RoundImageView : AppCompatImageView {
         bottom: Int
     ) {
         super.onLayout(changed, left, top, right, bottom)
-        val layoutWidth = measuredWidth
-        val layoutHeight = measuredWidth
     }
 
     /**
