@@ -6,7 +6,6 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import model.UpdateInfo;
 
 import ui.UpdateAppActivity;
 
@@ -29,11 +28,11 @@ public final class UpdateViewAction implements Function0<Object> {
 
             case 0: {
                 int ignored = UpdateAppActivity.c0;
-                return ((UpdateInfo) activity.Z.getValue()).e;
+                return activity.Z.getValue().e;
             }
             case 1: {
                 int ignored = UpdateAppActivity.c0;
-                return ((UpdateInfo) activity.Z.getValue()).f;
+                return activity.Z.getValue().f;
             }
             case 2:
                 view = activity.X;

@@ -139,7 +139,7 @@ public class InteractiveUtils {
         }
 
         // 具有ppt权限的人的number集合
-        List<String> grantPPTUserNumberList = (List<String>) liveRoom.getDocListVM().getPublishSubjectOfStudentPPTAuth().getValue();
+        List<String> grantPPTUserNumberList = liveRoom.getDocListVM().getPublishSubjectOfStudentPPTAuth().getValue();
         // 该用户是否具有ppt权限
         return liveRoom.isTeacherOrAssistant() || (grantPPTUserNumberList != null && grantPPTUserNumberList.contains(userModel.getNumber()));
     }

@@ -7,22 +7,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.weldemex.commonlib.view.webview.BridgePluginContext;
 import com.weldemex.kuozhi.cuour.module.editphone.CheckPhoneActivity;
-import com.weldemex.kuozhi.cuour.module.editphone.presenter.CheckPhonePresenter;
 import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 import com.weldemex.kuozhi.cuour.module.main.MainHomeTabManager;
 import com.weldemex.kuozhi.cuour.module.main.ui.MainActivity;
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.HistoryLearnBean;
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LiveBean;
-import com.weldemex.kuozhi.cuour.module.mainLearn.presenter.LearnHistoryQuestionPresenter;
-import com.weldemex.kuozhi.cuour.module.mainLearn.presenter.LiveListPresenter;
 import com.weldemex.kuozhi.cuour.module.mainLearn.ui.LiveTimetableActivity;
 import com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment.LearnHistoryQuestionFragment;
 import com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment.MainLearnFragmentYHJ;
-import com.weldemex.kuozhi.cuour.module.mainMine.presenter.RevisePwdPresenter;
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.IdCardTypeSelectDialog;
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.RevisePwdActivity;
 import com.weldemex.kuozhi.cuour.module.myDownload.bean.GenseeVodDownloadBean;
-import com.weldemex.kuozhi.cuour.module.myDownload.bean.VideoDownloadBean;
 import com.weldemex.kuozhi.cuour.module.myDownload.ui.fragment.DownloadVideoFragment;
 import com.ralronex.common.utils.ToastUtil;
 import com.ralronex.common.verification.interfaces.VerificationCodeListener;
@@ -81,7 +76,7 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
                 map.put("mobile", checkPhoneActivity.mobileEdit.getText().toString());
                 map.put("captchaId", captchaId);
                 map.put("captchaData", captchaData);
-                ((CheckPhonePresenter) checkPhoneActivity.presenter).requestSmsCode(map);
+                checkPhoneActivity.presenter.requestSmsCode(map);
                 return;
             default:
                 RevisePwdActivity revisePwdActivity = (RevisePwdActivity) obj;
@@ -90,7 +85,7 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
                 hashMap.put("mobile", revisePwdActivity.getMobile());
                 hashMap.put("captchaId", captchaId);
                 hashMap.put("captchaData", captchaData);
-                ((RevisePwdPresenter) revisePwdActivity.presenter).revisePwd(revisePwdActivity.getMobile(), hashMap);
+                revisePwdActivity.presenter.revisePwd(revisePwdActivity.getMobile(), hashMap);
                 return;
         }
     }
@@ -103,7 +98,7 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
         // request reads its classroom id from the stored item.
         liveTimetableActivity.liveBean = (LiveBean) baseQuickAdapter.getItem(position);
         liveTimetableActivity.clickedView = view;
-        ((LiveListPresenter) liveTimetableActivity.presenter).loadClassInfo(liveTimetableActivity.liveBean.getClassroomId());
+        liveTimetableActivity.presenter.loadClassInfo(liveTimetableActivity.liveBean.getClassroomId());
     }
 
     @Override
@@ -121,7 +116,7 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
                     if (loadDialog != null) {
                         loadDialog.show();
                     }
-                    ((LearnHistoryQuestionPresenter) learnHistoryQuestionFragment.presenter).loadClassInfo(learnHistoryQuestionFragment.selectedHistory.getTargetId());
+                    learnHistoryQuestionFragment.presenter.loadClassInfo(learnHistoryQuestionFragment.selectedHistory.getTargetId());
                     return;
                 }
                 return;
@@ -149,7 +144,7 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
         ArrayList arrayList = new ArrayList();
         // position indexes videoList, so it must line up with the rows shown. deleteLessons
         // receives a one-element list of lesson ids.
-        arrayList.add(Integer.valueOf(((VideoDownloadBean) downloadVideoFragment.videoList.get(position)).getLessonId()));
+        arrayList.add(Integer.valueOf(downloadVideoFragment.videoList.get(position).getLessonId()));
         downloadVideoFragment.deleteLessons(arrayList);
     }
 }

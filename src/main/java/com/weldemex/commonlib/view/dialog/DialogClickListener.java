@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     HashMap map = new HashMap();
                     map.put("setProtocol", "1");
                     String classroomId = dialog1.classroomId;
-                    ((RetrofitBusinessApi) ApiUtil.getInstance().createApi(RetrofitBusinessApi.class)).signAgreement(classroomId, map)
+                    ApiUtil.getInstance().createApi(RetrofitBusinessApi.class).signAgreement(classroomId, map)
                             .subscribeOn(Schedulers.io())
                             .doOnSubscribe(new com.baijiayun.a_2(13))
                             .observeOn(AndroidSchedulers.mainThread())

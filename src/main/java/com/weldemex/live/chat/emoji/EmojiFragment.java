@@ -49,7 +49,7 @@ public class EmojiFragment extends BaseFragment implements EmojiContract.View {
     @Override
     public final void init(Bundle savedInstanceState) {
         // specify a grid view
-        padding = (int) DisplayUtils.dpToPx(getContext(), 10);
+        padding = DisplayUtils.dpToPx(getContext(), 10);
         // Runs before getPageCount because the page size depends on columnCount. The presenter
         // starts with a page size built from the default of 8 columns.
         adjustItemCount();

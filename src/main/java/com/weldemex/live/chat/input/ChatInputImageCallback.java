@@ -28,6 +28,6 @@ class ChatInputImageCallback implements BJCommonImageCropHelper.OnHandlerResultC
   public void onHandlerSuccess(List<PhotoInfo> resultList) {
     // Only a result with exactly one photo sets imagePath. Any other count is ignored.
     if (resultList.size() == 1)
-      this.fragment.presenter2.viewModel.imagePath.setValue(((PhotoInfo)resultList.get(0)).getPhotoPath());
+      this.fragment.presenter2.viewModel.imagePath.setValue(resultList.get(0).getPhotoPath());
   }
 }
