@@ -41,7 +41,7 @@ class PhoneBindDialog(context: Context, private val bindCallback: BindPhoneCallb
     interface BindPhoneCallback{
         fun bindFailed(msg: String)
 
-        fun bindSucceed(phone: String, code: String)
+        fun bindSucceed(phone: String, token: String)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
