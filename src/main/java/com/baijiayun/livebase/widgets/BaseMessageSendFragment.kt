@@ -56,7 +56,7 @@ open abstract class BaseMessageSendFragment : BaseDialogFragment() {
         windowParams.gravity = Gravity.BOTTOM or Gravity.END
     }
 
-    override fun init(bundle: Bundle?, savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?, argument: Bundle?) {
 
     }
 
