@@ -64,11 +64,9 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
 
     @Override
     public void onVerificationPassed(String captchaId, String captchaData) {
-        int currentType = this.type;
-        Object obj = this.target;
-        switch (currentType) {
+        switch (this.type) {
             case 22:
-                CheckPhoneActivity checkPhoneActivity = (CheckPhoneActivity) obj;
+                CheckPhoneActivity checkPhoneActivity = (CheckPhoneActivity) this.target;
                 int checkPhoneState = CheckPhoneActivity.DEFAULT_VALUE;
                 // The map starts with type "mobile_login". Mobile is read from mobileEdit when
                 // verification passes, so the number reflects the field at that moment.
@@ -79,7 +77,7 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
                 checkPhoneActivity.presenter.requestSmsCode(map);
                 return;
             default:
-                RevisePwdActivity revisePwdActivity = (RevisePwdActivity) obj;
+                RevisePwdActivity revisePwdActivity = (RevisePwdActivity) this.target;
                 int revisePwdState = RevisePwdActivity.zeroValue;
                 HashMap hashMap = new HashMap();
                 hashMap.put("mobile", revisePwdActivity.getMobile());
