@@ -39,17 +39,15 @@ public final class ChatInputDelayedTask implements Runnable {
             // EmojiFragment.init reads them. The first pageSize uses the default of 8 columns, so
             // it is 32, until init recomputes it.
             EmojiPresenter emojiPresenter = new EmojiPresenter();
-            EmojiFragment emojiFragment2 = fragment.emojiFragment;
-            emojiPresenter.fragment = emojiFragment2;
-            emojiPresenter.pageSize = emojiFragment2.rowCount * emojiFragment2.columnCount;
+            emojiPresenter.fragment = emojiFragment;
+            emojiPresenter.pageSize = emojiFragment.rowCount * emojiFragment.columnCount;
             AbsChatViewModel viewModel = fragment.presenter2.viewModel;
             // Without a view model, the list is empty and the panel shows zero pages.
             emojiPresenter.expressions = viewModel == null ? new ArrayList<>() : viewModel.expressions;
-            EmojiFragment emojiFragment1 = fragment.emojiFragment;
-            emojiFragment1.emojiPresenter = emojiPresenter;
-            emojiFragment1.presenter = emojiPresenter;
+            emojiFragment.emojiPresenter = emojiPresenter;
+            emojiFragment.presenter = emojiPresenter;
 
-            emojiFragment1.callBack = new ChatInputEmojiCallBack(fragment);
+            emojiFragment.callBack = new ChatInputEmojiCallBack(fragment);
             final FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
             ft.add(fragment.binding.container.getId(), fragment.emojiFragment);
             ft.commitAllowingStateLoss();
