@@ -22,8 +22,7 @@ public final class CircleItemClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The third argument is the inverse of wasEnabled, not the stored value itself.
-        boolean z = !wasEnabled;
-        layout.bindCateringDetail(dto, enabled, z);
+        layout.bindCateringDetail(dto, enabled, !wasEnabled);
         // The click is reported to tracking only after the layout has been rebound.
         CdpAutoTrackHelper.trackViewOnClick(it);
     }
