@@ -42,8 +42,8 @@ public final class PlaybackLearnLogCallback implements LearnLogHelper.LastPositi
     /**
      * The load dialog is dismissed after the toast is shown.
      */
-    public void showErrorAndDismiss(String str) {
-        ToastUtil.showToast(0, str);
+    public void showErrorAndDismiss(String message) {
+        ToastUtil.showToast(0, message);
         this.activity.getLoadDialog().dismiss();
     }
 }
