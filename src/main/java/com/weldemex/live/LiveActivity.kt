@@ -127,11 +127,11 @@ class LiveActivity : RoomBaseActivity() {
             // effect.
             when (source) {
                 2 -> {
-                    val it2 = it as? Boolean ?: return@Observer
+                    val invited = it as? Boolean ?: return@Observer
                     // An invitation asks first: its confirm accepts, asks for the permissions and
                     // starts speaking. A withdrawn one closes that dialog.
-                    LiveActivityDispatcher(this@LiveActivity, 17)(it2)
-                    if (!it2) setSpeakStatus(SpeakApplyButton.Status.NONE)
+                    LiveActivityDispatcher(this@LiveActivity, 17)(invited)
+                    if (!invited) setSpeakStatus(SpeakApplyButton.Status.NONE)
                 }
                 16 -> {
                     checkLiveTime()
