@@ -274,13 +274,13 @@ public class ShopFragment extends BasePadFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                LinearLayoutManager manager1 = (LinearLayoutManager) recyclerView.getLayoutManager();
+                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // 当不滚动时
-                if (manager1 != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (manager != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     // 获取最后一个完全显示的ItemPosition
-                    int lastVisibleItem = manager1.findLastCompletelyVisibleItemPosition();
-                    int totalItemCount = manager1.getItemCount();
+                    int lastVisibleItem = manager.findLastCompletelyVisibleItemPosition();
+                    int totalItemCount = manager.getItemCount();
 
                     // 判断是否滚动到底部
                     if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
@@ -335,20 +335,20 @@ public class ShopFragment extends BasePadFragment {
         // Live show styling: rounded 8 dp background. Outside EE mode the panel is a fixed 400 dp
         // wide and as tall as the screen minus the status bar, e.g. 2400 - 80 = 2320 px.
         if (getRouterViewModel().isSupportLiveShow()) {
-            View view2 = view.findViewById(R.id.live_show_shop_container);
-            view2.setBackground(new DrawableBuilder()
+            View shopContainer = view.findViewById(R.id.live_show_shop_container);
+            shopContainer.setBackground(new DrawableBuilder()
                     .solidColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(view.getContext(), R.attr.base_theme_window_bg_color))
                     .cornerRadius(UtilsKt.getDp(8))
                     .build());
             if (!getRouterViewModel().isLiveEE()) {
-                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view2.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) shopContainer.getLayoutParams();
                 params.width = UtilsKt.getDp(400);
                 params.height = DisplayUtils.getScreenHeightPixels(getContext()) -  DisplayUtils.getStatusBarHeight((Activity) getContext());
                 params.matchConstraintPercentHeight = 1;
                 params.topToTop = 0;
                 params.startToStart = 0;
                 params.endToEnd = 0;
-                view2.setLayoutParams(params);
+                shopContainer.setLayoutParams(params);
 
                 ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) flContainer.getLayoutParams();
                 params2.width = UtilsKt.getDp(400);
