@@ -1403,7 +1403,7 @@ open class LiveShowActivity : LiveRoomActivity() {
             // In PPT mode this replaces the earlier decision, including the push/mock-live case.
             isMainVideoContainerBottom = isSingleSpeaker && getMediaUserCount(routerViewModel.liveRoom) <= 1 || "3x3" != routerViewModel.liveRoom.speakQueueVM.mixTemplate
         } else {
-            layoutParams.topToTop = 0
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         }
         // The warm-up video shows when z is true, or when warm-up is enabled and class has not
         // started. While it shows, the container is bottom-anchored only in PPT mode.
@@ -1413,7 +1413,7 @@ open class LiveShowActivity : LiveRoomActivity() {
             isMainVideoContainerBottom = isPpt
         }
         if (isMainVideoContainerBottom) {
-            layoutParams.bottomToBottom = 0
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             if (!isPpt) {
                 layoutParams.topMargin = 0
             } else if (isShowWarmUpVideo) {

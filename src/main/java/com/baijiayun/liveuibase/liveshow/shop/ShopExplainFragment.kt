@@ -475,10 +475,10 @@ class ShopExplainFragment : BasePadFragment() {
         // (id 0), which centres the card. With "h," the height is derived from the width through
         // dimensionRatio.
         val layoutParams = ConstraintLayout.LayoutParams(0, 0)
-        layoutParams.startToStart = 0
-        layoutParams.endToEnd = 0
-        layoutParams.topToTop = 0
-        layoutParams.bottomToBottom = 0
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.marginStart = 35f.dp.toInt()
         layoutParams.marginEnd = 35f.dp.toInt()
 
@@ -508,8 +508,8 @@ class ShopExplainFragment : BasePadFragment() {
         // Outside live show, the 122 dp width with height 0 lets the ratio below derive the
         // height. The ratio is taller when a buy button is configured.
         val layoutParams = ConstraintLayout.LayoutParams(122.dp, 0)
-        layoutParams.endToEnd = 0
-        layoutParams.bottomToBottom = 0
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         if (routerViewModel.isSupportLiveShow && !routerViewModel.isLiveEE) {
             layoutParams.width = 110.dp
             layoutParams.height = 184.dp

@@ -345,18 +345,18 @@ public class ShopFragment extends BasePadFragment {
                 params.width = UtilsKt.getDp(400);
                 params.height = DisplayUtils.getScreenHeightPixels(getContext()) -  DisplayUtils.getStatusBarHeight((Activity) getContext());
                 params.matchConstraintPercentHeight = 1;
-                params.topToTop = 0;
-                params.startToStart = 0;
-                params.endToEnd = 0;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 shopContainer.setLayoutParams(params);
 
                 ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) flContainer.getLayoutParams();
                 params2.width = UtilsKt.getDp(400);
                 params2.height = DisplayUtils.getScreenHeightPixels(getContext()) -  DisplayUtils.getStatusBarHeight((Activity) getContext());
                 params2.matchConstraintPercentHeight = 1;
-                params2.topToTop = 0;
-                params2.startToStart = 0;
-                params2.endToEnd = 0;
+                params2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                params2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                params2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 flContainer.setLayoutParams(params2);
             }
 
