@@ -1383,7 +1383,7 @@ open class LiveShowActivity : LiveRoomActivity() {
     }
 
     // Lays out the main video container for PPT mode, mixed streams and the warm-up video
-    private fun onVideoModeChange(z: Boolean = false) {
+    private fun onVideoModeChange(isWarmingUpVideo: Boolean = false) {
         val isMixModeOn = routerViewModel.liveRoom.speakQueueVM.isMixModeOn
         var isShowWarmUpVideo = true
         // Treated as a single speaker when mix mode is on or the speak queue is empty.
@@ -1405,9 +1405,9 @@ open class LiveShowActivity : LiveRoomActivity() {
         } else {
             layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         }
-        // The warm-up video shows when z is true, or when warm-up is enabled and class has not
-        // started. While it shows, the container is bottom-anchored only in PPT mode.
-        if (!z && (!routerViewModel.liveRoom.speakQueueVM.enableWarmingUpVideo() || routerViewModel.liveRoom.isClassStarted)) {
+        // The warm-up video shows when isWarmingUpVideo is true, or when warm-up is enabled and
+        // class has not started. While it shows, the container is bottom-anchored only in PPT mode.
+        if (!isWarmingUpVideo && (!routerViewModel.liveRoom.speakQueueVM.enableWarmingUpVideo() || routerViewModel.liveRoom.isClassStarted)) {
             isShowWarmUpVideo = false
         } else {
             isMainVideoContainerBottom = isPpt
@@ -1440,13 +1440,13 @@ open class LiveShowActivity : LiveRoomActivity() {
         mBinding.mainVideoContainer.layoutParams = layoutParams
     }
 
-    private fun openMessageSendFragment(z: Boolean) {
+    private fun openMessageSendFragment(showEmojiDefaultVisible: Boolean) {
         // The fragment is created once and then reused with new arguments. The callback, emoji
         // list and chatVM are set again on every open.
         if (messageSendFragment == null) {
-            messageSendFragment = LiveShowMessageSendFragment.newInstance(z)
+            messageSendFragment = LiveShowMessageSendFragment.newInstance(showEmojiDefaultVisible)
         } else {
-            LiveShowMessageSendFragment.withArguments(messageSendFragment!!, z)
+            LiveShowMessageSendFragment.withArguments(messageSendFragment!!, showEmojiDefaultVisible)
         }
         messageSendFragment?.setCallback(object : BaseMessageSendFragment.Callback {
             override fun sendMessage(msg: String) {
