@@ -106,16 +106,16 @@ abstract class RoomBaseActivity : EdgeToEdgeActivity() {
         val newHolder = if (isCoursewareMain) speakerView else secondaryView
 
         // 设置新的
-        val enablePaint = isCoursewareMain
+        val enableChat = isCoursewareMain
         binding.topLayout.setContentView(if (isCoursewareMain) secondaryView else speakerView)
         newHolder.prepareView()
         binding.subCoursewareLayout.addView(newHolder, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
 
         // Chat is enabled exactly when secondaryView is the one in topLayout.
         if (roomSdkManager.isLive) {
-            roomSdkManager.liveViewModel?.setChatEnabled(enablePaint)
+            roomSdkManager.liveViewModel?.setChatEnabled(enableChat)
         } else {
-            roomSdkManager.playbackViewModel?.setChatEnabled(enablePaint)
+            roomSdkManager.playbackViewModel?.setChatEnabled(enableChat)
         }
     }
 
