@@ -92,8 +92,7 @@ fun View?.getParentViewGroup(): ViewGroup? {
 fun View?.removeViewFromParent() {
     val parent = this?.parent;
     if (this != null && parent is ViewGroup) {
-        val vp = parent;
-        vp.removeView(this);
+        parent.removeView(this);
     }
 }
 
