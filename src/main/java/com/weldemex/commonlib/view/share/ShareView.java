@@ -57,7 +57,6 @@ public class ShareView {
         final String title,
         final String desc,
         final String contexText) {
-        Activity activity = this.activity;
         titleText.setText(title);
         descriptionText.setText(desc);
         if (extraText != null) {
