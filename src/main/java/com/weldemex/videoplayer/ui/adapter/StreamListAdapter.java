@@ -63,7 +63,6 @@ public class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Context context = this.context;
         TextView textView = new TextView(context);
         textView.setTextColor(context.getResources().getColor(R.color.white));
         textView.setWidth(DisplayUtils.dp2px(context, 28.0f));
