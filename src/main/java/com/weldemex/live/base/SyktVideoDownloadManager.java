@@ -181,8 +181,6 @@ public class SyktVideoDownloadManager {
     }
 
     public final void resumeDownload(String roomKey) {
-        DownloadListener listener = downloadListener;
-        DownloadManager downloadManager = this.downloadManager;
         long roomId;
         try {
             // A key that isn't numeric is looked up as room id -1.
@@ -196,9 +194,9 @@ public class SyktVideoDownloadManager {
             // An already finished task reports onFinish at once instead of restarting, so
             // subscribers still get the file path.
             if (downloadTask.getTaskStatus() == TaskStatus.Finish) {
-                listener.onFinish(downloadTask);
+                downloadListener.onFinish(downloadTask);
             } else {
-                downloadTask.setDownloadListener(listener);
+                downloadTask.setDownloadListener(downloadListener);
                 downloadTask.start();
             }
         }
