@@ -42,22 +42,21 @@ public class ChatInputFragment extends BaseDialogFragment implements ChatInputCo
 
     @Override
     public final void init(Bundle savedInstanceState, Bundle argument) {
-        View view = rootView;
         // id always holds the last view looked up, so the exception below names the one that was
         // missing.
         int id = R.id.chat_input_bar;
-        View inputBarView = ViewBindings.findChildViewById(view, id);
+        View inputBarView = ViewBindings.findChildViewById(rootView, id);
         if (inputBarView != null) {
             BjyLayoutChatInputBarBinding inputBar = BjyLayoutChatInputBarBinding.bind(inputBarView);
             id = R.id.dialog_message_send_emoji;
-            FrameLayout container = ViewBindings.findChildViewById(view, id);
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
-                this.binding = new BjyDialogMessageSendBinding((LinearLayout) view, inputBar, container);
+                this.binding = new BjyDialogMessageSendBinding((LinearLayout) rootView, inputBar, container);
                 initEditor();
                 return;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     private void initEditor() {
