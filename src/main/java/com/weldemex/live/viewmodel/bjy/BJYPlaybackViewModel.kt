@@ -132,15 +132,15 @@ class BJYPlaybackViewModel(
             pbRoom.quitRoom()
         }
         val downloadManager = DownloadManager.getInstance(activity)
-        val currentUnfinishedTaskList: DownloadTask? =
+        val downloadTask: DownloadTask? =
             downloadManager.getTaskByRoom(roomParam.roomId, DEFAULT_INDEX.toLong())
         // A finished download for this room at index 0 plays from local files. Anything else,
         // including an unfinished download, streams online with roomId and sign.
-        if (null != currentUnfinishedTaskList && TaskStatus.Finish == currentUnfinishedTaskList.taskStatus) {
+        if (null != downloadTask && TaskStatus.Finish == downloadTask.taskStatus) {
             pbRoom = BJYPlayerSDK.newPlaybackRoom(
                 activity,
-                currentUnfinishedTaskList.videoDownloadInfo,
-                currentUnfinishedTaskList.signalDownloadInfo
+                downloadTask.videoDownloadInfo,
+                downloadTask.signalDownloadInfo
             )
             Log.e(logTag, "离线回放")
         } else {
