@@ -28,7 +28,7 @@ class MediaPickerClickListener(
                     val launcher = selector.mediaPermissionLauncher
                     val permissions = ArrayList<String>()
                     // API 33 and up asks for READ_MEDIA_IMAGES
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions.add("android.permission.READ_MEDIA_IMAGES")
                     }
                     // Below API 33 the launcher gets an empty permission array.
@@ -45,7 +45,7 @@ class MediaPickerClickListener(
                     val launcher = selector.mediaPermissionLauncher
                     val permissions = ArrayList<String>()
                     // API 33 and up asks for READ_MEDIA_IMAGES
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions.add("android.permission.READ_MEDIA_IMAGES")
                     }
                     launcher.launch(permissions.toTypedArray())

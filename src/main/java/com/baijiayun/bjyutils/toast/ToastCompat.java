@@ -20,7 +20,7 @@ public class ToastCompat {
     private static Field tnHandlerField;
 
     static {
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 tnField = Toast.class.getDeclaredField("mTN");
                 tnField.setAccessible(true);
@@ -73,7 +73,7 @@ public class ToastCompat {
         toast.setDuration(duration);
         // The handler is swapped before show(), so the wrapper is in place for the messages that
         // follow.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             hook(toast);
         }
 
@@ -95,7 +95,7 @@ public class ToastCompat {
         }
 
         Toast toast = Toast.makeText(context.getApplicationContext(), text, duration);
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             hook(toast);
         }
 
@@ -109,7 +109,7 @@ public class ToastCompat {
 
         Toast toast = Toast.makeText(context.getApplicationContext(), text, duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             hook(toast);
         }
 
