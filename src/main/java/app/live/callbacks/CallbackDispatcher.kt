@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.weldemex.live.chat.ChatMessageFragment
 import com.weldemex.live.chat.models.UploadingImageModel
 import com.weldemex.live.chat.preview.ChatImgSaveModel
@@ -69,11 +70,11 @@ class CallbackDispatcher(
                 val fileName = System.currentTimeMillis().toString() + if (saveModel.isGif) ".gif" else ".jpg"
                 val imageFile = File(dir, fileName)
                 if (saveModel.isGif) {
-                    // GIFs are copied byte for byte so the animation survives. Integer.MIN_VALUE
-                    // asks Glide for the original size, and get() blocks until the download ends,
-                    // so this must run off the main thread.
+                    // GIFs are copied byte for byte so the animation survives. SIZE_ORIGINAL asks
+                    // Glide for the original size, and get() blocks until the download ends, so
+                    // this must run off the main thread.
                     val cachedFile = Glide.with(fragment.requireContext()).downloadOnly().load(saveModel.imageUrl)
-                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get()
+                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
                     try {
                         FileInputStream(cachedFile).use { input ->
                             FileOutputStream(imageFile).use { output ->
