@@ -124,7 +124,7 @@ public class StudyReportListDialog extends Dialog {
 
         @NonNull
         @Override
-        public ReportStudentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ReportStudentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gc_share_user_list, viewGroup, false);
             ReportStudentViewHolder viewHolder = new ReportStudentViewHolder(view);
             return viewHolder;
