@@ -129,7 +129,7 @@ class LiveShowMessageSendFragment : BaseMessageSendFragment() {
 
     override fun getTextWatcher(): SimpleTextWatcher =
         object : SimpleTextWatcher() {
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 tvSend.isEnabled = !(charSequence == null || charSequence.isEmpty())
                 if (charSequence != null && charSequence.length >= 100) {
                     ToastCompat.showToast(
