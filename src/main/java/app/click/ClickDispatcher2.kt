@@ -54,7 +54,7 @@ class ClickDispatcher2(
                 } else {
                     // ACTION_DIAL only opens the dialer with the number filled in and does not
                     // place the call. phoneNumber is appended to "tel:" as given.
-                    activity.startActivity(Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)))
+                    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)))
                     CdpAutoTrackHelper.trackViewOnClick(v)
                 }
             }
