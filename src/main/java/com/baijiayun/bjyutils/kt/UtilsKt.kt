@@ -425,7 +425,7 @@ fun startActivityByUrl(context: Context?, url1: String) {
     // Failures such as no activity handling the URI are caught and only logged.
     try {
         val intent = Intent()
-        intent.action = "android.intent.action.VIEW"
+        intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse(url)
         context.startActivity(intent)
     } catch (e: Exception) {
