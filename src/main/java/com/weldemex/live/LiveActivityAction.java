@@ -2,6 +2,7 @@ package com.weldemex.live;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -89,11 +90,11 @@ public final class LiveActivityAction implements Function0 {
                 return unit;
             case 10: {
                 // Open this app's system settings page
-                Intent intent = new Intent("android.settings.SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_SETTINGS);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // This replaces the action given to the constructor, so the intent opens this
                 // package's app-details page.
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
                 this.activity.startActivity(intent);
                 return unit;
