@@ -1,5 +1,6 @@
 package app.mediapicker
 
+import android.Manifest
 import android.os.Build
 import android.view.View
 import com.ralronex.common.mediaselector.PictureSelectorActivity
@@ -29,7 +30,7 @@ class MediaPickerClickListener(
                     val permissions = ArrayList<String>()
                     // API 33 and up asks for READ_MEDIA_IMAGES
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        permissions.add("android.permission.READ_MEDIA_IMAGES")
+                        permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
                     }
                     // Below API 33 the launcher gets an empty permission array.
                     launcher.launch(permissions.toTypedArray())
@@ -46,7 +47,7 @@ class MediaPickerClickListener(
                     val permissions = ArrayList<String>()
                     // API 33 and up asks for READ_MEDIA_IMAGES
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        permissions.add("android.permission.READ_MEDIA_IMAGES")
+                        permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
                     }
                     launcher.launch(permissions.toTypedArray())
                 }
@@ -60,7 +61,7 @@ class MediaPickerClickListener(
                     selector.useCrop = true
                     selector.maxSizeY = 0
                     selector.maxSizeX = 0
-                    selector.cameraPermissionLauncher.launch("android.permission.CAMERA")
+                    selector.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                     selector.useCrop = false
                 } else {
                     val selector = activity.mediaSelector
@@ -69,7 +70,7 @@ class MediaPickerClickListener(
                     selector.useCrop = true
                     selector.maxSizeY = cropHeight
                     selector.maxSizeX = cropWidth
-                    selector.cameraPermissionLauncher.launch("android.permission.CAMERA")
+                    selector.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             }
             2 -> {
