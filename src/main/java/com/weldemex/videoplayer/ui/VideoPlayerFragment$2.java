@@ -57,7 +57,7 @@ class VideoPlayerFragment$2 extends AsyncTask {
             URL url = new URL(M3U8Util.stripQuery(videoUrl));
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestProperty("Accept", "application/vnd.weldemex.v2+json");
-            File cacheDir = context.getDir("temp_file_dir", 0);
+            File cacheDir = context.getDir("temp_file_dir", Context.MODE_PRIVATE);
             String fileName = DigestUtils.md5String(videoUrl);
             File outputFile = new File(cacheDir, fileName);
             try (OutputStream os = new FileOutputStream(outputFile);
