@@ -3,6 +3,7 @@ package com.baijiayun.liveshow.ui.toolbox.reward;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -60,7 +61,7 @@ public class KeyBoardObserver {
         // Width 0 keeps the popup from covering content. With MATCH_PARENT height its visible frame
         // spans the screen height.
         this.popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With these modes the popup's frame shrinks when the keyboard appears.
         this.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
