@@ -27,42 +27,42 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (caseIndex) {
-            0 -> activityScope1(value as View)
-            1 -> activityScope2(value as View)
-            2 -> activityScope3(value as Exception)
-            3 -> activityScope4(value as MediaModel)
-            4 -> activityScope5(value as List<*>)
-            5 -> activityScope6(value as MediaModel)
-            6 -> activityScope7(value as Int?)
-            7 -> activityScope8(value as Int)
-            8 -> activityScope9(value as ErrorInfo)
-            9 -> activityScope10(value as EndType?)
-            10 -> activityScope11(value as Boolean?)
-            11 -> activityScope12(value as String)
-            12 -> activityScope13(value as Unit?)
-            13 -> activityScope14(value as Int?)
-            14 -> activityScope15(value as Boolean)
-            15 -> activityScope16(value as ErrorInfo)
-            16 -> activityScope17(value as Boolean)
-            17 -> activityScope18(value as Boolean)
-            18 -> activityScope19(value as Boolean)
-            19 -> activityScope20(value as Pair<*, *>)
-            20 -> activityScope21(value as Boolean)
-            21 -> activityScope22(value as Pair<Boolean, Boolean>)
-            22 -> activityScope23(value as Pair<Boolean, Boolean>)
-            else -> activityScope24(value as CaseMeetingTime.ReserveData)
+            0 -> toggleAudio(value as View)
+            1 -> toggleVideo(value as View)
+            2 -> showRoomError(value as Exception)
+            3 -> updateSpeakerView(value as MediaModel)
+            4 -> updateActiveUsers(value as List<*>)
+            5 -> updateLocalSpeakerView(value as MediaModel)
+            6 -> showChatInput(value as Int?)
+            7 -> showDanmu(value as Int)
+            8 -> showErrorDialog(value as ErrorInfo)
+            9 -> showLoginConflict(value as EndType?)
+            10 -> showRoomClosed(value as Boolean?)
+            11 -> showInteractiveAnswer(value as String)
+            12 -> dismissAnswerSheet(value as Unit?)
+            13 -> applyClassStatus(value as Int?)
+            14 -> setCoverVisible(value as Boolean)
+            15 -> showErrorWithRetry(value as ErrorInfo)
+            16 -> onClassStatusChanged(value as Boolean)
+            17 -> onSpeakInvite(value as Boolean)
+            18 -> updateSpeakButtonVisibility(value as Boolean)
+            19 -> updateSpeakApplyTime(value as Pair<*, *>)
+            20 -> onSpeakApplyResult(value as Boolean)
+            21 -> toastMicCameraChange(value as Pair<Boolean, Boolean>)
+            22 -> applyMicCameraState(value as Pair<Boolean, Boolean>)
+            else -> saveReserveTime(value as CaseMeetingTime.ReserveData)
         }
     }
 
-    private fun activityScope1(it: View)  {
+    private fun toggleAudio(it: View)  {
         activity.viewModel.setAudioOn(!activity.viewModel.isAudioOn())
     }
 
-    private fun activityScope2(it: View)  {
+    private fun toggleVideo(it: View)  {
         activity.viewModel.setVideoOn(!activity.viewModel.isVideoOn())
     }
 
-    private fun activityScope3(exception: Exception)  {
+    private fun showRoomError(exception: Exception)  {
         activity.showTwoButtonDialog(
             message = "直播间发生错误，请点击复制，将错误信息发送给老师。",
             onConfirm = androidx.compose.animation.core.b(activity, exception, 11),
@@ -71,7 +71,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //更新扬声器
-    private fun activityScope4(mediaModel: MediaModel)  {
+    private fun updateSpeakerView(mediaModel: MediaModel)  {
         val views = activity.speakerViews
         val audioOn = mediaModel.isAudioOn
         val videoOn = mediaModel.isVideoOn
@@ -95,7 +95,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //当前用户列表 更新
-    private fun activityScope5(activeUsers: List<*>)  {
+    private fun updateActiveUsers(activeUsers: List<*>)  {
         // An empty list or the hide setting removes the banner and clears the reference, so the
         // next update builds a new one.
         if (activeUsers.isEmpty() || activity.viewModel.shouldHideActiveUsers()) {
@@ -133,12 +133,12 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //自己的扬声器更新
-    private fun activityScope6(self: MediaModel)  {
+    private fun updateLocalSpeakerView(self: MediaModel)  {
         activity.speakerViews[activity.localSpeakerId]?.setMicAndCameraState(self.isAudioOn, self.isVideoOn)
     }
 
     //弹出软键盘
-    private fun activityScope7(inputMode: Int?)  {
+    private fun showChatInput(inputMode: Int?)  {
         // The fragment is reused. A new presenter is wired in only when the fragment is not
         // already added, so a second request while it is open keeps the first input mode.
         if (!activity.messageSentFragment.isAdded) {
@@ -153,7 +153,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //弹幕
-    private fun activityScope8(position: Int)  {
+    private fun showDanmu(position: Int)  {
         // A missing message or empty content draws nothing, so the previous danmu text stays.
         if (activity.binding.topLayout.isDanmuShown()) {
             val danmu = activity.chatViewModel.getMessage(position)
@@ -170,7 +170,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //异常
-    private fun activityScope9(errorInfo: ErrorInfo)  {
+    private fun showErrorDialog(errorInfo: ErrorInfo)  {
         var message = errorInfo.message
         // A null or blank message falls back to a default text.
         if (message.isNullOrBlank()) {
@@ -183,7 +183,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //登录异常
-    private fun activityScope10(type: EndType?)  {
+    private fun showLoginConflict(type: EndType?)  {
         activity.showConfirmDialog(
             message = activity.getString(R.string.live_login_conflict),
             onConfirm = LiveActivityAction(activity, 0)
@@ -191,23 +191,23 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //直播结束
-    private fun activityScope11(live: Boolean?)  {
+    private fun showRoomClosed(live: Boolean?)  {
         activity.showConfirmDialog(
             message = activity.getString(R.string.live_room_close),
             onConfirm = LiveActivityAction(activity, 1)
         )
     }
 
-    private fun activityScope12(error: String)  {
+    private fun showInteractiveAnswer(error: String)  {
         activity.showInteractiveAnswer()
     }
 
-    private fun activityScope13(it: Unit?)  {
+    private fun dismissAnswerSheet(it: Unit?)  {
         activity.answerSheet?.dismissAllowingStateLoss()
         activity.answerSheet = null
     }
 
-    private fun activityScope14(it: Int?)  {
+    private fun applyClassStatus(it: Int?)  {
         // A null status counts as not started, which also triggers checkLiveTime.
         val status = activity.viewModel.handsUpState.value as? Boolean ?: false
         activity.updateClassStatus(status)
@@ -217,11 +217,11 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         }
     }
 
-    private fun activityScope15(it: Boolean)  {
+    private fun setCoverVisible(it: Boolean)  {
         activity.binding.coverView.visibility = if (it) View.VISIBLE else View.GONE
     }
 
-    private fun activityScope16(errorInfo: ErrorInfo)  {
+    private fun showErrorWithRetry(errorInfo: ErrorInfo)  {
         val message: String? = errorInfo.message
         activity.showConfirmDialog(
             message = message,
@@ -233,7 +233,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //直播状态变化
-    private fun activityScope17(started: Boolean)  {
+    private fun onClassStatusChanged(started: Boolean)  {
         activity.updateClassStatus(started)
         if (started) {
             activity.npsEnabled = true
@@ -259,7 +259,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //老师邀请上麦
-    private fun activityScope18(start: Boolean)  {
+    private fun onSpeakInvite(start: Boolean)  {
         // titleDialog holds the invite dialog while it shows and becomes null when the invite is
         // withdrawn.
         val result = if (start) {
@@ -275,11 +275,11 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         activity.titleDialog = result
     }
 
-    private fun activityScope19(it: Boolean)  {
+    private fun updateSpeakButtonVisibility(it: Boolean)  {
         activity.updateSpeakButtonVisibility(it)
     }
 
-    private fun activityScope20(timePair: Pair<*, *>)  {
+    private fun updateSpeakApplyTime(timePair: Pair<*, *>)  {
         activity.binding.applyButton.setFinishedTimeMillis(timePair)
         // Both values are cast to Number and compared as Int. When they are equal, the timeout
         // message shows and the button resets to NONE.
@@ -291,7 +291,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         }
     }
 
-    private fun activityScope21(allow: Boolean)  {
+    private fun onSpeakApplyResult(allow: Boolean)  {
         // startSpeaking runs before the status becomes SPEAKING.
         if (allow) {
             activity.startSpeaking()
@@ -303,7 +303,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         activity.setSpeakStatus(status)
     }
 
-    private fun activityScope22(it: Pair<Boolean, Boolean>) {
+    private fun toastMicCameraChange(it: Pair<Boolean, Boolean>) {
         val (isAudioOn, isVideoOn) = it
         if (!isAudioOn && !isVideoOn) {
             activity.speakerViews.remove(activity.localSpeakerId)
@@ -331,7 +331,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //老师控制本地音视频
-    private fun activityScope23(it: Pair<Boolean, Boolean>)  {
+    private fun applyMicCameraState(it: Pair<Boolean, Boolean>)  {
         val (isAudioOn, isVideoOn) = it
         activity.speakerViews[activity.localSpeakerId]?.setMicAndCameraState(
             isAudioOn,
@@ -349,7 +349,7 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         activity.micCameraState = Pair(isAudioOn, isVideoOn)
     }
 
-    private fun activityScope24(data: CaseMeetingTime.ReserveData)  {
+    private fun saveReserveTime(data: CaseMeetingTime.ReserveData)  {
         // This is the index 23 handler given to MeetingTimeSelectDialog; it copies the reserved
         // times into lessonParam.
         activity.lessonParam.reserveStarttime = data.start_time
