@@ -13,28 +13,28 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
     View.OnClickListener {
     override fun onClick(v: View) {
         when(caseIndex){
-            0 -> activityOnClick1(v)
-            1 -> activityOnClick2(v)
-            2 -> activityOnClick3(v)
-            else -> activityOnClick4(v)
+            0 -> onMeetingTimeClick(v)
+            1 -> onAnswerClick(v)
+            2 -> onApplyButtonClick(v)
+            else -> onStopSpeakingClick(v)
         }
         // Every click is tracked, after its handler has run.
         CdpAutoTrackHelper.trackViewOnClick(v)
     }
 
-    fun activityOnClick1(it: View) {
+    fun onMeetingTimeClick(it: View) {
         //修改会议时间点击
         val meetingTimeSelectDialog = MeetingTimeSelectDialog(activity, activity.lessonParam.lessonId, activity.lessonParam.classRoomId, LiveActivityDispatcher(activity, 23))
         meetingTimeSelectDialog.show()
     }
 
-    fun activityOnClick2(it: View) {
+    fun onAnswerClick(it: View) {
         if (activity.viewModel.answerActive.value != null) {
             activity.showInteractiveAnswer()
         }
     }
 
-    fun activityOnClick3(it: View)  {
+    fun onApplyButtonClick(it: View)  {
         //按发言按钮状态序号处理：0 申请发言，1 取消申请，2 结束发言
         when (activity.binding.applyButton.status.ordinal) {
             // Ordinals follow the declaration order of SpeakApplyButton.Status. Reordering its
@@ -61,7 +61,7 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
         }
     }
 
-    fun activityOnClick4(it: View)  {
+    fun onStopSpeakingClick(it: View)  {
         activity.showTwoButtonDialog(
             message = activity.getString(R.string.live_dialog_stop_speaking),
             onConfirm = LiveActivityAction(activity, 13)
