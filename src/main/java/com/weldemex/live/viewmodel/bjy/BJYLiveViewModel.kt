@@ -351,7 +351,7 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
                 when {
                     // A teacher or assistant's video is played only when isOnlySpeaker is set;
                     // otherwise only the whiteboard flag is raised.
-                    isOnlySpeaker && it.user.isTeacherOrAssistant -> playVideo2(it.mediaId, it.user.userId)
+                    isOnlySpeaker && it.user.isTeacherOrAssistant -> playVideo(it.mediaId, it.user.userId)
                     !isOnlySpeaker && it.user.isTeacherOrAssistant -> whiteboardState.value = true
 
                 }
@@ -366,7 +366,7 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
              */
             observer(speakQueueVM.observableOfMixModeMediaPublish) {
                 Log.e(logTag,"observableOfMixModeMediaPublish $it")
-                playVideo2(it.mediaId, it.user.userId)
+                playVideo(it.mediaId, it.user.userId)
             }
             observer(speakQueueVM.observableOfSpeakResponse) {
                 Log.e(logTag,"observableOfSpeakResponse $it")
@@ -453,7 +453,7 @@ class BJYLiveViewModel(activity: RoomBaseActivity, lessonParam: LessonParam, roo
         }
     }
 
-    private fun playVideo2(mediaId: String, userId: String) {
+    private fun playVideo(mediaId: String, userId: String) {
         appendLog("playVideo mediaId:$mediaId, userId:$userId")
         // Before playing any media id other than "-1", the player's "-1" stream is closed.
         if (!TextUtils.equals(mediaId, "-1")) {
