@@ -22,19 +22,19 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
         CdpAutoTrackHelper.trackViewOnClick(v)
     }
 
-    fun onMeetingTimeClick(it: View) {
+    fun onMeetingTimeClick(view: View) {
         //修改会议时间点击
         val meetingTimeSelectDialog = MeetingTimeSelectDialog(activity, activity.lessonParam.lessonId, activity.lessonParam.classRoomId, LiveActivityDispatcher(activity, 23))
         meetingTimeSelectDialog.show()
     }
 
-    fun onAnswerClick(it: View) {
+    fun onAnswerClick(view: View) {
         if (activity.viewModel.answerActive.value != null) {
             activity.showInteractiveAnswer()
         }
     }
 
-    fun onApplyButtonClick(it: View)  {
+    fun onApplyButtonClick(view: View)  {
         //按发言按钮状态序号处理：0 申请发言，1 取消申请，2 结束发言
         when (activity.binding.applyButton.status.ordinal) {
             // Ordinals follow the declaration order of SpeakApplyButton.Status. Reordering its
@@ -61,7 +61,7 @@ class LiveActivityClickHandler(private val activity: LiveActivity,private val ca
         }
     }
 
-    fun onStopSpeakingClick(it: View)  {
+    fun onStopSpeakingClick(view: View)  {
         activity.showTwoButtonDialog(
             message = activity.getString(R.string.live_dialog_stop_speaking),
             onConfirm = LiveActivityAction(activity, 13)

@@ -54,11 +54,11 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         }
     }
 
-    private fun toggleAudio(it: View)  {
+    private fun toggleAudio(view: View)  {
         activity.viewModel.setAudioOn(!activity.viewModel.isAudioOn())
     }
 
-    private fun toggleVideo(it: View)  {
+    private fun toggleVideo(view: View)  {
         activity.viewModel.setVideoOn(!activity.viewModel.isVideoOn())
     }
 
@@ -217,8 +217,8 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         }
     }
 
-    private fun setCoverVisible(it: Boolean)  {
-        activity.binding.coverView.visibility = if (it) View.VISIBLE else View.GONE
+    private fun setCoverVisible(visible: Boolean)  {
+        activity.binding.coverView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun showErrorWithRetry(errorInfo: ErrorInfo)  {
@@ -275,8 +275,8 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         activity.titleDialog = result
     }
 
-    private fun updateSpeakButtonVisibility(it: Boolean)  {
-        activity.updateSpeakButtonVisibility(it)
+    private fun updateSpeakButtonVisibility(visible: Boolean)  {
+        activity.updateSpeakButtonVisibility(visible)
     }
 
     private fun updateSpeakApplyTime(timePair: Pair<*, *>)  {
@@ -303,8 +303,8 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
         activity.setSpeakStatus(status)
     }
 
-    private fun toastMicCameraChange(it: Pair<Boolean, Boolean>) {
-        val (isAudioOn, isVideoOn) = it
+    private fun toastMicCameraChange(state: Pair<Boolean, Boolean>) {
+        val (isAudioOn, isVideoOn) = state
         if (!isAudioOn && !isVideoOn) {
             activity.speakerViews.remove(activity.localSpeakerId)
             activity.layoutSpeakerViews(activity.speakerViews)
@@ -331,8 +331,8 @@ class LiveActivityDispatcher(private val activity: LiveActivity, private val cas
     }
 
     //老师控制本地音视频
-    private fun applyMicCameraState(it: Pair<Boolean, Boolean>)  {
-        val (isAudioOn, isVideoOn) = it
+    private fun applyMicCameraState(state: Pair<Boolean, Boolean>)  {
+        val (isAudioOn, isVideoOn) = state
         activity.speakerViews[activity.localSpeakerId]?.setMicAndCameraState(
             isAudioOn,
             isVideoOn
