@@ -212,8 +212,8 @@ internal class LiveShowChatFragment : BasePadFragment() {
         }
     }
 
-    private fun onItemInserted(it: Int?) {
-        it?.apply {
+    private fun onItemInserted(position: Int?) {
+        position?.apply {
             messageAdapter.notifyItemInserted(this)
         }
     }

@@ -146,15 +146,15 @@ class LiveShowVideoFragment : BasePadFragment() {
         }
     }
 
-    private fun onMediaControlSpeakStatus(it: IMediaControlModel) {
+    private fun onMediaControlSpeakStatus(controlModel: IMediaControlModel) {
         // Media control for other users is ignored.
-        if (it.user.userId == routerViewModel.liveRoom.currentUser.userId) {
+        if (controlModel.user.userId == routerViewModel.liveRoom.currentUser.userId) {
             routerViewModel.run {
-                isVideoOn = it.isVideoOn
-                isAudioOn = it.isAudioOn
+                isVideoOn = controlModel.isVideoOn
+                isAudioOn = controlModel.isAudioOn
                 // With both tracks off the local stream stops. Otherwise only the tracks switched
                 // off are detached before restarting.
-                if (!it.isAudioOn && !it.isVideoOn) {
+                if (!controlModel.isAudioOn && !controlModel.isVideoOn) {
                     stopLocalVideo()
                     speakStatus.value = 0
                 } else {
@@ -292,30 +292,30 @@ class LiveShowVideoFragment : BasePadFragment() {
         return null
     }
 
-    private fun notifyRemoteVideo(it: IMediaModel) {
+    private fun notifyRemoteVideo(mediaModel: IMediaModel) {
         val isNeedDisplay: Boolean
         // In mix mode only a model with mediaId "-1" and video on gets a container. Otherwise
         // audio, video, keep-alive or presenter status is enough.
         isNeedDisplay = if (routerViewModel.liveRoom.speakQueueVM.isMixModeOn) {
-            "-1" == it.mediaId && it.isVideoOn
+            "-1" == mediaModel.mediaId && mediaModel.isVideoOn
         } else {
-            it.isAudioOn || it.isVideoOn || it.isKeepAlive || routerViewModel.liveRoom.speakQueueVM.isPresenterUser(it.user)
+            mediaModel.isAudioOn || mediaModel.isVideoOn || mediaModel.isKeepAlive || routerViewModel.liveRoom.speakQueueVM.isPresenterUser(mediaModel.user)
         }
 
-        val container = findVideoContainer(it.user.userId)
+        val container = findVideoContainer(mediaModel.user.userId)
         if (container == null) {
             if (isNeedDisplay) {
                 val view = VideoContainer(contextReference, routerViewModel)
-                view.setMediaModelAndPlay(it)
+                view.setMediaModelAndPlay(mediaModel)
                 videoList.add(view)
             } else {
                 // A "-1" stream without video is closed and, if audio is on, replayed as audio
                 // only.
-                if (routerViewModel.liveRoom.speakQueueVM.isMixModeOn && "-1" == it.mediaId) {
+                if (routerViewModel.liveRoom.speakQueueVM.isMixModeOn && "-1" == mediaModel.mediaId) {
                     routerViewModel.liveRoom.player.run {
-                        playAVClose(it.mediaId)
-                        if (it.isAudioOn) {
-                            playAudio(it.mediaId)
+                        playAVClose(mediaModel.mediaId)
+                        if (mediaModel.isAudioOn) {
+                            playAudio(mediaModel.mediaId)
                         }
                     }
 
@@ -323,7 +323,7 @@ class LiveShowVideoFragment : BasePadFragment() {
             }
         } else {
             // The container gets the new model before it is dropped, so it plays the latest state.
-            container.setMediaModelAndPlay(it)
+            container.setMediaModelAndPlay(mediaModel)
             if (!isNeedDisplay) {
                 videoList.remove(container)
             }
@@ -332,8 +332,8 @@ class LiveShowVideoFragment : BasePadFragment() {
         routerViewModel.updateTeacherSpeakButton.value = Unit
     }
 
-    private fun onPermissionResult(it: Pair<Boolean, Boolean>) {
-        val (cameraPermitted, audioPermitted) = it
+    private fun onPermissionResult(result: Pair<Boolean, Boolean>) {
+        val (cameraPermitted, audioPermitted) = result
         // A toast appears only when both are denied. Otherwise each track needs both its
         // permission and its flag. Example: camera granted with isVideoOn false gives no video.
         if (!cameraPermitted && !audioPermitted) {
