@@ -22,7 +22,6 @@ public final class ExerciseDialogClickListener implements View.OnClickListener {
         // dialog is closing; only actions 0 and 1 report a result.
         switch (this.action) {
             case 0: {
-                int flags = ExerciseSettingDialog.DEFAULT_FLAG;
                 this.dialog.dismiss();
                 StateChangeForwarder forwarder = this.dialog.stateListener;
                 // A null forwarder is skipped; the dismiss and the click tracking still run.
@@ -34,7 +33,6 @@ public final class ExerciseDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flags = ExerciseSettingDialog.DEFAULT_FLAG;
                 this.dialog.dismiss();
                 StateChangeForwarder forwarder = this.dialog.stateListener;
                 if (forwarder != null) {
@@ -44,7 +42,6 @@ public final class ExerciseDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = ExerciseSettingDialog.DEFAULT_FLAG;
                 this.dialog.dismiss();
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;

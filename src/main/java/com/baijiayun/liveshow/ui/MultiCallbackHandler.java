@@ -52,7 +52,6 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
 
     public void refreshMainActivity() {
         MainActivity mainActivity = (MainActivity) this.target;
-        int mainState = MainActivity.DEFAULT_FLAG;
         mainActivity.onHomeRefreshEnd();
     }
 
@@ -67,7 +66,6 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
         switch (this.type) {
             case 22:
                 CheckPhoneActivity checkPhoneActivity = (CheckPhoneActivity) this.target;
-                int checkPhoneState = CheckPhoneActivity.DEFAULT_VALUE;
                 // The map starts with type "mobile_login". Mobile is read from mobileEdit when
                 // verification passes, so the number reflects the field at that moment.
                 HashMap map = MapUtils.hashMapOf("type", "mobile_login");
@@ -78,7 +76,6 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
                 return;
             default:
                 RevisePwdActivity revisePwdActivity = (RevisePwdActivity) this.target;
-                int revisePwdState = RevisePwdActivity.zeroValue;
                 HashMap hashMap = new HashMap();
                 hashMap.put("mobile", revisePwdActivity.getMobile());
                 hashMap.put("captchaId", captchaId);
@@ -91,7 +88,6 @@ public final class MultiCallbackHandler implements BridgePluginContext.Callback,
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         LiveTimetableActivity liveTimetableActivity = (LiveTimetableActivity) this.target;
-        int timetableState = LiveTimetableActivity.DEFAULT_STATE;
         // The item and the clicked view are stored on the activity before the request, and the
         // request reads its classroom id from the stored item.
         liveTimetableActivity.liveBean = (LiveBean) baseQuickAdapter.getItem(position);

@@ -81,7 +81,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Any type other than 0 to 2 dismisses the target, which must be an
                 // NPSCourseTeacherDialog.
                 Dialog dialog4 = (NPSCourseTeacherDialog) target;
-                int mode = NPSCourseTeacherDialog.MODE_DEFAULT;
                 dialog4.dismiss();
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 break;

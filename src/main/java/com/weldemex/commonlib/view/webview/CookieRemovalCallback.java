@@ -10,6 +10,5 @@ public final class CookieRemovalCallback implements ValueCallback {
     @Override
     public void onReceiveValue(Object result) {
         Boolean removed = (Boolean) result;
-        int flag = ProgressWebView.defaultFlag;
     }
 }
