@@ -67,7 +67,6 @@ class CallbackDispatcher2(
             13 ->
                 with(target as MineInfoActivity) {
                     val data = p0 as Array<Uri>?
-                    val RESULT_LOAD_IMAGE = MineInfoActivity.defaultCode
                     if (null != data) {
                         try {
                             // Only the first Uri is uploaded. An empty or null array does nothing
