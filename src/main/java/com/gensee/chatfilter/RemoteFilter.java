@@ -83,7 +83,6 @@ public class RemoteFilter extends AbsHttpAction implements IGSTextFilter {
                                 // optInt yields 0 when rc is absent, so such a reply counts as
                                 // success.
                                 int rc = jsonObject.optInt("rc");
-                                String msg = jsonObject.optString("msg");
                                 if(rc == 0){
                                     String filteredContent = jsonObject.optString("text");
                                     if (listerner != null) {
