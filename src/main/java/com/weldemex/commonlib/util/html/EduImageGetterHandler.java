@@ -18,12 +18,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.util.Executors;
 import com.weldemex.commonlib.R;
 import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.common.utils.CommonUtil;
 
-import java.util.concurrent.Executor;
 
 /**
  * 自定义ImageGetter类 (覆写getDrawable方法，使用glide加载网络图片)
@@ -88,7 +86,6 @@ public class EduImageGetterHandler implements Html.ImageGetter {
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
 
 
-        Executor executor = Executors.mainThreadExecutor();
         // Only this exact prefix, with a backslash before the slash, is decoded locally. A plain
         // data:image/png URI goes to the URL branch.
         if (source.startsWith("data:image\\/png;base64,")) {
