@@ -35,7 +35,6 @@ public class HomeworkPagerAdapter extends PagerAdapter {
     @Override // androidx.viewpager.widget.PagerAdapter
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         int layoutRes;
-        Context context = this.context;
         ArrayList arrayList = this.questions;
         HomeworkQuestionBean homeworkQuestionBean = (HomeworkQuestionBean) arrayList.get(i);
         int questionNumber = i + 1;

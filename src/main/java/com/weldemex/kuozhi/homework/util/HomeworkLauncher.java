@@ -102,9 +102,6 @@ public class HomeworkLauncher {
     }
 
     private void launch(HomeWorkResultBean result) {
-        int lessonId = this.lessonId;
-        Activity activity = this.activity;
-        LoadDialog loadDialog = this.loadDialog;
         // A result with userId 0 or status "doing" reopens the question screen. Any other result
         // is treated as finished and shows the report.
         if (result.userId == 0 || "doing".equals(result.status)) {

@@ -24,10 +24,9 @@ class LiveTaskLauncher$4 extends CommonSubscriber<JsonObject> {
     @Override
     public final void handleSuccess(JsonObject obj) {
         JsonObject jsonObject = (JsonObject) obj;
-        LiveTaskLauncher liveTaskLauncher = this.launcher;
-        if (LiveTaskLauncher.checkError(liveTaskLauncher, jsonObject)) {
+        if (LiveTaskLauncher.checkError(launcher, jsonObject)) {
             return;
         }
-        LiveTaskLauncher.launchLiveRoom(liveTaskLauncher, jsonObject, true);
+        LiveTaskLauncher.launchLiveRoom(launcher, jsonObject, true);
     }
 }

@@ -35,19 +35,18 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
     @Override
     public final void handleSuccess(PublicCourseLessonItemBean obj) {
         PublicCourseLessonItemBean publicCourseLessonItemBean = (PublicCourseLessonItemBean) obj;
-        PublicCourseLessonLauncher publicCourseLessonLauncher = this.launcher;
         // The title field is passed on as the public-course flag. LiveTaskLauncher reports the
         // view only when it equals "1".
-        String publicCourseFlag = publicCourseLessonLauncher.title;
-        Context context = publicCourseLessonLauncher.context;
+        String publicCourseFlag = launcher.title;
+        Context context = launcher.context;
         // These keys become extraParams and are merged into the launch map, filling
         // ShareCourseBean. lastPlayPosition "0" starts from the beginning.
         HashMap hashMap = new HashMap();
         hashMap.put("mTeacherAvatarUrl", publicCourseLessonItemBean.getDataX().getMainLecturer().getLargeAvatar());
         hashMap.put("liveCourseTitle", publicCourseLessonItemBean.getDataX().getTitle());
         hashMap.put("mTeacherName", publicCourseLessonItemBean.getDataX().getMainLecturer().getNickname());
-        hashMap.put("courseId", publicCourseLessonLauncher.courseId);
-        hashMap.put("lessonId", publicCourseLessonLauncher.lessonId);
+        hashMap.put("courseId", launcher.courseId);
+        hashMap.put("lessonId", launcher.lessonId);
         hashMap.put("courseStatus", publicCourseLessonItemBean.getDataX().getLiveStatus());
         hashMap.put("middlePicture", publicCourseLessonItemBean.getDataX().getMiddlePicture());
         hashMap.put("learnCount", String.valueOf(publicCourseLessonItemBean.getDataX().getLearnedNum()));
@@ -56,7 +55,7 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
         if ("live".equals(publicCourseLessonItemBean.getDataX().getLiveStatus())) {
             // Uses the launcher's string ids, which must parse as ints. The branches below take
             // lessonId from the returned lesson instead.
-            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/live_course_detail").withInt("courseId", Integer.parseInt(publicCourseLessonLauncher.courseId)).withInt("lessonId", Integer.parseInt(publicCourseLessonLauncher.lessonId)).navigation(context);
+            com.baijiayun.audio.LiveRoomHelper.buildPostcard("/weldemex/live_course_detail").withInt("courseId", Integer.parseInt(launcher.courseId)).withInt("lessonId", Integer.parseInt(launcher.lessonId)).navigation(context);
             return;
         }
         //直播回放
@@ -65,7 +64,7 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
             builder.context = context;
             builder.extraParams = hashMap;
             builder.isPublicCourse = publicCourseFlag;
-            int courseIdValue = Integer.parseInt(publicCourseLessonLauncher.courseId);
+            int courseIdValue = Integer.parseInt(launcher.courseId);
             // lessonId comes from the returned lesson's id, not from the launcher's lessonId.
             int lessonIdValue = Integer.parseInt(publicCourseLessonItemBean.getDataX().getId());
             builder.courseId = courseIdValue;
@@ -84,14 +83,14 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
             builder2.context = context;
             builder2.isPublicCourse = publicCourseFlag;
             builder2.extraParams = hashMap;
-            builder2.courseId = Integer.parseInt(publicCourseLessonLauncher.courseId);
+            builder2.courseId = Integer.parseInt(launcher.courseId);
             builder2.lessonId = Integer.parseInt(publicCourseLessonItemBean.getDataX().getId());
             Integer.parseInt(publicCourseLessonItemBean.getDataX().getLength());
             builder2.title = publicCourseLessonItemBean.getDataX().getTitle();
             long startTime = publicCourseLessonItemBean.getDataX().getStartTime();
             int replayLessonId = Integer.parseInt(publicCourseLessonItemBean.getDataX().getId());
             String title = publicCourseLessonItemBean.getDataX().getTitle();
-            int replayCourseId = Integer.parseInt(publicCourseLessonLauncher.courseId);
+            int replayCourseId = Integer.parseInt(launcher.courseId);
             // Runs before the replay request, whatever that request returns.
             GenseeVodDownloadUtils.getInstance().prepareReplayBean(startTime, title, replayLessonId, 0, replayCourseId, null, null, "replay");
             LiveTaskLauncher build2 = builder2.build();

@@ -2,7 +2,6 @@ package com.weldemex.kuozhi.homework.view.test;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
 
@@ -17,7 +16,6 @@ public final class DeleteImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BaseQuickAdapter adapter = this.adapter;
         // The position is read at click time, not at bind time, so earlier removals don't shift
         // which item is deleted.
         adapter.remove(this.holder.getAdapterPosition());

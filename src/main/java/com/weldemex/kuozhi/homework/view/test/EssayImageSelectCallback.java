@@ -23,7 +23,6 @@ public final class EssayImageSelectCallback implements Function1 {
     }
 
     public final void invoke(final Uri[] imageUri) {
-        QuestionHomeworkEssayWidget widget = this.widget;
         String path = SystemMediaSelector.Companion.copyToCacheFile(widget.getContext(), imageUri[0]).getAbsolutePath();
         // This dialog is dismissed later, by AddImageRunnable or by UploadStatusRunnable on
         // failure.

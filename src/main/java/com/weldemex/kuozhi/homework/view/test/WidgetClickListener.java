@@ -23,7 +23,6 @@ public final class WidgetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        BaseHomeworkQuestionWidget widget = this.widget;
         switch (type) {
             case 0: {
                 QuestionHomeworkEssayWidget essayWidget = (QuestionHomeworkEssayWidget) widget;

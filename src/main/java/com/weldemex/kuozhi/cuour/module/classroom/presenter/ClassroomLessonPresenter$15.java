@@ -17,7 +17,6 @@ class ClassroomLessonPresenter$15 implements Consumer<Disposable> {
 
    @Override
    public final void accept(Disposable disposable) throws Exception {
-      ClassroomLessonPresenter presenter = this.presenter;
       // The Disposable is registered first, so the request can be disposed with the presenter even
       // if the view call throws.
       presenter.addDisposable(disposable);

@@ -17,7 +17,6 @@ class ClassroomLessonPresenter$18 implements Consumer<Disposable> {
 
    @Override
    public final void accept(Disposable disposable) throws Exception {
-      ClassroomLessonPresenter presenter = this.presenter;
       // Registered before the view call, and tagged "dtl" to pair with the terminate action.
       presenter.addDisposable(disposable);
       ((ClassroomLessonContract.IClassLessonView)presenter.view).showMessage("dtl");

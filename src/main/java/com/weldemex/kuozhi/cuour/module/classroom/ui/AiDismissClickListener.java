@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.classroom.ui;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
@@ -22,8 +21,6 @@ public final class AiDismissClickListener
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        Dialog dialog = this.dialog;
         // Index 0 and every other index behave the same way: dismiss the dialog, then record the
         // click. The index changes nothing in the result.
         switch (index) {

@@ -17,8 +17,7 @@ class UpdatePhonePresenter$6 implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Disposable disposable = (Disposable) obj;
-        UpdatePhonePresenter updatePhonePresenter = this.presenter;
-        updatePhonePresenter.addDisposable(disposable);
-        updatePhonePresenter.view.showMessage("");
+        presenter.addDisposable(disposable);
+        presenter.view.showMessage("");
     }
 }

@@ -17,20 +17,19 @@ class UpdatePhoneNumberActivity$1 implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
         int i = UpdatePhoneNumberActivity.defaultFlag;
-        UpdatePhoneNumberActivity updatePhoneNumberActivity = this.activity;
         // Only the length is checked here. The format is checked by the regex when send-code is
         // clicked.
-        if (updatePhoneNumberActivity.getMobileText().length() >= 11) {
-            updatePhoneNumberActivity.sendCodeView.setEnabled(true);
+        if (activity.getMobileText().length() >= 11) {
+            activity.sendCodeView.setEnabled(true);
         } else {
-            updatePhoneNumberActivity.sendCodeView.setEnabled(false);
+            activity.sendCodeView.setEnabled(false);
         }
         // This must match the rule in UpdatePhoneNumberActivity$2, so that editing either field
         // gives the same confirm state.
-        if (updatePhoneNumberActivity.getMobileText().length() >= 11 && androidx.media3.extractor.mkv.b.f(updatePhoneNumberActivity.codeInput) > 1) {
-            updatePhoneNumberActivity.confirmButton.setEnabled(true);
+        if (activity.getMobileText().length() >= 11 && androidx.media3.extractor.mkv.b.f(activity.codeInput) > 1) {
+            activity.confirmButton.setEnabled(true);
         } else {
-            updatePhoneNumberActivity.confirmButton.setEnabled(false);
+            activity.confirmButton.setEnabled(false);
         }
     }
 

@@ -16,11 +16,10 @@ class UpdatePhoneNumberActivity$2 implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
-        UpdatePhoneNumberActivity updatePhoneNumberActivity = this.activity;
-        if (androidx.media3.extractor.mkv.b.f(updatePhoneNumberActivity.codeInput) > 1 && updatePhoneNumberActivity.getMobileText().length() >= 11) {
-            updatePhoneNumberActivity.confirmButton.setEnabled(true);
+        if (androidx.media3.extractor.mkv.b.f(activity.codeInput) > 1 && activity.getMobileText().length() >= 11) {
+            activity.confirmButton.setEnabled(true);
         } else {
-            updatePhoneNumberActivity.confirmButton.setEnabled(false);
+            activity.confirmButton.setEnabled(false);
         }
     }
 

@@ -26,15 +26,14 @@ public final class PictureSelectCallback implements Function1 {
       Uri[] uris = (Uri[])p1;
       int defaultIndex = ExamQuestionEssayWidget.DEFAULT_INDEX;
       if (uris != null && uris.length > 0) {
-         ExamQuestionEssayWidget essayWidget = this.widget;
          // The pick is copied into a cache file so the upload has a file path.
-         String absolutePath = SystemMediaSelector.Companion.copyToCacheFile(essayWidget.getContext(), uris[0]).getAbsolutePath();
+         String absolutePath = SystemMediaSelector.Companion.copyToCacheFile(widget.getContext(), uris[0]).getAbsolutePath();
          // The dialog stays open until EssayImageAddTask dismisses it on success or
          // EssayUploadTask dismisses it on failure.
-         essayWidget.loadDialog.show();
+         widget.loadDialog.show();
          ((RetrofitBusinessApi) ApiUtil.getInstance().createCrmApi()).getOssAuthority().subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
-                 .subscribe(new ExamQuestionEssayWidget$4(essayWidget, absolutePath));
+                 .subscribe(new ExamQuestionEssayWidget$4(widget, absolutePath));
       }
 
       return null;

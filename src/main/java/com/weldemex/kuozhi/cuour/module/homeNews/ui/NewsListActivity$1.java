@@ -13,17 +13,15 @@ class NewsListActivity$1 implements OnRefreshLoadMoreListener {
 
     @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        NewsListActivity newsListActivity = this.activity;
         // Load more asks for the next page, and showNewsList appends its rows.
-        newsListActivity.pageIndex++;
-        newsListActivity.loadNews();
+        activity.pageIndex++;
+        activity.loadNews();
     }
 
     @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
-        NewsListActivity newsListActivity = this.activity;
         // Refresh goes back to page 1, so the response replaces every row.
-        newsListActivity.pageIndex = 1;
-        newsListActivity.loadNews();
+        activity.pageIndex = 1;
+        activity.loadNews();
     }
 }

@@ -14,11 +14,10 @@ class NewsListActivity$2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        NewsListActivity newsListActivity = this.activity;
         // Shows type 2 on the empty layout, then reloads from page 1, which replaces the list.
-        newsListActivity.emptyLayout.setErrorType(2);
-        newsListActivity.pageIndex = 1;
-        newsListActivity.loadNews();
+        activity.emptyLayout.setErrorType(2);
+        activity.pageIndex = 1;
+        activity.loadNews();
         CdpAutoTrackHelper.trackViewOnClick(v);
     }
 }

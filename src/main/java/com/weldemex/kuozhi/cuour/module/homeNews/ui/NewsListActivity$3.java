@@ -15,9 +15,8 @@ class NewsListActivity$3 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        NewsListActivity newsListActivity = this.activity;
         // Position i indexes newsList, the same list the adapter shows. The article id goes to the
         // detail route as an int extra named "id".
-        ARouter.getInstance().build("/weldemex/news_detail").withInt("id", newsListActivity.newsList.get(i).getId()).navigation(newsListActivity.contextActivity);
+        ARouter.getInstance().build("/weldemex/news_detail").withInt("id", activity.newsList.get(i).getId()).navigation(activity.contextActivity);
     }
 }

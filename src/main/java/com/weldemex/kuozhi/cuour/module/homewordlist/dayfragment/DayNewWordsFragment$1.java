@@ -12,16 +12,14 @@ class DayNewWordsFragment$1 implements OnRefreshLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        DayNewWordsFragment dayNewWordsFragment = this.owner;
-        dayNewWordsFragment.pageIndex++;
-        dayNewWordsFragment.loadData();
+        owner.pageIndex++;
+        owner.loadData();
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        DayNewWordsFragment dayNewWordsFragment = this.owner;
-        dayNewWordsFragment.words.clear();
-        dayNewWordsFragment.pageIndex = 1;
-        dayNewWordsFragment.loadData();
+        owner.words.clear();
+        owner.pageIndex = 1;
+        owner.loadData();
     }
 }

@@ -15,10 +15,9 @@ class DayNewWordsFragment$2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Reloads page 1 after showing error type 2. Unlike a tab change, words is not cleared
         // first.
-        DayNewWordsFragment dayNewWordsFragment = this.owner;
-        dayNewWordsFragment.emptyLayout.setErrorType(2);
-        dayNewWordsFragment.pageIndex = 1;
-        dayNewWordsFragment.loadData();
+        owner.emptyLayout.setErrorType(2);
+        owner.pageIndex = 1;
+        owner.loadData();
         CdpAutoTrackHelper.trackViewOnClick(view);
     }
 }

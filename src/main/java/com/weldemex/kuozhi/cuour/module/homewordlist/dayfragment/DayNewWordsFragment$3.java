@@ -37,20 +37,19 @@ class DayNewWordsFragment$3 implements BaseQuickAdapter.OnItemChildClickListener
                 if (dayPlanRecyclerWordBean.getId() == 0) {
                     ToastUtil.showToast(0, "你点的是章节");
                 } else if (UserManagerKT.hasAccessToken()) {
-                    DayNewWordsFragment dayNewWordsFragment = this.owner;
                     // bookId stays null until onViewInflated runs, and the detail URL needs it.
-                    if (TextUtils.isEmpty(dayNewWordsFragment.bookId)) {
+                    if (TextUtils.isEmpty(owner.bookId)) {
                         ToastUtil.showToast(0, "请稍等...");
                         return;
                     }
-                    String str = dayNewWordsFragment.bookId;
+                    String str = owner.bookId;
                     int id2 = dayPlanRecyclerWordBean.getId();
                     String accessToken = UserManagerKT.getAccessToken();
                     // The path carries the book id, the word id, do_type=5 and the access token,
                     // and is then wrapped by AppServerConfig.buildWordH5Url.
                     String sb = a_2.v("wordDetails.html?words_book_id=", str, "&word_id=", id2, "&do_type=5&token=")
                             .append(accessToken).toString();
-                    LiveRoomHelper.buildPostcard("/weldemex/webview/word").withString("url", AppServerConfig.buildWordH5Url(sb)).navigation(dayNewWordsFragment.attachedActivity);
+                    LiveRoomHelper.buildPostcard("/weldemex/webview/word").withString("url", AppServerConfig.buildWordH5Url(sb)).navigation(owner.attachedActivity);
                 } else {
                     // Signed-out users go to sign-in instead of the word page.
                     LiveRoomHelper.buildPostcard("/weldemex/signin").navigation(this.owner.attachedActivity);

@@ -36,30 +36,29 @@ class DayNewWordsFragment$4 implements CompoundButton.OnCheckedChangeListener {
         // This is the key the fragment reads when it starts and when event 68 arrives.
         DataStoreUtils.getNewConfig().putBoolean("sp_word_book_cb_chat_day", isChecked);
         int i = 0;
-        DayNewWordsFragment dayNewWordsFragment = this.owner;
         // Checking with no rows loaded does nothing more. Unchecking with no rows shows a wait
         // toast.
         if (isChecked) {
-            if (dayNewWordsFragment.wordBookAdapter != null && dayNewWordsFragment.wordBookAdapter.getData().size() != 0) {
-                List data = dayNewWordsFragment.wordBookAdapter.getData();
+            if (owner.wordBookAdapter != null && owner.wordBookAdapter.getData().size() != 0) {
+                List data = owner.wordBookAdapter.getData();
                 for (int i2 = 0; i2 < data.size(); i2++) {
                     DayPlanRecyclerWordBean wordBean = (DayPlanRecyclerWordBean) data.get(i2);
                     wordBean.setSelect(true);
                     wordBean.setEnable(true);
                 }
-                dayNewWordsFragment.wordBookAdapter.notifyDataSetChanged();
+                owner.wordBookAdapter.notifyDataSetChanged();
             }
-        } else if (dayNewWordsFragment.wordBookAdapter == null || dayNewWordsFragment.wordBookAdapter.getData().size() == 0) {
+        } else if (owner.wordBookAdapter == null || owner.wordBookAdapter.getData().size() == 0) {
             ToastUtil.showToast(0, "请稍等");
         } else {
-            List data = dayNewWordsFragment.wordBookAdapter.getData();
+            List data = owner.wordBookAdapter.getData();
             while (i < data.size()) {
                 DayPlanRecyclerWordBean wordBean = (DayPlanRecyclerWordBean) data.get(i);
                 wordBean.setSelect(false);
                 wordBean.setEnable(false);
                 i++;
             }
-            dayNewWordsFragment.wordBookAdapter.notifyDataSetChanged();
+            owner.wordBookAdapter.notifyDataSetChanged();
         }
         CdpAutoTrackHelper.trackViewOnClick(compoundButton);
     }

@@ -16,19 +16,17 @@ public final class MainActivityFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.caseIndex;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (caseIndex) {
             case 0:
                 Boolean showReddot = (Boolean) obj;
                 int intValue = MainActivity.DEFAULT_FLAG;
                 if (showReddot != null && showReddot.booleanValue()) {
-                    mainActivity.selectTab(R.id.rl_tab_learn);
+                    activity.selectTab(R.id.rl_tab_learn);
                 }
                 break;
             default:
                 Integer unreadCount = (Integer) obj;
-                mainActivity.studyCircleTab.setMessageCount(unreadCount);
+                activity.studyCircleTab.setMessageCount(unreadCount);
                 break;
         }
         return null;

@@ -21,13 +21,11 @@ public final class MainActivityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.caseIndex;
         boolean z = false;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (caseIndex) {
             case 0:
                 RedPointShowBean.DataBean dataBean = (RedPointShowBean.DataBean) obj;
-                MainTabView mainTabView = mainActivity.mineTab;
+                MainTabView mainTabView = activity.mineTab;
                 int activeRedPointTotal = dataBean.getActiveRedPointTotal();
                 if (dataBean.getReportRedPointTotal() + activeRedPointTotal > 0) {
                     z = true;
@@ -38,25 +36,25 @@ public final class MainActivityObserver implements Observer {
                 Long msgCount = (Long) obj;
                 int intValue = MainActivity.DEFAULT_FLAG;
                 if (UserManagerQB.isLogin()) {
-                    mainActivity.messageTab.setMessageCount(msgCount.intValue());
-                    if (mainActivity.messageTab.getVisibility() != 0) {
-                        mainActivity.consultationTab.setMessageCount(msgCount.intValue());
+                    activity.messageTab.setMessageCount(msgCount.intValue());
+                    if (activity.messageTab.getVisibility() != 0) {
+                        activity.consultationTab.setMessageCount(msgCount.intValue());
                     } else {
-                        mainActivity.consultationTab.setMessageCount(0);
+                        activity.consultationTab.setMessageCount(0);
                     }
                     GTPushManager.setBadgeNum(ApplicationProvider.application, msgCount.intValue());
                 } else {
-                    mainActivity.messageTab.setMessageCount(0);
-                    mainActivity.consultationTab.setMessageCount(0);
+                    activity.messageTab.setMessageCount(0);
+                    activity.consultationTab.setMessageCount(0);
                     GTPushManager.setBadgeNum(ApplicationProvider.application, 0);
                 }
                 return;
             default:
                 if (((HomeTabType) obj) == HomeTabType.CODE_MSG) {
-                    if (mainActivity.messageTab.getVisibility() == 0) {
-                        mainActivity.selectTab(mainActivity.messageTab.getId());
+                    if (activity.messageTab.getVisibility() == 0) {
+                        activity.selectTab(activity.messageTab.getId());
                     } else {
-                        ARouter.getInstance().build("/wujia/message/mainmessage").navigation(mainActivity);
+                        ARouter.getInstance().build("/wujia/message/mainmessage").navigation(activity);
                     }
                 } else {
                     int intValue2 = MainActivity.DEFAULT_FLAG;

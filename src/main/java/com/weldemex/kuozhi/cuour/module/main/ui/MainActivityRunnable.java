@@ -15,15 +15,13 @@ public final class MainActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.caseIndex;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (caseIndex) {
             case 0:
                 int i2 = MainActivity.DEFAULT_FLAG;
-                MainHomeTabManager.getInstance().refreshHomeTabs(false, new MultiCallbackHandler(mainActivity, 23));
+                MainHomeTabManager.getInstance().refreshHomeTabs(false, new MultiCallbackHandler(activity, 23));
                 return;
             default:
-                mainActivity.updateNameDialog.showSafely(mainActivity.getSupportFragmentManager());
+                activity.updateNameDialog.showSafely(activity.getSupportFragmentManager());
                 return;
         }
     }

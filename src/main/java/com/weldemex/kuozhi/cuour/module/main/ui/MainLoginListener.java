@@ -19,17 +19,14 @@ public final class MainLoginListener implements LoginSuccessListener {
 
     @Override
     public final void onLoginSuccess(UserQB userQB) {
-        int i = this.caseIndex;
-        View view = this.view;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (caseIndex) {
             case 0:
                 int i2 = MainActivity.DEFAULT_FLAG;
-                mainActivity.onClick(view);
+                activity.onClick(view);
                 return;
             default:
                 int i3 = MainActivity.DEFAULT_FLAG;
-                mainActivity.onClick(view);
+                activity.onClick(view);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.sort.presenter;
 
 import com.weldemex.kuozhi.cuour.module.sort.contract.SortListContract;
-import com.ralronex.common.activity.base.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,9 +18,8 @@ class SortListPresenter$3 implements Consumer {
     @Override
     public final void accept(Object value) {
         Disposable disposable = (Disposable) value;
-        BasePresenter basePresenter = this.presenter;
         // The disposable is handed to the presenter before the view is told with an empty message.
-        basePresenter.addDisposable(disposable);
-        ((SortListContract.ISortListView) basePresenter.view).showMessage("");
+        presenter.addDisposable(disposable);
+        ((SortListContract.ISortListView) presenter.view).showMessage("");
     }
 }

@@ -17,7 +17,6 @@ class DownloadVideoFragment$1 implements SureTitleDialog.CallBack {
 
     @Override
     public final void onSure(SureTitleDialog mDialog, View view) {
-        DownloadVideoFragment fragment = this.fragment;
         mDialog.dismissByTag(fragment.getChildFragmentManager());
         fragment.deleteLessons(fragment.getSelectedLessonIds());
     }
