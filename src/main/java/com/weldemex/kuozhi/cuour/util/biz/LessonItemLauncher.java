@@ -114,12 +114,7 @@ public class LessonItemLauncher {
      * The cases switch on item type. Anything that is not a doc, text, test paper or ppt falls
      * through to the live and video handling, which depends on extLiveProvider.
      */
-    public final void launchLesson(LessonItemBean data) {
-        String classroom_name = classroomName;
-        String classroom_id = classroomId;
-        String is_public_course = isPublicCourse;
-        Context context = this.context;
-        LessonItemBean item = data;
+    public final void launchLesson(LessonItemBean item) {
         switch (item.getType()) {
             case doc:
             case document:
@@ -160,12 +155,12 @@ public class LessonItemLauncher {
             default:
                 //直播兼容处理--百家云
                 if ("baijiayun".equals(item.getExtLiveProvider())) {
-                    // Here classroom_id must be numeric, because parseInt throws, unlike
+                    // Here classroomId must be numeric, because parseInt throws, unlike
                     // getClassroomId(), which falls back to 0. The times are in seconds and become
                     // milliseconds, with 1000L making the product a long. For example, 3600
                     // becomes 3600000.
                     LessonParam lessonParam = new LessonParam(item.getCourseId(),
-                            Integer.parseInt(classroom_id),
+                            Integer.parseInt(classroomId),
                             item.getId(),
                             item.getTitle(),
                             item.getLastPlayPostion(),
@@ -331,7 +326,7 @@ public class LessonItemLauncher {
                     learnCount = item.getLearnedNum();
                 }
                 extras.put("learnCount", String.valueOf(learnCount));
-                extras.put("classroomId", classroom_id);
+                extras.put("classroomId", classroomId);
                 // lessonId comes from the launcher's field, while the other ids here come from the
                 // item.
                 extras.put("lessonId", String.valueOf(lessonId));
@@ -342,7 +337,7 @@ public class LessonItemLauncher {
                 extras.put("userId", item.getThirdUserId());
 
                 extras.put("title", item.getTitle());
-                extras.put("isPublicCourse", is_public_course);
+                extras.put("isPublicCourse", isPublicCourse);
                 extras.put("startTime", String.valueOf(item.getStartTime()));
                 extras.put("parentType", item.getParentType());
                 extras.put("liveType", String.valueOf(item.getLiveType()));
@@ -363,7 +358,7 @@ public class LessonItemLauncher {
                                     LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
                                     builder.context = context;
                                     builder.extraParams = extras;
-                                    builder.isPublicCourse = is_public_course;
+                                    builder.isPublicCourse = isPublicCourse;
                                     builder.courseId = item.getCourseId();
                                     builder.lessonId = item.getId();
                                     item.getLength();
@@ -384,7 +379,7 @@ public class LessonItemLauncher {
                                     LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
                                     builder.context = context;
                                     builder.extraParams = extras;
-                                    builder.isPublicCourse = is_public_course;
+                                    builder.isPublicCourse = isPublicCourse;
                                     builder.courseId = item.getCourseId();
                                     builder.lessonId = item.getId();
                                     item.getLength();
@@ -431,7 +426,7 @@ public class LessonItemLauncher {
                                 } else if ("replay".equals(mediaSource)) {
                                     LiveTaskLauncher.Builder builder = new LiveTaskLauncher.Builder();
                                     builder.context = context;
-                                    builder.isPublicCourse = is_public_course;
+                                    builder.isPublicCourse = isPublicCourse;
                                     builder.courseId = item.getCourseId();
                                     builder.lessonId = item.getId();
                                     item.getLength();
