@@ -19,7 +19,6 @@ public final class CaptchaVerifyListener implements VerificationCodeListener {
 
     @Override
     public final void onVerificationPassed(String captchaId, String captchaData) {
-        int i = UpdatePhoneNumberActivity.defaultFlag;
         HashMap<String, Object> map = EventHandlerIterators.hashMapOf("type", "mobile_login");
         map.put("mobile", this.activity.getMobileText());
         map.put("captchaId", captchaId);

@@ -18,7 +18,6 @@ public final class DelayedSignInRunnable implements Runnable {
     public final void run() {
         Postcard postcard = LiveRoomHelper.buildPostcard("/weldemex/signin");
         UpdatePhoneNumberActivity activity = this.callback.activity;
-        int i = UpdatePhoneNumberActivity.defaultFlag;
         postcard.navigation(activity.contextActivity);
         activity.finish();
     }

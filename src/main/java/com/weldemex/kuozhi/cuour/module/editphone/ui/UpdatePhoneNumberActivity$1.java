@@ -16,7 +16,6 @@ class UpdatePhoneNumberActivity$1 implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
-        int i = UpdatePhoneNumberActivity.defaultFlag;
         // Only the length is checked here. The format is checked by the regex when send-code is
         // clicked.
         if (activity.getMobileText().length() >= 11) {

@@ -27,7 +27,6 @@ class UpdatePhoneNumberActivity$5 implements SureNoTitleDialog.CallBack {
         // Choosing yes submits with the token from the check result, then closes the dialog.
         // Submission still stops silently if a field was cleared meanwhile.
         String repeatToken = this.repeatBean.getData().getRepeatToken();
-        int i = UpdatePhoneNumberActivity.defaultFlag;
         this.activity.submitWithRepeatToken(repeatToken);
         dialog.dismissAllowingStateLoss();
     }

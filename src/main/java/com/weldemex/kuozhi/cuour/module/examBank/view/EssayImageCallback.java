@@ -38,7 +38,6 @@ public final class EssayImageCallback implements BaseQuickAdapter.OnItemClickLis
    @Override
    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
       ExamQuestionEssayWidget widget = (ExamQuestionEssayWidget) this.target;
-      int defaultIndex = ExamQuestionEssayWidget.DEFAULT_INDEX;
       try {
          List<ExamQuestionEssayWidget.ImageItem> data = widget.imageAdapter.getData();
          String[] images = new String[data.size()];

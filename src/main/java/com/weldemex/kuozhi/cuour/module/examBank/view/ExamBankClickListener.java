@@ -61,7 +61,6 @@ public final class ExamBankClickListener implements View.OnClickListener {
          }
          case 3: {
             ExamMyQuestionChoiceWidget myChoiceWidget = (ExamMyQuestionChoiceWidget)this.layout;
-            int defaultPosition = ExamMyQuestionChoiceWidget.DEFAULT_CHOICE;
             // Kinds 3 to 6 and the default are set on a view inside a row. The parent goes to the
             // widget so it handles a row click.
             myChoiceWidget.onClick((View)v.getParent());
@@ -70,28 +69,24 @@ public final class ExamBankClickListener implements View.OnClickListener {
          }
          case 4: {
             ExamMyQuestionSingleChoiceWidget mySingleChoiceWidget = (ExamMyQuestionSingleChoiceWidget)this.layout;
-            int defaultPosition = ExamMyQuestionSingleChoiceWidget.DEFAULT_CHOICE;
             mySingleChoiceWidget.onClick((View)v.getParent());
             CdpAutoTrackHelper.trackViewOnClick(v);
             return;
          }
          case 5: {
             ExamQuestionChoiceWidget choiceWidget = (ExamQuestionChoiceWidget)this.layout;
-            int defaultIndex = ExamQuestionChoiceWidget.DEFAULT_INDEX;
             choiceWidget.onClick((View)v.getParent());
             CdpAutoTrackHelper.trackViewOnClick(v);
             return;
          }
          case 6: {
             ExamQuestionDetermineWidget determineWidget = (ExamQuestionDetermineWidget)this.layout;
-            int defaultIndex = ExamQuestionDetermineWidget.DEFAULT_INDEX;
             determineWidget.onClick((View)v.getParent());
             CdpAutoTrackHelper.trackViewOnClick(v);
             return;
          }
          default: {
             ExamSingleChoiceWidget singleChoiceWidget = (ExamSingleChoiceWidget)this.layout;
-            int defaultPosition = ExamSingleChoiceWidget.DEFAULT_POSITION;
             singleChoiceWidget.onClick((View)v.getParent());
             CdpAutoTrackHelper.trackViewOnClick(v);
             return;

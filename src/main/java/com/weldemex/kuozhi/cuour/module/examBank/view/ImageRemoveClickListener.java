@@ -23,7 +23,6 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
       if (position != -1) {
          imageAdapter.remove(position);
          ExamQuestionEssayWidget widget = imageAdapter.widget;
-         int defaultIndex = ExamQuestionEssayWidget.DEFAULT_INDEX;
          // Re-posts the answer so the removal reaches the receiver.
          widget.postAnswer();
       }

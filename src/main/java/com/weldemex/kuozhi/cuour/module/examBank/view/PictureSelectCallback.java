@@ -24,7 +24,6 @@ public final class PictureSelectCallback implements Function1 {
    @Override
    public final Object invoke(Object p1) {
       Uri[] uris = (Uri[])p1;
-      int defaultIndex = ExamQuestionEssayWidget.DEFAULT_INDEX;
       if (uris != null && uris.length > 0) {
          // The pick is copied into a cache file so the upload has a file path.
          String absolutePath = SystemMediaSelector.Companion.copyToCacheFile(widget.getContext(), uris[0]).getAbsolutePath();

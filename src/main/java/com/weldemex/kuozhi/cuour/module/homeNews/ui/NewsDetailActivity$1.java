@@ -16,7 +16,6 @@ class NewsDetailActivity$1 implements FloatClickListener {
     @Override
     public final void onClick() {
         AdvisoryLauncher.Builder builder = new AdvisoryLauncher.Builder();
-        int defaultId = NewsDetailActivity.DEFAULT_ID;
         builder.context = activity.contextActivity;
         builder.build().openCustomerService();
     }

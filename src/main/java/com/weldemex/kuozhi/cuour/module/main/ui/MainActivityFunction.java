@@ -19,7 +19,6 @@ public final class MainActivityFunction implements Function1 {
         switch (caseIndex) {
             case 0:
                 Boolean showReddot = (Boolean) obj;
-                int intValue = MainActivity.DEFAULT_FLAG;
                 if (showReddot != null && showReddot.booleanValue()) {
                     activity.selectTab(R.id.rl_tab_learn);
                 }

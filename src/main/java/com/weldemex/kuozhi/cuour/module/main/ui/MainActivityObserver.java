@@ -34,7 +34,6 @@ public final class MainActivityObserver implements Observer {
                 return;
             case 1:
                 Long msgCount = (Long) obj;
-                int intValue = MainActivity.DEFAULT_FLAG;
                 if (UserManagerQB.isLogin()) {
                     activity.messageTab.setMessageCount(msgCount.intValue());
                     if (activity.messageTab.getVisibility() != 0) {
@@ -56,8 +55,6 @@ public final class MainActivityObserver implements Observer {
                     } else {
                         ARouter.getInstance().build("/wujia/message/mainmessage").navigation(activity);
                     }
-                } else {
-                    int intValue2 = MainActivity.DEFAULT_FLAG;
                 }
                 return;
         }

@@ -17,7 +17,6 @@ public final class MainActivityRunnable implements Runnable {
     public final void run() {
         switch (caseIndex) {
             case 0:
-                int i2 = MainActivity.DEFAULT_FLAG;
                 MainHomeTabManager.getInstance().refreshHomeTabs(false, new MultiCallbackHandler(activity, 23));
                 return;
             default:

@@ -21,11 +21,9 @@ public final class MainLoginListener implements LoginSuccessListener {
     public final void onLoginSuccess(UserQB userQB) {
         switch (caseIndex) {
             case 0:
-                int i2 = MainActivity.DEFAULT_FLAG;
                 activity.onClick(view);
                 return;
             default:
-                int i3 = MainActivity.DEFAULT_FLAG;
                 activity.onClick(view);
                 return;
         }
