@@ -215,11 +215,10 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
         @Override
         public void onWeixinShare() {
             shareDialog.dismiss();
-            String user = UserManagerKT.getUser().getNickname();
-            if (TextUtils.isEmpty(user)){
-                user = getResources().getString(com.ralronex.baselib.R.string.app_name);
+            String userName = UserManagerKT.getUser().getNickname();
+            if (TextUtils.isEmpty(userName)){
+                userName = getResources().getString(com.ralronex.baselib.R.string.app_name);
             }
-            String userName = user;
             // Courses that are neither live nor replay open the appointment page. The others open
             // the play page. An empty nickname is replaced by the app name.
             if (!"living".equals(shareBean.courseStatus)&&!"replay".equals(shareBean.courseStatus)){

@@ -594,14 +594,12 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
         @Override
         public final void onWeixinShare() {
             shareDialog.dismiss();
-            String userId = UserManagerKT.getUser().getNickname();
+            String userName = UserManagerKT.getUser().getNickname();
             // An empty nickname is replaced with the app name.
-            userId = TextUtils.isEmpty(userId) ? getString(com.ralronex.baselib.R.string.app_name) : userId;
+            userName = TextUtils.isEmpty(userName) ? getString(com.ralronex.baselib.R.string.app_name) : userName;
             // 小程序分享功能
-            String userName = userId;
             String appPath = String.format(getString(R.string.freecourse_share_wxmini), userName);
             String learn_title = getString(com.ralronex.baselib.R.string.app_name);
-            String id = cover;
             // currentChapter is not checked here. The share button only opens this dialog after
             // confirming a current lesson exists. Example: courseId 12, taskId 345, sort_id "7"
             // gives
@@ -609,8 +607,7 @@ public class HomeFreeCourseDetailActivity extends BaseToolbarActivity<FreeCourse
             // plus the course name.
             String path = "pages/detail/free-course?courseId=" + ""+courseId + "&taskId=" + currentChapter.getTaskId() + "&categoryId=" + DataStoreUtils.getConfig().getString("sort_id", "");
             path = path + "&scene=1001&title=" + courseName;
-            String finalPath = path;
-            ShareUtil.shareWithRemoteImage(contextActivity, id, appPath, learn_title, finalPath);
+            ShareUtil.shareWithRemoteImage(contextActivity, cover, appPath, learn_title, path);
         }
 
         @Override
