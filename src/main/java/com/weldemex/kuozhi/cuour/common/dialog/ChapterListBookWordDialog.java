@@ -54,13 +54,12 @@ public class ChapterListBookWordDialog extends BaseDialogFragment {
         this.wheelView.setDividerConfig(dividerConfig);
         this.wheelView.setTextSize(18.0f);
         this.wheelView.setCycleDisable(true);
-        WheelView wheel = this.wheelView;
         int normalColor = getResources().getColor(R.color.color_D9D9D9);
         int focusColor = getResources().getColor(com.ralronex.baselib.R.color.color_323C32);
-        wheel.textColorNormal = normalColor;
-        wheel.textColorFocus = focusColor;
-        wheel.paintNormal.setColor(normalColor);
-        wheel.paintSelected.setColor(focusColor);
+        this.wheelView.textColorNormal = normalColor;
+        this.wheelView.textColorFocus = focusColor;
+        this.wheelView.paintNormal.setColor(normalColor);
+        this.wheelView.paintSelected.setColor(focusColor);
         this.wheelView.setOnItemSelectListener(new ChapterListBookWordDialog$3(this));
         // A chapter with is_have 0 has no words of this kind, so the button is disabled. The title
         // is set on both paths.

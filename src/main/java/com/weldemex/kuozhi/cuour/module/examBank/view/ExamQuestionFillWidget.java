@@ -164,7 +164,6 @@ public class ExamQuestionFillWidget extends BaseExamQuestionWidget {
      */
     public void showAnswerState(){
         //动态生成答案解析
-        Context c = this.context;
         // The rows read index i of the stored answer list, so that list needs at least as many
         // entries as there are rows.
         if(question.getTestResult().getAnswer()!=null && toStringList(question.getTestResult().getAnswer()).size()!=0){
@@ -174,12 +173,12 @@ public class ExamQuestionFillWidget extends BaseExamQuestionWidget {
                 EditText contentEt =  childAt.findViewById(R.id.et_content);
                 // An empty answer is shown as the unanswered string. The check below treats that
                 // string as unanswered too.
-                contentEt.setText(TextUtils.isEmpty((String) toStringList(question.getTestResult().getAnswer()).get(i)) ?  c.getResources().getString(R.string.unanswered) :  (String) toStringList(question.getTestResult().getAnswer()).get(i));
+                contentEt.setText(TextUtils.isEmpty((String) toStringList(question.getTestResult().getAnswer()).get(i)) ?  context.getResources().getString(R.string.unanswered) :  (String) toStringList(question.getTestResult().getAnswer()).get(i));
                 contentEt.setEnabled(false);
                 if (question.getTestResult().getAnswer() == null) {//未作答
-                    contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
+                    contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,context, context.getResources(), tv_num).getColor(R.color.yellow));
                 } else {
-                    if (!TextUtils.isEmpty((String) toStringList(question.getTestResult().getAnswer()).get(i)) && !((String) toStringList(question.getTestResult().getAnswer()).get(i)).equals(c.getResources().getString(R.string.unanswered))) {
+                    if (!TextUtils.isEmpty((String) toStringList(question.getTestResult().getAnswer()).get(i)) && !((String) toStringList(question.getTestResult().getAnswer()).get(i)).equals(context.getResources().getString(R.string.unanswered))) {
                         boolean flag=false;
                         // A key holds '|'-separated alternatives, matched as substrings. For
                         // example, key "4|four" accepts "four apples".
@@ -190,12 +189,12 @@ public class ExamQuestionFillWidget extends BaseExamQuestionWidget {
                             }
                         }
                         if (flag){
-                            contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.es_green,c, c.getResources(), tv_num).getColor(R.color.es_green));
+                            contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.es_green,context, context.getResources(), tv_num).getColor(R.color.es_green));
                         }else{
-                            contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.red,c, c.getResources(), tv_num).getColor(R.color.red));
+                            contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.red,context, context.getResources(), tv_num).getColor(R.color.red));
                         }
                     } else {//未作答
-                        contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
+                        contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,context, context.getResources(), tv_num).getColor(R.color.yellow));
                     }
                 }
             }
@@ -205,9 +204,9 @@ public class ExamQuestionFillWidget extends BaseExamQuestionWidget {
                 View childAt = fillLayout.getChildAt(i);
                 TextView tv_num = childAt.findViewById(R.id.tv_num);
                 EditText contentEt =  childAt.findViewById(R.id.et_content);
-                contentEt.setText(c.getResources().getString(R.string.unanswered));
+                contentEt.setText(context.getResources().getString(R.string.unanswered));
                 contentEt.setEnabled(false);
-                contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,c, c.getResources(), tv_num).getColor(R.color.yellow));
+                contentEt.setTextColor(com.baijiayun.audio.LiveRoomHelper.setTextColorAndGetResources(R.color.yellow,context, context.getResources(), tv_num).getColor(R.color.yellow));
             }
         }
     }
