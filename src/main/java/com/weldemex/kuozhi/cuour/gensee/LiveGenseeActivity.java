@@ -276,9 +276,8 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
             if (!"living".equals(shareCourse.courseStatus) && !"replay".equals(shareCourse.courseStatus)) {
                 String infoText = String.format(getString(R.string.livecourse_share_wxmini), new Object[]{userName});
                 String title = getString(com.ralronex.baselib.R.string.app_name);
-                ShareCourseBean course = shareCourse;
-                String courseId = course.courseId;
-                String lessonId = course.lessonId;
+                String courseId = shareCourse.courseId;
+                String lessonId = shareCourse.lessonId;
                 String sortId = DataStoreUtils.getConfig().getString("sort_id", "");
                 // Assembled by string concatenation with no encoding, so the ids and sort_id are
                 // placed into the mini-program path exactly as stored.
@@ -288,9 +287,8 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
             } else {
                 String infoText = String.format(getString(R.string.livecourse_share_wxmini), new Object[]{userName});
                 String title = getString(com.ralronex.baselib.R.string.app_name);
-                ShareCourseBean course = shareCourse;
-                String courseId = course.courseId;
-                String lessonId = course.lessonId;
+                String courseId = shareCourse.courseId;
+                String lessonId = shareCourse.lessonId;
                 String sortId = DataStoreUtils.getConfig().getString("sort_id", "");
                 String weChatPath = "pages/detail/play?courseId=" + courseId + "&lessonId=" + lessonId
                         + "&categoryId=" + sortId + "&scene=1001";
@@ -430,13 +428,9 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
         UserManagerKT.getUserIdText();
         liveNameView.setText(liveTitle);
         if (shareCourse != null) {
-            ShareCourseBean course = shareCourse;
-            String phone = course.customerWechat;
-            customerServiceWechat = phone;
-            String npsFlagPramas = course.npsFlag;
-            npsFlag = npsFlagPramas;
-            int liveMode = course.liveMode;
-            this.liveMode = liveMode;
+            customerServiceWechat = shareCourse.customerWechat;
+            npsFlag = shareCourse.npsFlag;
+            this.liveMode = shareCourse.liveMode;
             // Learning-log tracking exists only for non-public courses. The ids must be numeric
             // strings here, or parseInt throws. For public courses learnLogHelper stays null,
             // which is why every use of it is null-checked.
@@ -475,13 +469,11 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
 
             // The SDK delivers chat off the main thread, so the adapter, danmaku and scroll work
             // is posted to uiHandler.
-            public void onChatWithPublic(final ChatMsg chatMsg) {
-                final ChatMsg msgTmp = chatMsg;
+            public void onChatWithPublic(final ChatMsg msg) {
                 uiHandler.post(new Runnable() {
 
                     @Override
                     public void run() {
-                        final ChatMsg msg = msgTmp;
                         // Set on every message so the adapter can tell the user's own messages
                         // from other people's.
                         chatAdapter.selfUserId = player.getSelfInfo().getUserId();
@@ -943,29 +935,28 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
             }
         } else if (id == R.id.iv_expression) {
             // Hide the keyboard and let the panel open afterwards, or open the panel directly
-            SmoothInputLayout inputLayout = smoothInputLayout;
-            if (inputLayout.keyboardShowing) {
-                inputLayout.pendingShowPanel = true;
-                InputMethodManager imm = (InputMethodManager) inputLayout.getContext()
+            if (smoothInputLayout.keyboardShowing) {
+                smoothInputLayout.pendingShowPanel = true;
+                InputMethodManager imm = (InputMethodManager) smoothInputLayout.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(inputLayout.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(smoothInputLayout.getWindowToken(), 2);
                 }
             } else {
-                View panel = inputLayout.panelView;
+                View panel = smoothInputLayout.panelView;
                 if (panel != null && panel.getVisibility() == View.GONE) {
-                    inputLayout.preparePanel();
-                    inputLayout.panelView.setVisibility(View.VISIBLE);
-                    SmoothInputLayout.OnVisibilityChangeListener listener = inputLayout.visibilityChangeListener;
+                    smoothInputLayout.preparePanel();
+                    smoothInputLayout.panelView.setVisibility(View.VISIBLE);
+                    SmoothInputLayout.OnVisibilityChangeListener listener = smoothInputLayout.visibilityChangeListener;
                     if (listener != null) {
                         listener.onVisibilityChange();
                     }
                 }
             }
-            View input = inputLayout.inputView;
+            View input = smoothInputLayout.inputView;
             if (input != null) {
                 input.requestFocus();
-                inputLayout.inputView.requestFocusFromTouch();
+                smoothInputLayout.inputView.requestFocusFromTouch();
             }
             emojiLayout.setVisibility(View.VISIBLE);
         } else if (id == R.id.iv_share) {
@@ -1015,10 +1006,8 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                             boolean empty = TextUtils.isEmpty(nickname);
                             // If the nickname is empty, the app name is used as the share text.
                             String shareContent = empty ? getResources().getString(com.ralronex.baselib.R.string.app_name) : nickname;
-                            ShareDialog dialog = shareDialog;
-                            dialog.shareType = 2;
-                            ShareCourseBean course = shareCourse;
-                            dialog.setShareInfo(shareTitle, course.title, path, shareContent, course.summary, course.coverUrl);
+                            shareDialog.shareType = 2;
+                            shareDialog.setShareInfo(shareTitle, shareCourse.title, path, shareContent, shareCourse.summary, shareCourse.coverUrl);
                             shareDialog.show();
                         }
                     });
@@ -1047,23 +1036,21 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
             // the expression panel closed.
             sendChatMessage(chatEdit.getChatText(), chatEdit.getRichText());
             chatEdit.setText((CharSequence)"");
-            SmoothInputLayout inputLayout = smoothInputLayout;
-            View input = inputLayout.inputView;
+            View input = smoothInputLayout.inputView;
             if (input != null) {
                 input.requestFocus();
-                inputLayout.inputView.requestFocusFromTouch();
-                InputMethodManager imm = (InputMethodManager) inputLayout.getContext()
+                smoothInputLayout.inputView.requestFocusFromTouch();
+                InputMethodManager imm = (InputMethodManager) smoothInputLayout.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                    imm.showSoftInput(inputLayout.inputView, 1);
+                    imm.showSoftInput(smoothInputLayout.inputView, 1);
                 }
             }
-            SmoothInputLayout panelLayout = smoothInputLayout;
-            View panel = panelLayout.panelView;
+            View panel = smoothInputLayout.panelView;
             if (panel != null && panel.getVisibility() == View.VISIBLE) {
-                panelLayout.panelView.setVisibility(View.GONE);
-                SmoothInputLayout.OnVisibilityChangeListener listener = panelLayout.visibilityChangeListener;
+                smoothInputLayout.panelView.setVisibility(View.GONE);
+                SmoothInputLayout.OnVisibilityChangeListener listener = smoothInputLayout.visibilityChangeListener;
                 if (listener != null) {
                     listener.onVisibilityChange();
                 }
@@ -1180,11 +1167,10 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
         // Returning false lets the list still scroll.
         if (v.getId() == R.id.sil_v_list) {
             smoothInputLayout.resetLayout();
-            SmoothInputLayout inputLayout = smoothInputLayout;
-            View panel = inputLayout.panelView;
+            View panel = smoothInputLayout.panelView;
             if (panel != null && panel.getVisibility() == View.VISIBLE) {
-                inputLayout.panelView.setVisibility(View.GONE);
-                SmoothInputLayout.OnVisibilityChangeListener listener = inputLayout.visibilityChangeListener;
+                smoothInputLayout.panelView.setVisibility(View.GONE);
+                SmoothInputLayout.OnVisibilityChangeListener listener = smoothInputLayout.visibilityChangeListener;
                 if (listener != null) {
                     listener.onVisibilityChange();
                 }
