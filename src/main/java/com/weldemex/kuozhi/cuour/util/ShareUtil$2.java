@@ -47,8 +47,7 @@ class ShareUtil$2 extends SimpleTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap bm, Transition<? super Bitmap> transition) {
         UMImage image = new UMImage(activity, bm);
-        Bitmap bitmap1 = bm;
-        UMImage thumb = new UMImage(activity, bitmap1);
+        UMImage thumb = new UMImage(activity, bm);
         image.setThumb(thumb);
         ShareUtil.shareMiniProgram(activity, image, title, description, path);
     }

@@ -228,7 +228,6 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
             refreshLayout.k(true);
         }
         TeamListBean.HeadInfoBean headInfo = teamListBean.getHeadInfo();
-        ArrayList data = teamList;
         // A head entry is added only when its id is non-zero and its nickname is non-empty. It is
         // inserted at index 0, marked as the user's own entry, and its id becomes the cancel
         // team_id.
@@ -241,20 +240,20 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
             headBean.setUser_id(headInfo.getUser_id());
             headBean.setMySelf(true);
             //设置取消加入队伍的id，显示在第一个item上面
-            data.add(0, headBean);
+            teamList.add(0, headBean);
             cancelJoinParams.put("team_id", String.valueOf(headInfo.getId()));
         }
         if (teamListBean.getList() != null) {
-            data.addAll(teamListBean.getList());
+            teamList.addAll(teamListBean.getList());
         }
 
         if (pageIndex == 1) {
-            adapter.setNewData(data);
+            adapter.setNewData(teamList);
         } else {
             adapter.notifyDataSetChanged();
         }
         // An empty result uses error type 3; showEmpty uses 1 and the retry click uses 2.
-        if (data.size() == 0) {
+        if (teamList.size() == 0) {
             emptyLayout.setErrorType(3);
         } else {
             emptyLayout.hideLayout();

@@ -115,9 +115,8 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
                     if (mediaPlayer != null) {
                         ((IVideoPlayer) mediaPlayer).pause();
                     }
-                    VideoControllerView controller = controllerView;
-                    controller.playButton.setSelected(false);
-                    controller.playButton.performClick();
+                    controllerView.playButton.setSelected(false);
+                    controllerView.playButton.performClick();
                     // 关闭旧的弹窗（如果存在）
                     if (aiQuestionDialog != null) {
                         if (aiQuestionDialog.isShowing()) {
@@ -356,9 +355,8 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
         viewModel.getAiEnabled().observe(getViewLifecycleOwner(), new LessonObserver(this, 1));
         // 不展示 AI 互动题时不拉取互动点位
         if (showAiQuestion) {
-            VideoCourseDetailViewModel model = viewModel;
             // 取消上一次的请求
-            Disposable disposable = model.getPendingDisposable();
+            Disposable disposable = viewModel.getPendingDisposable();
             if (disposable != null) {
                 disposable.dispose();
             }
@@ -368,11 +366,11 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             // observers touch views.
             Observable pointsObservable = observable.flatMap(new FunctionMapper(function, 0)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            DisposableSetter disposableSetter = new DisposableSetter(model, 1);
+            DisposableSetter disposableSetter = new DisposableSetter(viewModel, 1);
             // doOnSubscribe stores the new Disposable in the model, so the next call can cancel
             // it.
             pointsObservable.doOnSubscribe(new RxFunctionConsumer(disposableSetter, 2))
-                    .subscribe(new VideoAiPointSubscriber(model));
+                    .subscribe(new VideoAiPointSubscriber(viewModel));
         }
     }
 }

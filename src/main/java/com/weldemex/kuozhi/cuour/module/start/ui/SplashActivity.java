@@ -109,24 +109,23 @@ public class SplashActivity extends BaseToolbarActivity {
          this.viewPager.setPageMargin(FIRST_INDEX);
          //pointlayout相关绑定
          this.pointLayout.setViewPaper(this.viewPager);
-         PointLayout points = this.pointLayout;
 
          // The dot count is set before the dots are added, giving one dot per page.
-         int count = points.pointCount = this.pageViews.size();
+         int count = this.pointLayout.pointCount = this.pageViews.size();
 
          for(int pointIndex = 0; pointIndex < count; ++pointIndex) {
-            View pointView = new ImageView(points.context);
-            points.addView(pointView);
+            View pointView = new ImageView(this.pointLayout.context);
+            this.pointLayout.addView(pointView);
             // The cast requires PointLayout to give its children LinearLayout params.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)pointView.getLayoutParams();
-            int margin = points.pointMargin;
+            int margin = this.pointLayout.pointMargin;
             layoutParams.bottomMargin = margin;
             layoutParams.topMargin = margin;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
             pointView.setLayoutParams(layoutParams);
          }
-         points.updatePoints();
+         this.pointLayout.updatePoints();
          this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrollStateChanged(int state) {
             }
