@@ -158,7 +158,7 @@ public class MainService implements IKTMainProvider {
             data.setValue(false);
             return data;
         }
-        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).hasPrimaryCourse().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonSubscriber<BaseEntity<JsonElement>>() {
+        ApiUtil.getInstance().createApi(RetrofitApi.class).hasPrimaryCourse().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonSubscriber<BaseEntity<JsonElement>>() {
             @Override
             public void handleError(ApiException exception) {
                 data.setValue(false);

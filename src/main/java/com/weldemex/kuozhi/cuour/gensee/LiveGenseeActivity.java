@@ -976,7 +976,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                 this.shareParamsBuilt = true;
             }
 
-            ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getUnlimitedQrCode(this.shareParams)
+            ApiUtil.getInstance().createApi(RetrofitApi.class).getUnlimitedQrCode(this.shareParams)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer() {
                         @Override

@@ -33,7 +33,7 @@ public class HomeworkQuestionPresenter extends BasePresenter<HomeworkQuestionCon
     }
 
     public final HomeworkApi api() {
-        return (HomeworkApi) ApiUtil.getInstance().createApi(HomeworkApi.class);
+        return ApiUtil.getInstance().createApi(HomeworkApi.class);
     }
 
     /** Runs the request on io and hands its result or failure to the view on the main thread. */

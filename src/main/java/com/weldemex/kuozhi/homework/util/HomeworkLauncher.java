@@ -49,7 +49,7 @@ public class HomeworkLauncher {
         // The dialog is shown before the request. launch() dismisses it on success, and
         // doOnTerminate dismisses it on the code "0" path.
         loadDialog.show();
-        HomeworkApi api = (HomeworkApi) ApiUtil.getInstance().createApi(HomeworkApi.class);
+        HomeworkApi api = ApiUtil.getInstance().createApi(HomeworkApi.class);
         // The request runs on the io thread and the callbacks run on the main thread, because they
         // touch the dialog and start activities.
         api.getLessonHomeworkResult(l.lessonId).subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ public class HomeworkLauncher {
                 public void handleError(ApiException ex) {
                     // Code "0": no result yet, so load the homework and start it as new
                     if ("0".equals(ex.code)) {
-                        HomeworkApi homeworkApi = (HomeworkApi) ApiUtil.getInstance().createApi(HomeworkApi.class);
+                        HomeworkApi homeworkApi = ApiUtil.getInstance().createApi(HomeworkApi.class);
                         homeworkApi.getHomeworkByLesson(l.lessonId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -84,7 +84,7 @@ public class MainHomeTabManager {
                 applyDefaultTabs();
             }
             //请求获取tab配置
-            ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class))
+            ApiUtil.getInstance().createApi(RetrofitApi.class)
                     .getAppStyle(sortId)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new a_2(13))
@@ -152,7 +152,7 @@ public class MainHomeTabManager {
             // Reuses the model's api if it already has one, and stores the one in use back on the
             // model.
             if (api == null) {
-                api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+                api = ApiUtil.getInstance().createApi(RetrofitApi.class);
             }
             sortListModel.api = api;
             api.getCourseCategoryTree()

@@ -42,7 +42,7 @@ public class MainViewModel extends ViewModel {
     };
 
     public void requestReadPoint() {
-        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getRedPointStatus()
+        ApiUtil.getInstance().createApi(RetrofitApi.class).getRedPointStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

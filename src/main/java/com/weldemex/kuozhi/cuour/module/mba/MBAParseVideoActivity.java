@@ -149,7 +149,7 @@ public class MBAParseVideoActivity extends BaseToolbarActivity implements View.O
     }
 
     public final void loadVideoById(String videoId) {
-        RetrofitApi f = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+        RetrofitApi f = ApiUtil.getInstance().createApi(RetrofitApi.class);
         f.getPrestudyVideoUrl(videoId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -244,7 +244,7 @@ public class MBAParseVideoActivity extends BaseToolbarActivity implements View.O
      * classroomId, the user id and videoId.
      */
     public final void reportWatchRecord(Map params) {
-        RetrofitApi f = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+        RetrofitApi f = ApiUtil.getInstance().createApi(RetrofitApi.class);
         f.reportMbaPrestudyPlay(classroomId, UserManagerKT.getUserIdText(), videoId, params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

@@ -129,7 +129,7 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
                     .withString("url",AppServerConfig.buildPsyAppUrl("cashback/messageDetail?id=" + bean.getId()))
                     .navigation(currentActivity);
 
-            ((RetrofitApi)ApiUtil.getInstance().createApi(RetrofitApi.class))
+            ApiUtil.getInstance().createApi(RetrofitApi.class)
                     .markNoticeRead(id)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer<Disposable>() {

@@ -144,7 +144,7 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
                         .navigation(currentActivity);
 
 
-                ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class))
+                ApiUtil.getInstance().createApi(RetrofitApi.class)
                         .markNoticeRead(String.valueOf(bean.getId()))
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {

@@ -360,7 +360,7 @@ public class LessonVideoPlayerFragment extends VideoPlayerFragment {
             if (disposable != null) {
                 disposable.dispose();
             }
-            Observable observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getVideoInteractQuestions(courseId, lessonId);
+            Observable observable = ApiUtil.getInstance().createApi(RetrofitApi.class).getVideoInteractQuestions(courseId, lessonId);
             f_2 function = new f_2(24);
             // The request runs on the io scheduler and delivers on the main thread, because
             // observers touch views.

@@ -32,7 +32,7 @@ public final class LiveTaskMapper implements Function {
                 if (jsonObject.getAsJsonObject("data") == null) {
                     observable = Observable.create(new com.baijiayun.liveuibase.toolbox.lottery.LotteryCallbackDispatcher(7));
                 } else if (jsonObject.getAsJsonObject("data").getAsJsonObject("extra") == null || jsonObject.getAsJsonObject("data").getAsJsonObject("user") == null) {
-                    observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getLiveTicket(this.launcher.courseId, this.launcher.lessonId, jsonObject.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.DispatchFunction(11)).observeOn(AndroidSchedulers.mainThread());
+                    observable = ApiUtil.getInstance().createApi(RetrofitApi.class).getLiveTicket(this.launcher.courseId, this.launcher.lessonId, jsonObject.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.DispatchFunction(11)).observeOn(AndroidSchedulers.mainThread());
                 } else {
                     // A complete response is passed on unchanged.
                     observable = Observable.create(new JsonObjectOnSubscribe(jsonObject, 1));
@@ -43,7 +43,7 @@ public final class LiveTaskMapper implements Function {
                 // This branch checks "extra" and "user" at the top level but still takes the
                 // ticket number from data.no.
                 if (!(jsonObject2.get("extra") instanceof JsonObject) || !(jsonObject2.get("user") instanceof JsonObject)) {
-                    observable = ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getLessonLiveTicket(this.launcher.lessonId, jsonObject2.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.DispatchFunction(10)).observeOn(AndroidSchedulers.mainThread());
+                    observable = ApiUtil.getInstance().createApi(RetrofitApi.class).getLessonLiveTicket(this.launcher.lessonId, jsonObject2.getAsJsonObject("data").get("no").getAsString()).subscribeOn(Schedulers.io()).repeatWhen(new com.baijiahulian.common.permission.DispatchFunction(10)).observeOn(AndroidSchedulers.mainThread());
                 } else {
                     observable = Observable.create(new JsonObjectOnSubscribe(jsonObject2, 0));
                 }

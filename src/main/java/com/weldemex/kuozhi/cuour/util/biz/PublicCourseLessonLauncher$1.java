@@ -72,7 +72,7 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
             Integer.parseInt(publicCourseLessonItemBean.getDataX().getLength());
             builder.title = publicCourseLessonItemBean.getDataX().getTitle();
             LiveTaskLauncher build = builder.build();
-            RetrofitApi retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            RetrofitApi retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
             // The ticket goes through LiveTaskMapper, then LiveTaskLauncher$2, which opens it as a
             // live room (isPlayBack = false). This launcher's own dialog covers the request.
             retrofitApi.requestOpenCourseLiveTicket(build.courseId, build.lessonId, "android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DialogShowConsumer(build, 2)).doOnTerminate(new LoadingDismissAction(build, 2)).flatMap(new LiveTaskMapper(build, 0)).subscribe(new LiveTaskLauncher$2(build));
@@ -94,7 +94,7 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
             // Runs before the replay request, whatever that request returns.
             GenseeVodDownloadUtils.getInstance().prepareReplayBean(startTime, title, replayLessonId, 0, replayCourseId, null, null, "replay");
             LiveTaskLauncher build2 = builder2.build();
-            RetrofitApi retrofitApi2 = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            RetrofitApi retrofitApi2 = ApiUtil.getInstance().createApi(RetrofitApi.class);
             // LiveTaskLauncher$4 checks the response for "error", then opens it as playback.
             retrofitApi2.getOpenCourseLessonReplay(build2.lessonId, "android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new DialogShowConsumer(build2, 1)).doOnTerminate(new LoadingDismissAction(build2, 2)).subscribe(new LiveTaskLauncher$4(build2));
             return;

@@ -16,6 +16,6 @@ public class ClassroomLessonModel implements IModel {
      */
     public final RetrofitApi getRetrofitApi() {
         return retrofitApi != null ? retrofitApi :
-                (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+                ApiUtil.getInstance().createApi(RetrofitApi.class);
     }
 }

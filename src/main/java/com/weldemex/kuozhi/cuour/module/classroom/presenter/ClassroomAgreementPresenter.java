@@ -94,7 +94,7 @@ public class ClassroomAgreementPresenter extends BasePresenter<ClassroomAgreemen
      * success has a view callback of its own, showSubmitSuccess.
      */
     public final void signAgreement(String classId, HashMap map) {
-        Observable<JsonObject> data = ((RetrofitBusinessApi) ApiUtil.getInstance().createApi(RetrofitBusinessApi.class)).signAgreement(classId, map);
+        Observable<JsonObject> data = ApiUtil.getInstance().createApi(RetrofitBusinessApi.class).signAgreement(classId, map);
         data
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

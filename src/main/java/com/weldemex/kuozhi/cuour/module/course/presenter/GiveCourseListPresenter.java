@@ -26,7 +26,7 @@ public class GiveCourseListPresenter extends BasePresenter<CourseDtlContract.IGi
 
     @Override
     public final void loadGiveCourseList(int courseId) {
-        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getNewCourse(courseId)
+        ApiUtil.getInstance().createApi(RetrofitApi.class).getNewCourse(courseId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())

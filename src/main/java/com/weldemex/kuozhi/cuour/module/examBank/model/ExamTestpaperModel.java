@@ -12,6 +12,6 @@ public class ExamTestpaperModel implements IModel {
      * call with a null field goes to createApi again.
      */
     public final RetrofitApi getApi() {
-        return api != null ? api : (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+        return api != null ? api : ApiUtil.getInstance().createApi(RetrofitApi.class);
     }
 }

@@ -25,7 +25,7 @@ public class ExamErrorPostPresenter extends BasePresenter<ExamErrorPostContract.
         ExamErrorPostModel model = new ExamErrorPostModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         // subscribeOn moves the request to the io scheduler. doOnSubscribe sits before observeOn,

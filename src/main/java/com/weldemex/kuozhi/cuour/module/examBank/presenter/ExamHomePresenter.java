@@ -25,7 +25,7 @@ public class ExamHomePresenter extends BasePresenter<ExamHomeContract.IExamHomeV
         ExamHomeModel model = new ExamHomeModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         // Same thread order as the other presenters: the request runs on io, and the view

@@ -23,7 +23,7 @@ public class ExamInfoPresenter extends BasePresenter<ExamInfoContract.IExamInfoV
         ExamInfoModel model = new ExamInfoModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
 

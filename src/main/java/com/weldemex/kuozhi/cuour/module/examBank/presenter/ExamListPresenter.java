@@ -23,7 +23,7 @@ public class ExamListPresenter extends BasePresenter<ExamListContract.IExamListV
         ExamListModel model = new ExamListModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         // The request runs on io. The terminate action and the result callbacks run on the main

@@ -29,7 +29,7 @@ public class ExamResultPresenter extends BasePresenter<ExamResultContract.IExamR
         // An api already set on the model is reused; ApiUtil is consulted only when the field is
         // null.
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         // Writing back leaves the model holding the same instance that this request uses.
         examResultModel.api = api;

@@ -27,7 +27,7 @@ public class FreeCourseListPresenter extends BasePresenter<FreeCourseListContrac
         // Obtain the Retrofit service for the model if it has none yet
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         // The request runs on the io scheduler, and observeOn puts the terminate action and both

@@ -15,6 +15,6 @@ public class FreeTopicMainModel implements IModel {
      * call with a null field goes to createApi again.
      */
     public final RetrofitApi getApi() {
-        return api != null ? api : (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+        return api != null ? api : ApiUtil.getInstance().createApi(RetrofitApi.class);
     }
 }

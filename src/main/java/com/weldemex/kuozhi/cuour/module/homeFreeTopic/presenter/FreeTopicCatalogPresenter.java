@@ -26,7 +26,7 @@ public class FreeTopicCatalogPresenter extends BasePresenter<FreeTopicCatalogCon
 
     @Override
     public final void loadCatalog(int examId) {
-        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getFreeTopicCatalog(examId)
+        ApiUtil.getInstance().createApi(RetrofitApi.class).getFreeTopicCatalog(examId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);

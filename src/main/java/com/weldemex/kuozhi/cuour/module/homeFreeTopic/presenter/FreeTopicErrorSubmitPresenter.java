@@ -28,7 +28,7 @@ public class FreeTopicErrorSubmitPresenter extends BasePresenter<FreeTopicErrorS
 
     @Override
     public final void submitErrorReport(HashMap params) {
-        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).addQuestionErrorReport((Map<String, Object>) params)
+        ApiUtil.getInstance().createApi(RetrofitApi.class).addQuestionErrorReport((Map<String, Object>) params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);

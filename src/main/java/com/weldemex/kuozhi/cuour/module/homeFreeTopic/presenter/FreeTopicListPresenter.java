@@ -32,7 +32,7 @@ public class FreeTopicListPresenter extends BasePresenter<FreeTopicListContract.
 
     @Override
     public final void loadList(HashMap<String, String> params) {
-        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getFreeTopicExams(params)
+        ApiUtil.getInstance().createApi(RetrofitApi.class).getFreeTopicExams(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);

@@ -33,7 +33,7 @@ public class FreeTopicResultPresenter extends BasePresenter<FreeTopicResultContr
         // The model is local to this call, so a service created here is not reused by a later
         // call.
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         api.getFreeTopicExamResult(testPaperId, params)

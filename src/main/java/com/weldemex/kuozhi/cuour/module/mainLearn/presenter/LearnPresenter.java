@@ -52,7 +52,7 @@ public class LearnPresenter extends BasePresenter<LearnContract.ILearnView> impl
         // The model may come without an api instance, so one is created from ApiUtil and stored
         // back on the model.
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         api.getMyClassrooms()
@@ -181,7 +181,7 @@ public class LearnPresenter extends BasePresenter<LearnContract.ILearnView> impl
     public final void loadLiveList(HashMap<String, String> options) {
         LearnModel model = new LearnModel();
         RetrofitApi api = model.api;
-        model.api = api == null ? (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class) : api;
+        model.api = api == null ? ApiUtil.getInstance().createApi(RetrofitApi.class) : api;
         // This writes into the caller's map, overwriting any "source" entry it already had.
         options.put("source", "1");
 
@@ -284,7 +284,7 @@ public class LearnPresenter extends BasePresenter<LearnContract.ILearnView> impl
 
     @Override
     public final void loadClassInfo(int classId) {
-        ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class)).getClassroomInfo(classId)
+        ApiUtil.getInstance().createApi(RetrofitApi.class).getClassroomInfo(classId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     addDisposable(disposable);

@@ -29,7 +29,7 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.ILiveListV
         RetrofitApi retrofitApi = liveListModel.api;
         // Falls back to a fresh API from ApiUtil when the model holds none.
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         // Whichever instance was used is written back to the model.
         liveListModel.api = retrofitApi;
@@ -52,7 +52,7 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.ILiveListV
         LiveListModel liveListModel = new LiveListModel();
         RetrofitApi retrofitApi = liveListModel.api;
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         liveListModel.api = retrofitApi;
         // Same endpoint as loadLives. It differs only in the "calendar" start and end tag and in
@@ -100,7 +100,7 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.ILiveListV
         LiveLessonFileModel liveListModel = new LiveLessonFileModel();
         RetrofitApi retrofitApi = liveListModel.api;
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         liveListModel.api = retrofitApi;
         // Success is delivered only while the view is non-null. Errors only hide loading.

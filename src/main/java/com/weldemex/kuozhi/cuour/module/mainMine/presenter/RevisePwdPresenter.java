@@ -38,7 +38,7 @@ public class RevisePwdPresenter extends BasePresenter<RevisePwdContract.IReviseP
         // A fresh model never has an API set, so this branch always runs and the API always comes
         // from ApiUtil.
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
         retrofitApi.updatePasswordByMobile(phone,map)
@@ -82,7 +82,7 @@ public class RevisePwdPresenter extends BasePresenter<RevisePwdContract.IReviseP
         RevisePwdModel model = new RevisePwdModel();
         RetrofitApi retrofitApi = model.retrofitApi;
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
         retrofitApi.updatePasswordByMobile(phone,map)

@@ -31,7 +31,7 @@ public class SignOutPresenter extends BasePresenter<SignOutContract.ISignOutView
         RetrofitApi retrofitApi = model.retrofitApi;
         // A new model has no API, so one is always created from ApiUtil.
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
         retrofitApi.logout()

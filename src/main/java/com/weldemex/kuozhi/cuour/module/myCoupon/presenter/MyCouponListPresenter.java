@@ -33,7 +33,7 @@ public class MyCouponListPresenter extends BasePresenter<MyCouponListContract.IM
         MyCouponListModel model = new MyCouponListModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         api

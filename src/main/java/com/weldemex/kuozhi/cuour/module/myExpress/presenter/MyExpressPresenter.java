@@ -29,7 +29,7 @@ public class MyExpressPresenter extends BasePresenter<MyExpressContract.IExpress
         RetrofitApi api = model.api;
         // A new model's api field starts null, so the API is always obtained from ApiUtil here.
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         // The request runs on the io scheduler. observeOn moves to the main thread before the

@@ -31,7 +31,7 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContract.IMyO
         RetrofitApi api = model.api;
         // A new model's api field starts null, so the API is always obtained from ApiUtil here.
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         // The request runs on the io scheduler. Callbacks and the terminate action run on the main

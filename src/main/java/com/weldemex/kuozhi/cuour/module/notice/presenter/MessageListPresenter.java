@@ -28,7 +28,7 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.IMsg
         RetrofitApi api = model.api;
         // Create the API lazily and cache it on the model
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         // doOnSubscribe sits below subscribeOn, so it runs on the calling thread; observeOn comes

@@ -28,7 +28,7 @@ public class RecoverPwdPresenter extends BasePresenter<RecoverPwdContract.IRecov
         RetrofitApi api = model.api;
         // Create the API lazily and cache it on the model
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         // doOnSubscribe below subscribeOn runs on the calling thread; everything after observeOn
@@ -50,7 +50,7 @@ public class RecoverPwdPresenter extends BasePresenter<RecoverPwdContract.IRecov
         RetrofitApi api = model.api;
         // Create the API lazily and cache it on the model
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
         api.updatePasswordByMobile(mobile,map)

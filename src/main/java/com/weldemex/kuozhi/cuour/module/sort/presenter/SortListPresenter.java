@@ -30,7 +30,7 @@ public class SortListPresenter extends BasePresenter<SortListContract.ISortListV
         // Create the API lazily when the model has none yet
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = api;
 

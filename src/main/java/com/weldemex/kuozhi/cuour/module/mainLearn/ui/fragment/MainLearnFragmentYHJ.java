@@ -86,7 +86,7 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
         MyClassModel model = new MyClassModel();
         RetrofitApi retrofitApi = model.api;
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            retrofitApi = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.api = retrofitApi;
         retrofitApi.getMyClassrooms().subscribeOn(Schedulers.io()).doOnSubscribe(new IndexedConsumer(this, 6))
