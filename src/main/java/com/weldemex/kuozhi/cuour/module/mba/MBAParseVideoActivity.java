@@ -149,8 +149,8 @@ public class MBAParseVideoActivity extends BaseToolbarActivity implements View.O
     }
 
     public final void loadVideoById(String videoId) {
-        RetrofitApi f = ApiUtil.getInstance().createApi(RetrofitApi.class);
-        f.getPrestudyVideoUrl(videoId)
+        RetrofitApi api = ApiUtil.getInstance().createApi(RetrofitApi.class);
+        api.getPrestudyVideoUrl(videoId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -244,8 +244,8 @@ public class MBAParseVideoActivity extends BaseToolbarActivity implements View.O
      * classroomId, the user id and videoId.
      */
     public final void reportWatchRecord(Map params) {
-        RetrofitApi f = ApiUtil.getInstance().createApi(RetrofitApi.class);
-        f.reportMbaPrestudyPlay(classroomId, UserManagerKT.getUserIdText(), videoId, params)
+        RetrofitApi api = ApiUtil.getInstance().createApi(RetrofitApi.class);
+        api.reportMbaPrestudyPlay(classroomId, UserManagerKT.getUserIdText(), videoId, params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 

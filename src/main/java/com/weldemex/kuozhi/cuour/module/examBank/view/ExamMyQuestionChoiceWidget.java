@@ -95,10 +95,10 @@ public class ExamMyQuestionChoiceWidget extends BaseExamMyQuestionWidget impleme
         TextView tvMetaNum = v.findViewById(R.id.tv_meta_num);
         TextView tvContent = v.findViewById(R.id.tv_content);
 
-         boolean b = v.isSelected();
+         boolean selected = v.isSelected();
 
          // Plain toggle: unlike single choice, the other rows keep their state.
-         if (b){
+         if (selected){
              v.setSelected(false);
              tvMetaNum.setSelected(false);
              tvContent.setSelected(false);

@@ -106,8 +106,8 @@ public class ExamMyQuestionSingleChoiceWidget extends BaseExamMyQuestionWidget i
         TextView tvMetaNum = v.findViewById(R.id.tv_meta_num);
         TextView tvContent = v.findViewById(R.id.tv_content);
 
-        boolean b = v.isSelected();
-        if (b){
+        boolean selected = v.isSelected();
+        if (selected){
             v.setSelected(false);
             tvMetaNum.setSelected(false);
             tvContent.setSelected(false);

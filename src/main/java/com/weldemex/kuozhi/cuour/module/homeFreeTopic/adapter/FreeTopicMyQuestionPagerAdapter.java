@@ -109,10 +109,10 @@ public class FreeTopicMyQuestionPagerAdapter extends PagerAdapter {
             int count = questions.size();
             // The counter is expected as "index/count". The part after "/" is the total it was
             // last drawn with.
-            int a = Integer.valueOf(widget.numberView.getText().toString().split("/")[1]);
+            int shownCount = Integer.valueOf(widget.numberView.getText().toString().split("/")[1]);
             // A page is reformatted only when that total no longer matches. For example, "3/10"
             // becomes "3/9" after one question is removed.
-            if (a != count) {
+            if (shownCount != count) {
                 widget.numberView.setTextColor(widget.getResources().getColor(R.color.es_font_3));
                 widget.numberView.setTextSize(12);
                 String content = String.format("%d/%d", index, count);

@@ -174,9 +174,9 @@ public class WordBookMakePlanActivity extends BaseToolbarActivity<WordBookMakePl
 
                 // Days become milliseconds; 33 days is 2,851,200,000 ms, past int range, so the
                 // 1000L factor makes the product long.
-                long l = divide.intValue() * 86400 * 1000L;
+                long planMillis = divide.intValue() * 86400 * 1000L;
                 long currentTime = new Date().getTime();
-                currentTime = currentTime + l;
+                currentTime = currentTime + planMillis;
                 Date date = new Date(currentTime);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String daStr = sdf.format(date);

@@ -21,16 +21,16 @@ public final class MainActivityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        boolean z = false;
+        boolean showRedDot = false;
         switch (caseIndex) {
             case 0:
                 RedPointShowBean.DataBean dataBean = (RedPointShowBean.DataBean) obj;
                 MainTabView mainTabView = activity.mineTab;
                 int activeRedPointTotal = dataBean.getActiveRedPointTotal();
                 if (dataBean.getReportRedPointTotal() + activeRedPointTotal > 0) {
-                    z = true;
+                    showRedDot = true;
                 }
-                mainTabView.setRedDotVisible(z);
+                mainTabView.setRedDotVisible(showRedDot);
                 return;
             case 1:
                 Long msgCount = (Long) obj;

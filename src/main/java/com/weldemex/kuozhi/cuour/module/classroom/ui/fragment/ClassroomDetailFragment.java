@@ -148,10 +148,10 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
                     // and Integer.valueOf throws NumberFormatException if it is not numeric.
                     if (classInfo!=null&&classInfo.getTurnTotal()!=null&& Integer.valueOf(classInfo.getTurnTotal())>0) {
                         DS config = DataStoreUtils.getConfig();
-                        boolean b = config.getBoolean("splash_classroom_rounds", false);
+                        boolean guideShown = config.getBoolean("splash_classroom_rounds", false);
                         // The flag is written before the guide is shown, so the guide appears
                         // once; every later check finds the flag already set.
-                        if (!b) {
+                        if (!guideShown) {
                             DataStoreUtils.getConfig().putBoolean("splash_classroom_rounds",true);
                             guideView.setVisibility(View.VISIBLE);
                         }else {
@@ -378,8 +378,8 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
             else {
                 if (classroomEntity.getData().getTurnTotal()!=null&&Integer.valueOf(classroomEntity.getData().getTurnTotal())>0) {
                     DS config = DataStoreUtils.getConfig();
-                    boolean b = config.getBoolean("splash_classroom_rounds", false);
-                    if (b) {
+                    boolean guideShown = config.getBoolean("splash_classroom_rounds", false);
+                    if (guideShown) {
                         guideView.setVisibility(View.GONE);
                     } else {
                         DataStoreUtils.getConfig().putBoolean("splash_classroom_rounds",true);

@@ -331,11 +331,11 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
                         TextView title = titleView.findViewById(R.id.tv_rounds);
                         TextView timeText = titleView.findViewById(R.id.tv_time);
                         title.setText(turns.get(index).getName());
-                        long l = turns.get(index).getBeginTime();
-                        long i = turns.get(index).getEndTime();
+                        long beginTime = turns.get(index).getBeginTime();
+                        long endTime = turns.get(index).getEndTime();
                         // The date range shows only when both begin and end are non-zero, for
                         // example "(03.01-03.15)". Otherwise the line is left blank.
-                        timeText.setText((l == 0 || i == 0) ? "" : "(" + DateTimeUtil.formatTimestamp("MM.dd", l) + "-" + DateTimeUtil.formatTimestamp("MM.dd", i) + ")");
+                        timeText.setText((beginTime == 0 || endTime == 0) ? "" : "(" + DateTimeUtil.formatTimestamp("MM.dd", beginTime) + "-" + DateTimeUtil.formatTimestamp("MM.dd", endTime) + ")");
                         commonPagerTitleView.setContentView(titleView);
                         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                             @Override

@@ -49,20 +49,20 @@ class ClassroomEssenceVideoFragment$1 extends SimpleVideoControllerListener
             // Same save as onPause: the position in whole seconds, or 0 when there is no player or
             // reading the position throws.
             String lessonId = fragment.lessonId;
-            int i;
+            int positionSeconds;
             try
             {
                 IVideoPlayer ivideoplayer = (IVideoPlayer)fragment.player;
-                long l = 0L;
+                long positionMs = 0L;
                 if (ivideoplayer != null)
-                    l = ivideoplayer.getPosition();
-                i = (int)(l / 1000L);
+                    positionMs = ivideoplayer.getPosition();
+                positionSeconds = (int)(positionMs / 1000L);
             }
             catch (Exception exception)
             {
-                i = 0;
+                positionSeconds = 0;
             }
-            EssenceVideoHistoryDaoHelper.saveVideoHistory(i, lessonId, fragment.userId, fragment.videoId);
+            EssenceVideoHistoryDaoHelper.saveVideoHistory(positionSeconds, lessonId, fragment.userId, fragment.videoId);
             ClassroomVideoLearnLogHelper.getInstance(fragment.getContext()).stop();
             return;
         }

@@ -14,8 +14,8 @@ class ClassroomLessonFileFragment$1
     @Override
     public void onGroupExpand(int i)
     {
-        int j = fragment.adapter.getGroupCount();
-        for(int k = 0; k < j; k++)
+        int groupCount = fragment.adapter.getGroupCount();
+        for(int k = 0; k < groupCount; k++)
             if(i != k)
                 fragment.expandList.collapseGroup(k);
 
