@@ -45,14 +45,13 @@ public class HomeworkLauncher {
     }
 
     public void fetchHomework() {
-        HomeworkLauncher l = this;
         // The dialog is shown before the request. launch() dismisses it on success, and
         // doOnTerminate dismisses it on the code "0" path.
         loadDialog.show();
         HomeworkApi api = ApiUtil.getInstance().createApi(HomeworkApi.class);
         // The request runs on the io thread and the callbacks run on the main thread, because they
         // touch the dialog and start activities.
-        api.getLessonHomeworkResult(l.lessonId).subscribeOn(Schedulers.io())
+        api.getLessonHomeworkResult(lessonId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CommonSubscriber<HomeWorkResultBean>() {
                 @Override
@@ -65,7 +64,7 @@ public class HomeworkLauncher {
                     // Code "0": no result yet, so load the homework and start it as new
                     if ("0".equals(ex.code)) {
                         HomeworkApi homeworkApi = ApiUtil.getInstance().createApi(HomeworkApi.class);
-                        homeworkApi.getHomeworkByLesson(l.lessonId)
+                        homeworkApi.getHomeworkByLesson(lessonId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnTerminate(new Action() {
@@ -77,15 +76,15 @@ public class HomeworkLauncher {
                             .subscribe(new CommonSubscriber<HomeworkBean>() {
                                 @Override
                                 public void handleSuccess(HomeworkBean homework) {
-                                    Intent intent = new Intent(l.activity, HomeworkQuestionActivity.class);
-                                    intent.putExtra("lessonId", l.lessonId);
+                                    Intent intent = new Intent(activity, HomeworkQuestionActivity.class);
+                                    intent.putExtra("lessonId", lessonId);
                                     intent.putExtra("mediaId", homework.getId());
                                     intent.putExtra("type", 0);
                                     intent.putExtra("status", 0);
                                     // homeworkNew true marks a fresh attempt. No homeworkResultId
                                     // is passed because no result exists yet.
                                     intent.putExtra("homeworkNew", true);
-                                    l.activity.startActivity(intent);
+                                    activity.startActivity(intent);
                                 }
 
                                 @Override
