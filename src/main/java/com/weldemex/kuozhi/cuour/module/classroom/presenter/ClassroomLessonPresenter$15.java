@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -20,6 +19,6 @@ class ClassroomLessonPresenter$15 implements Consumer<Disposable> {
       // The Disposable is registered first, so the request can be disposed with the presenter even
       // if the view call throws.
       presenter.addDisposable(disposable);
-      ((ClassroomLessonContract.IClassLessonView)presenter.view).showMessage("");
+      presenter.view.showMessage("");
    }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class ClassroomLessonPresenter$18 implements Consumer<Disposable> {
    public final void accept(Disposable disposable) throws Exception {
       // Registered before the view call, and tagged "dtl" to pair with the terminate action.
       presenter.addDisposable(disposable);
-      ((ClassroomLessonContract.IClassLessonView)presenter.view).showMessage("dtl");
+      presenter.view.showMessage("dtl");
    }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamErrorPostContract;
 import com.google.gson.JsonObject;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -21,11 +20,11 @@ class ExamErrorPostPresenter$1 extends CommonSubscriber<JsonObject> {
      */
     @Override
     public final void handleError(ApiException e) {
-        ((ExamErrorPostContract.IExamErrorPostView) presenter.view).showPostError();
+        presenter.view.showPostError();
     }
 
     @Override
     public final void handleSuccess(JsonObject jsonObject) {
-        ((ExamErrorPostContract.IExamErrorPostView) presenter.view).showPostSuccess();
+        presenter.view.showPostSuccess();
     }
 }

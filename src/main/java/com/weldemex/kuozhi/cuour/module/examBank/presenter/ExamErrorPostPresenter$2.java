@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamErrorPostContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class ExamErrorPostPresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((ExamErrorPostContract.IExamErrorPostView) presenter.view).showError("");
+        presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamErrorPostContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class ExamErrorPostPresenter$3 implements Consumer {
     public final void accept(Object obj) {
         // The cast holds because doOnSubscribe always passes a Disposable.
         presenter.addDisposable((Disposable) obj);
-        ((ExamErrorPostContract.IExamErrorPostView) presenter.view).showMessage("");
+        presenter.view.showMessage("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamHomeContract;
 import com.ralronex.common.activity.base.IView;
 
 import io.reactivex.functions.Action;
@@ -20,6 +19,6 @@ class ExamHomePresenter$2 implements Action {
             return;
         }
 
-        ((ExamHomeContract.IExamHomeView) view).showError("");
+        view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamHomeContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -21,6 +20,6 @@ class ExamHomePresenter$3 implements Consumer {
         }
 
         presenter.addDisposable((Disposable) obj);
-        ((ExamHomeContract.IExamHomeView) presenter.view).showMessage("");
+        presenter.view.showMessage("");
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
 import com.weldemex.kuozhi.cuour.module.examBank.bean.TestpaperResult;
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamInfoContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -17,11 +16,11 @@ class ExamInfoPresenter$1 extends CommonSubscriber<TestpaperResult> {
      */
     @Override
     public final void handleError(ApiException e) {
-        ((ExamInfoContract.IExamInfoView) presenter.view).showInfoError();
+        presenter.view.showInfoError();
     }
 
     @Override
     public final void handleSuccess(TestpaperResult resultBean) {
-        ((ExamInfoContract.IExamInfoView) presenter.view).showTestpaperInfo(resultBean);
+        presenter.view.showTestpaperInfo(resultBean);
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamInfoContract;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +15,6 @@ class ExamInfoPresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((ExamInfoContract.IExamInfoView) presenter.view).showError("");
+        presenter.view.showError("");
     }
 }

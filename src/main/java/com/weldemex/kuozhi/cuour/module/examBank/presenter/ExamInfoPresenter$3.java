@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamInfoContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -18,6 +17,6 @@ class ExamInfoPresenter$3 implements Consumer {
     @Override
     public final void accept(Object obj) {
         presenter.addDisposable((Disposable) obj);
-        ((ExamInfoContract.IExamInfoView) presenter.view).showMessage("");
+        presenter.view.showMessage("");
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
 import com.weldemex.kuozhi.cuour.module.examBank.bean.ExamListBean;
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamListContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -17,11 +16,11 @@ class ExamListPresenter$1 extends CommonSubscriber<ExamListBean> {
      */
     @Override
     public final void handleError(ApiException e) {
-        ((ExamListContract.IExamListView) presenter.view).showListError();
+        presenter.view.showListError();
     }
 
     @Override
     public final void handleSuccess(ExamListBean examListBean) {
-        ((ExamListContract.IExamListView) presenter.view).showExamList(examListBean);
+        presenter.view.showExamList(examListBean);
     }
 }

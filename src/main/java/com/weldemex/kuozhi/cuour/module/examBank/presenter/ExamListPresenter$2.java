@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamListContract;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +15,6 @@ class ExamListPresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((ExamListContract.IExamListView) presenter.view).showError("");
+        presenter.view.showError("");
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homeNews.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homeNews.bean.NewsDetailBean;
-import com.weldemex.kuozhi.cuour.module.homeNews.contract.NewsDetailContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -19,11 +18,11 @@ class NewsDetailPresenter$1 extends CommonSubscriber<NewsDetailBean> {
 
     @Override
     public final void handleError(ApiException e) {
-        ((NewsDetailContract.INewsDetailView) presenter.view).showLoadError();
+        presenter.view.showLoadError();
     }
 
     @Override
     public final void handleSuccess(NewsDetailBean result) {
-        ((NewsDetailContract.INewsDetailView) presenter.view).showNewsDetail(result);
+        presenter.view.showNewsDetail(result);
     }
 }

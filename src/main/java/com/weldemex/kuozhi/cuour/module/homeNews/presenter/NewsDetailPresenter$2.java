@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeNews.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeNews.contract.NewsDetailContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class NewsDetailPresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((NewsDetailContract.INewsDetailView) presenter.view).showError("");
+        presenter.view.showError("");
     }
 }

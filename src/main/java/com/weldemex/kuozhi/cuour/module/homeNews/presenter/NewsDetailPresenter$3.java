@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeNews.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeNews.contract.NewsDetailContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class NewsDetailPresenter$3 implements Consumer {
     public final void accept(Object disposable) {
         // The cast holds because doOnSubscribe always passes a Disposable.
         presenter.addDisposable((Disposable) disposable);
-        ((NewsDetailContract.INewsDetailView) presenter.view).showMessage("");
+        presenter.view.showMessage("");
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homeNews.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homeNews.bean.NewsBean;
-import com.weldemex.kuozhi.cuour.module.homeNews.contract.NewsListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -20,11 +19,11 @@ class NewsListPresenter$1 extends CommonSubscriber<BaseEntity<NewsBean>> {
 
     @Override
     public final void handleError(ApiException e) {
-        ((NewsListContract.INewsListView) presenter.view).showLoadError();
+        presenter.view.showLoadError();
     }
 
     @Override
     public final void handleSuccess(BaseEntity<NewsBean> result) {
-        ((NewsListContract.INewsListView) presenter.view).showNewsList(result);
+        presenter.view.showNewsList(result);
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeNews.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeNews.contract.NewsListContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class NewsListPresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((NewsListContract.INewsListView) presenter.view).showError("");
+        presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeNews.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeNews.contract.NewsListContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class NewsListPresenter$3 implements Consumer {
     public final void accept(Object disposable) {
         // The cast holds because doOnSubscribe always passes a Disposable.
         presenter.addDisposable((Disposable) disposable);
-        ((NewsListContract.INewsListView) presenter.view).showMessage("");
+        presenter.view.showMessage("");
     }
 }

@@ -3,7 +3,6 @@ package com.weldemex.kuozhi.cuour.module.myDownload.presenter;
 import android.util.Log;
 
 import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
-import com.weldemex.kuozhi.cuour.module.myDownload.contract.DownloadLiveContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -23,7 +22,7 @@ class DownloadLivePresenter$1 extends CommonSubscriber<BaseEntity<ClassInfoBean>
      */
     @Override
     public final void handleError(ApiException exception) {
-        ((DownloadLiveContract.IDownloadLiveVIew) presenter.view).showLoadError();
+        presenter.view.showLoadError();
     }
 
     @Override
@@ -34,6 +33,6 @@ class DownloadLivePresenter$1 extends CommonSubscriber<BaseEntity<ClassInfoBean>
             Log.i("AAAAAA", "我是空呀，你咋回事");
             return;
         }
-        ((DownloadLiveContract.IDownloadLiveVIew) presenter.view).showLiveClassInfo(baseEntity);
+        presenter.view.showLiveClassInfo(baseEntity);
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.myDownload.presenter;
 
-import com.weldemex.kuozhi.cuour.module.myDownload.contract.DownloadLiveContract;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +15,6 @@ class DownloadLivePresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((DownloadLiveContract.IDownloadLiveVIew) presenter.view).showError("");
+        presenter.view.showError("");
     }
 }

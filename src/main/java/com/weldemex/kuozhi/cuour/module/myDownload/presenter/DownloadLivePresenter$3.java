@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.myDownload.presenter;
 
-import com.weldemex.kuozhi.cuour.module.myDownload.contract.DownloadLiveContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -21,6 +20,6 @@ class DownloadLivePresenter$3 implements Consumer<Disposable> {
         // Registered first, so the presenter holds the disposable even if the view call below
         // throws.
         presenter.addDisposable(disposable);
-        ((DownloadLiveContract.IDownloadLiveVIew) presenter.view).showMessage("");
+        presenter.view.showMessage("");
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.sort.presenter;
 
 import com.weldemex.kuozhi.cuour.module.sort.bean.MainSortBean;
-import com.weldemex.kuozhi.cuour.module.sort.contract.SortListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -19,13 +18,13 @@ class SortListPresenter$1 extends CommonSubscriber<BaseEntity<MainSortBean>> {
 
     @Override
     public final void handleError(ApiException e) {
-        ((SortListContract.ISortListView) presenter.view).showError10(e.errorMessage);
+        presenter.view.showError10(e.errorMessage);
     }
 
     @Override
     public final void handleSuccess(BaseEntity<MainSortBean> value) {
         // The wrapper is passed on unchanged; unpacking is left to the view.
         BaseEntity<MainSortBean> mainSortBean = value;
-        ((SortListContract.ISortListView) presenter.view).showSortList(mainSortBean);
+        presenter.view.showSortList(mainSortBean);
     }
 }

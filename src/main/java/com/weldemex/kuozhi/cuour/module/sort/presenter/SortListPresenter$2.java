@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.sort.presenter;
 
-import com.weldemex.kuozhi.cuour.module.sort.contract.SortListContract;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +15,6 @@ class SortListPresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((SortListContract.ISortListView) presenter.view).showError("");
+        presenter.view.showError("");
     }
 }

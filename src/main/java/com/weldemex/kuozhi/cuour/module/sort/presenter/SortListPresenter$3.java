@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.sort.presenter;
 
-import com.weldemex.kuozhi.cuour.module.sort.contract.SortListContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -20,6 +19,6 @@ class SortListPresenter$3 implements Consumer {
         Disposable disposable = (Disposable) value;
         // The disposable is handed to the presenter before the view is told with an empty message.
         presenter.addDisposable(disposable);
-        ((SortListContract.ISortListView) presenter.view).showMessage("");
+        presenter.view.showMessage("");
     }
 }

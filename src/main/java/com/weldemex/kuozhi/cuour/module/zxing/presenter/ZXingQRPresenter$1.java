@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.zxing.presenter;
 
 import com.weldemex.kuozhi.cuour.module.zxing.bean.ZXingQuestionBean;
-import com.weldemex.kuozhi.cuour.module.zxing.contract.ZXingQRContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -26,6 +25,6 @@ class ZXingQRPresenter$1 extends CommonSubscriber<ZXingQuestionBean> {
      */
     @Override
     public void handleSuccess(ZXingQuestionBean zxingQuestionBean) {
-        ((ZXingQRContract.IZXingQRView)presenter.view).showQuestion(zxingQuestionBean);
+        presenter.view.showQuestion(zxingQuestionBean);
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.zxing.presenter;
 
-import com.weldemex.kuozhi.cuour.module.zxing.contract.ZXingQRContract;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +15,6 @@ class ZXingQRPresenter$2 implements Action {
      */
     @Override
     public void run() {
-        ((ZXingQRContract.IZXingQRView) presenter.view).showError("banner");
+        presenter.view.showError("banner");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.zxing.presenter;
 
-import com.weldemex.kuozhi.cuour.module.zxing.contract.ZXingQRContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class ZXingQRPresenter$3 implements Consumer {
     @Override
     public void accept(Object disposable) {
         presenter.addDisposable((Disposable)disposable);
-        ((ZXingQRContract.IZXingQRView) presenter.view).showMessage("banner");
+        presenter.view.showMessage("banner");
     }
 }
