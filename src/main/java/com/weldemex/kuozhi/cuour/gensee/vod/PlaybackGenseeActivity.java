@@ -484,8 +484,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
                     })
                     .subscribe(new CommonSubscriber<PointBean>() {
                         @Override
-                        public void handleSuccess(PointBean t) {
-                            PointBean pointBean = (PointBean) t;
+                        public void handleSuccess(PointBean pointBean) {
                             if (pointBean.getData()!=null&&pointBean.getData().getLists()!=null&&pointBean.getData().getLists().size()>0){
                                 chatSwitch.setVisibility(View.VISIBLE);
                                 pointTitleText.setVisibility(View.VISIBLE);
@@ -1090,8 +1089,7 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
                         })
                         .subscribe(new CommonSubscriber<BaseEntity<String>>() {
                             @Override
-                            public void handleSuccess(BaseEntity<String> t) {
-                                BaseEntity<String> qrNumberBean = (BaseEntity<String>) t;
+                            public void handleSuccess(BaseEntity<String> qrNumberBean) {
                                 String shareUrl = qrNumberBean.getData();
                                 String userId = String.valueOf(UserManagerKT.getUser().getUserId());
                                 String userName = UserManagerKT.getUser().getNickname();

@@ -22,8 +22,7 @@ class LiveTaskLauncher$1 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(JsonObject obj) {
-        JsonObject jsonObject = (JsonObject) obj;
+    public final void handleSuccess(JsonObject jsonObject) {
         LiveTaskLauncher.launchLiveRoom(this.launcher, jsonObject, false);
 
     }

@@ -23,8 +23,7 @@ class LiveTaskLauncher$2 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(JsonObject obj) {
-        JsonObject jsonObject = (JsonObject) obj;
+    public final void handleSuccess(JsonObject jsonObject) {
 
         JsonObject data = jsonObject.getAsJsonObject("data");
         JsonElement nonsupport = jsonObject.get("nonsupport");

@@ -22,8 +22,7 @@ class LiveTaskLauncher$3 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(JsonObject obj) {
-        JsonObject jsonObject = (JsonObject) obj;
+    public final void handleSuccess(JsonObject jsonObject) {
         if (LiveTaskLauncher.checkError(launcher, jsonObject)) {
             return;
         }

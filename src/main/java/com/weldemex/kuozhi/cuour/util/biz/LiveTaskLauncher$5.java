@@ -14,8 +14,7 @@ class LiveTaskLauncher$5 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(JsonObject obj) {
-        JsonObject jsonObject = (JsonObject) obj;
+    public final void handleSuccess(JsonObject jsonObject) {
     }
 
     public LiveTaskLauncher$5() {

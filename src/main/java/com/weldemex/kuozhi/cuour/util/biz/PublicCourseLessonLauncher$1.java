@@ -33,8 +33,7 @@ class PublicCourseLessonLauncher$1 extends CommonSubscriber<PublicCourseLessonIt
     }
 
     @Override
-    public final void handleSuccess(PublicCourseLessonItemBean obj) {
-        PublicCourseLessonItemBean publicCourseLessonItemBean = (PublicCourseLessonItemBean) obj;
+    public final void handleSuccess(PublicCourseLessonItemBean publicCourseLessonItemBean) {
         // The title field is passed on as the public-course flag. LiveTaskLauncher reports the
         // view only when it equals "1".
         String publicCourseFlag = launcher.title;

@@ -26,9 +26,8 @@ class ExamTestpaperPresenter$10 extends CommonSubscriber<LinkedTreeMap>{
 
 
     @Override
-    public final void handleSuccess(LinkedTreeMap obj) {
+    public final void handleSuccess(LinkedTreeMap linkedTreeMap) {
         // The map keeps the keys in the order Gson inserted them.
-        LinkedTreeMap linkedTreeMap = (LinkedTreeMap) obj;
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showAnswers(linkedTreeMap);
     }
 }

@@ -31,8 +31,7 @@ class ExamTestpaperPresenter$13 extends CommonSubscriber<JsonObject> {
 
 
     @Override
-    public final  void handleSuccess(JsonObject obj) {
-        JsonObject jsonObject = (JsonObject) obj;
+    public final  void handleSuccess(JsonObject jsonObject) {
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSaveAnswerError(jsonObject, this.index);
     }
 }

@@ -30,8 +30,7 @@ class ExamTestpaperPresenter$16 extends CommonSubscriber<JsonObject>{
 
 
     @Override
-    public final  void handleSuccess(JsonObject obj) {
-        JsonObject jsonObject = (JsonObject) obj;
+    public final  void handleSuccess(JsonObject jsonObject) {
         // A null reply is dropped. The view then gets neither a success nor an error call.
         if (jsonObject != null) {
             ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSaveAnswerSuccess(jsonObject, this.index);

@@ -24,8 +24,7 @@ class ExamTestpaperPresenter$19 extends CommonSubscriber<JsonObject>{
     }
 
     @Override
-    public final void handleSuccess(JsonObject obj) {
-        JsonObject jsonObject = (JsonObject) obj;
+    public final void handleSuccess(JsonObject jsonObject) {
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSubmitError();
     }
 }

@@ -27,9 +27,8 @@ class ExamTestpaperPresenter$22 extends CommonSubscriber<JsonObject> {
     }
 
     @Override
-    public final void handleSuccess(JsonObject obj) {
+    public final void handleSuccess(JsonObject jsonObject) {
         // The raw JsonObject is passed on to showSubmitAnswerSuccess without parsing.
-        JsonObject jsonObject = (JsonObject) obj;
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSubmitAnswerSuccess(jsonObject);
     }
 }

@@ -26,10 +26,7 @@ class ExamTestpaperPresenter$7 extends CommonSubscriber<ExamTestpaperResultBean>
 
 
     @Override
-    public final  void handleSuccess(ExamTestpaperResultBean obj) {
-        // This cast throws ClassCastException if the stream emits anything other than
-        // ExamTestpaperResultBean.
-        ExamTestpaperResultBean examTestpaperResultBean = (ExamTestpaperResultBean) obj;
+    public final  void handleSuccess(ExamTestpaperResultBean examTestpaperResultBean) {
         ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSubmitResult(examTestpaperResultBean);
     }
 }
