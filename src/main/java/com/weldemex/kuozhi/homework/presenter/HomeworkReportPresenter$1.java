@@ -19,7 +19,7 @@ class HomeworkReportPresenter$1 extends CommonSubscriber<HomeworkBean> {
 
     @Override
     public final void handleSuccess(HomeworkBean data) {
-        ((HomeworkReportContract.IHomeworkView) this.presenter.view).onReportLoaded(data);
+        this.presenter.view.onReportLoaded(data);
     }
 
     /**

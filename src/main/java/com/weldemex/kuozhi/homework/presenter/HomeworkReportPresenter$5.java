@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.homework.presenter;
 
-import com.weldemex.kuozhi.homework.contract.HomeworkReportContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class HomeworkReportPresenter$5 implements Action {
 
     @Override
     public final void run() {
-        ((HomeworkReportContract.IHomeworkView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.homework.presenter;
 
-import com.weldemex.kuozhi.homework.contract.HomeworkReportContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -18,6 +17,6 @@ class HomeworkReportPresenter$6 implements Consumer<Disposable> {
         // Registering the disposable lets the presenter cancel the request. This runs on the
         // thread that called loadResult.
         this.presenter.addDisposable(disposable);
-        ((HomeworkReportContract.IHomeworkView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

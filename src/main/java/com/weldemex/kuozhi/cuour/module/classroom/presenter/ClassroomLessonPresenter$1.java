@@ -2,7 +2,6 @@ package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
 import android.util.Log;
 
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
@@ -30,7 +29,7 @@ class ClassroomLessonPresenter$1 extends CommonSubscriber<BaseEntity<ClassInfoBe
       if (this.presenter.view == null) {
          Log.i("AAAAAA", "\u6211\u662f\u7a7a\u5440\uff0c\u4f60\u548b\u56de\u4e8b");
       } else {
-         ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showLessonDetail(entity);
+         this.presenter.view.showLessonDetail(entity);
       }
    }
 }

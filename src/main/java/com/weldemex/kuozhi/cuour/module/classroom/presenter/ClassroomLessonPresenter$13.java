@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LessonFileBean;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -21,11 +20,11 @@ class ClassroomLessonPresenter$13 extends CommonSubscriber<LessonFileBean> {
     */
    @Override
    public final void handleError(ApiException exception) {
-      ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showLessonVideoUrl(exception.message);
+      this.presenter.view.showLessonVideoUrl(exception.message);
    }
 
    @Override
    public final void handleSuccess(LessonFileBean lessonFileBean) {
-      ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showLessonFiles(lessonFileBean);
+      this.presenter.view.showLessonFiles(lessonFileBean);
    }
 }

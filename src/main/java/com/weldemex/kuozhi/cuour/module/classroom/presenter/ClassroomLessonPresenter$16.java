@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -22,11 +21,11 @@ class ClassroomLessonPresenter$16 extends CommonSubscriber<LinkedTreeMap> {
 
    @Override
    public final void handleError(ApiException exception) {
-      ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showLessonTitle(exception.message);
+      this.presenter.view.showLessonTitle(exception.message);
    }
 
    @Override
    public final void handleSuccess(LinkedTreeMap data) {
-      ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showLessonInfo(data, this.key);
+      this.presenter.view.showLessonInfo(data, this.key);
    }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
 import com.weldemex.kuozhi.cuour.module.classroom.bean.ClassroomLessonBean;
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 
@@ -35,7 +34,7 @@ class ClassroomLessonPresenter$19 implements Observer<BaseEntity<ClassroomLesson
    @Override
    public final void onError(Throwable error) {
       if (this.presenter.view != null && "yes".equalsIgnoreCase(this.exception.getNoAccessFlag())) {
-         ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showNoAccess();
+         this.presenter.view.showNoAccess();
       }
 
    }
@@ -50,9 +49,9 @@ class ClassroomLessonPresenter$19 implements Observer<BaseEntity<ClassroomLesson
          return;
       }
       if (entity != null) {
-         ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showLessonStatus(entity);
+         this.presenter.view.showLessonStatus(entity);
       } else if ("yes".equalsIgnoreCase(this.exception.getNoAccessFlag())) {
-         ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showNoAccess();
+         this.presenter.view.showNoAccess();
          return;
       }
 

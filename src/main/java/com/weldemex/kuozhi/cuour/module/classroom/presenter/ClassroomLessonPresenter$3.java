@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class ClassroomLessonPresenter$3 implements Consumer<Disposable> {
    public final void accept(Disposable disposable) throws Exception {
       // The Disposable is registered before the loading message is shown.
       this.presenter.addDisposable(disposable);
-      ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showMessage("");
+      this.presenter.view.showMessage("");
    }
 }

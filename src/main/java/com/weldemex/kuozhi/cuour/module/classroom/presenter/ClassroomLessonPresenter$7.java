@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
 import com.weldemex.kuozhi.cuour.module.classroom.bean.ClassroomLessonBean;
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -40,7 +39,7 @@ class ClassroomLessonPresenter$7 extends CommonSubscriber<BaseEntity<ClassroomLe
       if (this.presenter.view != null) {
          // Stores the fresh list in the cache
          Observable.create(new ClassroomLessonPresenter$22(this.key, entity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClassroomLessonPresenter$21());
-         ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showLessonStatus(entity);
+         this.presenter.view.showLessonStatus(entity);
       }
 
    }

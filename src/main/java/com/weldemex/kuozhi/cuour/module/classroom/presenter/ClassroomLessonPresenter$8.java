@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.classroom.presenter;
 
-import com.weldemex.kuozhi.cuour.module.classroom.contract.ClassroomLessonContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class ClassroomLessonPresenter$8 implements Action {
 
    @Override
    public final void run() throws Exception {
-      ((ClassroomLessonContract.IClassLessonView)this.presenter.view).showError("");
+      this.presenter.view.showError("");
    }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.editphone.presenter;
 
-import com.weldemex.kuozhi.cuour.module.editphone.contract.EditPhoneContract;
 import com.weldemex.kuozhi.cuour.module.signIn.bean.CodeSmsBean;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
@@ -18,11 +17,11 @@ class CheckPhonePresenter$1 extends CommonSubscriber<BaseEntity<CodeSmsBean>> {
 
     @Override
     public void handleSuccess(final BaseEntity<CodeSmsBean> baseEntity) {
-        ((EditPhoneContract.ICheckPhoneView)this.presenter.view).onSendCodeSuccess(baseEntity);
+        this.presenter.view.onSendCodeSuccess(baseEntity);
     }
 
     @Override
     public void handleError(final ApiException ex) {
-        ((EditPhoneContract.ICheckPhoneView)this.presenter.view).showToast(ex.message);
+        this.presenter.view.showToast(ex.message);
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.editphone.presenter;
 
 import com.weldemex.kuozhi.cuour.module.editphone.bean.CheckPhoneBean;
-import com.weldemex.kuozhi.cuour.module.editphone.contract.EditPhoneContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -22,6 +21,6 @@ class CheckPhonePresenter$4 extends CommonSubscriber<CheckPhoneBean> {
 
     @Override
     public void handleError(final ApiException ex) {
-        ((EditPhoneContract.ICheckPhoneView)this.presenter.view).showError2(ex.message);
+        this.presenter.view.showError2(ex.message);
     }
 }

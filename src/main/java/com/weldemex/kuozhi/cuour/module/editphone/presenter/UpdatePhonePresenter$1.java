@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.editphone.presenter;
 
-import com.weldemex.kuozhi.cuour.module.editphone.contract.UpdatePhoneContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -18,11 +17,11 @@ class UpdatePhonePresenter$1 extends CommonSubscriber<BaseEntity> {
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleError(ApiException ex) {
-        ((UpdatePhoneContract.IUpdatePhoneView) this.presenter.view).showError3(ex.errorMessage);
+        this.presenter.view.showError3(ex.errorMessage);
     }
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleSuccess(BaseEntity baseEntity) {
-        ((UpdatePhoneContract.IUpdatePhoneView) this.presenter.view).onUpdatePhoneSuccess();
+        this.presenter.view.onUpdatePhoneSuccess();
     }
 }

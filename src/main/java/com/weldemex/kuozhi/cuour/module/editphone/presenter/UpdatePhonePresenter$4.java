@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.editphone.presenter;
 
-import com.weldemex.kuozhi.cuour.module.editphone.contract.UpdatePhoneContract;
 import com.weldemex.kuozhi.cuour.module.signIn.bean.CodeSmsBean;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
@@ -20,11 +19,11 @@ class UpdatePhonePresenter$4 extends CommonSubscriber<BaseEntity<CodeSmsBean>> {
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleError(ApiException ex) {
-        ((UpdatePhoneContract.IUpdatePhoneView) this.presenter.view).showToast(ex.errorMessage);
+        this.presenter.view.showToast(ex.errorMessage);
     }
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleSuccess(BaseEntity<CodeSmsBean> baseEntity) {
-        ((UpdatePhoneContract.IUpdatePhoneView) this.presenter.view).onSendCodeSuccess(baseEntity);
+        this.presenter.view.onSendCodeSuccess(baseEntity);
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.editphone.presenter;
 
 import com.weldemex.kuozhi.cuour.module.editphone.bean.RepeatPhoneBean;
-import com.weldemex.kuozhi.cuour.module.editphone.contract.UpdatePhoneContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -19,11 +18,11 @@ class UpdatePhonePresenter$7 extends CommonSubscriber<RepeatPhoneBean> {
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleError(ApiException ex) {
-        ((UpdatePhoneContract.IUpdatePhoneView) this.presenter.view).showUpdateProgress(ex.errorMessage);
+        this.presenter.view.showUpdateProgress(ex.errorMessage);
     }
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleSuccess(RepeatPhoneBean repeatPhoneBean) {
-        ((UpdatePhoneContract.IUpdatePhoneView) this.presenter.view).onRepeatPhoneChecked(repeatPhoneBean);
+        this.presenter.view.onRepeatPhoneChecked(repeatPhoneBean);
     }
 }

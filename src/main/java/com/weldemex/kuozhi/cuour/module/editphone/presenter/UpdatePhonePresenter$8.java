@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.editphone.presenter;
 
-import com.weldemex.kuozhi.cuour.module.editphone.contract.UpdatePhoneContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class UpdatePhonePresenter$8 implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        ((UpdatePhoneContract.IUpdatePhoneView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
 import com.weldemex.kuozhi.cuour.module.examBank.bean.ExamMyQuestionTypeBean;
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamMyQuestionContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -19,11 +18,11 @@ class ExamMyQuestionPresenter$10 extends CommonSubscriber<ExamMyQuestionTypeBean
 
     @Override
     public final void handleSuccess(ExamMyQuestionTypeBean bean) {
-        ((ExamMyQuestionContract.IExamMyQuestionView) this.presenter.view).showQuestionTypes(bean);
+        this.presenter.view.showQuestionTypes(bean);
     }
 
     @Override
     public final void handleError(ApiException e) {
-        ((ExamMyQuestionContract.IExamMyQuestionView) this.presenter.view).showQuestionsEmpty();
+        this.presenter.view.showQuestionsEmpty();
     }
 }

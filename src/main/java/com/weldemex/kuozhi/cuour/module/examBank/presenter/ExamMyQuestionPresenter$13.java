@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
 import com.weldemex.kuozhi.cuour.module.examBank.bean.ExamMyQuestionBean;
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamMyQuestionContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -25,11 +24,11 @@ class ExamMyQuestionPresenter$13 extends CommonSubscriber<ExamMyQuestionBean> {
 
     @Override
     public final void handleSuccess(ExamMyQuestionBean bean) {
-        ((ExamMyQuestionContract.IExamMyQuestionView) this.presenter.view).showQuestion(bean, this.page, this.isRefresh);
+        this.presenter.view.showQuestion(bean, this.page, this.isRefresh);
     }
 
     @Override
     public final void handleError(ApiException e) {
-        ((ExamMyQuestionContract.IExamMyQuestionView) this.presenter.view).showLoading();
+        this.presenter.view.showLoading();
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamMyQuestionContract;
 import com.google.gson.JsonObject;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -23,6 +22,6 @@ class ExamMyQuestionPresenter$16 extends CommonSubscriber<JsonObject> {
 
     @Override
     public final void handleSuccess(JsonObject jsonObject) {
-        ((ExamMyQuestionContract.IExamMyQuestionView) this.presenter.view).showQuestionsError();
+        this.presenter.view.showQuestionsError();
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamMyQuestionContract;
 
 import io.reactivex.functions.Action;
 
@@ -18,6 +17,6 @@ class ExamMyQuestionPresenter$8 implements Action {
 
     @Override
     public final void run() throws Exception {
-        ((ExamMyQuestionContract.IExamMyQuestionView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

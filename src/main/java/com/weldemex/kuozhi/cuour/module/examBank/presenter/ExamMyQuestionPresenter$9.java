@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamMyQuestionContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -20,6 +19,6 @@ class ExamMyQuestionPresenter$9 implements Consumer<Disposable> {
     public final void accept(Disposable disposable) throws Exception {
         // The subscription goes to addDisposable before any view call is made.
         this.presenter.addDisposable(disposable);
-        ((ExamMyQuestionContract.IExamMyQuestionView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
 import com.weldemex.kuozhi.cuour.module.examBank.bean.ExamTestpaperResultBean;
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamResultContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -19,11 +18,11 @@ class ExamResultPresenter$1 extends CommonSubscriber<ExamTestpaperResultBean> {
 
     @Override
     public final void handleSuccess(ExamTestpaperResultBean bean) {
-        ((ExamResultContract.IExamResultView) this.presenter.view).showResult(bean);
+        this.presenter.view.showResult(bean);
     }
 
     @Override
     public final void handleError(ApiException e) {
-        ((ExamResultContract.IExamResultView) this.presenter.view).showResultError();
+        this.presenter.view.showResultError();
     }
 }

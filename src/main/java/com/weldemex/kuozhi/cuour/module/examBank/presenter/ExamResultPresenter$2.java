@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamResultContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class ExamResultPresenter$2 implements Action {
 
     @Override
     public final void run() throws Exception {
-        ((ExamResultContract.IExamResultView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamResultContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -20,6 +19,6 @@ class ExamResultPresenter$3 implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) throws Exception {
         this.presenter.addDisposable(disposable);
-        ((ExamResultContract.IExamResultView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

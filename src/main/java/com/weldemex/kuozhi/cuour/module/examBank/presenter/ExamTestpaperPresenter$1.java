@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
 import com.weldemex.kuozhi.cuour.module.examBank.bean.ExamTestpaperResultBean;
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -24,12 +23,12 @@ class ExamTestpaperPresenter$1 extends CommonSubscriber<ExamTestpaperResultBean>
      */
     @Override
     public final void handleError(ApiException apiException) {
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showPaperEmpty();
+        this.presenter.view.showPaperEmpty();
     }
 
 
     @Override
     public final  void handleSuccess(ExamTestpaperResultBean examTestpaperResultBean) {
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSubmitResult(examTestpaperResultBean);
+        this.presenter.view.showSubmitResult(examTestpaperResultBean);
     }
 }

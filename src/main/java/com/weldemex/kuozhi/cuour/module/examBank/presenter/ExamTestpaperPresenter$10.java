@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -28,6 +27,6 @@ class ExamTestpaperPresenter$10 extends CommonSubscriber<LinkedTreeMap>{
     @Override
     public final void handleSuccess(LinkedTreeMap linkedTreeMap) {
         // The map keeps the keys in the order Gson inserted them.
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showAnswers(linkedTreeMap);
+        this.presenter.view.showAnswers(linkedTreeMap);
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 import com.google.gson.JsonObject;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -32,6 +31,6 @@ class ExamTestpaperPresenter$13 extends CommonSubscriber<JsonObject> {
 
     @Override
     public final  void handleSuccess(JsonObject jsonObject) {
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSaveAnswerError(jsonObject, this.index);
+        this.presenter.view.showSaveAnswerError(jsonObject, this.index);
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class ExamTestpaperPresenter$14 implements Action{
 
     @Override
     public void run() {
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -21,6 +20,6 @@ class ExamTestpaperPresenter$15 implements Consumer<Disposable> {
         // The disposable is registered before the view is told, so the presenter tracks the
         // request.
         this.presenter.addDisposable(disposable);
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 import com.google.gson.JsonObject;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -33,7 +32,7 @@ class ExamTestpaperPresenter$16 extends CommonSubscriber<JsonObject>{
     public final  void handleSuccess(JsonObject jsonObject) {
         // A null reply is dropped. The view then gets neither a success nor an error call.
         if (jsonObject != null) {
-            ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSaveAnswerSuccess(jsonObject, this.index);
+            this.presenter.view.showSaveAnswerSuccess(jsonObject, this.index);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -20,6 +19,6 @@ class ExamTestpaperPresenter$21 implements Consumer<Disposable>{
     public final void accept(Disposable disposable) {
         // The disposable is registered before the view gets the "save" start message.
         this.presenter.addDisposable(disposable);
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showMessage("save");
+        this.presenter.view.showMessage("save");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 import com.google.gson.JsonObject;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -23,12 +22,12 @@ class ExamTestpaperPresenter$22 extends CommonSubscriber<JsonObject> {
      */
     @Override
     public final void handleError(ApiException apiException) {
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showPaperError();
+        this.presenter.view.showPaperError();
     }
 
     @Override
     public final void handleSuccess(JsonObject jsonObject) {
         // The raw JsonObject is passed on to showSubmitAnswerSuccess without parsing.
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showSubmitAnswerSuccess(jsonObject);
+        this.presenter.view.showSubmitAnswerSuccess(jsonObject);
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.examBank.presenter;
 
-import com.weldemex.kuozhi.cuour.module.examBank.contract.ExamTestpaperContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class ExamTestpaperPresenter$9 implements Consumer<Disposable> {
     public final void accept(Disposable disposable) {
         // The disposable is registered before the view gets the "get" start message.
         this.presenter.addDisposable(disposable);
-        ((ExamTestpaperContract.IExamTestpaperView) this.presenter.view).showMessage("get");
+        this.presenter.view.showMessage("get");
     }
 }

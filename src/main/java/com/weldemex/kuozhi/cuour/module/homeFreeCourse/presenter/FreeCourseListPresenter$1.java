@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeCourse.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homeFreeCourse.bean.FreeCourseBean;
-import com.weldemex.kuozhi.cuour.module.homeFreeCourse.contract.FreeCourseListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -20,7 +19,7 @@ class FreeCourseListPresenter$1 extends CommonSubscriber<BaseEntity<FreeCourseBe
     public final void handleSuccess(BaseEntity<FreeCourseBean> baseEntity) {
         // The view may be null by the time the reply arrives, and the result is then dropped.
         if (null != this.presenter.view) {
-            ((FreeCourseListContract.IFreeCourseListView) this.presenter.view).showListData(baseEntity);
+            this.presenter.view.showListData(baseEntity);
         }
     }
 
@@ -28,7 +27,7 @@ class FreeCourseListPresenter$1 extends CommonSubscriber<BaseEntity<FreeCourseBe
     public final void handleError(ApiException apiException) {
         // On failure the view is refreshed instead of being given data.
         if (null != this.presenter.view) {
-            ((FreeCourseListContract.IFreeCourseListView) this.presenter.view).refreshView();
+            this.presenter.view.refreshView();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeCourse.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeFreeCourse.contract.FreeCourseListContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class FreeCourseListPresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((FreeCourseListContract.IFreeCourseListView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

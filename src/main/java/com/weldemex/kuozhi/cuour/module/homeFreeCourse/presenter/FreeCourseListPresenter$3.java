@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeCourse.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeFreeCourse.contract.FreeCourseListContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -17,6 +16,6 @@ class FreeCourseListPresenter$3 implements Consumer<Disposable> {
         // Runs on the calling thread before the request is sent, and the presenter keeps the
         // subscription so it can dispose it.
         this.presenter.addDisposable(disposable);
-        ((FreeCourseListContract.IFreeCourseListView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

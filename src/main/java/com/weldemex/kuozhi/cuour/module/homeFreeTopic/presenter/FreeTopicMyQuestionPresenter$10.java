@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.contract.FreeTopicMyQuestionContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -26,6 +25,6 @@ class FreeTopicMyQuestionPresenter$10 extends CommonSubscriber<BaseEntity<Linked
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleSuccess(BaseEntity<LinkedHashMap> baseEntity) {
-        ((FreeTopicMyQuestionContract.IFreeTopicView) this.presenter.view).showEmpty();
+        this.presenter.view.showEmpty();
     }
 }

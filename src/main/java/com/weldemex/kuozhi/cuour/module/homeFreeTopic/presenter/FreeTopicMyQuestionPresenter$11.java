@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.contract.FreeTopicMyQuestionContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class FreeTopicMyQuestionPresenter$11 implements Action {
 
     @Override
     public final void run() {
-        ((FreeTopicMyQuestionContract.IFreeTopicView) this.presenter.view).showError("delete");
+        this.presenter.view.showError("delete");
     }
 }

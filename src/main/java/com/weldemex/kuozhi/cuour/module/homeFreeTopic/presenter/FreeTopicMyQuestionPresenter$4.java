@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.contract.FreeTopicMyQuestionContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -25,6 +24,6 @@ class FreeTopicMyQuestionPresenter$4 extends CommonSubscriber<BaseEntity<LinkedH
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleSuccess(BaseEntity<LinkedHashMap> baseEntity) {
-        ((FreeTopicMyQuestionContract.IFreeTopicView) this.presenter.view).showEmpty();
+        this.presenter.view.showEmpty();
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homeFreeTopic.bean.FreeTopicMyQuestionBean;
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.contract.FreeTopicMyQuestionContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -20,11 +19,11 @@ class FreeTopicMyQuestionPresenter$7 extends CommonSubscriber<BaseEntity<FreeTop
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleError(ApiException apiException) {
-        ((FreeTopicMyQuestionContract.IFreeTopicView) this.presenter.view).error();
+        this.presenter.view.error();
     }
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleSuccess(BaseEntity<FreeTopicMyQuestionBean> baseEntity) {
-        ((FreeTopicMyQuestionContract.IFreeTopicView) this.presenter.view).showMyQuestions(baseEntity);
+        this.presenter.view.showMyQuestions(baseEntity);
     }
 }

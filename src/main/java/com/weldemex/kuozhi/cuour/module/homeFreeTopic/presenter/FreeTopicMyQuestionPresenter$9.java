@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.contract.FreeTopicMyQuestionContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class FreeTopicMyQuestionPresenter$9 implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         this.presenter.addDisposable(disposable);
-        ((FreeTopicMyQuestionContract.IFreeTopicView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

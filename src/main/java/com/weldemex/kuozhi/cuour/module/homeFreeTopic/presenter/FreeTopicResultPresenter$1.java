@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homeFreeTopic.bean.FreeTopicTestPaperBean;
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.contract.FreeTopicResultContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -24,6 +23,6 @@ class FreeTopicResultPresenter$1 extends CommonSubscriber<BaseEntity<FreeTopicTe
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber
     public final void handleSuccess(BaseEntity<FreeTopicTestPaperBean> baseEntity) {
-        ((FreeTopicResultContract.IFreeTopicResultView) this.presenter.view).showResult(baseEntity);
+        this.presenter.view.showResult(baseEntity);
     }
 }

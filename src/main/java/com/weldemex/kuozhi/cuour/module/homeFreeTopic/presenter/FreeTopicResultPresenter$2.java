@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeFreeTopic.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeFreeTopic.contract.FreeTopicResultContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class FreeTopicResultPresenter$2 implements Action {
 
     @Override
     public final void run() {
-        ((FreeTopicResultContract.IFreeTopicResultView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

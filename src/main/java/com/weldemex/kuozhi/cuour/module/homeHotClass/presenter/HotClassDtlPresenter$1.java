@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homeHotClass.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
-import com.weldemex.kuozhi.cuour.module.homeHotClass.contract.HotClassDtlContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -19,11 +18,11 @@ class HotClassDtlPresenter$1 extends CommonSubscriber<BaseEntity<ClassInfoBean>>
 
     @Override
     public final void handleSuccess(BaseEntity<ClassInfoBean> entity) {
-        ((HotClassDtlContract.IHotClassDtlView) this.presenter.view).showDetail(entity);
+        this.presenter.view.showDetail(entity);
     }
 
     @Override
     public final void handleError(ApiException exception) {
-        ((HotClassDtlContract.IHotClassDtlView) this.presenter.view).showErrorMessage(exception.errorMessage);
+        this.presenter.view.showErrorMessage(exception.errorMessage);
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homeHotClass.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
-import com.weldemex.kuozhi.cuour.module.homeHotClass.contract.HotClassListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -19,11 +18,11 @@ class HotClassListPresenter$1 extends CommonSubscriber<BaseEntity<ClassInfoBean>
 
     @Override
     public final void handleSuccess(BaseEntity<ClassInfoBean> entity) {
-        ((HotClassListContract.IHotClassListView) this.presenter.view).showClassList(entity);
+        this.presenter.view.showClassList(entity);
     }
 
     @Override
     public final void handleError(ApiException exception) {
-        ((HotClassListContract.IHotClassListView) this.presenter.view).showLoadError();
+        this.presenter.view.showLoadError();
     }
 }

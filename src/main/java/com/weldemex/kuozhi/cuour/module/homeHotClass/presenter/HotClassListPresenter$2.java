@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeHotClass.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeHotClass.contract.HotClassListContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class HotClassListPresenter$2 implements Action {
 
     @Override
     public final void run() throws Exception {
-        ((HotClassListContract.IHotClassListView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homeHotClass.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homeHotClass.contract.HotClassListContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class HotClassListPresenter$3 implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) throws Exception {
         this.presenter.addDisposable(disposable);
-        ((HotClassListContract.IHotClassListView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

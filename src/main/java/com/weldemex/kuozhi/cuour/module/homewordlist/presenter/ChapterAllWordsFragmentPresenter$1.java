@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homewordlist.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homewordlist.bean.ChapterWordBookBean;
-import com.weldemex.kuozhi.cuour.module.homewordlist.contract.WordBookListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -19,7 +18,7 @@ class ChapterAllWordsFragmentPresenter$1 extends CommonSubscriber<BaseEntity<Cha
         // Any failure reaching this handler shows the empty state, but only while presenter.view
         // is non-null.
         if (this.presenter.view != null) {
-            ((WordBookListContract.IChapterAllWordsView) this.presenter.view).showChapterAllEmpty();
+            this.presenter.view.showChapterAllEmpty();
         }
     }
 
@@ -31,7 +30,7 @@ class ChapterAllWordsFragmentPresenter$1 extends CommonSubscriber<BaseEntity<Cha
     public final void handleSuccess(BaseEntity<ChapterWordBookBean> data) {
         // The response entity is passed on as is, without being unwrapped.
         if (this.presenter.view != null) {
-            ((WordBookListContract.IChapterAllWordsView) this.presenter.view).showChapterAllWords(data);
+            this.presenter.view.showChapterAllWords(data);
         }
     }
 }

@@ -27,7 +27,7 @@ class ChapterNewWordsFragmentPresenter$4 extends CommonSubscriber<BaseEntity<Wor
     public final void handleSuccess(BaseEntity<WordBookChapterList> data) {
         // Delivers the chapter list, not words, and only while presenter.view is non-null.
         if (this.presenter.view != null) {
-            ((WordBookListContract.IChapterNewWordsView) this.presenter.view).showChapterNewWordList(data);
+            this.presenter.view.showChapterNewWordList(data);
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.weldemex.kuozhi.cuour.module.homewordlist.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homewordlist.bean.DayPlanWordBookAllBean;
-import com.weldemex.kuozhi.cuour.module.homewordlist.contract.WordBookListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
 /**
- * Both handlers cast and call presenter.view directly, so they need it to be non-null at delivery.
+ * Both handlers call presenter.view directly, so they need it to be non-null at delivery.
  */
 class DayAllWordsFragmentPresenter$1 extends CommonSubscriber<BaseEntity<DayPlanWordBookAllBean>> {
     public final DayAllWordsFragmentPresenter presenter;
@@ -17,7 +16,7 @@ class DayAllWordsFragmentPresenter$1 extends CommonSubscriber<BaseEntity<DayPlan
      */
     @Override
     public final void handleError(ApiException apiException) {
-        ((WordBookListContract.IDayAllWordsView) this.presenter.view).showLoading();
+        this.presenter.view.showLoading();
     }
 
     public DayAllWordsFragmentPresenter$1(DayAllWordsFragmentPresenter presenter) {
@@ -26,6 +25,6 @@ class DayAllWordsFragmentPresenter$1 extends CommonSubscriber<BaseEntity<DayPlan
 
     @Override
     public final void handleSuccess(BaseEntity<DayPlanWordBookAllBean> data) {
-        ((WordBookListContract.IDayAllWordsView) this.presenter.view).showDayAllWords(data);
+        this.presenter.view.showDayAllWords(data);
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homewordlist.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homewordlist.contract.WordBookListContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class DayAllWordsFragmentPresenter$2 implements Action {
 
     @Override
     public final void run() throws Exception {
-        ((WordBookListContract.IDayAllWordsView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

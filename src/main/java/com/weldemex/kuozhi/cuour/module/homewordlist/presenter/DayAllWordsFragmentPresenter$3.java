@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.homewordlist.presenter;
 
-import com.weldemex.kuozhi.cuour.module.homewordlist.contract.WordBookListContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -17,6 +16,6 @@ class DayAllWordsFragmentPresenter$3 implements Consumer<Disposable> {
         // The Disposable is handed to the presenter before the view is touched. This runs once per
         // subscription, on the calling thread.
         this.presenter.addDisposable(disposable);
-        ((WordBookListContract.IDayAllWordsView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.homewordlist.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homewordlist.bean.DayPlanWordBookBean;
-import com.weldemex.kuozhi.cuour.module.homewordlist.contract.WordBookListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -26,6 +25,6 @@ class DayNewWordsFragmentPresenter$1 extends CommonSubscriber<BaseEntity<DayPlan
      */
     @Override
     public final void handleSuccess(BaseEntity<DayPlanWordBookBean> data) {
-        ((WordBookListContract.IDayNewWordsView) this.presenter.view).showDayNewWords(data);
+        this.presenter.view.showDayNewWords(data);
     }
 }

@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.main.presenter;
 
 import com.weldemex.kuozhi.cuour.module.main.bean.AppUpdateInfoBean;
-import com.weldemex.kuozhi.cuour.module.main.contract.MainContract;
 import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -32,7 +31,7 @@ class MainPresenter$1 extends CommonSubscriber<AppUpdateInfoBean> {
          // A positive result is treated as the installed version being older than the server's.
          if (code > 0) {
             //低版本
-            ((MainContract.IMainView)this.presenter.view).showAppUpdate(appUpdateInfoBean);
+            this.presenter.view.showAppUpdate(appUpdateInfoBean);
          } else {
             // Not older: the config file may still hold a special or general update.
             MainPresenter.fetchUpdateConfig(this.presenter);

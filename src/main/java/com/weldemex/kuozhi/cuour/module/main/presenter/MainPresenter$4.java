@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.main.presenter;
 
 import com.weldemex.kuozhi.cuour.module.editphone.bean.CheckUserBean;
-import com.weldemex.kuozhi.cuour.module.main.contract.MainContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -25,6 +24,6 @@ class MainPresenter$4 extends CommonSubscriber<BaseEntity<CheckUserBean>> {
    public final void handleSuccess(BaseEntity<CheckUserBean> baseEntity) {
       // getData may be null; it is passed on unchanged, so showCheckUser receives null then.
       CheckUserBean data = baseEntity.getData();
-      ((MainContract.IMainView)this.presenter.view).showCheckUser(data);
+      this.presenter.view.showCheckUser(data);
    }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.main.presenter;
 
-import com.weldemex.kuozhi.cuour.module.main.contract.MainContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -18,7 +17,7 @@ class MainPresenter$6 extends CommonSubscriber<BaseEntity<UserKT>> {
     */
    @Override
    public final void handleError(ApiException e) {
-      ((MainContract.IMainView)this.presenter.view).showErrorMessage(e.message);
+      this.presenter.view.showErrorMessage(e.message);
    }
 
    /**
@@ -26,6 +25,6 @@ class MainPresenter$6 extends CommonSubscriber<BaseEntity<UserKT>> {
     */
    @Override
    public final void handleSuccess(BaseEntity<UserKT> baseEntity) {
-      ((MainContract.IMainView)this.presenter.view).showNicknameResult(baseEntity);
+      this.presenter.view.showNicknameResult(baseEntity);
    }
 }

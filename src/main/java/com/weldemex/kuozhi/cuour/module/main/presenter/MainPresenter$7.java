@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.main.presenter;
 
-import com.weldemex.kuozhi.cuour.module.main.contract.MainContract;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +15,6 @@ class MainPresenter$7 implements Action {
     */
    @Override
    public final void run() {
-      ((MainContract.IMainView)this.presenter.view).showError("");
+      this.presenter.view.showError("");
    }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.main.presenter;
 
-import com.weldemex.kuozhi.cuour.module.main.contract.MainContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,6 +18,6 @@ class MainPresenter$8 implements Consumer<Disposable> {
    @Override
    public final void accept(Disposable disposable) {
       this.presenter.addDisposable(disposable);
-      ((MainContract.IMainView)this.presenter.view).showMessage("");
+      this.presenter.view.showMessage("");
    }
 }

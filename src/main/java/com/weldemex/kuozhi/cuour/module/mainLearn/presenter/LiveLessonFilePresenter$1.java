@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LessonFileBean;
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LivelessonFileContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -20,7 +19,7 @@ class LiveLessonFilePresenter$1 extends CommonSubscriber<LessonFileBean> {
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LivelessonFileContract.ILiveListView) this.presenter.view).onLoadFailed(apiException.message);
+        this.presenter.view.onLoadFailed(apiException.message);
     }
 
     /**
@@ -29,6 +28,6 @@ class LiveLessonFilePresenter$1 extends CommonSubscriber<LessonFileBean> {
      */
     @Override
     public void handleSuccess(LessonFileBean data) {
-        ((LivelessonFileContract.ILiveListView) this.presenter.view).showLessonFile(data);
+        this.presenter.view.showLessonFile(data);
     }
 }

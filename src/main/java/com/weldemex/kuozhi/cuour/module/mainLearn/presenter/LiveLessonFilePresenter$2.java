@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LivelessonFileContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class LiveLessonFilePresenter$2 implements Action {
      */
     @Override
     public void run() {
-        ((LivelessonFileContract.ILiveListView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LivelessonFileContract;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -25,11 +24,11 @@ class LiveLessonFilePresenter$4 extends CommonSubscriber<LinkedTreeMap> {
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LivelessonFileContract.ILiveListView) this.presenter.view).showTip(apiException.message);
+        this.presenter.view.showTip(apiException.message);
     }
 
     @Override
     public void handleSuccess(LinkedTreeMap data) {
-        ((LivelessonFileContract.ILiveListView) this.presenter.view).showLessonData(data, this.lessonid);
+        this.presenter.view.showLessonData(data, this.lessonid);
     }
 }

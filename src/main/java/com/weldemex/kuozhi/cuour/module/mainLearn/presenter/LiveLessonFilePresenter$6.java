@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LivelessonFileContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -17,6 +16,6 @@ class LiveLessonFilePresenter$6 implements Consumer<Disposable> {
         // Registers the subscription before the request runs. The "dtl" start tag pairs with the
         // end call in LiveLessonFilePresenter$5.
         this.presenter.addDisposable(disposable1);
-        ((LivelessonFileContract.ILiveListView) this.presenter.view).showMessage("dtl");
+        this.presenter.view.showMessage("dtl");
     }
 }

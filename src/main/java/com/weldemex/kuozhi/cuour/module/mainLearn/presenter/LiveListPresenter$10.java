@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -22,11 +21,11 @@ class LiveListPresenter$10 extends CommonSubscriber<LinkedTreeMap> {
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LiveListContract.ILiveListView) this.presenter.view).showTip(apiException.message);
+        this.presenter.view.showTip(apiException.message);
     }
 
     @Override
     public void handleSuccess(LinkedTreeMap data) {
-        ((LiveListContract.ILiveListView) this.presenter.view).showLessonData(data, this.type);
+        this.presenter.view.showLessonData(data, this.type);
     }
 }

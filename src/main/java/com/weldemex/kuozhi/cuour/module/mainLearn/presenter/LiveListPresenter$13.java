@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
 import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -21,14 +20,14 @@ class LiveListPresenter$13 extends CommonSubscriber<BaseEntity<ClassInfoBean>> {
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LiveListContract.ILiveListView) this.presenter.view).hideLoading();
+        this.presenter.view.hideLoading();
     }
 
     @Override
     public void handleSuccess(BaseEntity<ClassInfoBean> data) {
         // Success is delivered only while the view is non-null.
         if (this.presenter.view != null) {
-            ((LiveListContract.ILiveListView) this.presenter.view).showLiveDetail(data);
+            this.presenter.view.showLiveDetail(data);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +15,6 @@ class LiveListPresenter$14 implements Action {
      */
     @Override
     public void run() {
-        ((LiveListContract.ILiveListView) this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -17,6 +16,6 @@ class LiveListPresenter$15 implements Consumer<Disposable> {
         // Registers the subscription before the request runs, then sends the empty start tag on
         // the calling thread.
         this.presenter.addDisposable(disposable1);
-        ((LiveListContract.ILiveListView) this.presenter.view).showMessage("");
+        this.presenter.view.showMessage("");
     }
 }

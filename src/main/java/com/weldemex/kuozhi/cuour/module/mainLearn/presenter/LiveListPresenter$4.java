@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LiveBean;
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -21,7 +20,7 @@ class LiveListPresenter$4 extends CommonSubscriber<BaseEntity<LiveBean>> {
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LiveListContract.ILiveListView) this.presenter.view).showRetry();
+        this.presenter.view.showRetry();
     }
 
     /**
@@ -29,6 +28,6 @@ class LiveListPresenter$4 extends CommonSubscriber<BaseEntity<LiveBean>> {
      */
     @Override
     public void handleSuccess(BaseEntity<LiveBean> data) {
-        ((LiveListContract.ILiveListView) this.presenter.view).showSummary(data);
+        this.presenter.view.showSummary(data);
     }
 }

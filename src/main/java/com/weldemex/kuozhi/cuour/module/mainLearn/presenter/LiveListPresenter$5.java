@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
 
 import io.reactivex.functions.Action;
 
@@ -17,6 +16,6 @@ class LiveListPresenter$5 implements Action {
      */
     @Override
     public void run() {
-        ((LiveListContract.ILiveListView) this.presenter.view).showError("calendar");
+        this.presenter.view.showError("calendar");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -17,6 +16,6 @@ class LiveListPresenter$6 implements Consumer<Disposable> {
         // Registers the subscription before the request runs, then sends the "calendar" start tag
         // matching LiveListPresenter$5.
         this.presenter.addDisposable(disposable1);
-        ((LiveListContract.ILiveListView) this.presenter.view).showMessage("calendar");
+        this.presenter.view.showMessage("calendar");
     }
 }

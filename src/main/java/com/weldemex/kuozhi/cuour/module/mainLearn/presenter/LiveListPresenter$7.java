@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.mainLearn.presenter;
 
 import com.weldemex.kuozhi.cuour.module.mainLearn.bean.LessonFileBean;
-import com.weldemex.kuozhi.cuour.module.mainLearn.contract.LiveListContract;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
 
@@ -20,7 +19,7 @@ class LiveListPresenter$7 extends CommonSubscriber<LessonFileBean> {
      */
     @Override
     public void handleError(ApiException apiException) {
-        ((LiveListContract.ILiveListView) this.presenter.view).onLoadFailed(apiException.message);
+        this.presenter.view.onLoadFailed(apiException.message);
     }
 
     /**
@@ -28,6 +27,6 @@ class LiveListPresenter$7 extends CommonSubscriber<LessonFileBean> {
      */
     @Override
     public void handleSuccess(LessonFileBean data) {
-        ((LiveListContract.ILiveListView) this.presenter.view).showLessonFile(data);
+        this.presenter.view.showLessonFile(data);
     }
 }

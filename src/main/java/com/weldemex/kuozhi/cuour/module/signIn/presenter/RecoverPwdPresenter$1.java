@@ -1,7 +1,6 @@
 package com.weldemex.kuozhi.cuour.module.signIn.presenter;
 
 import com.weldemex.kuozhi.cuour.module.signIn.bean.CodeSmsBean;
-import com.weldemex.kuozhi.cuour.module.signIn.contract.RecoverPwdContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -19,11 +18,11 @@ class RecoverPwdPresenter$1 extends CommonSubscriber<BaseEntity<CodeSmsBean>> {
 
     @Override
     public void handleSuccess(BaseEntity<CodeSmsBean> mBaseEntity) {
-        ((RecoverPwdContract.IRecoverPwdView)this.presenter.view).showCodeSent(mBaseEntity);
+        this.presenter.view.showCodeSent(mBaseEntity);
     }
 
     @Override
     public void handleError(ApiException exception) {
-        ((RecoverPwdContract.IRecoverPwdView)this.presenter.view).showCodeError(exception.message);
+        this.presenter.view.showCodeError(exception.message);
     }
 }

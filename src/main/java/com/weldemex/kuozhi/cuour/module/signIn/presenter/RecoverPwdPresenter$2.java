@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.signIn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.signIn.contract.RecoverPwdContract;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +15,6 @@ class RecoverPwdPresenter$2 implements Action {
      */
     @Override
     public void run() {
-        ((RecoverPwdContract.IRecoverPwdView)this.presenter.view).showError("");
+        this.presenter.view.showError("");
     }
 }

@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.signIn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.signIn.contract.RecoverPwdContract;
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
 import com.ralronex.common.network.subscriber.CommonSubscriber;
@@ -19,11 +18,11 @@ class RecoverPwdPresenter$4 extends CommonSubscriber<BaseEntity<UserKT>> {
 
     @Override
     public void handleSuccess(BaseEntity<UserKT> mBaseEntity) {
-        ((RecoverPwdContract.IRecoverPwdView)this.presenter.view).showCheckSuccess();
+        this.presenter.view.showCheckSuccess();
     }
 
     @Override
     public void handleError(ApiException exception) {
-        ((RecoverPwdContract.IRecoverPwdView)this.presenter.view).showCheckError(exception.message);
+        this.presenter.view.showCheckError(exception.message);
     }
 }

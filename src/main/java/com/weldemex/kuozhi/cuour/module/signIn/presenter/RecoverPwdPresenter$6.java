@@ -1,6 +1,5 @@
 package com.weldemex.kuozhi.cuour.module.signIn.presenter;
 
-import com.weldemex.kuozhi.cuour.module.signIn.contract.RecoverPwdContract;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -20,6 +19,6 @@ class RecoverPwdPresenter$6 implements Consumer {
     public void accept(Object obj) {
         Disposable disposable = (Disposable)obj;
         this.presenter.addDisposable(disposable);
-        ((RecoverPwdContract.IRecoverPwdView)this.presenter.view).showMessage("check");
+        this.presenter.view.showMessage("check");
     }
 }
