@@ -136,12 +136,11 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         ExchangeCourseClipboardUtils.registerLifecycleCallbacks(application)
         ExchangeCourseClipboardUtils.lifecycleEnabled = true
-        val app = application
         // The flag keeps these callbacks registered once per process, even when this activity is
         // recreated.
         if (!GoodsEntranceManager.registered) {
             GoodsEntranceManager.registered = true
-            app.registerActivityLifecycleCallbacks(GoodsEntranceManager.INSTANCE.activityCallbacks)
+            application.registerActivityLifecycleCallbacks(GoodsEntranceManager.INSTANCE.activityCallbacks)
         }
         AudioMiniBarHost.init(application)
     }
@@ -567,19 +566,18 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
     }
 
     override fun onClick(v: View) {
-        val loginHelper = LoginHelper
         // Circle and message need a KT token. Learn needs a login only on non-sykt flavors when
         // there is neither a front-end login nor a KT token. After login the callback opens the
         // tab that was tapped.
         if (v.id == R.id.rl_tab_study_circle || v.id == R.id.rl_tab_message) {
             if (!UserManagerKT.hasAccessToken()) {
-                loginHelper.loginForOrder({ selectTab(v.id) }, null)
+                LoginHelper.loginForOrder({ selectTab(v.id) }, null)
                 return
             }
         } else if (!UserManagerFront.isLoggedIn() && v.id == R.id.rl_tab_learn && !ApplicationProvider.isSykt()
             && !UserManagerKT.hasAccessToken()
         ) {
-            loginHelper.loginForOrder({ selectTab(v.id) }, null)
+            LoginHelper.loginForOrder({ selectTab(v.id) }, null)
             return
         }
         selectTab(v.id)

@@ -160,12 +160,11 @@ class SwitchingCallbackAdapter(
      */
     override fun onError(error: Serializable) {
         if (error is Exception) {
-            val exc = error
-            if (exc.cause != null) {
-                (target as VideoPlayerFragment).showPlayError(exc.cause!!.message)
+            if (error.cause != null) {
+                (target as VideoPlayerFragment).showPlayError(error.cause!!.message)
                 return
             } else {
-                (target as VideoPlayerFragment).showPlayError(exc.message)
+                (target as VideoPlayerFragment).showPlayError(error.message)
                 return
             }
         }
