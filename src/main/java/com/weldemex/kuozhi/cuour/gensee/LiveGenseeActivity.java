@@ -1076,8 +1076,8 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                 try {
                     Object clipboard = this.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipboardManager mClipboard = (ClipboardManager)clipboard;
-                    ClipData tag = ClipData.newPlainText("Label", customerServiceWechat);
-                    mClipboard.setPrimaryClip(tag);
+                    ClipData clipData = ClipData.newPlainText("Label", customerServiceWechat);
+                    mClipboard.setPrimaryClip(clipData);
                     ToastUtil.showToast(0, "复制成功");
                 }catch (Exception ignored ){
                 }

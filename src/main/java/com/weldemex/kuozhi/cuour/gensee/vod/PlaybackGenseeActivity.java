@@ -1177,9 +1177,9 @@ public class PlaybackGenseeActivity extends BaseToolbarActivity implements VODPl
             // Nothing is copied when no teacher handle was passed in.
             try {
                 if (teacherWechat != null) {
-                    ClipboardManager systemService = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("Label", teacherWechat);
-                    systemService.setPrimaryClip(clipData);
+                    clipboard.setPrimaryClip(clipData);
                     ToastUtil.showToast(DEFAULT_CODE, "复制成功");
                 }
             } catch (Exception e) {

@@ -229,15 +229,15 @@ public class ClassroomLessonVideoAdapter extends BaseExpandableListAdapter {
         if (groupPosition >= lessons.size()) {
             return convertView;
         }
-        ClassroomLessonBean lesoon = (ClassroomLessonBean) lessons.get(groupPosition);
+        ClassroomLessonBean lesson = (ClassroomLessonBean) lessons.get(groupPosition);
         // Lessons without tasks stay in the group count but are set to GONE, which keeps group
         // positions aligned with lesson indexes.
-        if (lesoon.getTasks() != null && lesoon.getTasks().size() > 0) {
+        if (lesson.getTasks() != null && lesson.getTasks().size() > 0) {
             convertView.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(lesoon.getTitle())) {
+            if (TextUtils.isEmpty(lesson.getTitle())) {
                 holder.titleView.setText("无标题");
             } else {
-                holder.titleView.setText(lesoon.getTitle());
+                holder.titleView.setText(lesson.getTitle());
             }
             if (isExpanded) {
                 holder.indicatorView.setImageResource(R.drawable.icon_expand_up1);

@@ -122,14 +122,14 @@ public class ClassroomVideoCourseChapterAdapter extends BaseExpandableListAdapte
         if (groupPosition >= lessons.size()) {
             return convertView;
         }
-        ClassroomLessonBean lesoon = (ClassroomLessonBean) lessons.get(groupPosition);
+        ClassroomLessonBean lesson = (ClassroomLessonBean) lessons.get(groupPosition);
         // Groups without tasks are hidden rather than removed, so positions still match lessons.
-        if (lesoon.getTasks() != null && lesoon.getTasks().size() > 0) {
+        if (lesson.getTasks() != null && lesson.getTasks().size() > 0) {
             convertView.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(lesoon.getTitle())) {
+            if (TextUtils.isEmpty(lesson.getTitle())) {
                 holder.titleView.setText("无标题");
             } else {
-                holder.titleView.setText(lesoon.getTitle());
+                holder.titleView.setText(lesson.getTitle());
             }
 
            // The top padding is always 15dp. Bottom padding is added only when collapsed, so an
