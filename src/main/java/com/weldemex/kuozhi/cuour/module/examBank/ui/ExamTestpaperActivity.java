@@ -426,12 +426,11 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
         public final void handleMessage(Message msg) {
             super.handleMessage(msg);
             int what = msg.what;
-            ExamTestpaperActivity target = ExamTestpaperActivity.this;
 
             if (what == 1) {
-                target.timeText.setText(DateTimeUtil.formatTime(target.remainingTime));
+                timeText.setText(DateTimeUtil.formatTime(remainingTime));
             } else if (what == 2) {
-                target.timeOverDialog.showSafely(target.getSupportFragmentManager());
+                timeOverDialog.showSafely(getSupportFragmentManager());
             }
         }
     };
