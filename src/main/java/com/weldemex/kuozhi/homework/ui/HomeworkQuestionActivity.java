@@ -290,7 +290,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
         if (result != null && result.getId() != 0) {
             setupHomework(result);
         } else {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -299,7 +299,7 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
         if (result != null && result.getId() != 0) {
             setupHomework(result);
         } else {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -403,13 +403,13 @@ public class HomeworkQuestionActivity extends NewBaseActivity<HomeworkQuestionPr
     @Override
     public void onSubmitStart() {
         ToastUtil.showToast(0, "获取试题失败");
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     public void onSubmitFailed() {
         ToastUtil.showToast(0, "获取试题失败");
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

@@ -104,7 +104,7 @@ public class HomeworkReportActivity extends NewBaseActivity<HomeworkReportPresen
         }
         // The empty layout keeps this state until onNext hides it or onError switches it to type
         // 1.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         ApiUtil.getInstance().createApi(HomeworkApi.class)
                 .getLessonHomeworkResult(lessonId)
                 .subscribeOn(Schedulers.io())
@@ -143,7 +143,7 @@ public class HomeworkReportActivity extends NewBaseActivity<HomeworkReportPresen
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.showToast(0, "加载试卷出错！");
-                        emptyLayout.setErrorType(1);
+                        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class HomeworkReportActivity extends NewBaseActivity<HomeworkReportPresen
         // An id of 0 counts as a failed load, the same as a null bean.
         if (homeworkBean == null || homeworkBean.getId() == 0) {
             ToastUtil.showToast(0, "加载试卷出错！");
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             return;
         }
         setToolbarTitle("查看结果");
@@ -200,7 +200,7 @@ public class HomeworkReportActivity extends NewBaseActivity<HomeworkReportPresen
     @Override
     public void onReportFailed() {
         ToastUtil.showToast(0, "加载试卷出错！");
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -197,7 +197,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
 
     @Override
     public void showEmpty() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
         }
         // An empty result uses error type 3; showEmpty uses 1 and the retry click uses 2.
         if (teamList.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }

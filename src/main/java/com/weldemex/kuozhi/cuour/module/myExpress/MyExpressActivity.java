@@ -112,7 +112,7 @@ public class MyExpressActivity extends BaseToolbarActivity<MyExpressPresenter> i
             public void onClick(View v) {
                 // The empty layout is switched to type 2 before the reload, and only then does the
                 // presenter request the list again.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 presenter.loadExpress();
                 // The click is reported to tracking after the reload has been started.
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -126,7 +126,7 @@ public class MyExpressActivity extends BaseToolbarActivity<MyExpressPresenter> i
         // its list is read without a null check, so the response must carry a list there.
         if (expressBean.getData() == null || expressBean.getData().getExpressList().size() == 0) {
             smartRefreshLayout.l();
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             smartRefreshLayout.k(true);
             emptyLayout.hideLayout();

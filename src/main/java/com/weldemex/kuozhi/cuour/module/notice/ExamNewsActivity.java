@@ -105,7 +105,7 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
             }
         });
         emptyLayout.setOnLayoutClickListener(v -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             pageIndex = 1;
             loadNotices();
             CdpAutoTrackHelper.trackViewOnClick(v);
@@ -187,7 +187,7 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
         adapter.setNewData(items);
         // The empty state depends on the accumulated total, not on the last page alone.
         if (items.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -232,7 +232,7 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
         if (pageIndex > 1) {
             pageIndex--;
         }
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

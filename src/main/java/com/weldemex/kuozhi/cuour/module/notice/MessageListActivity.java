@@ -121,7 +121,7 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 // Retrying from the empty view always restarts at page 1.
                 pageNum = 1;
                 loadMessages();
@@ -194,7 +194,7 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
         // Checks the combined list, not the page, so an empty later page keeps the existing rows
         // visible.
         if (messages.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -237,7 +237,7 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
         if (pageNum > 1) {
             pageNum--;
         }
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 

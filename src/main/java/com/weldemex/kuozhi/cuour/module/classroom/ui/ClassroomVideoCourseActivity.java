@@ -87,7 +87,7 @@ public class ClassroomVideoCourseActivity extends BaseToolbarActivity<ClassroomV
      */
     void loadLessons() {
         if (classroomId <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         HashMap params = MapUtils.hashMapOf("type", "video");
@@ -166,7 +166,7 @@ public class ClassroomVideoCourseActivity extends BaseToolbarActivity<ClassroomV
             }
             emptyLayout.hideLayout();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

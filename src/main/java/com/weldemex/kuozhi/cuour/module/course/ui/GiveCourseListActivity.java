@@ -71,7 +71,7 @@ public class GiveCourseListActivity extends BaseToolbarActivity<GiveCourseListPr
                }
                emptyLayout.hideLayout();
           } else {
-               emptyLayout.setErrorType(3);
+               emptyLayout.setErrorType(EmptyLayout.NODATA);
           }
      }
 

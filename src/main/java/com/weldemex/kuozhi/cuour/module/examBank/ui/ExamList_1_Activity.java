@@ -147,7 +147,7 @@ public class ExamList_1_Activity extends BaseToolbarActivity<ExamListPresenter> 
 
     @Override
     public final void showListError() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ExamList_1_Activity extends BaseToolbarActivity<ExamListPresenter> 
         } else {
             // A null or empty chapter list shows the empty state, and the previous chapters stay
             // in place.
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

@@ -199,7 +199,7 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
     public void showListError() {
         // Error type 1 covers a failed load. Type 3 in showExamList covers a load that returned no
         // chapters.
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ExamList_2_Activity extends BaseToolbarActivity<ExamListPresenter> 
             adapter.setNewData(items);
 
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
 
     }

@@ -240,7 +240,7 @@ public class ExamMyQuestionDtlActivity extends BaseToolbarActivity<ExamMyQuestio
     public final void showQuestion(ExamMyQuestionBean questionBean, int currentPage, boolean isRefresh) {
         // A null or empty response shows the empty layout and leaves the list and pager unchanged.
         if (questionBean == null || questionBean.getIncorrects().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         if (isRefresh) {
@@ -346,7 +346,7 @@ public class ExamMyQuestionDtlActivity extends BaseToolbarActivity<ExamMyQuestio
 
     @Override
     public final void showLoading() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -219,7 +219,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
     @Override
     public final void showQuestionTypes(ExamMyQuestionTypeBean data) {
         if (data == null || data.getIncorrectType() == null) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             // A count of zero leaves that type out, so no empty tab is shown. The checks run in a
             // fixed order, which sets the tab order.
@@ -247,7 +247,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
             // If no type has entries, the tab strip is hidden and only the empty state is shown.
             if (typeList.size() == 0) {
                 titlesLayout.setVisibility(View.GONE);
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
                 return;
             }
             titlesLayout.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
         // The next request starts after the items counted by this response.
         this.offset += data.getTotal();
         if (questions.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -293,12 +293,12 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
     @Override
     public final void showQuestionsEmpty() {
         titlesLayout.setVisibility(View.GONE);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     public final void showLoading() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
         adapter.notifyItemRemoved(removePosition);
         ToastUtil.showToast(0, getResources().getString(R.string.remove_success));
         if (questions.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

@@ -539,7 +539,7 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
 
     @Override
     public final void showPaperEmpty() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class ExamTestpaperActivity extends BaseToolbarActivity<ExamTestpaperPres
     @Override
     public final void showSubmitResult(ExamTestpaperResultBean result) {
         if (result == null) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             return;
         }
 

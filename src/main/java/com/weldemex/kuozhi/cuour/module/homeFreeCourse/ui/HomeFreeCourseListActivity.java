@@ -66,7 +66,7 @@ public class HomeFreeCourseListActivity extends BaseToolbarActivity<FreeCourseLi
 
     @Override
     public final void refreshView() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class HomeFreeCourseListActivity extends BaseToolbarActivity<FreeCourseLi
         // Emptiness is judged on the accumulated list. An empty later page therefore keeps the
         // existing items visible.
         if (courses.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }

@@ -178,7 +178,7 @@ public class FreeTopicList_1_Activity extends BaseToolbarActivity<FreeTopicListP
         // A null payload and an empty group list both show the same placeholder, and the current
         // groups are left as they are.
         if (response.getData() == null || response.getData().getModes().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             // The list reference is replaced rather than filled, so the adapter must be pointed at
             // the new list before notifying it.
@@ -207,7 +207,7 @@ public class FreeTopicList_1_Activity extends BaseToolbarActivity<FreeTopicListP
 
     @Override
     public final void onLoadFailed() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 }

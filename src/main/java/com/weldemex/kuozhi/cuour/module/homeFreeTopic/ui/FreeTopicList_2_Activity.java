@@ -286,7 +286,7 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
             adapter.setNewData(items);
             emptyLayout.hideLayout();
         } else
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class FreeTopicList_2_Activity extends BaseToolbarActivity<FreeTopicListP
     @Override
     public final void onLoadFailed() {
         // Error type 1 is used for a failed request, type 3 for an empty result.
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -388,7 +388,7 @@ public class FreeTopicMyQuestionDtlActivity extends BaseToolbarActivity<FreeTopi
 
         // A null body or an empty page shows error type 3 and leaves the pager untouched.
         if (baseEntity.getData() == null || ((FreeTopicMyQuestionBean) baseEntity.getData()).getQuestions().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
 
@@ -486,7 +486,7 @@ public class FreeTopicMyQuestionDtlActivity extends BaseToolbarActivity<FreeTopi
 
     @Override
     public final void showAnswerStatus() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

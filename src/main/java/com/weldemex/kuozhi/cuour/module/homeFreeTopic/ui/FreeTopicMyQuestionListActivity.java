@@ -233,7 +233,7 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
         });
         emptyLayout.setOnLayoutClickListener(view -> {
             // 2: loading
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             loadQuestions();
             CdpAutoTrackHelper.trackViewOnClick(view);
         });
@@ -380,7 +380,7 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
         if (myQuestions.getData() == null) {
             if (questions.size() == 0) {
                 // 3: no data
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
             return;
         }
@@ -398,7 +398,7 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
         offset += myQuestions.getData().getQuestions().size();
         if (questions.size() == 0) {
             // 3: no data
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -407,7 +407,7 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
     @Override
     public final void error() {
         // 1: network error
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

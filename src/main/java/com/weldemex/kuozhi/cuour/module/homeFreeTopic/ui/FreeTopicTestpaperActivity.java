@@ -303,7 +303,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
         // A null or empty paper shows the empty layout and stops. testPaper stays null, so the
         // back key then uses default handling.
         if (baseEntity.getData() == null || ((FreeTopicTestPaperBean) baseEntity.getData()).getQuestions().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         // 开始答题
@@ -367,7 +367,7 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
     @Override
     public final void showPaperResult(BaseEntity baseEntity) {
         if (baseEntity.getData() == null || ((FreeTopicTestPaperBean) baseEntity.getData()).getQuestions().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         // 开始答题
@@ -513,12 +513,12 @@ public class FreeTopicTestpaperActivity extends BaseToolbarActivity<FreeTopicTes
 
     @Override
     public final void showPaperEmpty() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     public final void showPaperTimeout() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class HomeHotClassListActivity extends BaseToolbarActivity<HotClassListPr
     public final void showClassList(BaseEntity<ClassInfoBean> classInfoBean) {
         // The empty state is set before the result is examined and is hidden below only when the
         // merged list has items.
-        emptyLayout.setErrorType(3);
+        emptyLayout.setErrorType(EmptyLayout.NODATA);
         // The refresh-layout call depends on whether this page returned any classrooms. Null data
         // counts as empty here.
         if (null == classInfoBean.getData() || classInfoBean.getData().getClassrooms().size() == 0) {
@@ -110,7 +110,7 @@ public class HomeHotClassListActivity extends BaseToolbarActivity<HotClassListPr
         // The check uses the merged list, so an empty page 2 after a full page 1 still keeps 15
         // items on screen.
         if (classList.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -124,7 +124,7 @@ public class HomeHotClassListActivity extends BaseToolbarActivity<HotClassListPr
 
     @Override
     public final void showLoadError() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

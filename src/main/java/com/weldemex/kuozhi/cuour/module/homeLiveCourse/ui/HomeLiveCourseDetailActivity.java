@@ -151,13 +151,13 @@ public class HomeLiveCourseDetailActivity extends BaseToolbarActivity<LiveCourse
             webView.loadDataWithBaseURL(null, bean.getDataX().getSummary(), "text/html", "UTF-8", null);
             emptyLayout.hideLayout();
         }else{
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
     @Override
     public final void showLessonError() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
             @Override
             public void onClick(View v) {
                 // Tapping the empty layout switches it to type 2 and restarts from page 1.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 pageIndex = 1;
                 loadCourses();
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -230,7 +230,7 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
         // An empty combined list shows type 3, the same type the detail page uses when there is no
         // data.
         if (courseList.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -238,7 +238,7 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
 
     @Override
     public final void showCourseLoadError() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     public int selectedPosition;

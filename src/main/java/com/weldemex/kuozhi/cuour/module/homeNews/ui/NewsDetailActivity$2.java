@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.homeNews.ui;
 import android.view.View;
 
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+import com.weldemex.commonlib.view.EmptyLayout;
 
 /**
  * Retries the load with the same "id" extra. It switches the layout to type 2 first, then tracks
@@ -17,7 +18,7 @@ class NewsDetailActivity$2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.emptyLayout.setErrorType(2);
+        activity.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         activity.presenter.loadNewsDetail(activity.getIntent().getIntExtra("id", NewsDetailActivity.DEFAULT_ID));
         CdpAutoTrackHelper.trackViewOnClick(v);
     }

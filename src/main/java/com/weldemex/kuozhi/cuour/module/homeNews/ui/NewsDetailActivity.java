@@ -67,7 +67,7 @@ public class NewsDetailActivity extends BaseToolbarActivity<NewsDetailPresenter>
     @Override
     public final void showLoadError() {
         // Error type 1 is what this screen shows when the request fails.
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class NewsDetailActivity extends BaseToolbarActivity<NewsDetailPresenter>
             webView.loadDataWithBaseURL(null, bodyWithTitle, "text/html", "UTF-8", null);
             emptyLayout.hideLayout();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

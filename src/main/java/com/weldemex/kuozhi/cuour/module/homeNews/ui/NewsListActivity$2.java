@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.homeNews.ui;
 import android.view.View;
 
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+import com.weldemex.commonlib.view.EmptyLayout;
 
 class NewsListActivity$2 implements View.OnClickListener {
 
@@ -15,7 +16,7 @@ class NewsListActivity$2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         // Shows type 2 on the empty layout, then reloads from page 1, which replaces the list.
-        activity.emptyLayout.setErrorType(2);
+        activity.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         activity.pageIndex = 1;
         activity.loadNews();
         CdpAutoTrackHelper.trackViewOnClick(v);

@@ -123,7 +123,7 @@ public class NewsListActivity extends BaseToolbarActivity<NewsListPresenter>impl
         // The empty state appears only when the whole list is empty, not when a later page adds
         // nothing.
         if (newsList.size() == 0){
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }else {
             emptyLayout.hideLayout();
         }
@@ -132,7 +132,7 @@ public class NewsListActivity extends BaseToolbarActivity<NewsListPresenter>impl
     @Override
     public final void showLoadError() {
         // On a load failure the empty layout shows type 1. Clicking it retries from page 1.
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
             public void onClick(View v) {
                 // The empty view is switched to a different state before the reload, and paging
                 // restarts at page 1.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 PAGE_INDEX = 1;
                 chapterItems.clear();
                 requestChapterWords();
@@ -271,7 +271,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
         adapter.addData(chapterWordBeans);
         chapterWordBeans.clear();
         if (chapterItems.size() == 0)
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         else emptyLayout.hideLayout();
     }
 
@@ -280,7 +280,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
         // A failed later page steps PAGE_INDEX back, so the next load-more asks for it again.
         if (PAGE_INDEX > 1)
             PAGE_INDEX--;
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
         // wordList was handed to the adapter in initView, and its size after adding decides
         // between the empty view (type 3) and the list.
         if (wordList.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -145,7 +145,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
         if (pageIndex > 1) {
             pageIndex--;
         }
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
             @Override
             public void onClick(View v) {
                 // Tapping the empty view sets it to type 2 and reloads from page 1.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 pageIndex = 1;
                 wordList.clear();
                 loadWordList();

@@ -102,7 +102,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
 
         // Retrying from the empty view restarts at page 1 with no rows.
         emptyLayout.setOnLayoutClickListener(v -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             pageIndex = 1;
             list.clear();
             requestWordPage();
@@ -284,7 +284,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
         // The empty view is shown only when nothing at all has been loaded, not when a single
         // later page is empty.
         if (list.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -295,7 +295,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
         if (pageIndex > 1) {
             pageIndex--;
         }
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 pageIndex = 1;
                 items.clear();
                 loadWords();
@@ -301,7 +301,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
         chapterRecyclerWordBeans.clear();
         // An empty list after adding shows the empty state, otherwise the empty layout is hidden.
         if(items.size() == 0){
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }else{
             emptyLayout.hideLayout();
         }
@@ -312,7 +312,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
         if(pageIndex > 1){
             pageIndex--;
         }
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     private String lastChapterName(){

@@ -107,7 +107,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
         emptyLayout.setOnLayoutClickListener(
                 v -> {
                     // Retry shows the same state as showLoading and reloads from page 1.
-                    emptyLayout.setErrorType(2);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     pageIndex = 1;
                     wordList.clear();
                     loadWords();
@@ -199,7 +199,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
         } else {
             refreshLayout.l();
             if (wordList.size() == 0) {
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             } else {
                 emptyLayout.hideLayout();
             }
@@ -229,7 +229,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
             wordAdapter.addData(wordListChat);
         }
         if (wordList.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -278,7 +278,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
     public final void showLoading() {
         // A failed later page steps pageIndex back so it is retried.
         if (pageIndex > 1) pageIndex--;
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     /**

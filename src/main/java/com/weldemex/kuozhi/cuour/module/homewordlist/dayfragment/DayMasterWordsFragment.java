@@ -121,7 +121,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         });
 
         emptyLayout.setOnLayoutClickListener(v -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             pageIndex = 1;
             loadWords();
             CdpAutoTrackHelper.trackViewOnClick(v);
@@ -385,7 +385,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         }
 
         if (wordList.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }

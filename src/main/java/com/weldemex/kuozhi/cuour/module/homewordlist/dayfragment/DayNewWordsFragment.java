@@ -221,7 +221,7 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
         }
         // Judged on all loaded rows, so an empty later page keeps the list visible.
         if(words.size() == 0){
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }else{
             emptyLayout.hideLayout();
         }

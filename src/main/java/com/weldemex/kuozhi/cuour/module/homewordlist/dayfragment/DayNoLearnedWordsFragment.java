@@ -132,7 +132,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
             @Override
             public void onClick(View v) {
                 // Same state that showLoading sets.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 pageIndex = 1;
                 loadWords();
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -270,7 +270,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
 
         if (((DayPlanWordBookAllBean) entity.getData()).getList().size() == 0) {
             if (pageIndex == 1 || words.size() == 0) {
-                this.emptyLayout.setErrorType(3);
+                this.emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
             return;
         }
@@ -303,7 +303,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
 
         // Decided on all the words loaded so far, not on this page alone.
         if (words.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -317,7 +317,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
         if (pageIndex > 1) {
             pageIndex -= 1;
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class LiveLessonFileListActivity extends BaseToolbarActivity<LiveLessonFi
         // With null or empty data, the empty state is shown and the adapter keeps whatever rows it
         // had before.
         if (model.getData() == null || model.getData().size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             // Reassigning before setNewData keeps the click handler's fileList.get(position) in
             // step with the new rows.
@@ -147,7 +147,7 @@ public class LiveLessonFileListActivity extends BaseToolbarActivity<LiveLessonFi
     @Override
     public final void onLoadFailed(String msg) {
         // The message text is not shown. Only the empty layout changes.
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -145,12 +145,12 @@ public class LiveTimetableActivity extends BaseToolbarActivity<LiveListPresenter
 
     @Override
     public final void showMessage(String message) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
     public final void showRetry() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class LiveTimetableActivity extends BaseToolbarActivity<LiveListPresenter
         if (((LiveBean) model.getData()).getTasks().size() > 0) {
             emptyLayout.hideLayout();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

@@ -669,7 +669,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
     @Override
     public void showSubmitResult(ExamTestpaperResultBean examResultBean) {
         if (examResultBean == null) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             return;
         }
         // do_type 4 restores earlier answers from each question's testResult, using the first
@@ -897,7 +897,7 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
 
     @Override
     public void showPaperEmpty() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
         } else {
             // A null or empty result leaves the previous groups and adapter untouched and only
             // switches the empty layout.
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -221,7 +221,7 @@ public class MyCourseVideoActivity extends BaseToolbarActivity<MyCourseVideoPres
             @Override
             public void onClick(View v) {
                 // Retry sets the empty layout's type and reloads the same course id.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 presenter.loadClassroomLesson(String.valueOf(courseId));
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

@@ -119,7 +119,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         });
         emptyLayout.setOnLayoutClickListener(v -> {
             // Retrying from the empty layout always reloads the first page.
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             pageIndex = 1;
             loadOrders();
             CdpAutoTrackHelper.trackViewOnClick(v);
@@ -206,7 +206,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         adapter.setNewData(orders);
         // The empty state depends on the accumulated total, not on the last page alone.
         if (orders.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }
@@ -222,7 +222,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         if (pageIndex > 1) {
             pageIndex--;
         }
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

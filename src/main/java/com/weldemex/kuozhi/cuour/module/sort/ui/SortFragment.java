@@ -89,7 +89,7 @@ public class SortFragment extends BaseToolbarFragment<SortListPresenter> impleme
     @Override
     public final void showError10(String errString) {
         ToastUtil.showToast(0, errString);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SortFragment extends BaseToolbarFragment<SortListPresenter> impleme
                 emptyLayout.hideLayout();
             }
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -143,13 +143,13 @@ public class SortFragment extends BaseToolbarFragment<SortListPresenter> impleme
     @Override
     public final void onViewInflated() {
         // Error type 2 is shown before the first load and again on each retry tap.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         ((SortListPresenter) presenter).loadSortList();
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 ((SortListPresenter) presenter).loadSortList();
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

@@ -89,7 +89,7 @@ public class ClassroomCaseMeetingFragment extends BaseToolbarFragment<IPresenter
                     public final void handleError(ApiException e) {
                         getActivity();
                         ToastUtil.showToast(0, e.message);
-                        emptyLayout.setErrorType(1);
+                        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class ClassroomCaseMeetingFragment extends BaseToolbarFragment<IPresenter
                             adapter.setNewData(lessons);
                             emptyLayout.hideLayout();
                         } else {
-                            emptyLayout.setErrorType(3);
+                            emptyLayout.setErrorType(EmptyLayout.NODATA);
                         }
                     }
                 });

@@ -187,7 +187,7 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
     public final void showJoinRequired() {
         // Error state first, then routing to the my-learn page with attachedActivity as the
         // navigation context.
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         ARouter
                 .getInstance()
                 .build("/weldemex/learn/mylearn")
@@ -197,7 +197,7 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
     @Override
     public final void showApiError(ApiException error) {
         ToastUtil.showToast(0, error.message);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -205,11 +205,11 @@ public class ClassroomDetailFragment extends BaseToolbarFragment<ClassroomDetail
         classInfo = classroomEntity.getData();
         if ("success".equals(classInfo.getAccess().getCode())) {
             ToastUtil.showToast(0, "暂未加入该班级");
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
             // 4 is set on the loaded path, while every failure path in this class sets 1. The NPS
             // request below starts before the tabs are built.
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
             //获取助教评价弹窗
             getNpsTeacherPopup();

@@ -296,7 +296,7 @@ public class ClassroomDetailLiveRoundsFragment extends BaseToolbarFragment<Class
         // Only the first item is used. When it is missing or has no tasks, the error layout is
         // shown and the list keeps its previous contents.
         if (baseEntity.getData() == null || ((ClassroomLessonBean) baseEntity.getData()).getItems().size() <= 0 || ((ClassroomLessonBean) ((ClassroomLessonBean) baseEntity.getData()).getItems().get(0)).getTasks().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         emptyLayout.hideLayout();

@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.classroom.ui.fragment;
 import android.view.View;
 
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+import com.weldemex.commonlib.view.EmptyLayout;
 
 class ClassroomLessonFileFragment$4
     implements android.view.View.OnClickListener
@@ -14,7 +15,7 @@ class ClassroomLessonFileFragment$4
     public void onClick(View view)
     {
         // Retry from the empty layout: switches it to state 2, then requests the lessons again.
-        fragment.emptyLayout.setErrorType(2);
+        fragment.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         fragment.loadLessons();
         CdpAutoTrackHelper.trackViewOnClick(view);
     }

@@ -61,14 +61,14 @@ public class ClassroomLessonFileFragment extends BaseToolbarFragment<ClassroomLe
 
     @Override
     public void showFileLoading() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     public void showFileResult(BaseEntity<ClassroomLessonBean> entity) {
         // Null data or an empty item list shows the empty state and keeps the previous lessons.
         if (entity.getData() == null || entity.getData().getItems().size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             // lessons is replaced by a new list, so the adapter must be given the new reference
             // again.

@@ -72,7 +72,7 @@ public class ClassroomLessonVideoFragment extends BaseToolbarFragment<ClassroomL
                 adapter.setNewData(items);
                 emptyLayout.hideLayout();
             } else {
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
         }
     }
@@ -117,7 +117,7 @@ public class ClassroomLessonVideoFragment extends BaseToolbarFragment<ClassroomL
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 loadLessons();
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

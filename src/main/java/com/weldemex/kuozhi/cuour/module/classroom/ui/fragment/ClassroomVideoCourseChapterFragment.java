@@ -67,7 +67,7 @@ public class ClassroomVideoCourseChapterFragment extends BaseToolbarFragment<Cla
             }
             emptyLayout.hideLayout();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -128,7 +128,7 @@ public class ClassroomVideoCourseChapterFragment extends BaseToolbarFragment<Cla
 
     @Override
     public final void showLoading() {
-        emptyLayout.setErrorType(3);
+        emptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ClassroomVideoCourseChapterFragment extends BaseToolbarFragment<Cla
             options.put("courseId", String.valueOf(courseId));
             presenter.loadCourseLessons(classroomId, options);
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

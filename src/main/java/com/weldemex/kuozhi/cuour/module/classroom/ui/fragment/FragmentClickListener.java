@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.commonlib.view.dialog.SureTitleDialog;
 import com.weldemex.kuozhi.cuour.base.BaseToolbarFragment;
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
@@ -57,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // type 2 first, then the list reloads.
             default: {
                 ClassroomCaseMeetingFragment caseMeetingFragment = (ClassroomCaseMeetingFragment) this.fragment;
-                caseMeetingFragment.emptyLayout.setErrorType(2);
+                caseMeetingFragment.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 caseMeetingFragment.loadData();
                 CdpAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -143,7 +143,7 @@ public class FreeCourseDtlChapterFragment extends BaseToolbarFragment<FreeCourse
             expandableListView.setSelectedGroup(lastPlayedGroup);
             emptyLayout.hideLayout();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -206,7 +206,7 @@ public class FreeCourseDtlChapterFragment extends BaseToolbarFragment<FreeCourse
 
     @Override
     public final void onChaptersError() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

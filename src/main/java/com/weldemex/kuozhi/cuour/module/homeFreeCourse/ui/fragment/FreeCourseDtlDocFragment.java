@@ -50,7 +50,7 @@ public class FreeCourseDtlDocFragment extends BaseToolbarFragment<FreeCourseDtlP
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyLayout = rootView.findViewById(R.id.empty_layout);
         // The empty state stays until a ppt lesson's images arrive.
-        emptyLayout.setErrorType(3);
+        emptyLayout.setErrorType(EmptyLayout.NODATA);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         // 16dp spacing, converted to pixels, drawn in white between items.
@@ -91,7 +91,7 @@ public class FreeCourseDtlDocFragment extends BaseToolbarFragment<FreeCourseDtlP
                     int lessonId = chapter.getCourseware().getTaskId();
                     ((FreeCourseDtlPresenter)presenter).loadDocs(courseId, lessonId);
                 } else {
-                    emptyLayout.setErrorType(3);
+                    emptyLayout.setErrorType(EmptyLayout.NODATA);
                 }
                 break;
         }
@@ -119,18 +119,18 @@ public class FreeCourseDtlDocFragment extends BaseToolbarFragment<FreeCourseDtlP
             recyclerView.scrollToPosition(0);
             emptyLayout.hideLayout();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
     @Override
     public final void showMessage(String message) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
     public final void onDocsError() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         ToastUtil.showToast(0, "暂无课件");
     }
 

@@ -83,7 +83,7 @@ public class HotClassDtlExplainFragment extends BaseToolbarFragment {
                 if (classInfoBean == null) {
                     // No data: show the empty layout's error state and leave earlier content as it
                     // was.
-                    emptyLayout.setErrorType(3);
+                    emptyLayout.setErrorType(EmptyLayout.NODATA);
                     return;
                 }
                 classInfo = classInfoBean;

@@ -273,7 +273,7 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
 
     @Override
     public void showEmpty() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
         }
         if (data.getData() == null) {
             if (adapter.getData().size() == 0) {
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
             return;
         }
@@ -320,7 +320,7 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
         // The empty state appears only when both this page and the whole list are empty, so an
         // empty later page keeps earlier items visible.
         if (data.getData().getHistories().size() == 0 && adapter.getData().size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }

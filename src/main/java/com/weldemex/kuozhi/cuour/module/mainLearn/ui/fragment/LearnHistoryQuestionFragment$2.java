@@ -3,6 +3,7 @@ package com.weldemex.kuozhi.cuour.module.mainLearn.ui.fragment;
 import android.view.View;
 
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper;
+import com.weldemex.commonlib.view.EmptyLayout;
 
 class LearnHistoryQuestionFragment$2 implements View.OnClickListener {
     public final LearnHistoryQuestionFragment fragment;
@@ -16,7 +17,7 @@ class LearnHistoryQuestionFragment$2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        fragment.emptyLayout.setErrorType(2);
+        fragment.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         fragment.pageIndex = 1;
         fragment.loadHistories();
         CdpAutoTrackHelper.trackViewOnClick(view);

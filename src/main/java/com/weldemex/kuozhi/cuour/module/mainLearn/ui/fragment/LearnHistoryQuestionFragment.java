@@ -169,7 +169,7 @@ public class LearnHistoryQuestionFragment extends BaseToolbarFragment<LearnHisto
         }
         if (data.getData() == null) {
             if (adapter.getData().size() == 0) {
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
             return;
         }
@@ -182,7 +182,7 @@ public class LearnHistoryQuestionFragment extends BaseToolbarFragment<LearnHisto
 
         // The empty state appears only when both this page and the whole list are empty.
         if (data.getData().getHistories().size() == 0 && adapter.getData().size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyLayout.hideLayout();
         }

@@ -135,7 +135,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
             refreshLayout.l();
             if (info.getData() == null) {
                 if (adapter.getData().isEmpty()) {
-                    emptyLayout.setErrorType(3);
+                    emptyLayout.setErrorType(EmptyLayout.NODATA);
                 }
                 return;
             }
@@ -151,7 +151,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
         // Error type 3 is shown only when nothing is listed at all, so an empty later page keeps
         // the existing rows visible.
         if (info.getData().getHistories().size() == 0 && adapter.getData().size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         emptyLayout.hideLayout();
@@ -182,7 +182,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
 
     @Override
     public final void showEmpty() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

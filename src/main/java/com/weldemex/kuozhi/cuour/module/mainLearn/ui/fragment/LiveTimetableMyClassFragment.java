@@ -105,7 +105,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
         // Error type 1 is shown only when no rows are listed, so old rows stay visible after a
         // failed reload.
         if (adapter.getItemCount()<=0){
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -120,7 +120,7 @@ public class LiveTimetableMyClassFragment extends BaseToolbarFragment<MyClassPre
             UserManagerKT.getUserIdText();
         } else {
             if (adapter.getItemCount()<=0){
-                emptyLayout.setErrorType(3);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
         }
     }

@@ -117,13 +117,13 @@ public class LiveTimetableMyCourseFragment extends BaseToolbarFragment<MyCourseP
             adapter.setNewData(courses);
             emptyLayout.hideLayout();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
     @Override
     public final void refreshCourses() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.audio.LiveRoomHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldemex.commonlib.view.EmptyLayout;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.cuour.common.OnClickUtils;
 import com.weldemex.kuozhi.cuour.module.homeHotClass.bean.ClassInfoBean;
@@ -64,7 +65,7 @@ public final class MainLearnClickListener implements BaseQuickAdapter.OnItemChil
             default:
                 // retry loading when the empty layout shows the error state
                 if (owner.emptyLayout.errorState == 1)
-                    owner.emptyLayout.setErrorType(2);
+                    owner.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 break;
         }
         // Runs after every branch, including taps the switch ignores.

@@ -98,10 +98,10 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
                         // An empty result switches the empty layout and clears the adapter's
                         // rows.
                         if (bean.isEmpty()) {
-                            emptyLayout.setErrorType(3);
+                            emptyLayout.setErrorType(EmptyLayout.NODATA);
                             classAdapter.setNewData(bean);
                         } else {
-                            emptyLayout.setErrorType(4);
+                            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             classAdapter.setNewData(bean);
                         }
                     }
@@ -109,7 +109,7 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
                         refreshLayout.m();
                         // On failure, rows from an earlier load stay visible. The error state (1),
                         // which MainLearnClickListener checks, is set only when nothing is listed.
-                        if (classAdapter.getItemCount() <= 0) emptyLayout.setErrorType(1);
+                        if (classAdapter.getItemCount() <= 0) emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         getContext();
                         ToastUtil.showToast(0, exception.message);
                     }

@@ -168,7 +168,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
         // nothing. An empty later page keeps existing rows visible.
         if ((resultEntity.data as List<*>).isEmpty()) {
             if (adapter.data.size == 0) {
-                emptyLayout.setErrorType(3)
+                emptyLayout.setErrorType(EmptyLayout.NODATA)
                 return
             }
         }
@@ -181,7 +181,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
         if (pageIndex > 1) {
             pageIndex--
         }
-        emptyLayout.setErrorType(1)
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
     }
 
     override fun showClassroomInfo(resultEntity: BaseEntity<*>?) {

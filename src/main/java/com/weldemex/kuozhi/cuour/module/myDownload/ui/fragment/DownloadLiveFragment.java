@@ -114,7 +114,7 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
             emptyLayout.hideLayout();
             statusLayout.setVisibility(View.VISIBLE);
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             statusLayout.setVisibility(View.GONE);
         }
         updateBottomStatus();
@@ -591,7 +591,7 @@ public class DownloadLiveFragment extends BaseToolbarFragment<DownloadLivePresen
         // Only the empty case needs a layout change. Otherwise the status bar stays as set by
         // setEditMode(false).
         if (downloadList.size() == 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             statusLayout.setVisibility(View.GONE);
         }
         // The notification is cancelled only when more than one id was removed.

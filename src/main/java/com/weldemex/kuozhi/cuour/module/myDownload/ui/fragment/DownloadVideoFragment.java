@@ -491,7 +491,7 @@ public class DownloadVideoFragment extends BaseToolbarFragment<DownloadLivePrese
             adapter.setNewData(videoList);
         } else {
             // Both branches leave videoList empty when no rows are stored.
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             statusLayout.setVisibility(View.GONE);
             videoList.clear();
         }
