@@ -342,9 +342,9 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
      * fade.
      */
     public static void fadeIn(View view) {
-        if (view.getVisibility() != 0) {
+        if (view.getVisibility() != View.VISIBLE) {
             view.setEnabled(true);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Animation anim = new AlphaAnimation(0.0f, 1.0f);
             anim.setDuration(600L);
             view.startAnimation(anim);
@@ -356,12 +356,12 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
      * starts, so it stops taking touches at once while the fade plays. It is also disabled here.
      */
     public static void fadeOut(View view) {
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             view.setEnabled(false);
             Animation anim = new AlphaAnimation(1.0f, 0.0f);
             anim.setDuration(600L);
             view.startAnimation(anim);
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

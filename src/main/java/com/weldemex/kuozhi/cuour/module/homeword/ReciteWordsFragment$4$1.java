@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.homeword;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,8 +10,8 @@ import com.weldemex.kuozhi.R;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
- * Styles one chapter tab. a() applies 20sp bold dark text with the point shown (0 is
- * View.VISIBLE). b() applies 15sp regular grey text with the point removed (8 is View.GONE).
+ * Styles one chapter tab. a() applies 20sp bold dark text with the point shown. b() applies
+ * 15sp regular grey text with the point removed.
  */
 class ReciteWordsFragment$4$1
     implements CommonPagerTitleView.OnPagerTitleChangeListener
@@ -33,7 +34,7 @@ class ReciteWordsFragment$4$1
         title.setTextSize(20F);
         title.setTextColor(adapter.fragment.hostActivity.getResources().getColor(R.color.color_323C32));
         title.setTypeface(Typeface.DEFAULT_BOLD);
-        chapterPoint.setVisibility(0);
+        chapterPoint.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -42,6 +43,6 @@ class ReciteWordsFragment$4$1
         title.setTextSize(15F);
         title.setTextColor(adapter.fragment.hostActivity.getResources().getColor(R.color.color_AAADAA));
         title.setTypeface(Typeface.DEFAULT);
-        chapterPoint.setVisibility(8);
+        chapterPoint.setVisibility(View.GONE);
     }
 }

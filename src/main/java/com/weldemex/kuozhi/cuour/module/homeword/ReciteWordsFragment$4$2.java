@@ -56,7 +56,7 @@ class ReciteWordsFragment$4$2
             fragment.presenter.loadIsShow(hashmap);
         } else
         {
-            fragment.goCourse.setVisibility(8);
+            fragment.goCourse.setVisibility(View.GONE);
         }
         CdpAutoTrackHelper.trackViewOnClick(view);
     }

@@ -47,9 +47,8 @@ public class QuestionEssayWidget extends BaseQuestionWidget {
         this.scoreLayout = (LinearLayout) findViewById(R.id.ll_select_score);
         this.scoreText = (TextView) findViewById(R.id.tv_select_score);
         if (this.currentQuestion.isDeleted()) {
-            // 8 is View.GONE. Deleted questions also get no picker and no click listener on the
-            // score text.
-            this.scoreLayout.setVisibility(8);
+            // Deleted questions also get no picker and no click listener on the score text.
+            this.scoreLayout.setVisibility(View.GONE);
         } else {
             ArrayList arrayList = new ArrayList();
             // The upper bound is inclusive: a score of 5 gives six options, 0 through 5. Option 0

@@ -1,5 +1,7 @@
 package com.weldemex.kuozhi.cuour.module.main.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -36,7 +38,7 @@ public final class MainActivityObserver implements Observer {
                 Long msgCount = (Long) obj;
                 if (UserManagerQB.isLogin()) {
                     activity.messageTab.setMessageCount(msgCount.intValue());
-                    if (activity.messageTab.getVisibility() != 0) {
+                    if (activity.messageTab.getVisibility() != View.VISIBLE) {
                         activity.consultationTab.setMessageCount(msgCount.intValue());
                     } else {
                         activity.consultationTab.setMessageCount(0);
@@ -50,7 +52,7 @@ public final class MainActivityObserver implements Observer {
                 return;
             default:
                 if (((HomeTabType) obj) == HomeTabType.CODE_MSG) {
-                    if (activity.messageTab.getVisibility() == 0) {
+                    if (activity.messageTab.getVisibility() == View.VISIBLE) {
                         activity.selectTab(activity.messageTab.getId());
                     } else {
                         ARouter.getInstance().build("/wujia/message/mainmessage").navigation(activity);

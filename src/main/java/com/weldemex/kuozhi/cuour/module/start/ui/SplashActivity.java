@@ -79,10 +79,9 @@ public class SplashActivity extends BaseToolbarActivity {
          TextView subtitleView = (TextView)page.findViewById(R.id.tv_2);
          TextView okView = (TextView)page.findViewById(R.id.tv_splash_ok);
          if(!ApplicationProvider.isMainBrand()) {
-            // 8 is View.GONE. Brand pages hide the text and stretch the image with FIT_XY to fill
-            // the page.
-            titleView.setVisibility(8);
-            subtitleView.setVisibility(8);
+            // Brand pages hide the text and stretch the image with FIT_XY to fill the page.
+            titleView.setVisibility(View.GONE);
+            subtitleView.setVisibility(View.GONE);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
          }
 
