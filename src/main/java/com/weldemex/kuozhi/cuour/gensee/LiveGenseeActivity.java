@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -381,9 +382,8 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
         // bar then shows 7/15×100 = 46.
         int increment = topFragment.getHeight() / maxVolume;
         int volume = (int)((e1.getY() - e2.getY()) / (float)increment + (float)initialVolume);
-        // Stream 3 is STREAM_MUSIC and flag 4 is FLAG_PLAY_SOUND. The value passed here is the raw
-        // value computed above, not the clamped one.
-        audioManager.setStreamVolume(3, volume, 4);
+        // The value passed here is the raw value computed above, not the clamped one.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_PLAY_SOUND);
         if (volume < 0) {
             volume = 0;
         }
@@ -533,7 +533,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
         // onVolumeGesture divides by maxVolume.
         Object service = this.getSystemService(Context.AUDIO_SERVICE);
         audioManager = (AudioManager) service;
-        maxVolume = audioManager.getStreamMaxVolume(3);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         brightnessHelper = new BrightnessHelper(this);
         window = this.getWindow();
         windowParams = window.getAttributes();
@@ -608,8 +608,8 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
     public final void initView() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         sdf.format(new Date(System.currentTimeMillis()));
-        // Flag 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while watching the live stream.
-        this.getWindow().addFlags(128);
+        // The screen stays on while watching the live stream.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The video and document surfaces are built in code, not taken from the layout. They are
         // moved between topFragment and smallWindow whenever the two are swapped.
         videoView = new GSVideoView((Context)this);
@@ -836,13 +836,12 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
     public final void onGestureStart() {
         // Saves the starting volume and brightness so each swipe is relative to where the gesture
         // began.
-        this.initialVolume = this.audioManager.getStreamVolume(3);
+        this.initialVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         this.brightness = this.windowParams.screenBrightness;
-        // -1 is WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, meaning the window follows
-        // the system. In that case the system setting (0–255, default 255) is scaled to 0–1. For
-        // example, 128 becomes about 0.50.
-        if (this.brightness == -1.0F) {
-            float systemBrightness = Settings.System.getInt(this.brightnessHelper.contentResolver, "screen_brightness", 255);
+        // BRIGHTNESS_OVERRIDE_NONE means the window follows the system. In that case the system
+        // setting (0–255, default 255) is scaled to 0–1. For example, 128 becomes about 0.50.
+        if (this.brightness == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) {
+            float systemBrightness = Settings.System.getInt(this.brightnessHelper.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255);
             this.brightness = systemBrightness / (float) 255;
         }
 
@@ -940,7 +939,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                 InputMethodManager imm = (InputMethodManager) smoothInputLayout.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(smoothInputLayout.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(smoothInputLayout.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             } else {
                 View panel = smoothInputLayout.panelView;
@@ -1043,8 +1042,7 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
                 InputMethodManager imm = (InputMethodManager) smoothInputLayout.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                    imm.showSoftInput(smoothInputLayout.inputView, 1);
+                    imm.showSoftInput(smoothInputLayout.inputView, InputMethodManager.SHOW_IMPLICIT);
                 }
             }
             View panel = smoothInputLayout.panelView;
@@ -1182,17 +1180,16 @@ public class LiveGenseeActivity extends BaseToolbarActivity implements OnPlayLis
 
     public final void toggleOrientation() {
         if (!this.landscape) {
-            // 0 is landscape and flag 1024 is FLAG_FULLSCREEN, which hides the status bar in
-            // landscape.
-            setRequestedOrientation(0);
-            getWindow().setFlags(1024, 1024);
+            // FLAG_FULLSCREEN hides the status bar in landscape.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             this.landscape = true;
         } else {
-            // First forces portrait (1), then switches to sensor (4), so the screen snaps back
-            // upright and then follows device rotation again.
-            setRequestedOrientation(1);
-            setRequestedOrientation(4);
-            getWindow().clearFlags(1024);
+            // First forces portrait, then switches to sensor, so the screen snaps back upright and
+            // then follows device rotation again.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             this.landscape = false;
         }
 
