@@ -79,8 +79,7 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     public android.view.ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        return new MarginLayoutParams(-2, -2);
+        return new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

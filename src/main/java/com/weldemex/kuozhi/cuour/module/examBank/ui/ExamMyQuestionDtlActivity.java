@@ -280,7 +280,7 @@ public class ExamMyQuestionDtlActivity extends BaseToolbarActivity<ExamMyQuestio
                 } else {
                     // placeholder page, filled once its question is loaded
                     View placeholder = new ScrollView(context);
-                    placeholder.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    placeholder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     widgetViews.add(placeholder);
                 }
             }

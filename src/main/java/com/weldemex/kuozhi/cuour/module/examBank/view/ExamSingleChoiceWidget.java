@@ -83,7 +83,7 @@ public class ExamSingleChoiceWidget extends BaseExamQuestionWidget implements Vi
                 // Kind 7 falls into ExamBankClickListener's default branch. That branch hands the
                 // text's parent to onClick, so a tap on the text acts like a tap on the row.
                 contentTv.setOnClickListener(new ExamBankClickListener(this,7));
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The rows are plain views, not RadioButtons, so single selection comes from
                 // onClick and not from RadioGroup.
                 choiceItemView.setOnClickListener(this);

@@ -74,7 +74,7 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
                     metaView.setText(Const.getMetaNum(i3 + ""));
                     contentView.setOnClickListener(new ClickDispatchListener(this, 17));
                     // Full width, with height wrapping the row content.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     inflate.setOnClickListener(this);
                     this.choiceGroup.addView(inflate, layoutParams);
                 }

@@ -73,7 +73,7 @@ public class QuestionDetermineWidget extends BaseQuestionWidget implements View.
                     contentView.setText("错误");
                 }
                 metaView.setBackgroundResource(R.drawable.sel_freetopic_radiobutton_bg);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 inflate.setOnClickListener(this);
                 this.choiceGroup.addView(inflate, layoutParams);
             }

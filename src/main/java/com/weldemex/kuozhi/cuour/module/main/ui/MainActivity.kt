@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.module.main.ui
 
 import android.app.NotificationManager
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -233,7 +234,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             primaryChannel.lightColor = notificationUtil.getColor(com.weldemex.commonlib.R.color.es_green)
             if (notificationUtil.notificationManager == null) {
                 notificationUtil.notificationManager =
-                    notificationUtil.getSystemService("notification") as NotificationManager
+                    notificationUtil.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             }
             notificationUtil.notificationManager?.createNotificationChannel(primaryChannel)
             val secondaryChannel = SystemApiCompat.createDownloadChannel()
@@ -243,7 +244,7 @@ class MainActivity : BaseToolbarActivity<MainPresenter>(), View.OnClickListener,
             secondaryChannel.lightColor = notificationUtil.getColor(com.weldemex.commonlib.R.color.es_green)
             if (notificationUtil.notificationManager == null) {
                 notificationUtil.notificationManager =
-                    notificationUtil.getSystemService("notification") as NotificationManager
+                    notificationUtil.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             }
             notificationUtil.notificationManager?.createNotificationChannel(secondaryChannel)
         }
