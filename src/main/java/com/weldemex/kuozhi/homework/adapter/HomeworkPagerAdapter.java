@@ -35,10 +35,9 @@ public class HomeworkPagerAdapter extends PagerAdapter {
     @Override // androidx.viewpager.widget.PagerAdapter
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         int layoutRes;
-        ArrayList arrayList = this.questions;
-        HomeworkQuestionBean homeworkQuestionBean = (HomeworkQuestionBean) arrayList.get(i);
+        HomeworkQuestionBean homeworkQuestionBean = (HomeworkQuestionBean) this.questions.get(i);
         int questionNumber = i + 1;
-        int size = arrayList.size();
+        int size = this.questions.size();
         HomeworkQuestionTypeBean type = homeworkQuestionBean.getType();
         // material questions use the layout of their first sub-question
         if (type == HomeworkQuestionTypeBean.material) {

@@ -320,7 +320,6 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
                             List<String> allDates = entity.getData().getList();
                             ReviewWordActivity.this.allDates = allDates;
                             //设置指定日期和事件
-                            HashMap<String, Calendar> map = schemeDates;
                             for (int i = 0; i < allDates.size(); i++) {
                                 String date = allDates.get(i);
                                 // Entries that do not split into three parts are skipped.
@@ -336,10 +335,10 @@ public class ReviewWordActivity extends BaseToolbarActivity implements CalendarV
                                     calendar.day = day;
                                     calendar.schemeColor = getResources().getColor(R.color.color_0DD280);
                                     calendar.scheme = "---";
-                                    map.put(calendar.toString(), calendar);
+                                    schemeDates.put(calendar.toString(), calendar);
                                 }
                             }
-                            mCalendarView.setSchemeDate(map);
+                            mCalendarView.setSchemeDate(schemeDates);
                         } else {
                             allDates = new ArrayList<>();
                             mCalendarView.setSchemeDate(schemeDates);
