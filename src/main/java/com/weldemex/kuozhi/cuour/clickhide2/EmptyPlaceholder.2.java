@@ -1,4 +1,0 @@
-package com.weldemex.kuozhi.cuour.clickhide2;
-
-public class EmptyPlaceholder {
-}
