@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The generated demo screens (issues 3 to 6): starts each manifest activity of the given folders,
+ * The generated demo screens: starts each manifest activity of the given folders,
  * checks that it toasts, and clicks every view that has a click listener: the view must hide.
  */
 @RunWith(RobolectricTestRunner.class)
