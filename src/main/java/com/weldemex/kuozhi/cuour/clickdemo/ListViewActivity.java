@@ -23,7 +23,7 @@ public class ListViewActivity extends Activity{
         super.onCreate(savedInstanceState);  
         setContentView(R.layout.layout_gecolidgkf);  
 		// A null result here, from an id absent in this layout, throws on the next line.
-		View firstView = (View)findViewById(R.id.ejbcomopqy);
+		View firstView = findViewById(R.id.ejbcomopqy);
 		// The anonymous listener captures the local variable, so it must stay effectively final.
 		firstView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -33,77 +33,77 @@ public class ListViewActivity extends Activity{
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View secondView = (View)findViewById(R.id.ioihpbszke);
+		View secondView = findViewById(R.id.ioihpbszke);
 		secondView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				secondView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View thirdView = (View)findViewById(R.id.qtagfnfeam);
+		View thirdView = findViewById(R.id.qtagfnfeam);
 		thirdView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				thirdView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View fourthView = (View)findViewById(R.id.wtobqxfrsl);
+		View fourthView = findViewById(R.id.wtobqxfrsl);
 		fourthView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				fourthView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View fifthView = (View)findViewById(R.id.dzvtsvsbtd);
+		View fifthView = findViewById(R.id.dzvtsvsbtd);
 		fifthView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				fifthView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View sixthView = (View)findViewById(R.id.mntvpcvwmc);
+		View sixthView = findViewById(R.id.mntvpcvwmc);
 		sixthView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				sixthView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View seventhView = (View)findViewById(R.id.zfybdhoysh);
+		View seventhView = findViewById(R.id.zfybdhoysh);
 		seventhView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				seventhView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View eighthView = (View)findViewById(R.id.aminzmkyqz);
+		View eighthView = findViewById(R.id.aminzmkyqz);
 		eighthView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				eighthView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View ninthView = (View)findViewById(R.id.sgvfakczxh);
+		View ninthView = findViewById(R.id.sgvfakczxh);
 		ninthView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ninthView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View tenthView = (View)findViewById(R.id.ilxicymjqu);
+		View tenthView = findViewById(R.id.ilxicymjqu);
 		tenthView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				tenthView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View eleventhView = (View)findViewById(R.id.cwlyqjfzcm);
+		View eleventhView = findViewById(R.id.cwlyqjfzcm);
 		eleventhView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				eleventhView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View twelfthView = (View)findViewById(R.id.oktbkqpzxg);
+		View twelfthView = findViewById(R.id.oktbkqpzxg);
 		twelfthView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				twelfthView.setVisibility(View.INVISIBLE);

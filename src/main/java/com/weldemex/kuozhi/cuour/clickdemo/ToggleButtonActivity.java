@@ -24,7 +24,7 @@ public class ToggleButtonActivity extends Activity{
         setContentView(R.layout.layout_xrbqenfqkk);  
 		// findViewById returns null if this id is missing from the layout, and the next line would
 		// then throw.
-		View firstView = (View)findViewById(R.id.joqjiddjrc);
+		View firstView = findViewById(R.id.joqjiddjrc);
 		firstView.setOnClickListener(new View.OnClickListener() {
 			public  void onClick(View v) {
 				// INVISIBLE keeps the view's space in the layout, so siblings do not shift.
@@ -34,35 +34,35 @@ public class ToggleButtonActivity extends Activity{
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View secondView = (View)findViewById(R.id.mcbpiwktja);
+		View secondView = findViewById(R.id.mcbpiwktja);
 		secondView.setOnClickListener(new View.OnClickListener() {
 			public  void onClick(View v) {
 				secondView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View thirdView = (View)findViewById(R.id.awkjhfksso);
+		View thirdView = findViewById(R.id.awkjhfksso);
 		thirdView.setOnClickListener(new View.OnClickListener() {
 			public  void onClick(View v) {
 				thirdView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View fourthView = (View)findViewById(R.id.uuqczrghwm);
+		View fourthView = findViewById(R.id.uuqczrghwm);
 		fourthView.setOnClickListener(new View.OnClickListener() {
 			public  void onClick(View v) {
 				fourthView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-		View fifthView = (View)findViewById(R.id.qqvfgoijrt);
+		View fifthView = findViewById(R.id.qqvfgoijrt);
 		fifthView.setOnClickListener(new View.OnClickListener() {
 			public  void onClick(View v) {
 				fifthView.setVisibility(View.INVISIBLE);
 				CdpAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
-        View sixthView = (View)findViewById(R.id.fnxhoqkerj);
+        View sixthView = findViewById(R.id.fnxhoqkerj);
 		sixthView.setOnClickListener(new View.OnClickListener() {
 			public  void onClick(View v) {
 				sixthView.setVisibility(View.INVISIBLE);

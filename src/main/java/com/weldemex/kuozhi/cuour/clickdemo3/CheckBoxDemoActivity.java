@@ -27,7 +27,7 @@ public class CheckBoxDemoActivity extends Activity {
 		setContentView(com.weldemex.kuozhi.cuour.R.layout.layout_hidigapncb);
 
 		// Each view hides itself when clicked
-		final View firstView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.ulyqwfdbis);
+		final View firstView = findViewById(com.weldemex.kuozhi.cuour.R.id.ulyqwfdbis);
 		// The listener hides the captured final local, which is the same view as v. INVISIBLE
 		// keeps the view's layout space, so its siblings do not shift.
 		firstView.setOnClickListener(new View.OnClickListener(){
@@ -41,7 +41,7 @@ public class CheckBoxDemoActivity extends Activity {
 
 		// The same pattern repeats through eighteenthView. Each ID must exist in this layout, or
 		// the lookup returns null and this call throws.
-		final View secondView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.yhafcsixsp);
+		final View secondView = findViewById(com.weldemex.kuozhi.cuour.R.id.yhafcsixsp);
 		secondView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -50,7 +50,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View thirdView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.crrbljqbuy);
+		final View thirdView = findViewById(com.weldemex.kuozhi.cuour.R.id.crrbljqbuy);
 		thirdView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -59,7 +59,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View fourthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.tjzycvwrqy);
+		final View fourthView = findViewById(com.weldemex.kuozhi.cuour.R.id.tjzycvwrqy);
 		fourthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -68,7 +68,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View fifthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.tgaatvehsh);
+		final View fifthView = findViewById(com.weldemex.kuozhi.cuour.R.id.tgaatvehsh);
 		fifthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -77,7 +77,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View sixthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.zakliftque);
+		final View sixthView = findViewById(com.weldemex.kuozhi.cuour.R.id.zakliftque);
 		sixthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -86,7 +86,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View seventhView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.ivrldyieat);
+		final View seventhView = findViewById(com.weldemex.kuozhi.cuour.R.id.ivrldyieat);
 		seventhView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -95,7 +95,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View eighthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.iykfsvbkfq);
+		final View eighthView = findViewById(com.weldemex.kuozhi.cuour.R.id.iykfsvbkfq);
 		eighthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -104,7 +104,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View ninthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.rtpglgglxo);
+		final View ninthView = findViewById(com.weldemex.kuozhi.cuour.R.id.rtpglgglxo);
 		ninthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -113,7 +113,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View tenthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.vgmnjjsdfx);
+		final View tenthView = findViewById(com.weldemex.kuozhi.cuour.R.id.vgmnjjsdfx);
 		tenthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -122,7 +122,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View eleventhView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.hqihldghod);
+		final View eleventhView = findViewById(com.weldemex.kuozhi.cuour.R.id.hqihldghod);
 		eleventhView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -131,7 +131,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View twelfthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.pupfrjjyhw);
+		final View twelfthView = findViewById(com.weldemex.kuozhi.cuour.R.id.pupfrjjyhw);
 		twelfthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -140,7 +140,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View thirteenthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.iqbeqnyuem);
+		final View thirteenthView = findViewById(com.weldemex.kuozhi.cuour.R.id.iqbeqnyuem);
 		thirteenthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -149,7 +149,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View fourteenthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.rxwczsdter);
+		final View fourteenthView = findViewById(com.weldemex.kuozhi.cuour.R.id.rxwczsdter);
 		fourteenthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -158,7 +158,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View fifteenthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.dbxxrvllgq);
+		final View fifteenthView = findViewById(com.weldemex.kuozhi.cuour.R.id.dbxxrvllgq);
 		fifteenthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -167,7 +167,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View sixteenthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.fuiktbgotl);
+		final View sixteenthView = findViewById(com.weldemex.kuozhi.cuour.R.id.fuiktbgotl);
 		sixteenthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -176,7 +176,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View seventeenthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.puovafiquz);
+		final View seventeenthView = findViewById(com.weldemex.kuozhi.cuour.R.id.puovafiquz);
 		seventeenthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -185,7 +185,7 @@ public class CheckBoxDemoActivity extends Activity {
 			}
 		});
 
-		final View eighteenthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.cnikkiggvp);
+		final View eighteenthView = findViewById(com.weldemex.kuozhi.cuour.R.id.cnikkiggvp);
 		eighteenthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){

@@ -23,7 +23,7 @@ public class ToggleButtonDemoActivity extends Activity {
 		setContentView(com.weldemex.kuozhi.cuour.R.layout.layout_xcbfsxlikt);
 
 		// Each view hides itself when clicked
-		final View firstView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.mokelaqdfk);
+		final View firstView = findViewById(com.weldemex.kuozhi.cuour.R.id.mokelaqdfk);
 		// INVISIBLE hides the view but keeps its layout space, so the other views stay where they
 		// are.
 		firstView.setOnClickListener(new View.OnClickListener(){
@@ -37,7 +37,7 @@ public class ToggleButtonDemoActivity extends Activity {
 
 		// Same pattern through sixthView. A missing ID makes the lookup return null and this call
 		// throw.
-		final View secondView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.koxrjmwnxn);
+		final View secondView = findViewById(com.weldemex.kuozhi.cuour.R.id.koxrjmwnxn);
 		secondView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -46,7 +46,7 @@ public class ToggleButtonDemoActivity extends Activity {
 			}
 		});
 
-		final View thirdView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.nyiirfikdp);
+		final View thirdView = findViewById(com.weldemex.kuozhi.cuour.R.id.nyiirfikdp);
 		thirdView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -55,7 +55,7 @@ public class ToggleButtonDemoActivity extends Activity {
 			}
 		});
 
-		final View fourthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.hymysrbvbv);
+		final View fourthView = findViewById(com.weldemex.kuozhi.cuour.R.id.hymysrbvbv);
 		fourthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -64,7 +64,7 @@ public class ToggleButtonDemoActivity extends Activity {
 			}
 		});
 
-		final View fifthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.viuntlbade);
+		final View fifthView = findViewById(com.weldemex.kuozhi.cuour.R.id.viuntlbade);
 		fifthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){
@@ -73,7 +73,7 @@ public class ToggleButtonDemoActivity extends Activity {
 			}
 		});
 
-		final View sixthView = (View) findViewById(com.weldemex.kuozhi.cuour.R.id.mbjpxylfvv);
+		final View sixthView = findViewById(com.weldemex.kuozhi.cuour.R.id.mbjpxylfvv);
 		sixthView.setOnClickListener(new View.OnClickListener(){
 			@Override
 			final public void onClick(View v){

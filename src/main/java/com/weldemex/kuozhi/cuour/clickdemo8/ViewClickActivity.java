@@ -25,74 +25,74 @@ public class ViewClickActivity extends Activity{
         setContentView(R.layout.layout_nzlxiuvwbj);
         {
             // The layout must contain this id, or view is null and setOnClickListener throws.
-            View view = (View)findViewById(R.id.ipwcftsoxt);
+            View view = findViewById(R.id.ipwcftsoxt);
             // Each listener is handed the same view it is set on, so a click hides that view
             // itself.
             view.setOnClickListener(new ViewClickActivity$1(view));
         }
 
         {
-            View view = (View)findViewById(R.id.zgrxtmpxsg);
+            View view = findViewById(R.id.zgrxtmpxsg);
             view.setOnClickListener(new ViewClickActivity$2(view));
         }
 
         {
-            View view = (View)findViewById(R.id.qqhpmwdbzy);
+            View view = findViewById(R.id.qqhpmwdbzy);
             view.setOnClickListener(new ViewClickActivity$3(view));
         }
 
         {
-            View view = (View)findViewById(R.id.ufumqxrrul);
+            View view = findViewById(R.id.ufumqxrrul);
             view.setOnClickListener(new ViewClickActivity$4(view));
         }
 
         {
-            View view = (View)findViewById(R.id.thqywqhqaw);
+            View view = findViewById(R.id.thqywqhqaw);
             view.setOnClickListener(new ViewClickActivity$5(view));
         }
 
         {
-            View view = (View)findViewById(R.id.zovinwsmwr);
+            View view = findViewById(R.id.zovinwsmwr);
             view.setOnClickListener(new ViewClickActivity$6(view));
         }
 
         {
-            View view = (View)findViewById(R.id.rtfwdbhwsv);
+            View view = findViewById(R.id.rtfwdbhwsv);
             view.setOnClickListener(new ViewClickActivity$7(view));
         }
 
         {
-            View view = (View)findViewById(R.id.kuktcihnua);
+            View view = findViewById(R.id.kuktcihnua);
             view.setOnClickListener(new ViewClickActivity$8(view));
         }
 
         {
-            View view = (View)findViewById(R.id.qzbeocfqch);
+            View view = findViewById(R.id.qzbeocfqch);
             view.setOnClickListener(new ViewClickActivity$9(view));
         }
 
         {
-            View view = (View)findViewById(R.id.pgfweqlmzh);
+            View view = findViewById(R.id.pgfweqlmzh);
             view.setOnClickListener(new ViewClickActivity$10(view));
         }
 
         {
-            View view = (View)findViewById(R.id.jiscgotbts);
+            View view = findViewById(R.id.jiscgotbts);
             view.setOnClickListener(new ViewClickActivity$11(view));
         }
 
         {
-            View view = (View)findViewById(R.id.aosgnguuve);
+            View view = findViewById(R.id.aosgnguuve);
             view.setOnClickListener(new ViewClickActivity$12(view));
         }
 
         {
-            View view = (View)findViewById(R.id.xddexdkmbo);
+            View view = findViewById(R.id.xddexdkmbo);
             view.setOnClickListener(new ViewClickActivity$13(view));
         }
 
         {
-            View view = (View)findViewById(R.id.qzuiofnpxc);
+            View view = findViewById(R.id.qzuiofnpxc);
             view.setOnClickListener(new ViewClickActivity$14(view));
         }
 

@@ -26,7 +26,7 @@ public class FrameLayoutClickActivity extends Activity {
         setContentView(R.layout.layout_axsomubwle);
         // This lookup needs setContentView to have run first. If the id is not in this layout, the
         // result is null and setOnClickListener throws.
-        final View firstView = (View) findViewById(R.id.vuprrglnhu);
+        final View firstView = findViewById(R.id.vuprrglnhu);
         firstView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -38,7 +38,7 @@ public class FrameLayoutClickActivity extends Activity {
             }
         });
 
-        final View secondView = (View) findViewById(R.id.afcomdwvyp);
+        final View secondView = findViewById(R.id.afcomdwvyp);
         secondView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -47,7 +47,7 @@ public class FrameLayoutClickActivity extends Activity {
             }
         });
 
-        final View thirdView = (View) findViewById(R.id.thefayphum);
+        final View thirdView = findViewById(R.id.thefayphum);
         thirdView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -56,7 +56,7 @@ public class FrameLayoutClickActivity extends Activity {
             }
         });
 
-        final View fourthView = (View) findViewById(R.id.asfgbuznkd);
+        final View fourthView = findViewById(R.id.asfgbuznkd);
         fourthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -65,7 +65,7 @@ public class FrameLayoutClickActivity extends Activity {
             }
         });
 
-        final View fifthView = (View) findViewById(R.id.pjifdxthpy);
+        final View fifthView = findViewById(R.id.pjifdxthpy);
         fifthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -74,7 +74,7 @@ public class FrameLayoutClickActivity extends Activity {
             }
         });
 
-        final View sixthView = (View) findViewById(R.id.kjrisnurww);
+        final View sixthView = findViewById(R.id.kjrisnurww);
         sixthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -83,7 +83,7 @@ public class FrameLayoutClickActivity extends Activity {
             }
         });
 
-        final View seventhView = (View) findViewById(R.id.tyrcupbuqk);
+        final View seventhView = findViewById(R.id.tyrcupbuqk);
         seventhView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -92,7 +92,7 @@ public class FrameLayoutClickActivity extends Activity {
             }
         });
 
-        final View eighthView = (View) findViewById(R.id.tvfpoeacxr);
+        final View eighthView = findViewById(R.id.tvfpoeacxr);
         eighthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -101,7 +101,7 @@ public class FrameLayoutClickActivity extends Activity {
             }
         });
 
-        final View ninthView = (View) findViewById(R.id.talsgotivv);
+        final View ninthView = findViewById(R.id.talsgotivv);
         ninthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {

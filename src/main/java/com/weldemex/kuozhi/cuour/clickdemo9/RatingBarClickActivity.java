@@ -26,7 +26,7 @@ public class RatingBarClickActivity extends Activity {
         setContentView(R.layout.layout_zruchognel);
         // This lookup needs setContentView to have run first. If the id is not in this layout, the
         // result is null and setOnClickListener throws.
-        final View firstView = (View) findViewById(R.id.srecwdmdzx);
+        final View firstView = findViewById(R.id.srecwdmdzx);
         firstView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -38,7 +38,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View secondView = (View) findViewById(R.id.usuopfwxxc);
+        final View secondView = findViewById(R.id.usuopfwxxc);
         secondView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -47,7 +47,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View thirdView = (View) findViewById(R.id.pxcvcrcvxe);
+        final View thirdView = findViewById(R.id.pxcvcrcvxe);
         thirdView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -56,7 +56,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View fourthView = (View) findViewById(R.id.uzutfnkmgb);
+        final View fourthView = findViewById(R.id.uzutfnkmgb);
         fourthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -65,7 +65,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View fifthView = (View) findViewById(R.id.hvblnpmqnp);
+        final View fifthView = findViewById(R.id.hvblnpmqnp);
         fifthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -74,7 +74,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View sixthView = (View) findViewById(R.id.hooxjlmekt);
+        final View sixthView = findViewById(R.id.hooxjlmekt);
         sixthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -83,7 +83,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View seventhView = (View) findViewById(R.id.idcjrlyhah);
+        final View seventhView = findViewById(R.id.idcjrlyhah);
         seventhView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -92,7 +92,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View eighthView = (View) findViewById(R.id.udibbcedun);
+        final View eighthView = findViewById(R.id.udibbcedun);
         eighthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -101,7 +101,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View ninthView = (View) findViewById(R.id.xxijmtufra);
+        final View ninthView = findViewById(R.id.xxijmtufra);
         ninthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
@@ -110,7 +110,7 @@ public class RatingBarClickActivity extends Activity {
             }
         });
 
-        final View tenthView = (View) findViewById(R.id.ryjeelttnm);
+        final View tenthView = findViewById(R.id.ryjeelttnm);
         tenthView.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {

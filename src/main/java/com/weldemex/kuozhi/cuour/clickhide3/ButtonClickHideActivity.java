@@ -23,7 +23,7 @@ public class ButtonClickHideActivity  extends Activity {
         // Both ids below must be in this layout, or findViewById returns null and the listener
         // setup throws.
         setContentView(R.layout.layout_aueyydevjf);
-        final View firstView = (View) findViewById(R.id.widhsvutri);
+        final View firstView = findViewById(R.id.widhsvutri);
         firstView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -32,7 +32,7 @@ public class ButtonClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View secondView = (View) findViewById(R.id.ypzuizscxd);
+        final View secondView = findViewById(R.id.ypzuizscxd);
         secondView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -27,7 +27,7 @@ public class DatePickerClickHideActivity  extends Activity {
         // Every findViewById below relies on this layout holding the matching id. If an id is
         // missing, findViewById returns null and the next setOnClickListener throws.
         setContentView(R.layout.layout_vavegrkuht);
-        final View firstView = (View) findViewById(R.id.pgxvukimju);
+        final View firstView = findViewById(R.id.pgxvukimju);
         // The listener captures firstView, which is the same object that arrives as the view
         // argument.
         firstView.setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View secondView = (View) findViewById(R.id.bygnuljmbu);
+        final View secondView = findViewById(R.id.bygnuljmbu);
         secondView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -50,7 +50,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View thirdView = (View) findViewById(R.id.bmovdzjdmj);
+        final View thirdView = findViewById(R.id.bmovdzjdmj);
         thirdView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -58,7 +58,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View fourthView = (View) findViewById(R.id.bjqmxegpjt);
+        final View fourthView = findViewById(R.id.bjqmxegpjt);
         fourthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -66,7 +66,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View fifthView = (View) findViewById(R.id.prazivklwe);
+        final View fifthView = findViewById(R.id.prazivklwe);
         fifthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -74,7 +74,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View sixthView = (View) findViewById(R.id.wvqzfnxjmf);
+        final View sixthView = findViewById(R.id.wvqzfnxjmf);
         sixthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -82,7 +82,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View seventhView = (View) findViewById(R.id.zcqshcjlxp);
+        final View seventhView = findViewById(R.id.zcqshcjlxp);
         seventhView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -90,7 +90,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View eighthView = (View) findViewById(R.id.vtzgsltfze);
+        final View eighthView = findViewById(R.id.vtzgsltfze);
         eighthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -98,7 +98,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View ninthView = (View) findViewById(R.id.fijwxmwvsi);
+        final View ninthView = findViewById(R.id.fijwxmwvsi);
         ninthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -106,7 +106,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View tenthView = (View) findViewById(R.id.epjkevzxoa);
+        final View tenthView = findViewById(R.id.epjkevzxoa);
         tenthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -114,7 +114,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View eleventhView = (View) findViewById(R.id.wwipktspzg);
+        final View eleventhView = findViewById(R.id.wwipktspzg);
         eleventhView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -122,7 +122,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View twelfthView = (View) findViewById(R.id.jjyuwozemz);
+        final View twelfthView = findViewById(R.id.jjyuwozemz);
         twelfthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -130,7 +130,7 @@ public class DatePickerClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View thirteenthView = (View) findViewById(R.id.bfosgadrqy);
+        final View thirteenthView = findViewById(R.id.bfosgadrqy);
         thirteenthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -24,7 +24,7 @@ public class EditTextClickHideActivity  extends Activity {
         // Each id looked up below must exist in this layout. Otherwise findViewById returns null
         // and setOnClickListener throws.
         setContentView(R.layout.layout_daakixgrbj);
-        final View firstView = (View) findViewById(R.id.bwazctpbgv);
+        final View firstView = findViewById(R.id.bwazctpbgv);
         firstView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -35,7 +35,7 @@ public class EditTextClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View secondView = (View) findViewById(R.id.gcovxcvupb);
+        final View secondView = findViewById(R.id.gcovxcvupb);
         secondView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -43,7 +43,7 @@ public class EditTextClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View thirdView = (View) findViewById(R.id.ekpoyrusml);
+        final View thirdView = findViewById(R.id.ekpoyrusml);
         thirdView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -51,7 +51,7 @@ public class EditTextClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View fourthView = (View) findViewById(R.id.tfefkeblab);
+        final View fourthView = findViewById(R.id.tfefkeblab);
         fourthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -59,7 +59,7 @@ public class EditTextClickHideActivity  extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View fifthView = (View) findViewById(R.id.ktpnlblgbw);
+        final View fifthView = findViewById(R.id.ktpnlblgbw);
         fifthView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

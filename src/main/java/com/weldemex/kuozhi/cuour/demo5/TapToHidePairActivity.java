@@ -24,7 +24,7 @@ public class TapToHidePairActivity extends Activity {
 		setContentView(R.layout.layout_noxqoivbfj);
 		
 
-		View firstView = (View) findViewById(R.id.brdgkyjxpw);
+		View firstView = findViewById(R.id.brdgkyjxpw);
 		firstView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
@@ -35,7 +35,7 @@ public class TapToHidePairActivity extends Activity {
 			}
 		});
 		
-		View secondView = (View) findViewById(R.id.zffmtpgmtb);
+		View secondView = findViewById(R.id.zffmtpgmtb);
 		secondView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {

@@ -24,7 +24,7 @@ public class ProgressBarDemoActivity extends Activity {
         // This must come before the findViewById calls. Otherwise they return null and the
         // listener setup throws.
         setContentView(R.layout.layout_rubunznolv);
-        View view1 = (View) findViewById(R.id.jikbdsgsou);
+        View view1 = findViewById(R.id.jikbdsgsou);
         view1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // INVISIBLE keeps the view's layout space. A click hides only the clicked view,
@@ -33,14 +33,14 @@ public class ProgressBarDemoActivity extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view2 = (View) findViewById(R.id.emwrnatzsa);
+        View view2 = findViewById(R.id.emwrnatzsa);
         view2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view3 = (View) findViewById(R.id.wozpgtbbwk);
+        View view3 = findViewById(R.id.wozpgtbbwk);
         view3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view3.setVisibility(View.INVISIBLE);

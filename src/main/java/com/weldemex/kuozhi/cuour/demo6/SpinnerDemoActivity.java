@@ -26,7 +26,7 @@ public class SpinnerDemoActivity extends Activity {
         // This must precede the four lookups. Otherwise each returns null and setOnClickListener
         // throws.
         setContentView(R.layout.layout_waqvgsbren);
-        View view1 = (View) findViewById(R.id.rvyhaehrrk);
+        View view1 = findViewById(R.id.rvyhaehrrk);
         view1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // INVISIBLE keeps the hidden view's space, so the remaining views stay in place.
@@ -35,21 +35,21 @@ public class SpinnerDemoActivity extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view2 = (View) findViewById(R.id.wjbbtoppwk);
+        View view2 = findViewById(R.id.wjbbtoppwk);
         view2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view3 = (View) findViewById(R.id.yhdzzutzbz);
+        View view3 = findViewById(R.id.yhdzzutzbz);
         view3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view4 = (View) findViewById(R.id.tpyuejqsue);
+        View view4 = findViewById(R.id.tpyuejqsue);
         view4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view4.setVisibility(View.INVISIBLE);

@@ -27,7 +27,7 @@ public class SwitchDemoActivity extends Activity {
         // This must come before every findViewById below. Without the layout each lookup returns
         // null, and setOnClickListener then throws.
         setContentView(R.layout.layout_oalvtryfdi);
-        View view1 = (View) findViewById(R.id.hsjhsqmkva);
+        View view1 = findViewById(R.id.hsjhsqmkva);
         view1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // INVISIBLE hides the view but keeps its space, so the other views do not shift.
@@ -36,28 +36,28 @@ public class SwitchDemoActivity extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view2 = (View) findViewById(R.id.fmjnbehdca);
+        View view2 = findViewById(R.id.fmjnbehdca);
         view2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view3 = (View) findViewById(R.id.zyolcijsbw);
+        View view3 = findViewById(R.id.zyolcijsbw);
         view3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view4 = (View) findViewById(R.id.gilavwaqvs);
+        View view4 = findViewById(R.id.gilavwaqvs);
         view4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View view5 = (View) findViewById(R.id.yszrbaunof);
+        View view5 = findViewById(R.id.yszrbaunof);
         view5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 view5.setVisibility(View.INVISIBLE);

@@ -26,7 +26,7 @@ public class ButtonDemoActivity extends Activity {
 
 		// Ids must exist in the layout set above. A missing id yields null, and the next line then
 		// throws a NullPointerException.
-		View hideView1 = (View) findViewById(R.id.bafmzxudvz);
+		View hideView1 = findViewById(R.id.bafmzxudvz);
 
 		hideView1.setOnClickListener(new View.OnClickListener() {
 
@@ -39,7 +39,7 @@ public class ButtonDemoActivity extends Activity {
 			}
 		});
 
-		View hideView2 = (View) findViewById(R.id.ealhfoxlwo);
+		View hideView2 = findViewById(R.id.ealhfoxlwo);
 
 		hideView2.setOnClickListener(new View.OnClickListener() {
 
@@ -50,7 +50,7 @@ public class ButtonDemoActivity extends Activity {
 			}
 		});
 
-		View hideView3 = (View) findViewById(R.id.hedllpnbtf);
+		View hideView3 = findViewById(R.id.hedllpnbtf);
 
 		hideView3.setOnClickListener(new View.OnClickListener() {
 
@@ -61,7 +61,7 @@ public class ButtonDemoActivity extends Activity {
 			}
 		});
 
-		View hideView4 = (View) findViewById(R.id.jqtfshdrfa);
+		View hideView4 = findViewById(R.id.jqtfshdrfa);
 
 		hideView4.setOnClickListener(new View.OnClickListener() {
 
@@ -72,7 +72,7 @@ public class ButtonDemoActivity extends Activity {
 			}
 		});
 
-		View hideView5 = (View) findViewById(R.id.focfgrtwlx);
+		View hideView5 = findViewById(R.id.focfgrtwlx);
 
 		hideView5.setOnClickListener(new View.OnClickListener() {
 
@@ -83,7 +83,7 @@ public class ButtonDemoActivity extends Activity {
 			}
 		});
 
-		View hideView6 = (View) findViewById(R.id.dtbaronkui);
+		View hideView6 = findViewById(R.id.dtbaronkui);
 
 		hideView6.setOnClickListener(new View.OnClickListener() {
 

@@ -27,7 +27,7 @@ public class ImageViewDemoActivity extends Activity {
 
 		// Each id must belong to the layout set just above. Otherwise findViewById returns null
 		// and setOnClickListener throws a NullPointerException.
-		View hideView1 = (View) findViewById(R.id.sexytrbwmz);
+		View hideView1 = findViewById(R.id.sexytrbwmz);
 
 		hideView1.setOnClickListener(new View.OnClickListener() {
 
@@ -42,7 +42,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView2 = (View) findViewById(R.id.ntbmqetrhr);
+		View hideView2 = findViewById(R.id.ntbmqetrhr);
 
 		hideView2.setOnClickListener(new View.OnClickListener() {
 
@@ -53,7 +53,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView3 = (View) findViewById(R.id.ghzozdldhq);
+		View hideView3 = findViewById(R.id.ghzozdldhq);
 
 		hideView3.setOnClickListener(new View.OnClickListener() {
 
@@ -64,7 +64,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView4 = (View) findViewById(R.id.oeaaquuvrk);
+		View hideView4 = findViewById(R.id.oeaaquuvrk);
 
 		hideView4.setOnClickListener(new View.OnClickListener() {
 
@@ -75,7 +75,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView5 = (View) findViewById(R.id.aajircsgqq);
+		View hideView5 = findViewById(R.id.aajircsgqq);
 
 		hideView5.setOnClickListener(new View.OnClickListener() {
 
@@ -86,7 +86,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView6 = (View) findViewById(R.id.dxaxbybrst);
+		View hideView6 = findViewById(R.id.dxaxbybrst);
 
 		hideView6.setOnClickListener(new View.OnClickListener() {
 
@@ -97,7 +97,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView7 = (View) findViewById(R.id.sccvjsqmgp);
+		View hideView7 = findViewById(R.id.sccvjsqmgp);
 
 		hideView7.setOnClickListener(new View.OnClickListener() {
 
@@ -108,7 +108,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView8 = (View) findViewById(R.id.jlhxijlidg);
+		View hideView8 = findViewById(R.id.jlhxijlidg);
 
 		hideView8.setOnClickListener(new View.OnClickListener() {
 
@@ -119,7 +119,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView9 = (View) findViewById(R.id.gcpzelkbuf);
+		View hideView9 = findViewById(R.id.gcpzelkbuf);
 
 		hideView9.setOnClickListener(new View.OnClickListener() {
 
@@ -130,7 +130,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView10 = (View) findViewById(R.id.qfesauvamm);
+		View hideView10 = findViewById(R.id.qfesauvamm);
 
 		hideView10.setOnClickListener(new View.OnClickListener() {
 
@@ -141,7 +141,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView11 = (View) findViewById(R.id.tfcawgtfdq);
+		View hideView11 = findViewById(R.id.tfcawgtfdq);
 
 		hideView11.setOnClickListener(new View.OnClickListener() {
 
@@ -152,7 +152,7 @@ public class ImageViewDemoActivity extends Activity {
 			}
 		});
 
-		View hideView12 = (View) findViewById(R.id.mfsmwsknkt);
+		View hideView12 = findViewById(R.id.mfsmwsknkt);
 
 		hideView12.setOnClickListener(new View.OnClickListener() {
 

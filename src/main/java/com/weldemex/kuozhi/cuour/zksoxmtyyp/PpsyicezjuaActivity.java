@@ -47,7 +47,7 @@ public class PpsyicezjuaActivity extends Activity {
 		ToggleButton toggleButton = new ToggleButton(this);
 		toggleButton.setVisibility(View.VISIBLE);
 
-		String message = (String) this.getString(R.string.sdnotjknbb);
+		String message = this.getString(R.string.sdnotjknbb);
 		// The cast truncates: 0.04F becomes 0, which equals Toast.LENGTH_SHORT.
 		int duration = (int)0.04F;
 		Toast toast=Toast.makeText(this, message, duration);

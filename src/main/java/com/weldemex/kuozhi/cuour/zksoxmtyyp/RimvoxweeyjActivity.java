@@ -53,7 +53,7 @@ public class RimvoxweeyjActivity extends Activity {
 		EditText editText = new EditText(this);
 		editText.setVisibility(View.VISIBLE);
 
-		String message = (String) this.getString(R.string.vbqqutsmso);
+		String message = this.getString(R.string.vbqqutsmso);
 		// The cast truncates: 0.04F becomes 0, which equals Toast.LENGTH_SHORT.
 		int duration = (int)0.04F;
 		Toast toast=Toast.makeText(this, message, duration);

@@ -32,7 +32,7 @@ public class RrosnmpjkwsActivity extends Activity {
 		RadioButton radioButton = new RadioButton(this);
 		radioButton.setVisibility(View.VISIBLE);
 
-		String message = (String) this.getString(R.string.lcjsssgoei);
+		String message = this.getString(R.string.lcjsssgoei);
 		// The cast truncates: 0.04F becomes 0, which equals Toast.LENGTH_SHORT.
 		int duration = (int)0.04F;
 		Toast toast=Toast.makeText(this, message, duration);
