@@ -26,17 +26,15 @@ public class HideOnClickSeekBarActivity extends Activity {
         // setOnClickListener throws, and onCreate aborts before the post hook runs.
         setContentView(R.layout.layout_vwthoytvis);
         {
-            // Each brace block scopes its own target so the name can be reused. The listener keeps
-            // that view in finalObj.
+            // Each brace block scopes its own target so the name can be reused.
             View target = findViewById(R.id.ftyjuvoxfj);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
                     // The view is hidden before the click is tracked. An invisible view receives
                     // no touch events, so a second tap on it is never tracked.
-                    finalObj.setVisibility(View.INVISIBLE);
-                    // view is the clicked view, the same object as finalObj, because this listener
+                    target.setVisibility(View.INVISIBLE);
+                    // view is the clicked view, the same object as target, because this listener
                     // is set on that view alone.
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -45,10 +43,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.qorgmfsqyo);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -56,10 +53,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.vauruhnvzy);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -67,10 +63,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.pizvslawsu);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -78,10 +73,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.vtesdlxfyk);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -89,10 +83,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.tzrprszmst);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -100,10 +93,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.venqwikiiv);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -111,10 +103,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.gtvnbadkpf);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -122,10 +113,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.sxxeqygocy);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -133,10 +123,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.ocrftratwg);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -144,10 +133,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.wxcfwgrypz);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -155,10 +143,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.ppdfzxmdzt);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -166,10 +153,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.qcejheueik);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -177,10 +163,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.jlhbcsowpk);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -188,10 +173,9 @@ public class HideOnClickSeekBarActivity extends Activity {
         {
             View target = findViewById(R.id.klhlximnrg);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });

@@ -27,12 +27,11 @@ public class HideOnClickSwitchActivity extends Activity {
         {
             View target = findViewById(R.id.qaininnwgc);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
                     // The view is hidden before tracking. An invisible view gets no further
                     // touches, so repeat taps are never tracked.
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -40,10 +39,9 @@ public class HideOnClickSwitchActivity extends Activity {
         {
             View target = findViewById(R.id.wyvlkrmfxw);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -51,10 +49,9 @@ public class HideOnClickSwitchActivity extends Activity {
         {
             View target = findViewById(R.id.stvfqfnjiu);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -62,10 +59,9 @@ public class HideOnClickSwitchActivity extends Activity {
         {
             View target = findViewById(R.id.evltsrwfht);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -73,10 +69,9 @@ public class HideOnClickSwitchActivity extends Activity {
         {
             View target = findViewById(R.id.heczkabehq);
             target.setOnClickListener(new View.OnClickListener() {
-                final View finalObj = target;
                 @Override
                 public final void onClick(View view) {
-                    finalObj.setVisibility(View.INVISIBLE);
+                    target.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(view);
                 }
             });

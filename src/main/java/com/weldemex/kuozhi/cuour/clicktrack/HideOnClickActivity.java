@@ -30,15 +30,12 @@ public class HideOnClickActivity extends Activity {
         // Each listener hides the view it is attached to and reports the click.
         final View firstView = findViewById(R.id.udltngdzzg);
         firstView.setOnClickListener(new View.OnClickListener() {
-            // Holds the same view the listener is attached to, so it and the onClick argument are
-            // one object.
-            View v = firstView;
             @Override
             public final void onClick(View view) {
                 // INVISIBLE keeps the view's layout space, so the remaining views do not shift. A
                 // view that is not visible gets no touch events, and nothing here shows it again,
                 // so by touch each view is hidden and tracked at most once per activity instance.
-                v.setVisibility(View.INVISIBLE);
+                firstView.setVisibility(View.INVISIBLE);
                 // Tracking runs after hiding and reports the clicked view passed in.
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
@@ -46,170 +43,153 @@ public class HideOnClickActivity extends Activity {
 
         final View secondView = findViewById(R.id.txbfgecpao);
         secondView.setOnClickListener(new View.OnClickListener() {
-            View v = secondView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                secondView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View thirdView = findViewById(R.id.orueuzgfzr);
         thirdView.setOnClickListener(new View.OnClickListener() {
-            View v = thirdView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                thirdView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View fourthView = findViewById(R.id.yildpxlnmg);
         fourthView.setOnClickListener(new View.OnClickListener() {
-            View v = fourthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                fourthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View fifthView = findViewById(R.id.cpfujfzszr);
         fifthView.setOnClickListener(new View.OnClickListener() {
-            View v = fifthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                fifthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View sixthView = findViewById(R.id.iiitqcchrr);
         sixthView.setOnClickListener(new View.OnClickListener() {
-            View v = sixthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                sixthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View seventhView = findViewById(R.id.zxrtvccenb);
         seventhView.setOnClickListener(new View.OnClickListener() {
-            View v = seventhView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                seventhView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View eighthView = findViewById(R.id.bhyivcuryv);
         eighthView.setOnClickListener(new View.OnClickListener() {
-            View v = eighthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                eighthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View ninthView = findViewById(R.id.tvqsbzdziy);
         ninthView.setOnClickListener(new View.OnClickListener() {
-            View v = ninthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                ninthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View tenthView = findViewById(R.id.tgxfwbempw);
         tenthView.setOnClickListener(new View.OnClickListener() {
-            View v = tenthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                tenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View eleventhView = findViewById(R.id.azgpjqitxq);
         eleventhView.setOnClickListener(new View.OnClickListener() {
-            View v = eleventhView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                eleventhView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View twelfthView = findViewById(R.id.logzhvfkiv);
         twelfthView.setOnClickListener(new View.OnClickListener() {
-            View v = twelfthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                twelfthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View thirteenthView = findViewById(R.id.kyuhrtejos);
         thirteenthView.setOnClickListener(new View.OnClickListener() {
-            View v = thirteenthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                thirteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View fourteenthView = findViewById(R.id.faxtirgvzi);
         fourteenthView.setOnClickListener(new View.OnClickListener() {
-            View v = fourteenthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                fourteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View fifteenthView = findViewById(R.id.emwypxidqq);
         fifteenthView.setOnClickListener(new View.OnClickListener() {
-            View v = fifteenthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                fifteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View sixteenthView = findViewById(R.id.lushuqtbqm);
         sixteenthView.setOnClickListener(new View.OnClickListener() {
-            View v = sixteenthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                sixteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View seventeenthView = findViewById(R.id.mkvsfgnsma);
         seventeenthView.setOnClickListener(new View.OnClickListener() {
-            View v = seventeenthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                seventeenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
 
         final View eighteenthView = findViewById(R.id.tarozpkclm);
         eighteenthView.setOnClickListener(new View.OnClickListener() {
-            View v = eighteenthView;
             @Override
             public final void onClick(View view) {
-                v.setVisibility(View.INVISIBLE);
+                eighteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });

@@ -30,17 +30,13 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.gllfprjlpy);
             view.setOnClickListener(new View.OnClickListener() {
-                // Captures the view the listener is attached to, so targetView and the clicked v
-                // are the same view.
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
                     // INVISIBLE keeps the view's layout space, so the neighbouring views do not
                     // shift. An invisible view receives no further taps, so each view hides only
                     // once. Nothing here makes it visible again; a recreated activity inflates the
                     // layout anew and shows every view.
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     // Tracking runs after hiding, so a click is recorded only once the visibility
                     // change has been made.
                     CdpAutoTrackHelper.trackViewOnClick(v);
@@ -51,11 +47,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.xyszsrbfov);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -64,11 +58,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.czncqdewhh);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -77,11 +69,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.aissxvkegu);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -90,11 +80,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.hwowlljhyi);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -103,11 +91,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.icncfzgtel);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -116,11 +102,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.tgjprmwcmd);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -129,11 +113,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.dpvphfuprl);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -142,11 +124,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.xureciegod);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -155,11 +135,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.qruggenjyu);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -168,11 +146,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.tfshatnobh);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -181,11 +157,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.otqrlrbqcx);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -194,11 +168,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.fmwpxoxprh);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -207,11 +179,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.ishxgmyqtw);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -220,11 +190,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.mkmkhpcyge);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -233,11 +201,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.crcirbhcvu);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -246,11 +212,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.madmnqaekv);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -259,11 +223,9 @@ public class ClickToHideActivity extends Activity {
         {
             View view = findViewById(R.id.voduottphc);
             view.setOnClickListener(new View.OnClickListener() {
-                final View targetView = view;
-
                 @Override
                 public void onClick(View v) {
-                    targetView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                     CdpAutoTrackHelper.trackViewOnClick(v);
                 }
             });

@@ -25,24 +25,20 @@ public class SwitchActivity extends Activity {
         // makes findViewById return null and setOnClickListener throw.
         View hideableView1 = findViewById(R.id.nbluszmrgw);
         hideableView1.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView1;
-
             @Override
             public final void onClick(View targetView) {
                 // INVISIBLE keeps the view's layout space and stops further touches, so each view
                 // can be hidden by a tap only once.
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView1.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView2 = findViewById(R.id.wftzzdltfj);
         hideableView2.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView2;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });

@@ -32,16 +32,12 @@ public class ViewFlipperActivity extends Activity {
         // post-created hook.
         View hideableView1 = findViewById(R.id.fakrjfggtl);
         hideableView1.setOnClickListener(new View.OnClickListener() {
-            // This is the same view the listener is registered on, so it equals targetView on
-            // every click.
-            final View clickTarget = hideableView1;
-
             @Override
             public final void onClick(View targetView) {
                 // INVISIBLE keeps the view's layout space, so its siblings do not shift. An
                 // invisible view no longer receives touches, so this fires once per view unless
                 // something makes the view visible again.
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView1.setVisibility(View.INVISIBLE);
                 // Reports the view that was actually clicked, which is already hidden at this
                 // point.
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
@@ -52,165 +48,135 @@ public class ViewFlipperActivity extends Activity {
         // present in R.layout.layout_wnrhumrejd.
         View hideableView2 = findViewById(R.id.vpdfyvzzcw);
         hideableView2.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView2;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView3 = findViewById(R.id.jnipyrwjvj);
         hideableView3.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView3;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView4 = findViewById(R.id.llgvdzsykt);
         hideableView4.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView4;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView5 = findViewById(R.id.wqpkckqnid);
         hideableView5.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView5;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView5.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView6 = findViewById(R.id.neqhltixjl);
         hideableView6.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView6;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView6.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView7 = findViewById(R.id.pgdhibqufi);
         hideableView7.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView7;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView7.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView8 = findViewById(R.id.vpmwnnbbtk);
         hideableView8.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView8;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView8.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView9 = findViewById(R.id.sbfmgvonkt);
         hideableView9.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView9;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView9.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView10 = findViewById(R.id.arzfdwwyhc);
         hideableView10.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView10;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView10.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView11 = findViewById(R.id.gxsaijwnjx);
         hideableView11.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView11;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView11.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView12 = findViewById(R.id.jxuiqnpepz);
         hideableView12.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView12;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView12.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView13 = findViewById(R.id.fuupbfuuub);
         hideableView13.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView13;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView13.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView14 = findViewById(R.id.rqsjvkckyv);
         hideableView14.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView14;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView14.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView15 = findViewById(R.id.dahsblvucv);
         hideableView15.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView15;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView15.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
 
         View hideableView16 = findViewById(R.id.phposdznge);
         hideableView16.setOnClickListener(new View.OnClickListener() {
-            final View clickTarget = hideableView16;
-
             @Override
             public final void onClick(View targetView) {
-                clickTarget.setVisibility(View.INVISIBLE);
+                hideableView16.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(targetView);
             }
         });
