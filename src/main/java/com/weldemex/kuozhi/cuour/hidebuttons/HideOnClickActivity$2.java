@@ -13,8 +13,7 @@ class HideOnClickActivity$2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View hidden = this.targetView;
-        hidden.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(view);
     }
 

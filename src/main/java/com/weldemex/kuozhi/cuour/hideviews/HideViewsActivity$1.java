@@ -13,10 +13,9 @@ class HideViewsActivity$1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
         // INVISIBLE, unlike GONE, keeps the view's space, so the surrounding layout does not shift
         // when it hides.
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(clicked);
     }
 }

@@ -13,8 +13,7 @@ class HideViewsActivity$10 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         // Runs after the view is hidden; clicked and targetView refer to the same view here.
         CdpAutoTrackHelper.trackViewOnClick(clicked);
     }

@@ -13,10 +13,9 @@ class HideViewsActivity$12 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
         // After this the view no longer receives touches, so a second tap cannot trigger this
         // listener again.
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(clicked);
     }
 }

@@ -13,10 +13,9 @@ class HideViewsActivity$13 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
         // INVISIBLE leaves the view's space reserved, which keeps the layout from shifting around
         // it.
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(clicked);
     }
 }

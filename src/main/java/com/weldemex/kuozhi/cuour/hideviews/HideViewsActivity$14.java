@@ -13,8 +13,7 @@ class HideViewsActivity$14 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         // Reports the clicked view after hiding it; that view is the same as targetView by
         // construction in onCreate.
         CdpAutoTrackHelper.trackViewOnClick(clicked);

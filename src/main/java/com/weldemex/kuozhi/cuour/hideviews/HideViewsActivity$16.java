@@ -13,10 +13,9 @@ class HideViewsActivity$16 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
         // Invisible views stop receiving touches, so further taps on this view do not come back
         // here.
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(clicked);
     }
 }

@@ -13,8 +13,7 @@ class HideViewsActivity$2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         // Tracking runs after hiding; clicked is the same object as targetView because onCreate
         // passes the listened view.
         CdpAutoTrackHelper.trackViewOnClick(clicked);

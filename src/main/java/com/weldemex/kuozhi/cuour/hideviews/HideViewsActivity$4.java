@@ -13,10 +13,9 @@ class HideViewsActivity$4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
         // Once invisible the view receives no further touches, so repeat taps do not reach this
         // listener.
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(clicked);
     }
 }

@@ -13,10 +13,9 @@ class HideViewsActivity$5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
         // INVISIBLE keeps the hidden view's layout space, so neighbouring views stay where they
         // are.
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(clicked);
     }
 }

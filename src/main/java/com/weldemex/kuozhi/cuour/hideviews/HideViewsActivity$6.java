@@ -13,8 +13,7 @@ class HideViewsActivity$6 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         // Tracks the view that was clicked, which is the one just hidden, since onCreate passes it
         // in.
         CdpAutoTrackHelper.trackViewOnClick(clicked);

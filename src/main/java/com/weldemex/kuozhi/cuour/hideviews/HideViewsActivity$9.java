@@ -13,10 +13,9 @@ class HideViewsActivity$9 implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        View v = this.targetView;
         // Using INVISIBLE rather than GONE preserves the view's space, so the rest of the layout
         // does not move.
-        v.setVisibility(View.INVISIBLE);
+        this.targetView.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(clicked);
     }
 }
