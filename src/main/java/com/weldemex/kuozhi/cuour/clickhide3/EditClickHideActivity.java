@@ -25,19 +25,19 @@ public class EditClickHideActivity extends Activity {
         // The layout must contain all three ids below, or the matching setOnClickListener call
         // throws a NullPointerException.
         setContentView(R.layout.layout_yxyxobeydu);
-        View p0 = findViewById(R.id.xqfxrqaxyt); p0.setOnClickListener(new View.OnClickListener() { final View hiddenView = p0;
+        View p0 = findViewById(R.id.xqfxrqaxyt); p0.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // INVISIBLE keeps the view's layout space. Once hidden, the view receives no more
                 // touch clicks.
-                hiddenView.setVisibility(View.INVISIBLE);
+                p0.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p1 = findViewById(R.id.ikauwgoabt); p1.setOnClickListener(new View.OnClickListener() { final View hiddenView = p1;
+        View p1 = findViewById(R.id.ikauwgoabt); p1.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p1.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p2 = findViewById(R.id.uxkouumlsz); p2.setOnClickListener(new View.OnClickListener() { final View hiddenView = p2;
+        View p2 = findViewById(R.id.uxkouumlsz); p2.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
         EditText bgComponent1 = new EditText(this);
         bgComponent1.setVisibility(View.VISIBLE);

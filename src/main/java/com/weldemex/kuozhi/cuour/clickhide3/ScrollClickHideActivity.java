@@ -25,76 +25,74 @@ public class ScrollClickHideActivity extends Activity {
         // Must come before every findViewById. The layout has to contain all sixteen ids, or the
         // matching setOnClickListener call throws a NullPointerException.
         setContentView(R.layout.layout_xelfijhuxr);
-        // hiddenView holds the same view this listener is attached to, so hiddenView and v are one
-        // object.
-        View p0 = findViewById(R.id.btlrubcqbf); p0.setOnClickListener(new View.OnClickListener() { final View hiddenView = p0;
+        View p0 = findViewById(R.id.btlrubcqbf); p0.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // INVISIBLE keeps the view's space in the layout, so sibling views do not move. An
                 // invisible view receives no further touch clicks, so each view is hidden and
                 // tracked at most once by touch.
-                hiddenView.setVisibility(View.INVISIBLE);
+                p0.setVisibility(View.INVISIBLE);
                 // Tracking runs after hiding, so the click is still recorded although the view is
                 // already invisible.
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p1 = findViewById(R.id.vuxxhairkc); p1.setOnClickListener(new View.OnClickListener() { final View hiddenView = p1;
+        View p1 = findViewById(R.id.vuxxhairkc); p1.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p1.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p2 = findViewById(R.id.jdcoanluzb); p2.setOnClickListener(new View.OnClickListener() { final View hiddenView = p2;
+        View p2 = findViewById(R.id.jdcoanluzb); p2.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p3 = findViewById(R.id.ivaonbdwzf); p3.setOnClickListener(new View.OnClickListener() { final View hiddenView = p3;
+        View p3 = findViewById(R.id.ivaonbdwzf); p3.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p4 = findViewById(R.id.iksopmwagh); p4.setOnClickListener(new View.OnClickListener() { final View hiddenView = p4;
+        View p4 = findViewById(R.id.iksopmwagh); p4.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p5 = findViewById(R.id.vxjgmruklm); p5.setOnClickListener(new View.OnClickListener() { final View hiddenView = p5;
+        View p5 = findViewById(R.id.vxjgmruklm); p5.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p5.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p6 = findViewById(R.id.vhogidkixe); p6.setOnClickListener(new View.OnClickListener() { final View hiddenView = p6;
+        View p6 = findViewById(R.id.vhogidkixe); p6.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p6.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p7 = findViewById(R.id.mppkcehkgm); p7.setOnClickListener(new View.OnClickListener() { final View hiddenView = p7;
+        View p7 = findViewById(R.id.mppkcehkgm); p7.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p7.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p8 = findViewById(R.id.fwagfkfzhv); p8.setOnClickListener(new View.OnClickListener() { final View hiddenView = p8;
+        View p8 = findViewById(R.id.fwagfkfzhv); p8.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p8.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p9 = findViewById(R.id.arhzzkfznl); p9.setOnClickListener(new View.OnClickListener() { final View hiddenView = p9;
+        View p9 = findViewById(R.id.arhzzkfznl); p9.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p9.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p10 = findViewById(R.id.lsfbnyivsr); p10.setOnClickListener(new View.OnClickListener() { final View hiddenView = p10;
+        View p10 = findViewById(R.id.lsfbnyivsr); p10.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p10.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p11 = findViewById(R.id.mdjyygdxsc); p11.setOnClickListener(new View.OnClickListener() { final View hiddenView = p11;
+        View p11 = findViewById(R.id.mdjyygdxsc); p11.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p11.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p12 = findViewById(R.id.qquwzaskzt); p12.setOnClickListener(new View.OnClickListener() { final View hiddenView = p12;
+        View p12 = findViewById(R.id.qquwzaskzt); p12.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p12.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p13 = findViewById(R.id.mjmuutnmlk); p13.setOnClickListener(new View.OnClickListener() { final View hiddenView = p13;
+        View p13 = findViewById(R.id.mjmuutnmlk); p13.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p13.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p14 = findViewById(R.id.dznrffzxwo); p14.setOnClickListener(new View.OnClickListener() { final View hiddenView = p14;
+        View p14 = findViewById(R.id.dznrffzxwo); p14.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p14.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
-        View p15 = findViewById(R.id.qffgcarvvd); p15.setOnClickListener(new View.OnClickListener() { final View hiddenView = p15;
+        View p15 = findViewById(R.id.qffgcarvvd); p15.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                p15.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);}});
         ScrollView bgComponent1 = new ScrollView(this);
         bgComponent1.setVisibility(View.VISIBLE);
