@@ -30,56 +30,50 @@ EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(HideOnClickG
         // invisible view stops receiving taps, and nothing here makes it visible again, so this
         // fires at most once per activity instance.
         firstView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = firstView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                firstView.setVisibility(View.INVISIBLE);
                 // Tracking runs after hiding, so it receives a view that is already INVISIBLE.
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View secondView = findViewById(R.id.moyhwtpsvr);
         secondView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = secondView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                secondView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View thirdView = findViewById(R.id.xfpxkjjnka);
         thirdView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = thirdView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                thirdView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View fourthView = findViewById(R.id.tnopzxrxii);
         fourthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = fourthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                fourthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View fifthView = findViewById(R.id.vsmxrdbrxc);
         fifthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = fifthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                fifthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View sixthView = findViewById(R.id.bnbjcmxqwn);
         sixthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = sixthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                sixthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });

@@ -29,110 +29,98 @@ EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(HideOnClickS
         // Each listener hides only its own view. Invisible views stop receiving taps, and nothing
         // here restores visibility, so each listener fires at most once per activity instance.
         firstView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = firstView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                firstView.setVisibility(View.INVISIBLE);
                 // Tracking sees the view only after it has already been made INVISIBLE.
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View secondView = findViewById(R.id.eaosjfomwo);
         secondView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = secondView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                secondView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View thirdView = findViewById(R.id.giyzkwbrwz);
         thirdView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = thirdView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                thirdView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View fourthView = findViewById(R.id.smsavxetct);
         fourthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = fourthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                fourthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View fifthView = findViewById(R.id.yugcbdvnwr);
         fifthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = fifthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                fifthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View sixthView = findViewById(R.id.xtgetmpzez);
         sixthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = sixthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                sixthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View seventhView = findViewById(R.id.lfcytepanx);
         seventhView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = seventhView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                seventhView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View eighthView = findViewById(R.id.nrfbrbwhkh);
         eighthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = eighthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                eighthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View ninthView = findViewById(R.id.farypbizpp);
         ninthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = ninthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                ninthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View tenthView = findViewById(R.id.czkdzcdrum);
         tenthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = tenthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                tenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View eleventhView = findViewById(R.id.nicrouseuq);
         eleventhView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = eleventhView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                eleventhView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
         View twelfthView = findViewById(R.id.gasoxoquio);
         twelfthView.setOnClickListener(new View.OnClickListener() {
-            private final View hideView = twelfthView;
             @Override
             public final void onClick(View view) {
-                hideView.setVisibility(View.INVISIBLE);
+                twelfthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });

@@ -28,59 +28,51 @@ public class FrameLayoutActivity extends Activity {
         // Each listener hides the view it is attached to.
         View view0 = findViewById(R.id.wtbvtmqmbe);
         view0.setOnClickListener(new View.OnClickListener() {
-            // This holds the same view that is passed in as v. view0 must remain effectively final
-            // for this field initializer.
-            public final View targetView = view0;
             @Override
             public final void onClick(View v) {
                 // The view becomes invisible but keeps its layout space. Tracking runs only after
                 // the visibility change.
-                targetView.setVisibility(View.INVISIBLE);
+                view0.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view1 = findViewById(R.id.bydgwojpht);
         view1.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view1;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view1.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view2 = findViewById(R.id.gblmjxndpy);
         view2.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view2;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view3 = findViewById(R.id.xvwsjxaemb);
         view3.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view3;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view4 = findViewById(R.id.iiitmxcaqw);
         view4.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view4;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view5 = findViewById(R.id.sqzqmsddcu);
         view5.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view5;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

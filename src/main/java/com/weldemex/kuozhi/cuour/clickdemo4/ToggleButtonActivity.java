@@ -28,40 +28,34 @@ public class ToggleButtonActivity extends Activity {
         // Each listener hides the view it is attached to.
         View view0 = findViewById(R.id.pcainpjawu);
         view0.setOnClickListener(new View.OnClickListener() {
-            // This is the same view as v. view0 has to stay effectively final for this
-            // initializer.
-            public final View targetView = view0;
             @Override
             public final void onClick(View v) {
                 // Hidden views keep their layout space. The click is tracked after hiding.
-                targetView.setVisibility(View.INVISIBLE);
+                view0.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view1 = findViewById(R.id.eodtecpsqn);
         view1.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view1;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view1.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view2 = findViewById(R.id.kbaliltwbp);
         view2.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view2;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view3 = findViewById(R.id.tbsvuqxiyn);
         view3.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view3;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -31,14 +31,11 @@ public class ViewFlipperActivity extends Activity {
         // Each listener hides the view it is attached to.
         View view0 = findViewById(R.id.txpgqyedjq);
         view0.setOnClickListener(new View.OnClickListener() {
-            // This holds the same object that arrives as v. view0 must stay effectively final for
-            // this initializer to compile.
-            public final View targetView = view0;
             @Override
             public final void onClick(View v) {
                 // INVISIBLE keeps the view's space in the layout, so the remaining views do not
                 // shift when one is hidden.
-                targetView.setVisibility(View.INVISIBLE);
+                view0.setVisibility(View.INVISIBLE);
                 // Tracking runs after hiding, so if this call throws, the view is already
                 // invisible.
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -46,100 +43,89 @@ public class ViewFlipperActivity extends Activity {
         });
         View view1 = findViewById(R.id.cqvjaknsea);
         view1.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view1;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view1.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view2 = findViewById(R.id.aplcskvskr);
         view2.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view2;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view3 = findViewById(R.id.ymckhcyjub);
         view3.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view3;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view4 = findViewById(R.id.duysrohtsw);
         view4.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view4;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view5 = findViewById(R.id.dojcidvveq);
         view5.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view5;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view6 = findViewById(R.id.bccgvlvsxm);
         view6.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view6;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view6.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view7 = findViewById(R.id.rbkiwuycdm);
         view7.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view7;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view7.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view8 = findViewById(R.id.djodjmbnsy);
         view8.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view8;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view8.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view9 = findViewById(R.id.gyclvstixi);
         view9.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view9;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view9.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view10 = findViewById(R.id.smspbszooh);
         view10.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view10;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view10.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view11 = findViewById(R.id.xveamfttzr);
         view11.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view11;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view11.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

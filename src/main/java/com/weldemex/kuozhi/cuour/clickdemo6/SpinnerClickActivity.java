@@ -28,64 +28,56 @@ public class SpinnerClickActivity extends Activity {
         setContentView(R.layout.layout_dpjdavftag);
         View view = findViewById(R.id.uylehcofgm);
         view.setOnClickListener(new View.OnClickListener() {
-            // The captured view is the one clicked, so each target hides itself rather than
-            // another view.
-            public final View targetView = view;
             @Override
             public final void onClick(View v) {
                 // INVISIBLE rather than GONE keeps the surrounding layout fixed. The hidden view
                 // then receives no touches.
-                targetView.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View view2 = findViewById(R.id.hubbkfgkvj);
         view2.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view2;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View view3 = findViewById(R.id.dhwoowyrpk);
         view3.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view3;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View view4 = findViewById(R.id.phrtenvjvq);
         view4.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view4;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View view5 = findViewById(R.id.jyowwdolcw);
         view5.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view5;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View view6 = findViewById(R.id.qdeurfjhhe);
         view6.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view6;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view6.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -27,11 +27,10 @@ public class TableLayoutClickActivity extends Activity {
         // setOnClickListener throws.
         View view = findViewById(R.id.srzjtfktiz);
         view.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = view;
             @Override
             public final void onClick(View v) {
                 // Hides the tapped view but keeps its space. After this, no more touches reach it.
-                targetView.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -29,15 +29,12 @@ public class TextViewClickActivity extends Activity {
         setContentView(R.layout.layout_dsvuqgafug);
         View view = findViewById(R.id.jjqwaixoxr);// 点击控件
         view.setOnClickListener(new View.OnClickListener() {
-            // This is the same view the listener is attached to, so a click hides the tapped view
-            // itself.
-            public final View targetView = view;
             @Override
             public final void onClick(View v) {
                 // INVISIBLE keeps the view's layout space, so the other views do not move. An
                 // invisible view gets no further touches, so this listener fires only once until
                 // the view is shown again.
-                targetView.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.INVISIBLE);
                 // Runs after hiding, so the view passed in is already invisible.
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -45,110 +42,99 @@ public class TextViewClickActivity extends Activity {
 
         View textView = findViewById(R.id.mhdbxvozmk);// 点击控件
         textView.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView2 = findViewById(R.id.iwcrktrqzk);// 点击控件
         textView2.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView2;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView3 = findViewById(R.id.joiunxobgz);// 点击控件
         textView3.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView3;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView4 = findViewById(R.id.onfufuzoof);// 点击控件
         textView4.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView4;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView5 = findViewById(R.id.uixqxikqlt);// 点击控件
         textView5.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView5;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView5.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView6 = findViewById(R.id.inivugvnhx);// 点击控件
         textView6.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView6;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView6.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView7 = findViewById(R.id.papfckciqx);// 点击控件
         textView7.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView7;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView7.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView8 = findViewById(R.id.gzcrnwmolv);// 点击控件
         textView8.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView8;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView8.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView9 = findViewById(R.id.ajjmgwoqmi);// 点击控件
         textView9.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView9;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView9.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView10 = findViewById(R.id.oddyjhjvzz);// 点击控件
         textView10.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView10;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView10.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         View textView11 = findViewById(R.id.eyahijuack);// 点击控件
         textView11.setOnClickListener(new View.OnClickListener() {
-            public final View targetView = textView11;
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                textView11.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -30,43 +30,35 @@ public class ClickHideGridActivity extends Activity {
         // throw.
         View firstView=  findViewById(R.id.zuymqtyrlk);
         firstView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = firstView;
-
             @Override
             public final void onClick(final View v) {
                 // INVISIBLE keeps the view's layout space and stops further taps on it, so each
                 // view hides at most once per activity instance.
-                targetView.setVisibility(View.INVISIBLE);
+                firstView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View secondView=  findViewById(R.id.ajorgiiuiq);
         secondView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = secondView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                secondView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View thirdView=  findViewById(R.id.wfdxxuvegr);
         thirdView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = thirdView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                thirdView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fourthView=  findViewById(R.id.rfqgpfbfzr);
         fourthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = fourthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                fourthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -31,16 +31,12 @@ public class ClickHideToggleActivity extends Activity {
         // would then throw. Every id used below must exist in that layout.
         View firstView=  findViewById(R.id.hwbsjqcqge);
         firstView.setOnClickListener(new View.OnClickListener() {
-            // This is the same view that receives the click, so a tapped view hides itself and
-            // never a neighbour.
-            private final View targetView = firstView;
-
             @Override
             public final void onClick(final View v) {
                 // INVISIBLE keeps the view's space in the layout, so the remaining views do not
                 // move. An invisible view no longer receives taps, so each view hides at most once
                 // per activity instance.
-                targetView.setVisibility(View.INVISIBLE);
+                firstView.setVisibility(View.INVISIBLE);
                 // Tracking runs after hiding, so the view is already invisible when the click is
                 // reported.
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -48,141 +44,113 @@ public class ClickHideToggleActivity extends Activity {
         });
         View secondView=  findViewById(R.id.wldftikxuc);
         secondView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = secondView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                secondView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View thirdView=  findViewById(R.id.sdnulicbmn);
         thirdView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = thirdView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                thirdView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fourthView=  findViewById(R.id.jdjjnbcxmh);
         fourthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = fourthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                fourthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fifthView=  findViewById(R.id.hteenklrxz);
         fifthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = fifthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                fifthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View sixthView=  findViewById(R.id.eybksxyxcf);
         sixthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = sixthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                sixthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View seventhView=  findViewById(R.id.suhnykaxvo);
         seventhView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = seventhView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                seventhView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View eighthView=  findViewById(R.id.sjqsaqzqfb);
         eighthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = eighthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                eighthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View ninthView=  findViewById(R.id.rteezylmtb);
         ninthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = ninthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                ninthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View tenthView=  findViewById(R.id.pshmyaroyo);
         tenthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = tenthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                tenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View eleventhView=  findViewById(R.id.xxbrzyompx);
         eleventhView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = eleventhView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                eleventhView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View twelfthView=  findViewById(R.id.hgrhoftahw);
         twelfthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = twelfthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                twelfthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View thirteenthView=  findViewById(R.id.xvzzachyal);
         thirteenthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = thirteenthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                thirteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fourteenthView=  findViewById(R.id.vnwijxmulc);
         fourteenthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = fourteenthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                fourteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fifteenthView=  findViewById(R.id.mujmuzhcvm);
         fifteenthView.setOnClickListener(new View.OnClickListener() {
-            private final View targetView = fifteenthView;
-
             @Override
             public final void onClick(final View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                fifteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -27,17 +27,13 @@ public class OnrncwtbhvjActivity extends Activity {
 
         View firstView = findViewById(R.id.gmognlblkb);
         firstView.setOnClickListener(new View.OnClickListener() {
-                                              // The listener keeps the same view it is attached
-                                              // to, so a tap hides the tapped view itself and
-                                              // never a neighbour.
-                                              public final View hiddenView = firstView;
                                               public final void onClick(View view) {
                                                   // INVISIBLE keeps the view's layout space, so the
                                                   // other views do not shift when one is hidden. An
                                                   // invisible view gets no taps, so this listener does
                                                   // not fire again until something makes the view
                                                   // visible.
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  firstView.setVisibility(View.INVISIBLE);
                                                   // The click is reported after the view is hidden, so
                                                   // the tracker gets the view already in its INVISIBLE
                                                   // state.
@@ -49,126 +45,112 @@ public class OnrncwtbhvjActivity extends Activity {
         // saves which views were hidden, so a recreated activity shows all of them again.
         View secondView = findViewById(R.id.fjsriyvikv);
         secondView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = secondView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  secondView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View thirdView = findViewById(R.id.ujtrhscqgx);
         thirdView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = thirdView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  thirdView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View fourthView = findViewById(R.id.jeqlvsudrr);
         fourthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = fourthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  fourthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View fifthView = findViewById(R.id.ifpnrdyfff);
         fifthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = fifthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  fifthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View sixthView = findViewById(R.id.ftbhorsqjj);
         sixthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = sixthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  sixthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View seventhView = findViewById(R.id.igqztfiiaf);
         seventhView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = seventhView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  seventhView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View eighthView = findViewById(R.id.zxeyhrqmsk);
         eighthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = eighthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  eighthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View ninthView = findViewById(R.id.ltnyhfwpzp);
         ninthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = ninthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  ninthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View tenthView = findViewById(R.id.nrlacjoaax);
         tenthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = tenthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  tenthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View eleventhView = findViewById(R.id.jkbebxdawf);
         eleventhView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = eleventhView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  eleventhView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View twelfthView = findViewById(R.id.rrfvzoniph);
         twelfthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = twelfthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  twelfthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View thirteenthView = findViewById(R.id.itfnsycpnw);
         thirteenthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = thirteenthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  thirteenthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View fourteenthView = findViewById(R.id.orsudhzrae);
         fourteenthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = fourteenthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  fourteenthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });
 
         View fifteenthView = findViewById(R.id.uikxnodhps);
         fifteenthView.setOnClickListener(new View.OnClickListener() {
-                                              public final View hiddenView = fifteenthView;
                                               public final void onClick(View view) {
-                                                  hiddenView.setVisibility(View.INVISIBLE);
+                                                  fifteenthView.setVisibility(View.INVISIBLE);
                                                   CdpAutoTrackHelper.trackViewOnClick(view);
                                               }
         });

@@ -34,15 +34,12 @@ public class LinearLayoutClickActivity extends Activity{
 
         // Each listener hides its own view and reports the click to the tracker.
         firstView.setOnClickListener(new View.OnClickListener() {
-            // This field is fixed when the listener is built, so it is the same object as the
-            // clicked view v. A click always hides the view that was tapped, never another one.
-            public final View hiddenView = firstView;
             @Override
             public void onClick(View v) {
                 // INVISIBLE keeps the view's space, so the other views do not shift. An invisible
                 // view gets no further taps, so each view is normally reported at most once per
                 // activity instance.
-                hiddenView.setVisibility(View.INVISIBLE);
+                firstView.setVisibility(View.INVISIBLE);
                 // This runs after hiding, so the tracker receives the view already set to
                 // INVISIBLE.
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -51,160 +48,144 @@ public class LinearLayoutClickActivity extends Activity{
         View secondView = findViewById(R.id.ntslrmuvqc);
 
         secondView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = secondView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                secondView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View thirdView = findViewById(R.id.spqysjkgea);
 
         thirdView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = thirdView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                thirdView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fourthView = findViewById(R.id.ztxuhoatsl);
 
         fourthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = fourthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                fourthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fifthView = findViewById(R.id.ocpnnxaugo);
 
         fifthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = fifthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                fifthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View sixthView = findViewById(R.id.wrysvdlsyw);
 
         sixthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = sixthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                sixthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View seventhView = findViewById(R.id.aicbjzidff);
 
         seventhView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = seventhView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                seventhView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View eighthView = findViewById(R.id.wsxuvwyond);
 
         eighthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = eighthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                eighthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View ninthView = findViewById(R.id.mwcjrivxvd);
 
         ninthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = ninthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                ninthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View tenthView = findViewById(R.id.etdyweqpiy);
 
         tenthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = tenthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                tenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View eleventhView = findViewById(R.id.clejuwtzrf);
 
         eleventhView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = eleventhView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                eleventhView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View twelfthView = findViewById(R.id.qjxqoybmhu);
 
         twelfthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = twelfthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                twelfthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View thirteenthView = findViewById(R.id.mtcdjimzpc);
 
         thirteenthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = thirteenthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                thirteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fourteenthView = findViewById(R.id.fkdwdhswus);
 
         fourteenthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = fourteenthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                fourteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fifteenthView = findViewById(R.id.bsvejssesr);
 
         fifteenthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = fifteenthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                fifteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View sixteenthView = findViewById(R.id.deudnkzgka);
 
         sixteenthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = sixteenthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                sixteenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View seventeenthView = findViewById(R.id.gutjupbyun);
 
         seventeenthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = seventeenthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                seventeenthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

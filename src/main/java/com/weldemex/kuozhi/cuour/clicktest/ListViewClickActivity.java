@@ -27,42 +27,36 @@ public class ListViewClickActivity extends Activity{
 
         // Each listener hides its own view and reports the click to the tracker.
         firstView.setOnClickListener(new View.OnClickListener() {
-            // This is the same view the listener is set on, so a click hides the tapped view. Once
-            // INVISIBLE it keeps its space but takes no more taps.
-            public final View hiddenView = firstView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                firstView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View secondView = findViewById(R.id.dkmboqqwfy);
 
         secondView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = secondView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                secondView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View thirdView = findViewById(R.id.ztpxajlfic);
 
         thirdView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = thirdView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                thirdView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View fourthView = findViewById(R.id.inrkbnswza);
 
         fourthView.setOnClickListener(new View.OnClickListener() {
-            public final View hiddenView = fourthView;
             @Override
             public void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                fourthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

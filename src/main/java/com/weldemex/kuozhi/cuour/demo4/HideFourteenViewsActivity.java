@@ -28,14 +28,11 @@ public class HideFourteenViewsActivity extends Activity {
     // Each view hides itself when clicked.
     final View view = findViewById(R.id.vqracsifif);
     view.setOnClickListener(new View.OnClickListener() {
-      // This is the same view the listener is attached to, so hiddenView and v are one object.
-      public final View hiddenView = view;
-
       @Override
       public final void onClick(View v) {
         // INVISIBLE keeps the view's space in the layout, so the other views do not shift. A
         // hidden view stops receiving touches, so each view can be hidden only once.
-        hiddenView.setVisibility(View.INVISIBLE);
+        view.setVisibility(View.INVISIBLE);
         // Tracking runs after the view is hidden and reports the clicked view.
         CdpAutoTrackHelper.trackViewOnClick(v);
 
@@ -43,143 +40,117 @@ public class HideFourteenViewsActivity extends Activity {
     });
     final View view2 = findViewById(R.id.mfjtcszlft);
     view2.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view2;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view2.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view3 = findViewById(R.id.ektjntdwdg);
     view3.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view3;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view3.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view4 = findViewById(R.id.rsxkiqqeqe);
     view4.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view4;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view4.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view5 = findViewById(R.id.teonslvwcl);
     view5.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view5;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view5.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view6 = findViewById(R.id.eungfiwnhc);
     view6.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view6;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view6.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view7 = findViewById(R.id.scemxpvees);
     view7.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view7;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view7.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view8 = findViewById(R.id.lgfxckrhlp);
     view8.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view8;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view8.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view9 = findViewById(R.id.fssaqbcqty);
     view9.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view9;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view9.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view10 = findViewById(R.id.bnmljxruhf);
     view10.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view10;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view10.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view11 = findViewById(R.id.ptzbduhzps);
     view11.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view11;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view11.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view12 = findViewById(R.id.shpspvkyaf);
     view12.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view12;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view12.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view13 = findViewById(R.id.rzdhilwavh);
     view13.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view13;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view13.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view14 = findViewById(R.id.ftftcvrvib);
     view14.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view14;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view14.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }

@@ -28,14 +28,11 @@ public class HideTwelveViewsActivity extends Activity {
     // Each view hides itself when clicked.
     final View view = findViewById(R.id.suflxstqht);
     view.setOnClickListener(new View.OnClickListener() {
-      // This is the same view the listener is attached to, so hiddenView and v are one object.
-      public final View hiddenView = view;
-
       @Override
       public final void onClick(View v) {
         // INVISIBLE keeps the view's space in the layout, so the other views do not shift. A
         // hidden view stops receiving touches, so each view can be hidden only once.
-        hiddenView.setVisibility(View.INVISIBLE);
+        view.setVisibility(View.INVISIBLE);
         // Tracking runs after the view is hidden and reports the clicked view.
         CdpAutoTrackHelper.trackViewOnClick(v);
 
@@ -43,121 +40,99 @@ public class HideTwelveViewsActivity extends Activity {
     });
     final View view2 = findViewById(R.id.npshvfrdfn);
     view2.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view2;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view2.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view3 = findViewById(R.id.khcuoaztoa);
     view3.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view3;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view3.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view4 = findViewById(R.id.wdoukleaqj);
     view4.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view4;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view4.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view5 = findViewById(R.id.rwxoxlojrm);
     view5.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view5;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view5.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view6 = findViewById(R.id.uqpwbyfxtw);
     view6.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view6;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view6.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view7 = findViewById(R.id.jdpkocdlcn);
     view7.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view7;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view7.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view8 = findViewById(R.id.cuwrurtloo);
     view8.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view8;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view8.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view9 = findViewById(R.id.uscronxrls);
     view9.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view9;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view9.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view10 = findViewById(R.id.gidwjpftxp);
     view10.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view10;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view10.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view11 = findViewById(R.id.aouwvydcfs);
     view11.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view11;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view11.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }
     });
     final View view12 = findViewById(R.id.hqqhvajall);
     view12.setOnClickListener(new View.OnClickListener() {
-      public final View hiddenView = view12;
-
       @Override
       public final void onClick(View v) {
-        hiddenView.setVisibility(View.INVISIBLE);
+        view12.setVisibility(View.INVISIBLE);
         CdpAutoTrackHelper.trackViewOnClick(v);
 
       }

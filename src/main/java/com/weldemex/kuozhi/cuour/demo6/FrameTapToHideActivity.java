@@ -27,86 +27,76 @@ public class FrameTapToHideActivity extends Activity {
         setContentView(R.layout.layout_sbfkaaedhz);
         View view0 = findViewById(R.id.ktrleexwpn);
         view0.setOnClickListener(new View.OnClickListener() {
-            // Only view0 carries this listener, so target is always the clicked view v.
-            private final View target = view0;
             @Override
             public void onClick(View v) {
                 // INVISIBLE, not GONE, so the view keeps its space in the layout. Once hidden, it
                 // stops receiving taps, so this runs at most once per view.
-                target.setVisibility(View.INVISIBLE);
+                view0.setVisibility(View.INVISIBLE);
                 // Called once the view is already hidden, so the tracker sees it as INVISIBLE.
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view1 = findViewById(R.id.gzamgdulgw);
         view1.setOnClickListener(new View.OnClickListener() {
-            private final View target = view1;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view1.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view2 = findViewById(R.id.hlnvylgmcs);
         view2.setOnClickListener(new View.OnClickListener() {
-            private final View target = view2;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view3 = findViewById(R.id.jjlennceve);
         view3.setOnClickListener(new View.OnClickListener() {
-            private final View target = view3;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view4 = findViewById(R.id.yqfxryscwe);
         view4.setOnClickListener(new View.OnClickListener() {
-            private final View target = view4;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view5 = findViewById(R.id.ynffyucuit);
         view5.setOnClickListener(new View.OnClickListener() {
-            private final View target = view5;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view6 = findViewById(R.id.gknepsvmyp);
         view6.setOnClickListener(new View.OnClickListener() {
-            private final View target = view6;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view6.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view7 = findViewById(R.id.vmtjvryrjt);
         view7.setOnClickListener(new View.OnClickListener() {
-            private final View target = view7;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view7.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view8 = findViewById(R.id.atmjireshn);
         view8.setOnClickListener(new View.OnClickListener() {
-            private final View target = view8;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view8.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

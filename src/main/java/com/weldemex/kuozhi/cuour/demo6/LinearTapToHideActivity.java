@@ -27,113 +27,100 @@ public class LinearTapToHideActivity extends Activity {
         setContentView(R.layout.layout_bstpewpzyi);
         View view0 = findViewById(R.id.toispnpejd);
         view0.setOnClickListener(new View.OnClickListener() {
-            // This listener is attached only to view0, so target and v are always the same view.
-            private final View target = view0;
             @Override
             public void onClick(View v) {
                 // INVISIBLE rather than GONE keeps the view's space, so its siblings do not shift.
                 // An invisible view gets no further taps, so this runs at most once per view.
-                target.setVisibility(View.INVISIBLE);
+                view0.setVisibility(View.INVISIBLE);
                 // Runs after hiding, so the tracker receives a view that is already INVISIBLE.
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view1 = findViewById(R.id.roepdqfkro);
         view1.setOnClickListener(new View.OnClickListener() {
-            private final View target = view1;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view1.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view2 = findViewById(R.id.drjcdczutc);
         view2.setOnClickListener(new View.OnClickListener() {
-            private final View target = view2;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view3 = findViewById(R.id.bwrbgdhxwj);
         view3.setOnClickListener(new View.OnClickListener() {
-            private final View target = view3;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view4 = findViewById(R.id.jtbebrpirf);
         view4.setOnClickListener(new View.OnClickListener() {
-            private final View target = view4;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view5 = findViewById(R.id.zjiksmgqck);
         view5.setOnClickListener(new View.OnClickListener() {
-            private final View target = view5;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view6 = findViewById(R.id.sgtjtzmhqy);
         view6.setOnClickListener(new View.OnClickListener() {
-            private final View target = view6;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view6.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view7 = findViewById(R.id.jyvectbxgl);
         view7.setOnClickListener(new View.OnClickListener() {
-            private final View target = view7;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view7.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view8 = findViewById(R.id.otdpwkmgra);
         view8.setOnClickListener(new View.OnClickListener() {
-            private final View target = view8;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view8.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view9 = findViewById(R.id.adlroopgwk);
         view9.setOnClickListener(new View.OnClickListener() {
-            private final View target = view9;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view9.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view10 = findViewById(R.id.nvhcrgoyca);
         view10.setOnClickListener(new View.OnClickListener() {
-            private final View target = view10;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view10.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         View view11 = findViewById(R.id.srjklohiae);
         view11.setOnClickListener(new View.OnClickListener() {
-            private final View target = view11;
             @Override
             public void onClick(View v) {
-                target.setVisibility(View.INVISIBLE);
+                view11.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -26,15 +26,11 @@ public class ProgressHideViewsActivity extends Activity {
         // Each view hides itself when clicked.
         View view1 = findViewById(R.id.douffkzuys);
         view1.setOnClickListener(new View.OnClickListener() {
-            // Captured at construction. This is the same view the listener is set on, so it equals
-            // v.
-            private View targetView = view1;
-
             @Override
             public final void onClick(View v) {
                 // INVISIBLE, unlike GONE, keeps the view's layout space, so the other views do not
                 // move.
-                targetView.setVisibility(View.INVISIBLE);
+                view1.setVisibility(View.INVISIBLE);
                 
                 // Tracking follows the hide. The eight listeners below repeat this order.
                 CdpAutoTrackHelper.trackViewOnClick(v);
@@ -43,11 +39,9 @@ public class ProgressHideViewsActivity extends Activity {
 
         View view2 = findViewById(R.id.tzvgqmmnkj);
         view2.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view2;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -55,11 +49,9 @@ public class ProgressHideViewsActivity extends Activity {
 
         View view3 = findViewById(R.id.cjxjgkvvdv);
         view3.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view3;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -67,11 +59,9 @@ public class ProgressHideViewsActivity extends Activity {
 
         View view4 = findViewById(R.id.pacefoukaa);
         view4.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view4;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -79,11 +69,9 @@ public class ProgressHideViewsActivity extends Activity {
 
         View view5 = findViewById(R.id.qpzwpzmfnk);
         view5.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view5;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -91,11 +79,9 @@ public class ProgressHideViewsActivity extends Activity {
 
         View view6 = findViewById(R.id.zrdisgefol);
         view6.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view6;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view6.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -103,11 +89,9 @@ public class ProgressHideViewsActivity extends Activity {
 
         View view7 = findViewById(R.id.emcwqcguee);
         view7.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view7;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view7.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -115,11 +99,9 @@ public class ProgressHideViewsActivity extends Activity {
 
         View view8 = findViewById(R.id.ezrbebvqiu);
         view8.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view8;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view8.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -127,11 +109,9 @@ public class ProgressHideViewsActivity extends Activity {
 
         View view9 = findViewById(R.id.qtdpekschp);
         view9.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view9;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view9.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

@@ -26,15 +26,11 @@ public class ScrollHideViewsActivity extends Activity {
         // Each view hides itself when clicked.
         View view1 = findViewById(R.id.lzxhgmgvsc);
         view1.setOnClickListener(new View.OnClickListener() {
-            // Captured when the listener is built. Since each listener is set on the view it
-            // hides, targetView and v are the same view.
-            private View targetView = view1;
-
             @Override
             public final void onClick(View v) {
                 // INVISIBLE keeps the view's space in the layout, so its neighbours do not shift
                 // when it disappears.
-                targetView.setVisibility(View.INVISIBLE);
+                view1.setVisibility(View.INVISIBLE);
                 
                 // Reported after the hide, with the clicked view as the argument. The other
                 // fifteen listeners below follow the same order.
@@ -44,11 +40,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view2 = findViewById(R.id.qkmzxiiunk);
         view2.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view2;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -56,11 +50,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view3 = findViewById(R.id.xegcvxyfvn);
         view3.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view3;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -68,11 +60,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view4 = findViewById(R.id.pibswixsap);
         view4.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view4;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -80,11 +70,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view5 = findViewById(R.id.xwkmmdqbct);
         view5.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view5;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -92,11 +80,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view6 = findViewById(R.id.kyjwlzvvyp);
         view6.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view6;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view6.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -104,11 +90,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view7 = findViewById(R.id.ndvvixwecm);
         view7.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view7;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view7.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -116,11 +100,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view8 = findViewById(R.id.cuyozvnhzv);
         view8.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view8;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view8.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -128,11 +110,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view9 = findViewById(R.id.vgduwkbrvu);
         view9.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view9;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view9.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -140,11 +120,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view10 = findViewById(R.id.uovdydjvdl);
         view10.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view10;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view10.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -152,11 +130,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view11 = findViewById(R.id.rkifqqzofc);
         view11.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view11;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view11.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -164,11 +140,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view12 = findViewById(R.id.zsqfebewbd);
         view12.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view12;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view12.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -176,11 +150,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view13 = findViewById(R.id.diulnambdt);
         view13.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view13;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view13.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -188,11 +160,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view14 = findViewById(R.id.dcnhhyxwaq);
         view14.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view14;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view14.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -200,11 +170,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view15 = findViewById(R.id.zwvsnmivui);
         view15.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view15;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view15.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
@@ -212,11 +180,9 @@ public class ScrollHideViewsActivity extends Activity {
 
         View view16 = findViewById(R.id.fzsdgaxrrr);
         view16.setOnClickListener(new View.OnClickListener() {
-            private View targetView = view16;
-
             @Override
             public final void onClick(View v) {
-                targetView.setVisibility(View.INVISIBLE);
+                view16.setVisibility(View.INVISIBLE);
                 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

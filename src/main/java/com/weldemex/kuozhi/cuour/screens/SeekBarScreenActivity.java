@@ -26,106 +26,93 @@ public class SeekBarScreenActivity extends Activity {
         // makes onCreate throw before the post-created notification is sent.
         final View xxhcyspxbhView = findViewById(R.id.xxhcyspxbh);
         xxhcyspxbhView.setOnClickListener(new View.OnClickListener() {
-            // Captures the view this listener is registered on, so the clicked view hides itself
-            // rather than another one.
-            private final View hiddenView = xxhcyspxbhView;
             @Override
             public final void onClick(View v) {
                 // INVISIBLE rather than GONE keeps the slot in the layout. Hidden views stop
                 // receiving touches, so a second click on the same view never arrives. The state
                 // resets only when the activity is recreated and the layout is inflated again.
-                hiddenView.setVisibility(View.INVISIBLE);
+                xxhcyspxbhView.setVisibility(View.INVISIBLE);
                 // Reports the click after the view has been hidden.
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View maixnksfoiView = findViewById(R.id.maixnksfoi);
         maixnksfoiView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = maixnksfoiView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                maixnksfoiView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View eptvfwhfwuView = findViewById(R.id.eptvfwhfwu);
         eptvfwhfwuView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = eptvfwhfwuView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                eptvfwhfwuView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View kvtnbvkbpfView = findViewById(R.id.kvtnbvkbpf);
         kvtnbvkbpfView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = kvtnbvkbpfView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                kvtnbvkbpfView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View txfnzhlsthView = findViewById(R.id.txfnzhlsth);
         txfnzhlsthView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = txfnzhlsthView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                txfnzhlsthView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View ubepmdvnfbView = findViewById(R.id.ubepmdvnfb);
         ubepmdvnfbView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = ubepmdvnfbView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                ubepmdvnfbView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View nzchtokyyrView = findViewById(R.id.nzchtokyyr);
         nzchtokyyrView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = nzchtokyyrView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                nzchtokyyrView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View oqxnefzrlmView = findViewById(R.id.oqxnefzrlm);
         oqxnefzrlmView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = oqxnefzrlmView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                oqxnefzrlmView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View tctqdigxbqView = findViewById(R.id.tctqdigxbq);
         tctqdigxbqView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = tctqdigxbqView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                tctqdigxbqView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View vgcssdwcugView = findViewById(R.id.vgcssdwcug);
         vgcssdwcugView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = vgcssdwcugView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                vgcssdwcugView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View aqsmlnolwcView = findViewById(R.id.aqsmlnolwc);
         aqsmlnolwcView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = aqsmlnolwcView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                aqsmlnolwcView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

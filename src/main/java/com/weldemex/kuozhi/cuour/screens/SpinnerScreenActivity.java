@@ -27,69 +27,60 @@ public class SpinnerScreenActivity extends Activity {
         // fails with a NullPointerException.
         final View ssjrzcvintView = findViewById(R.id.ssjrzcvint);
         ssjrzcvintView.setOnClickListener(new View.OnClickListener() {
-            // Holds the same view the listener is attached to, so a click hides the clicked view
-            // itself.
-            private final View hiddenView = ssjrzcvintView;
             @Override
             public final void onClick(View v) {
                 // INVISIBLE keeps the view's layout space, so neighbours do not shift. An
                 // invisible view receives no further touches, so each one hides at most once per
                 // activity instance.
-                hiddenView.setVisibility(View.INVISIBLE);
+                ssjrzcvintView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View btgumqffrjView = findViewById(R.id.btgumqffrj);
         btgumqffrjView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = btgumqffrjView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                btgumqffrjView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View jaexrjchzaView = findViewById(R.id.jaexrjchza);
         jaexrjchzaView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = jaexrjchzaView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                jaexrjchzaView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View osoutjvkraView = findViewById(R.id.osoutjvkra);
         osoutjvkraView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = osoutjvkraView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                osoutjvkraView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View siguymkarcView = findViewById(R.id.siguymkarc);
         siguymkarcView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = siguymkarcView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                siguymkarcView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View lihtcijpttView = findViewById(R.id.lihtcijptt);
         lihtcijpttView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = lihtcijpttView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                lihtcijpttView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View dpwtlwcbdsView = findViewById(R.id.dpwtlwcbds);
         dpwtlwcbdsView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = dpwtlwcbdsView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                dpwtlwcbdsView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });

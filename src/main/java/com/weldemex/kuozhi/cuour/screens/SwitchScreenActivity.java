@@ -24,23 +24,19 @@ public class SwitchScreenActivity extends Activity {
         // checks.
         final View kshnmqohacView = findViewById(R.id.kshnmqohac);
         kshnmqohacView.setOnClickListener(new View.OnClickListener() {
-            // This is the same view the listener is set on, so each control hides itself when
-            // clicked.
-            private final View hiddenView = kshnmqohacView;
             @Override
             public final void onClick(View v) {
                 // After this the view still takes space but gets no touches, so each view hides
                 // once per activity instance.
-                hiddenView.setVisibility(View.INVISIBLE);
+                kshnmqohacView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
         final View zqcqxsjcbdView = findViewById(R.id.zqcqxsjcbd);
         zqcqxsjcbdView.setOnClickListener(new View.OnClickListener() {
-            private final View hiddenView = zqcqxsjcbdView;
             @Override
             public final void onClick(View v) {
-                hiddenView.setVisibility(View.INVISIBLE);
+                zqcqxsjcbdView.setVisibility(View.INVISIBLE);
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
