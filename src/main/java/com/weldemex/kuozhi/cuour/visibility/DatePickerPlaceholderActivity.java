@@ -64,11 +64,9 @@ public class DatePickerPlaceholderActivity extends Activity {
         datePicker.setVisibility(View.VISIBLE);
 
         {
-            // 0 equals Toast.LENGTH_SHORT.
-            int initValue = 0;
             
             
-            Toast.makeText(this, getString(R.string.quzevppfic), initValue).show();
+            Toast.makeText(this, getString(R.string.quzevppfic), Toast.LENGTH_SHORT).show();
             
             
             // Closes the create span after every setup step, including the toast.

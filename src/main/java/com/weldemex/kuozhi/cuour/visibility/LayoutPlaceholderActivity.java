@@ -63,11 +63,9 @@ public class LayoutPlaceholderActivity extends Activity {
         relativeLayout.setVisibility(View.VISIBLE);
 
         {
-            // 0 is the value of Toast.LENGTH_SHORT.
-            int initValue = 0;
             
             
-            Toast.makeText(this, getString(R.string.cnlghgloaw), initValue).show();
+            Toast.makeText(this, getString(R.string.cnlghgloaw), Toast.LENGTH_SHORT).show();
             
             
             // Called last so the create span includes inflation, the listeners and the toast.

@@ -180,11 +180,9 @@ public class ProgressPlaceholderActivity extends Activity {
         progressBar.setVisibility(View.VISIBLE);
 
         {
-            // 0 equals Toast.LENGTH_SHORT, so the toast uses the short duration.
-            int initValue = 0;
             
             
-            Toast.makeText(this, getString(R.string.albyirgbhz), initValue).show();
+            Toast.makeText(this, getString(R.string.albyirgbhz), Toast.LENGTH_SHORT).show();
             
             
             // The post-create hook comes last so the create span covers inflation, all fifteen
