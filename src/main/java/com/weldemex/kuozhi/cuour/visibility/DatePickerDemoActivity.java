@@ -96,10 +96,10 @@ public class DatePickerDemoActivity extends Activity {
         });
         View datePicker = new DatePicker(this);
         datePicker.setVisibility(View.VISIBLE);
-        String id = getString(R.string.gdbvxdiyiq);
+        String message = getString(R.string.gdbvxdiyiq);
         // This runs on every creation, including recreation with saved state, so the toast appears
         // again after a configuration change.
-        Toast.makeText(this, id, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         // The post notification comes last, after the layout and every listener are in place.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }

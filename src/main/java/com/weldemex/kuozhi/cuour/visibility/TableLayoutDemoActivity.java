@@ -80,9 +80,9 @@ public class TableLayoutDemoActivity extends Activity {
         });
         View tableLayout = new TableLayout(this);
         tableLayout.setVisibility(View.VISIBLE);
-        String id = getString(R.string.nbpxoaawot);
+        String message = getString(R.string.nbpxoaawot);
         // This is shown on each creation, including recreation after a configuration change.
-        Toast.makeText(this, id, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         // The post notification comes only after all seven listeners are attached.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }
