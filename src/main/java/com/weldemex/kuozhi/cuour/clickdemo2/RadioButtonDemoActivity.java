@@ -23,27 +23,27 @@ public class RadioButtonDemoActivity extends Activity {
         setContentView(R.layout.layout_pvwdrlotgz);
         // The layout must be set first and must contain this id. Otherwise findViewById returns
         // null and the next line throws.
-        View findViewById = findViewById(R.id.dyrnsafpjd);
+        View view = findViewById(R.id.dyrnsafpjd);
         // Each listener gets the view it is attached to, so a tap hides the tapped view.
-        findViewById.setOnClickListener(new RadioButtonDemoActivity$1(findViewById));
-        View findViewById2 = findViewById(R.id.dwjrmflyni);
-        findViewById2.setOnClickListener(new RadioButtonDemoActivity$2(findViewById2));
-        View findViewById3 = findViewById(R.id.uclpzybvvg);
-        findViewById3.setOnClickListener(new RadioButtonDemoActivity$3(findViewById3));
-        View findViewById4 = findViewById(R.id.ejyfnbsflq);
-        findViewById4.setOnClickListener(new RadioButtonDemoActivity$4(findViewById4));
-        View findViewById5 = findViewById(R.id.qwuniymnqz);
-        findViewById5.setOnClickListener(new RadioButtonDemoActivity$5(findViewById5));
-        View findViewById6 = findViewById(R.id.asabordyty);
-        findViewById6.setOnClickListener(new RadioButtonDemoActivity$6(findViewById6));
-        View findViewById7 = findViewById(R.id.ksuxpfqqzb);
-        findViewById7.setOnClickListener(new RadioButtonDemoActivity$7(findViewById7));
-        View findViewById8 = findViewById(R.id.znorbkcbho);
-        findViewById8.setOnClickListener(new RadioButtonDemoActivity$8(findViewById8));
-        View findViewById9 = findViewById(R.id.fibxctisej);
-        findViewById9.setOnClickListener(new RadioButtonDemoActivity$9(findViewById9));
-        View findViewById10 = findViewById(R.id.qlyipzxasp);
-        findViewById10.setOnClickListener(new RadioButtonDemoActivity$10(findViewById10));
+        view.setOnClickListener(new RadioButtonDemoActivity$1(view));
+        View view2 = findViewById(R.id.dwjrmflyni);
+        view2.setOnClickListener(new RadioButtonDemoActivity$2(view2));
+        View view3 = findViewById(R.id.uclpzybvvg);
+        view3.setOnClickListener(new RadioButtonDemoActivity$3(view3));
+        View view4 = findViewById(R.id.ejyfnbsflq);
+        view4.setOnClickListener(new RadioButtonDemoActivity$4(view4));
+        View view5 = findViewById(R.id.qwuniymnqz);
+        view5.setOnClickListener(new RadioButtonDemoActivity$5(view5));
+        View view6 = findViewById(R.id.asabordyty);
+        view6.setOnClickListener(new RadioButtonDemoActivity$6(view6));
+        View view7 = findViewById(R.id.ksuxpfqqzb);
+        view7.setOnClickListener(new RadioButtonDemoActivity$7(view7));
+        View view8 = findViewById(R.id.znorbkcbho);
+        view8.setOnClickListener(new RadioButtonDemoActivity$8(view8));
+        View view9 = findViewById(R.id.fibxctisej);
+        view9.setOnClickListener(new RadioButtonDemoActivity$9(view9));
+        View view10 = findViewById(R.id.qlyipzxasp);
+        view10.setOnClickListener(new RadioButtonDemoActivity$10(view10));
         RadioButton radioButton = new RadioButton(this);
         // 0 is View.VISIBLE.
         radioButton.setVisibility(0);

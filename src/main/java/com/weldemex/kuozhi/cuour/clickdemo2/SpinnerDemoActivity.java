@@ -23,29 +23,29 @@ public class SpinnerDemoActivity extends Activity {
         setContentView(R.layout.layout_opwfvyhpmq);
         // The layout must be set first and must contain this id. Otherwise findViewById returns
         // null and the setOnClickListener call below throws.
-        View findViewById = findViewById(R.id.vtkeaaffpa);
+        View view = findViewById(R.id.vtkeaaffpa);
         // The listener is given the view it is attached to, so a tap hides the tapped view itself.
-        findViewById.setOnClickListener(new SpinnerDemoActivity$1(findViewById));
-        View findViewById2 = findViewById(R.id.suqtawpblp);
-        findViewById2.setOnClickListener(new SpinnerDemoActivity$2(findViewById2));
-        View findViewById3 = findViewById(R.id.oxognvuktb);
-        findViewById3.setOnClickListener(new SpinnerDemoActivity$3(findViewById3));
-        View findViewById4 = findViewById(R.id.gyhcsoldqc);
-        findViewById4.setOnClickListener(new SpinnerDemoActivity$4(findViewById4));
-        View findViewById5 = findViewById(R.id.aojqpqmngp);
-        findViewById5.setOnClickListener(new SpinnerDemoActivity$5(findViewById5));
-        View findViewById6 = findViewById(R.id.fsqyrqdqsq);
-        findViewById6.setOnClickListener(new SpinnerDemoActivity$6(findViewById6));
-        View findViewById7 = findViewById(R.id.yjkwzwlseg);
-        findViewById7.setOnClickListener(new SpinnerDemoActivity$7(findViewById7));
-        View findViewById8 = findViewById(R.id.tnrbgselrt);
-        findViewById8.setOnClickListener(new SpinnerDemoActivity$8(findViewById8));
-        View findViewById9 = findViewById(R.id.vlenhyxaiu);
-        findViewById9.setOnClickListener(new SpinnerDemoActivity$9(findViewById9));
-        View findViewById10 = findViewById(R.id.wkidevyxon);
-        findViewById10.setOnClickListener(new SpinnerDemoActivity$10(findViewById10));
-        View findViewById11 = findViewById(R.id.fksrnmdatx);
-        findViewById11.setOnClickListener(new SpinnerDemoActivity$11(findViewById11));
+        view.setOnClickListener(new SpinnerDemoActivity$1(view));
+        View view2 = findViewById(R.id.suqtawpblp);
+        view2.setOnClickListener(new SpinnerDemoActivity$2(view2));
+        View view3 = findViewById(R.id.oxognvuktb);
+        view3.setOnClickListener(new SpinnerDemoActivity$3(view3));
+        View view4 = findViewById(R.id.gyhcsoldqc);
+        view4.setOnClickListener(new SpinnerDemoActivity$4(view4));
+        View view5 = findViewById(R.id.aojqpqmngp);
+        view5.setOnClickListener(new SpinnerDemoActivity$5(view5));
+        View view6 = findViewById(R.id.fsqyrqdqsq);
+        view6.setOnClickListener(new SpinnerDemoActivity$6(view6));
+        View view7 = findViewById(R.id.yjkwzwlseg);
+        view7.setOnClickListener(new SpinnerDemoActivity$7(view7));
+        View view8 = findViewById(R.id.tnrbgselrt);
+        view8.setOnClickListener(new SpinnerDemoActivity$8(view8));
+        View view9 = findViewById(R.id.vlenhyxaiu);
+        view9.setOnClickListener(new SpinnerDemoActivity$9(view9));
+        View view10 = findViewById(R.id.wkidevyxon);
+        view10.setOnClickListener(new SpinnerDemoActivity$10(view10));
+        View view11 = findViewById(R.id.fksrnmdatx);
+        view11.setOnClickListener(new SpinnerDemoActivity$11(view11));
         Spinner spinner = new Spinner(this);
         // 0 is View.VISIBLE.
         spinner.setVisibility(0);

@@ -26,18 +26,18 @@ public class CheckBoxClickActivity extends Activity {
             setContentView(R.layout.layout_ckshhjtbmx);
             // findViewById returns null if this id is absent from the inflated layout, and the
             // next line would then throw NullPointerException.
-            final View findViewById = findViewById(R.id.fygfqbmdnr);
-            findViewById.setOnClickListener(new CheckBoxClickActivity$1(findViewById));
-            final View findViewById2 = findViewById(R.id.itwixxgtpo);
-            findViewById2.setOnClickListener(new CheckBoxClickActivity$2(findViewById2));
-            final View findViewById3 = findViewById(R.id.dqbghpcqmp);
-            findViewById3.setOnClickListener(new CheckBoxClickActivity$3(findViewById3));
-            final View findViewById4 = findViewById(R.id.ozypndwybk);
-            findViewById4.setOnClickListener(new CheckBoxClickActivity$4(findViewById4));
-            final View findViewById5 = findViewById(R.id.zilbnaarhu);
-            findViewById5.setOnClickListener(new CheckBoxClickActivity$5(findViewById5));
-            final View findViewById6 = findViewById(R.id.odvblmnfjo);
-            findViewById6.setOnClickListener(new CheckBoxClickActivity$6(findViewById6));
+            final View view = findViewById(R.id.fygfqbmdnr);
+            view.setOnClickListener(new CheckBoxClickActivity$1(view));
+            final View view2 = findViewById(R.id.itwixxgtpo);
+            view2.setOnClickListener(new CheckBoxClickActivity$2(view2));
+            final View view3 = findViewById(R.id.dqbghpcqmp);
+            view3.setOnClickListener(new CheckBoxClickActivity$3(view3));
+            final View view4 = findViewById(R.id.ozypndwybk);
+            view4.setOnClickListener(new CheckBoxClickActivity$4(view4));
+            final View view5 = findViewById(R.id.zilbnaarhu);
+            view5.setOnClickListener(new CheckBoxClickActivity$5(view5));
+            final View view6 = findViewById(R.id.odvblmnfjo);
+            view6.setOnClickListener(new CheckBoxClickActivity$6(view6));
             final CheckBox checkBox = new CheckBox(this);
             checkBox.setVisibility(View.VISIBLE);
             // This runs on every onCreate, so the toast shows again whenever the activity is

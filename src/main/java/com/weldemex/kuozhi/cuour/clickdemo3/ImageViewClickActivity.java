@@ -26,26 +26,26 @@ public class ImageViewClickActivity extends Activity {
             setContentView(R.layout.layout_xqlyytoqmt);
             // findViewById returns null if this id is absent from the inflated layout, and the
             // next line would then throw NullPointerException.
-            final View findViewById = findViewById(R.id.qtriaexvtk);
-            findViewById.setOnClickListener(new ImageViewClickActivity$1(findViewById));
-            final View findViewById2 = findViewById(R.id.nvkdlrdwiz);
-            findViewById2.setOnClickListener(new ImageViewClickActivity$2(findViewById2));
-            final View findViewById3 = findViewById(R.id.duqrdrxgxm);
-            findViewById3.setOnClickListener(new ImageViewClickActivity$3(findViewById3));
-            final View findViewById4 = findViewById(R.id.gyoodrrzyx);
-            findViewById4.setOnClickListener(new ImageViewClickActivity$4(findViewById4));
-            final View findViewById5 = findViewById(R.id.wybnbsobmv);
-            findViewById5.setOnClickListener(new ImageViewClickActivity$5(findViewById5));
+            final View view = findViewById(R.id.qtriaexvtk);
+            view.setOnClickListener(new ImageViewClickActivity$1(view));
+            final View view2 = findViewById(R.id.nvkdlrdwiz);
+            view2.setOnClickListener(new ImageViewClickActivity$2(view2));
+            final View view3 = findViewById(R.id.duqrdrxgxm);
+            view3.setOnClickListener(new ImageViewClickActivity$3(view3));
+            final View view4 = findViewById(R.id.gyoodrrzyx);
+            view4.setOnClickListener(new ImageViewClickActivity$4(view4));
+            final View view5 = findViewById(R.id.wybnbsobmv);
+            view5.setOnClickListener(new ImageViewClickActivity$5(view5));
             // Each listener gets the same view it is attached to, so a click hides only that view
             // and leaves the others visible.
-            final View findViewById6 = findViewById(R.id.gsscowphpk);
-            findViewById6.setOnClickListener(new ImageViewClickActivity$6(findViewById6));
-            final View findViewById7 = findViewById(R.id.mhsndyxqek);
-            findViewById7.setOnClickListener(new ImageViewClickActivity$7(findViewById7));
-            final View findViewById8 = findViewById(R.id.xyykzulmqa);
-            findViewById8.setOnClickListener(new ImageViewClickActivity$8(findViewById8));
-            final View findViewById9 = findViewById(R.id.ngtdhjwaat);
-            findViewById9.setOnClickListener(new ImageViewClickActivity$9(findViewById9));
+            final View view6 = findViewById(R.id.gsscowphpk);
+            view6.setOnClickListener(new ImageViewClickActivity$6(view6));
+            final View view7 = findViewById(R.id.mhsndyxqek);
+            view7.setOnClickListener(new ImageViewClickActivity$7(view7));
+            final View view8 = findViewById(R.id.xyykzulmqa);
+            view8.setOnClickListener(new ImageViewClickActivity$8(view8));
+            final View view9 = findViewById(R.id.ngtdhjwaat);
+            view9.setOnClickListener(new ImageViewClickActivity$9(view9));
             final ImageView imageView = new ImageView(this);
             imageView.setVisibility(View.VISIBLE);
             // This runs on every onCreate, so the toast shows again whenever the activity is
