@@ -47,8 +47,7 @@ public class RadioButtonDemoActivity extends Activity {
         RadioButton radioButton = new RadioButton(this);
         // 0 is View.VISIBLE.
         radioButton.setVisibility(0);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.lvnjmfaydx), 0).show();
+        Toast.makeText(this, getString(R.string.lvnjmfaydx), Toast.LENGTH_SHORT).show();
         // Post-create is reported last, after views, listeners and the toast, closing the span
         // opened at the top.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);

@@ -49,8 +49,7 @@ public class SpinnerDemoActivity extends Activity {
         Spinner spinner = new Spinner(this);
         // 0 is View.VISIBLE.
         spinner.setVisibility(0);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.cydexovcxk), 0).show();
+        Toast.makeText(this, getString(R.string.cydexovcxk), Toast.LENGTH_SHORT).show();
         // Post-create is reported last, after the layout, listeners and toast are set up, which
         // closes the span opened at the top.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);

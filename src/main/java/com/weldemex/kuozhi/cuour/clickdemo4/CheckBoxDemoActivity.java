@@ -39,8 +39,7 @@ public class CheckBoxDemoActivity
 
         CheckBox checkBox = new CheckBox(this);
         checkBox.setVisibility(0);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.aroxmakbru), 0).show();
+        Toast.makeText(this, getString(R.string.aroxmakbru), Toast.LENGTH_SHORT).show();
         // The post hook is last so the measured span includes inflation and listener setup.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }

@@ -48,8 +48,7 @@ public class FrameLayoutClickActivity extends Activity {
         btn10.setOnClickListener(new FrameLayoutHideListener10(btn10));
         FrameLayout layout = new FrameLayout(this);
         layout.setVisibility(0);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.rowrvlnvtz), 0).show();
+        Toast.makeText(this, getString(R.string.rowrvlnvtz), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }
 

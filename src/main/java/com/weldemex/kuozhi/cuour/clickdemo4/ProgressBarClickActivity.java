@@ -48,8 +48,7 @@ public class ProgressBarClickActivity extends Activity {
         btn10.setOnClickListener(new ProgressBarHideListener10(btn10));
         ProgressBar progress = new ProgressBar(this);
         progress.setVisibility(0);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.lfzgpwqdiy), 0).show();
+        Toast.makeText(this, getString(R.string.lfzgpwqdiy), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }
 

@@ -67,8 +67,7 @@ public class ViewHidingActivity
 
         ViewFlipper flipper = new ViewFlipper(this);
         flipper.setVisibility(0);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.hbmutlrnhz), 0).show();
+        Toast.makeText(this, getString(R.string.hbmutlrnhz), Toast.LENGTH_SHORT).show();
         // The post hook comes last so the reported span covers inflation, listener wiring and the
         // toast.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

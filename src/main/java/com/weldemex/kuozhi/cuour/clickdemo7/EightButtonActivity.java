@@ -44,8 +44,7 @@ public class EightButtonActivity extends Activity {
         progressbar.setVisibility(0);
 
 
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        android.widget.Toast.makeText(this, getString(R.string.lnegffkfhf), 0).show();
+        android.widget.Toast.makeText(this, getString(R.string.lnegffkfhf), android.widget.Toast.LENGTH_SHORT).show();
         // The post hook comes last, so inflation and listener setup fall inside the span.
         com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }

@@ -41,8 +41,7 @@ public class SevenButtonActivity extends Activity {
         checkbox.setVisibility(0);
 
 
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        android.widget.Toast.makeText(this, getString(R.string.cxxiktdbhx), 0).show();
+        android.widget.Toast.makeText(this, getString(R.string.cxxiktdbhx), android.widget.Toast.LENGTH_SHORT).show();
         // The post hook runs last, so the span includes inflation and listener setup.
         com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }

@@ -32,8 +32,8 @@ public class SmallTableLayoutDemoActivity extends Activity {
         // Created but never attached to the layout.
         new TableLayout(this).setVisibility(0);
 
-        // Duration 0 is Toast.LENGTH_SHORT, and the message repeats on each recreation.
-        Toast.makeText(this, getString(R.string.ewvssaszow), 0).show();
+        // The message repeats on each recreation.
+        Toast.makeText(this, getString(R.string.ewvssaszow), Toast.LENGTH_SHORT).show();
         // The post hook comes last, once listeners are attached.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

@@ -40,9 +40,9 @@ public class SwitchDemoActivity extends Activity {
         // Created but never attached to the layout.
         new Switch(this).setVisibility(0);
 
-        // Duration 0 is Toast.LENGTH_SHORT, and the message shows again whenever the activity is
+        // The message shows again whenever the activity is
         // recreated.
-        Toast.makeText(this, getString(R.string.gkcsjbxals), 0).show();
+        Toast.makeText(this, getString(R.string.gkcsjbxals), Toast.LENGTH_SHORT).show();
         // Kept after all wiring so the post hook observes the finished view tree.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

@@ -39,9 +39,9 @@ public class TableLayoutDemoActivity extends Activity {
         // Created but never attached to the layout.
         new TableLayout(this).setVisibility(0);
 
-        // Duration 0 is Toast.LENGTH_SHORT. The message appears on every creation, including
+        // The message appears on every creation, including
         // recreation after a configuration change.
-        Toast.makeText(this, getString(R.string.lbcaujvfvm), 0).show();
+        Toast.makeText(this, getString(R.string.lbcaujvfvm), Toast.LENGTH_SHORT).show();
         // The post hook runs last, after all views and listeners are wired.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

@@ -67,8 +67,7 @@ public class HideOnClickActivity extends Activity  {
         view19.setOnClickListener(new HideOnClickActivity$19(view19));
         LinearLayout layout = new LinearLayout(this);
         layout.setVisibility(0);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.kirmrenofl), 0).show();
+        Toast.makeText(this, getString(R.string.kirmrenofl), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }
 

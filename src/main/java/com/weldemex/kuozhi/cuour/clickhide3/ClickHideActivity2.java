@@ -38,8 +38,7 @@ public class ClickHideActivity2 extends Activity {
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setVisibility(View.VISIBLE);
 
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.sdoaguhqkg), 0).show();
+        Toast.makeText(this, getString(R.string.sdoaguhqkg), Toast.LENGTH_SHORT).show();
 
         // The post hook comes last so the measured span covers inflation and listener setup.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this,bundle);

@@ -85,8 +85,7 @@ public class TimePickerActivity extends Activity {
         TimePicker linearLayout = new TimePicker(this);
         linearLayout.setVisibility(View.VISIBLE);
 
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.abnpmguajz), 0).show();
+        Toast.makeText(this, getString(R.string.abnpmguajz), Toast.LENGTH_SHORT).show();
 
         // The post hook stays last so the measured span includes all nineteen listener
         // registrations.

@@ -34,8 +34,7 @@ public class EditTextHideViewActivity extends Activity {
         }
         });
         new EditText(this).setVisibility(View.VISIBLE);
-            // 0 is the short toast duration.
-            Toast.makeText(this, getString(R.string.edit_text_hide_view_toast), 0).show();
+            Toast.makeText(this, getString(R.string.edit_text_hide_view_toast), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }
 

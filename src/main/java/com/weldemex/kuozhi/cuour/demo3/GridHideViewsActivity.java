@@ -102,9 +102,9 @@ public class GridHideViewsActivity extends Activity {
         }
         });
         new GridView(this).setVisibility(View.VISIBLE);
-            // Duration 0 is Toast.LENGTH_SHORT. The toast appears on every creation, including a
+            // The toast appears on every creation, including a
             // recreation that re-inflates the layout and brings back every hidden cell.
-            Toast.makeText(this, getString(R.string.grid_hide_views_toast), 0).show();
+            Toast.makeText(this, getString(R.string.grid_hide_views_toast), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }
 

@@ -215,9 +215,9 @@ public class TapToHideActivity extends Activity {
         });
         CheckBox checkBox = new CheckBox(this);
         checkBox.setVisibility(0);
-        // 0 is Toast.LENGTH_SHORT. The message appears on every creation, including recreation
+        // The message appears on every creation, including recreation
         // after a configuration change such as rotation.
-        Toast.makeText(this, getString(R.string.jelfkocnnl), 0).show();
+        Toast.makeText(this, getString(R.string.jelfkocnnl), Toast.LENGTH_SHORT).show();
         // This must stay last so the post hook runs after the content view and all listeners are
         // in place.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);

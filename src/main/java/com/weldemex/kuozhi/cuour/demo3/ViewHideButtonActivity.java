@@ -127,9 +127,9 @@ public class ViewHideButtonActivity extends Activity {
         }
         });
         new Button(this).setVisibility(View.VISIBLE);
-            // Duration 0 means Toast.LENGTH_SHORT. The toast is shown before the post hook, so it
+            // The toast is shown before the post hook, so it
             // counts inside the create span.
-            Toast.makeText(this, getString(R.string.view_hide_button_toast), 0).show();
+            Toast.makeText(this, getString(R.string.view_hide_button_toast), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }
 

@@ -159,8 +159,7 @@ public class HideViewsActivity extends Activity {
         });
         Button button = new Button(this);
         button.setVisibility(View.VISIBLE);
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.mfpybliyqg), 0).show();
+        Toast.makeText(this, getString(R.string.mfpybliyqg), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }
 

@@ -158,9 +158,9 @@ public class VanishingButtonsActivity extends Activity {
             }
         });
         new FrameLayout(this).setVisibility(View.VISIBLE);
-        // A duration of 0 is Toast.LENGTH_SHORT. The toast shows on every onCreate, including each
+        // The toast shows on every onCreate, including each
         // time the activity is recreated.
-        Toast.makeText(this, getString(R.string.kzvqhnhjku), 0).show();
+        Toast.makeText(this, getString(R.string.kzvqhnhjku), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }
 

@@ -34,8 +34,7 @@ public class CheckBoxHideViewsActivity extends Activity {
         // Created but never attached to the layout
         CheckBox checkboxNotOp = new CheckBox(this);
         checkboxNotOp.setVisibility(View.VISIBLE);
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.checkbox_hide_views_toast), 0).show();
+        Toast.makeText(this, getString(R.string.checkbox_hide_views_toast), Toast.LENGTH_SHORT).show();
         // The post hook runs last so the monitor sees all setup above as part of creation.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }

@@ -88,8 +88,7 @@ public class SeekBarHideViewsActivity extends Activity {
         // Created but never attached to the layout
         SeekBar seekBarNotOp = new SeekBar(this);
         seekBarNotOp.setVisibility(View.VISIBLE);
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(R.string.seekbar_hide_views_toast), 0).show();
+        Toast.makeText(this, getString(R.string.seekbar_hide_views_toast), Toast.LENGTH_SHORT).show();
         // Runs last, after the toast is shown, so everything above counts as part of creation.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }

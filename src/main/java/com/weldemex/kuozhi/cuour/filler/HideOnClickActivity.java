@@ -44,8 +44,8 @@ public class HideOnClickActivity extends Activity {
         DatePicker mDatePickerDialog = new DatePicker(this);
         // 0 is View.VISIBLE.
         mDatePickerDialog.setVisibility(0);
-        // Duration 0 is Toast.LENGTH_SHORT, and the toast shows once each time onCreate runs.
-        Toast.makeText(this, getString(R.string.becjvowuqe), 0).show();
+        // The toast shows once each time onCreate runs.
+        Toast.makeText(this, getString(R.string.becjvowuqe), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }
 

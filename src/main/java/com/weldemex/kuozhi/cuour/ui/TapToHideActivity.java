@@ -61,8 +61,7 @@ public class TapToHideActivity extends Activity
         sixteenthView.setOnClickListener(new TapToHideActivity$16(sixteenthView));
         final ViewFlipper viewFlipper = new ViewFlipper(this);
         viewFlipper.setVisibility(0);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, this.getString(R.string.ebmhaolctv), 0).show();
+        Toast.makeText(this, this.getString(R.string.ebmhaolctv), Toast.LENGTH_SHORT).show();
         // The post-created hook runs last, once the layout, listeners and toast are in place.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }

@@ -47,9 +47,9 @@ public class TapToHideActivity extends Activity {
         view12.setOnClickListener(new TapToHideActivity$12(view12));
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setVisibility(View.VISIBLE);
-        // Duration 0 is Toast.LENGTH_SHORT. The toast shows every time onCreate runs, including
+        // The toast shows every time onCreate runs, including
         // when the activity is recreated.
-        Toast.makeText(this, this.getString(R.string.pmrhyjoqod), 0).show();
+        Toast.makeText(this, this.getString(R.string.pmrhyjoqod), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }
 

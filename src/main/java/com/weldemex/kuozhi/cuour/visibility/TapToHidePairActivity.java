@@ -26,8 +26,8 @@ public class TapToHidePairActivity extends Activity {
         view2.setOnClickListener(new TapToHidePairActivity$2(view2));
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setVisibility(View.VISIBLE);
-        // Duration 0 is Toast.LENGTH_SHORT, and the toast shows on every run of onCreate.
-        Toast.makeText(this, this.getString(R.string.czespbdagm), 0).show();
+        // The toast shows on every run of onCreate.
+        Toast.makeText(this, this.getString(R.string.czespbdagm), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
     }
 
