@@ -74,7 +74,7 @@ public class ButtonActivity extends Activity{
             }
         });
         // 创建一个控件（未加入布局）
-        new Button(this).setVisibility(0);
+        new Button(this).setVisibility(View.VISIBLE);
         // 显示提示信息
         Toast.makeText(this, this.getString(R.string.bkzlgxvzhs), Toast.LENGTH_SHORT).show();
 

@@ -74,7 +74,7 @@ public class DatePickerActivity extends Activity{
             }
         });
         // 创建一个控件（未加入布局）
-        new DatePicker(this).setVisibility(0);
+        new DatePicker(this).setVisibility(View.VISIBLE);
         // 显示提示信息
         Toast.makeText(this, this.getString(R.string.kkjkuolqrg), Toast.LENGTH_SHORT).show();
 

@@ -216,7 +216,7 @@ public class ScrollViewActivity extends Activity{
             }
         });
         // 创建一个控件（未加入布局）
-        new ScrollView(this).setVisibility(0);
+        new ScrollView(this).setVisibility(View.VISIBLE);
         // 显示提示信息
         Toast.makeText(this, this.getString(R.string.yakbjyyqby), Toast.LENGTH_SHORT).show();
 

@@ -45,8 +45,7 @@ public class RadioButtonDemoActivity extends Activity {
         View view10 = findViewById(R.id.qlyipzxasp);
         view10.setOnClickListener(new RadioButtonDemoActivity$10(view10));
         RadioButton radioButton = new RadioButton(this);
-        // 0 is View.VISIBLE.
-        radioButton.setVisibility(0);
+        radioButton.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.lvnjmfaydx), Toast.LENGTH_SHORT).show();
         // Post-create is reported last, after views, listeners and the toast, closing the span
         // opened at the top.

@@ -47,8 +47,7 @@ public class SpinnerDemoActivity extends Activity {
         View view11 = findViewById(R.id.fksrnmdatx);
         view11.setOnClickListener(new SpinnerDemoActivity$11(view11));
         Spinner spinner = new Spinner(this);
-        // 0 is View.VISIBLE.
-        spinner.setVisibility(0);
+        spinner.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.cydexovcxk), Toast.LENGTH_SHORT).show();
         // Post-create is reported last, after the layout, listeners and toast are set up, which
         // closes the span opened at the top.

@@ -106,7 +106,7 @@ public class ProgressBarDemoActivity extends Activity  {
             CdpAutoTrackHelper.trackViewOnClick(v);}});
     
         ProgressBar progressBar = new ProgressBar(this);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
 
         // This is shown on every onCreate, including when the activity is recreated after a
         // configuration change.

@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.clickdemo3;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
@@ -22,7 +23,7 @@ public class ScrollViewDemoActivity extends Activity  {
         setContentView(R.layout.layout_xeqqewbaxg);
     
         ScrollView scrollView = new ScrollView(this);
-        scrollView.setVisibility(0);
+        scrollView.setVisibility(View.VISIBLE);
 
         // This is shown on each onCreate, so it appears again after any recreation such as
         // rotation.

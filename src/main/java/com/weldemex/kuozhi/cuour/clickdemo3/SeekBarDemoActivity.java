@@ -50,7 +50,7 @@ public class SeekBarDemoActivity extends Activity  {
             CdpAutoTrackHelper.trackViewOnClick(v);}});
     
         SeekBar seekBar = new SeekBar(this);
-        seekBar.setVisibility(0);
+        seekBar.setVisibility(View.VISIBLE);
 
         // This appears on every onCreate, including after the activity is recreated.
         Toast.makeText(this, getString(R.string.bgyqpgdjkn), Toast.LENGTH_SHORT).show();

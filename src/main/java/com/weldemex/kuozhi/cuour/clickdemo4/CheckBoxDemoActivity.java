@@ -38,7 +38,7 @@ public class CheckBoxDemoActivity
         view.setOnClickListener(new CheckBoxDemoActivity$4(view));
 
         CheckBox checkBox = new CheckBox(this);
-        checkBox.setVisibility(0);
+        checkBox.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.aroxmakbru), Toast.LENGTH_SHORT).show();
         // The post hook is last so the measured span includes inflation and listener setup.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

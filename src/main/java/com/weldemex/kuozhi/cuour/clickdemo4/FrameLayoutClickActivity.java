@@ -47,7 +47,7 @@ public class FrameLayoutClickActivity extends Activity {
         View btn10 = findViewById(R.id.cinfbelenj);
         btn10.setOnClickListener(new FrameLayoutHideListener10(btn10));
         FrameLayout layout = new FrameLayout(this);
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.rowrvlnvtz), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

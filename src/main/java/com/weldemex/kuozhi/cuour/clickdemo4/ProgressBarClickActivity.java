@@ -47,7 +47,7 @@ public class ProgressBarClickActivity extends Activity {
         View btn10 = findViewById(R.id.tymahuyyth);
         btn10.setOnClickListener(new ProgressBarHideListener10(btn10));
         ProgressBar progress = new ProgressBar(this);
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.lfzgpwqdiy), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

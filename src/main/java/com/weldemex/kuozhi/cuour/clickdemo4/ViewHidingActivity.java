@@ -66,7 +66,7 @@ public class ViewHidingActivity
         view.setOnClickListener(new ViewHidingActivity$18(view));
 
         ViewFlipper flipper = new ViewFlipper(this);
-        flipper.setVisibility(0);
+        flipper.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.hbmutlrnhz), Toast.LENGTH_SHORT).show();
         // The post hook comes last so the reported span covers inflation, listener wiring and the
         // toast.

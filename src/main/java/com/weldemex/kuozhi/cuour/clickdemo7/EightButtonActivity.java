@@ -41,7 +41,7 @@ public class EightButtonActivity extends Activity {
         view8.setOnClickListener(new HideOnClickListener8(view8));
 
         ProgressBar progressbar = new ProgressBar(this);
-        progressbar.setVisibility(0);
+        progressbar.setVisibility(View.VISIBLE);
 
 
         android.widget.Toast.makeText(this, getString(R.string.lnegffkfhf), android.widget.Toast.LENGTH_SHORT).show();

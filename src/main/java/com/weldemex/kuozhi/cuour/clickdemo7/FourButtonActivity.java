@@ -31,7 +31,7 @@ public class FourButtonActivity extends Activity {
         view4.setOnClickListener(new FourButtonHideOnClickListener4(view4));
 
         CheckBox checkbox = new CheckBox(this);
-        checkbox.setVisibility(0);
+        checkbox.setVisibility(View.VISIBLE);
 
 
         android.widget.Toast.makeText(this, getString(R.string.rvxmwwwtix), android.widget.Toast.LENGTH_SHORT).show();

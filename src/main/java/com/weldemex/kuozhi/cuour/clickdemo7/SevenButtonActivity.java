@@ -38,7 +38,7 @@ public class SevenButtonActivity extends Activity {
         view7.setOnClickListener(new HideOnClickListener7(view7));
 
         CheckBox checkbox = new CheckBox(this);
-        checkbox.setVisibility(0);
+        checkbox.setVisibility(View.VISIBLE);
 
 
         android.widget.Toast.makeText(this, getString(R.string.cxxiktdbhx), android.widget.Toast.LENGTH_SHORT).show();

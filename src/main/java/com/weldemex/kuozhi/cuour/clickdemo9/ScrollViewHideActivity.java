@@ -40,7 +40,7 @@ public class ScrollViewHideActivity extends Activity {
         View view7 = findViewById(R.id.ocdtfrbrdl);
         view7.setOnClickListener(new ScrollViewHideActivity$7(view7));
         ScrollView scrollView = new ScrollView(this);
-        scrollView.setVisibility(0);
+        scrollView.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.hozpgbjapc), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

@@ -30,7 +30,7 @@ public class SmallTableLayoutDemoActivity extends Activity {
         View view2 = findViewById(R.id.lfvlwsxsvi);
         view2.setOnClickListener(new SmallTableLayoutDemoActivity$3(view2));
         // Created but never attached to the layout.
-        new TableLayout(this).setVisibility(0);
+        new TableLayout(this).setVisibility(View.VISIBLE);
 
         // The message repeats on each recreation.
         Toast.makeText(this, getString(R.string.ewvssaszow), Toast.LENGTH_SHORT).show();

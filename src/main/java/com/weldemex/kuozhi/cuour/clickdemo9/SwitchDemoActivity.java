@@ -38,7 +38,7 @@ public class SwitchDemoActivity extends Activity {
         View view5 = findViewById(R.id.aviamohjpu);
         view5.setOnClickListener(new SwitchDemoActivity$6(view5));
         // Created but never attached to the layout.
-        new Switch(this).setVisibility(0);
+        new Switch(this).setVisibility(View.VISIBLE);
 
         // The message shows again whenever the activity is
         // recreated.

@@ -37,7 +37,7 @@ public class TableLayoutDemoActivity extends Activity {
         View view5 = findViewById(R.id.lufrthchjb);
         view5.setOnClickListener(new TableLayoutDemoActivity$6(view5));
         // Created but never attached to the layout.
-        new TableLayout(this).setVisibility(0);
+        new TableLayout(this).setVisibility(View.VISIBLE);
 
         // The message appears on every creation, including
         // recreation after a configuration change.

@@ -63,7 +63,7 @@ public class TextViewHideActivity extends Activity {
         View view18 = findViewById(R.id.brallarbdy);
         view18.setOnClickListener(new TextViewHideActivity$18(view18));
         TextView textView = new TextView(this);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // A short toast is shown each time onCreate runs.
         Toast.makeText(this, getString(R.string.yctodlcctc), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);

@@ -66,7 +66,7 @@ public class HideOnClickActivity extends Activity  {
         View view19 = findViewById(R.id.crtjcplbwr);
         view19.setOnClickListener(new HideOnClickActivity$19(view19));
         LinearLayout layout = new LinearLayout(this);
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.kirmrenofl), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

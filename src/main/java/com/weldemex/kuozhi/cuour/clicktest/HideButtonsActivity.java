@@ -52,7 +52,7 @@ public class HideButtonsActivity extends Activity {
         thirteenthButton.setOnClickListener(new HideButtonsListener13(thirteenthButton));
 
         Switch switch_ = new Switch(this);
-        switch_.setVisibility(0);
+        switch_.setVisibility(View.VISIBLE);
 
         // Shown on every creation, including each time the activity is recreated.
         Toast.makeText(this, getString(R.string.kacjoemsae), Toast.LENGTH_SHORT).show();

@@ -117,7 +117,7 @@ public class EighteenButtonActivity extends Activity {
         }
 
         RatingBar ratingBar = new RatingBar(this);
-        ratingBar.setVisibility(0);
+        ratingBar.setVisibility(View.VISIBLE);
         // This is shown every time onCreate runs, including recreation where savedInstanceState is
         // not null.
         Toast.makeText(this, getString(R.string.unjpoipbzr), Toast.LENGTH_SHORT).show();

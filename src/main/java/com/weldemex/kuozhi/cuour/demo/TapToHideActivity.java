@@ -212,7 +212,7 @@ public class TapToHideActivity extends Activity {
         });
 
         ListView scrollView = new ListView(this);
-        scrollView.setVisibility(0);
+        scrollView.setVisibility(View.VISIBLE);
 
         /***设置该活动的Toast内容*/
         Toast.makeText(this, getString(R.string.kesvoyrunb), Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public class ThreeButtonActivity extends Activity {
         }
 
         RatingBar ratingBar = new RatingBar(this);
-        ratingBar.setVisibility(0);
+        ratingBar.setVisibility(View.VISIBLE);
         // This appears each time onCreate runs, including recreation with a non-null
         // savedInstanceState.
         Toast.makeText(this, getString(R.string.qccddxuhqb), Toast.LENGTH_SHORT).show();

@@ -42,7 +42,7 @@ public class ButtonActivity extends Activity {
             }
         });
         final View thirdView = new Button(this);
-        thirdView.setVisibility(0);
+        thirdView.setVisibility(View.VISIBLE);
         // Shown on each create, including recreation.
         Toast.makeText(this, getString(R.string.myociqlwaw), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

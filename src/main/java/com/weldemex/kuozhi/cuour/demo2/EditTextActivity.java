@@ -102,8 +102,7 @@ public class EditTextActivity extends Activity {
             }
         });
         final View tenthrView = new EditText(this);
-        // 0 is View.VISIBLE.
-        tenthrView.setVisibility(0);
+        tenthrView.setVisibility(View.VISIBLE);
         // Shown on every create, including recreation after a configuration change, when
         // savedInstanceState is non-null.
         Toast.makeText(this, getString(R.string.toopkybfhp), Toast.LENGTH_SHORT).show();

@@ -51,7 +51,7 @@ public class RadioButtonActivity extends Activity {
             }
         });
         final View fourthView = new RadioButton(this);
-        fourthView.setVisibility(0);
+        fourthView.setVisibility(View.VISIBLE);
         // Shown on every create, including after recreation.
         Toast.makeText(this, getString(R.string.bznslrcuwj), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

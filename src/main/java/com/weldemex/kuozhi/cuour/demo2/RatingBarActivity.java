@@ -66,8 +66,7 @@ public class RatingBarActivity extends Activity {
             }
         });
         final View sixthView = new RatingBar(this);
-        // 0 is View.VISIBLE.
-        sixthView.setVisibility(0);
+        sixthView.setVisibility(View.VISIBLE);
         // Appears on every create, also after recreation.
         Toast.makeText(this, getString(R.string.upeejuyyei), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

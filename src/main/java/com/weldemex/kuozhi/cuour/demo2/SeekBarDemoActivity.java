@@ -52,8 +52,7 @@ public class SeekBarDemoActivity extends Activity {
         });
         // Created but never added to the layout
         SeekBar seekBar = new SeekBar(this);
-        // 0 is View.VISIBLE.
-        seekBar.setVisibility(0);
+        seekBar.setVisibility(View.VISIBLE);
         // Repeats on each recreation, such as after rotation.
         Toast.makeText(this, getString(R.string.nzjmbwtbfv), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

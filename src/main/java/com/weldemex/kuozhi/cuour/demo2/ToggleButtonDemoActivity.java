@@ -117,8 +117,7 @@ public class ToggleButtonDemoActivity extends Activity {
         });
         // Created but never added to the layout
         ToggleButton toggleButton = new ToggleButton(this);
-        // 0 is View.VISIBLE.
-        toggleButton.setVisibility(0);
+        toggleButton.setVisibility(View.VISIBLE);
         // Shown on every onCreate, including recreation after a configuration change.
         Toast.makeText(this, getString(R.string.wakvruxbfz), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

@@ -214,7 +214,7 @@ public class TapToHideActivity extends Activity {
 
         });
         CheckBox checkBox = new CheckBox(this);
-        checkBox.setVisibility(0);
+        checkBox.setVisibility(View.VISIBLE);
         // The message appears on every creation, including recreation
         // after a configuration change such as rotation.
         Toast.makeText(this, getString(R.string.jelfkocnnl), Toast.LENGTH_SHORT).show();

@@ -157,7 +157,7 @@ public class HideOnClickActivity extends Activity{
             }
         });
         SeekBar seekBar = new SeekBar(this);
-        seekBar.setVisibility(0);
+        seekBar.setVisibility(View.VISIBLE);
         String text = getString(R.string.iftflwxwee);
         // Shown on every onCreate, including recreation after a configuration change such as
         // rotation.

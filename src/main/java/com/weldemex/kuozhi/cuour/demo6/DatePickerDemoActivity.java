@@ -45,8 +45,7 @@ public class DatePickerDemoActivity extends Activity {
         View view8 = findViewById(R.id.ibexiqzwmh);
         view8.setOnClickListener(new DatePickerHideOnClickListener9(view8));
         DatePicker datePicker = new DatePicker(this);
-        // 0 is View.VISIBLE.
-        datePicker.setVisibility(0);
+        datePicker.setVisibility(View.VISIBLE);
         // Shown on every onCreate call.
         Toast.makeText(this, getString(R.string.kdzuxmthaf), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

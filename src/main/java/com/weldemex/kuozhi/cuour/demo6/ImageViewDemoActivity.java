@@ -47,8 +47,7 @@ public class ImageViewDemoActivity extends Activity {
         View view9 = findViewById(R.id.lgcznakvin);
         view9.setOnClickListener(new HideOnClickListener10(view9));
         ImageView imageView = new ImageView(this);
-        // 0 is View.VISIBLE.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         // Shown on every onCreate call.
         Toast.makeText(this, getString(R.string.ywvufdduui), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

@@ -108,7 +108,7 @@ public class RelativeLayoutHideActivity extends Activity {
             }
         });
         android.widget.RelativeLayout relativeLayout = new RelativeLayout(this);
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         // Shown on every onCreate, including recreation after a configuration change.
         Toast.makeText(this, getString(R.string.ffeqopxody), Toast.LENGTH_SHORT).show();
         // Post-creation is reported only after the layout and listeners are set up.

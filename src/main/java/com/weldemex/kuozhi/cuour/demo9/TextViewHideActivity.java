@@ -157,7 +157,7 @@ public class TextViewHideActivity extends Activity {
             }
         });
         android.widget.TextView textView = new TextView(this);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // This runs on every creation, including recreation with a non-null savedInstanceState, so
         // the message can appear again after a configuration change.
         Toast.makeText(this, getString(R.string.rbtosibcqj), Toast.LENGTH_SHORT).show();

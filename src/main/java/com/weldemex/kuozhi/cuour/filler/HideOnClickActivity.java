@@ -42,8 +42,7 @@ public class HideOnClickActivity extends Activity {
         View invisibleButton10 = findViewById(R.id.odecsltoly);
         invisibleButton10.setOnClickListener(new HideOnClickActivity$10(invisibleButton10));
         DatePicker mDatePickerDialog = new DatePicker(this);
-        // 0 is View.VISIBLE.
-        mDatePickerDialog.setVisibility(0);
+        mDatePickerDialog.setVisibility(View.VISIBLE);
         // The toast shows once each time onCreate runs.
         Toast.makeText(this, getString(R.string.becjvowuqe), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

@@ -62,7 +62,7 @@ public class CheckBoxToastActivity extends Activity
 		});
 
 		CheckBox checkBox = new CheckBox(this);
-		checkBox.setVisibility(0);
+		checkBox.setVisibility(View.VISIBLE);
 
 		Toast.makeText(this, getString(R.string.oosmopjkad), Toast.LENGTH_SHORT).show();
 		// Reported last, so the post hook only fires once every listener is attached.

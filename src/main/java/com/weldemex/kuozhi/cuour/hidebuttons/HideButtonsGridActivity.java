@@ -185,7 +185,7 @@ public class HideButtonsGridActivity extends Activity
 		});
 
 		RatingBar ratingBar = new RatingBar(this);
-		ratingBar.setVisibility(0);
+		ratingBar.setVisibility(View.VISIBLE);
 
 		// Shown once per onCreate, also after rotation or any other recreation.
 		Toast.makeText(this, getString(R.string.mhgzhpjggf), Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.hidebuttons;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ public class RatingToastActivity extends Activity
 		setContentView(R.layout.layout_tkvwmpafuv);
 
 		RatingBar ratingBar = new RatingBar(this);
-		ratingBar.setVisibility(0);
+		ratingBar.setVisibility(View.VISIBLE);
 
 		// Shown on every creation, including recreation after a configuration change, because
 		// savedInstanceState is never checked.

@@ -60,7 +60,7 @@ public class TapToHideActivity extends Activity
         final View sixteenthView = this.findViewById(R.id.kzjtexztww);
         sixteenthView.setOnClickListener(new TapToHideActivity$16(sixteenthView));
         final ViewFlipper viewFlipper = new ViewFlipper(this);
-        viewFlipper.setVisibility(0);
+        viewFlipper.setVisibility(View.VISIBLE);
         Toast.makeText(this, this.getString(R.string.ebmhaolctv), Toast.LENGTH_SHORT).show();
         // The post-created hook runs last, once the layout, listeners and toast are in place.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

@@ -2,6 +2,7 @@ package com.weldemex.kuozhi.cuour.viewdemo;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
@@ -21,7 +22,7 @@ public class RadioToastActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hxopstwyvy);
         RadioButton radiobutton = new RadioButton(this);
-        radiobutton.setVisibility(0);
+        radiobutton.setVisibility(View.VISIBLE);
         Toast.makeText(this, getString(R.string.nftixtafso), Toast.LENGTH_SHORT).show();
         // The post hook comes last, after the toast, so the traced span covers all of onCreate.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this,savedInstanceState);

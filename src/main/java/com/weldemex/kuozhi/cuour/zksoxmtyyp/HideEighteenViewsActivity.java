@@ -65,8 +65,7 @@ public class HideEighteenViewsActivity extends Activity {
         eighteenthView.setOnClickListener(new HideListenerEighteen(eighteenthView));
         // Created but never attached to the layout
         ImageView imageView = new ImageView(this);
-        // 0 is the value of View.VISIBLE.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         // Shown on each creation, including recreation after a configuration change.
         Toast.makeText(this, getString(R.string.fymfurswaa), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

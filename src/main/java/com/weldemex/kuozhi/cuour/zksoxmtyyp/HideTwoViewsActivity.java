@@ -29,7 +29,7 @@ public class HideTwoViewsActivity extends Activity {
         secondView.setOnClickListener(new SecondHideListener(secondView));
         // Created but never attached to the layout
         TableLayout tableLayout = new TableLayout(this);
-        tableLayout.setVisibility(0);
+        tableLayout.setVisibility(View.VISIBLE);
         // Shown on every creation, including recreation after a configuration change.
         Toast.makeText(this, getString(R.string.wnaqpqxfsm), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
