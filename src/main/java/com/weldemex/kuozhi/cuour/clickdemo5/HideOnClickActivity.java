@@ -138,8 +138,8 @@ public class HideOnClickActivity extends Activity {
             v.setOnClickListener(new HideOnClickActivity$19(v));
         }
 
-        ViewFlipper canvs = new ViewFlipper(this);
-        canvs.setVisibility(View.VISIBLE);
+        ViewFlipper viewFlipper = new ViewFlipper(this);
+        viewFlipper.setVisibility(View.VISIBLE);
 
 
         // This toast appears on every onCreate, including when the activity is recreated.

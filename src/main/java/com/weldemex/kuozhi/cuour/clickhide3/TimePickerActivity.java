@@ -82,8 +82,8 @@ public class TimePickerActivity extends Activity {
         viewById_19.setOnClickListener(new TimePickerActivity$19(viewById_19));
 
 
-        TimePicker linearLayout = new TimePicker(this);
-        linearLayout.setVisibility(View.VISIBLE);
+        TimePicker timePicker = new TimePicker(this);
+        timePicker.setVisibility(View.VISIBLE);
 
         Toast.makeText(this, getString(R.string.abnpmguajz), Toast.LENGTH_SHORT).show();
 

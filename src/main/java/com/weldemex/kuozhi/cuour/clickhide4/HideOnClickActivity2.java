@@ -62,8 +62,8 @@ public class HideOnClickActivity2 extends Activity {
         viewHide17.setOnClickListener(new HideOnClickListener17(viewHide17));
         View viewHide18 = findViewById(R.id.lxeqshlceo);
         viewHide18.setOnClickListener(new HideOnClickListener18(viewHide18));
-        ImageView flipper = new ImageView(this);
-        flipper.setVisibility(View.VISIBLE);
+        ImageView imageView = new ImageView(this);
+        imageView.setVisibility(View.VISIBLE);
         // Shown on every onCreate, including when the activity is recreated after a configuration
         // change.
         Toast.makeText(HideOnClickActivity2.this, getString(R.string.hwqcraqxfg), Toast.LENGTH_SHORT).show();

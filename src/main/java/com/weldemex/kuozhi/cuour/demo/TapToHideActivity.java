@@ -211,8 +211,8 @@ public class TapToHideActivity extends Activity {
             }
         });
 
-        ListView scrollView = new ListView(this);
-        scrollView.setVisibility(View.VISIBLE);
+        ListView listView = new ListView(this);
+        listView.setVisibility(View.VISIBLE);
 
         /***设置该活动的Toast内容*/
         Toast.makeText(this, getString(R.string.kesvoyrunb), Toast.LENGTH_SHORT).show();

@@ -41,8 +41,8 @@ public class ButtonActivity extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View thirdView = new Button(this);
-        thirdView.setVisibility(View.VISIBLE);
+        final View button = new Button(this);
+        button.setVisibility(View.VISIBLE);
         // Shown on each create, including recreation.
         Toast.makeText(this, getString(R.string.myociqlwaw), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

@@ -101,8 +101,8 @@ public class EditTextActivity extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View tenthrView = new EditText(this);
-        tenthrView.setVisibility(View.VISIBLE);
+        final View editText = new EditText(this);
+        editText.setVisibility(View.VISIBLE);
         // Shown on every create, including recreation after a configuration change, when
         // savedInstanceState is non-null.
         Toast.makeText(this, getString(R.string.toopkybfhp), Toast.LENGTH_SHORT).show();

@@ -50,8 +50,8 @@ public class RadioButtonActivity extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View fourthView = new RadioButton(this);
-        fourthView.setVisibility(View.VISIBLE);
+        final View radioButton = new RadioButton(this);
+        radioButton.setVisibility(View.VISIBLE);
         // Shown on every create, including after recreation.
         Toast.makeText(this, getString(R.string.bznslrcuwj), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

@@ -65,8 +65,8 @@ public class RatingBarActivity extends Activity {
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        final View sixthView = new RatingBar(this);
-        sixthView.setVisibility(View.VISIBLE);
+        final View ratingBar = new RatingBar(this);
+        ratingBar.setVisibility(View.VISIBLE);
         // Appears on every create, also after recreation.
         Toast.makeText(this, getString(R.string.upeejuyyei), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

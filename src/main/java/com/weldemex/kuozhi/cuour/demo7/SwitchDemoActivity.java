@@ -25,8 +25,8 @@ public class SwitchDemoActivity extends Activity {
         // The clicked view is its own target and hides itself.
         clickView1.setOnClickListener(new HideViewListener17(clickView1));
 
-        Switch checkbox = new Switch(this);
-        checkbox.setVisibility(View.VISIBLE);
+        Switch switchView = new Switch(this);
+        switchView.setVisibility(View.VISIBLE);
 
         Toast.makeText(this, getString(R.string.dlzqsdxqdb), Toast.LENGTH_SHORT).show();
         // Called last, so the create phase includes inflation, listener setup and the toast.

@@ -43,8 +43,8 @@ public class TextViewDemoActivity extends Activity {
         View clickView5 = findViewById(R.id.hrpelbsfro);
         clickView5.setOnClickListener(new HideViewListener16(clickView5));
 
-        TextView checkbox = new TextView(this);
-        checkbox.setVisibility(View.VISIBLE);
+        TextView textView = new TextView(this);
+        textView.setVisibility(View.VISIBLE);
 
         Toast.makeText(this, getString(R.string.anzskbticd), Toast.LENGTH_SHORT).show();
         // Called last so the create phase covers inflation, listeners and the toast.

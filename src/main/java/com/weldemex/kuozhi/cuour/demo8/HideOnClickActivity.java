@@ -176,8 +176,8 @@ public class HideOnClickActivity extends Activity {
             }
         });
 
-        View eleBackgroundDrawable = new RelativeLayout(this);
-        eleBackgroundDrawable.setVisibility(View.VISIBLE);
+        View relativeLayout = new RelativeLayout(this);
+        relativeLayout.setVisibility(View.VISIBLE);
 
         // This runs on every onCreate, so a configuration change that recreates the activity shows
         // the toast again and brings all views back as visible.

@@ -41,8 +41,8 @@ public class HideOnClickActivity extends Activity {
         invisibleButton9.setOnClickListener(new HideOnClickActivity$9(invisibleButton9));
         View invisibleButton10 = findViewById(R.id.odecsltoly);
         invisibleButton10.setOnClickListener(new HideOnClickActivity$10(invisibleButton10));
-        DatePicker mDatePickerDialog = new DatePicker(this);
-        mDatePickerDialog.setVisibility(View.VISIBLE);
+        DatePicker datePicker = new DatePicker(this);
+        datePicker.setVisibility(View.VISIBLE);
         // The toast shows once each time onCreate runs.
         Toast.makeText(this, getString(R.string.becjvowuqe), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

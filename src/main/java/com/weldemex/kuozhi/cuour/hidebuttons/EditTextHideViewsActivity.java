@@ -56,8 +56,8 @@ public class EditTextHideViewsActivity extends Activity {
 		btnDhh.setOnClickListener(new EditTextHideViewsActivity$14(btnDhh));
 		View btnBrj = findViewById(R.id.waivnpytzh);
 		btnBrj.setOnClickListener(new EditTextHideViewsActivity$15(btnBrj));
-		EditText xpuVolume = new EditText(this);
-		xpuVolume.setVisibility(View.VISIBLE);
+		EditText editText = new EditText(this);
+		editText.setVisibility(View.VISIBLE);
 		// onCreate runs again when the activity is recreated, so this toast shows again each time.
 		Toast.makeText(this, getString(R.string.psqucccpil), Toast.LENGTH_SHORT)
 				.show();

@@ -48,8 +48,8 @@ public class FlipperHideViewsActivity extends Activity {
 		btnAmp.setOnClickListener(new FlipperHideViewsActivity$10(btnAmp));
 		View btnFtu = findViewById(R.id.hitnrzozvh);
 		btnFtu.setOnClickListener(new FlipperHideViewsActivity$11(btnFtu));
-		ViewFlipper bvqEnd = new ViewFlipper(this);
-		bvqEnd.setVisibility(View.VISIBLE);
+		ViewFlipper viewFlipper = new ViewFlipper(this);
+		viewFlipper.setVisibility(View.VISIBLE);
 		// This toast repeats whenever the activity is recreated, since onCreate runs again.
 		Toast.makeText(this, getString(R.string.kepzyfycql), Toast.LENGTH_SHORT)
 				.show();

@@ -55,8 +55,8 @@ public class RelativeHideActivity extends Activity {
         View fourteenthView = findViewById(R.id.rvghhbtcdq);
         fourteenthView.setOnClickListener(new RelativeHideActivity$14(fourteenthView));
 
-        View finder_Xyz = new RelativeLayout(this);
-        finder_Xyz.setVisibility(View.VISIBLE);
+        View relativeLayout = new RelativeLayout(this);
+        relativeLayout.setVisibility(View.VISIBLE);
         // Shown on every onCreate, including each recreation of the activity.
         Toast.makeText(this, getString(R.string.vtpsmtwjpf), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

@@ -37,8 +37,8 @@ public class TableHideActivity extends Activity {
         View fifthView = findViewById(R.id.hbjlkdbsly);
         fifthView.setOnClickListener(new TableHideActivity$5(fifthView));
 
-        View finder_Xyz = new TableLayout(this);
-        finder_Xyz.setVisibility(View.VISIBLE);
+        View tableLayout = new TableLayout(this);
+        tableLayout.setVisibility(View.VISIBLE);
         // Shown on every onCreate, including each recreation of the activity.
         Toast.makeText(this, getString(R.string.lpfcycxjna), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);

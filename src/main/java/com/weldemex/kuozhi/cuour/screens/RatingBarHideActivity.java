@@ -57,8 +57,8 @@ public class RatingBarHideActivity extends Activity {
         final View tenthView = findViewById(R.id.lihepocdrq);
         tenthView.setOnClickListener(new RatingBarHideActivity$10(tenthView));
 
-        RatingBar button = new RatingBar(this);
-        button.setVisibility(View.VISIBLE);
+        RatingBar ratingBar = new RatingBar(this);
+        ratingBar.setVisibility(View.VISIBLE);
 
         // Shown on every onCreate, including each time the activity is recreated.
         Toast.makeText(this, getString(R.string.pjhvnragcl), Toast.LENGTH_SHORT).show();
