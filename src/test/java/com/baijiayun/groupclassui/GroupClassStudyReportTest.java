@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B2: a group-class lesson (liveType 3) opens the group-class room, which sends chat; when the class ends, a student
+ * A group-class lesson (liveType 3) opens the group-class room, which sends chat; when the class ends, a student
  * gets the link to their study report, and the teacher the class's report, which pages through the students' reports.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** B4: the room's QR code is drawn by ZxingUtils and read back from a picture file, as a scan of a saved picture does. */
+/** The room's QR code is drawn by ZxingUtils and read back from a picture file, as a scan of a saved picture does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZxingQrCodeTest {

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A1: one-key login through the routed service; the carrier's gateway can't be reached, and the caller gets the failure once. */
+/** One-key login through the routed service; the carrier's gateway can't be reached, and the caller gets the failure once. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginTest {
 

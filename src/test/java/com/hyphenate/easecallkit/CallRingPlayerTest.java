@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVibrator;
 
 /**
- * X8 call ring: an incoming call rings, or vibrates when the ringer is not in normal mode, and
+ * The call ring: an incoming call rings, or vibrates when the ringer is not in normal mode, and
  * hanging up stops the vibration.
  */
 @RunWith(RobolectricTestRunner.class)

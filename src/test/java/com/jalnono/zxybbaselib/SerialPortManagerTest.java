@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** X5: the writing board over the serial port, fed the board's bytes from a file. */
+/** The writing board over the serial port, fed the board's bytes from a file. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialPortManagerTest {
     private final List<XYDataPacket> points = new ArrayList<>();

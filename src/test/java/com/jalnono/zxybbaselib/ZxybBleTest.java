@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/** X5 over BLE: the board's notifications give its parameters, serial number and strokes. */
+/** The writing board over BLE: the board's notifications give its parameters, serial number and strokes. */
 @RunWith(RobolectricTestRunner.class)
 public class ZxybBleTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S1: the IM login and the 1:1 call kit, joined by SYCallHelper to the app's OnCallEventListener. */
+/** The IM login and the 1:1 call kit, joined by SYCallHelper to the app's OnCallEventListener. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S5 (viewing): a list of images opens at the chosen one, counts pages and closes on a pull. */
+/** Viewing: a list of images opens at the chosen one, counts pages and closes on a pull. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

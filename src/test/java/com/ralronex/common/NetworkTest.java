@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S6: requests through ApiUtil's client are signed, and CommonSubscriber sorts the answers. */
+/** Requests through ApiUtil's client are signed, and CommonSubscriber sorts the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S5 (picking): a picked image comes back to the caller as the app's own copy. */
+/** Picking: a picked image comes back to the caller as the app's own copy. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureSelectorTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S4: a caller asks for a captcha and gets the page's id and data back through the proxy. */
+/** A caller asks for a captcha and gets the page's id and data back through the proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationCodeTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** H1: the clock-in calendar asks for its classroom's days and keeps each day's record by date. */
+/** The clock-in calendar asks for its classroom's days and keeps each day's record by date. */
 @RunWith(RobolectricTestRunner::class)
 class ClockCalendarTest {
     private val today = LocalDate.now()

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H2: a course's chapter list opens on the lesson last learned, and a lesson opens the video player. */
+/** A course's chapter list opens on the lesson last learned, and a lesson opens the video player. */
 @RunWith(RobolectricTestRunner::class)
 class CourseVideoListTest {
     private val backend = Screens.backend("""{"data":{"api/me/classroom/42/newLessons":{"items":[

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H3: the orders screen lists the backend's classroom orders, a refund date before the validity date. */
+/** The orders screen lists the backend's classroom orders, a refund date before the validity date. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     private val backend = Screens.backend("""{"data":{"honor-api/order/get-all-order-lists":[{"sn":"CR-1","title":"Counselling course","largePicture":"",

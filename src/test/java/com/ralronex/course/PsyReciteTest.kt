@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H4: the recitation screen shows the day's text to read aloud, with its author. */
+/** The recitation screen shows the day's text to read aloud, with its author. */
 @RunWith(RobolectricTestRunner::class)
 class PsyReciteTest {
     private val backend = Screens.backend("""{"data":{"honor-api/learncircle/getRandDictum":{"dictumId":3,"bgImg":"","content":"Be kind to yourself.",

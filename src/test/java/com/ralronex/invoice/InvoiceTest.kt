@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** I1: a contract is picked and its invoice requested; the success page leads on to the invoice history. */
+/** A contract is picked and its invoice requested; the success page leads on to the invoice history. */
 // a phone's height: the success page's buttons sit below the default 470dp
 @Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)

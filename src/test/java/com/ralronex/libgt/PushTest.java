@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S3: a push alias asked for before the push service knows this device is bound once a client id comes. */
+/** A push alias asked for before the push service knows this device is bound once a client id comes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S2: a queue given to an engine plays in PlayerService's session, and its state comes back. */
+/** A queue given to an engine plays in PlayerService's session, and its state comes back. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: orders from the backend are picked, the request form is filled and the invoice is applied for with them. */
+/** Orders from the backend are picked, the request form is filled and the invoice is applied for with them. */
 @RunWith(RobolectricTestRunner::class)
 class QbInvoiceTest {
     private val backend = Screens.backend("""{"data":{"invoice/orders/available":{"records":[{"orderId":"o-7","orderSn":"SN-7",

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** R1's mailing address: an incomplete address is refused on the spot, a complete one is saved. */
+/** The registration's mailing address: an incomplete address is refused on the spot, a complete one is saved. */
 @RunWith(RobolectricTestRunner::class)
 class AddAddressTest {
     private val backend = LocalBackend().apply { AppEnvConfig.setApiHost(start()) }

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** R1: the registration centre opens on the exams that the backend offers for sign-up, with the summary's tip. */
+/** The registration centre opens on the exams that the backend offers for sign-up, with the summary's tip. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private val backend = Screens.backend("""{"data":{"honor-api/ems/getUnregisteredExamList":[{"examId":"e1","certificateName":"Counsellor level 3",

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** U1: the reset screen changes the password with the phone's code, once the two entries agree; a weak password's change opens on the risk notice. */
+/** The reset screen changes the password with the phone's code, once the two entries agree; a weak password's change opens on the risk notice. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
     private val backend = LocalBackend().apply { AppEnvConfig.setApiHost(start()) }

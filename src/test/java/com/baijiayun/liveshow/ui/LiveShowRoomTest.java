@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1: a live-show lesson (liveType 4) opens the live-show room, which enters the room and sends chat through the content review; back asks before leaving. */
+/** A live-show lesson (liveType 4) opens the live-show room, which enters the room and sends chat through the content review; back asks before leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowRoomTest {
     private final LocalBackend backend = new LocalBackend();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B2's study report page, placed as the study report screen places it: the report opens as a web
+ * The group class's study report page, placed as the study report screen places it: the report opens as a web
  * page, and the page's request to preview the blackboard images asks for the report shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K2: WeChat's answers reach the sign-in and share that wait for them, and the result screens close. */
+/** WeChat's answers reach the sign-in and share that wait for them, and the result screens close. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

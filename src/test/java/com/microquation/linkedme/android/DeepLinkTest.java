@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X9: a clicked LinkedME link reaches the main screen, which opens the link's page; the local scheme server relays only fresh opens. */
+/** A clicked LinkedME link reaches the main screen, which opens the link's page; the local scheme server relays only fresh opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     private final LocalBackend backend = new LocalBackend();

@@ -19,7 +19,7 @@ import static com.ralronex.wujiaxinli.Screens.host;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** F1: the family-school home, as the module's service hands it to the home tab, shows the tests the server lists. */
+/** The family-school home, as the module's service hands it to the home tab, shows the tests the server lists. */
 @RunWith(RobolectricTestRunner.class)
 public class BCHomeFragmentTest {
     private final LocalBackend backend = backend("{\"data\":{\"api/courses/evaluateLists\":{\"familyTitle\":\"Home\","

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F2: the family-school learn tab, for a signed-in user, opens the user's class from the server with its class page. */
+/** The family-school learn tab, for a signed-in user, opens the user's class from the server with its class page. */
 @RunWith(RobolectricTestRunner::class)
 class BCLearnFragmentTest {
     private val backend = Screens.backend("""{"data":{

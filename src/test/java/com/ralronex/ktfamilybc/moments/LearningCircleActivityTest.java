@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F3: the learning circle shows the circle's posts, the user's class and the count of new messages from the server. */
+/** The learning circle shows the circle's posts, the user's class and the count of new messages from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningCircleActivityTest {
     private final LocalBackend backend = backend("{\"data\":{"

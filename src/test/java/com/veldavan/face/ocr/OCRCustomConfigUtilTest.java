@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** X4 (part): the OCR and NFC screens' colours and cover from the app's custom config. */
+/** The OCR and NFC screens' colours and cover from the app's custom config. */
 @RunWith(RobolectricTestRunner.class)
 public class OCRCustomConfigUtilTest {
 

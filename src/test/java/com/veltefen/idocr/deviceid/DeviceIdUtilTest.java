@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** X6: the device id is the type code, the time, the reserved field and the device part. */
+/** The device id is the type code, the time, the reserved field and the device part. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdUtilTest {
 

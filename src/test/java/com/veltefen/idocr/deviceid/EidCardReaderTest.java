@@ -24,7 +24,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
-/** X6: an eID card read over NFC (ISO-DEP) and handed to the eID server on this machine. */
+/** An eID card read over NFC (ISO-DEP) and handed to the eID server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EidCardReaderTest.Card.class)
 public class EidCardReaderTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C27: other modules reach the KT main service through ARouter (/main/service/ktmain). */
+/** Other modules reach the KT main service through ARouter (/main/service/ktmain). */
 @RunWith(RobolectricTestRunner.class)
 public class MainServiceTest {
     private LocalBackend backend;

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3: the room's lottery: a drawn result plays the egg in the room and posts the result to the chat. */
+/** The room's lottery: a drawn result plays the egg in the room and posts the result to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
     private final LocalBackend backend = new LocalBackend();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** X1: the USB cast notice asks for USB mirroring only when the cast SDK listens for it. */
+/** The USB cast notice asks for USB mirroring only when the cast SDK listens for it. */
 @RunWith(RobolectricTestRunner.class)
 public class UsbNotifyActivityTest {
 

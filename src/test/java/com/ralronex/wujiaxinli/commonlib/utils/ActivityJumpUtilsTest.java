@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W21: the jump dispatcher opens the screen that a banner's or a popup's data names, through ARouter's routes. */
+/** The jump dispatcher opens the screen that a banner's or a popup's data names, through ARouter's routes. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityJumpUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W18: the settings' account page shows the user's id and phone; closing the account there ends the session and leaves the page. */
+/** The settings' account page shows the user's id and phone; closing the account there ends the session and leaves the page. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingActivityTest {
     private LocalBackend backend;

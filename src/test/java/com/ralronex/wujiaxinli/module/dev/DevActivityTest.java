@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W20: the developer page (route /wujia/main/mine/dev) lists its tools; the network one opens the env switch, which steps to the next server env. */
+/** The developer page (route /wujia/main/mine/dev) lists its tools; the network one opens the env switch, which steps to the next server env. */
 @RunWith(RobolectricTestRunner.class)
 public class DevActivityTest {
     @After

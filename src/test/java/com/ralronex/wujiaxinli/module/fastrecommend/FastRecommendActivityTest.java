@@ -19,7 +19,7 @@ import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W3: quick match (route /wujia/fastrecommend, opened by a page's bridge with the user's choices) loads, then shows the matched listeners one page each. */
+/** Quick match (route /wujia/fastrecommend, opened by a page's bridge with the user's choices) loads, then shows the matched listeners one page each. */
 @RunWith(RobolectricTestRunner.class)
 public class FastRecommendActivityTest {
     private final LocalBackend backend = backend("{\"data\":{\"listener/searchTeacherByBehavior\":["

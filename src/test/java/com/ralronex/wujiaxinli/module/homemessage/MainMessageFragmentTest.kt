@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** W17: the message tab lists the signed-in user's conversations, named with what the server says of each peer. */
+/** The message tab lists the signed-in user's conversations, named with what the server says of each peer. */
 @RunWith(RobolectricTestRunner::class)
 class MainMessageFragmentTest {
     private val backend = Screens.backend("""{"data":{

@@ -19,7 +19,7 @@ import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W17: the message center's system notices (route /wujia/message/messagelist, category 1, as the message tab opens it) list the server's notices of that category. */
+/** The message center's system notices (route /wujia/message/messagelist, category 1, as the message tab opens it) list the server's notices of that category. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailListActivityTest {
     private LocalBackend backend;

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W15: the mine tab shows the profile that the server holds for the user, and its coupon entry opens the user's coupons. */
+/** The mine tab shows the profile that the server holds for the user, and its coupon entry opens the user's coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMineFragmentV2Test {
     private LocalBackend backend;

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W6: the chat with a listener (route /wujia/chatv2) shows the listener, the text and call pages, and the chat's limits from the server; opened after an order, it asks to call. */
+/** The chat with a listener (route /wujia/chatv2) shows the listener, the text and call pages, and the chat's limits from the server; opened after an order, it asks to call. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityV2Test {
     private final LocalBackend backend = backend("{\"data\":{"

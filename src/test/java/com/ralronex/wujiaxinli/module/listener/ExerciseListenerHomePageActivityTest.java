@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W5: a listener's profile (route /wujia/listener/detailv2) shows the server's listener, talking opens the line page with the time left, and a tap there calls the listener. */
+/** A listener's profile (route /wujia/listener/detailv2) shows the server's listener, talking opens the line page with the time left, and a tap there calls the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseListenerHomePageActivityTest {
     private LocalBackend backend;

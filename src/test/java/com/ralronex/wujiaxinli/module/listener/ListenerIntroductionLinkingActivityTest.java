@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W5: a listener's page (route /wujia/listener/linking) shows the server's profile, and its call button is open only while the listener is free. */
+/** A listener's page (route /wujia/listener/linking) shows the server's profile, and its call button is open only while the listener is free. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerIntroductionLinkingActivityTest {
     private final LocalBackend backend = backend("{\"data\":{\"listener/getTeacherInfoV2\":{\"id\":71,\"userNickname\":\"Lin\","

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W12: the listener's service settings (route /wujia/mine/listenersetting) show the rest time from the server, turn it off there, and open the price settings. */
+/** The listener's service settings (route /wujia/mine/listenersetting) show the rest time from the server, turn it off there, and open the price settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerSettingActivityTest {
     private LocalBackend backend;

@@ -19,7 +19,7 @@ import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** W12: the listener's greeting (route /wujia/mine/welcomelanguagesetting, from the service settings) shows the server's greeting, resets to the default, and saves the new one; an empty one is refused. */
+/** The listener's greeting (route /wujia/mine/welcomelanguagesetting, from the service settings) shows the server's greeting, resets to the default, and saves the new one; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeSettingActivityTest {
     private LocalBackend backend;

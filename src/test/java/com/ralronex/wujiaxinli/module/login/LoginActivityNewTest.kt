@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** W2: on the login page (route /wujia/login) a phone and password, once the agreement is accepted, sign the user in with what the server answers, and the page returns the user to the page that asked. */
+/** On the login page (route /wujia/login) a phone and password, once the agreement is accepted, sign the user in with what the server answers, and the page returns the user to the page that asked. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityNewTest {
     private val backend = Screens.backend("""{"data":{

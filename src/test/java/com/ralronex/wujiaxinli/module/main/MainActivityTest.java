@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W1: the counselling app's main screen (route /wujia/main): its tabs, and the home popup chain that shows the server's popup. */
+/** The counselling app's main screen (route /wujia/main): its tabs, and the home popup chain that shows the server's popup. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private LocalBackend backend;

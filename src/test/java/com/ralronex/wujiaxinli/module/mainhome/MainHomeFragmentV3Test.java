@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W3: the consultation home shows the server's listener tags as tabs and, under the first, the listeners of that tag. */
+/** The consultation home shows the server's listener tags as tabs and, under the first, the listeners of that tag. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeFragmentV3Test {
     private final LocalBackend backend = backend("{\"data\":{"

@@ -29,7 +29,7 @@ import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W13: the meditation index (route /wujia/meditationindex) shows the server's tags as tabs, opens on the tag asked for, and lists that tag's courses. */
+/** The meditation index (route /wujia/meditationindex) shows the server's tags as tabs, opens on the tag asked for, and lists that tag's courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MeditationIndexActivityTest {
     private final LocalBackend backend = backend("{\"data\":{"

@@ -21,7 +21,7 @@ import androidx.media3.session.MediaSessionService
 import com.ralronex.player.service.PlayerService
 import org.robolectric.shadows.ShadowLooper
 
-/** W18: in the settings (route /wujia/mycontent/setting), logging out through the dialog ends the user's session and closes the page. */
+/** In the settings (route /wujia/mycontent/setting), logging out through the dialog ends the user's session and closes the page. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     @Test

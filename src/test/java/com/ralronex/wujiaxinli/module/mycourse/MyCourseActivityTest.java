@@ -21,7 +21,7 @@ import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W14: my courses (route /wujia/mine/course, courseType 2 as the mine tab opens it) lists the user's bought video courses. */
+/** My courses (route /wujia/mine/course, courseType 2 as the mine tab opens it) lists the user's bought video courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseActivityTest {
     private LocalBackend backend;

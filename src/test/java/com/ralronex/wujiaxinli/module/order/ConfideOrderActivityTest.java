@@ -14,7 +14,7 @@ import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W9: the client's orders (route /wujia/mine/confide/order) list the server's orders and badge the tabs with its counts. */
+/** The client's orders (route /wujia/mine/confide/order) list the server's orders and badge the tabs with its counts. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfideOrderActivityTest {
     private final LocalBackend backend = backend("{\"data\":{"

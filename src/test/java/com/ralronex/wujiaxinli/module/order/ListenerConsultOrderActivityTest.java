@@ -18,7 +18,7 @@ import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W10: a listener's consult orders (route /wujia/mine/listener/consultorder) list the server's orders, and a row opens that order. */
+/** A listener's consult orders (route /wujia/mine/listener/consultorder) list the server's orders, and a row opens that order. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerConsultOrderActivityTest {
     private LocalBackend backend;

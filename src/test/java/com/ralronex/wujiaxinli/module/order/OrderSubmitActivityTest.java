@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W8: a listener's order page (route /wujia/ordersubmit) shows the chosen package and its coupons; paying places the order on the server, and an unpaid order fails. */
+/** A listener's order page (route /wujia/ordersubmit) shows the chosen package and its coupons; paying places the order on the server, and an unpaid order fails. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitActivityTest {
     private LocalBackend backend;

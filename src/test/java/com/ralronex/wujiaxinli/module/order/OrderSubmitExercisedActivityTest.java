@@ -20,7 +20,7 @@ import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W8: the order page of a listener (route /wujia/exercisedordersubmit) shows the listener's packages, and the chosen one goes to payment. */
+/** The order page of a listener (route /wujia/exercisedordersubmit) shows the listener's packages, and the chosen one goes to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitExercisedActivityTest {
     private final LocalBackend backend = backend("{\"data\":{\"order/getTeacherProduct\":{\"userNickname\":\"Lin\","

@@ -19,7 +19,7 @@ import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W11: the supervision orders (route /wujia/mine/supervision/order) list the user's orders from the server, and a row opens that order. */
+/** The supervision orders (route /wujia/mine/supervision/order) list the user's orders from the server, and a row opens that order. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionOrderActivityTest {
     private LocalBackend backend;

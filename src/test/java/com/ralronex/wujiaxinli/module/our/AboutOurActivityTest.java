@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W18: the settings' about page shows the installed version, and its user agreement opens the agreement's web page. */
+/** The settings' about page shows the installed version, and its user agreement opens the agreement's web page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutOurActivityTest {
     private LocalBackend backend;

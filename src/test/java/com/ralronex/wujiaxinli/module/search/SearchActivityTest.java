@@ -20,7 +20,7 @@ import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W4: the search screen (route /wujia/search/history) searches listeners for the typed words and shows what the server finds. */
+/** The search screen (route /wujia/search/history) searches listeners for the typed words and shows what the server finds. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private final LocalBackend backend = backend("{\"data\":{\"home/getColumnType\":[],"

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W7: a voice call that comes in starts the called service of the user's side; it loads the caller and the order, times the call from its start, and the end of a call that used up the order's time opens its evaluation. */
+/** A voice call that comes in starts the called service of the user's side; it loads the caller and the order, times the call from its start, and the end of a call that used up the order's time opens its evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class CallServicesTest {
     private LocalBackend backend;

@@ -15,7 +15,7 @@ import static com.ralronex.wujiaxinli.Screens.openStarted;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W16: the VIP page (route /wujia/mine/vip) shows the member's state and the cards on sale from the server. */
+/** The VIP page (route /wujia/mine/vip) shows the member's state and the cards on sale from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
     private final LocalBackend backend = backend("{\"data\":{\"usermember/getMemberInfo\":{\"userNickname\":\"Ann\","

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W19: the H5 screen (route /wujia/jswebview) loads its page with the app's parameters, and the page's bridge opens native screens. */
+/** The H5 screen (route /wujia/jswebview) loads its page with the app's parameters, and the page's bridge opens native screens. */
 @RunWith(RobolectricTestRunner.class)
 public class JSWebViewActivityTest {
     @Test

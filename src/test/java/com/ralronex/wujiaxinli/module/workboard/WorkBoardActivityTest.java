@@ -13,7 +13,7 @@ import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** W12: the listener's work board (route /wujia/mine/workboard) shows today's figures, the unfinished orders, and on its tab the finished ones. */
+/** The listener's work board (route /wujia/mine/workboard) shows today's figures, the unfinished orders, and on its tab the finished ones. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkBoardActivityTest {
     private final LocalBackend backend = backend("{\"data\":{\"board/get\":{\"performance\":{\"orderNum\":3,\"performance\":\"120.5\"},"

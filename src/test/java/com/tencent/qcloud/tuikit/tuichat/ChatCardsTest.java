@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X7: the counselling chat (routes /wujia/chat and /wujia/chatv2) shows the IM's custom messages as their cards, and a card's tap reaches the chat screen. */
+/** The counselling chat (routes /wujia/chat and /wujia/chatv2) shows the IM's custom messages as their cards, and a card's tap reaches the chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCardsTest {
     private final LocalBackend backend = backend("{\"data\":{"

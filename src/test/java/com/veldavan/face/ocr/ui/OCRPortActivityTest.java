@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** X4: the ID-card capture screen from its start through a photo to the identification's error path. */
+/** The ID-card capture screen from its start through a photo to the identification's error path. */
 @RunWith(RobolectricTestRunner.class)
 public class OCRPortActivityTest {
 

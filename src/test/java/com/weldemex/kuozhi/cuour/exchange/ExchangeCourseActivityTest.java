@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C26: redeeming an order number creates the order on the server and names the course it gave. */
+/** Redeeming an order number creates the order on the server and names the course it gave. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCourseActivityTest {
     private final LocalBackend backend = new LocalBackend();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C16: a Gensee live lesson joins its room; a replay lesson opens on its room, whose site can't be reached, and says so. */
+/** A Gensee live lesson joins its room; a replay lesson opens on its room, whose site can't be reached, and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGenseeActivityTest {
 

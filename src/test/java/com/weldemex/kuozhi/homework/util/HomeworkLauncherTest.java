@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C18: a lesson's homework opens to be answered; handing it in sends the answers and opens the report. */
+/** A lesson's homework opens to be answered; handing it in sends the answers and opens the report. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkLauncherTest {
     private LocalBackend backend;

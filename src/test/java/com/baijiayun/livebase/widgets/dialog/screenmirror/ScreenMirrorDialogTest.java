@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B4: the screen-mirror dialog lists the receivers that a search finds on the network, and none while there are none. */
+/** The screen-mirror dialog lists the receivers that a search finds on the network, and none while there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenMirrorDialogTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** X8: the class page's clock-in calendar button (ClickRouter 29) opens the calendar of the class it shows. */
+/** The class page's clock-in calendar button (ClickRouter 29) opens the calendar of the class it shows. */
 @RunWith(RobolectricTestRunner::class)
 class ClickRouterTest {
     private val backend = Screens.backend("""{"data":{

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W9: a client's order (route /wujia/mine/confideOrderDetails, as payment and the order list open it) shows the server's order of that id. */
+/** A client's order (route /wujia/mine/confideOrderDetails, as payment and the order list open it) shows the server's order of that id. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfideOrderDetailsActivityTest {
     private LocalBackend backend;

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C19: the words home shows the day plan of the chosen book; picking a book and saving its plan writes the plan; the review marks its days. */
+/** The words home shows the day plan of the chosen book; picking a book and saving its plan writes the plan; the review marks its days. */
 @RunWith(RobolectricTestRunner.class)
 public class ReciteWordsFragmentTest {
     private LocalBackend backend;

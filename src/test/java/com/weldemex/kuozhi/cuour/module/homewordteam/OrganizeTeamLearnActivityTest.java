@@ -20,7 +20,7 @@ import android.view.View;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C20: a user with no team opens team learning from the words home, sees the open teams and joins one at once. */
+/** A user with no team opens team learning from the words home, sees the open teams and joins one at once. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizeTeamLearnActivityTest {
     private LocalBackend backend;

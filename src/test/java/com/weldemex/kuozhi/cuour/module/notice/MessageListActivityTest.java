@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C25: the notices and the exam news each list their own kind of the user's notices. */
+/** The notices and the exam news each list their own kind of the user's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
     private LocalBackend backend;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C15: opening a lesson item loads it and goes to the screen of its type. */
+/** Opening a lesson item loads it and goes to the screen of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonItemLauncherTest {
     private final LocalBackend backend = new LocalBackend();
@@ -95,7 +95,7 @@ public class LessonItemLauncherTest {
         FastClickUtil.lastClickTime = 0;
     }
 
-    /** X3: a live lesson of the "shengwang" provider opens the Agora classroom, which logs the time in class. */
+    /** A live lesson of the "shengwang" provider opens the Agora classroom, which logs the time in class. */
     @Test
     public void aShengwangLiveLessonOpensTheClassroomAndLogsTheTimeInClass() throws Exception {
         seedShengwangLesson();

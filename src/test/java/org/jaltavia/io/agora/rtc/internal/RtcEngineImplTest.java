@@ -28,7 +28,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X2: the RTC SDK's Agora-compatible engine joins and leaves a channel on the BRTC engine. */
+/** The RTC SDK's Agora-compatible engine joins and leaves a channel on the BRTC engine. */
 @RunWith(RobolectricTestRunner.class)
 public class RtcEngineImplTest {
 

@@ -21,7 +21,7 @@ import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** W10: the listener writes an order's conclusion (route /wujia/mine/listener/conclusion, as a listen order's row opens it); an empty one is not sent. */
+/** The listener writes an order's conclusion (route /wujia/mine/listener/conclusion, as a listen order's row opens it); an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenConclusionActivityTest {
     private LocalBackend backend;

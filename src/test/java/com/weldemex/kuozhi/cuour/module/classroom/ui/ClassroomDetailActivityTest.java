@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C12: a purchased classroom's detail loads the class and lays out its live, video, question-bank and files tabs; its live tab opens a lesson from the lesson's row. */
+/** A purchased classroom's detail loads the class and lays out its live, video, question-bank and files tabs; its live tab opens a lesson from the lesson's row. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomDetailActivityTest {
     private LocalBackend backend;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** C13: a video course lists its chapters; a lesson opens the course screen, which loads it and plays it. */
+/** A video course lists its chapters; a lesson opens the course screen, which loads it and plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomVideoCourseActivityTest {
     private LocalBackend backend;

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C14: the gifted courses list their lessons; a PPT lesson opens the slide screen on its pages. */
+/** The gifted courses list their lessons; a PPT lesson opens the slide screen on its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveCourseListActivityTest {
     private LocalBackend backend;

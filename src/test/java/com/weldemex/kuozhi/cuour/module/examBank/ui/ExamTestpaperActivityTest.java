@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C11: a lesson's test paper loads its questions; the chosen or typed answer is submitted and the report opens. */
+/** A lesson's test paper loads its questions; the chosen or typed answer is submitted and the report opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTestpaperActivityTest {
     private final LocalBackend backend = new LocalBackend();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.ralronex.wujiaxinli.Screens.open;
 import static org.junit.Assert.assertEquals;
 
-/** C7: the free course list shows the category's courses; a tap opens the course with its chapters. */
+/** The free course list shows the category's courses; a tap opens the course with its chapters. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFreeCourseListActivityTest {
     private LocalBackend backend;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C10: the free question bank shows the category's totals and modes; a paper mode opens its paper list; a wrong question opens from my errors. */
+/** The free question bank shows the category's totals and modes; a paper mode opens its paper list; a wrong question opens from my errors. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTopicMainActivityTest {
     private LocalBackend backend;

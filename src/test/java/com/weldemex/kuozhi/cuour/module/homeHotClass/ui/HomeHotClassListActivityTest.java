@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C8: the hot class list shows the classes; a tap opens the class, explained above its buy page, whose buy button goes to the H5 checkout. */
+/** The hot class list shows the classes; a tap opens the class, explained above its buy page, whose buy button goes to the H5 checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHotClassListActivityTest {
     private final LocalBackend backend = new LocalBackend();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C9: the public live course list shows the courses; a live one opens its lesson, which the user then reserves. */
+/** The public live course list shows the courses; a live one opens its lesson, which the user then reserves. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLiveCourseListActivityTest {
     private LocalBackend backend;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: the news list shows the category's articles from the server; a tap opens the article. */
+/** The news list shows the category's articles from the server; a tap opens the article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListActivityTest {
     private final LocalBackend backend = new LocalBackend();

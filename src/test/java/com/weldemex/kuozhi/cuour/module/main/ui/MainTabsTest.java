@@ -49,7 +49,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's tabs (C2) and the pages they show: home feed (C3), learn (C17), mine (C21); sykt's family-school home and circle. */
+/** The main screen's tabs and the pages they show: home feed, learn, mine; sykt's family-school home and circle. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private final LocalBackend backend = new LocalBackend();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C22: signing out in the settings clears the user; a phone change is sent and ends the session. */
+/** Signing out in the settings clears the user; a phone change is sent and ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSetActivityTest {
     private final LocalBackend backend = new LocalBackend();

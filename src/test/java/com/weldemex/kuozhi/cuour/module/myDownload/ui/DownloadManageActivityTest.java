@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C24: the downloads screen, opened by its route, lists the replays saved on the device and removes them. */
+/** The downloads screen, opened by its route, lists the replays saved on the device and removes them. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManageActivityTest {
     @Test

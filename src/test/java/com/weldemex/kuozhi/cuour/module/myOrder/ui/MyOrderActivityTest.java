@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C23: the mine tab's order, coupon and shipment screens show what the server holds for the user. */
+/** The mine tab's order, coupon and shipment screens show what the server holds for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
     private LocalBackend backend;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** C5: signing in with the phone and its SMS code gives a token that the app's later reads carry. */
+/** Signing in with the phone and its SMS code gives a token that the app's later reads carry. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
     private final LocalBackend backend = new LocalBackend();

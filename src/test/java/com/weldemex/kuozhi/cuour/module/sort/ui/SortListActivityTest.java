@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4: picking an exam category stores it and hands the main screen RESULT_OK. */
+/** Picking an exam category stores it and hands the main screen RESULT_OK. */
 @RunWith(RobolectricTestRunner.class)
 public class SortListActivityTest {
     private final LocalBackend backend = new LocalBackend();
