@@ -42,8 +42,7 @@ public class CheckBoxClickActivity extends Activity {
             checkBox.setVisibility(View.VISIBLE);
             // This runs on every onCreate, so the toast shows again whenever the activity is
             // recreated, for example after rotation.
-            Toast makeText = Toast.makeText(this, getString(R.string.qmedemnksv), Toast.LENGTH_SHORT);
-            makeText.show();
+            Toast.makeText(this, getString(R.string.qmedemnksv), Toast.LENGTH_SHORT).show();
         }
         com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

@@ -50,8 +50,7 @@ public class ImageViewClickActivity extends Activity {
             imageView.setVisibility(View.VISIBLE);
             // This runs on every onCreate, so the toast shows again whenever the activity is
             // recreated, for example after rotation.
-            Toast makeText = Toast.makeText(this, getString(R.string.mzzaecjaut), Toast.LENGTH_SHORT);
-            makeText.show();
+            Toast.makeText(this, getString(R.string.mzzaecjaut), Toast.LENGTH_SHORT).show();
         }
         com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle);
     }

@@ -28,8 +28,7 @@ public class OneButtonSwitchActivity extends Activity {
         Switch sVisibility = new Switch(this);
         sVisibility.setVisibility(View.VISIBLE);
         // Shown on every creation, including recreation from saved state.
-        Toast tId = Toast.makeText(this, getString(R.string.eyygpyibbh), Toast.LENGTH_SHORT);
-        tId.show();
+        Toast.makeText(this, getString(R.string.eyygpyibbh), Toast.LENGTH_SHORT).show();
 
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this,savedInstanceState);
     }

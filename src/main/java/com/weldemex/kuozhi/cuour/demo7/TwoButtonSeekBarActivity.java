@@ -32,8 +32,7 @@ public class TwoButtonSeekBarActivity extends Activity {
         SeekBar sVisibility = new SeekBar(this);
         sVisibility.setVisibility(View.VISIBLE);
         // Shown on every onCreate, including recreation from saved state.
-        Toast tId = Toast.makeText(this, getString(R.string.xykrsvclnp), Toast.LENGTH_SHORT);
-        tId.show();
+        Toast.makeText(this, getString(R.string.xykrsvclnp), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this,savedInstanceState);
     }
 

@@ -31,8 +31,7 @@ public class TwoButtonSwitchActivity extends Activity {
         Switch sVisibility = new Switch(this);
         sVisibility.setVisibility(View.VISIBLE);
         // Appears on each creation, including recreation with a saved state.
-        Toast tId = Toast.makeText(this, getString(R.string.ecirvhnovv), Toast.LENGTH_SHORT);
-        tId.show();
+        Toast.makeText(this, getString(R.string.ecirvhnovv), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this,savedInstanceState);
     }
 

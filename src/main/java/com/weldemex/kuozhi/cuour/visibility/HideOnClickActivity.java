@@ -207,8 +207,7 @@ public class HideOnClickActivity extends Activity {
         gridView.setVisibility(View.VISIBLE);
         // This toast shows on every onCreate, including when a configuration change recreates the
         // activity.
-        Toast toast1 = Toast.makeText(this, this.getString(R.string.wkidodtack), Toast.LENGTH_SHORT);
-        toast1.show();
+        Toast.makeText(this, this.getString(R.string.wkidodtack), Toast.LENGTH_SHORT).show();
         // The post hook comes last so it brackets everything above, including listener setup and
         // the toast.
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState);
