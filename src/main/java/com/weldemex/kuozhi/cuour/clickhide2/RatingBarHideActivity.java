@@ -22,31 +22,31 @@ public class RatingBarHideActivity extends Activity {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this, arg);
         super.onCreate(arg);
         setContentView(R.layout.layout_qpvxywstoo);
-        View tmp = findViewById(R.id.tkchdsausi);
-        tmp.setOnClickListener(new View.OnClickListener() {
+        View view = findViewById(R.id.tkchdsausi);
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // INVISIBLE, unlike GONE, keeps the view's space, so the other views do not shift.
                 // An invisible view gets no touches, so touch can hide it only once.
-                tmp.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp2 = findViewById(R.id.vblfwyochw);
-        tmp2.setOnClickListener(new View.OnClickListener() {
+        View view2 = findViewById(R.id.vblfwyochw);
+        view2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp2.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp3 = findViewById(R.id.bgppznjnef);
-        tmp3.setOnClickListener(new View.OnClickListener() {
+        View view3 = findViewById(R.id.bgppznjnef);
+        view3.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp3.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

@@ -24,96 +24,96 @@ public class ListViewHideActivity extends Activity {
         setContentView(R.layout.layout_awqjawenpi);
         // A null result here, when the id is not in the layout just inflated, throws
         // NullPointerException on the next line.
-        View tmp = findViewById(R.id.bjbxawkowb);
-        // Each listener hides only the view it is registered on; v and tmp refer to the same view.
-        tmp.setOnClickListener(new View.OnClickListener() {
+        View view = findViewById(R.id.bjbxawkowb);
+        // Each listener hides only the view it is registered on; v and view refer to the same view.
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                     // INVISIBLE rather than GONE keeps the space, so the other views stay in
                     // place. A hidden view receives no touches, so a touch can hide it only once.
-                    tmp.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
 
                 // The click is tracked after hiding, so hiding happens even if tracking throws.
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp2 = findViewById(R.id.rcastrkdxa);
-        tmp2.setOnClickListener(new View.OnClickListener() {
+        View view2 = findViewById(R.id.rcastrkdxa);
+        view2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp2.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp3 = findViewById(R.id.onhzydmxng);
-        tmp3.setOnClickListener(new View.OnClickListener() {
+        View view3 = findViewById(R.id.onhzydmxng);
+        view3.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp3.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp4 = findViewById(R.id.arjfbnkslh);
-        tmp4.setOnClickListener(new View.OnClickListener() {
+        View view4 = findViewById(R.id.arjfbnkslh);
+        view4.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp4.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp5 = findViewById(R.id.ntqckbsirn);
-        tmp5.setOnClickListener(new View.OnClickListener() {
+        View view5 = findViewById(R.id.ntqckbsirn);
+        view5.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp5.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp6 = findViewById(R.id.kchexbfzvr);
-        tmp6.setOnClickListener(new View.OnClickListener() {
+        View view6 = findViewById(R.id.kchexbfzvr);
+        view6.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp6.setVisibility(View.INVISIBLE);
+                view6.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp7 = findViewById(R.id.xpczfadcyq);
-        tmp7.setOnClickListener(new View.OnClickListener() {
+        View view7 = findViewById(R.id.xpczfadcyq);
+        view7.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp7.setVisibility(View.INVISIBLE);
+                view7.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp8 = findViewById(R.id.gnbgsdkdmx);
-        tmp8.setOnClickListener(new View.OnClickListener() {
+        View view8 = findViewById(R.id.gnbgsdkdmx);
+        view8.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp8.setVisibility(View.INVISIBLE);
+                view8.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp9 = findViewById(R.id.qzhvdehpll);
-        tmp9.setOnClickListener(new View.OnClickListener() {
+        View view9 = findViewById(R.id.qzhvdehpll);
+        view9.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp9.setVisibility(View.INVISIBLE);
+                view9.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp10 = findViewById(R.id.zztltbejqp);
-        tmp10.setOnClickListener(new View.OnClickListener() {
+        View view10 = findViewById(R.id.zztltbejqp);
+        view10.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp10.setVisibility(View.INVISIBLE);
+                view10.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }

@@ -24,97 +24,97 @@ public class RadioButtonHideActivity extends Activity {
         setContentView(R.layout.layout_xdhqoagoyh);
         // findViewById returns null if the id is missing from the layout set above; the next line
         // would then throw a NullPointerException.
-        View tmp = findViewById(R.id.pxqautrrhr);
-        // The listener uses the local tmp, which is effectively final. It is the same view as v,
-        // because this listener is only set on tmp.
-        tmp.setOnClickListener(new View.OnClickListener() {
+        View view = findViewById(R.id.pxqautrrhr);
+        // The listener uses the local view, which is effectively final. It is the same view as v,
+        // because this listener is only set on view.
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // INVISIBLE keeps the layout slot, so hiding one view never moves the nine others.
                 // Touches stop reaching a hidden view, so it is hidden at most once by touch.
-                tmp.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.INVISIBLE);
 
                 // Runs after the view is hidden, once per delivered click.
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp2 = findViewById(R.id.oryjznrqoc);
-        tmp2.setOnClickListener(new View.OnClickListener() {
+        View view2 = findViewById(R.id.oryjznrqoc);
+        view2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp2.setVisibility(View.INVISIBLE);
+                view2.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp3 = findViewById(R.id.wuxyscanvo);
-        tmp3.setOnClickListener(new View.OnClickListener() {
+        View view3 = findViewById(R.id.wuxyscanvo);
+        view3.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp3.setVisibility(View.INVISIBLE);
+                view3.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp4 = findViewById(R.id.znwvuhvqpo);
-        tmp4.setOnClickListener(new View.OnClickListener() {
+        View view4 = findViewById(R.id.znwvuhvqpo);
+        view4.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp4.setVisibility(View.INVISIBLE);
+                view4.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp5 = findViewById(R.id.ojbkufwavc);
-        tmp5.setOnClickListener(new View.OnClickListener() {
+        View view5 = findViewById(R.id.ojbkufwavc);
+        view5.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp5.setVisibility(View.INVISIBLE);
+                view5.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp6 = findViewById(R.id.cjuycxmpjh);
-        tmp6.setOnClickListener(new View.OnClickListener() {
+        View view6 = findViewById(R.id.cjuycxmpjh);
+        view6.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp6.setVisibility(View.INVISIBLE);
+                view6.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp7 = findViewById(R.id.edrmsqhdbw);
-        tmp7.setOnClickListener(new View.OnClickListener() {
+        View view7 = findViewById(R.id.edrmsqhdbw);
+        view7.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp7.setVisibility(View.INVISIBLE);
+                view7.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp8 = findViewById(R.id.fejwjpvsrg);
-        tmp8.setOnClickListener(new View.OnClickListener() {
+        View view8 = findViewById(R.id.fejwjpvsrg);
+        view8.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp8.setVisibility(View.INVISIBLE);
+                view8.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp9 = findViewById(R.id.aoiptdlgbi);
-        tmp9.setOnClickListener(new View.OnClickListener() {
+        View view9 = findViewById(R.id.aoiptdlgbi);
+        view9.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp9.setVisibility(View.INVISIBLE);
+                view9.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        View tmp10 = findViewById(R.id.bfxkpiympk);
-        tmp10.setOnClickListener(new View.OnClickListener() {
+        View view10 = findViewById(R.id.bfxkpiympk);
+        view10.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                tmp10.setVisibility(View.INVISIBLE);
+                view10.setVisibility(View.INVISIBLE);
 
                 CdpAutoTrackHelper.trackViewOnClick(v);
             }
