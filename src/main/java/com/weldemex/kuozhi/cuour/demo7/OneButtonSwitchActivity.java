@@ -25,8 +25,8 @@ public class OneButtonSwitchActivity extends Activity {
         // The listener holds this same button, so a click hides the clicked view.
         buttonView.setOnClickListener(new OneButtonSwitchActivity$1(buttonView));
 
-        Switch sVisibility = new Switch(this);
-        sVisibility.setVisibility(View.VISIBLE);
+        Switch switchView = new Switch(this);
+        switchView.setVisibility(View.VISIBLE);
         // Shown on every creation, including recreation from saved state.
         Toast.makeText(this, getString(R.string.eyygpyibbh), Toast.LENGTH_SHORT).show();
 

@@ -29,8 +29,8 @@ public class TwoButtonSeekBarActivity extends Activity {
         buttonView.setOnClickListener(new TwoButtonSeekBarActivity$1(buttonView));
         View anotherButtonView = findViewById(R.id.xukawpzvim);
         anotherButtonView.setOnClickListener(new TwoButtonSeekBarActivity$2(anotherButtonView));
-        SeekBar sVisibility = new SeekBar(this);
-        sVisibility.setVisibility(View.VISIBLE);
+        SeekBar seekBar = new SeekBar(this);
+        seekBar.setVisibility(View.VISIBLE);
         // Shown on every onCreate, including recreation from saved state.
         Toast.makeText(this, getString(R.string.xykrsvclnp), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this,savedInstanceState);

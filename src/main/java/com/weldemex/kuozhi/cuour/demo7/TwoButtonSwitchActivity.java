@@ -28,8 +28,8 @@ public class TwoButtonSwitchActivity extends Activity {
         buttonView.setOnClickListener(new TwoButtonSwitchActivity$1(buttonView));
         View secondButtonView = findViewById(R.id.ujcfohscjw);
         secondButtonView.setOnClickListener(new TwoButtonSwitchActivity$2(secondButtonView));
-        Switch sVisibility = new Switch(this);
-        sVisibility.setVisibility(View.VISIBLE);
+        Switch switchView = new Switch(this);
+        switchView.setVisibility(View.VISIBLE);
         // Appears on each creation, including recreation with a saved state.
         Toast.makeText(this, getString(R.string.ecirvhnovv), Toast.LENGTH_SHORT).show();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this,savedInstanceState);
