@@ -25,11 +25,10 @@ public final class InvoiceContentAction implements Function2 {
 
    @Override
    public final Object invoke(Object composerObj, Object flagsObj) {
-      int kind = this.kind;
       Composer $composer = (Composer)composerObj;
       ((Integer)flagsObj).intValue();
       Unit result;
-      switch(kind) {
+      switch(this.kind) {
       case 0: {
          // The same flag rule applies in both branches: changed | 1, so 4 becomes 5, then it
          // passes through updateChangedFlags.

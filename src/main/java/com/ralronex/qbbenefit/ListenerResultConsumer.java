@@ -21,12 +21,10 @@ public final class ListenerResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                ListenerScreenLambda listenerScreenLambda = this.listener;
-                listenerScreenLambda.invoke(obj);
+                this.listener.invoke(obj);
                 return;
             default:
-                ListenerScreenLambda listenerScreenLambda2 = this.listener;
-                listenerScreenLambda2.invoke(obj);
+                this.listener.invoke(obj);
                 return;
         }
     }

@@ -24,8 +24,7 @@ public final class DetailToggleAction implements Function0 {
             case 0:
                 // Variants 0, 12 and 18 flip the current value, so the state must already hold a
                 // non-null Boolean. A null or any other type throws on the cast or the unboxing.
-                MutableState mutableState = this.state;
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
@@ -63,8 +62,7 @@ public final class DetailToggleAction implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 12:
-                MutableState mutableState2 = this.state;
-                mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 13:
                 this.state.setValue(Boolean.FALSE);
@@ -82,8 +80,7 @@ public final class DetailToggleAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 18:
-                MutableState mutableState3 = this.state;
-                mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 19:
                 this.state.setValue(Boolean.TRUE);

@@ -33,10 +33,9 @@ public final class CallbackRunner implements Function0 {
                 this.callback.invoke();
                 break;
             case 4:
-                Function0 function0 = this.callback;
                 // Only this mode and mode 8 check for null before calling.
-                if (function0 != null) {
-                    function0.invoke();
+                if (this.callback != null) {
+                    this.callback.invoke();
                     break;
                 }
                 break;
@@ -50,9 +49,8 @@ public final class CallbackRunner implements Function0 {
                 this.callback.invoke();
                 break;
             case 8:
-                Function0 function02 = this.callback;
-                if (function02 != null) {
-                    function02.invoke();
+                if (this.callback != null) {
+                    this.callback.invoke();
                     break;
                 }
                 break;

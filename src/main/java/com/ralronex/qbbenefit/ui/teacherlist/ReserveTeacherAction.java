@@ -43,7 +43,6 @@ public final class ReserveTeacherAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ReserveTeacherViewModel viewModel = this.viewModel;
         // An unticked agreement box only shows a toast and leaves reserving untouched, so the user
         // can tick it and tap again.
         if (!((Boolean) this.agreementChecked.getValue()).booleanValue()) {

@@ -28,9 +28,8 @@ public final class NavigateBackOrFinish implements Function0 {
       // popBackStack returns false when nothing was popped, and only then is the activity
       // finished. With a non-Activity context this does nothing.
       if (!this.navController.popBackStack()) {
-         Context context = this.context;
-         if (context instanceof Activity) {
-            ((Activity)context).finish();
+         if (this.context instanceof Activity) {
+            ((Activity)this.context).finish();
          }
       }
 
@@ -39,9 +38,8 @@ public final class NavigateBackOrFinish implements Function0 {
 
    Object popOrFinish() {
       if (!this.navController.popBackStack()) {
-         Context context = this.context;
-         if (context instanceof Activity) {
-            ((Activity)context).finish();
+         if (this.context instanceof Activity) {
+            ((Activity)this.context).finish();
          }
       }
 
