@@ -15,33 +15,33 @@ import kotlin.jvm.functions.Function2;
  * cast in invoke throws ClassCastException.
  */
 public final class ClockScreenLambda implements Function2 {
-   public final int $$dirty1;
-   public final ViewModel $viewModel;
-   public final int $$changed;
-   public final int $$default;
+   public final int classroomId;
+   public final ViewModel viewModel;
+   public final int changed;
+   public final int defaults;
    // 0: ClockCalendarScreen, 1: ContractScreen
-   public final int $$dirty;
+   public final int variant;
 
-   public ClockScreenLambda(final int dirty, final ViewModel viewModel, final int changed, final int defaults, final int variant) {
-      this.$$dirty = variant;
-      this.$$dirty1 = dirty;
-      this.$viewModel = viewModel;
-      this.$$changed = changed;
-      this.$$default = defaults;
+   public ClockScreenLambda(final int classroomId, final ViewModel viewModel, final int changed, final int defaults, final int variant) {
+      this.variant = variant;
+      this.classroomId = classroomId;
+      this.viewModel = viewModel;
+      this.changed = changed;
+      this.defaults = defaults;
    }
 
    public final Object invoke(final Object composerArg, final Object changedArg) {
-      switch(this.$$dirty) {
+      switch(this.variant) {
       case 0: {
          Composer composer = (Composer)composerArg;
-         // $$dirty1 is forwarded as the first argument, and $$default passes through as the
+         // classroomId is forwarded as the first argument, and defaults passes through as the
          // defaults mask.
-         ClockCalendarScreenKt.ClockCalendarScreen(this.$$dirty1, (ClockCalendarViewModel)this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+         ClockCalendarScreenKt.ClockCalendarScreen(this.classroomId, (ClockCalendarViewModel)this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
          break;
       }
       default: {
          Composer composer = (Composer)composerArg;
-         ClassroomOrdersScreenKt.ContractScreen(this.$$dirty1, (ClassroomOrderViewModel)this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+         ClassroomOrdersScreenKt.ContractScreen(this.classroomId, (ClassroomOrderViewModel)this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
       }
       }
 

@@ -12,25 +12,25 @@ import kotlin.jvm.functions.Function2;
  * Holds OrderItem's arguments so that Compose can call it again when this scope recomposes.
  */
 public final class ClassroomOrdersLambda implements Function2 {
-   public final Order $order;
-   public final boolean $achievementExpanded;
-   public final boolean $showAchievement;
-   public final int $$dirty;
-   public final int $$changed;
+   public final Order order;
+   public final boolean achievementExpanded;
+   public final boolean showAchievement;
+   public final int changed;
+   public final int defaults;
 
-   public ClassroomOrdersLambda(final Order order, final boolean achievementExpanded, final boolean showAchievement, final int dirty, final int changed) {
-      this.$order = order;
-      this.$achievementExpanded = achievementExpanded;
-      this.$showAchievement = showAchievement;
-      this.$$dirty = dirty;
-      this.$$changed = changed;
+   public ClassroomOrdersLambda(final Order order, final boolean achievementExpanded, final boolean showAchievement, final int changed, final int defaults) {
+      this.order = order;
+      this.achievementExpanded = achievementExpanded;
+      this.showAchievement = showAchievement;
+      this.changed = changed;
+      this.defaults = defaults;
    }
 
    public final Object invoke(final Object composerArg, final Object changedArg) {
       Composer composer = (Composer)composerArg;
-      // OR-ing 1 forces the restarted OrderItem to recompose. $$changed passes through unchanged
+      // OR-ing 1 forces the restarted OrderItem to recompose. defaults passes through unchanged
       // as the last argument.
-      ClassroomOrdersScreenKt.OrderItem(this.$order, this.$achievementExpanded, this.$showAchievement, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1), this.$$changed);
+      ClassroomOrdersScreenKt.OrderItem(this.order, this.achievementExpanded, this.showAchievement, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
       return Unit.INSTANCE;
    }
 }
