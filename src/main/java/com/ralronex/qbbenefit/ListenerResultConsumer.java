@@ -12,9 +12,9 @@ public final class ListenerResultConsumer implements Consumer {
     public final int mode;
     public final ListenerScreenLambda listener;
 
-    public ListenerResultConsumer(ListenerScreenLambda listenerScreenLambda, int i) {
-        this.mode = i;
-        this.listener = listenerScreenLambda;
+    public ListenerResultConsumer(ListenerScreenLambda listener, int mode) {
+        this.mode = mode;
+        this.listener = listener;
     }
 
     @Override // io.reactivex.functions.Consumer

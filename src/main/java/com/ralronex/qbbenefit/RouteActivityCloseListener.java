@@ -26,8 +26,8 @@ public final class RouteActivityCloseListener implements View.OnClickListener {
         }
     }
 
-    public RouteActivityCloseListener(QbBenefitRouteActivity qbBenefitRouteActivity, int i) {
-        this.mode = i;
-        this.activity = qbBenefitRouteActivity;
+    public RouteActivityCloseListener(QbBenefitRouteActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

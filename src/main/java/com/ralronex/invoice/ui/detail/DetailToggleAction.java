@@ -13,9 +13,9 @@ public final class DetailToggleAction implements Function0 {
     public final int variant;
     public final MutableState state;
 
-    public DetailToggleAction(MutableState mutableState, int i) {
-        this.variant = i;
-        this.state = mutableState;
+    public DetailToggleAction(MutableState state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

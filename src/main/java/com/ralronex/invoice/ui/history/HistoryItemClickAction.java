@@ -15,10 +15,10 @@ public final class HistoryItemClickAction implements Function0 {
     public final Function1 onClick;
     public final InvoiceHistory history;
 
-    public HistoryItemClickAction(Function1 function1, InvoiceHistory invoiceHistory, int i) {
-        this.variant = i;
-        this.onClick = function1;
-        this.history = invoiceHistory;
+    public HistoryItemClickAction(Function1 onClick, InvoiceHistory history, int variant) {
+        this.variant = variant;
+        this.onClick = onClick;
+        this.history = history;
     }
 
     @Override // kotlin.jvm.functions.Function0

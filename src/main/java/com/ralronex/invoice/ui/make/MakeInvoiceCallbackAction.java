@@ -13,9 +13,9 @@ public final class MakeInvoiceCallbackAction implements Function0 {
     public final int variant;
     public final Function1 callback;
 
-    public MakeInvoiceCallbackAction(Function1 function1, int i) {
-        this.variant = i;
-        this.callback = function1;
+    public MakeInvoiceCallbackAction(Function1 callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,9 +12,9 @@ public final class MakeInvoiceLaunchAction implements Function0 {
     public final int variant;
     public final ManagedActivityResultLauncher launcher;
 
-    public MakeInvoiceLaunchAction(ManagedActivityResultLauncher managedActivityResultLauncher, int i) {
-        this.variant = i;
-        this.launcher = managedActivityResultLauncher;
+    public MakeInvoiceLaunchAction(ManagedActivityResultLauncher launcher, int variant) {
+        this.variant = variant;
+        this.launcher = launcher;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,8 +15,8 @@ public final class MakeInvoiceToastHandler implements Function1 {
     public final int variant;
     public final ToastState toastState;
 
-    public MakeInvoiceToastHandler(ToastState toastState, int i) {
-        this.variant = i;
+    public MakeInvoiceToastHandler(ToastState toastState, int variant) {
+        this.variant = variant;
         this.toastState = toastState;
     }
 

@@ -25,19 +25,19 @@ public final class MakeMoreScreenRecomposer implements Function2 {
      * The argument order differs from the field order. Callers pass label, hint, value,
      * keyboardType, onValueChange, enabled, prefix, suffix, maxLines, onClick, then the two masks.
      */
-    public MakeMoreScreenRecomposer(String str, String str2, String str3, int i, Function1 function1, boolean z, String str4, String str5, int i2, Function1 function12, int i3, int i4) {
-        this.label = str;
-        this.hint = str2;
-        this.value = str3;
-        this.keyboardType = i;
-        this.onValueChange = function1;
-        this.enabled = z;
-        this.prefix = str4;
-        this.suffix = str5;
-        this.maxLines = i2;
-        this.onClick = function12;
-        this.changedFlags = i3;
-        this.changedFlags2 = i4;
+    public MakeMoreScreenRecomposer(String label, String hint, String value, int keyboardType, Function1 onValueChange, boolean enabled, String prefix, String suffix, int maxLines, Function1 onClick, int changedFlags, int changedFlags2) {
+        this.label = label;
+        this.hint = hint;
+        this.value = value;
+        this.keyboardType = keyboardType;
+        this.onValueChange = onValueChange;
+        this.enabled = enabled;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.maxLines = maxLines;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class MakeScreenRecomposer implements Function2 {
     public final MakeInvoiceViewModel viewModel;
     public final int changedFlags;
 
-    public MakeScreenRecomposer(MakeInvoiceViewModel makeInvoiceViewModel, int p0, int variant) {
+    public MakeScreenRecomposer(MakeInvoiceViewModel viewModel, int changedFlags, int variant) {
         this.variant = variant;
-        this.viewModel = makeInvoiceViewModel;
-        this.changedFlags = p0;
+        this.viewModel = viewModel;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class SubmitSuccessPopRecomposer implements Function2 {
     public final Function0 onConfirm;
     public final int changedFlags;
 
-    public SubmitSuccessPopRecomposer(Modifier modifier2, Function0 function0, Function0 function02, int p0, int variant) {
+    public SubmitSuccessPopRecomposer(Modifier modifier, Function0 onDismiss, Function0 onConfirm, int changedFlags, int variant) {
         this.variant = variant;
-        this.modifier = modifier2;
-        this.onDismiss = function0;
-        this.onConfirm = function02;
-        this.changedFlags = p0;
+        this.modifier = modifier;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.changedFlags = changedFlags;
     }
 
     @Override

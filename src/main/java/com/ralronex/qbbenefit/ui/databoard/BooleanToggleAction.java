@@ -13,10 +13,10 @@ public final class BooleanToggleAction implements Function0 {
     public final Function1 onToggle;
     public final boolean checked;
 
-    public BooleanToggleAction(int i, boolean z, Function1 function1) {
-        this.mode = i;
-        this.onToggle = function1;
-        this.checked = z;
+    public BooleanToggleAction(int mode, boolean checked, Function1 onToggle) {
+        this.mode = mode;
+        this.onToggle = onToggle;
+        this.checked = checked;
     }
 
     @Override // kotlin.jvm.functions.Function0

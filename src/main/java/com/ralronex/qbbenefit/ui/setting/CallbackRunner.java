@@ -12,9 +12,9 @@ public final class CallbackRunner implements Function0 {
     public final int mode;
     public final Function0 callback;
 
-    public CallbackRunner(Function0 function0, int i) {
-        this.mode = i;
-        this.callback = function0;
+    public CallbackRunner(Function0 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

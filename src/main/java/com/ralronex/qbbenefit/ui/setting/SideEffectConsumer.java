@@ -17,15 +17,15 @@ public final class SideEffectConsumer implements Consumer {
         Disposable subscription = (Disposable) obj;
     }
 
-    public SideEffectConsumer(int i) {
-        this.mode = i;
+    public SideEffectConsumer(int mode) {
+        this.mode = mode;
     }
 
     /**
      * The source argument is ignored, and only the mode is kept, exactly as in the single-argument
      * constructor.
      */
-    public SideEffectConsumer(androidx.navigation.f_2 source, int i) {
-        this.mode = i;
+    public SideEffectConsumer(androidx.navigation.f_2 source, int mode) {
+        this.mode = mode;
     }
 }

@@ -34,11 +34,11 @@ public final class ReserveTeacherAction implements Function0 {
     public final Object classIds;
     public final MutableState agreementChecked;
 
-    public ReserveTeacherAction(int i, MutableState mutableState, ReserveTeacherViewModel reserveTeacherViewModel, List list) {
-        this.viewModel = reserveTeacherViewModel;
-        this.providerUserId = i;
-        this.classIds = list;
-        this.agreementChecked = mutableState;
+    public ReserveTeacherAction(int providerUserId, MutableState agreementChecked, ReserveTeacherViewModel viewModel, List classIds) {
+        this.viewModel = viewModel;
+        this.providerUserId = providerUserId;
+        this.classIds = classIds;
+        this.agreementChecked = agreementChecked;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -19,11 +19,11 @@ public final class HistoryComposeAction implements Function2 {
     public final Object valueOrShowPop;
     public final int changedFlags;
 
-    public HistoryComposeAction(Object obj, Object obj2, int i, int i2) {
-        this.kind = i2;
-        this.labelOrScope = obj;
-        this.valueOrShowPop = obj2;
-        this.changedFlags = i;
+    public HistoryComposeAction(Object labelOrScope, Object valueOrShowPop, int changedFlags, int kind) {
+        this.kind = kind;
+        this.labelOrScope = labelOrScope;
+        this.valueOrShowPop = valueOrShowPop;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
