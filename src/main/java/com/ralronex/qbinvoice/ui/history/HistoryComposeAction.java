@@ -38,16 +38,14 @@ public final class HistoryComposeAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting the low bit makes the callee recompose instead of skipping, and the int
                 // Compose passes in is ignored.
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                InvoiceHistoryItemKt.InfoItem(label, value, composer, iUpdateChangedFlags);
+                InvoiceHistoryItemKt.InfoItem(label, value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
                 BoxScope BottomSheetContent = (BoxScope) this.labelOrScope;
                 MutableState showPop = (MutableState) this.valueOrShowPop;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                InvoiceHistoryPagerScreenKt.TimeSelectorBtn(BottomSheetContent, showPop, composer2, iUpdateChangedFlags2);
+                InvoiceHistoryPagerScreenKt.TimeSelectorBtn(BottomSheetContent, showPop, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;
