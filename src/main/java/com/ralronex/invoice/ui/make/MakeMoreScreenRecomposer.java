@@ -43,11 +43,11 @@ public final class MakeMoreScreenRecomposer implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Unit unit;
-        Composer p02 = (Composer) p0;
+        Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // Only the first mask gets the low bit and goes through updateChangedFlags. The second
         // mask is passed on unchanged, so the two must not be swapped.
-        MakeMoreScreenKt.InputArea(this.label, this.hint, this.value, this.keyboardType, this.onValueChange, this.enabled, this.prefix, this.suffix, this.maxLines, this.onClick, p02, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        MakeMoreScreenKt.InputArea(this.label, this.hint, this.value, this.keyboardType, this.onValueChange, this.enabled, this.prefix, this.suffix, this.maxLines, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         unit = Unit.INSTANCE;
         return unit;
     }

@@ -24,16 +24,16 @@ public final class MakeScreenRecomposer implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Unit unit;
-        Composer p02 = (Composer) p0;
+        Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         switch (this.variant) {
             case 0:
                 // OR-ing in 1 sets the lowest bit of the saved changed mask before it goes back
                 // into the composable on restart.
-                MakeMoreScreenKt.MakeMoreScreen(this.viewModel, p02, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MakeMoreScreenKt.MakeMoreScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
-                MakePreviewScreenKt.MakePreviewScreen(this.viewModel, p02, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MakePreviewScreenKt.MakePreviewScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         unit = Unit.INSTANCE;

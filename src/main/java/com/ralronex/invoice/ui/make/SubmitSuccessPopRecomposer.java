@@ -31,16 +31,16 @@ public final class SubmitSuccessPopRecomposer implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Unit unit;
-        Composer p02 = (Composer) p0;
+        Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         switch (this.variant) {
             case 0:
-                SubmitSuccessPopKt.SubmitSuccessPop(this.modifier, this.onDismiss, this.onConfirm, p02, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SubmitSuccessPopKt.SubmitSuccessPop(this.modifier, this.onDismiss, this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
                 // The fully qualified name is needed because both composables share the simple
                 // name SubmitSuccessPopKt.
-                com.ralronex.qbinvoice.ui.make.SubmitSuccessPopKt.SubmitSuccessPop(this.modifier, this.onDismiss, this.onConfirm, p02, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                com.ralronex.qbinvoice.ui.make.SubmitSuccessPopKt.SubmitSuccessPop(this.modifier, this.onDismiss, this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         unit = Unit.INSTANCE;

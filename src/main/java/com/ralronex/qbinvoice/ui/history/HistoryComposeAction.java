@@ -41,11 +41,11 @@ public final class HistoryComposeAction implements Function2 {
                 InvoiceHistoryItemKt.InfoItem(label, value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
-                BoxScope BottomSheetContent = (BoxScope) this.labelOrScope;
+                BoxScope scope = (BoxScope) this.labelOrScope;
                 MutableState showPop = (MutableState) this.valueOrShowPop;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                InvoiceHistoryPagerScreenKt.TimeSelectorBtn(BottomSheetContent, showPop, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                InvoiceHistoryPagerScreenKt.TimeSelectorBtn(scope, showPop, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;
