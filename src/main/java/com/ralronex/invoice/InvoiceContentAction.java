@@ -25,23 +25,19 @@ public final class InvoiceContentAction implements Function2 {
 
    @Override
    public final Object invoke(Object composerObj, Object flagsObj) {
-      Composer $composer = (Composer)composerObj;
+      Composer composer = (Composer)composerObj;
       ((Integer)flagsObj).intValue();
       Unit result;
       switch(this.kind) {
       case 0: {
          // The same flag rule applies in both branches: changed | 1, so 4 becomes 5, then it
          // passes through updateChangedFlags.
-         int $default = this.changed | 1;
-         int $changed = RecomposeScopeImplKt.updateChangedFlags($default);
-         InvoiceAppKt.Content(this.controller, $composer, $changed);
+         InvoiceAppKt.Content(this.controller, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          result = Unit.INSTANCE;
          break;
       }
       default: {
-         int $default = this.changed | 1;
-         int $changed = RecomposeScopeImplKt.updateChangedFlags($default);
-         com.ralronex.qbinvoice.InvoiceAppKt.Content(this.controller, $composer, $changed);
+         com.ralronex.qbinvoice.InvoiceAppKt.Content(this.controller, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          result = Unit.INSTANCE;
       }
       }
