@@ -9,14 +9,14 @@ import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
 public final class PickerIndexProvider implements Function0<Integer> {
-    public final List $list;
-    public final MutableFloatState $offsetState;
-    public final float $itemHeightPx;
+    public final List list;
+    public final MutableFloatState offsetState;
+    public final float itemHeightPx;
 
     public PickerIndexProvider(List list, MutableFloatState offsetState, float itemHeightPx) {
-        this.$list = list;
-        this.$offsetState = offsetState;
-        this.$itemHeightPx = itemHeightPx;
+        this.list = list;
+        this.offsetState = offsetState;
+        this.itemHeightPx = itemHeightPx;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -29,10 +29,10 @@ public final class PickerIndexProvider implements Function0<Integer> {
      * with an item height of 100f gives 2.4, which rounds to 2 and is then clamped to 0..size-1.
      */
     public final int currentIndex() {
-        List list = this.$list;
+        List list = this.list;
         // An empty list returns 0 without dividing.
         if (!list.isEmpty()) {
-            return RangesKt.coerceIn(MathKt.roundToInt(Math.abs(this.$offsetState.getFloatValue()) / this.$itemHeightPx), 0, list.size() - 1);
+            return RangesKt.coerceIn(MathKt.roundToInt(Math.abs(this.offsetState.getFloatValue()) / this.itemHeightPx), 0, list.size() - 1);
         }
         return 0;
     }
