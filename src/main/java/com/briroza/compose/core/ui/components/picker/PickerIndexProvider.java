@@ -29,10 +29,9 @@ public final class PickerIndexProvider implements Function0<Integer> {
      * with an item height of 100f gives 2.4, which rounds to 2 and is then clamped to 0..size-1.
      */
     public final int currentIndex() {
-        List list = this.list;
         // An empty list returns 0 without dividing.
-        if (!list.isEmpty()) {
-            return RangesKt.coerceIn(MathKt.roundToInt(Math.abs(this.offsetState.getFloatValue()) / this.itemHeightPx), 0, list.size() - 1);
+        if (!this.list.isEmpty()) {
+            return RangesKt.coerceIn(MathKt.roundToInt(Math.abs(this.offsetState.getFloatValue()) / this.itemHeightPx), 0, this.list.size() - 1);
         }
         return 0;
     }
