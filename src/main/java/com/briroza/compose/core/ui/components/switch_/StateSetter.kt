@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.IntSize
 import coil3.BitmapImage
 import coil3.compose.AsyncImagePainter
 import com.ralronex.listener.data.TeacherTag
-import com.ralronex.listener.ui.home.sampleTeacher
 import kotlinx.datetime.LocalDate
 
 /**
@@ -57,41 +56,33 @@ class StateSetter(private val state: MutableState<Any?>, private val mode: Int) 
             }
 
             3 -> {
-                val data = it as TeacherTag
-                val out = sampleTeacher
-                state.value = data
+                state.value = it as TeacherTag
             }
 
             4 -> {
-                val result = it as String
                 // Only plain spaces are removed, not tabs or other whitespace; "a b c" becomes
                 // "abc".
-                state.value = result.replace(" ", "")
+                state.value = (it as String).replace(" ", "")
             }
 
             5 -> {
-                val result = it as String
-                state.value = result
+                state.value = it as String
             }
 
             6 -> {
-                val result  = it as String
-                state.value = result
+                state.value = it as String
             }
 
             7 -> {
-                val result = it as String
-                state.value = result
+                state.value = it as String
             }
 
             8 -> {
-                val result = it as String
-                state.value = result
+                state.value = it as String
             }
 
             9 -> {
-                val result = it as String
-                state.value = result.replace(" ", "")
+                state.value = (it as String).replace(" ", "")
             }
 
             10 -> {
@@ -105,35 +96,28 @@ class StateSetter(private val state: MutableState<Any?>, private val mode: Int) 
                 state.value = (it as IntSize).width
             }
             13 -> {
-                val result = it as Boolean
-                state.value = result
+                state.value = it as Boolean
             }
             14 -> {
-                val result = it as Int
-                state.value = result
+                state.value = it as Int
             }
             15 -> {
-                val result = it as Int
-                state.value = result
+                state.value = it as Int
             }
             16 -> {
-                val result = it as String
-                state.value = result
+                state.value = it as String
             }
             17 -> {
-                val result = it as LocalDate
-                state.value = result
+                state.value = it as LocalDate
             }
 
             18 -> {
-                val result = it as LocalDate
-                state.value = result
+                state.value = it as LocalDate
             }
 
             else -> {
                 // Any mode outside 0 to 18 lands here and expects a LocalDate.
-                val result = it as LocalDate
-                state.value = result
+                state.value = it as LocalDate
             }
         }
     }
