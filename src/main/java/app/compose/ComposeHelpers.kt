@@ -63,15 +63,13 @@ fun hashCodeScaled(value: Float, seed: Int, multiplier: Int) =
 fun sumOfFour(a: Int, b: Int, c: Int, d: Int) = a + b + c + d
 
 fun logConcat(a: String, b: String?, tag: String) {
-    val t = a + b
-    Log.d(tag, t)
+    Log.d(tag, a + b)
 }
 
 fun concatWithUri(uri: android.net.Uri, prefix: String) = prefix + uri
 
 fun invokeWithSum(a: Int, b: Int, block: (Int) -> Unit) {
-    val v = a + b
-    block(v)
+    block(a + b)
 }
 
 fun concatWithInt(value: Int, prefix: String) = prefix + value
@@ -116,9 +114,7 @@ fun appendBoolString(sb: StringBuilder, value: Boolean, str: String): String {
  * Parts alternate text and numbers, e.g. "x=", 1, ",y=", 2, ")" give "x=1,y=2)".
  */
 fun builderThreeParts(start: Int, value: Int, first: String, second: String, lastPart: String): StringBuilder {
-    val str1 = first
-    val str2 = second
-    return StringBuilder(str1).append(start).append(str2).append(value).append(lastPart)
+    return StringBuilder(first).append(start).append(second).append(value).append(lastPart)
 }
 
 fun builderWithInt(value: Int, prefix: String, suffix: String): StringBuilder =
