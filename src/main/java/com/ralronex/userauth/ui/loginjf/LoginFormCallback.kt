@@ -5,15 +5,15 @@ import com.briroza.compose.core.data.ToastData
 import com.briroza.compose.core.ui.components.toast.ToastState
 
 class LoginFormCallback(
-    val nodes: Any,
+    val target: Any,
     private val index: Int
 ) : Function1<Any?, Unit> {
 
     override fun invoke(it: Any?) {
-        // The index fixes what nodes must be: 0 a MutableState<String>, 1 a ToastState, otherwise
+        // The index fixes what target must be: 0 a MutableState<String>, 1 a ToastState, otherwise
         // a (String) -> Unit. A mismatch throws ClassCastException.
         when (index) {
-            0 -> setText(token = it as String)
+            0 -> setText(text = it as String)
             1 -> invoke(message = it as ToastData)
             else -> invoke(value = it as String)
         }
@@ -24,18 +24,18 @@ class LoginFormCallback(
         // For example, "(555) 123-4567" becomes "5551234567".
         val newText = value.filter { it.isDigit() }.take(11)
         @Suppress("UNCHECKED_CAST")
-        val state = nodes as (String) -> Unit
-        state.invoke(newText)
+        val onValueChange = target as (String) -> Unit
+        onValueChange.invoke(newText)
     }
 
     private operator fun invoke(message: ToastData) {
-        val state = nodes as ToastState
-        state.show(message.title ?: "", message.icon, message.duration, message.mask)
+        val toastState = target as ToastState
+        toastState.show(message.title ?: "", message.icon, message.duration, message.mask)
     }
 
-    private fun setText(token: String) {
+    private fun setText(text: String) {
         @Suppress("UNCHECKED_CAST")
-        val state = nodes as MutableState<String>
-        state.value = token
+        val state = target as MutableState<String>
+        state.value = text
     }
 }
