@@ -41,20 +41,20 @@ fun Content(controller: NavHostController) {
         }
 
         composable(route = "invoice/make?orders={orders}") { backStackEntry ->
-            val param = backStackEntry.arguments?.getString("orders")
+            val ordersJson = backStackEntry.arguments?.getString("orders")
             // With a missing or empty orders argument, this destination draws nothing.
-            if (!param.isNullOrEmpty()) {
+            if (!ordersJson.isNullOrEmpty()) {
                 // The anonymous TypeToken subclass keeps the List<Order> element type, which
                 // erasure would otherwise lose, so Gson builds Order objects.
                 val type = object : TypeToken<List<Order>>() {}.type
-                val param1 = gson.fromJson<List<Order>>(param, type)
+                val orders = gson.fromJson<List<Order>>(ordersJson, type)
                 MakeInvoiceScreen(
-                    param1, null, { route ->
+                    orders, null, { route ->
                         controller.navigate(route)
                     }, {
                         // The JSON string received by this route is forwarded unchanged, so the
                         // preview decodes the same list.
-                        controller.navigate("invoice/make/orderspreview?orders=$param")
+                        controller.navigate("invoice/make/orderspreview?orders=$ordersJson")
                     }, {
                         controller.popBackStack()
                     }
@@ -63,17 +63,17 @@ fun Content(controller: NavHostController) {
         }
 
         composable(route = "invoice/make/orderspreview?orders={orders}") { stackEntry ->
-            val param = stackEntry.arguments?.getString("orders")
-            if (!param.isNullOrEmpty()) {
+            val ordersJson = stackEntry.arguments?.getString("orders")
+            if (!ordersJson.isNullOrEmpty()) {
                 val type = object : TypeToken<List<Order>>() {}.type
-                val param1 = gson.fromJson<List<Order>>(param, type)
-                PreviewOrdersScreen(param1)
+                val orders = gson.fromJson<List<Order>>(ordersJson, type)
+                PreviewOrdersScreen(orders)
             }
         }
         composable(route = "invoice/referorders?applyId={applyId}",
             arguments = listOf(navArgument("applyId") { type = NavType.IntType })) { stackEntry ->
-            val param = stackEntry.arguments!!.getInt("applyId")
-            ReferOrdersScreen(param)
+            val applyId = stackEntry.arguments!!.getInt("applyId")
+            ReferOrdersScreen(applyId)
         }
     }
 }

@@ -7,18 +7,18 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Lambdas of the video list screen: id 0 is the lifecycle DisposableEffect,
- * any other id fills the LazyColumn with the chapters.
+ * Lambdas of the video list screen: kind 0 is the lifecycle DisposableEffect,
+ * any other kind fills the LazyColumn with the chapters.
  */
-class VideoListLambda(val p1: Any, val p2: Any, val id: Int) : (Any?) -> Any {
+class VideoListLambda(val first: Any, val second: Any, val kind: Int) : (Any?) -> Any {
     override fun invoke(
         arg: Any?,
     ): Any {
-        // id picks which of the two roles this instance plays, and p1 and p2 are cast to match.
-        return when (id) {
+        // kind picks which of the two roles this instance plays, and first and second are cast to match.
+        return when (kind) {
             0 -> {
-                val lifecycleOwner = p1 as LifecycleOwner
-                val viewModel = p2 as VideoListViewModel
+                val lifecycleOwner = first as LifecycleOwner
+                val viewModel = second as VideoListViewModel
                 val scope = arg as DisposableEffectScope
 
                 // firstLoad is copied into the observer, so every new effect starts with an
@@ -33,8 +33,8 @@ class VideoListLambda(val p1: Any, val p2: Any, val id: Int) : (Any?) -> Any {
                 }
             }
             else -> {
-                val uiState = p1 as UIState
-                val lazyListState = p2 as MutableState<*>
+                val uiState = first as UIState
+                val lazyListState = second as MutableState<*>
                 val scope = arg as LazyListScope
 
                 scope.items(uiState.chapters) { item ->

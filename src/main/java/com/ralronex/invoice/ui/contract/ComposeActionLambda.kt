@@ -18,16 +18,16 @@ class ComposeActionLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Each branch casts first, second and p1 to its own types, so a kind paired with the wrong
+     * Each branch casts first, second and value to its own types, so a kind paired with the wrong
      * arguments throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(value: Any?): Any? = when (kind) {
         // 1.返回上一页，并把 tabIndex 与刷新标记交给上一页
         1 -> {
             val entry = first as NavBackStackEntry
             val navController = second as NavController
-            val tabIndex = p1 as Int?
+            val tabIndex = value as Int?
             if (entry.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // A null tabIndex pops without handing back any result.
                 if (tabIndex != null) {
@@ -47,7 +47,7 @@ class ComposeActionLambda(
         2 -> {
             val activity = first as SetPlanActivity
             val plan = second as String
-            val error = p1 as String?
+            val error = value as String?
             activity.loadDialog.dismiss()
             // A null error means the plan was set.
             if (error == null) {

@@ -8,13 +8,13 @@ class MakeInvoiceUpdater(
      * Kinds outside 0–3 all write the remark; an argument of the wrong type throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(value: Any) {
         when (kind) {
-            0 -> model.setUiState(model.getUiState().copy(contextTypeIndex = p1 as Int))
-            1 -> model.setUiState(model.getUiState().copy(titleTypeIndex = p1 as Int))
-            2 -> model.setUiState(model.getUiState().copy(taxpayerCode = p1 as String))
-            3 -> model.setUiState(model.getUiState().copy(receiveEmail = p1 as String))
-            else -> model.setUiState(model.getUiState().copy(invoiceRemarkValue = p1 as String))
+            0 -> model.setUiState(model.getUiState().copy(contextTypeIndex = value as Int))
+            1 -> model.setUiState(model.getUiState().copy(titleTypeIndex = value as Int))
+            2 -> model.setUiState(model.getUiState().copy(taxpayerCode = value as String))
+            3 -> model.setUiState(model.getUiState().copy(receiveEmail = value as String))
+            else -> model.setUiState(model.getUiState().copy(invoiceRemarkValue = value as String))
         }
     }
 }

@@ -8,19 +8,19 @@ import com.ralronex.wujiaxinli.module.our.bean.AppVersionResponse
 class MultiCaseHandler(private val mode: Int) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
-        // Each mode casts p1 to the type it expects, and a different argument throws
+    override fun invoke(value: Any?): Any? {
+        // Each mode casts value to the type it expects, and a different argument throws
         // ClassCastException.
         return when (mode) {
             // Mode 3 returns the Modifier unchanged.
-            3 -> p1 as Modifier
+            3 -> value as Modifier
             // Modes 5 and 6 only check the argument type and return null.
             5 -> {
-                p1 as ApiException
+                value as ApiException
                 null
             }
             6 -> {
-                p1 as AppVersionResponse
+                value as AppVersionResponse
                 null
             }
             else -> null
