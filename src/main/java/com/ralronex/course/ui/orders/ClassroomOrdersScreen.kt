@@ -216,7 +216,7 @@ fun FrontOrderTips(click: () -> Unit) {
  */
 @Composable
 fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
-    val colorS = MaterialTheme.toRalroNexColorScheme()
+    val colors = MaterialTheme.toRalroNexColorScheme()
     Column(
         Modifier
             .fillMaxWidth()
@@ -231,7 +231,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                order.sn, color = colorS.primaryTextColor, fontWeight = FontWeight.Medium, fontSize = 16.sp
+                order.sn, color = colors.primaryTextColor, fontWeight = FontWeight.Medium, fontSize = 16.sp
             )
             Spacer(Modifier.weight(1f))
         }
@@ -261,7 +261,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
                 Text(
                     order.title,
                     fontWeight = FontWeight.Medium,
-                    color = colorS.secondTextColor,
+                    color = colors.secondTextColor,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     fontSize = 14.sp
@@ -274,7 +274,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
                         !order.refundTime.isNullOrEmpty() -> "退费时间：${order.refundTime.replace("-", "/")}"
                         !order.effectiveDate.isNullOrEmpty() -> "有效期至：${order.effectiveDate.replace("-", "/")}"
                         else -> ""
-                    }, color = colorS.secondTextColor, fontSize = 13.sp
+                    }, color = colors.secondTextColor, fontSize = 13.sp
                 )
             }
         }
@@ -318,7 +318,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
                         fontWeight = FontWeight.Medium,
                         text = "以下功能暂时无法使用 ",
                         fontSize = 14.sp,
-                        color = colorS.secondTextColor
+                        color = colors.secondTextColor
                     )
                 }
                 Row(
@@ -354,7 +354,7 @@ fun OrderItem(order: Order, isStudy: Boolean = true, isFinish: Boolean = true) {
  */
 @Composable
 fun LearnRecordAndClassAgreement(item: Order) {
-    val colorS = MaterialTheme.toRalroNexColorScheme()
+    val colors = MaterialTheme.toRalroNexColorScheme()
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -379,7 +379,7 @@ fun LearnRecordAndClassAgreement(item: Order) {
                 "学习记录",
                 Modifier.padding(horizontal = 25.dp),
                 fontSize = 12.sp,
-                color = colorS.secondTextColor
+                color = colors.secondTextColor
             )
         }
         SyVerticalDivider(
@@ -401,7 +401,7 @@ fun LearnRecordAndClassAgreement(item: Order) {
                 "班级协议",
                 Modifier.padding(horizontal = 25.dp),
                 fontSize = 12.sp,
-                color = colorS.secondTextColor
+                color = colors.secondTextColor
             )
         }
     }

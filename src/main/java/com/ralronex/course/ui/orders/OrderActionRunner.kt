@@ -168,7 +168,7 @@ class OrderActionRunner(
             }
             19 -> {
                 targetSelf as AddAddressViewModel
-                val ts = targetSelf.toastState
+                val toastState = targetSelf.toastState
                 // Checks run in the order name, mobile, region, detail address; only the first
                 // failure is shown, and nothing is sent.
                 val userName = targetSelf.address.userName.trim()
@@ -206,7 +206,7 @@ class OrderActionRunner(
                 if (targetSelf.address.id.isNotEmpty()) {
                     params["id"] = targetSelf.address.id
                 }
-                ts.value = ts.value.copy("正在保存", ToastIcon.LOADING, 120.toDuration(DurationUnit.SECONDS), true)
+                toastState.value = toastState.value.copy("正在保存", ToastIcon.LOADING, 120.toDuration(DurationUnit.SECONDS), true)
                 ApiUtil.getInstance().createApi(RegistrationApi::class.java).addAddress(params.toMap())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (ReciteData, Uri, Long) -> Unit) {
-    val dr = remember {
+    val dragValue = remember {
         mutableStateOf(0f)
     }
     val isDragging = remember {
@@ -86,13 +86,13 @@ fun BottomPlayController(modifier: Modifier, model: ReciteViewModel, onShare: (R
     ) {
         // While dragging, the slider and time label follow the drag value. The player position is
         // ignored until the drag ends, so playback updates cannot pull the thumb back mid-drag.
-        val position = if (isDragging.value) dr.value else model.uiState.playerCurPosition.toFloat()
+        val position = if (isDragging.value) dragValue.value else model.uiState.playerCurPosition.toFloat()
         // A seek happens once, on release, with the last dragged value, not on every move.
         Slider(
             value = position,
-            onValueChange = { if (!isDragging.value) isDragging.value = true; dr.value = it },
+            onValueChange = { if (!isDragging.value) isDragging.value = true; dragValue.value = it },
             modifier = Modifier.height(20.dp),
-            onValueChangeFinished = { isDragging.value = false; model.seekTo(dr.value) },
+            onValueChangeFinished = { isDragging.value = false; model.seekTo(dragValue.value) },
             thumb = {},
             track = { state ->
                 Box(

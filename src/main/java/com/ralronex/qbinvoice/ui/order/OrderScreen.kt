@@ -163,7 +163,7 @@ fun ColumnItem(
 ) {
     // Selection is matched by orderId rather than by instance, so rebuilt Order objects keep their
     // selected mark.
-    val over = uiState.selectedList.find { order.orderId == it.orderId }
+    val selectedOrder = uiState.selectedList.find { order.orderId == it.orderId }
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -177,7 +177,7 @@ fun ColumnItem(
         Spacer(modifier = Modifier.height(10.dp))
         OrderItem(
             order = order,
-            selected = over != null
+            selected = selectedOrder != null
         )
     }
 }

@@ -216,7 +216,7 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
     }
 
     // 软键盘控制器
-    val soft = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     // This scope is cancelled when PageStep2 leaves composition. If the step changes within the
     // 200 ms delay below, updatePassword is never called.
     val coroutineScope = rememberCoroutineScope()
@@ -225,7 +225,7 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
     // recomposition.
     LaunchedEffect(Unit) {
         focusRequester.requestFocus()
-        soft?.show()
+        keyboardController?.show()
     }
 
     Text(
@@ -270,7 +270,7 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
             ),
             visualTransformation = PasswordVisualTransformation(),
             keyboardActions = KeyboardActions(onAny = {
-                soft?.hide()
+                keyboardController?.hide()
                 coroutineScope.launch {
                     // updatePassword runs 200 ms after the keyboard hide request, not in the same
                     // frame. The IME Done action and the confirm button share this path, so keep
@@ -288,7 +288,7 @@ fun ColumnScope.PageStep2(model: PasswordViewModel) {
             modifier = Modifier.fillMaxWidth(),
             text = "确定",
             onClick = {
-                soft?.hide()
+                keyboardController?.hide()
                 coroutineScope.launch {
                     // This matches the IME Done handler on the confirm field: hide the keyboard,
                     // wait 200 ms, then update.

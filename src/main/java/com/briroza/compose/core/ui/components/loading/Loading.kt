@@ -18,9 +18,9 @@ import com.briroza.compose.core.R
 
 @Composable
 public fun WeLoading(size: Dp, tint: Color, enabled: Boolean = true) {
-    val infinitiTransition = rememberInfiniteTransition("")
+    val infiniteTransition = rememberInfiniteTransition("")
     // Angle goes 0 to 360 in 1000 ms with linear easing, so each turn spins at constant speed.
-    val angle = infinitiTransition.animateFloat(
+    val angle = infiniteTransition.animateFloat(
         0f,
         360f,
         animationSpec = infiniteRepeatable(
