@@ -222,11 +222,10 @@ fun BottomRecorderController(modifier: Modifier, state: SnackbarHostState, model
                 // The rings show volume. The outer one appears above 50 and the middle above 25,
                 // while the inner one always shows while recording. Alpha 0 hides a ring but keeps
                 // its space, so the button never shifts.
-                val vb = model.uiState.oralEvaluatingVolumeDb
                 Box(
                     modifier = Modifier
                         .size(190.dp)
-                        .alpha(if (vb > 50f) 1f else 0f)
+                        .alpha(if (model.uiState.oralEvaluatingVolumeDb > 50f) 1f else 0f)
                         .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.04f), RoundedCornerShape(95.dp))
                 )
                 Box(

@@ -30,7 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
@@ -112,7 +111,6 @@ fun ScreenContent(
     invoice: InvoiceDetail,
     onClick: () -> Unit
 ) {
-    val contextMe = LocalContext.current
     // Holds whether bank and address are shown. It is read by both AnimatedVisibility and
     // Expander, so their states always match.
     val expanding = remember { mutableStateOf(false) }
