@@ -109,7 +109,7 @@ fun ContractScreen(
     // keeps the indicator in step with the ViewModel when it finishes or starts a refresh on its
     // own.
     LaunchedEffect(uiState.refreshing) {
-        refreshState.k(uiState.refreshing)
+        refreshState.isRefreshing = uiState.refreshing
     }
     val contractItems = uiState.orders
     val mContext = LocalContext.current
@@ -118,7 +118,7 @@ fun ContractScreen(
     UltraSwipeRefresh(
         refreshState,
         onRefresh = {
-            refreshState.k(true)
+            refreshState.isRefreshing = true
             uiState.refresh()
         },
         modifier = Modifier

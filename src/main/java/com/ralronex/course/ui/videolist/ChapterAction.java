@@ -38,7 +38,7 @@ public final class ChapterAction implements Function0 {
          UltraSwipeRefreshState refreshState = (UltraSwipeRefreshState)this.first;
          UIState uiState = (UIState)this.second;
          // The refresh state is updated before onRefresh runs.
-         refreshState.k(true);
+         refreshState.setRefreshing(true);
          uiState.getRefresh().invoke();
          break;
       }

@@ -283,7 +283,7 @@ fun VideoListScreen(
     // Re-runs whenever the last-learned item, the refreshing flag or the chapter list changes.
     // Each run re-syncs the pull-refresh indicator and picks which card to open.
     LaunchedEffect(state.lastLearnItemId, state.refreshing, state.chapters) {
-        pullRefreshState.k(state.refreshing)
+        pullRefreshState.isRefreshing = state.refreshing
         // 展开上次观看的章节
         if(state.lastLearnItemId != 0) {
             // The loop does not stop at the first match. If several chapters hold the item, the

@@ -39,7 +39,7 @@ fun InvoiceHistoryScreen(
     LaunchedEffect(uiState.refreshing) {
         // This re-runs whenever uiState.refreshing changes and passes the new value to
         // refreshState.
-        refreshState.k(uiState.refreshing)
+        refreshState.isRefreshing = uiState.refreshing
         // The flag is captured by the composition that starts this effect. remove() clears it on
         // every read, so a reload happens only when this effect is launched in the same
         // composition that found true.
@@ -55,7 +55,7 @@ fun InvoiceHistoryScreen(
             scope.launch {
                 // This passes true to refreshState before calling refresh, in that order, inside
                 // the launched coroutine.
-                refreshState.k(true)
+                refreshState.isRefreshing = true
                 uiState.refresh.invoke()
             }
         },

@@ -70,8 +70,8 @@ fun OrderScreen(
     // This effect is keyed on refreshing and loadingMore, so it runs at first composition and
     // whenever either one changes. It does not run when needRefresh alone changes.
     LaunchedEffect(uiState.refreshing, uiState.loadingMore) {
-        refreshState.k(uiState.refreshing)
-        refreshState.j(uiState.loadingMore)
+        refreshState.isRefreshing = uiState.refreshing
+        refreshState.isLoading = uiState.loadingMore
         // 根据返回结果刷新数据
         if (needRefresh == true) {
             viewModel.requestOrderList(1)
@@ -89,10 +89,10 @@ fun OrderScreen(
         }
             .distinctUntilChanged()
             .collect { isAtBottom ->
-                if (viewModel.hasMore && !refreshState.h() && isAtBottom) {
+                if (viewModel.hasMore && !refreshState.isLoading && isAtBottom) {
                     // The same two calls run in onLoadMore below, so both the scroll trigger and
                     // the pull-up gesture start a load the same way.
-                    refreshState.j(true)
+                    refreshState.isLoading = true
                     viewModel.loadNextPage()
                 }
             }
@@ -119,7 +119,7 @@ fun OrderScreen(
         ) {
             val onRefresh: () -> Unit = {
                 coroutineScope.launch {
-                    refreshState.k(true)
+                    refreshState.isRefreshing = true
                     uiState.refresh()
                 }
             }
@@ -129,7 +129,7 @@ fun OrderScreen(
                 state = refreshState,
                 modifier = Modifier.weight(1f),
                 onLoadMore = {
-                    refreshState.j(true)
+                    refreshState.isLoading = true
                     viewModel.loadNextPage()
                 },
                 onRefresh = onRefresh,
