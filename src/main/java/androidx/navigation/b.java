@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function2;
 
 public final class b implements Function0 {
     // Selects which body invoke() runs.
-    public final int V;
-    public final Object X;
-    public final Object Y;
-    public final boolean W;
+    public final int kind;
+    public final Object onToggle;
+    public final Object chapter;
+    public final boolean expanded;
 
-    public b(int i, Object obj, boolean z, Object obj2) {
-        this.V = i;
-        this.X = obj;
-        this.Y = obj2;
-        this.W = z;
+    public b(int kind, Object onToggle, boolean expanded, Object chapter) {
+        this.kind = kind;
+        this.onToggle = onToggle;
+        this.chapter = chapter;
+        this.expanded = expanded;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The navigator-state lambda that R8 merged here as selector 0 stays in navigation; every
         // selector runs the chapter toggle.
-        ((Function2) this.X).invoke(((CourseChapter) this.Y).getId(), !this.W);
+        ((Function2) this.onToggle).invoke(((CourseChapter) this.chapter).getId(), !this.expanded);
         return Unit.INSTANCE;
     }
 }

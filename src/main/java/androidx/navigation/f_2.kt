@@ -21,12 +21,12 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 /**
- * One Function1 whose behaviour V selects. Each branch casts the argument to the type it needs,
+ * One Function1 whose behaviour kind selects. Each branch casts the argument to the type it needs,
  * and a wrong type throws ClassCastException. The navigation, saved-state and live-show lambdas
  * that R8 merged here as kinds 0 to 12 and 15 to 22 are not kept: their libraries hold their own,
  * and nothing of the app builds those kinds.
  */
-class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
+class f_2(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     /**
      * Always selects branch 26, the toast.
@@ -34,7 +34,7 @@ class f_2(@JvmField val V: Int) : Function1<Any?, Any?> {
     constructor(activity: RealNameAuthenticationActivity) : this(26)
 
     override fun invoke(value: Any?): Any? {
-        return when (V) {
+        return when (kind) {
             13 -> {
                 val drawScope = value as ContentDrawScope
                 val leftFadeBrush =

@@ -13,29 +13,29 @@ import com.ralronex.wujiaxinli.commonlib.utils.ActivityJumpUtils
 import com.mibenia.ketang.ui.StartActivity
 
 /**
- * Runnable that carries three captured values and runs the action selected by [V]: kind 18 starts
+ * Runnable that carries three captured values and runs the action selected by [kind]: kind 18 starts
  * the course exchange after a login, kind 23 follows a deep link opened from the start screen.
  */
 class e : Runnable {
 	@JvmField
-	val V: Int
+	val kind: Int
 
 	@JvmField
-	val X: Any?
+	val first: Any?
 
 	@JvmField
-	val W: Any?
+	val second: Any?
 
 	@JvmField
-	val Y: Any?
+	val third: Any?
 
 	override fun run() {
 		// Any other selector does nothing.
-		when (V) {
+		when (kind) {
 			18 -> {
-				val dialog = X as Dialog
-				val activity = W as ExchangeCourseActivity
-				val courseType = Y as String
+				val dialog = first as Dialog
+				val activity = second as ExchangeCourseActivity
+				val courseType = third as String
 				// The dialog is dismissed before the exchange starts, so it is already closed
 				// whatever the exchange call does.
 				dialog.dismiss()
@@ -43,9 +43,9 @@ class e : Runnable {
 			}
 
 			23 -> {
-				val type = X as String?
-				val uri = W as Uri
-				val startActivity = Y as StartActivity
+				val type = first as String?
+				val uri = second as Uri
+				val startActivity = third as StartActivity
 				// A null or unrecognised type matches no branch, and the link is then ignored.
 				when (type) {
 					"qbcourse/detail" -> {
@@ -77,14 +77,15 @@ class e : Runnable {
 	}
 
 	/**
-	 * General form: the selector comes third, and the values land in X, W and Y in argument order.
+	 * General form: the selector is the third argument, and the values land in first, second and
+	 * third in argument order.
 	 * The caller must pass values whose runtime types match the casts of the chosen case, or run()
 	 * throws ClassCastException.
 	 */
-	constructor(o: Any?, o1: Any?, i: Int, o2: Any?) {
-		V = i
-		X = o
-		W = o1
-		Y = o2
+	constructor(first: Any?, second: Any?, kind: Int, third: Any?) {
+		this.kind = kind
+		this.first = first
+		this.second = second
+		this.third = third
 	}
 }
