@@ -153,7 +153,7 @@ class CallbackDispatcher2(
                         }
                         // Added after the orders, so the list ends with a spacer even when orders
                         // is empty.
-                        scope.item(content = ComposableSingletonsOrderScreen.lambda2)
+                        scope.item(content = ComposableSingletonsOrderScreen.bottomSpacer)
                     }
                 }
             22 ->

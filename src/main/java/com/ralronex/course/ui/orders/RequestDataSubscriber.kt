@@ -13,8 +13,7 @@ internal class RequestDataSubscriber(
     /**
      * An empty order list shows the Empty page rather than Content.
      */
-    override fun handleSuccess(t: BaseEntity<List<Order>>) {
-        val entity = t
+    override fun handleSuccess(entity: BaseEntity<List<Order>>) {
         viewModel.uiState.value = viewModel.uiState.value.copy(
             pageState = if (entity.data.isEmpty()) PageState.Empty else PageState.Content,
             refreshing = false,

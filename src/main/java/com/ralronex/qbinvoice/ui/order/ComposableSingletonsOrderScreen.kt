@@ -13,13 +13,13 @@ import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 object ComposableSingletonsOrderScreen {
     /** Pull-to-refresh header. */
     @JvmField
-    val lambda1: @Composable (UltraSwipeRefreshState) -> Unit = {
+    val refreshHeader: @Composable (UltraSwipeRefreshState) -> Unit = {
         ClassicRefreshHeader(it)
     }
 
     /** Bottom spacing item of the order list. */
     @JvmField
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(36.dp))
     }
 }
