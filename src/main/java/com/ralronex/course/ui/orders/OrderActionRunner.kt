@@ -48,12 +48,12 @@ import kotlin.time.toDuration
 import kotlin.jvm.internal.Ref
 
 /**
- * Runs one of several unrelated actions chosen by functionIndex; targetSelf must be the type that
+ * Runs one of several unrelated actions chosen by functionIndex; target must be the type that
  * branch casts to, or the cast throws ClassCastException. (Kind 24, the live-show settings
  * dialog's accessor, is left out: that dialog is not in the tree.)
  */
 class OrderActionRunner(
-    private val targetSelf: Any,
+    private val target: Any,
     private val functionIndex: Int
 ) : () -> Any? {
     /**
@@ -63,39 +63,39 @@ class OrderActionRunner(
     override fun invoke(): Any? {
         when (functionIndex) {
             0 -> {
-                targetSelf as UIState
-                targetSelf.refresh.invoke()
+                target as UIState
+                target.refresh.invoke()
             }
             1 -> {
-                targetSelf as VideoListUIState
-                targetSelf.refresh.invoke()
+                target as VideoListUIState
+                target.refresh.invoke()
             }
             2 -> {
-                targetSelf as InvoiceUIState
+                target as InvoiceUIState
                 // Does nothing when selectedList is empty; otherwise only the first selected entry
                 // is passed on.
-                targetSelf.selectedList.firstOrNull()?.let { targetSelf.onSelectAllSemeOrder.invoke(it) }
+                target.selectedList.firstOrNull()?.let { target.onSelectAllSemeOrder.invoke(it) }
             }
             3 -> {
-                targetSelf as ContractViewModel
-                targetSelf.uiState.refresh.invoke()
+                target as ContractViewModel
+                target.uiState.refresh.invoke()
             }
             4 -> {
-                targetSelf as InvoiceHistoryViewModel
-                targetSelf.uiState.value.refresh.invoke()
+                target as InvoiceHistoryViewModel
+                target.uiState.value.refresh.invoke()
             }
             5 -> {
-                targetSelf as CasesUploadViewModel
+                target as CasesUploadViewModel
                 // Documents larger than 20 MB are rejected before uploading
-                if (targetSelf.fileType.value == FileType.File && (targetSelf.fileInfoCache[targetSelf.files[0]]?.fileSize
+                if (target.fileType.value == FileType.File && (target.fileInfoCache[target.files[0]]?.fileSize
                         ?: 0L) > 20971520L) {
                     ToastUtil.showToast(0, "文件过大，请压缩后重新上传")
                     return Unit
                 }
                 // The loading toast lasts up to 120 seconds, so it stays up for the length of the
                 // upload chain below.
-                targetSelf.toastData = targetSelf.toastData.copy("请稍候...", ToastIcon.LOADING, 120.toDuration(DurationUnit.SECONDS), true)
-                val uploadHandler = CaseUploadHandler(targetSelf, 3)
+                target.toastData = target.toastData.copy("请稍候...", ToastIcon.LOADING, 120.toDuration(DurationUnit.SECONDS), true)
+                val uploadHandler = CaseUploadHandler(target, 3)
                 // The upload authority is fetched on the io scheduler, handled by uploadHandler,
                 // and its result is delivered on the main thread to UploadFileObserver.
                 ApiUtil.getInstance().createApi(ListenerApi::class.java).ossAuthorityV2
@@ -103,157 +103,157 @@ class OrderActionRunner(
                     .flatMap { @Suppress("UNCHECKED_CAST") (uploadHandler(it) as Observable<ArrayList<String>>) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(com.weldemex.commonlib.view.dialog.StaticInitAction(0))
-                    .subscribe(CasesUploadViewModel.UploadFileSubscriber(targetSelf))
+                    .subscribe(CasesUploadViewModel.UploadFileSubscriber(target))
             }
             6 -> {
-                targetSelf as CourseCompletionRateListViewModel
+                target as CourseCompletionRateListViewModel
                 // pageState is set to Loading before the request, so the page shows loading until
                 // requestData reports back.
-                targetSelf.setPageState(PageState.Loading)
-                targetSelf.requestData()
+                target.setPageState(PageState.Loading)
+                target.requestData()
             }
             7 -> {
-                targetSelf as HomeComposeView
-                targetSelf.meditationPlayListener?.onDismiss()
+                target as HomeComposeView
+                target.meditationPlayListener?.onDismiss()
             }
             8 -> {
-                targetSelf as HomePageViewModel
-                targetSelf.isRefreshing.value = true
-                targetSelf.requestHomeData()
+                target as HomePageViewModel
+                target.isRefreshing.value = true
+                target.requestHomeData()
             }
             9 -> {
                 // Returns a plain Map copy of the snapshot map rather than the live state object.
-                return (targetSelf as SnapshotStateMap<*, *>).toMap()
+                return (target as SnapshotStateMap<*, *>).toMap()
             }
             10 -> {
-                targetSelf as ListenerHomePageViewModel
-                targetSelf.requestListenerInfo()
+                target as ListenerHomePageViewModel
+                target.requestListenerInfo()
             }
             11 -> {
-                targetSelf as OrderDetailViewModel
-                targetSelf.isLoading.value = true
-                targetSelf.getOrderDetail()
+                target as OrderDetailViewModel
+                target.isLoading.value = true
+                target.getOrderDetail()
             }
             12 -> {
-                targetSelf as WeekReportViewModel
-                targetSelf.isRefreshing.value = true
-                targetSelf.getReports(1)
+                target as WeekReportViewModel
+                target.isRefreshing.value = true
+                target.getReports(1)
             }
             13 -> {
-                targetSelf as TeacherListViewModel
-                targetSelf.isLoading.value = true
+                target as TeacherListViewModel
+                target.isLoading.value = true
                 // version is reset together with loading page 1, so the reload starts from the
                 // first page.
-                targetSelf.zxVer = 0
-                targetSelf.loadTeachers(1)
+                target.zxVer = 0
+                target.loadTeachers(1)
             }
             14 -> {
-                targetSelf as Ref.ObjectRef<*>
-                (targetSelf.element as MutableState<Boolean>).value = false
+                target as Ref.ObjectRef<*>
+                (target.element as MutableState<Boolean>).value = false
             }
             15 -> {
-                targetSelf as QbInvoiceHistoryViewModel
-                targetSelf.uiState.refresh.invoke()
+                target as QbInvoiceHistoryViewModel
+                target.uiState.refresh.invoke()
             }
             16 -> {
-                (targetSelf as OrderActionRunner).invoke()
+                (target as OrderActionRunner).invoke()
             }
             17 -> {
-                targetSelf as QbInvoiceUIState
-                targetSelf.onSelectAllSemeOrder.invoke()
+                target as QbInvoiceUIState
+                target.onSelectAllSemeOrder.invoke()
             }
             18 -> {
-                targetSelf as OrderViewModel
-                targetSelf.uiState.refresh.invoke()
+                target as OrderViewModel
+                target.uiState.refresh.invoke()
             }
             19 -> {
-                targetSelf as AddAddressViewModel
-                val toastState = targetSelf.toastState
+                target as AddAddressViewModel
+                val toastState = target.toastState
                 // Checks run in the order name, mobile, region, detail address; only the first
                 // failure is shown, and nothing is sent.
-                val userName = targetSelf.address.userName.trim()
+                val userName = target.address.userName.trim()
                 if (userName.isBlank()) {
-                    targetSelf.showToast("请输入收件人名字")
+                    target.showToast("请输入收件人名字")
                     return Unit
                 }
-                val mobile = targetSelf.address.mobile.trim()
+                val mobile = target.address.mobile.trim()
                 if (mobile.isBlank()) {
-                    targetSelf.showToast("请输入手机号")
+                    target.showToast("请输入手机号")
                     return Unit
                 } else if (!RexUtil.matchesRegex(mobile, "^[1]\\d{10}$")) {
-                    targetSelf.showToast("手机号格式不正确")
+                    target.showToast("手机号格式不正确")
                     return Unit
                 }
                 // Province, city and area are checked for blanks but sent untrimmed.
-                if (targetSelf.address.province.isBlank() || targetSelf.address.city.isBlank() || targetSelf.address.area.isBlank()) {
-                    targetSelf.showToast("请选择所在地区")
+                if (target.address.province.isBlank() || target.address.city.isBlank() || target.address.area.isBlank()) {
+                    target.showToast("请选择所在地区")
                     return Unit
                 }
-                val fullAddress = targetSelf.address.address.trim()
+                val fullAddress = target.address.address.trim()
                 if (fullAddress.isBlank()) {
-                    targetSelf.showToast("请输入详细地址")
+                    target.showToast("请输入详细地址")
                     return Unit
                 }
                 val params = mutableMapOf(
                     "userName" to userName,
                     "mobile" to mobile,
-                    "province" to targetSelf.address.province,
-                    "city" to targetSelf.address.city,
-                    "area" to targetSelf.address.area,
+                    "province" to target.address.province,
+                    "city" to target.address.city,
+                    "area" to target.address.area,
                     "address" to fullAddress
                 )
                 // An empty id is left out of the request instead of being sent as an empty string.
-                if (targetSelf.address.id.isNotEmpty()) {
-                    params["id"] = targetSelf.address.id
+                if (target.address.id.isNotEmpty()) {
+                    params["id"] = target.address.id
                 }
                 toastState.value = toastState.value.copy("正在保存", ToastIcon.LOADING, 120.toDuration(DurationUnit.SECONDS), true)
                 ApiUtil.getInstance().createApi(RegistrationApi::class.java).addAddress(params.toMap())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(com.weldemex.commonlib.view.dialog.StaticInitAction(0))
-                    .subscribe(SaveAddressSubscriber(targetSelf))
+                    .subscribe(SaveAddressSubscriber(target))
             }
             20 -> {
-                targetSelf as MyAddressViewModel
-                targetSelf.uiState.value.refresh.invoke()
+                target as MyAddressViewModel
+                target.uiState.value.refresh.invoke()
             }
             21 -> {
-                targetSelf as PasswordViewModel
-                targetSelf.step = 3
-                targetSelf.stepState = 2
+                target as PasswordViewModel
+                target.step = 3
+                target.stepState = 2
             }
             22 -> {
-                targetSelf as LoginActivityNew
+                target as LoginActivityNew
                 val service = AliOnekeyLoginProvider.service
                 // When the service is null or the environment check fails, nothing happens and no
                 // message is shown.
                 if (service?.checkEnvAvailable() == true) {
-                    val listener = ValidateOneKeyLoginListener(targetSelf)
+                    val listener = ValidateOneKeyLoginListener(target)
                     // The listener is registered before oneKeyLogin starts, so the token result
                     // reaches it.
                     service.setTokenResultListener(listener)
                     AliOnekeyLoginProvider.closeLoginPage()
-                    service.oneKeyLogin(targetSelf)
+                    service.oneKeyLogin(target)
                 }
             }
             23 -> {
-                targetSelf as AliSpeechRecognition
+                target as AliSpeechRecognition
                 // Returns null when external storage is unavailable. Otherwise the path is
                 // returned even if mkdirs fails or the folder already exists.
-                val dir = targetSelf.context.externalCacheDir ?: return null
+                val dir = target.context.externalCacheDir ?: return null
                 val path = "${dir.absolutePath}/aliSpeechDebug"
                 File(path).mkdirs()
                 return path
             }
             25 -> {
-                return (targetSelf as Array<*>).iterator()
+                return (target as Array<*>).iterator()
             }
             26 -> {
-                return (targetSelf as Iterable<*>).iterator()
+                return (target as Iterable<*>).iterator()
             }
             27 -> {
                 // The identity case: it returns the target unchanged.
-                return targetSelf
+                return target
             }
         }
         return Unit
