@@ -188,7 +188,7 @@ fun rememberCalendarState(
         // again.
         snapshotFlow { pagerState.currentPage }
             .collect {
-                // jump = false tells scrollToDate this is a page change the pager already made,
+                // animated = false tells scrollToDate this is a page change the pager already made,
                 // not a new request.
                 calendarProxyState.scrollToDate(
                     startDate.plus(it, DateTimeUnit.MONTH),

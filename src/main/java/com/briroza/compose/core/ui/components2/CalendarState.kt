@@ -43,5 +43,5 @@ interface CalendarState{
      *
      * @param date 目标日期
      */
-    fun scrollToDate(date: LocalDate, taskDate: Boolean = false)
+    fun scrollToDate(date: LocalDate, animated: Boolean = false)
 }
