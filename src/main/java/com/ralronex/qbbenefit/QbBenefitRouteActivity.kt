@@ -26,15 +26,15 @@ class QbBenefitRouteActivity : ComponentActivity() {
      * Every lifecycle override wraps its super call in the monitor's pre and post hooks. The early
      * return below must still fire the post hook so the two stay paired.
      */
-    override fun onCreate(bundle: Bundle?): Unit {
-        EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this, bundle)
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?): Unit {
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPreCreated(this, savedInstanceState)
+        super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         val route = getIntent().getStringExtra("route")
         // With no route extra there is nothing to show, so the activity closes at once.
         if(route == null) {
             finish()
-            EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle)
+            EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState)
             return
         }
 
@@ -89,7 +89,7 @@ class QbBenefitRouteActivity : ComponentActivity() {
                 }
             }
         }
-        EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, bundle)
+        EnhancedActivityLifeCycleManager.getInstance().onActivityPostCreated(this, savedInstanceState)
     }
 
     override fun onDestroy(): Unit {
