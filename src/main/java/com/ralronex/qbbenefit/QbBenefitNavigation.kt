@@ -2,7 +2,6 @@ package com.ralronex.qbbenefit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.google.gson.Gson
@@ -20,7 +19,6 @@ fun QbBenefitNavigation(
 ) {
     val navHostController = rememberNavController()
 
-    val context = LocalContext.current
 
     val gson = remember {
         Gson()

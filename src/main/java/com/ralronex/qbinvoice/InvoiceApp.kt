@@ -3,7 +3,6 @@ package com.ralronex.qbinvoice
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -21,7 +20,6 @@ import com.ralronex.qbinvoice.ui.order.OrderScreen
 
 @Composable
 fun Content(controller: NavHostController) {
-    val context = LocalContext.current
     // remember keeps one Gson instance across recompositions.
     val gson = remember { Gson() }
 

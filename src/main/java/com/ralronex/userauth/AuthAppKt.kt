@@ -2,7 +2,6 @@ package com.ralronex.userauth
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -19,7 +18,6 @@ fun authApp(route: String) = content(rememberNavController(), route)
 
 @Composable
 fun content(controller: NavHostController, route: String) {
-    val context = LocalContext.current
     val gson = remember { Gson() }
     // The caller's route is the start destination, so it has to equal one of the three names
     // registered below.

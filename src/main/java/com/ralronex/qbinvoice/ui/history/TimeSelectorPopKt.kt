@@ -34,7 +34,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -318,7 +317,6 @@ private fun ColumnScope.ScreenContent(
             fontSize = 17.sp
         )
         Spacer(Modifier.width(15.dp))
-        val ctx = LocalContext.current
 
         // The result depends on the visible page, not on which page was last edited.
         PrimaryButton(
