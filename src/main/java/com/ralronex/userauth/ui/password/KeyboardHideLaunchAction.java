@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineStart;
 // Kind 2, the tab title's click: holds a pager state, tab key and tab list.
 public final class KeyboardHideLaunchAction implements Function0 {
    public final int kind;
-   public final Object controllerOrPager;
+   public final Object pagerState;
    public final CoroutineScope scope;
-   public final Object modelOrTab;
-   public final Object contextOrTabs;
+   public final Object tab;
+   public final Object tabs;
 
    /**
     * The tab branch never touches the keyboard. It hands the pager state, the selected tab key and
     * the full tab list to tabScrollEffect, launched in the given scope.
     */
    Object launchTabChange() {
-      PagerState state = (PagerState)this.controllerOrPager;
-      String tab = (String)this.modelOrTab;
-      List<String> tabs = (List<String>)this.contextOrTabs;
+      PagerState state = (PagerState)this.pagerState;
+      String tab = (String)this.tab;
+      List<String> tabs = (List<String>)this.tabs;
       BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             (launched, continuation) -> TabScrollEffectKt.tabScrollEffect(state, tab, tabs, continuation));
       return Unit.INSTANCE;
@@ -44,8 +44,8 @@ public final class KeyboardHideLaunchAction implements Function0 {
    public KeyboardHideLaunchAction(CoroutineScope scope, PagerState state, String tab, List tabs) {
       this.kind = 2;
       this.scope = scope;
-      this.controllerOrPager = state;
-      this.modelOrTab = tab;
-      this.contextOrTabs = tabs;
+      this.pagerState = state;
+      this.tab = tab;
+      this.tabs = tabs;
    }
 }
