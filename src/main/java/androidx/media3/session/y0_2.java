@@ -57,9 +57,10 @@ public abstract class y0_2 {
         mediaParser.setParameter("android.media.mediaParser.overrideInBandCaptionDeclarations", z);
     }
 
-    public static void s(WindowInsetsController windowInsetsController, int i) {
-        // The mask of 8 limits the change to those bits; other bits of i are left alone.
-        windowInsetsController.setSystemBarsAppearance(i, 8);
+    public static void s(WindowInsetsController windowInsetsController, int appearance) {
+        // The mask limits the change to the light status bar bit; other bits of appearance are
+        // left alone.
+        windowInsetsController.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void C(MediaParser mediaParser) {
