@@ -1,5 +1,6 @@
 package androidx.navigation
 
+import android.widget.Toast
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.BlendMode
@@ -102,7 +103,7 @@ class f_2(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 val message = value as String
-                ToastUtil.showToast(0, message)
+                ToastUtil.showToast(Toast.LENGTH_SHORT, message)
                 Unit
             }
             // Integer division truncates toward zero: 7 gives 2, -7 gives -2.

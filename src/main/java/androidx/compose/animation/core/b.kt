@@ -1,5 +1,6 @@
 package androidx.compose.animation.core
 
+import android.widget.Toast
 import androidx.compose.runtime.State
 import com.briroza.compose.core.utils.openUrl
 import com.weldemex.live.LiveActivity
@@ -33,7 +34,7 @@ class b(val first: Any?, val second: Any?,val caseIndex:Int) : Function0<Any?> {
                         message
                     )
                 )
-                com.ralronex.common.utils.ToastUtil.showToast(0,"复制成功")
+                com.ralronex.common.utils.ToastUtil.showToast(Toast.LENGTH_SHORT, "复制成功")
                 Unit
             }
             // Precondition: suffixes must be at least as long as the state's array, or indexing

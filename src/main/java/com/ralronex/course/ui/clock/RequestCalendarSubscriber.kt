@@ -1,5 +1,6 @@
 package com.ralronex.course.ui.clock
 
+import android.widget.Toast
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.network.subscriber.CommonSubscriber
@@ -13,7 +14,7 @@ internal class RequestCalendarSubscriber(
     override fun handleError(e: ApiException) {
         viewModel.loading.value = false
         // Falls back to a fixed message when the server gives none.
-        ToastUtil.showToast(0, e.errorMessage ?: "获取打卡数据失败")
+        ToastUtil.showToast(Toast.LENGTH_SHORT, e.errorMessage ?: "获取打卡数据失败")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralronex.course.ui.orders
 
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
@@ -89,7 +90,7 @@ class OrderActionRunner(
                 // Documents larger than 20 MB are rejected before uploading
                 if (target.fileType.value == FileType.File && (target.fileInfoCache[target.files[0]]?.fileSize
                         ?: 0L) > 20971520L) {
-                    ToastUtil.showToast(0, "文件过大，请压缩后重新上传")
+                    ToastUtil.showToast(Toast.LENGTH_SHORT, "文件过大，请压缩后重新上传")
                     return Unit
                 }
                 // The loading toast lasts up to 120 seconds, so it stays up for the length of the

@@ -1,5 +1,6 @@
 package com.ralronex.course.ui.orders
 
+import android.widget.Toast
 import com.briroza.compose.core.ui.components2.PageState
 import com.ralronex.common.bean.BaseEntity
 import com.ralronex.common.network.exception.ApiException
@@ -27,7 +28,7 @@ internal class RequestDataSubscriber(
         viewModel.uiState.value = if (viewModel.uiState.value.orders.isEmpty()) {
             viewModel.uiState.value.copy(pageState = PageState.Error, refreshing = false)
         } else {
-            ToastUtil.showToast(0, e.errorMessage ?: "")
+            ToastUtil.showToast(Toast.LENGTH_SHORT, e.errorMessage ?: "")
             viewModel.uiState.value.copy(refreshing = false)
         }
     }

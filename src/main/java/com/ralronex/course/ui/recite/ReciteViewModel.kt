@@ -3,6 +3,7 @@ package com.ralronex.course.ui.recite
 import android.content.Context
 import android.media.AudioManager
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
@@ -115,7 +116,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
                         }
                     }
                     override fun handleError(ex: ApiException?) {
-                        ToastUtil.showToast(0, ex?.message)
+                        ToastUtil.showToast(Toast.LENGTH_SHORT, ex?.message)
                     }
                 })
         }
@@ -301,9 +302,9 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
                                 // The low-completion hint takes priority, so at most one toast is
                                 // shown per final result.
                                 if (response.result.pronCompletion > 0.0 && response.result.pronCompletion < 0.8) {
-                                    ToastUtil.showToast(0, "好像和文本有些不一样，再读一遍会更完美哦")
+                                    ToastUtil.showToast(Toast.LENGTH_SHORT, "好像和文本有些不一样，再读一遍会更完美哦")
                                 } else if (matchRatio >= 0.8f) {
-                                    ToastUtil.showToast(0, "请专注于原文哦")
+                                    ToastUtil.showToast(Toast.LENGTH_SHORT, "请专注于原文哦")
                                 }
                             }
                             viewModel.sentenceWords.clear()
@@ -408,7 +409,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
             // This message is never toasted, but the state above is still reset.
             if (!info.contains("websocket is not connect")) {
                 viewModel.viewModelScope.launch {
-                    ToastUtil.showToast(0, info)
+                    ToastUtil.showToast(Toast.LENGTH_SHORT, info)
                 }
             }
         }
@@ -481,7 +482,7 @@ class ReciteViewModel(val classroomId: Int, val taskDay: String) : ViewModel() {
 
                                 override fun onPlayerError(error: PlaybackException) {
                                     viewModelScope.launch {
-                                        ToastUtil.showToast(0, error.message)
+                                        ToastUtil.showToast(Toast.LENGTH_SHORT, error.message)
                                     }
                                 }
                             })

@@ -1,5 +1,6 @@
 package com.ralronex.course.ui.videolist
 
+import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -72,7 +73,7 @@ class VideoListViewModel(private val courseId: Int, private val chapterId: Int) 
                     current.copy(pageState = PageState.Error, refreshing = false)
                 } else {
                     // Keep the list already shown and only report the failure
-                    ToastUtil.showToast(0, e.message ?: "")
+                    ToastUtil.showToast(Toast.LENGTH_SHORT, e.message ?: "")
                     current.copy(refreshing = false)
                 }
             }

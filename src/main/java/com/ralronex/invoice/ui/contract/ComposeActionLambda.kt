@@ -1,5 +1,6 @@
 package com.ralronex.invoice.ui.contract
 
+import android.widget.Toast
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
@@ -53,7 +54,7 @@ class ComposeActionLambda(
             if (error == null) {
                 activity.binding.noticeTime.text = plan
             } else {
-                ToastUtil.showToast(0, error)
+                ToastUtil.showToast(Toast.LENGTH_SHORT, error)
             }
             Unit
         }

@@ -1,5 +1,6 @@
 package com.ralronex.qbbenefit.ui.databoard
 
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -51,7 +52,7 @@ class BoardInfoRefreshObserver(
                         .doOnTerminate { }
                         .subscribe(object : CommonSubscriber<BaseEntity<BoardInfo>>() {
                             override fun handleError(e: ApiException) {
-                                ToastUtil.showToast(0, e.errorMessage)
+                                ToastUtil.showToast(Toast.LENGTH_SHORT, e.errorMessage)
                             }
 
                             override fun handleSuccess(t: BaseEntity<BoardInfo>?) {

@@ -1,5 +1,6 @@
 package com.ralronex.qbbenefit.ui.databoard
 
+import android.widget.Toast
 import com.briroza.compose.core.ui.components2.daysInMonth
 import com.briroza.compose.core.ui.components2.toEpochMillisInSystemZone
 import com.briroza.compose.core.ui.components2.withDayOfMonth
@@ -48,7 +49,7 @@ class CalendarDateHandler(
                     .doOnTerminate { }
                     .subscribe(object : CommonSubscriber<BaseEntity<ProviderCalender>>() {
                         override fun handleError(e: ApiException) {
-                            ToastUtil.showToast(0, e.errorMessage)
+                            ToastUtil.showToast(Toast.LENGTH_SHORT, e.errorMessage)
                         }
 
                         override fun handleSuccess(t: BaseEntity<ProviderCalender>?) {

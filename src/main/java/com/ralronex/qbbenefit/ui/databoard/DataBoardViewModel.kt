@@ -1,5 +1,6 @@
 package com.ralronex.qbbenefit.ui.databoard
 
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -54,7 +55,7 @@ class DataBoardViewModel : ViewModel() {
             .subscribe(object : CommonSubscriber<BaseEntity<List<AppointmentInfo>>>() {
                 override fun handleError(e: ApiException) {
                     pageState.value = PageState.Error
-                    ToastUtil.showToast(0, e.errorMessage)
+                    ToastUtil.showToast(Toast.LENGTH_SHORT, e.errorMessage)
                 }
 
                 override fun handleSuccess(t: BaseEntity<List<AppointmentInfo>>?) {

@@ -1,5 +1,6 @@
 package com.ralronex.qbbenefit.ui.room
 
+import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -40,7 +41,7 @@ class ConsultRoomViewModel(private val consultId: Int) : ViewModel() {
                 .doOnTerminate(StaticInitAction(0))
                 .subscribe(object : CommonSubscriber<BaseEntity<ZixunInfo>>() {
                     override fun handleError(e: ApiException?) {
-                        ToastUtil.showToast(0, e!!.errorMessage)
+                        ToastUtil.showToast(Toast.LENGTH_SHORT, e!!.errorMessage)
                     }
 
                     override fun handleSuccess(objs: BaseEntity<ZixunInfo>?) {

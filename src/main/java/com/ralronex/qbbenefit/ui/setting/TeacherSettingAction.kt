@@ -1,5 +1,6 @@
 package com.ralronex.qbbenefit.ui.setting
 
+import android.widget.Toast
 import com.briroza.compose.core.ui.components.toast.ToastIcon
 import com.ralronex.common.network.ApiUtil
 import com.ralronex.common.utils.ToastUtil
@@ -53,7 +54,7 @@ class TeacherSettingAction(
 
                 // When nothing changed, only a hint toast is shown and no request is made.
                 if (detail.isEmpty()) {
-                    ToastUtil.showToast(0, "请选择可预约时段")
+                    ToastUtil.showToast(Toast.LENGTH_SHORT, "请选择可预约时段")
                 } else {
                     // The loading toast lasts up to 120 seconds. The subscriber's success or error
                     // toast replaces it when the request ends.

@@ -1,5 +1,6 @@
 package com.ralronex.qbbenefit.ui.setting
 
+import android.widget.Toast
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -60,7 +61,7 @@ class TeacherSettingViewModel : ViewModel() {
             // Any API failure leaves the page in Error. The server message is shown as a type-0
             // toast.
             viewModel.pageState.value = PageState.Error
-            ToastUtil.showToast(0, e.message)
+            ToastUtil.showToast(Toast.LENGTH_SHORT, e.message)
         }
     }
 

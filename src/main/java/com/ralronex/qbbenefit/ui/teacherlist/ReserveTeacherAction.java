@@ -1,5 +1,7 @@
 package com.ralronex.qbbenefit.ui.teacherlist;
 
+import android.widget.Toast;
+
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.f_2;
 
@@ -46,14 +48,14 @@ public final class ReserveTeacherAction implements Function0 {
         // An unticked agreement box only shows a toast and leaves reserving untouched, so the user
         // can tick it and tap again.
         if (!((Boolean) this.agreementChecked.getValue()).booleanValue()) {
-            ToastUtil.showToast(0, "请同意《家庭咨询服务协议》");
+            ToastUtil.showToast(Toast.LENGTH_SHORT, "请同意《家庭咨询服务协议》");
         } else if (!viewModel.getReserving()) {
             // The flag is set before the selected slot is read; the no-slot branch below clears it
             // again.
             viewModel.setReserving(true);
             TimeConfigOperation timeConfigOperation = (TimeConfigOperation) CollectionsKt.firstOrNull(viewModel.getSelectedTimes());
             if (timeConfigOperation == null) {
-                ToastUtil.showToast(0, "请选择可预约时段");
+                ToastUtil.showToast(Toast.LENGTH_SHORT, "请选择可预约时段");
                 viewModel.setReserving(false);
             } else {
                 // Request body: the constructor's providerUserId and classIds, plus the template

@@ -1,5 +1,6 @@
 package com.ralronex.qbbenefit.ui.teacherlist
 
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,7 +74,7 @@ class ReserveTeacherViewModel : ViewModel() {
                     override fun handleError(e: ApiException) {
                         // Error leaves the previous dayItems in place.
                         pageState.value = PageState.Error
-                        ToastUtil.showToast(0, e.displayMessage)
+                        ToastUtil.showToast(Toast.LENGTH_SHORT, e.displayMessage)
                     }
 
                 }
@@ -106,7 +107,7 @@ class ReserveTeacherViewModel : ViewModel() {
 
             // On failure reserving clears at once and selectedTimeText keeps its old value.
             override fun handleError(e: ApiException) {
-                ToastUtil.showToast(0, e.displayMessage)
+                ToastUtil.showToast(Toast.LENGTH_SHORT, e.displayMessage)
                 reserving = false
             }
 

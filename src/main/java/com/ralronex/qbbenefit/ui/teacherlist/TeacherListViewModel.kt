@@ -1,5 +1,6 @@
 package com.ralronex.qbbenefit.ui.teacherlist
 
+import android.widget.Toast
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -96,7 +97,7 @@ class TeacherListViewModel : ViewModel() {
                     if (page == 1 && teachers.isEmpty()) {
                         pageState.value = PageState.Error
                     }
-                    ToastUtil.showToast(0, e.message)
+                    ToastUtil.showToast(Toast.LENGTH_SHORT, e.message)
                 }
             })
     }

@@ -1,5 +1,6 @@
 package com.ralronex.qbinvoice.ui.history
 
+import android.widget.Toast
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -333,7 +334,7 @@ private fun ColumnScope.ScreenContent(
                         // Either date missing shows an error and leaves the popup open. No
                         // callback is made.
                         if (startDateState.value == null || endDateState.value == null)
-                                ToastUtil.showToast(0, "请选择起始时间和结束时间")
+                                ToastUtil.showToast(Toast.LENGTH_SHORT, "请选择起始时间和结束时间")
                         else
                             onDateRangeSelected(1, startDateState.value!!, endDateState.value!!)
                     }

@@ -2,6 +2,7 @@ package com.ralronex.registration.ui.registered
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.utils.ToastUtil
@@ -12,7 +13,7 @@ class SignupAction(private val data: UnregisterData, private val context: Contex
     override fun invoke() {
         // A disabled tip is only toasted; its presence also blocks the navigation below.
         data.signupDisabledTip?.let {
-            ToastUtil.showToast(0, it)
+            ToastUtil.showToast(Toast.LENGTH_SHORT, it)
         }
         // Navigation needs both signupButton equal to 0 and no disabled tip.
         if (data.signupButton == 0 && data.signupDisabledTip == null) {

@@ -1,6 +1,7 @@
 package com.ralronex.userauth.ui.login
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -55,7 +56,7 @@ class LoginViewModel : ViewModel() {
         // Requires exactly 11 digits starting with 1, so "13800000000" passes and the 10-digit
         // "1380000000" shows the toast.
         if (!RexUtil.matchesRegex(getPhone(), "^[1]\\d{10}$")) {
-            ToastUtil.showToast(0, "请输入正确的手机号")
+            ToastUtil.showToast(Toast.LENGTH_SHORT, "请输入正确的手机号")
             return false
         }
         return true

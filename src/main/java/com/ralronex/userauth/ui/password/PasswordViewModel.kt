@@ -1,6 +1,7 @@
 package com.ralronex.userauth.ui.password
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -107,7 +108,7 @@ class PasswordViewModel : ViewModel() {
         // Accepts exactly 11 digits starting with 1, e.g. 13800000000.
         RexUtil.matchesRegex(phone, "^[1]\\d{10}$").let { phone ->
             if (!phone) {
-                ToastUtil.showToast(0, "请输入正确的手机号")
+                ToastUtil.showToast(Toast.LENGTH_SHORT, "请输入正确的手机号")
                 return
             }
         }
@@ -207,7 +208,7 @@ class PasswordViewModel : ViewModel() {
         // The phone number is checked again here because the field can still be edited.
         RexUtil.matchesRegex(phone, "^[1]\\d{10}$").let { phone ->
             if (!phone) {
-                ToastUtil.showToast(0, "请输入正确的手机号")
+                ToastUtil.showToast(Toast.LENGTH_SHORT, "请输入正确的手机号")
                 return
             }
         }
@@ -216,25 +217,25 @@ class PasswordViewModel : ViewModel() {
                 // Only emptiness is checked; the length and digit rule in the message is not
                 // enforced here.
                 if (authCode.isBlank()) {
-                    ToastUtil.showToast(0, "请输入6位数字验证码")
+                    ToastUtil.showToast(Toast.LENGTH_SHORT, "请输入6位数字验证码")
                     return
                 }
             }
 
             2 -> {
                 if (oldPassword.isBlank()) {
-                    ToastUtil.showToast(0, "请输入当前密码")
+                    ToastUtil.showToast(Toast.LENGTH_SHORT, "请输入当前密码")
                     return
                 }
             }
         }
         // Only the 8-character minimum is checked here.
         if (newPassword.length < 8) {
-            ToastUtil.showToast(0, "请输入8~20位密码")
+            ToastUtil.showToast(Toast.LENGTH_SHORT, "请输入8~20位密码")
             return
         }
         if (newPassword != confirmPassword) {
-            ToastUtil.showToast(0, "两次密码不一致")
+            ToastUtil.showToast(Toast.LENGTH_SHORT, "两次密码不一致")
             return
         }
         // A long loading toast covers the request; the failure or success toast replaces it.
