@@ -53,7 +53,7 @@ public final class ReserveTeacherAction implements Function0 {
             // The flag is set before the selected slot is read; the no-slot branch below clears it
             // again.
             viewModel.setReserving(true);
-            TimeConfigOperation timeConfigOperation = (TimeConfigOperation) CollectionsKt.firstOrNull(viewModel.getSelectedTimes());
+            TimeConfigOperation timeConfigOperation = CollectionsKt.firstOrNull(viewModel.getSelectedTimes());
             if (timeConfigOperation == null) {
                 ToastUtil.showToast(Toast.LENGTH_SHORT, "请选择可预约时段");
                 viewModel.setReserving(false);
@@ -61,7 +61,7 @@ public final class ReserveTeacherAction implements Function0 {
                 // Request body: the constructor's providerUserId and classIds, plus the template
                 // id and day of the selected slot.
                 Map map = MapsKt.mapOf(new Pair("providerUserId", Integer.valueOf(this.providerUserId)), new Pair("timeTemplateId", timeConfigOperation.getTimeTemplateId()), new Pair("appointmentDate", timeConfigOperation.getDay()), new Pair("classIds", this.classIds));
-                Observable<BaseEntity<Object>> observableDoReserveTeacher = ((BenefitApi) ApiUtil.getInstance().createServerApi(BenefitApi.class))
+                Observable<BaseEntity<Object>> observableDoReserveTeacher = ApiUtil.getInstance().createServerApi(BenefitApi.class)
                         .doReserveTeacher(map).subscribeOn(Schedulers.io());
                 f_2 subscribeAction = new f_2(25);
                 // The request runs on the io scheduler and results come back on the main thread,
