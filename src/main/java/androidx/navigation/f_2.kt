@@ -84,7 +84,7 @@ class f_2(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         }
                         val paperId = (entity.data as VideoPoints).test_paper_id
                         val params = mapOf(Pair("goodsId", paperId))
-                        val observable = (ApiUtil.getInstance().createServerApi(RetrofitApi::class.java) as RetrofitApi)
+                        val observable = ApiUtil.getInstance().createServerApi(RetrofitApi::class.java)
                             .getQuestionnaireInfoByGoodsId(params)
                         // The questions are attached to the points before they are emitted.
                         val mapper = ClassroomDataFunction(pointsByTime, interactive, 0)

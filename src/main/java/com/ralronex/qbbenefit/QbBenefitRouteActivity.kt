@@ -138,7 +138,7 @@ class QbBenefitRouteActivity : ComponentActivity() {
          * callbacks on the main thread. Both the result and any error are ignored.
          */
         fun saveAgreementClick(mode: Int) {
-            (ApiUtil.getInstance().createServerApi(BenefitApi::class.java) as BenefitApi).saveAgreementClick(
+            ApiUtil.getInstance().createServerApi(BenefitApi::class.java).saveAgreementClick(
                 mapOf<String,Int>(
                     Pair("moduleType", mode),
                 )
