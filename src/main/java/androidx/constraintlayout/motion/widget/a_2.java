@@ -21,16 +21,16 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class a_2 {
 
-    public static void B(String str, String str2, String str3) {
-        Log.w(str3, new StringBuilder(str).append(str2).toString());
+    public static void B(String prefix, String suffix, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
     /**
-     * Counts from the end: i of 1 gives the last character, while 0 or more than the length throws
-     * StringIndexOutOfBoundsException.
+     * Counts from the end: fromEnd of 1 gives the last character, while 0 or more than the length
+     * throws StringIndexOutOfBoundsException.
      */
-    public static char a(int i, String str) {
-        return str.charAt(str.length() - i);
+    public static char a(int fromEnd, String text) {
+        return text.charAt(text.length() - fromEnd);
     }
 
     /**
@@ -41,13 +41,13 @@ public abstract class a_2 {
         return i + i2;
     }
 
-    public static void C(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        android.util.Log.w(str2, sb.toString());
+    public static void C(StringBuilder sb, String suffix, String tag) {
+        sb.append(suffix);
+        android.util.Log.w(tag, sb.toString());
     }
 
-    public static void D(int i, String str, String str2) {
-        Log.w(str2, new StringBuilder(str).append(i).toString());
+    public static void D(int value, String prefix, String tag) {
+        Log.w(tag, new StringBuilder(prefix).append(value).toString());
     }
 
     public static Matrix d() {
@@ -59,41 +59,42 @@ public abstract class a_2 {
     /**
      * Returns a thread that is already started, and the caller must quit it.
      */
-    public static HandlerThread f(String str) {
-        HandlerThread handlerThread = new HandlerThread(str);
+    public static HandlerThread f(String name) {
+        HandlerThread handlerThread = new HandlerThread(name);
         handlerThread.start();
         return handlerThread;
     }
 
     /**
-     * Drops i2 leading and i trailing characters, so "abcdef" with i 1 and i2 2 gives "cde".
+     * Drops dropStart leading and dropEnd trailing characters, so "abcdef" with dropEnd 1 and
+     * dropStart 2 gives "cde".
      */
-    public static String g(int i, int i2, String str) {
-        return str.substring(i2, str.length() - i);
+    public static String g(int dropEnd, int dropStart, String text) {
+        return text.substring(dropStart, text.length() - dropEnd);
     }
 
-    public static String i(int i, String str) {
-        return i + str;
+    public static String i(int value, String suffix) {
+        return value + suffix;
     }
 
     public static String j(int i, String str, String str2, String str3) {
         return new StringBuilder(str).append(i).append(str2).append(str3).toString();
     }
 
-    public static String k(File file, String str) {
-        return new StringBuilder(str).append(file).toString();
+    public static String k(File file, String prefix) {
+        return new StringBuilder(prefix).append(file).toString();
     }
 
-    public static String l(Class cls, String str) {
-        return new StringBuilder(str).append(cls).toString();
+    public static String l(Class cls, String prefix) {
+        return new StringBuilder(prefix).append(cls).toString();
     }
 
-    public static String m(Class cls, String str, String str2) {
-        return new StringBuilder(str).append(cls).append(str2).toString();
+    public static String m(Class cls, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(cls).append(suffix).toString();
     }
 
-    public static String n(String str, Fragment fragment, String str2) {
-        return new StringBuilder(str).append(fragment).append(str2).toString();
+    public static String n(String prefix, Fragment fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
     public static String o(String str, String str2, String str3, String str4) {
@@ -104,8 +105,8 @@ public abstract class a_2 {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5).toString();
     }
 
-    public static String q(StringBuilder sb, String str, int i) {
-        sb.append(str.substring(i));
+    public static String q(StringBuilder sb, String text, int start) {
+        sb.append(text.substring(start));
         return sb.toString();
     }
 
@@ -147,16 +148,16 @@ public abstract class a_2 {
         sb.append(str2);
     }
 
-    public static void x(int i, String str, String str2) {
-        android.util.Log.d(str2, new StringBuilder(str).append(i).toString());
+    public static void x(int value, String prefix, String tag) {
+        android.util.Log.d(tag, new StringBuilder(prefix).append(value).toString());
     }
 
     /**
-     * If both keys are equal, the second put wins and i2 is kept.
+     * If both keys are equal, the second put wins and secondValue is kept.
      */
-    public static void y(int i, HashMap map, String str, int i2, String str2) {
-        map.put(str, Integer.valueOf(i));
-        map.put(str2, Integer.valueOf(i2));
+    public static void y(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        map.put(firstKey, Integer.valueOf(firstValue));
+        map.put(secondKey, Integer.valueOf(secondValue));
     }
 
     public static void z(long j, String str, String str2, StringBuilder sb) {
@@ -226,9 +227,9 @@ public abstract class a_2 {
         return j * j2 + j3 + j4;
     }
 
-    public static Bundle e(int i, String str) {
+    public static Bundle e(int value, String key) {
         Bundle bundle = new Bundle();
-        bundle.putInt(str, i);
+        bundle.putInt(key, value);
         return bundle;
     }
 
