@@ -78,12 +78,12 @@ class b(val first: Any?, val second: Any?,val caseIndex:Int) : Function0<Any?> {
                 Unit
             }
             25-> {
-                val _teacher = (first as com.ralronex.listener.data.ExerciseOrder)
+                val order = (first as com.ralronex.listener.data.ExerciseOrder)
                 val context = (second as android.content.Context)
                 // Passes the order's userId and userImId as route extras.
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/linking")
-                    .withInt("teacherId",_teacher.userId)
-                    .withString("im_id",_teacher.userImId)
+                    .withInt("teacherId",order.userId)
+                    .withString("im_id",order.userImId)
                     .navigation(context)
                 Unit
             }
