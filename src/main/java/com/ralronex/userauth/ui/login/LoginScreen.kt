@@ -218,7 +218,7 @@ fun PasswordLoginContent(
     loginWithPassword: (phone: String, password: String) -> Unit
 ) {
     val context = LocalContext.current
-    val focusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val passwordFocusRequester = remember { FocusRequester() }
     val dialogState = rememberDialogState()
@@ -226,7 +226,7 @@ fun PasswordLoginContent(
     // 进入页面自动聚焦手机号输入框
     LaunchedEffect(Unit) {
         passwordFocusRequester.requestFocus()
-        focusManager?.show()
+        keyboardController?.show()
     }
 
     Column(
@@ -282,7 +282,7 @@ fun PasswordLoginContent(
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = {
-                focusManager?.hide()
+                keyboardController?.hide()
                 showAgreementDialog(dialogState, model) {
                     // Phone and password are read from the model when the action runs, not when
                     // the field was last edited.
@@ -302,7 +302,7 @@ fun PasswordLoginContent(
             text = "登录",
             modifier = Modifier.fillMaxWidth(),
             onClick = {
-                focusManager?.hide()
+                keyboardController?.hide()
                 showAgreementDialog(dialogState, model) {
                     loginWithPassword(model.phoneState.value, model.password.value)
                 }
@@ -335,7 +335,7 @@ private fun AuthCodePhoneInputContent(
 ) {
     // 选中「验证码登录」时：显示手机号输入框 + 验证码按钮（无本地图标）
     val context = LocalContext.current
-    val focusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val phoneFocusRequester = remember { FocusRequester() }
     val dialogState = rememberDialogState()
@@ -343,7 +343,7 @@ private fun AuthCodePhoneInputContent(
     // 进入页面自动聚焦手机号输入框
     LaunchedEffect(Unit) {
         phoneFocusRequester.requestFocus()
-        focusManager?.show()
+        keyboardController?.show()
     }
 
     Column(
@@ -377,7 +377,7 @@ private fun AuthCodePhoneInputContent(
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = {
-                focusManager?.hide()
+                keyboardController?.hide()
                 showAgreementDialog(dialogState, model) {
                     model.requestSendAuthCode(context)
                 }
@@ -391,7 +391,7 @@ private fun AuthCodePhoneInputContent(
             modifier = Modifier
                 .fillMaxWidth(),
             onClick = {
-                focusManager?.hide()
+                keyboardController?.hide()
                 showAgreementDialog(dialogState, model) {
                     model.requestSendAuthCode(context)
                 }
@@ -415,7 +415,7 @@ internal fun AuthCodeLoginContent(
     model: LoginViewModel,
     onVerificationCodeChanged: (String) -> Unit
 ) {
-    val focusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val agreementDialog = rememberDialogState()
 
@@ -452,7 +452,7 @@ internal fun AuthCodeLoginContent(
 
         LaunchedEffect(Unit) {
             focusRequester.requestFocus()
-            focusManager?.show()
+            keyboardController?.show()
         }
 
         Box(
@@ -493,7 +493,7 @@ internal fun AuthCodeLoginContent(
                                 // Tapping any box focuses the hidden field, because the boxes
                                 // themselves take no input.
                                 focusRequester.requestFocus()
-                                focusManager?.show()
+                                keyboardController?.show()
                             },
                         contentAlignment = Alignment.Center
                     ) {
@@ -531,7 +531,7 @@ internal fun AuthCodeLoginContent(
                 .clickableWithoutRipple(
                     enabled = model.countDown.intValue <= 0
                 ) {
-                    focusManager?.hide()
+                    keyboardController?.hide()
                     // Resending goes through the agreement check, just like the first request.
                     showAgreementDialog(agreementDialog, model) {
                         model.requestSendAuthCode(context)
