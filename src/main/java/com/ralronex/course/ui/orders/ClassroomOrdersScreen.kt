@@ -112,7 +112,7 @@ fun ContractScreen(
         refreshState.isRefreshing = uiState.refreshing
     }
     val contractItems = uiState.orders
-    val mContext = LocalContext.current
+    val context = LocalContext.current
     // onRefresh sets refreshState with true before starting the refresh task. The later change in
     // uiState.refreshing then reaches refreshState through the effect above.
     UltraSwipeRefresh(
@@ -152,7 +152,7 @@ fun ContractScreen(
                     item {
                         FrontOrderTips {
                             AppUtils.openPageByTypeFront(
-                                mContext,
+                                context,
                                 "classroom",
                                 "2",
                                 null
@@ -166,7 +166,7 @@ fun ContractScreen(
         if (contractItems.isEmpty() && UserManagerFront.isLoggedIn() && UserManagerFront.front.hasTrialOrder) {
             FrontOrderTips {
                 AppUtils.openPageByTypeFront(
-                    mContext,
+                    context,
                     "classroom",
                     "2",
                     null
@@ -364,12 +364,12 @@ fun LearnRecordAndClassAgreement(item: Order) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val mContext = LocalContext.current
+        val context = LocalContext.current
         Column(
             modifier = Modifier
                 .padding(top = 2.dp)
                 .clickableWithoutRipple(
-                    onClick = { AppUtils.openCoursePlayerRecord(mContext, item) }
+                    onClick = { AppUtils.openCoursePlayerRecord(context, item) }
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -123,7 +123,7 @@ fun MakeInvoiceScreenContent(
     // Despite its name, this holds the display name of the picked certificate file. The `email` at
     // 292 is a separate label that shadows it only inside that column.
     var email by remember { mutableStateOf("") }
-    val focusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     Column(
         modifier = modifier.verticalScroll(state = rememberScrollState()),
         verticalArrangement = Arrangement.Top,
@@ -320,7 +320,7 @@ fun MakeInvoiceScreenContent(
                         prefix = pleaseInput,
                         suffix = email,
                         viewModel = model,
-                        keyboardController = focusManager!!,
+                        keyboardController = keyboardController!!,
                     ).Content()
                 }
             )

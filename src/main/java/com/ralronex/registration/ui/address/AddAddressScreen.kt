@@ -61,7 +61,7 @@ fun AddAddressScreen(
 ) {
     val addressInfo = model.address
     val scope = rememberCoroutineScope()
-    val keyBoardManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val scaffoldState = rememberToastState()
     // Forwards the model's toast request to this screen's own toast state so the message is shown
     // here.
@@ -232,7 +232,7 @@ fun AddAddressScreen(
                             fontSize = 15.sp
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-                        keyboardActions = KeyboardActions { keyBoardManager?.hide() }
+                        keyboardActions = KeyboardActions { keyboardController?.hide() }
                     )
                 }
 
