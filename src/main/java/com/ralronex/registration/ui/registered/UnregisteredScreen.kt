@@ -144,9 +144,9 @@ fun ColumnItem(data: UnregisterData){
     }
 }
 @Composable
-fun LabelText(str: String){
+fun LabelText(text: String){
     Text(
-        text = str,
+        text = text,
         fontSize = 13.sp, color = MaterialTheme.toRalroNexColorScheme().secondTextColor,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
