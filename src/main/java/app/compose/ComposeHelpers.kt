@@ -92,9 +92,9 @@ fun appendCharAndCheck(ch: Char, expression: String, sb: StringBuilder): String 
  * These append helpers change the caller's builder and return all of its contents, including
  * anything already in it.
  */
-fun appendTwoStrings(sb: StringBuilder, str1: String, str2: String): String {
-    sb.append(str1)
-    sb.append(str2)
+fun appendTwoStrings(sb: StringBuilder, first: String, second: String): String {
+    sb.append(first)
+    sb.append(second)
     return sb.toString()
 }
 
@@ -104,9 +104,9 @@ fun appendLongChar(sb: StringBuilder, value: Long, c: Char): String {
     return sb.toString()
 }
 
-fun appendBoolString(sb: StringBuilder, value: Boolean, str: String): String {
+fun appendBoolString(sb: StringBuilder, value: Boolean, suffix: String): String {
     sb.append(value)
-    sb.append(str)
+    sb.append(suffix)
     return sb.toString()
 }
 
@@ -151,11 +151,11 @@ fun appendIntChar(sb: StringBuilder, value: Int, c: Char): String {
 }
 
 /**
- * The Long goes in before str, the reverse of the parameter order.
+ * The Long goes in before suffix, the reverse of the parameter order.
  */
-fun appendLongThenString(sb: StringBuilder, str: String, value: Long): String {
+fun appendLongThenString(sb: StringBuilder, suffix: String, value: Long): String {
     sb.append(value)
-    sb.append(str)
+    sb.append(suffix)
     return sb.toString()
 }
 
