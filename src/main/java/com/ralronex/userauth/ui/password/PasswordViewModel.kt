@@ -130,7 +130,7 @@ class PasswordViewModel : ViewModel() {
     /**
      * 验证码发送成功，开始倒计时
      */
-    fun requestSendAuthCodeSubscriber() {
+    fun onAuthCodeSent() {
         toast = toast.copy(
             title = "请稍候...",
             icon = ToastIcon.LOADING,
@@ -154,7 +154,7 @@ class PasswordViewModel : ViewModel() {
     /**
      * 第一步验证成功
      */
-    private fun verifyAuthCodeSubscriber() {
+    private fun onAuthCodeVerified() {
         toast = toast.copy(
             title = "请稍候...",
             icon = ToastIcon.LOADING,
@@ -184,7 +184,7 @@ class PasswordViewModel : ViewModel() {
         }
 
         override fun handleSuccess(result: BaseEntity<Any>) {
-            model.requestSendAuthCodeSubscriber()
+            model.onAuthCodeSent()
         }
     }
 
@@ -200,7 +200,7 @@ class PasswordViewModel : ViewModel() {
         }
 
         override fun handleSuccess(result: BaseEntity<Any>) {
-            model.verifyAuthCodeSubscriber()
+            model.onAuthCodeVerified()
         }
     }
 
