@@ -20,7 +20,6 @@ public final class CircleDeleteObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = CircleDetailActivity.DEFAULT_CODE;
         ToastUtil.showToast(0, "删除成功");
         CircleDetailActivity circleDetailActivity = this.activity;
         circleDetailActivity.getLoadDialog().dismiss();

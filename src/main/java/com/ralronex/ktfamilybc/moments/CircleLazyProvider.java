@@ -26,13 +26,11 @@ public final class CircleLazyProvider implements Function0 {
         switch (i) {
             case 0:
                 CircleDetailActivity circleDetailActivity = (CircleDetailActivity) obj;
-                int i2 = CircleDetailActivity.DEFAULT_CODE;
                 Intent intent = circleDetailActivity.getIntent();
                 // Always a boxed int, -1 both without an intent and without the extra.
                 return Integer.valueOf(intent != null ? intent.getIntExtra("data_circle_id", -1) : -1);
             case 1:
                 CircleDetailActivity circleDetailActivity2 = (CircleDetailActivity) obj;
-                int i3 = CircleDetailActivity.DEFAULT_CODE;
                 return LoadDialog.create(circleDetailActivity2);
             default:
                 // requireContext() throws if the fragment is not attached, so the first use must

@@ -44,7 +44,6 @@ public final class CircleMenuCallback implements MenuDialog.OnSelectCallback {
             case 0:
                 CommentItem commentItem = (CommentItem) serializable;
                 CircleDetailActivity circleDetailActivity = (CircleDetailActivity) obj;
-                int i4 = CircleDetailActivity.DEFAULT_CODE;
                 // Only the user's own comment is deleted; anyone else's opens the report dialog
                 // with type 2.
                 if (i3 == commentItem.getUserId()) {

@@ -35,7 +35,6 @@ public final class DeleteResultObserver implements Observer {
         switch (i) {
             case 0:
                 CircleDetailActivity circleDetailActivity = (CircleDetailActivity) obj2;
-                int i3 = CircleDetailActivity.DEFAULT_CODE;
                 circleDetailActivity.getLoadDialog().dismiss();
                 ToastUtil.showToast(0, "删除成功");
                 baseQuickAdapter.remove(i2);

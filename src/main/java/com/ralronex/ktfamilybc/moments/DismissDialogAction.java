@@ -23,11 +23,9 @@ public final class DismissDialogAction implements Action {
         EdgeToEdgeActivity edgeToEdgeActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = PublishActivity.defaultType;
                 ((PublishActivity) edgeToEdgeActivity).getLoadDialog().dismiss();
                 return;
             default:
-                int i3 = QBPublishActivity.defaultCode;
                 ((QBPublishActivity) edgeToEdgeActivity).getLoadDialog().dismiss();
                 return;
         }

@@ -42,7 +42,6 @@ public final class LikeToggleClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CircleDetailActivity circleDetailActivity = (CircleDetailActivity) callback;
-                int i2 = CircleDetailActivity.DEFAULT_CODE;
                 // Toggle the like state and adjust the count accordingly
                 int newState = 1;
                 int newCount;

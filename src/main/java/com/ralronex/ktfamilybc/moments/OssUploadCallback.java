@@ -32,7 +32,6 @@ public final class OssUploadCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OssData ossData = (OssData) obj;
-        int i = PublishActivity.defaultType;
         // A null OssData publishes nothing.
         if (ossData != null) {
             PublishActivity publishActivity = this.activity;

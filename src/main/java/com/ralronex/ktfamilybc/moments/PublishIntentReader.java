@@ -30,7 +30,6 @@ public final class PublishIntentReader implements Function0 {
         PublishActivity publishActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = PublishActivity.defaultType;
                 Intent intent = publishActivity.getIntent();
                 Serializable serializableExtra = intent != null ? intent.getSerializableExtra("key_recite_data") : null;
                 // Null when there is no intent or no recite data. An extra of another type throws
@@ -40,37 +39,29 @@ public final class PublishIntentReader implements Function0 {
                 }
                 return null;
             case 1:
-                int i3 = PublishActivity.defaultType;
                 return LoadDialog.create(publishActivity);
             case 2:
-                int i4 = PublishActivity.defaultType;
                 Intent intent2 = publishActivity.getIntent();
                 // The int ids are null only without an intent; a missing extra gives -1.
                 return intent2 != null ? Integer.valueOf(intent2.getIntExtra("key_classroom_id", -1)) : null;
             case 3:
-                int i5 = PublishActivity.defaultType;
                 Intent intent3 = publishActivity.getIntent();
                 return intent3 != null ? Integer.valueOf(intent3.getIntExtra("key_lesson_id", -1)) : null;
             case 4:
-                int i6 = PublishActivity.defaultType;
                 Intent intent4 = publishActivity.getIntent();
                 return intent4 != null ? Integer.valueOf(intent4.getIntExtra("key_target_id", -1)) : null;
             case 5:
-                int i7 = PublishActivity.defaultType;
                 Intent intent5 = publishActivity.getIntent();
                 return intent5 != null ? Integer.valueOf(intent5.getIntExtra("key_turn_id", -1)) : null;
             case 6:
-                int i8 = PublishActivity.defaultType;
                 Intent intent6 = publishActivity.getIntent();
                 // Null when either the intent or the task day extra is absent.
                 return intent6 != null ? intent6.getStringExtra("key_task_day") : null;
             case 7:
-                int i9 = PublishActivity.defaultType;
                 Intent intent7 = publishActivity.getIntent();
                 // Null when either the intent or the image extra is absent.
                 return intent7 != null ? (Uri) intent7.getParcelableExtra("key_circle_image") : null;
             default:
-                int i10 = PublishActivity.defaultType;
                 Intent intent8 = publishActivity.getIntent();
                 Serializable serializableExtra2 = intent8 != null ? intent8.getSerializableExtra("key_circle_type") : null;
                 if (serializableExtra2 != null) {

@@ -28,38 +28,30 @@ public final class QBPublishIntentReader implements Function0 {
         QBPublishActivity qBPublishActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = QBPublishActivity.defaultCode;
                 return LoadDialog.create(qBPublishActivity);
             case 1:
-                int i3 = QBPublishActivity.defaultCode;
                 Intent intent = qBPublishActivity.getIntent();
                 // Null only when the activity has no intent. A missing extra gives -1 instead.
                 return intent != null ? Integer.valueOf(intent.getIntExtra("key_classroom_id", -1)) : null;
             case 2:
-                int i4 = QBPublishActivity.defaultCode;
                 Intent intent2 = qBPublishActivity.getIntent();
                 return intent2 != null ? Integer.valueOf(intent2.getIntExtra("key_lesson_id", -1)) : null;
             case 3:
-                int i5 = QBPublishActivity.defaultCode;
                 Intent intent3 = qBPublishActivity.getIntent();
                 return intent3 != null ? Integer.valueOf(intent3.getIntExtra("key_target_id", -1)) : null;
             case 4:
-                int i6 = QBPublishActivity.defaultCode;
                 Intent intent4 = qBPublishActivity.getIntent();
                 return intent4 != null ? Integer.valueOf(intent4.getIntExtra("key_turn_id", -1)) : null;
             case 5:
-                int i7 = QBPublishActivity.defaultCode;
                 Intent intent5 = qBPublishActivity.getIntent();
                 return intent5 != null ? intent5.getStringExtra("key_task_day") : null;
             case 6:
-                int i8 = QBPublishActivity.defaultCode;
                 Intent intent6 = qBPublishActivity.getIntent();
                 Serializable serializableExtra = intent6 != null ? intent6.getSerializableExtra("key_circle_type") : null;
                 // A missing intent or circle type falls back to CIRCLE_TYPE_SMILE, so this branch
                 // never returns null.
                 return serializableExtra != null ? (CircleType) serializableExtra : CircleType.CIRCLE_TYPE_SMILE;
             default:
-                int i9 = QBPublishActivity.defaultCode;
                 Intent intent7 = qBPublishActivity.getIntent();
                 // Unlike the other int extras, total study defaults to 0 and is 0 even without an
                 // intent, never null.

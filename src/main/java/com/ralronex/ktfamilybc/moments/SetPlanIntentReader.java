@@ -29,10 +29,8 @@ public final class SetPlanIntentReader implements Function0 {
         SetPlanActivity setPlanActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SetPlanActivity.DEFAULT_STATE;
                 return LoadDialog.create(setPlanActivity);
             case 1:
-                int i3 = SetPlanActivity.DEFAULT_STATE;
                 Intent intent = setPlanActivity.getIntent();
                 if (intent != null) {
                     str = intent.getStringExtra("key_notice_time");
@@ -52,12 +50,10 @@ public final class SetPlanIntentReader implements Function0 {
                 // Example: parts 08, 30 and 00 give "08:30".
                 return ((Object) parts.get(0)) + ":" + parts.get(1);
             case 2:
-                int i4 = SetPlanActivity.DEFAULT_STATE;
                 Intent intent2 = setPlanActivity.getIntent();
                 // Both int extras give -1 for a missing intent or extra, never null.
                 return Integer.valueOf(intent2 != null ? intent2.getIntExtra("key_class_id", -1) : -1);
             default:
-                int i5 = SetPlanActivity.DEFAULT_STATE;
                 Intent intent3 = setPlanActivity.getIntent();
                 return Integer.valueOf(intent3 != null ? intent3.getIntExtra("key_turn_id", -1) : -1);
         }

@@ -29,7 +29,6 @@ public final class SetPlanResultHandler implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                int i2 = SetPlanActivity.DEFAULT_STATE;
                 // The loading dialog is dismissed on both paths before anything else.
                 setPlanActivity.getLoadDialog().dismiss();
                 // A null list keeps the previous channelStatusList and views.
@@ -40,7 +39,6 @@ public final class SetPlanResultHandler implements Function1 {
                 return unit;
             default:
                 ApiException apiException = (ApiException) obj;
-                int i3 = SetPlanActivity.DEFAULT_STATE;
                 setPlanActivity.getLoadDialog().dismiss();
                 ToastUtil.showToast(0, apiException.msg);
                 // A failed load shows the error message and then closes the screen.
