@@ -21,11 +21,10 @@ public final class CircleDeleteObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ToastUtil.showToast(0, "删除成功");
-        CircleDetailActivity circleDetailActivity = this.activity;
-        circleDetailActivity.getLoadDialog().dismiss();
+        activity.getLoadDialog().dismiss();
         // Posts code 203 with the circle id, the same code CircleListDeleteObserver posts, before
         // the screen finishes.
-        EventBus.getDefault().post(new MessageEvent<>(Integer.valueOf(circleDetailActivity.getCircleId()), 203));
-        circleDetailActivity.finish();
+        EventBus.getDefault().post(new MessageEvent<>(Integer.valueOf(activity.getCircleId()), 203));
+        activity.finish();
     }
 }

@@ -21,21 +21,19 @@ public final class CircleLazyProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.selector;
-        Object obj = this.owner;
-        switch (i) {
+        switch (selector) {
             case 0:
-                CircleDetailActivity circleDetailActivity = (CircleDetailActivity) obj;
+                CircleDetailActivity circleDetailActivity = (CircleDetailActivity) owner;
                 Intent intent = circleDetailActivity.getIntent();
                 // Always a boxed int, -1 both without an intent and without the extra.
                 return Integer.valueOf(intent != null ? intent.getIntExtra("data_circle_id", -1) : -1);
             case 1:
-                CircleDetailActivity circleDetailActivity2 = (CircleDetailActivity) obj;
+                CircleDetailActivity circleDetailActivity2 = (CircleDetailActivity) owner;
                 return LoadDialog.create(circleDetailActivity2);
             default:
                 // requireContext() throws if the fragment is not attached, so the first use must
                 // come after attachment.
-                return LoadDialog.create(((MineCommentListFragment) obj).requireContext());
+                return LoadDialog.create(((MineCommentListFragment) owner).requireContext());
         }
     }
 }

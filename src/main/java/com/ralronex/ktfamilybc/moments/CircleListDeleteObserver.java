@@ -28,10 +28,9 @@ public final class CircleListDeleteObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        CircleListFragment circleListFragment = this.fragment;
-        circleListFragment.requireContext();
+        fragment.requireContext();
         ToastUtil.showToast(0, "删除成功");
-        ((LoadDialog) circleListFragment.classIdLazy.getValue()).dismiss();
+        ((LoadDialog) fragment.classIdLazy.getValue()).dismiss();
         // Removes the row currently holding the deleted circle, if it is still in the list.
         int index = this.adapter.getData().indexOf(this.item);
         if (index >= 0) {

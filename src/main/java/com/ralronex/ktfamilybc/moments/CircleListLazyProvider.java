@@ -22,20 +22,18 @@ public final class CircleListLazyProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.selector;
-        CircleListFragment circleListFragment = this.fragment;
-        switch (i) {
+        switch (selector) {
             case 0:
                 // Audit status is shown only when onlyMine is exactly 1.
-                boolean z = circleListFragment.getOnlyMine() == 1;
+                boolean z = fragment.getOnlyMine() == 1;
                 int i2 = com.ralronex.ktfamilybc.R.layout.fbc_item_inspiration;
                 CircleInspirationItemAdapter circleInspirationItemAdapter = new CircleInspirationItemAdapter(i2, null);
                 circleInspirationItemAdapter.showAuditStatus = z;
                 return circleInspirationItemAdapter;
             case 1:
-                return LoadDialog.create(circleListFragment.requireContext());
+                return LoadDialog.create(fragment.requireContext());
             default:
-                BaseBundle arguments = circleListFragment.getArguments();
+                BaseBundle arguments = fragment.getArguments();
                 if (arguments != null) {
                     return Integer.valueOf(arguments.getInt("onlyMine"));
                 }

@@ -34,35 +34,29 @@ public final class CircleMenuCallback implements MenuDialog.OnSelectCallback {
 
     @Override // com.ralronex.ktfamilybc.moments.dailog.MenuDialog.OnSelectCallback
     public final void onSelected() {
-        int i = this.selector;
-        int i2 = this.position;
-        BaseQuickAdapter baseQuickAdapter = this.adapter;
-        Object obj = this.owner;
-        Serializable serializable = this.item;
-        int i3 = this.userId;
-        switch (i) {
+        switch (selector) {
             case 0:
-                CommentItem commentItem = (CommentItem) serializable;
-                CircleDetailActivity circleDetailActivity = (CircleDetailActivity) obj;
+                CommentItem commentItem = (CommentItem) item;
+                CircleDetailActivity circleDetailActivity = (CircleDetailActivity) owner;
                 // Only the user's own comment is deleted; anyone else's opens the report dialog
                 // with type 2.
-                if (i3 == commentItem.getUserId()) {
+                if (userId == commentItem.getUserId()) {
                     circleDetailActivity.getLoadDialog().show();
                     LearningCircleViewModel viewModel = circleDetailActivity.getViewModel();
                     int id = commentItem.getId();
                     viewModel.getClass();
                     // The observer keeps the adapter position captured when the menu was opened
                     // and removes the row at that index.
-                    LearningCircleViewModel.deleteComment(id).observe(circleDetailActivity, new DeleteResultObserver(circleDetailActivity, baseQuickAdapter, i2, 0));
+                    LearningCircleViewModel.deleteComment(id).observe(circleDetailActivity, new DeleteResultObserver(circleDetailActivity, adapter, position, 0));
                     return;
                 }
                 new InformCircleDialog(circleDetailActivity, 2, commentItem.getId()).show();
                 return;
             default:
-                CircleItem circleItem = (CircleItem) serializable;
-                CircleListFragment circleListFragment = (CircleListFragment) obj;
+                CircleItem circleItem = (CircleItem) item;
+                CircleListFragment circleListFragment = (CircleListFragment) owner;
                 // A circle by someone else is reported with type 1 instead of deleted.
-                if (i3 != circleItem.getUserId()) {
+                if (userId != circleItem.getUserId()) {
                     new InformCircleDialog(circleListFragment.requireContext(), 1, circleItem.getId()).show();
                     return;
                 }
@@ -72,7 +66,7 @@ public final class CircleMenuCallback implements MenuDialog.OnSelectCallback {
                 viewModel2.getClass();
                 // Observing with the view lifecycle owner stops delivery once the fragment's view
                 // is destroyed.
-                LearningCircleViewModel.deleteCircle(id2).observe(circleListFragment.getViewLifecycleOwner(), new CircleListDeleteObserver(circleListFragment, baseQuickAdapter, i2, circleItem));
+                LearningCircleViewModel.deleteCircle(id2).observe(circleListFragment.getViewLifecycleOwner(), new CircleListDeleteObserver(circleListFragment, adapter, position, circleItem));
                 return;
         }
     }

@@ -28,16 +28,12 @@ public final class DeleteResultObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.selector;
-        Object obj2 = this.owner;
-        int i2 = this.position;
-        BaseQuickAdapter baseQuickAdapter = this.adapter;
-        switch (i) {
+        switch (selector) {
             case 0:
-                CircleDetailActivity circleDetailActivity = (CircleDetailActivity) obj2;
+                CircleDetailActivity circleDetailActivity = (CircleDetailActivity) owner;
                 circleDetailActivity.getLoadDialog().dismiss();
                 ToastUtil.showToast(0, "删除成功");
-                baseQuickAdapter.remove(i2);
+                adapter.remove(position);
                 int i4 = circleDetailActivity.commentCount;
                 // The count never drops below 0. At 0 it stays 0, and the title is still
                 // refreshed.
@@ -46,7 +42,7 @@ public final class DeleteResultObserver implements Observer {
                 }
                 circleDetailActivity.updateCommentTitle(circleDetailActivity.commentCount);
                 // Once the last comment row is removed, the circle detail is loaded again.
-                if (baseQuickAdapter.getItemCount() <= 0) {
+                if (adapter.getItemCount() <= 0) {
                     circleDetailActivity.loadCircleDetail();
                 }
                 // Code 202 with the circle id tells other screens that a comment on this circle
@@ -54,12 +50,12 @@ public final class DeleteResultObserver implements Observer {
                 EventBus.getDefault().post(new MessageEvent<>(Integer.valueOf(circleDetailActivity.getCircleId()), 202));
                 return;
             default:
-                MineCommentListFragment mineCommentListFragment = (MineCommentListFragment) obj2;
+                MineCommentListFragment mineCommentListFragment = (MineCommentListFragment) owner;
                 ((LoadDialog) mineCommentListFragment.lazyHelper.getValue()).dismiss();
                 mineCommentListFragment.requireContext();
                 ToastUtil.showToast(0, "删除成功");
                 // Unlike the detail screen, this path updates no count and posts no event.
-                baseQuickAdapter.remove(i2);
+                adapter.remove(position);
                 return;
         }
     }

@@ -19,14 +19,12 @@ public final class DismissDialogAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        int i = this.selector;
-        EdgeToEdgeActivity edgeToEdgeActivity = this.activity;
-        switch (i) {
+        switch (selector) {
             case 0:
-                ((PublishActivity) edgeToEdgeActivity).getLoadDialog().dismiss();
+                ((PublishActivity) activity).getLoadDialog().dismiss();
                 return;
             default:
-                ((QBPublishActivity) edgeToEdgeActivity).getLoadDialog().dismiss();
+                ((QBPublishActivity) activity).getLoadDialog().dismiss();
                 return;
         }
     }

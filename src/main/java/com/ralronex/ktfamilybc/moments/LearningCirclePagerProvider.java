@@ -17,13 +17,11 @@ public final class LearningCirclePagerProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.selector;
-        LearningCircleFragment learningCircleFragment = this.fragment;
-        switch (i) {
+        switch (selector) {
             case 0:
-                return learningCircleFragment.new FragmentPageAdapter(learningCircleFragment);
+                return fragment.new FragmentPageAdapter(fragment);
             default:
-                return new LearningCircleFragment$onPageChangeCallback$2$1(learningCircleFragment);
+                return new LearningCircleFragment$onPageChangeCallback$2$1(fragment);
         }
     }
 }

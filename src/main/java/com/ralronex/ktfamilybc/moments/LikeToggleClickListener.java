@@ -35,13 +35,9 @@ public final class LikeToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        int count = this.count;
-        int state = this.state;
-        KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (selector) {
             case 0:
-                CircleDetailActivity circleDetailActivity = (CircleDetailActivity) callback;
+                CircleDetailActivity circleDetailActivity = (CircleDetailActivity) target;
                 // Toggle the like state and adjust the count accordingly
                 int newState = 1;
                 int newCount;
@@ -66,7 +62,7 @@ public final class LikeToggleClickListener implements View.OnClickListener {
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                ListenerFunctionLayout.ChangeStateListener listener = ((ListenerFunctionLayout) callback).changeStateListener;
+                ListenerFunctionLayout.ChangeStateListener listener = ((ListenerFunctionLayout) target).changeStateListener;
                 if (listener != null) {
                     // A missing listener is skipped, but the click is still tracked.
                     listener.onCountChanged(state, count);

@@ -34,11 +34,10 @@ public final class OssUploadCallback implements Function1 {
         OssData ossData = (OssData) obj;
         // A null OssData publishes nothing.
         if (ossData != null) {
-            PublishActivity publishActivity = this.activity;
             // Launched in the activity's lifecycle scope, so the publish coroutine is cancelled
             // when the activity is destroyed.
-            PublishMomentsTask task = new PublishMomentsTask(publishActivity, ossData, this.content, this.list);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(publishActivity), EmptyCoroutineContext.INSTANCE,
+            PublishMomentsTask task = new PublishMomentsTask(activity, ossData, this.content, this.list);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT, (scope, continuation) -> task.run(continuation));
         }
         return Unit.INSTANCE;

@@ -26,11 +26,9 @@ public final class PublishIntentReader implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.selector;
-        PublishActivity publishActivity = this.activity;
-        switch (i) {
+        switch (selector) {
             case 0:
-                Intent intent = publishActivity.getIntent();
+                Intent intent = activity.getIntent();
                 Serializable serializableExtra = intent != null ? intent.getSerializableExtra("key_recite_data") : null;
                 // Null when there is no intent or no recite data. An extra of another type throws
                 // ClassCastException on the cast.
@@ -39,30 +37,30 @@ public final class PublishIntentReader implements Function0 {
                 }
                 return null;
             case 1:
-                return LoadDialog.create(publishActivity);
+                return LoadDialog.create(activity);
             case 2:
-                Intent intent2 = publishActivity.getIntent();
+                Intent intent2 = activity.getIntent();
                 // The int ids are null only without an intent; a missing extra gives -1.
                 return intent2 != null ? Integer.valueOf(intent2.getIntExtra("key_classroom_id", -1)) : null;
             case 3:
-                Intent intent3 = publishActivity.getIntent();
+                Intent intent3 = activity.getIntent();
                 return intent3 != null ? Integer.valueOf(intent3.getIntExtra("key_lesson_id", -1)) : null;
             case 4:
-                Intent intent4 = publishActivity.getIntent();
+                Intent intent4 = activity.getIntent();
                 return intent4 != null ? Integer.valueOf(intent4.getIntExtra("key_target_id", -1)) : null;
             case 5:
-                Intent intent5 = publishActivity.getIntent();
+                Intent intent5 = activity.getIntent();
                 return intent5 != null ? Integer.valueOf(intent5.getIntExtra("key_turn_id", -1)) : null;
             case 6:
-                Intent intent6 = publishActivity.getIntent();
+                Intent intent6 = activity.getIntent();
                 // Null when either the intent or the task day extra is absent.
                 return intent6 != null ? intent6.getStringExtra("key_task_day") : null;
             case 7:
-                Intent intent7 = publishActivity.getIntent();
+                Intent intent7 = activity.getIntent();
                 // Null when either the intent or the image extra is absent.
                 return intent7 != null ? (Uri) intent7.getParcelableExtra("key_circle_image") : null;
             default:
-                Intent intent8 = publishActivity.getIntent();
+                Intent intent8 = activity.getIntent();
                 Serializable serializableExtra2 = intent8 != null ? intent8.getSerializableExtra("key_circle_type") : null;
                 if (serializableExtra2 != null) {
                     return (CircleType) serializableExtra2;

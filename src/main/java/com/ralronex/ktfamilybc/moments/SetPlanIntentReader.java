@@ -25,13 +25,11 @@ public final class SetPlanIntentReader implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str;
-        int i = this.selector;
-        SetPlanActivity setPlanActivity = this.activity;
-        switch (i) {
+        switch (selector) {
             case 0:
-                return LoadDialog.create(setPlanActivity);
+                return LoadDialog.create(activity);
             case 1:
-                Intent intent = setPlanActivity.getIntent();
+                Intent intent = activity.getIntent();
                 if (intent != null) {
                     str = intent.getStringExtra("key_notice_time");
                 } else {
@@ -50,11 +48,11 @@ public final class SetPlanIntentReader implements Function0 {
                 // Example: parts 08, 30 and 00 give "08:30".
                 return ((Object) parts.get(0)) + ":" + parts.get(1);
             case 2:
-                Intent intent2 = setPlanActivity.getIntent();
+                Intent intent2 = activity.getIntent();
                 // Both int extras give -1 for a missing intent or extra, never null.
                 return Integer.valueOf(intent2 != null ? intent2.getIntExtra("key_class_id", -1) : -1);
             default:
-                Intent intent3 = setPlanActivity.getIntent();
+                Intent intent3 = activity.getIntent();
                 return Integer.valueOf(intent3 != null ? intent3.getIntExtra("key_turn_id", -1) : -1);
         }
     }

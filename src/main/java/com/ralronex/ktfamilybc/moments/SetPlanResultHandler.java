@@ -23,26 +23,24 @@ public final class SetPlanResultHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.selector;
-        SetPlanActivity setPlanActivity = this.activity;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (selector) {
             case 0:
                 List list = (List) obj;
                 // The loading dialog is dismissed on both paths before anything else.
-                setPlanActivity.getLoadDialog().dismiss();
+                activity.getLoadDialog().dismiss();
                 // A null list keeps the previous channelStatusList and views.
                 if (list != null) {
-                    setPlanActivity.channelStatusList = list;
-                    setPlanActivity.updateChannelViews(list);
+                    activity.channelStatusList = list;
+                    activity.updateChannelViews(list);
                 }
                 return unit;
             default:
                 ApiException apiException = (ApiException) obj;
-                setPlanActivity.getLoadDialog().dismiss();
+                activity.getLoadDialog().dismiss();
                 ToastUtil.showToast(0, apiException.msg);
                 // A failed load shows the error message and then closes the screen.
-                setPlanActivity.finish();
+                activity.finish();
                 return unit;
         }
     }
