@@ -42,7 +42,7 @@ class BCLearnFragment : Fragment() {
     private var currentClassId: Int? = null
     lateinit var binding: FbcFragmentBcLearnBinding
     val viewModel: MainLearnViewModel by viewModels()
-    val lazyHelper = lazy(LearnInvoker(this, 1))
+    val loadDialogLazy = lazy(LearnInvoker(this, 1))
     private val classLayoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
@@ -130,7 +130,7 @@ class BCLearnFragment : Fragment() {
      * failed): the dialog closes and, with the info, the class's agreement check runs.
      */
     fun onClassDataLoaded(result: ClassInfo?, classId: Int, turnId: Int) {
-        (lazyHelper.value as LoadDialog).dismiss()
+        (loadDialogLazy.value as LoadDialog).dismiss()
         if (result != null) {
             checkClassroomProtocol(classId)
         }

@@ -21,7 +21,7 @@ class LearnCallbackDispatcher(val fragment: Fragment, val actionId: Int) :
                 val fragment = fragment as BCLearnFragment
                 val arg1 = p1 as Int
                 val arg2 = p2 as Int
-                (fragment.lazyHelper.value as LoadDialog).show()
+                (fragment.loadDialogLazy.value as LoadDialog).show()
                 // The observer is bound to the view's lifecycle, so results that arrive after the
                 // view is destroyed are not delivered.
                 fragment.viewModel.getClassInfo(arg1).observe(

@@ -30,7 +30,7 @@ public final class CircleListDeleteObserver implements Observer {
     public final void onChanged(Object obj) {
         fragment.requireContext();
         ToastUtil.showToast(0, "删除成功");
-        ((LoadDialog) fragment.classIdLazy.getValue()).dismiss();
+        ((LoadDialog) fragment.loadDialogLazy.getValue()).dismiss();
         // Removes the row currently holding the deleted circle, if it is still in the list.
         int index = this.adapter.getData().indexOf(this.item);
         if (index >= 0) {

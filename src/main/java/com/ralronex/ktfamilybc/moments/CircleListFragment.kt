@@ -37,7 +37,7 @@ class CircleListFragment : Fragment() {
     val adapter by lazy { CircleListLazyProvider(this, 0).invoke() as CircleInspirationItemAdapter }
     var pendingKey: String? = null
     @JvmField
-    val classIdLazy = lazy(CircleListLazyProvider(this, 1))
+    val loadDialogLazy = lazy(CircleListLazyProvider(this, 1))
 
 
     companion object {

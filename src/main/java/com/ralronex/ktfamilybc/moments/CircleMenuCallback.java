@@ -60,7 +60,7 @@ public final class CircleMenuCallback implements MenuDialog.OnSelectCallback {
                     new InformCircleDialog(circleListFragment.requireContext(), 1, circleItem.getId()).show();
                     return;
                 }
-                ((LoadDialog) circleListFragment.classIdLazy.getValue()).show();
+                ((LoadDialog) circleListFragment.loadDialogLazy.getValue()).show();
                 LearningCircleViewModel viewModel2 = circleListFragment.getViewModel();
                 int id2 = circleItem.getId();
                 viewModel2.getClass();

@@ -51,7 +51,7 @@ public final class DeleteResultObserver implements Observer {
                 return;
             default:
                 MineCommentListFragment mineCommentListFragment = (MineCommentListFragment) owner;
-                ((LoadDialog) mineCommentListFragment.lazyHelper.getValue()).dismiss();
+                ((LoadDialog) mineCommentListFragment.loadDialogLazy.getValue()).dismiss();
                 mineCommentListFragment.requireContext();
                 ToastUtil.showToast(0, "删除成功");
                 // Unlike the detail screen, this path updates no count and posts no event.

@@ -14,7 +14,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
         {
             val records = (it as ListPage<CommentItem>).records
             val adapter = context.commentAdapter
-            context.lazyHelper.value.dismiss()
+            context.loadDialogLazy.value.dismiss()
             context.binding.emptyLayout.setErrorType(4)
             context.binding.smartRefreshLayout.m()
             // An empty keyword marks a first-page result, which replaces the list; any other
@@ -46,7 +46,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
     }else{
         {
             val e = it as ApiException
-            context.lazyHelper.value.dismiss()
+            context.loadDialogLazy.value.dismiss()
             // The error state is shown only when the list is empty; items already loaded stay
             // visible.
             if (context.commentAdapter.value.getItemCount() <= 0) {

@@ -20,7 +20,7 @@ class MineCommentListFragment : Fragment() {
 
     val commentAdapter = lazy { MineCommentItemAdapter() }
     @JvmField
-    val lazyHelper = lazy { CircleLazyProvider(this, 2).invoke() as LoadDialog }
+    val loadDialogLazy = lazy { CircleLazyProvider(this, 2).invoke() as LoadDialog }
     var keyword: String? = null
     val viewModel = viewModels<LearningCircleViewModel>()
 
@@ -40,10 +40,10 @@ class MineCommentListFragment : Fragment() {
             smartRefreshLayout.setOnLoadMoreListener(MineCommentListener(this@MineCommentListFragment))
 
             // A tap on the empty layout clears the keyword and requests the comment list again
-            // through lazyHelper.
+            // through loadDialogLazy.
             emptyLayout.setOnLayoutClickListener {
                 keyword = null
-                lazyHelper.value.show()
+                loadDialogLazy.value.show()
                 viewModel.value.getMineComments(keyword)
             }
             // 15dp is converted to pixels for the current screen, so the divider keeps the same
@@ -75,7 +75,7 @@ class MineCommentListFragment : Fragment() {
 
     /** Deletes the user's comment at [position] of the list once the menu entry is chosen. */
     fun deleteComment(item: CommentItem, adapter: BaseQuickAdapter<*, *>, position: Int) {
-        lazyHelper.value.show()
+        loadDialogLazy.value.show()
         LearningCircleViewModel.deleteComment(item.id).observe(viewLifecycleOwner, DeleteResultObserver(this, adapter, position, 1))
     }
 
