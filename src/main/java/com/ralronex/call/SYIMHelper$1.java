@@ -15,7 +15,6 @@ class SYIMHelper$1 implements EMConnectionListener {
 
     public final void onConnected() {
         SYIMHelper.log("onConnected");
-        EMConnectionListener listener = this.listener;
         if (listener != null) {
             listener.onConnected();
         }
@@ -26,7 +25,6 @@ class SYIMHelper$1 implements EMConnectionListener {
         // raw code.
         boolean needLogout = i == 207 || i == 206 || i == 213 || i == 220 || i == 214 || i == 305 || i == 8 || i == 216 || i == 217;
         SYIMHelper.log("onDisconnected error:" + i + ", needLogout:" + needLogout);
-        EMConnectionListener listener = this.listener;
         if (listener != null) {
             listener.onDisconnected(i);
         }
@@ -36,7 +34,6 @@ class SYIMHelper$1 implements EMConnectionListener {
         // The interface default runs first, then logging and forwarding.
         EMConnectionListener.super.onLogout(i, info);
         SYIMHelper.log("onLogout errorCode:" + i + ", info:" + info);
-        EMConnectionListener listener = this.listener;
         if (listener != null) {
             listener.onLogout(i, info);
         }
@@ -45,7 +42,6 @@ class SYIMHelper$1 implements EMConnectionListener {
     public final void onTokenExpired() {
         EMConnectionListener.super.onTokenExpired();
         SYIMHelper.log("onTokenExpired");
-        EMConnectionListener listener = this.listener;
         if (listener != null) {
             listener.onTokenExpired();
         }
@@ -54,7 +50,6 @@ class SYIMHelper$1 implements EMConnectionListener {
     public final void onTokenWillExpire() {
         EMConnectionListener.super.onTokenWillExpire();
         SYIMHelper.log("onTokenWillExpire");
-        EMConnectionListener listener = this.listener;
         if (listener != null) {
             listener.onTokenWillExpire();
         }

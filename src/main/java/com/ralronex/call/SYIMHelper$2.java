@@ -20,14 +20,10 @@ class SYIMHelper$2 implements EMCallBack {
     }
 
     public final void onError(int i, String error) {
-        String nickName = this.nickName;
-        String userAvatar = this.userAvatar;
         SYIMHelper.login(this.imUser, this.imToken, nickName, userAvatar);
     }
 
     public final void onSuccess() {
-        String nickName = this.nickName;
-        String userAvatar = this.userAvatar;
         SYIMHelper.login(this.imUser, this.imToken, nickName, userAvatar);
     }
 }

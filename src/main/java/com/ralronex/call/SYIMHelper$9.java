@@ -22,7 +22,6 @@ class SYIMHelper$9 implements EMValueCallBack<Map<String, String>> {
     }
 
     public final void onSuccess(Map<String, String> map) {
-        final EMValueCallBack callback = this.callback;
         SYIMHelper.mainHandler.post(() -> {
             if (callback != null) {
                 callback.onSuccess(map);

@@ -18,21 +18,19 @@ public final class LearnLogTask implements Runnable {
         switch (mode) {
             case 0:
                 // 切换到主线程执行上报
-                LearnLogHelper helper = this.helper;
                 helper.mainHandler.post(new LearnLogTask(helper, 1));
                 return;
             default:
-                LearnLogHelper helper2 = this.helper;
                 // 距上次 update 上报至少 5 秒才再次上报
-                if (System.currentTimeMillis() - helper2.lastUpdateTime >= 5000) {
-                    helper2.lastUpdateTime = System.currentTimeMillis();
-                    synchronized (helper2) {
-                        helper2.reportLearnState("update");
+                if (System.currentTimeMillis() - helper.lastUpdateTime >= 5000) {
+                    helper.lastUpdateTime = System.currentTimeMillis();
+                    synchronized (helper) {
+                        helper.reportLearnState("update");
                     }
                 }
-                LearnLogHelper.LastPositionProvider lastPositionProvider = helper2.positionProvider;
+                LearnLogHelper.LastPositionProvider lastPositionProvider = helper.positionProvider;
                 // Watch length is reported on every run, even when the 5 s check skips the update.
-                helper2.reportWatchLength(lastPositionProvider != null ? lastPositionProvider.getLastPosition() : 0);
+                helper.reportWatchLength(lastPositionProvider != null ? lastPositionProvider.getLastPosition() : 0);
                 return;
         }
     }

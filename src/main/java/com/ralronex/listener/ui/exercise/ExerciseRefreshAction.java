@@ -30,9 +30,8 @@ public final class ExerciseRefreshAction implements Function0 {
                 break;
             default:
                 this.refreshState.k(true);
-                MyExerciseViewModel myExerciseViewModel = this.viewModel;
-                myExerciseViewModel.isRefreshing().setValue(Boolean.TRUE);
-                myExerciseViewModel.fetchRecords();
+                viewModel.isRefreshing().setValue(Boolean.TRUE);
+                viewModel.fetchRecords();
                 break;
         }
         return Unit.INSTANCE;

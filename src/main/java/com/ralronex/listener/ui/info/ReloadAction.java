@@ -19,18 +19,16 @@ public final class ReloadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        UserInfoViewModel userInfoViewModel = this.viewModel;
-        switch (i) {
+        switch (variant) {
             case 0:
                 // The state switches to Loading before the request is issued, so the page shows
                 // loading first.
-                userInfoViewModel.getPageState().setValue(PageState.Loading.INSTANCE);
-                userInfoViewModel.requestUserInfo();
+                viewModel.getPageState().setValue(PageState.Loading.INSTANCE);
+                viewModel.requestUserInfo();
                 break;
             default:
-                userInfoViewModel.getPageState().setValue(PageState.Loading.INSTANCE);
-                userInfoViewModel.requestUserInfo();
+                viewModel.getPageState().setValue(PageState.Loading.INSTANCE);
+                viewModel.requestUserInfo();
                 break;
         }
         return Unit.INSTANCE;

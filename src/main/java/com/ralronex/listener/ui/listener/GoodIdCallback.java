@@ -23,16 +23,13 @@ public final class GoodIdCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        ListenerProductItem listenerProductItem = this.item;
-        Function1 function1 = this.callback;
-        switch (i) {
+        switch (variant) {
             case 0:
                 // The goodId is read when the action is invoked, not when it is built.
-                function1.invoke(listenerProductItem.getGoodId());
+                callback.invoke(item.getGoodId());
                 break;
             default:
-                function1.invoke(listenerProductItem.getGoodId());
+                callback.invoke(item.getGoodId());
                 break;
         }
         return Unit.INSTANCE;

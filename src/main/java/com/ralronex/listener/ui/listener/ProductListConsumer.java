@@ -18,17 +18,15 @@ public final class ProductListConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        int i = this.variant;
-        ListenerScreenLambda listenerScreenLambda = this.callback;
-        switch (i) {
+        switch (variant) {
             case 0: {
                 // The value is forwarded without a cast, so the callback decides which type it
                 // accepts.
-                listenerScreenLambda.invoke(value);
+                callback.invoke(value);
                 return;
             }
             default: {
-                listenerScreenLambda.invoke(value);
+                callback.invoke(value);
                 return;
             }
         }

@@ -19,22 +19,18 @@ public final class WeekReportRefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                UltraSwipeRefreshState this_apply = this.state;
-                WeekReportViewModel model = this.model;
-                this_apply.k(true);
+                state.k(true);
                 // The flag is set before getReports, so observers see the refresh as in progress
                 // when the request starts.
                 model.isRefreshing().setValue(true);
                 model.getReports(1);
                 break;
             default:
-                UltraSwipeRefreshState this_apply2 = this.state;
-                WeekReportViewModel model2 = this.model;
-                this_apply2.j(true);
-                model2.isLoadingMore().setValue(true);
+                state.j(true);
+                model.isLoadingMore().setValue(true);
                 // pageIndex is read when the callback runs, not when it is built. With pageIndex 3
                 // this requests page 4.
-                model2.getReports(model2.getPageIndex() + 1);
+                model.getReports(model.getPageIndex() + 1);
                 break;
         }
         return Unit.INSTANCE;
