@@ -16,17 +16,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One callback class serves several screens. classId picks the composable, and each screen gets
+ * One callback class serves several screens. selector picks the composable, and each screen gets
  * the same router and changed mask. It is invoked as a (Composer, Int) function.
  */
 public final class AppScreenContent implements Function2 {
     // Selects which composable this instance renders
-    public final int classId;
+    public final int selector;
     public final String router;
     public final int changed;
 
-    public AppScreenContent(String router, int changed, int classId) {
-        this.classId = classId;
+    public AppScreenContent(String router, int changed, int selector) {
+        this.selector = selector;
         this.router = router;
         this.changed = changed;
     }
@@ -38,7 +38,7 @@ public final class AppScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 // Every branch sets bit 0 of the changed mask before passing it on. Compose reads
                 // that bit as a forced recomposition.
@@ -68,7 +68,7 @@ public final class AppScreenContent implements Function2 {
             case 8:
                 UnregisteredScreenKt.labelText(this.router, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
-            // Any classId other than 0 to 8, including negative values, renders authApp. An
+            // Any selector other than 0 to 8, including negative values, renders authApp. An
             // unknown id therefore shows the auth screen instead of failing.
             default:
                 AuthAppKt.authApp(this.router, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

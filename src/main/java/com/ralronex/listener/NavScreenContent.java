@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NavScreenContent implements Function2 {
     // Selects which composable this instance renders
-    public final int classId;
+    public final int selector;
     public final NavHostController navController;
     public final String router;
     public final int changed;
 
-    public NavScreenContent(NavHostController navController, String router, int changed, int classId) {
-        this.classId = classId;
+    public NavScreenContent(NavHostController navController, String router, int changed, int selector) {
+        this.selector = selector;
         this.navController = navController;
         this.router = router;
         this.changed = changed;
@@ -29,9 +29,9 @@ public final class NavScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        // Only 0 and 1 are named, and any other classId renders AuthAppKt.content. As in
+        // Only 0 and 1 are named, and any other selector renders AuthAppKt.content. As in
         // AppScreenContent, the flags argument is ignored and changed | 1 forces recomposition.
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 CourseAppKt.Content(this.navController, this.router, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

@@ -9,20 +9,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for composables taking two ints: CourseDataHeader for classId 0, reserveData for
+ * Restart lambda for composables taking two ints: CourseDataHeader for selector 0, reserveData for
  * any other value.
  */
 public final class CompletionRateScreenLambda implements Function2 {
-    public final int classId;
+    public final int selector;
     public final int firstValue;
     public final int secondValue;
     public final int changed;
 
     /**
-     * The last argument is classId and the third is the changed mask, unlike the field order.
+     * The last argument is selector and the third is the changed mask, unlike the field order.
      */
     public CompletionRateScreenLambda(int i, int i2, int i3, int i4) {
-        this.classId = i4;
+        this.selector = i4;
         this.firstValue = i;
         this.secondValue = i2;
         this.changed = i3;
@@ -32,7 +32,7 @@ public final class CompletionRateScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 // Or-ing 1 forces this restarted scope to recompose instead of skipping.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

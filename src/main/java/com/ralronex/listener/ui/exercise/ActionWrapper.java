@@ -4,20 +4,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both classId branches just invoke the wrapped action and return Unit, discarding its result.
+ * Both selector branches just invoke the wrapped action and return Unit, discarding its result.
  */
 public final class ActionWrapper implements Function0 {
-    public final int classId;
+    public final int selector;
     public final Function0 action;
 
     public ActionWrapper(Function0 function0, int i) {
-        this.classId = i;
+        this.selector = i;
         this.action = function0;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 this.action.invoke();
                 break;

@@ -6,23 +6,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Refresh callback. classId 0 only calls j(true). Any other value calls k(true), raises
+ * Refresh callback. selector 0 only calls j(true). Any other value calls k(true), raises
  * isRefreshing and reloads records.
  */
 public final class ExerciseRefreshAction implements Function0 {
-    public final int classId;
+    public final int selector;
     public final UltraSwipeRefreshState refreshState;
     public final MyExerciseViewModel viewModel;
 
     public ExerciseRefreshAction(UltraSwipeRefreshState ultraSwipeRefreshState, MyExerciseViewModel myExerciseViewModel, int i) {
-        this.classId = i;
+        this.selector = i;
         this.refreshState = ultraSwipeRefreshState;
         this.viewModel = myExerciseViewModel;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 this.refreshState.j(true);
                 // This throws if viewModel is null. Nothing else is done with it on this path.

@@ -9,21 +9,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for three-string composables: dataDetailItem for classId 0, OppositeUserInfo for
+ * Restart lambda for three-string composables: dataDetailItem for selector 0, OppositeUserInfo for
  * every other value.
  */
 public final class ExerciseTextLambda implements Function2 {
-    public final int classId;
+    public final int selector;
     public final String firstText;
     public final String secondText;
     public final String thirdText;
     public final int changed;
 
     /**
-     * The arguments are three texts, then the changed mask, then classId last.
+     * The arguments are three texts, then the changed mask, then selector last.
      */
     public ExerciseTextLambda(String str, String str2, String str3, int i, int i2) {
-        this.classId = i2;
+        this.selector = i2;
         this.firstText = str;
         this.secondText = str2;
         this.thirdText = str3;
@@ -34,7 +34,7 @@ public final class ExerciseTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 // Or-ing 1 forces this restarted scope to recompose instead of skipping.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

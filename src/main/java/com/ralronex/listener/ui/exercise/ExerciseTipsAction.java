@@ -11,27 +11,27 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The type of target depends on classId: MutableState for 0, LazyListState for 1,
+ * The type of target depends on selector: MutableState for 0, LazyListState for 1,
  * MyExerciseViewModel otherwise. A mismatch throws ClassCastException on invoke.
  */
 public final class ExerciseTipsAction implements Function0 {
-    public final int classId;
+    public final int selector;
     public final Object target;
 
     // The view model is not kept; only the tips state is used.
     public ExerciseTipsAction(MyExerciseViewModel myExerciseViewModel, MutableState mutableState) {
-        this.classId = 0;
+        this.selector = 0;
         this.target = mutableState;
     }
 
     public ExerciseTipsAction(Object obj, int i) {
-        this.classId = i;
+        this.selector = i;
         this.target = obj;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 MutableState mutableState = (MutableState) this.target;
                 // The time is stored in whole seconds, so 90500 ms is stored as 90.

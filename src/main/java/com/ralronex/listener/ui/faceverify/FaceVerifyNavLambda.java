@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for composables taking a text and a click action: ItemText for classId 0,
+ * Restart lambda for composables taking a text and a click action: ItemText for selector 0,
  * realNameVerifiedDialog for 1, actionButton for any other value.
  */
 public final class FaceVerifyNavLambda implements Function2 {
-    public final int classId;
+    public final int selector;
     public final String text;
     public final Function0 action;
     public final int changed;
 
     /**
-     * classId comes last and the third argument is the changed mask.
+     * selector comes last and the third argument is the changed mask.
      */
     public FaceVerifyNavLambda(String str, Function0 function0, int i, int i2) {
-        this.classId = i2;
+        this.selector = i2;
         this.text = str;
         this.action = function0;
         this.changed = i;
@@ -32,7 +32,7 @@ public final class FaceVerifyNavLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
+        int i = this.selector;
         String str = this.text;
         Composer composer = (Composer) obj;
         Integer number = (Integer) obj2;

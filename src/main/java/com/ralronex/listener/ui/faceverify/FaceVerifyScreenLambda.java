@@ -7,16 +7,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for BottomContent (classId 0) or the whole FaceVerifyScreen (other values), both
+ * Restart lambda for BottomContent (selector 0) or the whole FaceVerifyScreen (other values), both
  * driven by the same view model.
  */
 public final class FaceVerifyScreenLambda implements Function2 {
-    public final int classId;
+    public final int selector;
     public final FaceVerifyViewModel viewModel;
     public final int changed;
 
     public FaceVerifyScreenLambda(FaceVerifyViewModel faceVerifyViewModel, int i, int i2) {
-        this.classId = i2;
+        this.selector = i2;
         this.viewModel = faceVerifyViewModel;
         this.changed = i;
     }
@@ -26,7 +26,7 @@ public final class FaceVerifyScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The value is unused, but unboxing it in each branch throws on a null argument.
         Integer number = (Integer) obj2;
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 number.intValue();
                 // Or-ing 1 forces this restarted scope to recompose instead of skipping.

@@ -9,23 +9,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * classId 0 passes the module's meditation info to the function. Any other value passes its
+ * selector 0 passes the module's meditation info to the function. Any other value passes its
  * test-more URL.
  */
 public final class HomeModuleClickAction implements Function0 {
-    public final int classId;
+    public final int selector;
     public final Function1 function;
     public final HomeModule module;
 
     public HomeModuleClickAction(Function1 function1, HomeModule homeModule, int i) {
-        this.classId = i;
+        this.selector = i;
         this.function = function1;
         this.module = homeModule;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
+        int i = this.selector;
         Unit unit = Unit.INSTANCE;
         HomeModule homeModule = this.module;
         Function1 function1 = this.function;

@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both classId branches pass the captured TestInfo to the function and return Unit.
+ * Both selector branches pass the captured TestInfo to the function and return Unit.
  */
 public final class TestModuleAction implements Function0 {
-    public final int classId;
+    public final int selector;
     public final Function1 function;
     public final TestInfo info;
 
     public TestModuleAction(Function1 function1, TestInfo testInfo, int i) {
-        this.classId = i;
+        this.selector = i;
         this.function = function1;
         this.info = testInfo;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
+        int i = this.selector;
         Unit unit = Unit.INSTANCE;
         TestInfo testInfo = this.info;
         Function1 function1 = this.function;
