@@ -34,8 +34,7 @@ public class AdvisoryLauncher {
     }
     // The page is always loaded from the path built here. The web view route then receives it as
     // its "url" argument.
-    String userMobileApp = AppServerConfig.buildPsyAppUrl("/cashback/customerService?platform=app");
-    String url = userMobileApp;
+    String url = AppServerConfig.buildPsyAppUrl("/cashback/customerService?platform=app");
     ARouter.getInstance().build("/wujia/jswebview").withString("url", url).navigation(context);
   }
 

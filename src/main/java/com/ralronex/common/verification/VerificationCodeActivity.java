@@ -129,7 +129,6 @@ public class VerificationCodeActivity extends AppCompatActivity {
         //文本自动缩放
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        WebView simpleWebView = webView;
 
         NavJavaScriptInterface navJavaScriptInterface = new NavJavaScriptInterface();
         navJavaScriptInterface.listener = new VerificationCodeListenerInner() {
@@ -149,7 +148,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
 
         // The page script calls into native code through this name, which must match the removal
         // in onDestroy.
-        simpleWebView.addJavascriptInterface(navJavaScriptInterface, "native_nav");
+        webView.addJavascriptInterface(navJavaScriptInterface, "native_nav");
 
         webView.setBackgroundColor(Color.TRANSPARENT);
         // setBackgroundColor has just installed a drawable, so getBackground() is non-null here.

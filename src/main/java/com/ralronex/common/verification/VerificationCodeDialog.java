@@ -164,7 +164,6 @@ public class VerificationCodeDialog extends DialogFragment {
     webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
     getActivity();
-    WebView simpleWebView = webView;
 
     NavJavaScriptInterface navJavaScriptInterface = new NavJavaScriptInterface();
     navJavaScriptInterface.listener = new VerificationCodeListenerInner() {
@@ -186,7 +185,7 @@ public class VerificationCodeDialog extends DialogFragment {
     };
 
     // This name must match what the page script calls.
-    simpleWebView.addJavascriptInterface(navJavaScriptInterface, "native_nav");
+    webView.addJavascriptInterface(navJavaScriptInterface, "native_nav");
 
     webView.setBackgroundColor(Color.TRANSPARENT);
     webView.getBackground().setAlpha(0);

@@ -157,10 +157,9 @@ public class OssServiceUtil {
         if (uploadDirPath == null) {
             uploadDirPath = "default";
         }
-        String originFileName = name;
-        String[] keys = originFileName.split("\\.");
+        String[] keys = name.split("\\.");
         String extension = keys.length > 1 ? ("." + keys[keys.length - 1]) : "";
-        byte[] digest = originFileName.getBytes();
+        byte[] digest = name.getBytes();
         String md = MD5Utils.md5OfBytes(digest);
         String realFilePath = new StringBuilder(uploadDirPath).append("/")
                 .append(md)
