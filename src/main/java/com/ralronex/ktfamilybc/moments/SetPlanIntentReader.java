@@ -46,7 +46,7 @@ public final class SetPlanIntentReader implements Function0 {
                     return str;
                 }
                 // Example: parts 08, 30 and 00 give "08:30".
-                return ((Object) parts.get(0)) + ":" + parts.get(1);
+                return parts.get(0) + ":" + parts.get(1);
             case 2:
                 Intent intent2 = activity.getIntent();
                 // Both int extras give -1 for a missing intent or extra, never null.
