@@ -13,29 +13,27 @@ import kotlin.jvm.functions.Function1;
  * pick by the number of files already held and uses handler kind 2.
  */
 public final class CaseImagePickerAction implements Function0 {
-    public final Context $context;
-    public final CasesUploadViewModel $viewModel;
+    public final Context context;
+    public final CasesUploadViewModel viewModel;
     public final int kind;
 
     public CaseImagePickerAction(Context context, CasesUploadViewModel casesUploadViewModel, int i) {
         this.kind = i;
-        this.$context = context;
-        this.$viewModel = casesUploadViewModel;
+        this.context = context;
+        this.viewModel = casesUploadViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        CasesUploadViewModel casesUploadViewModel = this.$viewModel;
-        Context context = this.$context;
         switch (this.kind) {
             case 0:
-                PictureSelectorActivity.Companion.startSelector(context, 6, (Function1) new CaseUploadHandler(casesUploadViewModel, 0));
+                PictureSelectorActivity.Companion.startSelector(context, 6, (Function1) new CaseUploadHandler(viewModel, 0));
                 return unit;
             // For example, with 4 files held the limit is 6 - 4 = 2.
             default:
                 // only the remaining slots up to 6 images can be picked
-                PictureSelectorActivity.Companion.startSelector(context, 6 - casesUploadViewModel.getFiles().size(), (Function1) new CaseUploadHandler(casesUploadViewModel, 2));
+                PictureSelectorActivity.Companion.startSelector(context, 6 - viewModel.getFiles().size(), (Function1) new CaseUploadHandler(viewModel, 2));
                 return unit;
         }
     }

@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs $first, then $second, and both kind branches do the same. If $first throws, $second does
+ * Runs first, then second, and both kind branches do the same. If first throws, second does
  * not run.
  */
 public final class SequentialInvokeAction implements Function0 {
-    public final Function0 $first;
-    public final Function0 $second;
+    public final Function0 first;
+    public final Function0 second;
     public final int kind;
 
     public SequentialInvokeAction(Function0 function0, Function0 function02, int i) {
         this.kind = i;
-        this.$first = function0;
-        this.$second = function02;
+        this.first = function0;
+        this.second = function02;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -23,13 +23,13 @@ public final class SequentialInvokeAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                // The order matters, because $second sees any state that $first changed.
-                this.$first.invoke();
-                this.$second.invoke();
+                // The order matters, because second sees any state that first changed.
+                this.first.invoke();
+                this.second.invoke();
                 return unit;
             default:
-                this.$first.invoke();
-                this.$second.invoke();
+                this.first.invoke();
+                this.second.invoke();
                 return unit;
         }
     }

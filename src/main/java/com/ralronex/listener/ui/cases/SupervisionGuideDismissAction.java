@@ -11,29 +11,28 @@ import kotlin.jvm.functions.Function0;
  * requests the data again.
  */
 public final class SupervisionGuideDismissAction implements Function0 {
-    public final SupervisionCasesViewModel $viewModel;
+    public final SupervisionCasesViewModel viewModel;
     public final int kind;
 
     public SupervisionGuideDismissAction(SupervisionCasesViewModel supervisionCasesViewModel, int i) {
         this.kind = i;
-        this.$viewModel = supervisionCasesViewModel;
+        this.viewModel = supervisionCasesViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        SupervisionCasesViewModel supervisionCasesViewModel = this.$viewModel;
         switch (this.kind) {
             case 0:
-                supervisionCasesViewModel.getShowCaseGuide().setValue(Boolean.FALSE);
+                viewModel.getShowCaseGuide().setValue(Boolean.FALSE);
                 // remember per user and classroom that the guide was dismissed
-                DataStoreUtils.getNewConfig().putBoolean(app.compose.ComposeHelpers.keyOfTwo(UserManagerKT.getUserId(), supervisionCasesViewModel.getClassroomId(), "sp_show_supervision_case_guide:", ":"), false);
+                DataStoreUtils.getNewConfig().putBoolean(app.compose.ComposeHelpers.keyOfTwo(UserManagerKT.getUserId(), viewModel.getClassroomId(), "sp_show_supervision_case_guide:", ":"), false);
                 return unit;
             default:
                 // Loading is set before requestData, so it is already true when the request
                 // starts.
-                supervisionCasesViewModel.getLoading().setValue(Boolean.TRUE);
-                supervisionCasesViewModel.requestData();
+                viewModel.getLoading().setValue(Boolean.TRUE);
+                viewModel.requestData();
                 return unit;
         }
     }

@@ -15,33 +15,33 @@ import kotlin.jvm.functions.Function3;
  * the callback runs only when all three pass. The context argument is not kept.
  */
 public final class SupervisionReserveAction implements Function0 {
-    public final boolean $hasServiceTime;
-    public final Function3 $finalOnConfirmResService;
-    public final int $maxTime;
-    public final SupervisionCasesViewModel $viewModel;
+    public final boolean hasServiceTime;
+    public final Function3 finalOnConfirmResService;
+    public final int maxTime;
+    public final SupervisionCasesViewModel viewModel;
 
     public SupervisionReserveAction(SupervisionCasesViewModel supervisionCasesViewModel, Context context, boolean z, Function3 function3, int i) {
-        this.$viewModel = supervisionCasesViewModel;
-        this.$hasServiceTime = z;
-        this.$finalOnConfirmResService = function3;
-        this.$maxTime = i;
+        this.viewModel = supervisionCasesViewModel;
+        this.hasServiceTime = z;
+        this.finalOnConfirmResService = function3;
+        this.maxTime = i;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        if (this.$viewModel.getSupervisionData().getTeacher() == null) {
+        if (this.viewModel.getSupervisionData().getTeacher() == null) {
             ToastUtil.showToast(0, "未分配班主任");
-        } else if (!this.$hasServiceTime) {
+        } else if (!this.hasServiceTime) {
             ToastUtil.showToast(0, "请等待班主任预约督导服务时间");
         } else {
-            Teacher teacher = this.$viewModel.getSupervisionData().getTeacher();
+            Teacher teacher = this.viewModel.getSupervisionData().getTeacher();
             // A null teacher reads as 0, and any state other than 1 shows the quota-full toast.
             if ((teacher != null ? teacher.getReservationState() : 0) != 1) {
                 ToastUtil.showToast(0, "预约次数已满");
             } else {
-                Function3 function3 = this.$finalOnConfirmResService;
-                Integer valueOf = Integer.valueOf(this.$maxTime);
-                Teacher teacher2 = this.$viewModel.getSupervisionData().getTeacher();
+                Function3 function3 = this.finalOnConfirmResService;
+                Integer valueOf = Integer.valueOf(this.maxTime);
+                Teacher teacher2 = this.viewModel.getSupervisionData().getTeacher();
                 // A missing nickname or avatar becomes an empty string, so the callback never
                 // receives null.
                 String str = "";
@@ -49,7 +49,7 @@ public final class SupervisionReserveAction implements Function0 {
                 if (teacher2 == null || (str2 = teacher2.getNickName()) == null) {
                     str2 = "";
                 }
-                Teacher teacher3 = this.$viewModel.getSupervisionData().getTeacher();
+                Teacher teacher3 = this.viewModel.getSupervisionData().getTeacher();
                 String largeAvatar;
                 if (teacher3 != null && (largeAvatar = teacher3.getLargeAvatar()) != null) {
                     str = largeAvatar;

@@ -9,35 +9,35 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A $branch of 0 renders AuditingContent, and any other value renders AuditFailedContent. Both get
+ * A branch of 0 renders AuditingContent, and any other value renders AuditFailedContent. Both get
  * the same qualification and flags.
  */
 public final class AuditStatusLambda implements Function2 {
-    public final int $branch;
-    public final int $$changed;
-    public final Qualification $qualification;
+    public final int branch;
+    public final int changed;
+    public final Qualification qualification;
 
     /**
      * The flags come second and the branch third.
      */
     public AuditStatusLambda(Qualification qualification, int i, int i2) {
-        this.$branch = i2;
-        this.$qualification = qualification;
-        this.$$changed = i;
+        this.branch = i2;
+        this.qualification = qualification;
+        this.changed = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        switch (this.$branch) {
+        switch (this.branch) {
             case 0:
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AuditStatusScreenKt.AuditingContent(this.$qualification, composer, iUpdateChangedFlags);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AuditStatusScreenKt.AuditingContent(this.qualification, composer, iUpdateChangedFlags);
                 break;
             default:
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AuditStatusScreenKt.AuditFailedContent(this.$qualification, composer, iUpdateChangedFlags2);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AuditStatusScreenKt.AuditFailedContent(this.qualification, composer, iUpdateChangedFlags2);
                 break;
         }
         return Unit.INSTANCE;

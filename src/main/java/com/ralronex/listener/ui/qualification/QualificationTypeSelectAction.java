@@ -6,27 +6,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class QualificationTypeSelectAction implements Function0 {
-    public final boolean $typeLocked;
-    public final UploadCertificateViewModel $viewModel;
-    public final int $index;
+    public final boolean typeLocked;
+    public final UploadCertificateViewModel viewModel;
+    public final int index;
 
     public QualificationTypeSelectAction(boolean z, UploadCertificateViewModel uploadCertificateViewModel, int i) {
-        this.$typeLocked = z;
-        this.$viewModel = uploadCertificateViewModel;
-        this.$index = i;
+        this.typeLocked = z;
+        this.viewModel = uploadCertificateViewModel;
+        this.index = i;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // A locked type shows a toast and leaves both the type and the category unchanged.
-        if (this.$typeLocked) {
+        if (this.typeLocked) {
             ToastUtil.showToast(0, "证书类型不支持修改");
         } else {
-            UploadCertificateViewModel uploadCertificateViewModel = this.$viewModel;
-            uploadCertificateViewModel.getSelectedTypeIndex().setIntValue(this.$index);
+            viewModel.getSelectedTypeIndex().setIntValue(this.index);
             // Clearing the category drops any choice made under the previous type. Submit then
             // refuses until a new category is picked.
-            uploadCertificateViewModel.setSelectedCategory(null);
+            viewModel.setSelectedCategory(null);
         }
         return Unit.INSTANCE;
     }

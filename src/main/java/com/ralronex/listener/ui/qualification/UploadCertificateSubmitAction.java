@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function0;
  * branch validates the form and starts submit only if every check passes.
  */
 public final class UploadCertificateSubmitAction implements Function0 {
-    public final int $branch;
-    public final UploadCertificateViewModel $viewModel;
+    public final int branch;
+    public final UploadCertificateViewModel viewModel;
 
     public UploadCertificateSubmitAction(UploadCertificateViewModel uploadCertificateViewModel, int i) {
-        this.$branch = i;
-        this.$viewModel = uploadCertificateViewModel;
+        this.branch = i;
+        this.viewModel = uploadCertificateViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$branch) {
+        switch (this.branch) {
             case 0:
-                this.$viewModel.requestQualificationTypes();
+                this.viewModel.requestQualificationTypes();
                 break;
             default:
-                String issuingAuthority = this.$viewModel.getIssuingAuthority();
-                String certificateNo = this.$viewModel.getCertificateNo();
+                String issuingAuthority = this.viewModel.getIssuingAuthority();
+                String certificateNo = this.viewModel.getCertificateNo();
                 // Checks run in a fixed order and stop at the first failure: category, empty
                 // number, empty authority, minimum lengths, then files. Only one toast is shown
                 // per tap.
-                if (this.$viewModel.getSelectedCategory() == null) {
-                    QualificationType qualificationType = CollectionsKt.getOrNull(this.$viewModel.getQualificationTypes(), this.$viewModel.getSelectedTypeIndex().getIntValue());
+                if (this.viewModel.getSelectedCategory() == null) {
+                    QualificationType qualificationType = CollectionsKt.getOrNull(this.viewModel.getQualificationTypes(), this.viewModel.getSelectedTypeIndex().getIntValue());
                     // With no category chosen, a type of 1 at selectedTypeIndex gets the
                     // education-type prompt. No type there, or any other type, gets the
                     // qualification-type prompt.
@@ -53,11 +53,11 @@ public final class UploadCertificateSubmitAction implements Function0 {
                     ToastUtil.showToast(0, "发证机构最少输入2个字符");
                 } else {
                     // Files are checked only after every text field passes.
-                    if (this.$viewModel.getUploadFiles().isEmpty()) {
+                    if (this.viewModel.getUploadFiles().isEmpty()) {
                         ToastUtil.showToast(0, "请上传证书图片");
                     } else {
                         // submit shows its own loading toast while the files upload
-                        this.$viewModel.submit();
+                        this.viewModel.submit();
                     }
                 }
                 break;
