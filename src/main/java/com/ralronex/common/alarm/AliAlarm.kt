@@ -26,10 +26,8 @@ object AliAlarm {
 
     @JvmStatic
     fun sendAlarm(alertName: String, customKeys: Map<String?, String?>) {
-        val channelName = appName
-        val versionName = appVersion
         // Embeds the map's toString, for example {uid=1, page=null}.
-        val message = "平台：Android 应用：${channelName} ver：${versionName} 内容：$customKeys"
+        val message = "平台：Android 应用：${appName} ver：${appVersion} 内容：$customKeys"
         val jsonMap = mapOf(
             "severity" to "P2", "alertname" to alertName, "message" to message
         )

@@ -69,12 +69,10 @@ data class CircleItem(
 
     // True for type 6 or 1 only; any other value, including unknown ones, gives false.
     fun isCircleTypeSixOrOne(): Boolean {
-        val circleType = circleType
         return circleType == 6 || circleType == 1
     }
 
     fun isCircleTypeEight(): Boolean {
-        val circleType = circleType
         return circleType == 8
     }
 

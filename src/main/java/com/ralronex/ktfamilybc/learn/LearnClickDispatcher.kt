@@ -152,9 +152,8 @@ class LearnClickDispatcher(
                 val primaryTyped = primary as MeetingTimeAdapter
                 val listenerTyped =
                     secondary as CaseMeetingTime.ReserveData
-                val impl = primaryTyped
                 // With no listener set, the click does nothing beyond tracking.
-                impl.listener?.onBtnClick(listenerTyped)
+                primaryTyped.listener?.onBtnClick(listenerTyped)
             }
             19 -> {
                 val primaryTyped = primary as LearnTodayLiveLayout

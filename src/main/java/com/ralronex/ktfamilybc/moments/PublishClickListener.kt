@@ -60,11 +60,10 @@ class PublishClickListener(
                 }
             }
             else -> {
-                val audioPlayer = AudioPlayer
                 // A press during playback only stops it and restores the idle icons. It does not
                 // restart the audio.
-                if (audioPlayer.isPlaying) {
-                    audioPlayer.stopPlay()
+                if (AudioPlayer.isPlaying) {
+                    AudioPlayer.stopPlay()
                     activity.binding.audioPlayingAnim.setImageResource(R.mipmap.fbc_ic_audio_playing_anim_big)
                     activity.binding.audioPlayStatus.setImageResource(R.mipmap.fbc_ic_audio_pause)
                     return
@@ -78,7 +77,7 @@ class PublishClickListener(
                 }
                 builder.into(activity.binding.audioPlayingAnim)
                 activity.binding.audioPlayStatus.setImageResource(R.mipmap.fbc_ic_audio_playing)
-                audioPlayer.play(activity.lifecycle, activity.audioUrl!!, PublishAudioCallback(activity))
+                AudioPlayer.play(activity.lifecycle, activity.audioUrl!!, PublishAudioCallback(activity))
             }
         }
     }
