@@ -572,7 +572,7 @@ class BCClassCallbacks(
         if (fragment.viewModel.bcClass!!.isAppStyleThreeToFive) {
             val one2OneLayout = fragment.binding.one2OneNewLayout
             val oneTooneLive = turnDetail.oneTooneLive
-            val binding2une = one2OneLayout.binding
+            val oneToOneBinding = one2OneLayout.binding
             // The card is hidden only when the list is null. An empty list still shows one page
             // built from an empty LessonLive.
             if (oneTooneLive?.list == null) {
@@ -581,19 +581,19 @@ class BCClassCallbacks(
                 one2OneLayout.setVisibility(0)
                 one2OneLayout.mModuleInfo = oneTooneLive
                 val oneToOneName = one2OneLayout.mModuleInfo.moduleName
-                binding2une.moduleName.setText(
+                oneToOneBinding.moduleName.setText(
                     if (oneToOneName.isEmpty()) "觉察指导" else oneToOneName,
                 )
-                val banner2un = binding2une.bannerView
+                val oneToOneBanner = oneToOneBinding.bannerView
                 // toMutableList makes a new list, so adding the placeholder leaves
                 // mModuleInfo.list unchanged.
                 val liveList2 = one2OneLayout.mModuleInfo.list.toMutableList()
                 if (liveList2.isEmpty()) liveList2.add(LessonLive())
-                banner2un.setCanLoop(liveList2.size > 1)
-                banner2un.setIndicatorVisible(liveList2.size > 1)
-                banner2un.setDelayedTime(86400000)
-                banner2un.setPages(liveList2, NewOneToOneBannerListener(one2OneLayout))
-                val indicatorContainer3 = banner2un.getIndicatorContainer()
+                oneToOneBanner.setCanLoop(liveList2.size > 1)
+                oneToOneBanner.setIndicatorVisible(liveList2.size > 1)
+                oneToOneBanner.setDelayedTime(86400000)
+                oneToOneBanner.setPages(liveList2, NewOneToOneBannerListener(one2OneLayout))
+                val indicatorContainer3 = oneToOneBanner.getIndicatorContainer()
                 val parent3 = indicatorContainer3.getParent()
                 if (parent3 is View) {
                     parent3.setVisibility(if (liveList2.size > 1) 0 else 8)
@@ -619,7 +619,7 @@ class BCClassCallbacks(
                         }
                         idx2++
                     }
-                    banner2un.viewPager.setCurrentItem(scrollTarget2)
+                    oneToOneBanner.viewPager.setCurrentItem(scrollTarget2)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -645,24 +645,24 @@ class BCClassCallbacks(
                 fragment.binding.one2OneLayout.setVisibility(0)
                 val one2OneInner = fragment.binding.one2OneLayout
                 val oneTooneLive2 = turnDetail.oneTooneLive
-                val b2i = one2OneInner.binding
+                val innerBinding = one2OneInner.binding
                 if (oneTooneLive2?.list == null) {
                     one2OneInner.setVisibility(8)
                 } else {
                     one2OneInner.setVisibility(0)
                     one2OneInner.mModuleInfo = oneTooneLive2
-                    b2i.moduleName.setText(one2OneInner.mModuleInfo.moduleName)
-                    val banner3i = b2i.bannerView
+                    innerBinding.moduleName.setText(one2OneInner.mModuleInfo.moduleName)
+                    val innerBanner = innerBinding.bannerView
                     val liveList3 = one2OneInner.mModuleInfo.list.toMutableList()
                     if (liveList3.isEmpty()) liveList3.add(LessonLive())
-                    banner3i.setCanLoop(liveList3.size > 1)
-                    banner3i.setIndicatorVisible(liveList3.size > 1)
-                    banner3i.setDelayedTime(86400000)
-                    banner3i.setPages(liveList3, OneToOneBannerListener(one2OneInner))
-                    val ic3 = banner3i.getIndicatorContainer()
-                    val p3 = ic3.getParent()
-                    if (p3 is View) {
-                        p3.setVisibility(if (liveList3.size > 1) 0 else 8)
+                    innerBanner.setCanLoop(liveList3.size > 1)
+                    innerBanner.setIndicatorVisible(liveList3.size > 1)
+                    innerBanner.setDelayedTime(86400000)
+                    innerBanner.setPages(liveList3, OneToOneBannerListener(one2OneInner))
+                    val innerIndicator = innerBanner.getIndicatorContainer()
+                    val innerParent = innerIndicator.getParent()
+                    if (innerParent is View) {
+                        innerParent.setVisibility(if (liveList3.size > 1) 0 else 8)
                     }
                     try {
                         var minTime3 = Long.MAX_VALUE
@@ -683,7 +683,7 @@ class BCClassCallbacks(
                             }
                             idx3++
                         }
-                        banner3i.viewPager.setCurrentItem(scrollTarget3)
+                        innerBanner.viewPager.setCurrentItem(scrollTarget3)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
