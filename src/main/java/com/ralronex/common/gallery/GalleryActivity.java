@@ -143,7 +143,7 @@ public class GalleryActivity extends FragmentActivity implements PullBackLayout.
       }
     } else {
       // The counter is 1-based: position 2 of 5 images shows "3" and "/5".
-      this.progressText.setVisibility(0);
+      this.progressText.setVisibility(View.VISIBLE);
       this.progressText.setText("" + (this.position + 1));
       this.totalText.setText("/" + this.images.size());
       this.titleText.setText(((ImageInfo) this.images.get(this.position)).title);

@@ -331,7 +331,7 @@ class BCClassCallbacks(
         val classroomId = fragment.viewModel.bcClass!!.id
         val turnId = fragment.viewModel.selectedTurnId
         val morningBinding = morningLayout.binding
-        morningLayout.setVisibility(0)
+        morningLayout.setVisibility(View.VISIBLE)
         if (morningModuleInfo != null && morningModuleInfo.dayList.isNotEmpty()) {
             morningLayout.morningInfo = morningModuleInfo
             morningLayout.classroomId = classroomId
@@ -345,7 +345,7 @@ class BCClassCallbacks(
             val daysRecyclerView = morningBinding.daysRecyclerView
             val moduleName = morningBinding.moduleName
             val clockCalendar = morningBinding.clockCalendar
-            planItemContainer.setVisibility(0)
+            planItemContainer.setVisibility(View.VISIBLE)
             morningBinding.setPlanMenu.setOnClickListener(
                 SetPlanClickListener(morningLayout, morningModuleInfo, classroomId, turnId),
             )
@@ -372,7 +372,7 @@ class BCClassCallbacks(
                 day.taskList.any { it.taskType == 9 || it.taskType == 5 }
             }
             // The calendar entry shows only if some day has a task of type 9 or 5.
-            clockCalendar.setVisibility(if (clockDayList.isNotEmpty()) 0 else 8)
+            clockCalendar.setVisibility(if (clockDayList.isNotEmpty()) View.VISIBLE else View.GONE)
 
             // -1 means no day has been picked yet, so a day the user already selected survives a
             // refresh.
@@ -433,13 +433,13 @@ class BCClassCallbacks(
                 }
             }
         } else {
-            morningLayout.setVisibility(8)
+            morningLayout.setVisibility(View.GONE)
         }
 
         // WeekReport module
         val weekReportLayout = fragment.binding.weekReportLayout
         val weekReport = turnDetail.weekReport
-        weekReportLayout.setVisibility(if (weekReport?.list.isNullOrEmpty()) 8 else 0)
+        weekReportLayout.setVisibility(if (weekReport?.list.isNullOrEmpty()) View.GONE else View.VISIBLE)
         if (!weekReport?.list.isNullOrEmpty()) {
             val reportBinding = weekReportLayout.binding
             weekReportLayout.module = weekReport
@@ -455,14 +455,14 @@ class BCClassCallbacks(
             val indicatorContainer = reportBinding.bannerView.getIndicatorContainer()
             val parent = indicatorContainer.getParent()
             if (parent is View) {
-                parent.setVisibility(if (list.size > 1) 0 else 8)
+                parent.setVisibility(if (list.size > 1) View.VISIBLE else View.GONE)
             }
         }
 
         // Video module
         val videoLayout = fragment.binding.videoModuleLayout
         val video = turnDetail.video
-        videoLayout.setVisibility(if (video?.list.isNullOrEmpty()) 8 else 0)
+        videoLayout.setVisibility(if (video?.list.isNullOrEmpty()) View.GONE else View.VISIBLE)
         if (!video?.list.isNullOrEmpty()) {
             val videoBinding = videoLayout.binding
             videoBinding.moduleName.setText(video!!.moduleName)
@@ -484,7 +484,7 @@ class BCClassCallbacks(
         // Course module
         val courseLayout = fragment.binding.courseModuleLayout
         val course = turnDetail.course
-        courseLayout.setVisibility(if (course?.list.isNullOrEmpty()) 8 else 0)
+        courseLayout.setVisibility(if (course?.list.isNullOrEmpty()) View.GONE else View.VISIBLE)
         if (!course?.list.isNullOrEmpty()) {
             val courseBinding = courseLayout.binding
             val courseModuleName = course!!.moduleName
@@ -504,9 +504,9 @@ class BCClassCallbacks(
         val caseLibrary = turnDetail.caseLibrary
         val caseBinding = caseLayout.binding
         if (caseLibrary == null) {
-            caseLayout.setVisibility(8)
+            caseLayout.setVisibility(View.GONE)
         } else {
-            caseLayout.setVisibility(0)
+            caseLayout.setVisibility(View.VISIBLE)
             val caseModuleName = caseLibrary.moduleName
             val displayName = if (caseModuleName.isEmpty()) "案例库" else caseModuleName
             caseBinding.moduleName.setText(displayName)
@@ -520,9 +520,9 @@ class BCClassCallbacks(
             val liveLayout = fragment.binding.liveModuleLayout
             val live = turnDetail.live
             if (live?.list.isNullOrEmpty()) {
-                liveLayout.setVisibility(8)
+                liveLayout.setVisibility(View.GONE)
             } else {
-                liveLayout.setVisibility(0)
+                liveLayout.setVisibility(View.VISIBLE)
                 liveLayout.module = live
                 val liveBinding = liveLayout.binding
                 val liveList = live!!.list
@@ -536,7 +536,7 @@ class BCClassCallbacks(
                 val indicatorContainer2 = liveBanner.getIndicatorContainer()
                 val parent2 = indicatorContainer2.getParent()
                 if (parent2 is View) {
-                    parent2.setVisibility(if (liveList.size > 1) 0 else 8)
+                    parent2.setVisibility(if (liveList.size > 1) View.VISIBLE else View.GONE)
                 }
                 try {
                     // Show the lesson on air, else the next one to start
@@ -576,9 +576,9 @@ class BCClassCallbacks(
             // The card is hidden only when the list is null. An empty list still shows one page
             // built from an empty LessonLive.
             if (oneTooneLive?.list == null) {
-                one2OneLayout.setVisibility(8)
+                one2OneLayout.setVisibility(View.GONE)
             } else {
-                one2OneLayout.setVisibility(0)
+                one2OneLayout.setVisibility(View.VISIBLE)
                 one2OneLayout.mModuleInfo = oneTooneLive
                 val oneToOneName = one2OneLayout.mModuleInfo.moduleName
                 oneToOneBinding.moduleName.setText(
@@ -596,7 +596,7 @@ class BCClassCallbacks(
                 val indicatorContainer3 = oneToOneBanner.getIndicatorContainer()
                 val parent3 = indicatorContainer3.getParent()
                 if (parent3 is View) {
-                    parent3.setVisibility(if (liveList2.size > 1) 0 else 8)
+                    parent3.setVisibility(if (liveList2.size > 1) View.VISIBLE else View.GONE)
                 }
                 try {
                     // Same pick as the live banner: a lesson on air first, else the earliest
@@ -631,25 +631,25 @@ class BCClassCallbacks(
 
         // The side panel is hidden only when none of its three cards has data.
         if (!isLessonMode && turnDetail.isAiSparringEmpty() && turnDetail.isCharityConsultNull()) {
-            fragment.binding.linearLayoutCompat.setVisibility(8)
+            fragment.binding.linearLayoutCompat.setVisibility(View.GONE)
         } else {
-            fragment.binding.linearLayoutCompat.setVisibility(0)
-            fragment.binding.placeholderView.setVisibility(8)
+            fragment.binding.linearLayoutCompat.setVisibility(View.VISIBLE)
+            fragment.binding.placeholderView.setVisibility(View.GONE)
             // The placeholder shows only when the lesson card sits beside a charity or AI card.
             if (isLessonMode && (!turnDetail.isAiSparringEmpty() || !turnDetail.isCharityConsultNull())) {
-                fragment.binding.placeholderView.setVisibility(0)
+                fragment.binding.placeholderView.setVisibility(View.VISIBLE)
             } else {
-                fragment.binding.placeholderView.setVisibility(8)
+                fragment.binding.placeholderView.setVisibility(View.GONE)
             }
             if (isLessonMode) {
-                fragment.binding.one2OneLayout.setVisibility(0)
+                fragment.binding.one2OneLayout.setVisibility(View.VISIBLE)
                 val one2OneInner = fragment.binding.one2OneLayout
                 val oneTooneLive2 = turnDetail.oneTooneLive
                 val innerBinding = one2OneInner.binding
                 if (oneTooneLive2?.list == null) {
-                    one2OneInner.setVisibility(8)
+                    one2OneInner.setVisibility(View.GONE)
                 } else {
-                    one2OneInner.setVisibility(0)
+                    one2OneInner.setVisibility(View.VISIBLE)
                     one2OneInner.mModuleInfo = oneTooneLive2
                     innerBinding.moduleName.setText(one2OneInner.mModuleInfo.moduleName)
                     val innerBanner = innerBinding.bannerView
@@ -662,7 +662,7 @@ class BCClassCallbacks(
                     val innerIndicator = innerBanner.getIndicatorContainer()
                     val innerParent = innerIndicator.getParent()
                     if (innerParent is View) {
-                        innerParent.setVisibility(if (liveList3.size > 1) 0 else 8)
+                        innerParent.setVisibility(if (liveList3.size > 1) View.VISIBLE else View.GONE)
                     }
                     try {
                         var minTime3 = Long.MAX_VALUE
@@ -689,12 +689,12 @@ class BCClassCallbacks(
                     }
                 }
             } else {
-                fragment.binding.one2OneLayout.setVisibility(8)
+                fragment.binding.one2OneLayout.setVisibility(View.GONE)
             }
 
             // QbBenefit module (charityConsult)
             if (!turnDetail.isCharityConsultNull()) {
-                fragment.binding.qbBenefitLayout.setVisibility(0)
+                fragment.binding.qbBenefitLayout.setVisibility(View.VISIBLE)
                 val benefitLayout = fragment.binding.qbBenefitLayout
                 val charity = turnDetail.charityConsult
                 val benefitBinding = benefitLayout.binding
@@ -719,16 +719,16 @@ class BCClassCallbacks(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(StaticInitAction(0))
                     .subscribe(GetAppointmentsSubscriber(onAppointmentsLoaded))
-                fragment.binding.aiSparringLayout.setVisibility(8)
+                fragment.binding.aiSparringLayout.setVisibility(View.GONE)
             } else {
-                fragment.binding.qbBenefitLayout.setVisibility(8)
+                fragment.binding.qbBenefitLayout.setVisibility(View.GONE)
                 // AI Sparring module
                 if (!turnDetail.isAiSparringEmpty()) {
-                    fragment.binding.aiSparringLayout.setVisibility(0)
+                    fragment.binding.aiSparringLayout.setVisibility(View.VISIBLE)
                     val aiLayout = fragment.binding.aiSparringLayout
                     val aiSparring = turnDetail.aiSparring
                     val aiBinding = aiLayout.binding
-                    aiBinding.moreLive.setVisibility(8)
+                    aiBinding.moreLive.setVisibility(View.GONE)
                     aiBinding.moduleName.setText(
                         if (aiSparring != null && !aiSparring.moduleName.isNullOrEmpty())
                             aiSparring.moduleName
@@ -747,10 +747,10 @@ class BCClassCallbacks(
                     val aiIndicator = aiBanner.getIndicatorContainer()
                     val aiParent = aiIndicator.getParent()
                     if (aiParent is View) {
-                        aiParent.setVisibility(if (aiList.size > 1) 0 else 8)
+                        aiParent.setVisibility(if (aiList.size > 1) View.VISIBLE else View.GONE)
                     }
                 } else {
-                    fragment.binding.aiSparringLayout.setVisibility(8)
+                    fragment.binding.aiSparringLayout.setVisibility(View.GONE)
                 }
             }
         }
@@ -759,9 +759,9 @@ class BCClassCallbacks(
         val experienceLayout = fragment.binding.experienceCourseLayout
         val experienceCourse = turnDetail.experienceCourse
         if (experienceCourse == null) {
-            experienceLayout.setVisibility(8)
+            experienceLayout.setVisibility(View.GONE)
         } else {
-            experienceLayout.setVisibility(0)
+            experienceLayout.setVisibility(View.VISIBLE)
             val expBinding = experienceLayout.binding
             val expModuleName = experienceCourse.moduleName
             val expName = if (expModuleName.isNullOrEmpty()) "直播课程" else expModuleName
@@ -773,9 +773,9 @@ class BCClassCallbacks(
         val questionModule = turnDetail.question
         val examBinding = examPoolLayout.binding
         if (questionModule == null) {
-            examPoolLayout.setVisibility(8)
+            examPoolLayout.setVisibility(View.GONE)
         } else {
-            examPoolLayout.setVisibility(0)
+            examPoolLayout.setVisibility(View.VISIBLE)
             val questionName = questionModule.moduleName
             examBinding.moduleName.setText(
                 if (questionName.isEmpty()) "题库知识" else questionName,
@@ -788,14 +788,14 @@ class BCClassCallbacks(
         val eval = turnDetail.eval
         val testBinding = testLayout.binding
         if (eval != null && eval.list.isNotEmpty()) {
-            testLayout.setVisibility(0)
+            testLayout.setVisibility(View.VISIBLE)
             testBinding.moduleName.setText(eval.moduleName)
             val evalList = eval.list
             val testAdapter = TestAdapter(R.layout.fbc_item_home_test, evalList)
             testBinding.testRecyclerView.setAdapter(testAdapter)
             testAdapter.setOnItemClickListener(CallbackDispatcher(testLayout, 25))
         } else {
-            testLayout.setVisibility(8)
+            testLayout.setVisibility(View.GONE)
         }
 
         // After a finished task, open the next unfinished task of the same day
@@ -834,7 +834,7 @@ class BCClassCallbacks(
         // The module shows only when its data map has a non-empty "h5" entry. The texts below are
         // set even while it is hidden.
         val showYhsVideo = yhsVideo != null && !(yhsVideo.data["h5"] as CharSequence?).isNullOrEmpty()
-        yhsVideoLayout.setVisibility(if (showYhsVideo) 0 else 8)
+        yhsVideoLayout.setVisibility(if (showYhsVideo) View.VISIBLE else View.GONE)
         yysBinding.moduleName.setText(yhsVideo?.moduleName ?: "视频课")
         yysBinding.examPoolImg.setImageResource(R.mipmap.fbc_ic_yys_module_video)
         yysBinding.testTitle.setText("营养师必修课")

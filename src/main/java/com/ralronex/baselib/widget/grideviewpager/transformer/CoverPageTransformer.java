@@ -30,6 +30,6 @@ public class CoverPageTransformer implements ViewPager2.PageTransformer {
             view.setTranslationX(width * (-position));
         }
         // 8 is View.GONE and 0 is View.VISIBLE. A page exactly one page away is hidden.
-        view.setVisibility(position == 1.0f || position == -1.0f ? 8 : 0);
+        view.setVisibility(position == 1.0f || position == -1.0f ? View.GONE : View.VISIBLE);
     }
 }

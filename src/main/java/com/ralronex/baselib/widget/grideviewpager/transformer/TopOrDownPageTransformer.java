@@ -36,7 +36,7 @@ public class TopOrDownPageTransformer implements ViewPager2.PageTransformer {
             view.setTranslationY(pageHeight * -position);
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        view.setVisibility(position == 1.0f || position == -1.0f ? 8 : 0);
+        view.setVisibility(position == 1.0f || position == -1.0f ? View.GONE : View.VISIBLE);
 
     }
 }
