@@ -28,19 +28,19 @@ internal class HomeUpdateHandler(
         when (caseIndex) {
             0 -> {
                 val homeData = p1 as HomeData?
-                val it = fragment.binding
+                val homeBinding = fragment.binding
                 // The refresh layout gets this call before any null check, so it runs even when no
                 // data arrives.
-                it.smartRefreshLayout.m()
+                homeBinding.smartRefreshLayout.m()
                 // The card is shown even for null homeData, and the modules inside then keep their
                 // earlier state.
-                it.roundConstraintLayout.visibility = View.VISIBLE
+                homeBinding.roundConstraintLayout.visibility = View.VISIBLE
                 if (homeData != null) {
                     // A zero or negative timestamp shows "--" instead of being formatted.
                     val time = if (homeData.familyDateTime <= 0) "--"
                         else DateTimeUtil.formatTimestamp("yyyy-MM-dd", homeData.familyDateTime)
-                    it.textView.text = "最近更新时间：$time"
-                    val homeConsultModuleLayout2 = it.homeConsultModuleLayout2
+                    homeBinding.textView.text = "最近更新时间：$time"
+                    val homeConsultModuleLayout2 = homeBinding.homeConsultModuleLayout2
                     // Only the flag value 1 counts. Any other value hides the module and skips
                     // loadData.
                     val haveFamilyConsult = homeData.isHaveFamilyConsult == 1
@@ -57,7 +57,7 @@ internal class HomeUpdateHandler(
                         }
                     }
 
-                    it.homeTestModuleLayout.apply {
+                    homeBinding.homeTestModuleLayout.apply {
                         val tests = homeData.lists
                         // Null and empty lists both hide the test module.
                         if (!tests.isNullOrEmpty()) {
@@ -72,7 +72,7 @@ internal class HomeUpdateHandler(
                         }
                     }
 
-                    it.homeTodayLiveModuleLayout.apply {
+                    homeBinding.homeTodayLiveModuleLayout.apply {
                         val lives = homeData.todayLiveList
                         // Null and empty lists clear the live list. The module stays shown for
                         // its timetable link.
@@ -89,22 +89,22 @@ internal class HomeUpdateHandler(
             }
             else -> {
                 val pageStatus = p1 as PageState?
-                val it = fragment.binding
-                it.smartRefreshLayout.m()
+                val homeBinding = fragment.binding
+                homeBinding.smartRefreshLayout.m()
 
                 // A null pageStatus falls to the else branch and throws.
                 when (pageStatus) {
                     PageState.LOADING -> {
-                        it.emptyLayout.setErrorType(2)
+                        homeBinding.emptyLayout.setErrorType(2)
                     }
                     PageState.EMPTY -> {
-                        it.emptyLayout.setErrorType(3)
+                        homeBinding.emptyLayout.setErrorType(3)
                     }
                     PageState.ERROR -> {
-                        it.emptyLayout.setErrorType(1)
+                        homeBinding.emptyLayout.setErrorType(1)
                     }
                     PageState.CONTENT -> {
-                        it.emptyLayout.setErrorType(4)
+                        homeBinding.emptyLayout.setErrorType(4)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -109,25 +109,25 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
         }
         2 -> {
             var fragment = fragment
-            val it = p1 as BCClass
-            fragment.showSelectedClass(it)
+            val bcClass = p1 as BCClass
+            fragment.showSelectedClass(bcClass)
             return Unit
         }
         3 -> {
             var fragment = fragment
-            val it = p1 as ApiException
+            val exception = p1 as ApiException
             // This throws if the fragment is not attached, so the toast is shown only while it is
             // attached.
             fragment.requireContext()
-            ToastUtil.showToast(0, it.errorMessage)
+            ToastUtil.showToast(0, exception.errorMessage)
             return Unit
         }
         4 -> {
             var fragment = fragment
-            val it = p1 as PageState
+            val pageState = p1 as PageState
             // The mapping follows declaration order, so reordering PageState constants changes the
             // error type shown; any constant past the fourth throws.
-            when (it.ordinal) {
+            when (pageState.ordinal) {
                 0 -> {
                     fragment.binding.emptyLayout.setErrorType(2)
                 }
@@ -151,17 +151,17 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
             return Unit
         }
         5 -> {
-            val liveToay = p1 as ClassTodayLive?
+            val todayLive = p1 as ClassTodayLive?
             with(fragment.binding.todayLiveLayout) {
                 val liveToday = this@with
                 val binding = liveToday.binding
                 // A null live entry hides the view and drops its click listener.
-                if (liveToay == null) {
+                if (todayLive == null) {
                     liveToday.setOnClickListener(null)
                     liveToday.visibility = View.GONE
                 } else {
                     liveToday.visibility = View.VISIBLE
-                    if (liveToay.isLive == 1) {
+                    if (todayLive.isLive == 1) {
                         binding.liveState.text = "正在直播..."
                         // setCompoundDrawables draws nothing without bounds; if the drawable is
                         // missing, no icon is shown.
@@ -185,7 +185,7 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                         val simpleDateFormat =
                             SimpleDateFormat("直播时间 HH:mm", Locale.getDefault())
                         // startTime is in seconds; for example, 3600 becomes 3,600,000 ms.
-                        val format = simpleDateFormat.format(liveToay.startTime * 1000L)
+                        val format = simpleDateFormat.format(todayLive.startTime * 1000L)
                         binding.liveState.text = format
                         // Clears any icon left over from an earlier live state.
                         binding.liveState.setCompoundDrawables(null, null, null, null)
@@ -193,7 +193,7 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                     liveToday.setOnClickListener(
                         LearnClickDispatcher(
                             this@with,
-                            liveToay,
+                            todayLive,
                             19
                         )
                     )
@@ -208,7 +208,7 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
         }
         else -> {
         var fragment = fragment
-            val it = p1 as GoodsEntrance?
+            val goodsEntrance = p1 as GoodsEntrance?
             if (fragment.pendingRefresh) {
                 return Unit
             }
@@ -216,8 +216,8 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
             // Hidden unless the entrance exists, is flagged for physical goods, and has a
             // non-empty goods URL.
             var goodsVisibility = View.GONE
-            if (it != null && it.isShowPhysicalGoods()) {
-                if (!TextUtils.isEmpty(it.getGoodsUrl())) {
+            if (goodsEntrance != null && goodsEntrance.isShowPhysicalGoods()) {
+                if (!TextUtils.isEmpty(goodsEntrance.getGoodsUrl())) {
                     goodsVisibility = View.VISIBLE
                     // Tracks exposure only when the entrance becomes visible, not on every
                     // repeated emission.
@@ -228,12 +228,12 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
                     fragment.binding.draggableLayout.setBottomOffset(bottomY)
                     fragment.binding.draggableLayout.setOnClickListener(
                         LearnClickDispatcher(
-                            it,
+                            goodsEntrance,
                             fragment, 0
                         )
                     )
                     fragment.binding.dividerView.setOnClickListener(LearnPageClickListener(fragment, 2))
-                    val builder = Glide.with(fragment.requireContext()).load(it.getIconUrl())
+                    val builder = Glide.with(fragment.requireContext()).load(goodsEntrance.getIconUrl())
                         .placeholder(R.mipmap.fbc_ic_goods_recommend)
                     builder.into(fragment.binding.imageView2)
                 }

@@ -21,24 +21,24 @@ class ClickActionHandler(
         when (kind) {
             // Kind 0 treats the argument itself as the page URL.
             0 -> {
-                val it = p1 as String
-                QBMainProvider.openWebPage(context, it)
+                val url = p1 as String
+                QBMainProvider.openWebPage(context, url)
             }
             1 -> {
-                val it = p1 as TestInfo
-                QBMainProvider.openWebPage(context, it.testUrl)
+                val testInfo = p1 as TestInfo
+                QBMainProvider.openWebPage(context, testInfo.testUrl)
             }
             2 -> {
-                val it = p1 as CourseInfo
-                QBMainProvider.openCourseDetailPage(context, it.goodsId)
+                val courseInfo = p1 as CourseInfo
+                QBMainProvider.openCourseDetailPage(context, courseInfo.goodsId)
             }
             3 -> {
-                val it = p1 as TeacherTag
-                QBMainProvider.openTeacherListPage(context, it.choiceId)
+                val teacherTag = p1 as TeacherTag
+                QBMainProvider.openTeacherListPage(context, teacherTag.choiceId)
             }
             else -> {
-                val it = p1 as TeacherInfo
-                QBMainProvider.openTeacherChatPage(context, it.teacherId, it.teaImId)
+                val teacherInfo = p1 as TeacherInfo
+                QBMainProvider.openTeacherChatPage(context, teacherInfo.teacherId, teacherInfo.teaImId)
             }
         }
     }
