@@ -32,7 +32,6 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
   override fun invoke(p1: Any?): Unit {
     when (kind) {
         0 -> {
-            var fragment = fragment
             val reportUrl = p1 as String?
             val context = fragment.context
             // A null or empty report URL, a detached fragment or a missing context skips the
@@ -61,7 +60,6 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
             return Unit
         }
         1 -> {
-            var fragment = fragment
             // Only a positive value triggers an update; zero or negative is ignored, and null
             // makes the cast throw.
             if ((p1 as Int) > 0) {
@@ -108,13 +106,11 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
             return Unit
         }
         2 -> {
-            var fragment = fragment
             val bcClass = p1 as BCClass
             fragment.showSelectedClass(bcClass)
             return Unit
         }
         3 -> {
-            var fragment = fragment
             val exception = p1 as ApiException
             // This throws if the fragment is not attached, so the toast is shown only while it is
             // attached.
@@ -123,7 +119,6 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
             return Unit
         }
         4 -> {
-            var fragment = fragment
             val pageState = p1 as PageState
             // The mapping follows declaration order, so reordering PageState constants changes the
             // error type shown; any constant past the fourth throws.
@@ -207,7 +202,6 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
             return Unit
         }
         else -> {
-        var fragment = fragment
             val goodsEntrance = p1 as GoodsEntrance?
             if (fragment.pendingRefresh) {
                 return Unit
