@@ -13,6 +13,7 @@ import com.ralronex.ktfamilybc.home.adapter.MainHomeLiveAdapter
 import com.ralronex.ktfamilybc.home.adapter.MainHomeTestAdapter
 import com.ralronex.ktfamilybc.learn.viewmodel.PageState
 import com.ralronex.wujiaxinli.module.order.CallbackDispatcher
+import com.weldemex.commonlib.view.EmptyLayout
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -95,16 +96,16 @@ internal class HomeUpdateHandler(
                 // A null pageStatus falls to the else branch and throws.
                 when (pageStatus) {
                     PageState.LOADING -> {
-                        homeBinding.emptyLayout.setErrorType(2)
+                        homeBinding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
                     }
                     PageState.EMPTY -> {
-                        homeBinding.emptyLayout.setErrorType(3)
+                        homeBinding.emptyLayout.setErrorType(EmptyLayout.NODATA)
                     }
                     PageState.ERROR -> {
-                        homeBinding.emptyLayout.setErrorType(1)
+                        homeBinding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
                     }
                     PageState.CONTENT -> {
-                        homeBinding.emptyLayout.setErrorType(4)
+                        homeBinding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

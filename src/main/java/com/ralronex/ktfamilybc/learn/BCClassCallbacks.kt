@@ -11,6 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.viewbinding.ViewBindings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baijiayun.groupclassui.window.video.NoticeGuideSureListener
+import com.weldemex.commonlib.view.EmptyLayout
 import com.weldemex.commonlib.view.dialog.StaticInitAction
 import com.hyphenate.easeim.modules.view.viewholder.ClickRouter
 import com.ralronex.baselib.R as BaseR
@@ -81,21 +82,21 @@ class BCClassCallbacks(
                 fragment.loadDialog.value.dismiss()
                 when (pageState.ordinal) {
                     0 -> {
-                        fragment.binding.emptyLayout.setErrorType(2)
+                        fragment.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
                     }
                     1 -> {
                         // Every state except ordinal 0 also calls m() on the refresh layout;
                         // ordinal 0 only sets the error type.
                         fragment.binding.smartRefreshLayout.m()
-                        fragment.binding.emptyLayout.setErrorType(3)
+                        fragment.binding.emptyLayout.setErrorType(EmptyLayout.NODATA)
                     }
                     2 -> {
                         fragment.binding.smartRefreshLayout.m()
-                        fragment.binding.emptyLayout.setErrorType(1)
+                        fragment.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
                     }
                     3 -> {
                         fragment.binding.smartRefreshLayout.m()
-                        fragment.binding.emptyLayout.setErrorType(4)
+                        fragment.binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

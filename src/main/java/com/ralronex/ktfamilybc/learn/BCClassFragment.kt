@@ -41,6 +41,7 @@ import com.ralronex.ktfamilybc.learn.viewmodel.BCClassViewModel
 import com.ralronex.ktfamilybc.learn.viewmodel.PageState
 import com.tencent.cdp.autotrack.aop.FragmentTrackHelper
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.weldemex.commonlib.view.EmptyLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -186,7 +187,7 @@ class BCClassFragment : Fragment() {
             fragmentAction.invoke(FragmentAction.CallbackIndex.ERROR, it, 0)
         }
 
-        binding.emptyLayout.setErrorType(2)
+        binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
 
         val turnList = viewModel.bcClass!!.turn
         val selectIndex = viewModel.selectedTurnIndex

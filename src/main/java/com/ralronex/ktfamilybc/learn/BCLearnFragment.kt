@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.weldemex.commonlib.view.EmptyLayout
 import com.weldemex.commonlib.view.dialog.AgreementDialog
 import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.ApplicationProvider
@@ -62,7 +63,7 @@ class BCLearnFragment : Fragment() {
         applyStatusBarInset(requireContext(), binding.linearLayout)
         // Tapping the empty view switches it back to loading and retries the class list.
         binding.emptyLayout.setOnLayoutClickListener {
-            binding.emptyLayout.setErrorType(2)
+            binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
             viewModel.loadClasses()
         }
         // The class name opens the class list over the page (LearnPageClickListener's list kind).
@@ -265,7 +266,7 @@ class BCLearnFragment : Fragment() {
     // 初始化时显示加载状态
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.emptyLayout.setErrorType(2)
+        binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 

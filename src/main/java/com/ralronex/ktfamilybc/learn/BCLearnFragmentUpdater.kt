@@ -19,6 +19,7 @@ import com.ralronex.ktfamilybc.api.BCClass
 import com.ralronex.ktfamilybc.api.ClassTodayLive
 import com.ralronex.ktfamilybc.learn.viewmodel.PageState
 import app.learn.listeners.ViewClickDispatcher
+import com.weldemex.commonlib.view.EmptyLayout
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -124,20 +125,20 @@ class BCLearnFragmentUpdater(val fragment: BCLearnFragment, val kind: Int) :
             // error type shown; any constant past the fourth throws.
             when (pageState.ordinal) {
                 0 -> {
-                    fragment.binding.emptyLayout.setErrorType(2)
+                    fragment.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
                 }
 
                 1 -> {
-                    fragment.binding.emptyLayout.setErrorType(3)
+                    fragment.binding.emptyLayout.setErrorType(EmptyLayout.NODATA)
                     fragment.clearClassDetail()
                 }
 
                 2 -> {
-                    fragment.binding.emptyLayout.setErrorType(1)
+                    fragment.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
                 }
 
                 3 -> {
-                    fragment.binding.emptyLayout.setErrorType(4)
+                    fragment.binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
                 }
                 else -> {
                     throw NoWhenBranchMatchedException()

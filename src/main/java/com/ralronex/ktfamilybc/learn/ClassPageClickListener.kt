@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ralronex.common.env.AppServerConfig
 import com.ralronex.common.user.UserManagerKT
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
+import com.weldemex.commonlib.view.EmptyLayout
 
 class ClassPageClickListener(
     private val target: Any,
@@ -31,7 +32,7 @@ class ClassPageClickListener(
                 // the reload.
                 if (emptyLayout.errorState == 1) {
                     binding.morningNewModuleLayout.currentIndex = -1
-                    emptyLayout.setErrorType(2)
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
                     target.viewModel.loadCurrentTurn()
                 }
             }

@@ -11,6 +11,7 @@ import com.ralronex.common.utils.DisplayUtils
 import com.ralronex.ktfamilybc.moments.LearningCircleActivity
 import com.ralronex.ktfamilybc.moments.adapter.CircleClassItemAdapter
 import com.tencent.cdp.autotrack.aop.CdpAutoTrackHelper
+import com.weldemex.commonlib.view.EmptyLayout
 
 class LearnPageClickListener(
     private val fragment: BCLearnFragment,
@@ -62,7 +63,7 @@ class LearnPageClickListener(
                 val binding = fragment.binding
                 val emptyLayout = binding.emptyLayout
                 if (emptyLayout.errorState == 1) {
-                    emptyLayout.setErrorType(2)
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
                     fragment.viewModel.loadClasses()
                 }
             }

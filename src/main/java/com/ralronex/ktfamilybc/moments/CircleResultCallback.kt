@@ -7,6 +7,7 @@ import com.ralronex.common.utils.ToastUtil
 import com.ralronex.ktfamilybc.api.CircleItem
 import com.ralronex.ktfamilybc.api.ListPage
 import com.ralronex.ktfamilybc.moments.adapter.SelectedImage
+import com.weldemex.commonlib.view.EmptyLayout
 
 /**
  * type 0: a page of the circle list came (CircleListFragment); 1: it failed; other: images were
@@ -37,7 +38,7 @@ class CircleResultCallback(private val owner: Any, private val type: Int) : Obse
                 val fragment = owner as CircleListFragment
                 fragment.binding.smartRefreshLayout.m()
                 fragment.binding.smartRefreshLayout.k(false)
-                if (fragment.adapter.itemCount <= 0) fragment.binding.emptyLayout.setErrorType(1)
+                if (fragment.adapter.itemCount <= 0) fragment.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
                 ToastUtil.showToast(0, (value as ApiException?)?.message)
             }
             else -> {

@@ -7,6 +7,7 @@ import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.utils.ToastUtil
 import com.ralronex.ktfamilybc.api.BCClass
 import com.ralronex.ktfamilybc.api.UnreadMsgCount
+import com.weldemex.commonlib.view.EmptyLayout
 
 /**
  * Despite the name, the callback takes one argument, which each branch casts to its own expected
@@ -37,7 +38,7 @@ fun getCallback(context:LearningCircleFragment,type:Int) : NonArgCallback{
     }else if (type == 1){
         {
             val bcClasses = it as List<*>
-            context.binding.emptyLayout.setErrorType(4)
+            context.binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
             context.binding.smartRefreshLayout.m()
             // A non-empty list gives the pager two pages; an empty list keeps one and hides the
             // title.
@@ -63,7 +64,7 @@ fun getCallback(context:LearningCircleFragment,type:Int) : NonArgCallback{
                     fragment.value.adapter.setNewData(null)
                     fragment.value.classId = bcClass.id
                     if(fragment.value.isAdded){
-                        fragment.value.binding.emptyLayout.setErrorType(2)
+                        fragment.value.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING)
                         fragment.value.loadList()
                     }
                 }

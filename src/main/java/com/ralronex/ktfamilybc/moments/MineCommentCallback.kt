@@ -4,6 +4,7 @@ import com.ralronex.common.network.exception.ApiException
 import com.ralronex.common.utils.ToastUtil
 import com.ralronex.ktfamilybc.api.CommentItem
 import com.ralronex.ktfamilybc.api.ListPage
+import com.weldemex.commonlib.view.EmptyLayout
 
 /**
  * @type-0 :成功
@@ -15,7 +16,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
             val records = (it as ListPage<CommentItem>).records
             val adapter = context.commentAdapter
             context.loadDialogLazy.value.dismiss()
-            context.binding.emptyLayout.setErrorType(4)
+            context.binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
             context.binding.smartRefreshLayout.m()
             // An empty keyword marks a first-page result, which replaces the list; any other
             // result is appended.
@@ -23,7 +24,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
                 if (records.isNullOrEmpty()) {
                     // An empty first page shows empty state 3 and leaves the adapter's old data in
                     // place.
-                    context.binding.emptyLayout.setErrorType(3)
+                    context.binding.emptyLayout.setErrorType(EmptyLayout.NODATA)
                     context.binding.smartRefreshLayout.l()
                 } else {
                     adapter.value.setNewData(records)
@@ -50,7 +51,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
             // The error state is shown only when the list is empty; items already loaded stay
             // visible.
             if (context.commentAdapter.value.getItemCount() <= 0) {
-                context.binding.emptyLayout.setErrorType(1)
+                context.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
             }
             context.binding.smartRefreshLayout.m()
             context.binding.smartRefreshLayout.k(true)
