@@ -14,9 +14,9 @@ public final class CircleLazyProvider implements Function0 {
     public final int selector;
     public final Object owner;
 
-    public CircleLazyProvider(Object obj, int i) {
-        this.selector = i;
-        this.owner = obj;
+    public CircleLazyProvider(Object owner, int selector) {
+        this.selector = selector;
+        this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function0

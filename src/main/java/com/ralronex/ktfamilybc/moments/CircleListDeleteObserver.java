@@ -19,10 +19,10 @@ public final class CircleListDeleteObserver implements Observer {
     public final int position;
     public final CircleItem item;
 
-    public CircleListDeleteObserver(CircleListFragment circleListFragment, BaseQuickAdapter baseQuickAdapter, int i, CircleItem circleItem) {
+    public CircleListDeleteObserver(CircleListFragment circleListFragment, BaseQuickAdapter baseQuickAdapter, int position, CircleItem circleItem) {
         this.fragment = circleListFragment;
         this.adapter = baseQuickAdapter;
-        this.position = i;
+        this.position = position;
         this.item = circleItem;
     }
 

@@ -15,8 +15,8 @@ public final class CircleListLazyProvider implements Function0 {
     public final int selector;
     public final CircleListFragment fragment;
 
-    public CircleListLazyProvider(CircleListFragment circleListFragment, int i) {
-        this.selector = i;
+    public CircleListLazyProvider(CircleListFragment circleListFragment, int selector) {
+        this.selector = selector;
         this.fragment = circleListFragment;
     }
 

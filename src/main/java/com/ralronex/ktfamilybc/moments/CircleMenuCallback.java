@@ -23,13 +23,13 @@ public final class CircleMenuCallback implements MenuDialog.OnSelectCallback {
     public final int position;
     public final int selector;
 
-    public CircleMenuCallback(int i, Serializable serializable, Object obj, BaseQuickAdapter baseQuickAdapter, int i2, int i3) {
-        this.selector = i3;
-        this.userId = i;
+    public CircleMenuCallback(int userId, Serializable serializable, Object owner, BaseQuickAdapter baseQuickAdapter, int position, int selector) {
+        this.selector = selector;
+        this.userId = userId;
         this.item = serializable;
-        this.owner = obj;
+        this.owner = owner;
         this.adapter = baseQuickAdapter;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override // com.ralronex.ktfamilybc.moments.dailog.MenuDialog.OnSelectCallback

@@ -19,11 +19,11 @@ public final class DeleteResultObserver implements Observer {
     public final BaseQuickAdapter adapter;
     public final int position;
 
-    public DeleteResultObserver(Object obj, BaseQuickAdapter baseQuickAdapter, int i, int i2) {
-        this.selector = i2;
-        this.owner = obj;
+    public DeleteResultObserver(Object owner, BaseQuickAdapter baseQuickAdapter, int position, int selector) {
+        this.selector = selector;
+        this.owner = owner;
         this.adapter = baseQuickAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // androidx.lifecycle.Observer

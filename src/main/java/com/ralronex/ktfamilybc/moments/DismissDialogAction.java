@@ -12,8 +12,8 @@ public final class DismissDialogAction implements Action {
     public final int selector;
     public final EdgeToEdgeActivity activity;
 
-    public DismissDialogAction(EdgeToEdgeActivity edgeToEdgeActivity, int i) {
-        this.selector = i;
+    public DismissDialogAction(EdgeToEdgeActivity edgeToEdgeActivity, int selector) {
+        this.selector = selector;
         this.activity = edgeToEdgeActivity;
     }
 

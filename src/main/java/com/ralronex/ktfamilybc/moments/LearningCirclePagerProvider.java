@@ -10,8 +10,8 @@ public final class LearningCirclePagerProvider implements Function0 {
     public final int selector;
     public final LearningCircleFragment fragment;
 
-    public LearningCirclePagerProvider(LearningCircleFragment learningCircleFragment, int i) {
-        this.selector = i;
+    public LearningCirclePagerProvider(LearningCircleFragment learningCircleFragment, int selector) {
+        this.selector = selector;
         this.fragment = learningCircleFragment;
     }
 

@@ -26,10 +26,10 @@ public final class LikeToggleClickListener implements View.OnClickListener {
      * State and count are captured when the listener is built, so each click toggles from these
      * values, not from what the view shows now.
      */
-    public LikeToggleClickListener(int i, int i2, CircleDetailActivity circleDetailActivity) {
+    public LikeToggleClickListener(int state, int count, CircleDetailActivity circleDetailActivity) {
         this.selector = 0;
-        this.state = i;
-        this.count = i2;
+        this.state = state;
+        this.count = count;
         this.target = circleDetailActivity;
     }
 
@@ -75,10 +75,10 @@ public final class LikeToggleClickListener implements View.OnClickListener {
     /**
      * Selector is fixed to 1 here, so this constructor always leads to the default branch.
      */
-    public LikeToggleClickListener(ListenerFunctionLayout listenerFunctionLayout, int i, int i2) {
+    public LikeToggleClickListener(ListenerFunctionLayout listenerFunctionLayout, int state, int count) {
         this.selector = 1;
         this.target = listenerFunctionLayout;
-        this.state = i;
-        this.count = i2;
+        this.state = state;
+        this.count = count;
     }
 }

@@ -23,9 +23,9 @@ public final class OssUploadCallback implements Function1 {
     public final ArrayList list;
     public final String content;
 
-    public OssUploadCallback(PublishActivity publishActivity, String str, ArrayList arrayList) {
+    public OssUploadCallback(PublishActivity publishActivity, String content, ArrayList arrayList) {
         this.activity = publishActivity;
-        this.content = str;
+        this.content = content;
         this.list = arrayList;
     }
 

@@ -19,8 +19,8 @@ public final class PublishIntentReader implements Function0 {
     public final int selector;
     public final PublishActivity activity;
 
-    public PublishIntentReader(PublishActivity publishActivity, int i) {
-        this.selector = i;
+    public PublishIntentReader(PublishActivity publishActivity, int selector) {
+        this.selector = selector;
         this.activity = publishActivity;
     }
 

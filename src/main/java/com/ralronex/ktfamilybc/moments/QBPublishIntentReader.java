@@ -17,8 +17,8 @@ public final class QBPublishIntentReader implements Function0 {
     public final int selector;
     public final QBPublishActivity activity;
 
-    public QBPublishIntentReader(QBPublishActivity qBPublishActivity, int i) {
-        this.selector = i;
+    public QBPublishIntentReader(QBPublishActivity qBPublishActivity, int selector) {
+        this.selector = selector;
         this.activity = qBPublishActivity;
     }
 

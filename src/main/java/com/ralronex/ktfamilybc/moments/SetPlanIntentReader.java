@@ -17,8 +17,8 @@ public final class SetPlanIntentReader implements Function0 {
     public final int selector;
     public final SetPlanActivity activity;
 
-    public SetPlanIntentReader(SetPlanActivity setPlanActivity, int i) {
-        this.selector = i;
+    public SetPlanIntentReader(SetPlanActivity setPlanActivity, int selector) {
+        this.selector = selector;
         this.activity = setPlanActivity;
     }
 

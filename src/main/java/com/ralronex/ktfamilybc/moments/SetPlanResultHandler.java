@@ -16,8 +16,8 @@ public final class SetPlanResultHandler implements Function1 {
     public final int selector;
     public final SetPlanActivity activity;
 
-    public SetPlanResultHandler(SetPlanActivity setPlanActivity, int i) {
-        this.selector = i;
+    public SetPlanResultHandler(SetPlanActivity setPlanActivity, int selector) {
+        this.selector = selector;
         this.activity = setPlanActivity;
     }
 

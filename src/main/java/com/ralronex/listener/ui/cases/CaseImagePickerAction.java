@@ -17,8 +17,8 @@ public final class CaseImagePickerAction implements Function0 {
     public final CasesUploadViewModel viewModel;
     public final int kind;
 
-    public CaseImagePickerAction(Context context, CasesUploadViewModel casesUploadViewModel, int i) {
-        this.kind = i;
+    public CaseImagePickerAction(Context context, CasesUploadViewModel casesUploadViewModel, int kind) {
+        this.kind = kind;
         this.context = context;
         this.viewModel = casesUploadViewModel;
     }

@@ -16,10 +16,10 @@ public final class CaseUploadContentLambda implements Function2 {
     public final int kind;
     public final CasesUploadViewModel viewModel;
 
-    public CaseUploadContentLambda(CasesUploadViewModel casesUploadViewModel, int i, int i2) {
-        this.kind = i2;
+    public CaseUploadContentLambda(CasesUploadViewModel casesUploadViewModel, int flags, int kind) {
+        this.kind = kind;
         this.viewModel = casesUploadViewModel;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class SequentialInvokeAction implements Function0 {
     public final Function0 second;
     public final int kind;
 
-    public SequentialInvokeAction(Function0 function0, Function0 function02, int i) {
-        this.kind = i;
-        this.first = function0;
-        this.second = function02;
+    public SequentialInvokeAction(Function0 first, Function0 second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function0

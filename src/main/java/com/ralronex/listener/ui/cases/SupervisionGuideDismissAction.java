@@ -14,8 +14,8 @@ public final class SupervisionGuideDismissAction implements Function0 {
     public final SupervisionCasesViewModel viewModel;
     public final int kind;
 
-    public SupervisionGuideDismissAction(SupervisionCasesViewModel supervisionCasesViewModel, int i) {
-        this.kind = i;
+    public SupervisionGuideDismissAction(SupervisionCasesViewModel supervisionCasesViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = supervisionCasesViewModel;
     }
 

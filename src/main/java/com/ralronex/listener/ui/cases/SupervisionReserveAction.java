@@ -20,11 +20,11 @@ public final class SupervisionReserveAction implements Function0 {
     public final int maxTime;
     public final SupervisionCasesViewModel viewModel;
 
-    public SupervisionReserveAction(SupervisionCasesViewModel supervisionCasesViewModel, Context context, boolean z, Function3 function3, int i) {
+    public SupervisionReserveAction(SupervisionCasesViewModel supervisionCasesViewModel, Context context, boolean hasServiceTime, Function3 finalOnConfirmResService, int maxTime) {
         this.viewModel = supervisionCasesViewModel;
-        this.hasServiceTime = z;
-        this.finalOnConfirmResService = function3;
-        this.maxTime = i;
+        this.hasServiceTime = hasServiceTime;
+        this.finalOnConfirmResService = finalOnConfirmResService;
+        this.maxTime = maxTime;
     }
 
     @Override // kotlin.jvm.functions.Function0

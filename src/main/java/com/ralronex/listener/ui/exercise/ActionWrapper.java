@@ -10,9 +10,9 @@ public final class ActionWrapper implements Function0 {
     public final int selector;
     public final Function0 action;
 
-    public ActionWrapper(Function0 function0, int i) {
-        this.selector = i;
-        this.action = function0;
+    public ActionWrapper(Function0 action, int selector) {
+        this.selector = selector;
+        this.action = action;
     }
 
     @Override

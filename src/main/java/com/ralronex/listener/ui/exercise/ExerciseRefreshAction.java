@@ -14,8 +14,8 @@ public final class ExerciseRefreshAction implements Function0 {
     public final UltraSwipeRefreshState refreshState;
     public final MyExerciseViewModel viewModel;
 
-    public ExerciseRefreshAction(UltraSwipeRefreshState ultraSwipeRefreshState, MyExerciseViewModel myExerciseViewModel, int i) {
-        this.selector = i;
+    public ExerciseRefreshAction(UltraSwipeRefreshState ultraSwipeRefreshState, MyExerciseViewModel myExerciseViewModel, int selector) {
+        this.selector = selector;
         this.refreshState = ultraSwipeRefreshState;
         this.viewModel = myExerciseViewModel;
     }

@@ -24,9 +24,9 @@ public final class ExerciseTipsAction implements Function0 {
         this.target = mutableState;
     }
 
-    public ExerciseTipsAction(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public ExerciseTipsAction(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class PrivacyInfoClickAction implements Function0 {
     public final Context context;
     public final PrivacyInfo info;
 
-    public PrivacyInfoClickAction(Context context, PrivacyInfo privacyInfo, int i) {
-        this.branch = i;
+    public PrivacyInfoClickAction(Context context, PrivacyInfo privacyInfo, int branch) {
+        this.branch = branch;
         this.context = context;
         this.info = privacyInfo;
     }

@@ -20,10 +20,10 @@ public final class PrivacyListContentLambda implements Function2 {
     /**
      * The constructor takes the flags before the branch, unlike the field order.
      */
-    public PrivacyListContentLambda(PrivacyInfo privacyInfo, int i, int i2) {
-        this.branch = i2;
+    public PrivacyListContentLambda(PrivacyInfo privacyInfo, int changed, int branch) {
+        this.branch = branch;
         this.info = privacyInfo;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -20,10 +20,10 @@ public final class AuditStatusLambda implements Function2 {
     /**
      * The flags come second and the branch third.
      */
-    public AuditStatusLambda(Qualification qualification, int i, int i2) {
-        this.branch = i2;
+    public AuditStatusLambda(Qualification qualification, int changed, int branch) {
+        this.branch = branch;
         this.qualification = qualification;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -12,9 +12,9 @@ public final class MyQualificationRefreshAction implements Function0 {
     public final int branch;
     public final Object target;
 
-    public MyQualificationRefreshAction(Object obj, int i) {
-        this.branch = i;
-        this.target = obj;
+    public MyQualificationRefreshAction(Object target, int branch) {
+        this.branch = branch;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -16,9 +16,9 @@ public final class QualificationSelectAction implements Function0 {
     public final Qualification qualification;
     public final Function1 onSelected;
 
-    public QualificationSelectAction(Function1 function1, Qualification qualification, int i) {
-        this.branch = i;
-        this.onSelected = function1;
+    public QualificationSelectAction(Function1 onSelected, Qualification qualification, int branch) {
+        this.branch = branch;
+        this.onSelected = onSelected;
         this.qualification = qualification;
     }
 
@@ -55,9 +55,9 @@ public final class QualificationSelectAction implements Function0 {
      * Sets the same fields as the first constructor, with the first two parameters in the opposite
      * order.
      */
-    public QualificationSelectAction(Qualification qualification, Function1 function1, int i) {
-        this.branch = i;
+    public QualificationSelectAction(Qualification qualification, Function1 onSelected, int branch) {
+        this.branch = branch;
         this.qualification = qualification;
-        this.onSelected = function1;
+        this.onSelected = onSelected;
     }
 }

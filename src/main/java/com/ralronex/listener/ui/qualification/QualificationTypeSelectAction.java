@@ -10,10 +10,10 @@ public final class QualificationTypeSelectAction implements Function0 {
     public final UploadCertificateViewModel viewModel;
     public final int index;
 
-    public QualificationTypeSelectAction(boolean z, UploadCertificateViewModel uploadCertificateViewModel, int i) {
-        this.typeLocked = z;
+    public QualificationTypeSelectAction(boolean typeLocked, UploadCertificateViewModel uploadCertificateViewModel, int index) {
+        this.typeLocked = typeLocked;
         this.viewModel = uploadCertificateViewModel;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -16,8 +16,8 @@ public final class UploadCertificateSubmitAction implements Function0 {
     public final int branch;
     public final UploadCertificateViewModel viewModel;
 
-    public UploadCertificateSubmitAction(UploadCertificateViewModel uploadCertificateViewModel, int i) {
-        this.branch = i;
+    public UploadCertificateSubmitAction(UploadCertificateViewModel uploadCertificateViewModel, int branch) {
+        this.branch = branch;
         this.viewModel = uploadCertificateViewModel;
     }
 

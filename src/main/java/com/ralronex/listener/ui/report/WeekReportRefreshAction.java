@@ -36,8 +36,8 @@ public final class WeekReportRefreshAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public WeekReportRefreshAction(UltraSwipeRefreshState ultraSwipeRefreshState, WeekReportViewModel weekReportViewModel, int i) {
-        this.mode = i;
+    public WeekReportRefreshAction(UltraSwipeRefreshState ultraSwipeRefreshState, WeekReportViewModel weekReportViewModel, int mode) {
+        this.mode = mode;
         this.state = ultraSwipeRefreshState;
         this.model = weekReportViewModel;
     }
