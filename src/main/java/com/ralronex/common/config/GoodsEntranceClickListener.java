@@ -19,8 +19,8 @@ public final class GoodsEntranceClickListener implements View.OnClickListener {
     public final View view;
     public final GoodsEntrance entrance;
 
-    public GoodsEntranceClickListener(GoodsEntranceManager goodsEntranceManager, View view, GoodsEntrance goodsEntrance, int i) {
-        this.type = i;
+    public GoodsEntranceClickListener(GoodsEntranceManager goodsEntranceManager, View view, GoodsEntrance goodsEntrance, int type) {
+        this.type = type;
         this.manager = goodsEntranceManager;
         this.view = view;
         this.entrance = goodsEntrance;
