@@ -19,14 +19,14 @@ class LearnCallbackDispatcher(val fragment: Fragment, val actionId: Int) :
         when (actionId) {
             0 -> {
                 val fragment = fragment as BCLearnFragment
-                val arg1 = p1 as Int
-                val arg2 = p2 as Int
+                val classId = p1 as Int
+                val turnId = p2 as Int
                 (fragment.loadDialogLazy.value as LoadDialog).show()
                 // The observer is bound to the view's lifecycle, so results that arrive after the
                 // view is destroyed are not delivered.
-                fragment.viewModel.getClassInfo(arg1).observe(
+                fragment.viewModel.getClassInfo(classId).observe(
                     fragment.viewLifecycleOwner, Observer { result ->
-                        fragment.onClassDataLoaded(result, arg1, arg2)
+                        fragment.onClassDataLoaded(result, classId, turnId)
                     }
                 )
             }

@@ -56,9 +56,9 @@ class LearnQbBenefitLayout : ConstraintLayout {
                 val pattern = "yyyy-MM-dd HH:mm:ss"
                 // A zixunTime that does not match the pattern makes parse throw ParseException.
                 // Nothing in this method catches it.
-                val sdf = SimpleDateFormat(pattern, Locale.getDefault()).parse(data.zixunTime)
-                val sdf1 = SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault()).format(sdf)
-                binding.liveTitleTv.text = sdf1
+                val consultDate = SimpleDateFormat(pattern, Locale.getDefault()).parse(data.zixunTime)
+                val consultTimeText = SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault()).format(consultDate)
+                binding.liveTitleTv.text = consultTimeText
             }
             // The action button is hidden for every page.
             binding.liveActionBtn.visibility=View.GONE
