@@ -96,8 +96,8 @@ class SignInterceptor implements Interceptor {
         }
         boolean isNeedSign = false;
         // Hosts alone are compared, so any scheme or path on the main server matches.
-        boolean v = Uri.parse(AppServerConfig.getMainApiUrl()).getHost().equals(oldHttpUrl.host());
-        if (v) {
+        boolean isMainHost = Uri.parse(AppServerConfig.getMainApiUrl()).getHost().equals(oldHttpUrl.host());
+        if (isMainHost) {
             // The main-server check runs first, so a host matching both servers is signed with the
             // main key.
             signKey = "<SIGN_KEY_MAIN>";
@@ -181,14 +181,14 @@ class SignInterceptor implements Interceptor {
             Set<Map.Entry> entrySet = tmpTreeMap.entrySet();
             for (Map.Entry entry : entrySet) {
                 String key = (String) entry.getKey();
-                String obj = entry.getValue() == null ? "" : entry.getValue().toString();
+                String value = entry.getValue() == null ? "" : entry.getValue().toString();
                 // Empty values are dropped together with their key, e.g. {a=1, b="", c=x} gives
                 // "a=1&c=x".
-                if (!TextUtils.isEmpty(obj)) {
+                if (!TextUtils.isEmpty(value)) {
                     if (sb.length() > 0) sb.append("&");
                     sb.append(key);
                     sb.append("=");
-                    sb.append(obj);
+                    sb.append(value);
                 }
 
             }
@@ -196,14 +196,14 @@ class SignInterceptor implements Interceptor {
             // The whole string, key included, is lowercased before hashing, so letter case in keys
             // and values never changes the sign; the hex digest is then uppercased.
             sb.append("&key="+signKey);
-            String toUpperCase = MD5Utils.md5OfBytes(sb.toString().toLowerCase().getBytes()).toUpperCase();
+            String sign = MD5Utils.md5OfBytes(sb.toString().toLowerCase().getBytes()).toUpperCase();
             // Both are appended to the URL even for form or JSON bodies; addQueryParameter does
             // not remove an existing timestamp, so such a URL then carries two.
-            urlBuilder.addQueryParameter("timestamp", "" + currentTimeMillis).addQueryParameter("sign", toUpperCase);
+            urlBuilder.addQueryParameter("timestamp", "" + currentTimeMillis).addQueryParameter("sign", sign);
         }
         // urlBuilder holds any host rewrite; requests that need no sign get only the headers.
-        Request d = requestBuilder.url(urlBuilder.build()).build();
-        return chain.proceed(d);
+        Request newRequest = requestBuilder.url(urlBuilder.build()).build();
+        return chain.proceed(newRequest);
     }
 
 }
