@@ -29,7 +29,7 @@ public class CoverPageTransformer implements ViewPager2.PageTransformer {
             view.setAlpha(1.0f - position);
             view.setTranslationX(width * (-position));
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. A page exactly one page away is hidden.
+        // A page exactly one page away is hidden.
         view.setVisibility(position == 1.0f || position == -1.0f ? View.GONE : View.VISIBLE);
     }
 }

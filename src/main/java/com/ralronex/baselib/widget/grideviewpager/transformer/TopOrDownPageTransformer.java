@@ -35,7 +35,6 @@ public class TopOrDownPageTransformer implements ViewPager2.PageTransformer {
             view.setAlpha(1.0f - position);
             view.setTranslationY(pageHeight * -position);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         view.setVisibility(position == 1.0f || position == -1.0f ? View.GONE : View.VISIBLE);
 
     }
