@@ -3,7 +3,6 @@ package com.ralronex.ktfamilybc.moments;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.weldemex.commonlib.view.dialog.LoadDialog;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.utils.ToastUtil;
 
@@ -51,7 +50,7 @@ public final class DeleteResultObserver implements Observer {
                 return;
             default:
                 MineCommentListFragment mineCommentListFragment = (MineCommentListFragment) owner;
-                ((LoadDialog) mineCommentListFragment.loadDialogLazy.getValue()).dismiss();
+                mineCommentListFragment.loadDialogLazy.getValue().dismiss();
                 mineCommentListFragment.requireContext();
                 ToastUtil.showToast(0, "删除成功");
                 // Unlike the detail screen, this path updates no count and posts no event.
