@@ -31,10 +31,10 @@ class ListenerScreenLambda(val kind: Int) : Function1<Any?, Any?> {
         16 -> (p as Int) / 3
         19 -> p as androidx.compose.ui.Modifier
         18 -> {
-            val b = p as androidx.navigation.NavArgumentBuilder
-            b.type = androidx.navigation.NavType.IntType
+            val argument = p as androidx.navigation.NavArgumentBuilder
+            argument.type = androidx.navigation.NavType.IntType
             // The default of 0 makes this argument optional in the route.
-            b.defaultValue = 0
+            argument.defaultValue = 0
             Unit
         }
         21 -> Modifier
@@ -46,8 +46,8 @@ class ListenerScreenLambda(val kind: Int) : Function1<Any?, Any?> {
         27 -> p as androidx.compose.ui.Modifier
         26 -> p as androidx.compose.ui.Modifier
         else -> {
-            val b = p as androidx.navigation.NavArgumentBuilder
-            b.type = androidx.navigation.NavType.BoolType
+            val argument = p as androidx.navigation.NavArgumentBuilder
+            argument.type = androidx.navigation.NavType.BoolType
             Unit
         }
     }
