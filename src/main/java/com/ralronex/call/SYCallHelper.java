@@ -52,7 +52,6 @@ public class SYCallHelper {
      */
     public static String takeIMLog() {
         // 读取 SYIMHelper 静态字段，确保其已初始化
-        boolean imDebug = SYIMHelper.debugEnabled;
         // Reading and clearing happen under one lock, so a log is returned once. The result is
         // empty when nothing was buffered.
         synchronized (SYIMHelper.class) {
@@ -72,7 +71,6 @@ public class SYCallHelper {
 
     public static boolean isLoggedIn2() {
         // 读取 SYIMHelper 静态字段，确保其已初始化
-        boolean imDebug = SYIMHelper.debugEnabled;
         try {
             return EMClient.getInstance().isLoggedIn();
         } catch (Exception e) {

@@ -31,8 +31,7 @@ class SYIMHelper {
      */
     public static void log(String msg) {
         if (debugEnabled) {
-            String concat = "IM ".concat(msg);
-            Log.d("Ease_IMHelper", concat);
+            Log.d("Ease_IMHelper", "IM ".concat(msg));
         }
         synchronized (SYIMHelper.class) {
             // Trimming runs before the append, so the buffer can exceed 65536 chars by one entry.
