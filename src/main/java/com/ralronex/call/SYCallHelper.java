@@ -69,7 +69,7 @@ public class SYCallHelper {
         EMClient.getInstance().logout(true, new SYIMHelper$5());
     }
 
-    public static boolean isLoggedIn2() {
+    public static boolean isLoggedIn() {
         // 读取 SYIMHelper 静态字段，确保其已初始化
         try {
             return EMClient.getInstance().isLoggedIn();

@@ -58,7 +58,7 @@ public class CallTest {
     @Test
     public void aVideoCallAsksTheAppForItsRtcTokenAndEndsOnHangup() {
         Recorder recorder = loggedIn();
-        assertTrue(SYCallHelper.isLoggedIn2());
+        assertTrue(SYCallHelper.isLoggedIn());
         assertEquals("alice", EMClient.getInstance().getCurrentUser());
 
         EaseCallKit.getInstance().startSingleCall(EaseCallType.SINGLE_VIDEO_CALL, "bob", null);
@@ -70,7 +70,7 @@ public class CallTest {
         assertEquals(List.of("token:" + channel, "end:" + channel), recorder.events);
         assertEquals(EaseCallState.CALL_IDLE, EaseCallKit.getInstance().getCallState());
         SYCallHelper.logoutUser();
-        assertFalse(SYCallHelper.isLoggedIn2());
+        assertFalse(SYCallHelper.isLoggedIn());
         assertTrue(SYCallHelper.takeIMLog().contains("logout success"));
         assertEquals("", SYCallHelper.takeIMLog());
     }

@@ -239,7 +239,7 @@ public class ListenerIntroductionLinkingActivity extends BaseToolbarActivity
                         // 对方在黑名单中时只显示提示信息
                         if (blockedByPeer) {
                             ToastUtil.showToast(Toast.LENGTH_SHORT, "对方已被拉黑，无法发送消息或拨打电话");
-                        } else if (!SYCallHelper.getInstance().isLoggedIn2()) {
+                        } else if (!SYCallHelper.getInstance().isLoggedIn()) {
                             ToastUtil.showToast(Toast.LENGTH_SHORT, "请稍后重试");
                             UserManagerQB.refreshUserInfo();
                             // Refreshes user info and reports the failed call-kit login to crash

@@ -521,7 +521,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
             CallLoadingHelper.dismissLoading();
             return;
         }
-        if (!SYCallHelper.getInstance().isLoggedIn2()) {
+        if (!SYCallHelper.getInstance().isLoggedIn()) {
             getContext();
             ToastUtil.showToast(0, "请稍后重试");
             UserManagerQB.refreshUserInfo();

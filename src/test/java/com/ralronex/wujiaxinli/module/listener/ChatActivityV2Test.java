@@ -100,7 +100,7 @@ public class ChatActivityV2Test {
         // the overlay permission was asked for once already
         DataStoreUtils.getConfig().putInt("sp_home_request_float_window_permission", 1);
         TRTCManager.loginIm(RuntimeEnvironment.getApplication());
-        waitFor(() -> TRTCManager.isImLoggedIn() && SYCallHelper.isLoggedIn2());
+        waitFor(() -> TRTCManager.isImLoggedIn() && SYCallHelper.isLoggedIn());
         try {
             ARouter.getInstance().build("/wujia/chatv2").withString("id", "71").withBoolean("is_check_voice", true)
                     .navigation(RuntimeEnvironment.getApplication());

@@ -136,12 +136,12 @@ public abstract class BaseCallerService extends BaseCallService {
 
                             } else {
                                 // 环信通话
-                                if (SYCallHelper.getInstance().isLoggedIn2()) {
+                                if (SYCallHelper.getInstance().isLoggedIn()) {
                                     // Same side rule as TIM, but compared on the Huanxin ids.
                                     isSelfSide = TextUtils.equals(UserManagerQB.getUser().getHuanxinImUser(),data.getHuanxinImId());
                                     targetId = isSelfSide ? data.getStuHuanxinImId():data.getHuanxinImId();
                                     if (!TextUtils.isEmpty(targetId)) {
-                                        if (!SYCallHelper.getInstance().isLoggedIn2()) {
+                                        if (!SYCallHelper.getInstance().isLoggedIn()) {
                                             TRTCManager.mainHandler.postDelayed(new LoginStatusTask(1), 1000L);
                                         } else {
                                             TRTCManager.roomProvider = listenType;
