@@ -91,7 +91,7 @@ public class CallRingPlayer {
 			// This flag tells stopRingtone to cancel the vibrator, and it is set only on this
 			// path.
 			hasVibrator = true;
-			VibratorUtils.vibrate2(context, VibratorUtils.longVibratePattern, 1);
+			VibratorUtils.vibrate(context, VibratorUtils.longVibratePattern, 1);
 		}
 	}
 

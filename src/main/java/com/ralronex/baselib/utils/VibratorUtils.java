@@ -13,7 +13,7 @@ public class VibratorUtils {
     public static final long[] shortVibratePattern = new long[]{100, 300};
     public static final long[] doubleVibratePattern = new long[]{100, 300, 100, 300};
 
-    public static void vibrate2(Context context, long[] pattern, int repeat) {
+    public static void vibrate(Context context, long[] pattern, int repeat) {
         var vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(pattern, repeat, new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -23,6 +23,6 @@ public class VibratorUtils {
 
     public static void vibrateByType(Context context, int type) {
         // Type 1 gives one short buzz and any other value two; -1 means no repeat.
-        vibrate2(context, 1 == type ? shortVibratePattern : doubleVibratePattern, -1);
+        vibrate(context, 1 == type ? shortVibratePattern : doubleVibratePattern, -1);
     }
 }

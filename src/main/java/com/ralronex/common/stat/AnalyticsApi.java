@@ -73,7 +73,7 @@ public class AnalyticsApi {
     public static long backgroundSince = -1;
 
     public static void trackEvent(@NonNull String eventName) {
-        track2(eventName, new JSONObject());
+        track(eventName, new JSONObject());
     }
 
     /**
@@ -87,7 +87,7 @@ public class AnalyticsApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        track2(eventName, jsonObject);
+        track(eventName, jsonObject);
     }
 
     /**
@@ -115,13 +115,13 @@ public class AnalyticsApi {
 
     public static void trackEventWithMap(@NonNull String eventName, HashMap map) {
         JSONObject params = new JSONObject(map);
-        track2(eventName, params);
+        track(eventName, params);
     }
 
     /**
      * Every helper above ends here.
      */
-    public static void track2(final String eventName, final JSONObject properties) {
+    public static void track(final String eventName, final JSONObject properties) {
         QDAnalyticsSDK.getInstance().track(eventName, properties);
     }
 
@@ -356,7 +356,7 @@ public class AnalyticsApi {
             data.putOpt("counselor_type_three",is_injoy ==1?"是":"否");
             data.putOpt("counselor_type_four", is_message_team ==1?"是":"否");
             data.putOpt("exposure_position",exposure_position);
-            track2("exposure_batch",data);
+            track("exposure_batch",data);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -335,7 +335,7 @@ class LoginActivityNew : ComponentActivity() {
             Log.e(TAG, "登录打点事件失败", e)
         }
 
-        AnalyticsApi.track2("psy_login_btn_click", properties)
+        AnalyticsApi.track("psy_login_btn_click", properties)
     }
 
 

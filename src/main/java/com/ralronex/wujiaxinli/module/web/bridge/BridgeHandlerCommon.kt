@@ -644,7 +644,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
         if (body != null) {
             val eventId = body.getString("event")
             val event = body.getJSONObject("properties")
-            AnalyticsApi.track2(eventId, org.json.JSONObject(event.toString()))
+            AnalyticsApi.track(eventId, org.json.JSONObject(event.toString()))
         }
         return "{\"code\":1,\"msg\":\"success\"}"
     }
