@@ -17,10 +17,10 @@ class OssServiceUtil$3 implements OSSCompletedCallback {
     public final String objectKey;
     public final OssServiceUtil util;
 
-    public OssServiceUtil$3(OssServiceUtil ossServiceUtil, ArrayList arrayList, String str) {
+    public OssServiceUtil$3(OssServiceUtil ossServiceUtil, ArrayList arrayList, String objectKey) {
         this.util = ossServiceUtil;
         this.nameList = arrayList;
-        this.objectKey = str;
+        this.objectKey = objectKey;
     }
 
     @Override // com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
