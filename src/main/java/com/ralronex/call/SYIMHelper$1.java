@@ -20,22 +20,22 @@ class SYIMHelper$1 implements EMConnectionListener {
         }
     }
 
-    public final void onDisconnected(int i) {
+    public final void onDisconnected(int errorCode) {
         // needLogout is only logged here. No logout is triggered; the wrapped listener gets the
         // raw code.
-        boolean needLogout = i == 207 || i == 206 || i == 213 || i == 220 || i == 214 || i == 305 || i == 8 || i == 216 || i == 217;
-        SYIMHelper.log("onDisconnected error:" + i + ", needLogout:" + needLogout);
+        boolean needLogout = errorCode == 207 || errorCode == 206 || errorCode == 213 || errorCode == 220 || errorCode == 214 || errorCode == 305 || errorCode == 8 || errorCode == 216 || errorCode == 217;
+        SYIMHelper.log("onDisconnected error:" + errorCode + ", needLogout:" + needLogout);
         if (listener != null) {
-            listener.onDisconnected(i);
+            listener.onDisconnected(errorCode);
         }
     }
 
-    public final void onLogout(int i, String info) {
+    public final void onLogout(int errorCode, String info) {
         // The interface default runs first, then logging and forwarding.
-        EMConnectionListener.super.onLogout(i, info);
-        SYIMHelper.log("onLogout errorCode:" + i + ", info:" + info);
+        EMConnectionListener.super.onLogout(errorCode, info);
+        SYIMHelper.log("onLogout errorCode:" + errorCode + ", info:" + info);
         if (listener != null) {
-            listener.onLogout(i, info);
+            listener.onLogout(errorCode, info);
         }
     }
 

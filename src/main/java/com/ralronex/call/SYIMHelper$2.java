@@ -19,7 +19,7 @@ class SYIMHelper$2 implements EMCallBack {
         this.userAvatar = userAvatar;
     }
 
-    public final void onError(int i, String error) {
+    public final void onError(int code, String error) {
         SYIMHelper.login(this.imUser, this.imToken, nickName, userAvatar);
     }
 

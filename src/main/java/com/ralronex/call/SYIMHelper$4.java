@@ -21,20 +21,20 @@ class SYIMHelper$4 implements EMCallBack {
     /**
      * Code 200 syncs the profile as on success, with no alarm. Code 2 stays silent.
      */
-    public final void onError(int i, String message) {
-        SYIMHelper.log("环信 IM login error code:" + i + ", message:" + message);
-        if (i == 200) {
+    public final void onError(int code, String message) {
+        SYIMHelper.log("环信 IM login error code:" + code + ", message:" + message);
+        if (code == 200) {
             SYIMHelper.updateUserInfo(this.nickName, this.userAvatar);
         }
-        if (i != 200) {
-            if (i != 2) {
+        if (code != 200) {
+            if (code != 2) {
                 // 303 and 202 alarm only once the shared failure count reaches 3. Other codes
                 // alarm immediately.
-                if ((i != 303 && i != 202) || ++SYIMHelper.consecutiveFailures >= 3) {
+                if ((code != 303 && code != 202) || ++SYIMHelper.consecutiveFailures >= 3) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("imUser", this.imUser);
                     hashMap.put("imToken", this.imToken == null ? null : "***");
-                    hashMap.put("code", String.valueOf(i));
+                    hashMap.put("code", String.valueOf(code));
                     hashMap.put("message", message);
                     AliAlarm.sendAlarm("IM登录失败-环信", hashMap);
                 }

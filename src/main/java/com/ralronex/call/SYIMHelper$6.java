@@ -6,8 +6,8 @@ import com.hyphenate.EMCallBack;
  * The bind result is only logged; a failure is not retried.
  */
 class SYIMHelper$6 implements EMCallBack {
-    public final void onError(int i, String error) {
-        SYIMHelper.log("bindDeviceToken error code:" + i + ", error:" + error);
+    public final void onError(int code, String error) {
+        SYIMHelper.log("bindDeviceToken error code:" + code + ", error:" + error);
     }
 
     public final void onSuccess() {

@@ -12,8 +12,8 @@ class SYIMHelper$7 implements EMValueCallBack<String> {
         this.nickName = nickName;
     }
 
-    public final void onError(int i, String errorMsg) {
-        SYIMHelper.log("更新昵称失败 error:" + i + ", errorMsg:" + errorMsg + ", nickName:" + this.nickName);
+    public final void onError(int code, String errorMsg) {
+        SYIMHelper.log("更新昵称失败 error:" + code + ", errorMsg:" + errorMsg + ", nickName:" + this.nickName);
     }
 
     public final void onSuccess(String value) {

@@ -12,8 +12,8 @@ class SYIMHelper$8 implements EMValueCallBack<String> {
         this.userAvatar = userAvatar;
     }
 
-    public final void onError(int i, String errorMsg) {
-        SYIMHelper.log("更新头像失败 error:" + i + ", errorMsg:" + errorMsg + ", userAvatar:" + this.userAvatar);
+    public final void onError(int code, String errorMsg) {
+        SYIMHelper.log("更新头像失败 error:" + code + ", errorMsg:" + errorMsg + ", userAvatar:" + this.userAvatar);
     }
 
     public final void onSuccess(String value) {

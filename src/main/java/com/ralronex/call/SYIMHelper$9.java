@@ -13,12 +13,12 @@ class SYIMHelper$9 implements EMValueCallBack<Map<String, String>> {
     public SYIMHelper$9(EMValueCallBack callback){
         this.callback = callback;
     }
-    public final void onError(int i, String str) {
-        SYIMHelper.mainHandler.post(new ValueCallbackTask(str, i, 1, this.callback));
+    public final void onError(int code, String error) {
+        SYIMHelper.mainHandler.post(new ValueCallbackTask(error, code, 1, this.callback));
     }
 
-    public final void onProgress(int i, String str) {
-        SYIMHelper.mainHandler.post(new ValueCallbackTask(str, i, 0, this.callback));
+    public final void onProgress(int progress, String status) {
+        SYIMHelper.mainHandler.post(new ValueCallbackTask(status, progress, 0, this.callback));
     }
 
     public final void onSuccess(Map<String, String> map) {
