@@ -648,11 +648,11 @@ fun QualificationSection(block: QualificationBlock?) {
 @Composable
 fun QualificationSectionItem(item: ListenerQualificationItem) {
     val background = MaterialTheme.colorScheme.surface
-    val bgHelper = Modifier
+    val cardModifier = Modifier
         .fillMaxWidth()
         .background(background, RoundedCornerShape(10.dp))
     Column(
-        modifier = bgHelper
+        modifier = cardModifier
             .padding(15.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -774,11 +774,11 @@ fun SetMealProductSection(
  */
 @Composable
 fun SetMealProductItem(item: ListenerProductItem, onItemClick: (ListenerProductItem) -> Unit) {
-    val helper = Modifier
+    val fullWidthModifier = Modifier
         .fillMaxWidth()
     val background = MaterialTheme.colorScheme.surface
     Column(
-        modifier = helper
+        modifier = fullWidthModifier
             .background(background, RoundedCornerShape(10.dp))
             .padding(15.dp),
         verticalArrangement = Arrangement.Top,
