@@ -277,9 +277,8 @@ fun HomePageHeader(
         // The message and follow buttons are hidden when the page belongs to the current teacher.
         if (detail.teacherId != currentTeacherId) {
             Spacer(Modifier.height(20.dp))
-            val layoutHelper = Modifier.fillMaxWidth()
             Row(
-                modifier = layoutHelper,
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
