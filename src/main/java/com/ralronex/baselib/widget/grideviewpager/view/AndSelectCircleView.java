@@ -125,12 +125,12 @@ public class AndSelectCircleView extends RadioGroup {
 
         // Bitmap width is childWidth * count, with margins not counted; 3 dots of 8px give a 24x8
         // bitmap. Bitmap.createBitmap throws if either size is 0.
-        final Bitmap mBackGround = Bitmap.createBitmap(childWidth * count,
+        final Bitmap bitmap = Bitmap.createBitmap(childWidth * count,
                 childHeight, Bitmap.Config.RGB_565);
-        final Canvas mDrawableCanvas = new Canvas(mBackGround);
-        mDrawableCanvas.drawColor(normalColor);
+        final Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(normalColor);
         RoundedBitmapDrawable roundedBackground = RoundedBitmapDrawableFactory
-                .create(publicResources, mBackGround);
+                .create(publicResources, bitmap);
         roundedBackground.setCornerRadius(childHeight);
         setBackground(roundedBackground);
         // The listener is set after the initial check of dot 0, so that check is not reported.
@@ -155,25 +155,25 @@ public class AndSelectCircleView extends RadioGroup {
         if (isCircle) {
             final int size = Math.min(childHeight, childWidth);
             Resources publicResources = getResources();
-            final Bitmap mBackGround = Bitmap.createBitmap(size,
+            final Bitmap bitmap = Bitmap.createBitmap(size,
                     size, Bitmap.Config.RGB_565);
-            final Canvas mDrawableCanvas = new Canvas(mBackGround);
-            mDrawableCanvas.drawColor(isNormal?normalColor:selectColor);
-            RoundedBitmapDrawable d = RoundedBitmapDrawableFactory
-                    .create(publicResources, mBackGround);
-            d.setCircular(true);
-            return d;
+            final Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(isNormal?normalColor:selectColor);
+            RoundedBitmapDrawable pointDrawable = RoundedBitmapDrawableFactory
+                    .create(publicResources, bitmap);
+            pointDrawable.setCircular(true);
+            return pointDrawable;
 
         } else {
             Resources publicResources = getResources();
-            final Bitmap mBackGround = Bitmap.createBitmap(childWidth,
+            final Bitmap bitmap = Bitmap.createBitmap(childWidth,
                     childHeight, Bitmap.Config.RGB_565);
-            final Canvas mDrawableCanvas = new Canvas(mBackGround);
-            mDrawableCanvas.drawColor(isNormal?normalColor:selectColor);
+            final Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(isNormal?normalColor:selectColor);
 
 
             RoundedBitmapDrawable roundedBackground = RoundedBitmapDrawableFactory
-                    .create(publicResources, mBackGround);
+                    .create(publicResources, bitmap);
             roundedBackground.setCornerRadius(childHeight);
 
             return roundedBackground;
