@@ -677,14 +677,14 @@ fun ColumnScope.CallDurationProgress(viewModel: OrderDetailViewModel) {
     Box(
         modifier = Modifier
             .padding(horizontal = 25.dp)
-            .onSizeChanged { h -> progressLeft = h.width }
+            .onSizeChanged { size -> progressLeft = size.width }
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart
     ) {
         Box(
             modifier = Modifier
                 .height(42.dp)
-                .onSizeChanged { w -> textWidth = w.width }
+                .onSizeChanged { size -> textWidth = size.width }
                 .offset {
                     // Multiplies before dividing so integer division does not truncate the ratio
                     // to 0. The label box is shifted left by half its own width to centre it on
