@@ -54,13 +54,13 @@ class HomeComposeView @JvmOverloads constructor(
     fun setItemPlaying(goodsId: Int, isLoadingState: Boolean) {
         // Calls made before Content() has run are silently ignored.
         if (::viewModel.isInitialized) {
-            val it = viewModel
+            val model = viewModel
             // Only the matching goodsId takes the new state. For example, if the stored id is 5, a
             // call with (7, true) sets loading to false.
-            if (it.goodsId == goodsId) {
-                it.isLoading.value = isLoadingState
+            if (model.goodsId == goodsId) {
+                model.isLoading.value = isLoadingState
             } else {
-                it.isLoading.value = false
+                model.isLoading.value = false
             }
         }
     }
