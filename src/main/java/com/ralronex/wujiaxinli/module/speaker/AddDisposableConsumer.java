@@ -12,37 +12,37 @@ import io.reactivex.functions.Consumer;
  */
 public final class AddDisposableConsumer<T> implements Consumer<T> {
     public final int target;
-    public final BaseToolbarActivity branch;
+    public final BaseToolbarActivity activity;
 
     public AddDisposableConsumer(BaseToolbarActivity activity, int target) {
         this.target = target;
-        this.branch = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void accept(T t) {
         switch (this.target) {
             case 0: {
-                SpeakerUserInfoActivity activity = (SpeakerUserInfoActivity) this.branch;
+                SpeakerUserInfoActivity activity = (SpeakerUserInfoActivity) this.activity;
                 // doOnSubscribe passes the subscription's Disposable as t.
                 Disposable disposable = (Disposable) t;
                 activity.disposables.add(disposable);
                 return;
             }
             case 1: {
-                SpeakerUserInfoActivity activity = (SpeakerUserInfoActivity) this.branch;
+                SpeakerUserInfoActivity activity = (SpeakerUserInfoActivity) this.activity;
                 Disposable disposable = (Disposable) t;
                 activity.disposables.add(disposable);
                 return;
             }
             case 2: {
-                SpeakerUserInfoActivity activity = (SpeakerUserInfoActivity) this.branch;
+                SpeakerUserInfoActivity activity = (SpeakerUserInfoActivity) this.activity;
                 Disposable disposable = (Disposable) t;
                 activity.disposables.add(disposable);
                 return;
             }
             default: {
-                SpeakerModifyNicknameActivity activity = (SpeakerModifyNicknameActivity) this.branch;
+                SpeakerModifyNicknameActivity activity = (SpeakerModifyNicknameActivity) this.activity;
                 Disposable disposable = (Disposable) t;
                 activity.disposables.add(disposable);
                 return;

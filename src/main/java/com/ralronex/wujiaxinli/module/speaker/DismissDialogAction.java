@@ -8,24 +8,24 @@ import io.reactivex.functions.Action;
  */
 public final class DismissDialogAction implements Action {
     public final int target;
-    public final SpeakerUserInfoActivity branch;
+    public final SpeakerUserInfoActivity activity;
 
     public DismissDialogAction(SpeakerUserInfoActivity activity, int target) {
         this.target = target;
-        this.branch = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         switch (this.target) {
             case 0:
-                this.branch.loadingDialog.dismiss();
+                this.activity.loadingDialog.dismiss();
                 return;
             case 1:
-                this.branch.loadingDialog.dismiss();
+                this.activity.loadingDialog.dismiss();
                 return;
             default:
-                this.branch.loadingDialog.dismiss();
+                this.activity.loadingDialog.dismiss();
                 return;
         }
     }

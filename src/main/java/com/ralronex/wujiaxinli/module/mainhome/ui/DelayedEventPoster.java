@@ -3,10 +3,10 @@ package com.ralronex.wujiaxinli.module.mainhome.ui;
 import org.greenrobot.eventbus.EventBus;
 
 public final class DelayedEventPoster implements Runnable {
-    public final DrawerSubjectFragment itemListener;
+    public final DrawerSubjectFragment fragment;
 
     public DelayedEventPoster(DrawerSubjectFragment fragment, int id) {
-        itemListener = fragment;
+        this.fragment = fragment;
     }
 
     @Override
