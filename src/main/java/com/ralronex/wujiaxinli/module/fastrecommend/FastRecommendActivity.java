@@ -47,7 +47,7 @@ public class FastRecommendActivity extends NewBaseActivity implements View.OnCli
     public boolean fakeMode;
     public FastRecommendViewModel viewModel;
 
-    public ImageView backButton16;
+    public ImageView backIcon;
     public TextView reRecommendText;
     public ViewPager2 teacherPager;
     public RecommendTeacherItemAdapter teacherAdapter;
@@ -72,11 +72,11 @@ public class FastRecommendActivity extends NewBaseActivity implements View.OnCli
 
     @Override
     public final void initView() {
-        backButton16 = findViewById(R.id.iv_back);
+        backIcon = findViewById(R.id.iv_back);
         reRecommendText = findViewById(R.id.tv_re_recommend);
         teacherPager = findViewById(R.id.vp2);
         //Listener
-        backButton16.setOnClickListener(this);
+        backIcon.setOnClickListener(this);
         reRecommendText.setOnClickListener(this);
         ViewUtils.applyPressEffect(findViewById(R.id.iv_back));
         ViewUtils.applyPressEffect(findViewById(R.id.tv_re_recommend));
@@ -202,7 +202,7 @@ public class FastRecommendActivity extends NewBaseActivity implements View.OnCli
         // The top inset is not padded on the root. It goes to the back button instead, so the
         // layout draws behind the status bar.
         view.setPadding(insets.left, 0, insets.right,insets.bottom);
-        StatusBarUtilKt.applyTopInset(insets.top, backButton16);
+        StatusBarUtilKt.applyTopInset(insets.top, backIcon);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class MeditationAudioPlayActivity extends NewBaseActivity implements View
     public ViewPager2 viewPager;
     public final ArrayList titles = new ArrayList();
     public MeditationAudioPlayViewpagerAdapter pagerAdapter;
-    public ImageView clockNoticeButton, backButton17;
+    public ImageView clockNoticeButton, backIcon;
 
     public String goodsId;
     public int turnId;
@@ -102,12 +102,12 @@ public class MeditationAudioPlayActivity extends NewBaseActivity implements View
         // light-status-bar appearance.
         if (turnId > 0) {
             clockNoticeButton.setVisibility(View.VISIBLE);
-            backButton17.setColorFilter(Color.WHITE);
+            backIcon.setColorFilter(Color.WHITE);
             WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             AnalyticsApi.trackEvent("incense_player_expose");
         } else {
             clockNoticeButton.setVisibility(View.GONE);
-            backButton17.clearColorFilter();
+            backIcon.clearColorFilter();
             Window w = getWindow();
             WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(w, w.getDecorView());
             insetsController.setAppearanceLightStatusBars(true);
@@ -147,8 +147,8 @@ public class MeditationAudioPlayActivity extends NewBaseActivity implements View
     @Override
     public final void initView() {
         LoadingDialog.create(this);
-        backButton17 = findViewById(R.id.iv_back);
-        backButton17.setOnClickListener(this);
+        backIcon = findViewById(R.id.iv_back);
+        backIcon.setOnClickListener(this);
         magicIndicator = findViewById(R.id.indicator);
         viewPager = findViewById(R.id.vp2_content);
         clockNoticeButton = findViewById(R.id.clockNoticeBtn);

@@ -64,7 +64,7 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
      * (course).
      */
     public static final int DEFAULT_COURSE_TYPE = 0;
-    public ImageView backButton18;
+    public ImageView toolbarBackIcon;
     public CourseHeaderInfoView headerInfoView;
     public TextView titleView10;
     public CourseBottomView bottomView;
@@ -249,12 +249,12 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
 
     @Override
     public final void initView() {
-        backButton18 = this.<ImageView>findViewById(R.id.iv_toolbar_back);
+        toolbarBackIcon = this.<ImageView>findViewById(R.id.iv_toolbar_back);
         headerInfoView = findViewById(R.id.courseHeaderView);
         titleView10 = findViewById(R.id.tv_title);
         shareButton = this.<ImageView>findViewById(R.id.iv_toolbar_share);
         shareButton.setOnClickListener(this);
-        backButton18.setOnClickListener(this);
+        toolbarBackIcon.setOnClickListener(this);
         collectionButton = this.<ImageView>findViewById(R.id.iv_collection);
         collectionButton.setOnClickListener(this);
         bottomView = findViewById(R.id.cbv);
