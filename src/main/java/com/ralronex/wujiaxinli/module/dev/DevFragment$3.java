@@ -86,15 +86,15 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
         case "dialog_share_teacher": {
           // A sample teacher travels as a Serializable under "data_ext", so PopInfoBean must stay
           // serializable.
-          final PopInfoBean listener = new PopInfoBean();
+          final PopInfoBean popInfo = new PopInfoBean();
           final TeacherInfoBean teacherInfo = new TeacherInfoBean();
           teacherInfo.setUserNickname("\u6e2c\u8a66");
           teacherInfo.setUserAddress("test");
           teacherInfo.setUserAutograph("\u7b7e\u540d");
-          listener.setTeacherInfo(teacherInfo);
+          popInfo.setTeacherInfo(teacherInfo);
           final TeacherRecommendDialog teacherRecommendDialog = new TeacherRecommendDialog();
           final Bundle arguments = new Bundle();
-          arguments.putSerializable("data_ext", listener);
+          arguments.putSerializable("data_ext", popInfo);
           teacherRecommendDialog.setArguments(arguments);
           // Either dialog button just dismisses it.
           teacherRecommendDialog.listener = new DevFragment$3$6(teacherRecommendDialog);

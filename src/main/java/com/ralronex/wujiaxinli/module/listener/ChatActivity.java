@@ -599,9 +599,9 @@ public class ChatActivity extends BaseToolbarActivity implements View.OnClickLis
                 if(object!=null){
                     // The event data for this code is cast to a message bean, and its order id
                     // drives the detail load.
-                    TUIMessageBean conversation = (TUIMessageBean) object;
+                    TUIMessageBean message = (TUIMessageBean) object;
                     if(chatViewModel!=null){
-                        chatViewModel.loadOrderDetail(conversation.getOrderId());
+                        chatViewModel.loadOrderDetail(message.getOrderId());
                     }
                 }
                 break;
