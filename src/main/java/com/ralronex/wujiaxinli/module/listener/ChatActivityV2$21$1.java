@@ -8,22 +8,22 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
  * Passes the result of the local-storage delete back to the callback held by the outer lookup.
  */
 class ChatActivityV2$21$1 implements V2TIMCallback {
-    public final ChatActivityV2$21 this$1;
+    public final ChatActivityV2$21 parent;
 
-    public ChatActivityV2$21$1(final ChatActivityV2$21 this$1) {
-        this.this$1 = this$1;
+    public ChatActivityV2$21$1(final ChatActivityV2$21 parent) {
+        this.parent = parent;
     }
 
     @Override
     public final void onError(final int code, final String desc) {
-        TUIChatLog.w(this.this$1.this$0.className, "deleteMessages code:" + code + "|desc:" + ErrorMessageConverter.convertIMError(code, desc));
+        TUIChatLog.w(this.parent.activity.className, "deleteMessages code:" + code + "|desc:" + ErrorMessageConverter.convertIMError(code, desc));
         // Errors go out with an empty module string, and success goes out with null data.
-        this.this$1.val$callback.onError("", code, desc);
+        this.parent.callback.onError("", code, desc);
     }
 
     @Override
     public final void onSuccess() {
-        TUIChatLog.i(this.this$1.this$0.className, "deleteMessages success");
-        this.this$1.val$callback.onSuccess((Object)null);
+        TUIChatLog.i(this.parent.activity.className, "deleteMessages success");
+        this.parent.callback.onSuccess((Object)null);
     }
 }

@@ -11,32 +11,32 @@ import java.util.List;
 
 /**
  * Gets the result of a message lookup, deletes the first match from local storage, then reports
- * through val$callback.
+ * through callback.
  */
 class ChatActivityV2$21 implements V2TIMValueCallback<List<V2TIMMessage>> {
-    public final ChatActivityV2 this$0;
-    public final IUIKitCallback val$callback;
+    public final ChatActivityV2 activity;
+    public final IUIKitCallback callback;
 
-    public ChatActivityV2$21(final ChatActivityV2 this$0, final IUIKitCallback val$callback) {
-        this.this$0 = this$0;
-        this.val$callback = val$callback;
+    public ChatActivityV2$21(final ChatActivityV2 activity, final IUIKitCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
     }
 
     @Override
     public final void onError(final int code, final String desc) {
-        Log.e(this.this$0.className, "findMessageError code=" + code + "msg=" + desc);
-        this.val$callback.onError("", code, desc);
+        Log.e(this.activity.className, "findMessageError code=" + code + "msg=" + desc);
+        this.callback.onError("", code, desc);
     }
 
     @Override
     public final void onSuccess(final List<V2TIMMessage> list) {
-        Log.e(this.this$0.className, "findMessageSuccess " + list.size());
+        Log.e(this.activity.className, "findMessageSuccess " + list.size());
         // Only list.get(0) is deleted. An empty list reports success at once with null, so callers
         // get success whether or not anything was removed.
         if (list.size() > 0) {
             V2TIMManager.getMessageManager().deleteMessageFromLocalStorage(list.get(0), new ChatActivityV2$21$1(this));
             return;
         }
-        this.val$callback.onSuccess((Object)null);
+        this.callback.onSuccess((Object)null);
     }
 }

@@ -7,34 +7,34 @@ import com.ralronex.wujiaxinli.module.dialog.OrderTeacherDialog;
  * Handles the buttons of the order-teacher dialog shown from onOrderDismissed.
  */
 class ChatActivityV2$23 implements BaseDialogFragment.ICancelAndConfirmListener {
-    public final ChatActivityV2 this$0;
-    public final OrderTeacherDialog val$orderTeacherDialog;
+    public final ChatActivityV2 activity;
+    public final OrderTeacherDialog orderTeacherDialog;
 
-    public ChatActivityV2$23(final ChatActivityV2 this$0, final OrderTeacherDialog val$orderTeacherDialog) {
-        this.this$0 = this$0;
-        this.val$orderTeacherDialog = val$orderTeacherDialog;
+    public ChatActivityV2$23(final ChatActivityV2 activity, final OrderTeacherDialog orderTeacherDialog) {
+        this.activity = activity;
+        this.orderTeacherDialog = orderTeacherDialog;
     }
 
     @Override
     public final void confirm() {
-        final OrderTeacherDialog val$orderTeacherDialog = this.val$orderTeacherDialog;
-        if (val$orderTeacherDialog != null) {
+        final OrderTeacherDialog orderTeacherDialog = this.orderTeacherDialog;
+        if (orderTeacherDialog != null) {
             // Allowing state loss lets the dismiss go through even after the activity has saved
             // its state.
-            val$orderTeacherDialog.dismissAllowingStateLoss();
+            orderTeacherDialog.dismissAllowingStateLoss();
         }
-        if (this.this$0.acceptUserBean == null) {
+        if (this.activity.acceptUserBean == null) {
             return;
         }
         // haveOrder 0 opens order submission with argument 1, and 1 switches to the call tab. Any
         // other value only closes the dialog.
-        switch (this.this$0.acceptUserBean.getHaveOrder()) {
+        switch (this.activity.acceptUserBean.getHaveOrder()) {
             case 0: {
-                this.this$0.navigateToOrderSubmit(1);
+                this.activity.navigateToOrderSubmit(1);
                 break;
             }
             case 1: {
-                this.this$0.navigateToCallTab();
+                this.activity.navigateToCallTab();
                 break;
             }
         }
@@ -42,9 +42,9 @@ class ChatActivityV2$23 implements BaseDialogFragment.ICancelAndConfirmListener 
 
     @Override
     public final void cancel() {
-        final OrderTeacherDialog val$orderTeacherDialog = this.val$orderTeacherDialog;
-        if (val$orderTeacherDialog != null) {
-            val$orderTeacherDialog.dismissAllowingStateLoss();
+        final OrderTeacherDialog orderTeacherDialog = this.orderTeacherDialog;
+        if (orderTeacherDialog != null) {
+            orderTeacherDialog.dismissAllowingStateLoss();
         }
     }
 }

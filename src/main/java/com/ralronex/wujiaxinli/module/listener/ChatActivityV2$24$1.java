@@ -7,33 +7,33 @@ import android.animation.Animator;
  * ends or is cancelled.
  */
 class ChatActivityV2$24$1 implements Animator.AnimatorListener {
-    public final ChatActivityV2$24 this$1;
+    public final ChatActivityV2$24 parent;
 
-    public ChatActivityV2$24$1(final ChatActivityV2$24 this$1) {
-        this.this$1 = this$1;
+    public ChatActivityV2$24$1(final ChatActivityV2$24 parent) {
+        this.parent = parent;
     }
 
     @Override
     public final void onAnimationCancel(final Animator animator) {
-        if (this.this$1.this$0.getToolbar() != null) {
+        if (this.parent.activity.getToolbar() != null) {
             // 0 is View.VISIBLE. Cancel and end both restore it.
-            this.this$1.this$0.getToolbar().setVisibility(0);
+            this.parent.activity.getToolbar().setVisibility(0);
         }
     }
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        if (this.this$1.this$0.getToolbar() != null) {
-            this.this$1.this$0.getToolbar().setVisibility(0);
+        if (this.parent.activity.getToolbar() != null) {
+            this.parent.activity.getToolbar().setVisibility(0);
         }
     }
 
     @Override
     public final void onAnimationStart(final Animator animator) {
-        if (this.this$1.this$0.getToolbar() != null) {
+        if (this.parent.activity.getToolbar() != null) {
             // 4 is View.INVISIBLE, which hides the toolbar but keeps its layout space, so nothing
             // shifts.
-            this.this$1.this$0.getToolbar().setVisibility(4);
+            this.parent.activity.getToolbar().setVisibility(4);
         }
     }
 

@@ -8,24 +8,24 @@ import com.ralronex.wujiaxinli.module.dialog.PushOpenDialogV2;
  * Handles the buttons of the push-notification prompt.
  */
 class ChatActivityV2$27 implements BaseDialogFragment.ICancelAndConfirmListener {
-    public final ChatActivityV2 this$0;
-    public final PushOpenDialogV2 val$tipDialog;
+    public final ChatActivityV2 activity;
+    public final PushOpenDialogV2 tipDialog;
 
-    public ChatActivityV2$27(final ChatActivityV2 this$0, final PushOpenDialogV2 val$tipDialog) {
-        this.this$0 = this$0;
-        this.val$tipDialog = val$tipDialog;
+    public ChatActivityV2$27(final ChatActivityV2 activity, final PushOpenDialogV2 tipDialog) {
+        this.activity = activity;
+        this.tipDialog = tipDialog;
     }
 
     @Override
     public final void confirm() {
-        this.val$tipDialog.dismissAllowingStateLoss();
+        this.tipDialog.dismissAllowingStateLoss();
         // Dismisses first, then hands this activity to GTPushManager.openNotificationSetting.
         // Cancel only dismisses.
-        GTPushManager.INSTANCE.openNotificationSettings(this.this$0);
+        GTPushManager.INSTANCE.openNotificationSettings(this.activity);
     }
 
     @Override
     public final void cancel() {
-        this.val$tipDialog.dismissAllowingStateLoss();
+        this.tipDialog.dismissAllowingStateLoss();
     }
 }

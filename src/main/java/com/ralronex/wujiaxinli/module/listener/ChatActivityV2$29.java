@@ -3,10 +3,10 @@ package com.ralronex.wujiaxinli.module.listener;
 import androidx.recyclerview.widget.RecyclerView;
 
 class ChatActivityV2$29 extends RecyclerView.OnScrollListener {
-    public final ChatActivityV2 this$0;
+    public final ChatActivityV2 activity;
 
-    public ChatActivityV2$29(final ChatActivityV2 this$0) {
-        this.this$0 = this$0;
+    public ChatActivityV2$29(final ChatActivityV2 activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -14,8 +14,8 @@ class ChatActivityV2$29 extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, n, n2);
         // Acts only while the header is visible (0) and the list is not idle. A negative dy,
         // scrolling back, passes true.
-        if (this.this$0.teacherInfoContainer.getVisibility() == 0 && recyclerView.getScrollState() != 0) {
-            ChatActivityV2.animateHeaderVisibility(this.this$0, n2 < 0);
+        if (this.activity.teacherInfoContainer.getVisibility() == 0 && recyclerView.getScrollState() != 0) {
+            ChatActivityV2.animateHeaderVisibility(this.activity, n2 < 0);
         }
     }
 }

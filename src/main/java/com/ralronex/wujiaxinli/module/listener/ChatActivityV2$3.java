@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * and any other type gets a fresh introduction page.
  */
 class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
-    public final ChatActivityV2 this$0;
+    public final ChatActivityV2 activity;
 
-    public ChatActivityV2$3(final ChatActivityV2 this$0, final ChatActivityV2 chatActivityV2) {
+    public ChatActivityV2$3(final ChatActivityV2 activity, final ChatActivityV2 chatActivityV2) {
         super(chatActivityV2);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
@@ -45,14 +45,14 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
                 case "text": {
                     // The fragment and presenter are stored on the activity, so recreating this
                     // page replaces the earlier references.
-                    this.this$0.chatFragment = new TUIC2CChatFragment();
+                    this.activity.chatFragment = new TUIC2CChatFragment();
                     // scrolling the messages back slides the header away
-                    this.this$0.chatFragment.addMessageScrollListener(new ChatActivityV2$29(this.this$0));
-                    final TeacherInfoBean currentTeacher = this.this$0.teacherInfo;
+                    this.activity.chatFragment.addMessageScrollListener(new ChatActivityV2$29(this.activity));
+                    final TeacherInfoBean currentTeacher = this.activity.teacherInfo;
                     final Bundle bundle = new Bundle();
                     final ChatInfo chatInfo = new ChatInfo();
                     chatInfo.setType(1);
-                    chatInfo.setId(this.this$0.imId);
+                    chatInfo.setId(this.activity.imId);
                     chatInfo.setChatName("");
                     if (currentTeacher != null) {
                         chatInfo.setFaceUrl(currentTeacher.getUserIcon());
@@ -64,79 +64,79 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
                         chat = chatInfo;
                     }
                     bundle.putSerializable("chatInfo", chat);
-                    this.this$0.chatFragment.setArguments(bundle);
-                    this.this$0.chatPresenter = new C2CChatPresenterWrapper();
-                    this.this$0.chatPresenter.shouldOrderListener = this.this$0.shouldOrderListener;
+                    this.activity.chatFragment.setArguments(bundle);
+                    this.activity.chatPresenter = new C2CChatPresenterWrapper();
+                    this.activity.chatPresenter.shouldOrderListener = this.activity.shouldOrderListener;
 
-                    if (this.this$0.teacherInfo != null) {
+                    if (this.activity.teacherInfo != null) {
                         // Without teacherInfo, the new presenter gets no intro text, no second
                         // message and no guide list.
-                        this.this$0.chatPresenter.firstTextStrTmp = this.this$0.teacherInfo.getUserIntroduction();
-                        this.this$0.chatPresenter.secondTextStrTmp = this.this$0.getString(R.string.chat_second_notification_msg, this.this$0.teacherInfo.getUserNickname());
+                        this.activity.chatPresenter.firstTextStrTmp = this.activity.teacherInfo.getUserIntroduction();
+                        this.activity.chatPresenter.secondTextStrTmp = this.activity.getString(R.string.chat_second_notification_msg, this.activity.teacherInfo.getUserNickname());
                         final ArrayList<ChatGuideItem> list = new ArrayList<ChatGuideItem>();
                         final boolean bool = UserManagerQB.getUser().getCommonLanguageState() != 0;
                         // The discount is old price minus shown price, both parsed from strings.
                         // For example, "99" and "79" give 20.0, which is formatted into the label.
                         // A zero or negative result leaves the label empty.
-                        final double doubleValue = Double.parseDouble(this.this$0.teacherInfo.getOldPrice()) - Double.parseDouble(this.this$0.teacherInfo.getShowPrice());
+                        final double doubleValue = Double.parseDouble(this.activity.teacherInfo.getOldPrice()) - Double.parseDouble(this.activity.teacherInfo.getShowPrice());
                         String str = "";
                         if (doubleValue > 0.0) {
                             str = "立减" + StringUtils.formatDecimal(doubleValue + "") + "元";
                         }
                         // Guide item order: type 4 for any non-zero user type, then type 0 if
                         // common phrases are enabled, then types 1 and 3 only for user type 1.
-                        if (this.this$0.teacherInfo.getUserType() != 0) {
+                        if (this.activity.teacherInfo.getUserType() != 0) {
                             list.add(new ChatGuideItem(4, str, R.drawable.iv_chat_direct, "立即倾诉", ""));
                         }
                         if (bool) {
                             list.add(new ChatGuideItem(0, "", R.drawable.iv_normal_language, "常用语", ""));
                         }
-                        if (1 == this.this$0.teacherInfo.getUserType()) {
+                        if (1 == this.activity.teacherInfo.getUserType()) {
                             list.add(new ChatGuideItem(1, "", R.drawable.iv_package_service, "主题套餐", ""));
                             list.add(new ChatGuideItem(3, "", R.drawable.iv_teacher_introduce_icon, "老师介绍", ""));
                         }
-                        this.this$0.chatPresenter.guidingLanguageDataListTmp = list;
+                        this.activity.chatPresenter.guidingLanguageDataListTmp = list;
                     }
                     // The presenter is fully set up, including initListener, before the fragment
                     // receives it.
-                    this.this$0.chatPresenter.chatViewModel = this.this$0.chatViewModel;
-                    this.this$0.chatPresenter.initListener();
-                    this.this$0.chatFragment.setPresenter(this.this$0.chatPresenter);
+                    this.activity.chatPresenter.chatViewModel = this.activity.chatViewModel;
+                    this.activity.chatPresenter.initListener();
+                    this.activity.chatFragment.setPresenter(this.activity.chatPresenter);
                     // All three must hold: send-order state 1, common-language state 1, and a
                     // teacher user type other than 2. The delay runs the change after
                     // createFragment returns.
-                    if (1 == UserManagerQB.getUser().getSendOrderState() && 1 == UserManagerQB.getUser().getCommonLanguageState() && this.this$0.teacherInfo != null && 2 != this.this$0.teacherInfo.getUserType()) {
-                        this.this$0.handler.postDelayed(new ChatActivityV2$3$1(this), 200L);
+                    if (1 == UserManagerQB.getUser().getSendOrderState() && 1 == UserManagerQB.getUser().getCommonLanguageState() && this.activity.teacherInfo != null && 2 != this.activity.teacherInfo.getUserType()) {
+                        this.activity.handler.postDelayed(new ChatActivityV2$3$1(this), 200L);
                     }
 
-                    if (this.this$0.packageServiceViewModel != null) {
+                    if (this.activity.packageServiceViewModel != null) {
                         // Requested every time the text page is created, keyed by listenerId as a
                         // string.
-                        this.this$0.packageServiceViewModel.loadPackageService("" + this.this$0.listenerId);
+                        this.activity.packageServiceViewModel.loadPackageService("" + this.activity.listenerId);
                     }
 
-                    fragment3 = this.this$0.chatFragment;
+                    fragment3 = this.activity.chatFragment;
                     break;
                 }
                 case "audio": {
                     final StartParams login = new StartParams();
                     // listenerId must be a decimal integer string, or parseInt throws
                     // NumberFormatException.
-                    login.source = Integer.parseInt(this.this$0.listenerId);
+                    login.source = Integer.parseInt(this.activity.listenerId);
                     final Bundle bundle2 = new Bundle();
                     bundle2.putSerializable("data", login);
-                    this.this$0.introductionFragment = new ListenerIntroductionLinkingFragment();
-                    this.this$0.introductionFragment.setArguments(bundle2);
+                    this.activity.introductionFragment = new ListenerIntroductionLinkingFragment();
+                    this.activity.introductionFragment.setArguments(bundle2);
 
                     // Apply top padding based on teacherInfoContainer visibility
-                    int topPadding = this.this$0.teacherInfoContainer.getVisibility() == View.VISIBLE
-                        ? DisplayUtils.dp2px(this.this$0.contextActivity, 160.0f) // Height when teacher info bar is visible
-                        : DisplayUtils.dp2px(this.this$0.contextActivity, 73.0f);  // Default padding
+                    int topPadding = this.activity.teacherInfoContainer.getVisibility() == View.VISIBLE
+                        ? DisplayUtils.dp2px(this.activity.contextActivity, 160.0f) // Height when teacher info bar is visible
+                        : DisplayUtils.dp2px(this.activity.contextActivity, 73.0f);  // Default padding
 
                     // The padding is fixed when the page is created. Later changes in header
                     // visibility do not update it here.
-                    this.this$0.introductionFragment.applyTopPadding(topPadding);
-                fragment3 = this.this$0.introductionFragment;
+                    this.activity.introductionFragment.applyTopPadding(topPadding);
+                fragment3 = this.activity.introductionFragment;
                     break;
                 }
                 default: {
@@ -152,7 +152,7 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
         // gets no top padding.
         if (fragment3 == null) {
             final StartParams login2 = new StartParams();
-            login2.source = Integer.parseInt(this.this$0.listenerId);
+            login2.source = Integer.parseInt(this.activity.listenerId);
             final Bundle bundle3 = new Bundle();
             bundle3.putSerializable("data", login2);
             final ListenerIntroductionLinkingFragment listenerIntroductionLinkingFragment = new ListenerIntroductionLinkingFragment();

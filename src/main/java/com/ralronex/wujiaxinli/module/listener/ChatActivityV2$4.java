@@ -5,10 +5,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralronex.common.stat.AnalyticsApi;
 
 class ChatActivityV2$4 extends ViewPager2.OnPageChangeCallback {
-    public final ChatActivityV2 this$0;
+    public final ChatActivityV2 activity;
 
-    public ChatActivityV2$4(final ChatActivityV2 this$0) {
-        this.this$0 = this$0;
+    public ChatActivityV2$4(final ChatActivityV2 activity) {
+        this.activity = activity;
     }
 
     /**
@@ -20,11 +20,11 @@ class ChatActivityV2$4 extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(final int position) {
         super.onPageSelected(position);
 
-        ChatActivityV2.showPushDialog(this.this$0);
-        this.this$0.switchTabColor(position);
+        ChatActivityV2.showPushDialog(this.activity);
+        this.activity.switchTabColor(position);
         if (position == 1) {
-            AnalyticsApi.trackEventWithPageType("psy_app_call_pageonload", "talkout", ChatActivityV2.buildUserInfoJson(this.this$0, this.this$0.acceptUserBean));
-            ChatActivityV2.animateHeaderVisibility(this.this$0, true);
+            AnalyticsApi.trackEventWithPageType("psy_app_call_pageonload", "talkout", ChatActivityV2.buildUserInfoJson(this.activity, this.activity.acceptUserBean));
+            ChatActivityV2.animateHeaderVisibility(this.activity, true);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.guide.bean.ChatGuideItem;
 import java.text.DecimalFormat;
 
 class ChatActivityV2$8 implements Observer<BaseEntity<TeacherPackageParseBean>> {
-    public final ChatActivityV2 this$0;
+    public final ChatActivityV2 activity;
 
-    public ChatActivityV2$8(final ChatActivityV2 this$0) {
-        this.this$0 = this$0;
+    public ChatActivityV2$8(final ChatActivityV2 activity) {
+        this.activity = activity;
     }
 
 
@@ -24,11 +24,11 @@ class ChatActivityV2$8 implements Observer<BaseEntity<TeacherPackageParseBean>> 
             // anything outside that range, change nothing.
             if (data.getBestDiscount() > 0.0 && data.getBestDiscount() < 1.0) {
                 if (teacherPackageParseBeanBaseEntity.getData() != null) {
-                    if (this.this$0.chatPresenter == null) {
+                    if (this.activity.chatPresenter == null) {
                         return;
                     }
-                    if (this.this$0.chatPresenter.guidingLanguageDataListTmp != null && this.this$0.chatPresenter.guidingLanguageDataListTmp.size() > 0) {
-                        for (final ChatGuideItem chatGuideItem : this.this$0.chatPresenter.guidingLanguageDataListTmp) {
+                    if (this.activity.chatPresenter.guidingLanguageDataListTmp != null && this.activity.chatPresenter.guidingLanguageDataListTmp.size() > 0) {
+                        for (final ChatGuideItem chatGuideItem : this.activity.chatPresenter.guidingLanguageDataListTmp) {
                             // Only type 1 guide items, the package entry, get the discount label.
                             if (1 == chatGuideItem.getType()) {
                                 // Shows the fraction on a tens scale with one decimal: 0.85
@@ -39,8 +39,8 @@ class ChatActivityV2$8 implements Observer<BaseEntity<TeacherPackageParseBean>> 
                         }
                         // The list is refreshed once after the loop. A null or empty list skips
                         // this.
-                        if (this.this$0.chatFragment != null) {
-                            this.this$0.chatFragment.notifyGuideRvDataChange();
+                        if (this.activity.chatFragment != null) {
+                            this.activity.chatFragment.notifyGuideRvDataChange();
                         }
                     }
                 }

@@ -17,7 +17,7 @@ public final class DelayedActionRunnable implements Runnable {
     public final void run() {
         int i = action;
         if (i == 0) {
-            ListenerIntroductionLinkingFragment fragment = ((ChatActivityV2$30) target).this$0.introductionFragment;
+            ListenerIntroductionLinkingFragment fragment = ((ChatActivityV2$30) target).activity.introductionFragment;
             if (fragment != null) {
                 fragment.retryPendingTalk();
             }

@@ -13,10 +13,10 @@ import java.util.List;
  * there.
  */
 class GuidingLanguageSettingViewModel$1 extends CommonSubscriber<BaseEntity<List<ReplyBean>>> {
-    public final GuidingLanguageSettingViewModel this$0;
+    public final GuidingLanguageSettingViewModel viewModel;
 
     public GuidingLanguageSettingViewModel$1(GuidingLanguageSettingViewModel guidingLanguageSettingViewModel) {
-        this.this$0 = guidingLanguageSettingViewModel;
+        this.viewModel = guidingLanguageSettingViewModel;
     }
 
     @Override
@@ -25,16 +25,16 @@ class GuidingLanguageSettingViewModel$1 extends CommonSubscriber<BaseEntity<List
         // Null and empty lists are reported the same way, so observers only have one no-data value
         // to handle.
         if (recommendLanguageTails != null && recommendLanguageTails.size() > 0) {
-            this$0.dataLiveData.postValue(recommendLanguageTails);
+            viewModel.dataLiveData.postValue(recommendLanguageTails);
         } else {
-            this$0.dataLiveData.setValue(null);
+            viewModel.dataLiveData.setValue(null);
         }
     }
 
     @Override
     public final void handleError(ApiException apiException) {
         // The list is cleared first, then the server's message is shown in a toast.
-        this$0.dataLiveData.setValue(null);
+        viewModel.dataLiveData.setValue(null);
         ToastUtil.showToast(0, apiException.message);
     }
 }

@@ -10,21 +10,21 @@ import com.ralronex.common.utils.ToastUtil;
  * outcome to submitResult: true on success, false on error.
  */
 class GuidingLanguageSettingViewModel$4 extends CommonSubscriber<BaseEntity<Object>> {
-    public final GuidingLanguageSettingViewModel this$0;
+    public final GuidingLanguageSettingViewModel viewModel;
 
     public GuidingLanguageSettingViewModel$4(GuidingLanguageSettingViewModel guidingLanguageSettingViewModel) {
-        this.this$0 = guidingLanguageSettingViewModel;
+        this.viewModel = guidingLanguageSettingViewModel;
     }
 
     @Override
     public final void handleError(ApiException e) {
         ToastUtil.showToast(0, e.message);
-        this$0.submitResult.postValue(false);
+        viewModel.submitResult.postValue(false);
     }
 
     @Override
     public final void handleSuccess(BaseEntity<Object> objectBaseEntity) {
         ToastUtil.showToast(0, objectBaseEntity.getMessage());
-        this$0.submitResult.postValue(true);
+        viewModel.submitResult.postValue(true);
     }
 }

@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
  * as the load path.
  */
 class GuidingLanguageSettingViewModel$6 implements Consumer<Disposable> {
-    public final GuidingLanguageSettingViewModel this$0;
+    public final GuidingLanguageSettingViewModel viewModel;
 
     public GuidingLanguageSettingViewModel$6(GuidingLanguageSettingViewModel guidingLanguageSettingViewModel) {
-        this.this$0 = guidingLanguageSettingViewModel;
+        this.viewModel = guidingLanguageSettingViewModel;
     }
 
     @Override
     public final void accept(Disposable disposable) {
-        this$0.addDisposable(disposable);
+        viewModel.addDisposable(disposable);
     }
 }

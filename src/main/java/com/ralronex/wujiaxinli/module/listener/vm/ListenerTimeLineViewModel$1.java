@@ -10,10 +10,10 @@ import java.util.List;
  * onComplete and onSubscribe do nothing.
  */
 class ListenerTimeLineViewModel$1 implements Observer<List<List<String>>> {
-    public final ListenerTimeLineViewModel this$0;
+    public final ListenerTimeLineViewModel viewModel;
 
     public ListenerTimeLineViewModel$1(ListenerTimeLineViewModel listenerTimeLineViewModel) {
-        this.this$0 = listenerTimeLineViewModel;
+        this.viewModel = listenerTimeLineViewModel;
     }
 
     @Override
@@ -22,12 +22,12 @@ class ListenerTimeLineViewModel$1 implements Observer<List<List<String>>> {
 
     @Override
     public final void onError(Throwable e) {
-        this$0.dataLiveData.postValue(null);
+        viewModel.dataLiveData.postValue(null);
     }
 
     @Override
     public final void onNext(List<List<String>> timeOptions) {
-        this$0.dataLiveData.postValue(timeOptions);
+        viewModel.dataLiveData.postValue(timeOptions);
     }
 
     @Override

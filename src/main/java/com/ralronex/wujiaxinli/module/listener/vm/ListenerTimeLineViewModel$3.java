@@ -10,10 +10,10 @@ import java.util.List;
  * not tracked.
  */
 class ListenerTimeLineViewModel$3 implements Observer<List<?>> {
-    public final ListenerTimeLineViewModel this$0;
+    public final ListenerTimeLineViewModel viewModel;
 
     public ListenerTimeLineViewModel$3(ListenerTimeLineViewModel listenerTimeLineViewModel) {
-        this.this$0 = listenerTimeLineViewModel;
+        this.viewModel = listenerTimeLineViewModel;
     }
 
     @Override
@@ -22,12 +22,12 @@ class ListenerTimeLineViewModel$3 implements Observer<List<?>> {
 
     @Override
     public final void onError(Throwable e) {
-        this$0.timeSlots.postValue(null);
+        viewModel.timeSlots.postValue(null);
     }
 
     @Override
     public final void onNext(List<?> slots) {
-        this$0.timeSlots.postValue(slots);
+        viewModel.timeSlots.postValue(slots);
     }
 
     @Override

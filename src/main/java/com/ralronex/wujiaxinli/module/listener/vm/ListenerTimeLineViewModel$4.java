@@ -11,17 +11,17 @@ import com.ralronex.wujiaxinli.module.listener.bean.OfflineSettingBean;
  * Fills the shared offlineSettingEntity and posts it again on both success and error.
  */
 class ListenerTimeLineViewModel$4 extends CommonSubscriber<BaseEntity<OfflineSettingBean>> {
-    public final ListenerTimeLineViewModel this$0;
+    public final ListenerTimeLineViewModel viewModel;
 
     public ListenerTimeLineViewModel$4(ListenerTimeLineViewModel listenerTimeLineViewModel) {
-        this.this$0 = listenerTimeLineViewModel;
+        this.viewModel = listenerTimeLineViewModel;
     }
 
     @Override
     public final void handleSuccess(BaseEntity<OfflineSettingBean> offlineSettingBeanBaseEntity) {
         // Success is set even when the response or its data is null. In that case, data and
         // message keep the values from the previous load.
-        this$0.offlineSettingEntity.setSuccess(true);
+        viewModel.offlineSettingEntity.setSuccess(true);
         if (offlineSettingBeanBaseEntity != null
                 && offlineSettingBeanBaseEntity.getData() != null) {
             OfflineSettingBean offlineSettingBean = offlineSettingBeanBaseEntity.getData();
@@ -31,19 +31,19 @@ class ListenerTimeLineViewModel$4 extends CommonSubscriber<BaseEntity<OfflineSet
                 if (TextUtils.isEmpty(offlineSettingBean.getTaskSchedule())) {
                     offlineSettingBean.setTaskSchedule("-1");
                 }
-                this$0.taskSchedule = offlineSettingBean.getTaskSchedule();
+                viewModel.taskSchedule = offlineSettingBean.getTaskSchedule();
             }
-            this$0.offlineSettingEntity.setData(offlineSettingBeanBaseEntity.getData());
+            viewModel.offlineSettingEntity.setData(offlineSettingBeanBaseEntity.getData());
         }
-        this$0.offlineSetting.postValue(this$0.offlineSettingEntity);
+        viewModel.offlineSetting.postValue(viewModel.offlineSettingEntity);
     }
 
     @Override
     public final void handleError(ApiException apiException) {
         // Marks failure, clears the data and stores the server's message before posting.
-        this$0.offlineSettingEntity.setSuccess(false);
-        this$0.offlineSettingEntity.setData(null);
-        this$0.offlineSettingEntity.setMessage(apiException.message);
-        this$0.offlineSetting.postValue(this$0.offlineSettingEntity);
+        viewModel.offlineSettingEntity.setSuccess(false);
+        viewModel.offlineSettingEntity.setData(null);
+        viewModel.offlineSettingEntity.setMessage(apiException.message);
+        viewModel.offlineSetting.postValue(viewModel.offlineSettingEntity);
     }
 }

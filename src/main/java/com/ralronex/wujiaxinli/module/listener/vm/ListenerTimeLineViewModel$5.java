@@ -10,20 +10,20 @@ import com.ralronex.common.utils.ToastUtil;
  * message in a toast, then posts false.
  */
 class ListenerTimeLineViewModel$5 extends CommonSubscriber<BaseEntity<Object>> {
-    public final ListenerTimeLineViewModel this$0;
+    public final ListenerTimeLineViewModel viewModel;
 
     public ListenerTimeLineViewModel$5(ListenerTimeLineViewModel listenerTimeLineViewModel) {
-        this.this$0 = listenerTimeLineViewModel;
+        this.viewModel = listenerTimeLineViewModel;
     }
 
     @Override
     public final void handleSuccess(BaseEntity<Object> o) {
-        this$0.saveSuccess.postValue(true);
+        viewModel.saveSuccess.postValue(true);
     }
 
     @Override
     public final void handleError(ApiException e) {
         ToastUtil.showToast(0, e.message);
-        this$0.saveSuccess.postValue(false);
+        viewModel.saveSuccess.postValue(false);
     }
 }

@@ -14,42 +14,42 @@ import java.util.List;
  * count: page 2 of 3 gives true, page 3 of 3 gives false.
  */
 class QuickReplyViewModel$1 extends CommonSubscriber<BaseEntity<PageBean<QuickReplyBean>>> {
-    public final QuickReplyViewModel this$0;
-    public final int val$initialPage;
-    public final int val$requestPage;
+    public final QuickReplyViewModel viewModel;
+    public final int initialPage;
+    public final int requestPage;
 
     public QuickReplyViewModel$1(QuickReplyViewModel quickReplyViewModel, int i, int i2) {
-        this.this$0 = quickReplyViewModel;
-        this.val$requestPage = i;
-        this.val$initialPage = i2;
+        this.viewModel = quickReplyViewModel;
+        this.requestPage = i;
+        this.initialPage = i2;
     }
 
     @Override
     public final void handleSuccess(BaseEntity<PageBean<QuickReplyBean>> quickReplyBeanBaseEntity) {
         PageBean<QuickReplyBean> quickReplyPageBean = quickReplyBeanBaseEntity.getData();
         if (quickReplyPageBean != null) {
-            this$0.hasMore = val$requestPage < quickReplyPageBean.getPages();
+            viewModel.hasMore = requestPage < quickReplyPageBean.getPages();
             List<QuickReplyBean> quickReplies = quickReplyPageBean.getRecords();
             if (quickReplies != null && quickReplies.size() > 0) {
                 // Only the first page changes statusLiveData. Later pages only push their records,
                 // and an empty later page pushes null.
-                if (1 == val$requestPage) {
-                    this$0.statusLiveData.setValue(4);
+                if (1 == requestPage) {
+                    viewModel.statusLiveData.setValue(4);
                 }
-                this$0.dataLiveData.setValue(quickReplies);
+                viewModel.dataLiveData.setValue(quickReplies);
             } else {
-                if (1 == val$requestPage) {
-                    this$0.statusLiveData.setValue(3);
+                if (1 == requestPage) {
+                    viewModel.statusLiveData.setValue(3);
                 }
-                this$0.dataLiveData.setValue(null);
+                viewModel.dataLiveData.setValue(null);
             }
         } else {
-            // val$initialPage holds the same page number as val$requestPage, because both
+            // initialPage holds the same page number as requestPage, because both
             // constructor arguments receive requestPage.
-            if (1 == val$initialPage) {
-                this$0.statusLiveData.setValue(3);
+            if (1 == initialPage) {
+                viewModel.statusLiveData.setValue(3);
             }
-            this$0.dataLiveData.setValue(null);
+            viewModel.dataLiveData.setValue(null);
         }
     }
 
@@ -57,7 +57,7 @@ class QuickReplyViewModel$1 extends CommonSubscriber<BaseEntity<PageBean<QuickRe
     public final void handleError(ApiException apiException) {
         // dataLiveData is left unchanged and statusLiveData gets 1, for every page, not just the
         // first.
-        this$0.statusLiveData.setValue(1);
+        viewModel.statusLiveData.setValue(1);
         ToastUtil.showToast(0, apiException.message);
     }
 }

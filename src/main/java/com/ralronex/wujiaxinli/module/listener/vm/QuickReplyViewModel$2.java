@@ -11,15 +11,15 @@ import com.ralronex.wujiaxinli.commonlib.event.NoStickyLiveData;
  * shown and the live data stays empty.
  */
 class QuickReplyViewModel$2 extends CommonSubscriber<BaseEntity> {
-    public final NoStickyLiveData val$resultData;
+    public final NoStickyLiveData resultData;
 
     public QuickReplyViewModel$2(NoStickyLiveData noStickyLiveData) {
-        this.val$resultData = noStickyLiveData;
+        this.resultData = noStickyLiveData;
     }
 
     @Override
     public final void handleSuccess(BaseEntity responseData) {
-        val$resultData.postValue(responseData);
+        resultData.postValue(responseData);
     }
 
     @Override

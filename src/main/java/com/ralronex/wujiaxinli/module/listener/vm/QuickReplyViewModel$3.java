@@ -11,15 +11,15 @@ import com.ralronex.wujiaxinli.commonlib.event.NoStickyLiveData;
  * toast is shown and the live data stays empty.
  */
 class QuickReplyViewModel$3 extends CommonSubscriber<BaseEntity> {
-    public final NoStickyLiveData val$resultData;
+    public final NoStickyLiveData resultData;
 
     public QuickReplyViewModel$3(NoStickyLiveData noStickyLiveData) {
-        this.val$resultData = noStickyLiveData;
+        this.resultData = noStickyLiveData;
     }
 
     @Override
     public final void handleSuccess(BaseEntity responseData) {
-        val$resultData.postValue(responseData);
+        resultData.postValue(responseData);
     }
 
     @Override
