@@ -21,26 +21,22 @@ public final class CommonDialog2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CommonDialog2 commonDialog2 = this.dialog;
-                CommonDialog2.Builder builder = commonDialog2.builder;
-                DialogInterface.OnClickListener onClickListener = builder.negativeListener;
+                DialogInterface.OnClickListener onClickListener = dialog.builder.negativeListener;
                 if (onClickListener != null) {
                     // -2 is DialogInterface.BUTTON_NEGATIVE. The builder's listener runs before
                     // dismissal, and without one the button only closes the dialog.
-                    onClickListener.onClick(commonDialog2, -2);
+                    onClickListener.onClick(dialog, -2);
                 }
-                commonDialog2.dismiss();
+                dialog.dismiss();
                 break;
             default:
-                CommonDialog2 commonDialog22 = this.dialog;
-                CommonDialog2.Builder builder2 = commonDialog22.builder;
-                DialogInterface.OnClickListener onClickListener2 = builder2.positiveListener;
+                DialogInterface.OnClickListener onClickListener2 = dialog.builder.positiveListener;
                 if (onClickListener2 != null) {
                     // -1 is DialogInterface.BUTTON_POSITIVE, in the same order as the negative
                     // branch.
-                    onClickListener2.onClick(commonDialog22, -1);
+                    onClickListener2.onClick(dialog, -1);
                 }
-                commonDialog22.dismiss();
+                dialog.dismiss();
                 break;
         }
         CdpAutoTrackHelper.trackViewOnClick(view);

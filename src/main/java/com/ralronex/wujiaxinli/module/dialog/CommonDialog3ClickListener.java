@@ -21,20 +21,18 @@ public final class CommonDialog3ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CommonDialog3 commonDialog3 = this.dialog;
-                CommonDialog3.OnClickListener onClickListener = commonDialog3.builder.negativeListener;
+                CommonDialog3.OnClickListener onClickListener = dialog.builder.negativeListener;
                 if (onClickListener != null) {
-                    onClickListener.onClick(commonDialog3);
+                    onClickListener.onClick(dialog);
                 }
-                commonDialog3.dismiss();
+                dialog.dismiss();
                 break;
             default:
-                CommonDialog3 commonDialog32 = this.dialog;
-                CommonDialog3.OnClickListener callback = commonDialog32.builder.positiveListener;
+                CommonDialog3.OnClickListener callback = dialog.builder.positiveListener;
                 if (callback != null) {
-                    callback.onClick(commonDialog32);
+                    callback.onClick(dialog);
                 }
-                commonDialog32.dismiss();
+                dialog.dismiss();
                 break;
         }
         CdpAutoTrackHelper.trackViewOnClick(view);

@@ -17,7 +17,6 @@ class CouponSelectionDialog$1 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        final CouponSelectionDialog dialog = this.dialog;
         // Clicks on the unavailable tab (index 1) are ignored.
         if (1 != dialog.tabIndex) {
             CouponItemBean itemBean = (CouponItemBean) dialog.adapter.getItem(position);

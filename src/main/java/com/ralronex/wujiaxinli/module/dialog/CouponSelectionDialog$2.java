@@ -18,7 +18,6 @@ class CouponSelectionDialog$2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        final CouponSelectionDialog dialog = this.dialog;
         BaseEntity teacherUseCouponResultBeanBaseEntity = (BaseEntity) obj;
 
         // Assigned before the success check, so it is overwritten on every response.

@@ -16,7 +16,6 @@ class DevConfigDialog$1 implements Runnable {
 
     @Override
     public final void run() {
-        final DevConfigDialog dialog = this.dialog;
         InputMethodManager systemService = (InputMethodManager) dialog.passwordInput.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         // A missing input service leaves the keyboard as it is.
         if (systemService != null) {

@@ -19,7 +19,6 @@ class DevConfigDialog$2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        final DevConfigDialog dialog = this.dialog;
         // The comparison ignores case and surrounding whitespace.
         if (editable != null && "20220815".equalsIgnoreCase(editable.toString().trim())) {
             // Saving the time first opens the five-minute window, so reopening soon skips the

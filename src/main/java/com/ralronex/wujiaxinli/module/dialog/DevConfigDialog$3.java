@@ -20,7 +20,6 @@ class DevConfigDialog$3 implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(android.widget.RadioGroup group, int checkedId) {
-        final DevConfigDialog dialog = this.dialog;
         // An unknown id leaves the type unchanged, but the dialog still closes and the restart
         // still runs.
         if (checkedId == R.id.rb_official_users) {

@@ -203,14 +203,13 @@ public class InviteShareDialogFragment extends BaseDialogFragment implements Vie
             dismissAllowingStateLoss();
         } else if (id == R.id.saveImg) {
             //保存到本地
-            View view = shareView;
-            view.setDrawingCacheEnabled(true);
-            view.setDrawingCacheQuality(1024 * 1024);
+            shareView.setDrawingCacheEnabled(true);
+            shareView.setDrawingCacheQuality(1024 * 1024);
             // The card must already be laid out, because createBitmap throws on a zero width or
             // height.
-            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            view.draw(canvas);
+            shareView.draw(canvas);
             File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             directory.mkdirs();
             // The file is named by its millisecond timestamp, so each save gets its own file.
@@ -223,13 +222,13 @@ public class InviteShareDialogFragment extends BaseDialogFragment implements Vie
                 outputStream.flush();
                 Uri uri = Uri.fromFile(imageFile);
                 // Asks the media scanner to index the new file so that it appears in the gallery.
-                view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                shareView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                 saved = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            view.destroyDrawingCache();
+            shareView.destroyDrawingCache();
             getContext();
             if (saved) {
                 ToastUtil.showToast(0, "保存成功");

@@ -165,12 +165,11 @@ public class PayDialog extends Dialog implements View.OnClickListener {
         if (id == R.id.closeImg) {
             dismiss();
         } else if (id == R.id.okBtn) {
-            TeacherInfoBean teacherInfoB = this.teacherInfo;
             // This covers both a count request that is still pending and one that failed.
             if (couponResponse == null) {
                 ToastUtil.showToast(Toast.LENGTH_SHORT, "获取信息失败,请稍后重试");
             } else if (this.couponResponse.getCouponNum() <= 0) {
-                if (teacherInfoB.getUserType() == 1) {
+                if (teacherInfo.getUserType() == 1) {
                     ToastUtil.showToast(Toast.LENGTH_SHORT, "倾诉券数量为0");
                 } else {
                     ToastUtil.showToast(Toast.LENGTH_SHORT, "督导券数量为0");

@@ -36,7 +36,6 @@ public final class PayVerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BottomPayVerifyDialog dialog = this.dialog;
                 String obj = dialog.codeEditText.getText().toString();
                 // An empty code shows a toast and sends nothing. The click is still tracked below.
                 if (TextUtils.isEmpty(obj)) {
@@ -60,10 +59,9 @@ public final class PayVerifyClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                BottomPayVerifyDialog dialog2 = this.dialog;
                 // The dialog keeps the returned reference. Passing the captcha calls
                 // onVerificationPassed on the DialogListenerAdapter built here.
-                dialog2.verificationCodeDialog = VerificationCodeDialog.openDialog(dialog2.getChildFragmentManager(), new DialogListenerAdapter(dialog2));
+                dialog.verificationCodeDialog = VerificationCodeDialog.openDialog(dialog.getChildFragmentManager(), new DialogListenerAdapter(dialog));
                 break;
             default:
                 this.dialog.dismissAllowingStateLoss();

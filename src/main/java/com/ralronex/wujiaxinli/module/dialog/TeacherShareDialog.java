@@ -221,14 +221,13 @@ public class TeacherShareDialog extends Dialog implements android.view.View.OnCl
                 // so both sizes must stay equal.
                 int mWidth = DisplayUtils.dp2px(getContext(), 62);
                 int mHeight = DisplayUtils.dp2px(getContext(), 62);
-                String mUrl = code;
-                if (null != mUrl && !mUrl.isEmpty()) {
+                if (null != code && !code.isEmpty()) {
                     QRCodeWriter writer = new QRCodeWriter();
                     Map<EncodeHintType, Object> hints = new HashMap<>();
                     // UTF-8 keeps non-ASCII characters in the link encoded correctly.
                     hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                     try {
-                        BitMatrix matrix = writer.encode(mUrl, BarcodeFormat.QR_CODE, mWidth, mHeight, hints);
+                        BitMatrix matrix = writer.encode(code, BarcodeFormat.QR_CODE, mWidth, mHeight, hints);
                         int[] pixels = new int[mWidth * mHeight];
                         for (int y = 0; y < mWidth; y++) {
                             for (int x = 0; x < mHeight; x++) {
