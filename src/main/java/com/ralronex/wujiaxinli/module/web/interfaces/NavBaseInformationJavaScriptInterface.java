@@ -25,19 +25,18 @@ public class NavBaseInformationJavaScriptInterface {
 
     @JavascriptInterface
     public String getUserInformation(String in) {
-        JSONObject json = this.result;
         ComposeHelpers.logConcat("getUserInformation() called in=", in, TAG);
 
         try {
             UserQB user = UserManagerQB.getUser();
             JSONObject userJson = new JSONObject((new Gson()).toJson(user));
-            json.put("code", "200");
-            json.put("data", userJson);
+            result.put("code", "200");
+            result.put("data", userJson);
 
         } catch (Exception e) {
             try {
-                json.put("code", "500");
-                json.put("data", "" + e);
+                result.put("code", "500");
+                result.put("data", "" + e);
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -45,13 +44,12 @@ public class NavBaseInformationJavaScriptInterface {
             e.printStackTrace();
         }
 
-        return json.toString();
+        return result.toString();
     }
 
 
     @JavascriptInterface
     public String getUserLoginInfo(String in) {
-        JSONObject json = this.result;
         ComposeHelpers.logConcat("getUserLoginInfo() called in=", in, TAG);
 
         try {
@@ -59,14 +57,14 @@ public class NavBaseInformationJavaScriptInterface {
             JSONObject ftype = new JSONObject();
             ftype.put("isLogin", isLogin);
 
-            json.put("code", "200");
-            json.put("data", ftype);
+            result.put("code", "200");
+            result.put("data", ftype);
 
 
         } catch (Exception e) {
             try {
-                json.put("code", "500");
-                json.put("data", "" + e);
+                result.put("code", "500");
+                result.put("data", "" + e);
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -74,7 +72,7 @@ public class NavBaseInformationJavaScriptInterface {
             e.printStackTrace();
         }
 
-        return json.toString();
+        return result.toString();
     }
 
 }

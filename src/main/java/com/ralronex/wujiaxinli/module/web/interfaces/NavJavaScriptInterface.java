@@ -47,7 +47,6 @@ public class NavJavaScriptInterface {
 
     @JavascriptInterface
 	public String back(String in) {
-		JSONObject json = this.result;
 
 		try {
 			JSONObject obj = new JSONObject(in);
@@ -64,12 +63,12 @@ public class NavJavaScriptInterface {
 					}
                 }
             });
-			json.put("code", "200");
-			json.put("data", "");
+			result.put("code", "200");
+			result.put("data", "");
 		} catch (Exception ex) {
 			try {
-				json.put("code", "500");
-				json.put("data", "" + ex);
+				result.put("code", "500");
+				result.put("data", "" + ex);
 			} catch (JSONException ex1) {
 				ex1.printStackTrace();
 			}
@@ -77,42 +76,38 @@ public class NavJavaScriptInterface {
 			ex.printStackTrace();
 		}
 
-		return json.toString();
+		return result.toString();
 	}
 
 	@JavascriptInterface
 	public String changeBarStatues(String in) {
-		JSONObject json = this.result;
 
 		try {
-			json.put("code", "200");
-			json.put("data", "");
+			result.put("code", "200");
+			result.put("data", "");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return json.toString();
+		return result.toString();
 	}
 
 	@JavascriptInterface
 	public String close(String in) {
-		JSONObject json = this.result;
 		activity.finish();
 
 		try {
-			json.put("code", "200");
-			json.put("data", "");
+			result.put("code", "200");
+			result.put("data", "");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return json.toString();
+		return result.toString();
 	}
 
 	@JavascriptInterface
 	public String openNative(String in) {
-		FragmentActivity activity = this.activity;
-		JSONObject json = this.result;
 		Log.e("dddddd", in);
 
 		try {
@@ -159,21 +154,21 @@ public class NavJavaScriptInterface {
             if (annotation != null && !UserManagerQB.hasAccessToken())
             {
                 LoginHelper.INSTANCE.loginForOrder(null, null);
-                json.put("code", "200");
-                json.put("data", "");
+                result.put("code", "200");
+                result.put("data", "");
             }
             else if(activity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
-				json.put("code", "404");
-				json.put("data", "Activity Not Found");
+				result.put("code", "404");
+				result.put("data", "Activity Not Found");
 			} else {
                 activity.startActivityForResult(intent, 100);
-				json.put("code", "200");
-				json.put("data", "");
+				result.put("code", "200");
+				result.put("data", "");
 			}
 		} catch (Exception e) {
 			try {
-				json.put("code", "500");
-				json.put("data", "" + e);
+				result.put("code", "500");
+				result.put("data", "" + e);
 			} catch (JSONException e1) {
 				e1.printStackTrace();
 			}
@@ -181,13 +176,12 @@ public class NavJavaScriptInterface {
 			e.printStackTrace();
 		}
 
-		return json.toString();
+		return result.toString();
 	}
 
 	// loads the url in the current webview when webviewType is "1"
 	@JavascriptInterface
 	public String openWebView(String in) {
-		JSONObject json = this.result;
 
 		try {
 			JSONObject obj = new JSONObject(in);
@@ -201,12 +195,12 @@ public class NavJavaScriptInterface {
 				});
 			}
 
-			json.put("code", "200");
-			json.put("data", "");
+			result.put("code", "200");
+			result.put("data", "");
 		} catch (JSONException ex) {
 			try {
-				json.put("code", "500");
-				json.put("data", "" + ex);
+				result.put("code", "500");
+				result.put("data", "" + ex);
 			} catch (JSONException ex1) {
 				ex1.printStackTrace();
 			}
@@ -214,14 +208,12 @@ public class NavJavaScriptInterface {
 			ex.printStackTrace();
 		}
 
-		return json.toString();
+		return result.toString();
 	}
 
 
     @JavascriptInterface
     public String shareScreenImage(String in) {
-        JSONObject out = this.result;
-        HybridListener listener = this.listener;
 
         try {
             if (listener != null) {
@@ -231,12 +223,12 @@ public class NavJavaScriptInterface {
                 final String imgBase64Str = paramJson.getString("imageData");
                 listener.onShareImage(shareType, shareWay, imgBase64Str);
             }
-            out.put("code", "200");
-            out.put("data", "");
+            result.put("code", "200");
+            result.put("data", "");
         } catch (JSONException ex) {
             throw new RuntimeException(ex);
         }
-        return out.toString();
+        return result.toString();
     }
 
 }
