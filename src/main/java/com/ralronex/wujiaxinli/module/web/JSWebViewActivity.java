@@ -680,10 +680,9 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         cookieList.add("ENV=");
         cookieList.add("env=");
 
-        String targetUrl = url;
-        if (targetUrl.startsWith("javascript:")) {//判断以javascript:开始继续loadUrl()时，加载的是js，所以不需要设置Cookie
+        if (url.startsWith("javascript:")) {//判断以javascript:开始继续loadUrl()时，加载的是js，所以不需要设置Cookie
         } else {
-            String domain = Uri.parse(targetUrl).getHost();
+            String domain = Uri.parse(url).getHost();
             if (!cookieList.isEmpty() && domain != null) {
                 CookieManager instance = CookieManager.getInstance();
                 // 设置 Cookie 的作用域为主域名
@@ -699,7 +698,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                 CookieManager.getInstance().flush();
             }
         }
-        webView.loadUrl(targetUrl);
+        webView.loadUrl(url);
 
     }
 

@@ -16,8 +16,6 @@ public final class JsWebViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        JSWebViewActivity activity = this.activity;
         switch (action) {
             case 0:
                 activity.finish();

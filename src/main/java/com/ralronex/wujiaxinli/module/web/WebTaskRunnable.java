@@ -21,11 +21,6 @@ public final class WebTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Object payload = this.payload;
-        String text = this.text;
-        int code = this.code;
-        Object target = this.target;
         switch (mode) {
             case 0:
                 JSWebViewActivity activity = (JSWebViewActivity) target;

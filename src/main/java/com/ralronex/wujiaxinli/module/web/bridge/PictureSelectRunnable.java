@@ -23,14 +23,12 @@ public final class PictureSelectRunnable implements Runnable {
                 BridgeHandlerCommon.onUploadImgList(pictures, callback);
                 break;
             default:
-                List localPaths = pictures;
-                BasisView.OnPictureSelectCallback picsCallback = callback;
-                if (localPaths != null &&
-                        localPaths.size() != 0) {
-                    final String path = (String)localPaths.get(0);
-                    picsCallback.onPictureSelected(path);
+                if (pictures != null &&
+                        pictures.size() != 0) {
+                    final String path = (String)pictures.get(0);
+                    callback.onPictureSelected(path);
                 } else {
-                    picsCallback.onPictureSelected(null);
+                    callback.onPictureSelected(null);
                 }
                 break;
         }
