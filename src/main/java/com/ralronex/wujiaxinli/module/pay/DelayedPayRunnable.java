@@ -11,17 +11,17 @@ import com.ralronex.wujiaxinli.module.pay.vm.CommonPayViewModel;
  */
 public final class DelayedPayRunnable implements Runnable {
     public final int index;
-    public final CommonPayActivity requester;
+    public final CommonPayActivity activity;
 
     public DelayedPayRunnable(CommonPayActivity commonPayActivity, int index) {
         this.index = index;
-        this.requester = commonPayActivity;
+        this.activity = commonPayActivity;
     }
 
     @Override
     public final void run() {
         int caseIndex = this.index;
-        final CommonPayActivity commonPayActivity = this.requester;
+        final CommonPayActivity commonPayActivity = this.activity;
         switch (caseIndex) {
             case 0: {
                 PayParam payParam = CommonPayUtils.getInstance().payParam;

@@ -22,17 +22,17 @@ import org.json.JSONObject;
  */
 public final class PayResultObserver implements Observer {
     public final int index;
-    public final CommonPayActivity requester;
+    public final CommonPayActivity activity;
 
     public PayResultObserver(CommonPayActivity commonPayActivity, int index) {
         this.index = index;
-        this.requester = commonPayActivity;
+        this.activity = commonPayActivity;
     }
 
     @Override
     public final void onChanged(Object value) {
         int caseIndex = this.index;
-        CommonPayActivity commonPayActivity = this.requester;
+        CommonPayActivity commonPayActivity = this.activity;
         switch (caseIndex) {
             case 0: {
                 Integer status = (Integer) value;
