@@ -20,17 +20,15 @@ public final class DelayedPayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int caseIndex = this.index;
-        final CommonPayActivity commonPayActivity = this.activity;
-        switch (caseIndex) {
+        switch (index) {
             case 0: {
                 PayParam payParam = CommonPayUtils.getInstance().payParam;
                 if (payParam != null) {
                     // directPay skips the channel picker and pays with the stored payType.
                     if (payParam.directPay) {
-                        commonPayActivity.payWithChannel(payParam.payType);
+                        activity.payWithChannel(payParam.payType);
                     } else {
-                        CommonPayViewModel viewModel = commonPayActivity.viewModel;
+                        CommonPayViewModel viewModel = activity.viewModel;
                         // payDialogShown lives in the ViewModel, so the picker is not shown again
                         // when recreation reruns this runnable.
                         if (viewModel != null && !viewModel.payDialogShown) {
@@ -41,24 +39,24 @@ public final class DelayedPayRunnable implements Runnable {
                             dialog.cancelAndConfirmListener = new OrderPayDialog.CancelAndConfirmListener() {
                                 @Override
                                 public final void onConfirm(int payType) {
-                                    commonPayActivity.payWithChannel(payType);
+                                    activity.payWithChannel(payType);
                                 }
 
                                 @Override
                                 public final void cancel() {
                                     // Cancelling the picker closes the page as a user cancel.
-                                    commonPayActivity.finishWithResult("1000", "用户取消");
+                                    activity.finishWithResult("1000", "用户取消");
                                 }
                             };
-                            dialog.show(commonPayActivity.getSupportFragmentManager(), "OrderPayDialog");
-                            commonPayActivity.viewModel.payDialogShown = true;
+                            dialog.show(activity.getSupportFragmentManager(), "OrderPayDialog");
+                            activity.viewModel.payDialogShown = true;
                         }
                     }
                 }
                 return;
             }
             default:
-                commonPayActivity.payFailDialog.show(commonPayActivity.getSupportFragmentManager(), ":PayFailDialog");
+                activity.payFailDialog.show(activity.getSupportFragmentManager(), ":PayFailDialog");
         }
     }
 }

@@ -31,36 +31,34 @@ public final class PayResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int caseIndex = this.index;
-        CommonPayActivity commonPayActivity = this.activity;
-        switch (caseIndex) {
+        switch (index) {
             case 0: {
                 Integer status = (Integer) value;
-                commonPayActivity.loadingDialog.dismiss();
+                activity.loadingDialog.dismiss();
                 int statusValue = status;
                 // Status 1 finishes as success and status 0 finishes as "2003". Any other status
                 // only dismisses loading and leaves the page open.
                 if (statusValue != 0) {
                     if (statusValue == 1) {
-                        commonPayActivity.finishWithResult("0000", "支付成功");
+                        activity.finishWithResult("0000", "支付成功");
                     }
                 } else {
-                    commonPayActivity.finishWithResult("2003", "支付失败");
+                    activity.finishWithResult("2003", "支付失败");
                 }
                 return;
             }
             default: {
                 BaseEntity entity = (BaseEntity) value;
-                commonPayActivity.loadingDialog.dismiss();
+                activity.loadingDialog.dismiss();
                 if (entity.getData() != null && entity.isSuccess()) {
                     CreateOrderResultBean data = (CreateOrderResultBean) entity.getData();
-                    commonPayActivity.orderId = data.getOrderId();
+                    activity.orderId = data.getOrderId();
                     int payStatus = data.getPayStatus();
                     // payStatus 2 finishes as success at once, and other non-zero values only
                     // dismiss loading. Only 0 goes on to launch a payment by appPayType.
                     if (payStatus != 0) {
                         if (payStatus == 2) {
-                            commonPayActivity.finishWithResult("0000", "支付成功");
+                            activity.finishWithResult("0000", "支付成功");
                         }
                     } else if (data.getAppPayType() == 2) {
                         if (data.getWxJumpType() < 2) {
@@ -70,7 +68,7 @@ public final class PayResultObserver implements Observer {
                             String appPayRequest = data.getAppPayRequest();
                             // Cleared before leaving the app, so onResume can ask for the result
                             // on return.
-                            commonPayActivity.waitingForReturn = false;
+                            activity.waitingForReturn = false;
                             // If the target is missing or wxJumpType is 0, miniuser and minipath
                             // are taken from the appPayRequest JSON, and the whole request is
                             // URL-encoded as a query parameter. A JSON error here finishes with
@@ -83,24 +81,24 @@ public final class PayResultObserver implements Observer {
                                             + URLEncoder.encode(appPayRequest);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    commonPayActivity.finishWithResult("1001", "支付参数错误");
+                                    activity.finishWithResult("1001", "支付参数错误");
                                     return;
                                 }
                             }
-                            WechatHelper.getInstance().launchMiniProgram(commonPayActivity, original, path, true);
+                            WechatHelper.getInstance().launchMiniProgram(activity, original, path, true);
                         } else if (data.getWxJumpType() == 2) {
                             String appPayRequest = data.getAppPayRequest();
-                            commonPayActivity.waitingForReturn = false;
+                            activity.waitingForReturn = false;
                             // A false return from pay finishes with "1001".
-                            if (!WechatHelper.getInstance().pay(commonPayActivity, appPayRequest)) {
-                                commonPayActivity.finishWithResult("1001", "支付参数错误");
+                            if (!WechatHelper.getInstance().pay(activity, appPayRequest)) {
+                                activity.finishWithResult("1001", "支付参数错误");
                             }
                         } else {
-                            commonPayActivity.finishWithResult("006", "不支持的支付类型");
+                            activity.finishWithResult("006", "不支持的支付类型");
                         }
                     } else if (data.getAppPayType() == 3) {
                         String appPayRequest = data.getAppPayRequest();
-                        commonPayActivity.waitingForReturn = false;
+                        activity.waitingForReturn = false;
                         // 拉起支付宝小程序完成支付
                         try {
                             JSONObject object = new JSONObject(appPayRequest);
@@ -118,23 +116,23 @@ public final class PayResultObserver implements Observer {
                             intent.addCategory("android.intent.category.BROWSABLE");
                             // If no app handles the alipays URI, the page finishes with "1003"
                             // instead of calling startActivity.
-                            if (intent.resolveActivity(commonPayActivity.getPackageManager()) == null) {
-                                commonPayActivity.finishWithResult("1003", "应用未安装");
+                            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                                activity.finishWithResult("1003", "应用未安装");
                                 return;
                             }
-                            commonPayActivity.startActivity(intent);
+                            activity.startActivity(intent);
                             return;
                         } catch (JSONException | URISyntaxException e) {
                             e.printStackTrace();
-                            commonPayActivity.finishWithResult("1001", "支付参数错误");
+                            activity.finishWithResult("1001", "支付参数错误");
                         }
                     } else {
-                        commonPayActivity.finishWithResult("006", "不支持的支付类型");
+                        activity.finishWithResult("006", "不支持的支付类型");
                     }
                 } else {
                     // A failed or empty response finishes as "2003" with the server message as the
                     // reason.
-                    commonPayActivity.finishWithResult("2003", entity.getMessage());
+                    activity.finishWithResult("2003", entity.getMessage());
                 }
                 return;
             }

@@ -17,8 +17,7 @@ public final class WxResultListener implements CommonPayListener {
 
     @Override
     public final void onPayResult(String orderId, String resultCode, String resultInfo) {
-        CommonPayActivity commonPayActivity = this.activity;
         Log.d("CommonPayActivity", "doWxResult resultCode=" + resultCode + ", resultInfo=" + resultInfo);
-        commonPayActivity.handlePayResult(resultCode, resultInfo);
+        activity.handlePayResult(resultCode, resultInfo);
     }
 }
