@@ -20,17 +20,15 @@ public final class FilterPredicate implements Runnable {
                 fragment.requestTeacherInfo(null);
                 break;
             case 1:
-                ListenerIntroductionLinkingFragment listenerIntroductionLinkingFragment = fragment;
-                if (!listenerIntroductionLinkingFragment.isDetached() && !listenerIntroductionLinkingFragment.isRemoving()) {
+                if (!fragment.isDetached() && !fragment.isRemoving()) {
                     // The order id is sent as a string, e.g. id 42 becomes "42".
-                    listenerIntroductionLinkingFragment.chatViewModel.acceptOrder(String.valueOf(listenerIntroductionLinkingFragment.startParams.source));
+                    fragment.chatViewModel.acceptOrder(String.valueOf(fragment.startParams.source));
                     return;
                 }
                 return;
             default:
-                ListenerIntroductionLinkingFragment listenerIntroductionLinkingFragment2 = fragment;
-                if (!listenerIntroductionLinkingFragment2.isDetached() && !listenerIntroductionLinkingFragment2.isRemoving()) {
-                    listenerIntroductionLinkingFragment2.requestTeacherInfo(null);
+                if (!fragment.isDetached() && !fragment.isRemoving()) {
+                    fragment.requestTeacherInfo(null);
                     return;
                 }
                 return;

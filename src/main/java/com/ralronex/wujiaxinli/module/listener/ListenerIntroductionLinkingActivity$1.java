@@ -20,7 +20,6 @@ class ListenerIntroductionLinkingActivity$1 implements BaseQuickAdapter.OnItemCh
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ListenerIntroductionLinkingActivity activity = this.activity;
         QuestionListAdapter questionListAdapter = activity.questionListAdapter;
         if (questionListAdapter != null) {
             QuestionInfo questionInfo = (QuestionInfo) questionListAdapter.getItem(i);

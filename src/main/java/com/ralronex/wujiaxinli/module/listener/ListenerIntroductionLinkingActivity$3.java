@@ -32,7 +32,6 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
 
     @Override
     public final void handleError(ApiException apiException) {
-        int i = ListenerIntroductionLinkingActivity.DEFAULT_CODE;
         ToastUtil.showToast(0, apiException.message);
         // The error message is shown, and page status 4 is set, the same status a normal loaded
         // page uses.
@@ -42,14 +41,11 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
 
     @Override
     public final void handleSuccess(BaseEntity<TeacherInfoBean> baseEntity) {
-        ListenerIntroductionLinkingActivity listenerIntroductionLinkingActivity = this.activity;
         // Stored first, which enables the call button and the header-image click.
-        listenerIntroductionLinkingActivity.teacherInfo = (TeacherInfoBean) baseEntity.getData();
+        activity.teacherInfo = (TeacherInfoBean) baseEntity.getData();
         TeacherInfoBean teacherInfoBean = (TeacherInfoBean) baseEntity.getData();
-        ListenerIntroductionLinkingActivity listenerIntroductionLinkingActivity2 = this.activity;
-        ShowImageUtils.loadCircleImage(listenerIntroductionLinkingActivity2.contextActivity, listenerIntroductionLinkingActivity2.headImg, teacherInfoBean.getUserIcon(), R.drawable.shape_solid_red_radius38);
-        ListenerIntroductionLinkingActivity listenerIntroductionLinkingActivity3 = this.activity;
-        ShowImageUtils.loadCircleImage(listenerIntroductionLinkingActivity3.contextActivity, listenerIntroductionLinkingActivity3.toolbarHeadImg, teacherInfoBean.getUserIcon(), R.drawable.shape_solid_red_radius38);
+        ShowImageUtils.loadCircleImage(activity.contextActivity, activity.headImg, teacherInfoBean.getUserIcon(), R.drawable.shape_solid_red_radius38);
+        ShowImageUtils.loadCircleImage(activity.contextActivity, activity.toolbarHeadImg, teacherInfoBean.getUserIcon(), R.drawable.shape_solid_red_radius38);
         this.activity.nickNameTv.setText(teacherInfoBean.getUserNickname());
         this.activity.toolbarNicknameTv.setText(teacherInfoBean.getUserNickname());
         this.activity.registerTimeTv.setText("注册时间:" + teacherInfoBean.getRegTime() + "  ID:" + teacherInfoBean.getId());

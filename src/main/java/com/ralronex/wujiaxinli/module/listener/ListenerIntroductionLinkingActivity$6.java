@@ -17,14 +17,13 @@ class ListenerIntroductionLinkingActivity$6 implements V2TIMValueCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        ListenerIntroductionLinkingActivity listenerIntroductionLinkingActivity = activity;
-        listenerIntroductionLinkingActivity.blockedByPeer = false;
+        activity.blockedByPeer = false;
         Iterator it = ((List) obj).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             } else if (((V2TIMFriendInfo) it.next()).getUserID().equals(teacherImId)) {
-                listenerIntroductionLinkingActivity.blockedByPeer = true;
+                activity.blockedByPeer = true;
                 break;
             }
         }

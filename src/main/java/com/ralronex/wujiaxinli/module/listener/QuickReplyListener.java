@@ -29,8 +29,7 @@ public final class QuickReplyListener implements OnRefreshListener, OnLoadMoreLi
 
     @Override // com.ralronex.wujiaxinli.module.listener.dialog.QuickReplyAddTypeSelectDialog.onAddSelectedListener
     public void onAddTypeSelected(int i) {
-        QuickReplyActivity quickReplyActivity = activity;
-        ArrayList<Integer> arrayList = quickReplyActivity.navStack;
+        ArrayList<Integer> arrayList = activity.navStack;
         QuickReplyBean quickReplyBean = new QuickReplyBean();
         quickReplyBean.setStructureType(i);
         // Type 0 is refused once navStack holds two or more entries. For example, sizes 0 and 1
@@ -38,7 +37,7 @@ public final class QuickReplyListener implements OnRefreshListener, OnLoadMoreLi
         if (i != 0 || arrayList.size() < 2) {
             // At the root (empty navStack) the new item's parent id is 0.
             quickReplyBean.setPid(arrayList.size() > 0 ? ((Integer) ComposeHelpers.getFromEnd(1, arrayList)).intValue() : 0);
-            quickReplyActivity.showModifyDialog(quickReplyBean);
+            activity.showModifyDialog(quickReplyBean);
             return;
         }
         ToastUtil.showToast(0, "最后一级无法再创建目录了");
@@ -46,68 +45,63 @@ public final class QuickReplyListener implements OnRefreshListener, OnLoadMoreLi
 
     @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
     public void onLoadMore(RefreshLayout refreshLayout) {
-        QuickReplyActivity quickReplyActivity = activity;
         // The page is incremented before loading; the observer appends any page above 1.
-        quickReplyActivity.page++;
-        quickReplyActivity.loadPage();
+        activity.page++;
+        activity.loadPage();
     }
 
     @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
     public void onRefresh(RefreshLayout refreshLayout) {
-        QuickReplyActivity quickReplyActivity = activity;
         // Resetting to page 1 makes the observer clear the list before adding results.
-        quickReplyActivity.page = 1;
-        quickReplyActivity.loadPage();
+        activity.page = 1;
+        activity.loadPage();
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        QuickReplyActivity quickReplyActivity = activity;
         if (view.getId() == R.id.item_quick_reply_send_view) {
-            QuickReplyBean quickReplyBean = (QuickReplyBean) quickReplyActivity.adapter.getItem(i);
+            QuickReplyBean quickReplyBean = (QuickReplyBean) activity.adapter.getItem(i);
             Intent intent = new Intent();
             // Returns the chosen reply's content under "quick_reply" with result code -1
             // (RESULT_OK), then closes.
             intent.putExtra("quick_reply", quickReplyBean.getContent());
-            quickReplyActivity.setResult(-1, intent);
-            quickReplyActivity.finish();
+            activity.setResult(-1, intent);
+            activity.finish();
         }
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        QuickReplyActivity quickReplyActivity = activity;
-        QuickReplyBean quickReplyBean = (QuickReplyBean) quickReplyActivity.adapter.getItem(i);
+        QuickReplyBean quickReplyBean = (QuickReplyBean) activity.adapter.getItem(i);
         if (quickReplyBean != null) {
             // In edit mode a tap only toggles selection. Outside edit mode only directories react;
             // tapping a plain reply does nothing here.
-            if (quickReplyActivity.adapter.mode == QuickReplyAdapter.Mode.Edit) {
+            if (activity.adapter.mode == QuickReplyAdapter.Mode.Edit) {
                 quickReplyBean.setSelected(!quickReplyBean.isSelected());
-                quickReplyActivity.adapter.notifyItemChanged(i);
-                quickReplyActivity.updateModifyButton();
+                activity.adapter.notifyItemChanged(i);
+                activity.updateModifyButton();
             } else if (quickReplyBean.isDir()) {
                 int id = quickReplyBean.getId();
                 // Entering a directory pushes its id and restarts at page 1, so its contents
                 // replace the current list.
-                quickReplyActivity.navStack.add(Integer.valueOf(id));
-                quickReplyActivity.page = 1;
-                quickReplyActivity.loadPage();
-                quickReplyActivity.updateDirButtons();
+                activity.navStack.add(Integer.valueOf(id));
+                activity.page = 1;
+                activity.loadPage();
+                activity.updateDirButtons();
             }
         }
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemLongClickListener
     public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        QuickReplyActivity quickReplyActivity = activity;
-        QuickReplyBean quickReplyBean = (QuickReplyBean) quickReplyActivity.adapter.getItem(i);
+        QuickReplyBean quickReplyBean = (QuickReplyBean) activity.adapter.getItem(i);
         if (quickReplyBean == null) {
             return false;
         }
         // While picking, edit mode is never entered, but the pressed item's selection still
         // toggles below.
-        if (!quickReplyActivity.isPicking) {
-            QuickReplyAdapter quickReplyAdapter = quickReplyActivity.adapter;
+        if (!activity.isPicking) {
+            QuickReplyAdapter quickReplyAdapter = activity.adapter;
             quickReplyAdapter.mode = QuickReplyAdapter.Mode.Edit;
             // All selections are cleared first, so the first long-press leaves exactly the pressed
             // item selected.
@@ -115,14 +109,14 @@ public final class QuickReplyListener implements OnRefreshListener, OnLoadMoreLi
                 quickReplyBean2.setSelected(false);
             }
             quickReplyAdapter.notifyDataSetChanged();
-            quickReplyActivity.backButton.setImageResource(com.baijiayun.videoplayer.ui.R.drawable.ic_close_question);
-            quickReplyActivity.selectAllIcon.setVisibility(View.VISIBLE);
-            quickReplyActivity.bottomEditContainer.setVisibility(View.VISIBLE);
-            quickReplyActivity.addButton.setVisibility(View.GONE);
+            activity.backButton.setImageResource(com.baijiayun.videoplayer.ui.R.drawable.ic_close_question);
+            activity.selectAllIcon.setVisibility(View.VISIBLE);
+            activity.bottomEditContainer.setVisibility(View.VISIBLE);
+            activity.addButton.setVisibility(View.GONE);
         }
         quickReplyBean.setSelected(!quickReplyBean.isSelected());
-        quickReplyActivity.adapter.notifyItemChanged(i);
-        quickReplyActivity.updateModifyButton();
+        activity.adapter.notifyItemChanged(i);
+        activity.updateModifyButton();
         return true;
     }
 }

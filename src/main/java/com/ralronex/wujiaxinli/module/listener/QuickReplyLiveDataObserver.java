@@ -19,44 +19,40 @@ public final class QuickReplyLiveDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = action;
-        if (i == 0) {
-            QuickReplyActivity quickReplyActivity = activity;
+        if (action == 0) {
             List list = (List) obj;
-            quickReplyActivity.updateDirButtons();
-            quickReplyActivity.refreshLayout.m();
+            activity.updateDirButtons();
+            activity.refreshLayout.m();
             // Page 1 replaces the list and later pages append to it. A null list leaves the
             // existing items in place.
-            if (1 == quickReplyActivity.page) {
-                quickReplyActivity.adapter.getData().clear();
+            if (1 == activity.page) {
+                activity.adapter.getData().clear();
             }
             if (list != null) {
-                quickReplyActivity.adapter.getData().addAll(list);
+                activity.adapter.getData().addAll(list);
             }
-            quickReplyActivity.adapter.notifyDataSetChanged();
-            quickReplyActivity.refreshLayout.j(100, true, !quickReplyActivity.viewModel.hasMore);
-        } else if (i == 1) {
-            QuickReplyActivity quickReplyActivity = activity;
+            activity.adapter.notifyDataSetChanged();
+            activity.refreshLayout.j(100, true, !activity.viewModel.hasMore);
+        } else if (action == 1) {
             Integer num = (Integer) obj;
             // Status 1 on page 1 just empties the list. On a later page it is shown as status 4,
             // so items already loaded stay visible.
             if (1 == num.intValue()) {
-                if (1 == quickReplyActivity.page) {
-                    quickReplyActivity.adapter.getData().clear();
-                    quickReplyActivity.adapter.notifyDataSetChanged();
+                if (1 == activity.page) {
+                    activity.adapter.getData().clear();
+                    activity.adapter.notifyDataSetChanged();
                     return;
                 }
-                quickReplyActivity.setPageStatus(4);
+                activity.setPageStatus(4);
                 return;
             }
-            quickReplyActivity.setPageStatus(num);
+            activity.setPageStatus(num);
         } else {
-            QuickReplyActivity quickReplyActivity2 = activity;
-            quickReplyActivity2.resetToNormalMode();
+            activity.resetToNormalMode();
             // The page is reset before loadPage so the reload replaces the list instead of
             // appending.
-            quickReplyActivity2.page = 1;
-            quickReplyActivity2.loadPage();
+            activity.page = 1;
+            activity.loadPage();
         }
     }
 }

@@ -17,17 +17,14 @@ public final class RemarkDialogClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
-        if (i2 == 0) {
-            RemarkSettingActivity remarkSettingActivity = this.activity;
-            String obj = remarkSettingActivity.remarkEditText.getText().toString();
+        if (action == 0) {
+            String obj = activity.remarkEditText.getText().toString();
             // The result is observed with the activity as lifecycle owner, so no callback arrives
             // after the screen is destroyed.
-            remarkSettingActivity.viewModel.saveRemark(remarkSettingActivity.userId, remarkSettingActivity.imUser, obj)
-                    .observe(remarkSettingActivity, new com.baijiayun.liveuibase.chat.messagesend.b(remarkSettingActivity, obj, 4));
+            activity.viewModel.saveRemark(activity.userId, activity.imUser, obj)
+                    .observe(activity, new com.baijiayun.liveuibase.chat.messagesend.b(activity, obj, 4));
         } else {
-            RemarkSettingActivity remarkSettingActivity2 = this.activity;
-            remarkSettingActivity2.finish();
+            activity.finish();
         }
     }
 }

@@ -17,14 +17,13 @@ public final class RemarkFocusChangeListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        RemarkSettingActivity remarkSettingActivity = this.activity;
-        if (remarkSettingActivity.isUsingNickname) {
-            remarkSettingActivity.isUsingNickname = false;
-            remarkSettingActivity.remarkEditText.setTextColor(remarkSettingActivity.getColor(R.color.color_1a2b3e));
+        if (activity.isUsingNickname) {
+            activity.isUsingNickname = false;
+            activity.remarkEditText.setTextColor(activity.getColor(R.color.color_1a2b3e));
         }
         // Gaining focus enables save; losing focus never disables it again.
         if (z) {
-            remarkSettingActivity.saveButton.setEnabled(true);
+            activity.saveButton.setEnabled(true);
         }
     }
 }

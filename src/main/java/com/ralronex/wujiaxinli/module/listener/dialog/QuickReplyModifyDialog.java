@@ -150,15 +150,13 @@ public class QuickReplyModifyDialog extends DialogFragment implements View.OnCli
             }
 
             // Save through the hosting activity, whose observer handles the result for this dialog.
-            DispatchingCallback callback = callbackHelper;
-            QuickReplyBean bean = quickReply;
             // callbackHelper must be set before confirm. Its activity and dialog are cast to
             // QuickReplyActivity and QuickReplyModifyDialog.
-            QuickReplyActivity activity = (QuickReplyActivity) callback.first;
-            QuickReplyModifyDialog dialog = (QuickReplyModifyDialog) callback.second;
+            QuickReplyActivity activity = (QuickReplyActivity) callbackHelper.first;
+            QuickReplyModifyDialog dialog = (QuickReplyModifyDialog) callbackHelper.second;
             // The observer is bound to the activity's lifecycle, so it is not removed when this
             // dialog is dismissed.
-            activity.viewModel.saveQuickReply(bean).observe(activity, new DialogResultObserver(activity, dialog, 3));
+            activity.viewModel.saveQuickReply(quickReply).observe(activity, new DialogResultObserver(activity, dialog, 3));
         }
         CdpAutoTrackHelper.trackViewOnClick(v);
     }

@@ -17,7 +17,6 @@ class SpecialTelephoneLineTipsFragment$1 extends CommonSubscriber<BaseEntity<Obj
 
     @Override
     public final void handleError(ApiException error) {
-        SpecialTelephoneLineTipsFragment fragment = this.fragment;
         // UI updates are skipped once the fragment is detached. On error the server message is
         // shown and the dialog moves to redial state 2.
         if (!fragment.isDetached()) {
@@ -29,10 +28,8 @@ class SpecialTelephoneLineTipsFragment$1 extends CommonSubscriber<BaseEntity<Obj
 
     @Override
     public final void handleSuccess(BaseEntity<Object> result) {
-        BaseEntity<Object> entity = result;
-        SpecialTelephoneLineTipsFragment fragment = this.fragment;
         if (!fragment.isDetached()) {
-            ToastUtil.showToast(0, entity.getMessage());
+            ToastUtil.showToast(0, result.getMessage());
             // On success the dialog returns to state 0, showing only the tips.
             fragment.params.flags = 0;
             fragment.refreshButtons();

@@ -14,7 +14,6 @@ class ListenerIntroductionDetailModel$1 extends CommonSubscriber<BaseEntity<Obje
 
     @Override
     public final void handleSuccess(BaseEntity<Object> result) {
-        BaseEntity<Object> entity = result;
     }
 
     public ListenerIntroductionDetailModel$1() {
