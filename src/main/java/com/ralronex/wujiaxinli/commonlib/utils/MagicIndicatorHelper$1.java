@@ -47,7 +47,6 @@ class MagicIndicatorHelper$1 extends CommonNavigatorAdapter {
         titleView.setTextSize(16.0f);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
         titleView.setText(this.titles[i]);
-        ViewPager viewPager = this.viewPager;
         if (viewPager != null) {
             // The listener is set only when there is a pager. With a null pager, taps on titles do
             // nothing.

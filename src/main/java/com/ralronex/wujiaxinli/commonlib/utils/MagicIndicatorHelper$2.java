@@ -47,7 +47,6 @@ class MagicIndicatorHelper$2 extends CommonNavigatorAdapter {
         }
         titleView.setTextSize(12.0f);
         titleView.setText(this.titles[i]);
-        ViewPager viewPager = this.viewPager;
         if (viewPager != null) {
             // The listener is read once here. With a null pager, neither the page switch nor
             // onTagClick happens.

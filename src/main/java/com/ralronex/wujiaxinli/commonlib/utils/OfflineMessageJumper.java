@@ -28,9 +28,7 @@ public final class OfflineMessageJumper implements Runnable {
 
     @Override
     public void run() {
-        OfflineMessageBean message = this.message;
         int eventType = message.eventType;
-        StartActivity activity = this.activity;
         if (1 != eventType && 2 != eventType) {
             // 单聊消息：按发送者查询用户后跳转
             if (message.action == 1 && message.chatType == 1 && !TextUtils.isEmpty(message.sender)) {

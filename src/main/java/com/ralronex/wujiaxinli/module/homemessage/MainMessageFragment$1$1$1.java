@@ -20,7 +20,6 @@ class MainMessageFragment$1$1$1 implements BaseDialogFragment.ICancelAndConfirmL
 
    @Override
    public final void cancel() {
-      DialogFragment dialog = this.dialog;
       if (dialog != null) {
          dialog.dismissAllowingStateLoss();
       }

@@ -19,7 +19,6 @@ class MainMessageFragment$1 implements BaseQuickAdapter.OnItemLongClickListener 
 
    @Override
    public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-      MainMessageFragment fragment = this.fragment;
       MessageTypeListAdapterV2 adapter = fragment.adapter;
       if (adapter != null && position >= 0) {
          if (position >= fragment.adapter.getData().size()) {

@@ -18,7 +18,6 @@ class MainMessageFragment$2 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
-        MainMessageFragment fragment = this.fragment;
         if (fragment.adapter == null || position < 0 || position >= fragment.adapter.getData().size()) {
             return;
         }

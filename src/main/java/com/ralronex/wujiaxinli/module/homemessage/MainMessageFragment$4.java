@@ -25,7 +25,6 @@ class MainMessageFragment$4 extends V2TIMConversationListener {
     @Override
     public final void onConversationChanged(List<V2TIMConversation> conversationList) {
         super.onConversationChanged(conversationList);
-        MainMessageFragment fragment = this.fragment;
         List<MessageTypeResponse> msgs = fragment.adapter.getData();
         if (msgs != null && !conversationList.isEmpty()) {
             V2TIMConversation conversation = conversationList.get(0);

@@ -40,18 +40,17 @@ public final class MainMessageObserver implements Observer {
                 return;
             default:
                 List infoList = (List) obj;
-                MainMessageFragment mainMessageFragment = this.fragment;
                 // The list is stored even when null or empty. setVisibility 8 and 0 are View.GONE
                 // and View.VISIBLE.
-                mainMessageFragment.popInfoList = infoList;
+                fragment.popInfoList = infoList;
                 if (infoList == null || infoList.isEmpty()) {
-                    mainMessageFragment.bannerCard.setVisibility(8);
+                    fragment.bannerCard.setVisibility(8);
                     return;
                 } else {
-                    mainMessageFragment.bannerCard.setVisibility(0);
+                    fragment.bannerCard.setVisibility(0);
                     // Looping is enabled only with two or more banners.
-                    mainMessageFragment.bannerPager.setCanLoop(mainMessageFragment.popInfoList.size() > 1);
-                    mainMessageFragment.bannerPager.setData(new MainMessageListener(mainMessageFragment), infoList);
+                    fragment.bannerPager.setCanLoop(fragment.popInfoList.size() > 1);
+                    fragment.bannerPager.setData(new MainMessageListener(fragment), infoList);
                     return;
                 }
         }

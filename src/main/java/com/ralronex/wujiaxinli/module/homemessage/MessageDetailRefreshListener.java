@@ -20,8 +20,7 @@ public final class MessageDetailRefreshListener implements OnRefreshListener, On
     public void onLoadMore(RefreshLayout refreshLayout) {
         int defaultValue = MessageDetailListActivity.DEFAULT_VALUE;
         MessageListPresenter messageListPresenter = (MessageListPresenter)this.activity.presenter;
-        MessageDetailListActivity messageDetailListActivity = this.activity;
-        messageListPresenter.loadMessageList(String.valueOf(messageDetailListActivity.messageCategory), String.valueOf(messageDetailListActivity.pageIndex), String.valueOf(messageDetailListActivity.pageSize));
+        messageListPresenter.loadMessageList(String.valueOf(activity.messageCategory), String.valueOf(activity.pageIndex), String.valueOf(activity.pageSize));
     }
 
     /**
@@ -30,11 +29,9 @@ public final class MessageDetailRefreshListener implements OnRefreshListener, On
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        MessageDetailListActivity messageDetailListActivity = this.activity;
-        messageDetailListActivity.pageIndex = 1;
-        MessageListPresenter messageListPresenter = (MessageListPresenter)messageDetailListActivity.presenter;
-        MessageDetailListActivity messageDetailListActivity2 = this.activity;
-        messageListPresenter.loadMessageList(String.valueOf(messageDetailListActivity2.messageCategory), String.valueOf(messageDetailListActivity2.pageIndex), String.valueOf(messageDetailListActivity2.pageSize));
+        activity.pageIndex = 1;
+        MessageListPresenter messageListPresenter = (MessageListPresenter)activity.presenter;
+        messageListPresenter.loadMessageList(String.valueOf(activity.messageCategory), String.valueOf(activity.pageIndex), String.valueOf(activity.pageSize));
     }
 
 }

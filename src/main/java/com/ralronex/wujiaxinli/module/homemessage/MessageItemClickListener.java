@@ -24,17 +24,16 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MessageDetailListActivity messageDetailListActivity = this.activity;
         // position indexes the adapter's data list directly. The item must be a
         // MessageListResponse.Message, or the cast fails.
-        MessageListResponse.Message msgDetail = (MessageListResponse.Message) (messageDetailListActivity.adapter.getData().get(position));
+        MessageListResponse.Message msgDetail = (MessageListResponse.Message) (activity.adapter.getData().get(position));
         // In category 4 every item opens its URL without a title, whatever its msgType, and the
         // type dispatch below is skipped.
-        if (4 == messageDetailListActivity.messageCategory) {
+        if (4 == activity.messageCategory) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", msgDetail.getUrl())
                     .withBoolean("show_title", false)
-                    .navigation(messageDetailListActivity);
+                    .navigation(activity);
             return;
         }
         // msgType picks the destination, and a type not listed here makes the click do nothing.
@@ -47,49 +46,49 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/linking")
                         .withString("im_id", msgDetail.getImId())
                         .withInt("teacherId", Integer.parseInt(msgDetail.getMsgMark()))
-                        .navigation(messageDetailListActivity.contextActivity);
+                        .navigation(activity.contextActivity);
             } else {
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/chatv2")
                         .withString("id", msgDetail.getMsgMark())
                         .withString("im_id", msgDetail.getImId())
                         .withBoolean("is_check_voice", true)
-                        .navigation(messageDetailListActivity.contextActivity);
+                        .navigation(activity.contextActivity);
             }
         } else if (11 == msgDetail.getMsgType() || 12 == msgDetail.getMsgType()) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/chatv2")
                     .withString("id", msgDetail.getMsgMark())
                     .withString("im_id", msgDetail.getImId())
                     .withBoolean("is_check_voice", false)
-                    .navigation(messageDetailListActivity.contextActivity);
+                    .navigation(activity.contextActivity);
         } else if (msgDetail.getMsgType() == 2) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/listener/evaluate")
                     .withString("orderId", msgDetail.getMsgMark())
-                    .navigation(messageDetailListActivity.contextActivity);
+                    .navigation(activity.contextActivity);
         } else if (msgDetail.getMsgType() == 3) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/leavemessage")
                     .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
-                    .navigation(messageDetailListActivity.contextActivity);
+                    .navigation(activity.contextActivity);
         } else if (msgDetail.getMsgType() == 7) {
             // Types 7 and 17 choose the order page by user type. User type 1 takes the first route
             // and all other users take the second.
             if (UserManagerQB.getUser().getRole() == 1) {
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/consultOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
-                        .navigation(messageDetailListActivity.contextActivity);
+                        .navigation(activity.contextActivity);
             } else {
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/confideOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
-                        .navigation(messageDetailListActivity.contextActivity);
+                        .navigation(activity.contextActivity);
             }
         } else if (msgDetail.getMsgType() == 17) {
             if (UserManagerQB.getUser().getRole() == 1) {
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/listenerOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
-                        .navigation(messageDetailListActivity.contextActivity);
+                        .navigation(activity.contextActivity);
             } else {
                 com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/supervision/supervisionOrderDetails")
                         .withInt("orderId", Integer.parseInt(msgDetail.getMsgMark()))
-                        .navigation(messageDetailListActivity.contextActivity);
+                        .navigation(activity.contextActivity);
             }
         } else if (8 == msgDetail.getMsgType()) {
             // Only verified users open the msgMark URL, and everyone else gets a toast.
@@ -104,27 +103,27 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
             }
         } else if (9 == msgDetail.getMsgType()) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/vip")
-                    .navigation(messageDetailListActivity.contextActivity);
+                    .navigation(activity.contextActivity);
         } else if (10 == msgDetail.getMsgType()) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/mine/listener/conclusion")
                     .withInt("orderId", Integer.valueOf(msgDetail.getMsgMark()))
                     .navigation(ApplicationProvider.app);
         } else if (14 == msgDetail.getMsgType() || 211 == msgDetail.getMsgType()) {
             ListenerInfosActivity.Companion companion = ListenerInfosActivity.Companion;
-            companion.start(messageDetailListActivity, "user/BasicInfo");
+            companion.start(activity, "user/BasicInfo");
         } else if (16 == msgDetail.getMsgType() || 106 == msgDetail.getMsgType() || 107 == msgDetail.getMsgType() || 108 == msgDetail.getMsgType()) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(1, "/wujia/meditationindex", "data")
-                    .navigation(messageDetailListActivity.contextActivity);
+                    .navigation(activity.contextActivity);
         } else if (18 == msgDetail.getMsgType()) {
             ARouter.getInstance().getClass();
-            ARouter.getInstance().build("/wujia/mine/incomesetting").navigation(messageDetailListActivity);
+            ARouter.getInstance().build("/wujia/mine/incomesetting").navigation(activity);
         } else if (19 == msgDetail.getMsgType()) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcard("/wujia/jswebview")
                     .withString("url", AppServerConfig.buildPsyAppUrl("/cashback/appAccessControl"))
                     .withBoolean("show_title", false)
-                    .navigation(messageDetailListActivity);
+                    .navigation(activity);
         } else if (20 == msgDetail.getMsgType() || 209 == msgDetail.getMsgType()) {
-            ActivityJumpUtils.jumpToHomeTab(messageDetailListActivity, HomeTabType.CODE_MINE);
+            ActivityJumpUtils.jumpToHomeTab(activity, HomeTabType.CODE_MINE);
         } else if (21 == msgDetail.getMsgType()) {
             MessageListResponse.CircleMessage messageInfo = msgDetail.getLearnMessageInfo();
             // Without circle info or a registered provider the click is ignored.
@@ -132,11 +131,11 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 int sourceId = messageInfo.getSourceId();
                 IFamilyBCProvider familyBCProvider = FamilyBCServiceProvider.service;
                 if (familyBCProvider != null) {
-                    familyBCProvider.startCircleDetail(messageDetailListActivity, sourceId);
+                    familyBCProvider.startCircleDetail(activity, sourceId);
                 }
             }
         } else if (22 == msgDetail.getMsgType()) {
-            ActivityJumpUtils.jumpToHomeTab(messageDetailListActivity, HomeTabType.CODE_LEARN);
+            ActivityJumpUtils.jumpToHomeTab(activity, HomeTabType.CODE_LEARN);
         }
     }
 

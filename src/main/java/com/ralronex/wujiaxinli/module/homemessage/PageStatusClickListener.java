@@ -13,11 +13,10 @@ class PageStatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MessageDetailListActivity messageDetailListActivity = this.activity;
         // Resetting to 1 makes the reload replace the rows instead of appending to them. initData
         // also repeats the title and read-report steps.
-        messageDetailListActivity.pageIndex = 1;
-        messageDetailListActivity.initData();
+        activity.pageIndex = 1;
+        activity.initData();
         CdpAutoTrackHelper.trackViewOnClick(v);
     }
 }

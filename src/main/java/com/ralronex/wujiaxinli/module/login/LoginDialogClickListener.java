@@ -20,18 +20,16 @@ public final class LoginDialogClickListener implements CommonDialog3.OnClickList
     public final void onClick(Dialog dialog) {
         switch (this.caseId) {
             case 0:
-                LoginActivityNew loginActivityNew = this.activity;
                 int i = LoginActivityNew.zeroCode;
                 // The dialog is dismissed before finishing so its window is not left attached to
                 // an activity that is finishing.
                 dialog.dismiss();
-                loginActivityNew.finish();
+                activity.finish();
                 return;
             default:
-                LoginActivityNew loginActivityNew2 = this.activity;
                 int i2 = LoginActivityNew.zeroCode;
                 dialog.dismiss();
-                loginActivityNew2.finish();
+                activity.finish();
                 return;
         }
     }

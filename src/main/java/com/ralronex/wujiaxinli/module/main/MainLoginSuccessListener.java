@@ -23,16 +23,12 @@ public final class MainLoginSuccessListener implements LoginSuccessListener {
         // Both branches behave the same, so caseId does not change the outcome.
         switch (this.caseId) {
             case 0:
-                HomeTabType homeTabType = this.tabType;
-                MainActivity mainActivity = this.activity;
                 int i = MainActivity.defaultTabIndex;
-                mainActivity.selectTab(homeTabType);
+                activity.selectTab(tabType);
                 return;
             default:
-                HomeTabType homeTabType2 = this.tabType;
-                MainActivity mainActivity2 = this.activity;
                 int i2 = MainActivity.defaultTabIndex;
-                mainActivity2.selectTab(homeTabType2);
+                activity.selectTab(tabType);
                 return;
         }
     }

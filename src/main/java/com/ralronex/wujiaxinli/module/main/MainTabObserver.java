@@ -25,14 +25,12 @@ public final class MainTabObserver implements Observer {
         switch (this.caseId) {
             case 0:
                 HomeTabType homeTabType = (HomeTabType) obj;
-                MainActivity mainActivity = this.activity;
                 int i = MainActivity.defaultTabIndex;
-                mainActivity.selectTab(homeTabType);
+                activity.selectTab(homeTabType);
                 return;
             default:
                 List list = (List) obj;
-                MainActivity mainActivity2 = this.activity;
-                MainTabPagerAdapter mainTabPagerAdapter = mainActivity2.tabPagerAdapter;
+                MainTabPagerAdapter mainTabPagerAdapter = activity.tabPagerAdapter;
                 // The adapter is read on each change, so a list that arrives before the adapter
                 // exists is dropped, not replayed.
                 if (mainTabPagerAdapter != null) {

@@ -17,9 +17,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialog1) {
-        Dialog dialog1_ = dialog;
-        if (dialog1_.getWindow() != null) {
-            dialog1_.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }

@@ -25,7 +25,6 @@ public final class MeditationPayListener implements CommonPayListener, CourseBot
         // failure toast.
         if (TextUtils.equals("0000", code)) {
             // 成功
-            MeditationDetailActivity activity = this.activity;
             // Only course types 0 and 2 get a success toast. Other types still switch page and
             // reload.
             if (activity.courseType == 0) {

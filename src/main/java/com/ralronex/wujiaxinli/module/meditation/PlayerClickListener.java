@@ -28,7 +28,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                MeditationAudioPlayFragment fragment = this.fragment;
                 // Records that the user closed the bar. INVISIBLE keeps its space in the layout,
                 // unlike GONE.
                 fragment.setBuyDismissed(true);

@@ -14,13 +14,12 @@ class FeedbackActivity$1 implements BaseQuickAdapter.OnItemClickListener {
 
    @Override
    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-      FeedbackActivity feedbackActivity = this.activity;
-      feedbackActivity.selectedType = ((FeedbackTypeResponse) feedbackActivity.typeAdapter.getData().get(position)).getName();
+      activity.selectedType = ((FeedbackTypeResponse) activity.typeAdapter.getData().get(position)).getName();
 
-      for (int i = 0; i < feedbackActivity.typeAdapter.getData().size(); ++i) {
-         ((FeedbackTypeResponse) feedbackActivity.typeAdapter.getData().get(i)).setSelected(i == position);
+      for (int i = 0; i < activity.typeAdapter.getData().size(); ++i) {
+         ((FeedbackTypeResponse) activity.typeAdapter.getData().get(i)).setSelected(i == position);
       }
 
-      feedbackActivity.typeAdapter.notifyDataSetChanged();
+      activity.typeAdapter.notifyDataSetChanged();
    }
 }

@@ -16,7 +16,6 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SpeakerModifyNicknameActivity activity = this.activity;
         // Focus must come first because showSoftInput only opens for the focused view. For a
         // 6-character nickname, the caret then lands at index 6.
         activity.editText.requestFocus();

@@ -33,7 +33,6 @@ class SpeakerUserInfoActivity$1 extends CommonSubscriber<BaseEntity<Map<String, 
     public final void handleSuccess(BaseEntity<Map<String, String>> obj) {
         String nickname = (String) ((Map) ((BaseEntity) obj).getData()).get("nickname");
         boolean empty = TextUtils.isEmpty(nickname);
-        SpeakerUserInfoActivity activity = this.activity;
         activity.isWxBound = !empty;
         if (!empty) {
             activity.bindWxStatus.setText(nickname);

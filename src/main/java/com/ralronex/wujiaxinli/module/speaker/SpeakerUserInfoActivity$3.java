@@ -22,7 +22,6 @@ class SpeakerUserInfoActivity$3 extends CommonSubscriber<BaseEntity<Object>> {
 
     @Override
     public final void handleError(ApiException e) {
-        SpeakerUserInfoActivity activity = this.activity;
         // Dismisses the dialog itself, because the chain's doOnTerminate action does nothing.
         activity.loadingDialog.dismiss();
         ToastUtil.showToast(0, e.errorMessage);
@@ -31,7 +30,6 @@ class SpeakerUserInfoActivity$3 extends CommonSubscriber<BaseEntity<Object>> {
     @Override
     public final void handleSuccess(BaseEntity<Object> obj) {
         BaseEntity entity = (BaseEntity) obj;
-        SpeakerUserInfoActivity activity = this.activity;
         activity.loadingDialog.dismiss();
         String avatarUrl = activity.avatarUrl;
         // If avatarUrl is null, the avatar view, the stored icon and the IM login are all left

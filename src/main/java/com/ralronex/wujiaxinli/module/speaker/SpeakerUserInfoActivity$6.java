@@ -42,7 +42,6 @@ class SpeakerUserInfoActivity$6 extends CommonSubscriber<BaseEntity> {
     @Override
     public final void handleSuccess(BaseEntity obj) {
         BaseEntity entity = (BaseEntity) obj;
-        SpeakerUserInfoActivity activity = this.activity;
 
         // The flag and label are reset together, so the next tap on the row starts WeChat login
         // instead of the unbind dialog.

@@ -55,7 +55,6 @@ class SpeakerUserInfoActivity$7 implements WeChatLoginHelper.OnGetUserInfoCallBa
         String nickname = jsonObject.getString("nickname");
         String headImage = jsonObject.getString("headimgurl");
 
-        SpeakerUserInfoActivity activity = this.activity;
         // DismissDialogAction target 2 closes this dialog when the bind request ends, on success
         // or on error.
         activity.loadingDialog.show();

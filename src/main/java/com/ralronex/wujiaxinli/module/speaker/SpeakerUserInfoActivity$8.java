@@ -45,7 +45,6 @@ class SpeakerUserInfoActivity$8 extends CommonSubscriber<BaseEntity> {
     @Override
     public final void handleSuccess(BaseEntity obj) {
         BaseEntity entity = (BaseEntity) obj;
-        SpeakerUserInfoActivity activity = this.activity;
 
         // After this, the next tap on the row opens the unbind dialog. The label shows the
         // nickname from the WeChat login, not a server value, and may be null if the JSON had

@@ -31,7 +31,6 @@ public final class UnbindWxClickListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SpeakerUserInfoActivity activity = this.activity;
 
         // 1. 显示加载提示（提示用户解绑操作正在执行）
         activity.loadingDialog.show();

@@ -16,8 +16,7 @@ class WorkBoardActivity$4 implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean value) {
         Boolean finished = value;
-        WorkBoardActivity workBoardActivity = this.activity;
-        LiveData<BaseEntity<WorkBoardResultBean>> liveData = workBoardActivity.viewModel.eventLiveData;
+        LiveData<BaseEntity<WorkBoardResultBean>> liveData = activity.viewModel.eventLiveData;
         // Until a board result has been stored there is nothing to bind, so a tab change before
         // the first load shows no orders.
         if (liveData == null || liveData.getValue() == null) {

@@ -26,7 +26,6 @@ class MineUserStatusView$1 implements BaseDialogFragment.ICancelAndConfirmListen
 
     @Override
     public final void confirm() {
-        MineUserStatusView statusView = this.statusView;
         statusView.updateStatus(1);
         this.changeStatuesDialog.dismissAllowingStateLoss();
         // The notice is shown right after the request starts, not after it succeeds. It appears

@@ -20,7 +20,6 @@ class MineUserStatusView$2 extends CommonSubscriber<BaseEntity> {
 
     @Override
     public final void handleError(ApiException exception) {
-        MineUserStatusView view = this.view;
         // Dismissed in both paths before the attach check, so the loading dialog never stays up
         // after the view has left the window.
         view.loadingDialog.dismiss();
@@ -32,7 +31,6 @@ class MineUserStatusView$2 extends CommonSubscriber<BaseEntity> {
 
     @Override
     public final void handleSuccess(BaseEntity baseEntity) {
-        MineUserStatusView view = this.view;
         view.loadingDialog.dismiss();
         // Local user state is updated only while the view is attached. A result that arrives after
         // detach is dropped.

@@ -26,7 +26,6 @@ class MineUserStatusView$3 extends CommonSubscriber<BaseEntity<Map<String, Objec
 
     @Override
     public final void handleError(ApiException exception) {
-        MineUserStatusView view = this.view;
         view.loadingDialog.dismiss();
         if (view.isAttachedToWindow()) {
             view.getContext();
@@ -36,7 +35,6 @@ class MineUserStatusView$3 extends CommonSubscriber<BaseEntity<Map<String, Objec
 
     @Override
     public final void handleSuccess(BaseEntity<Map<String, Object>> mapBaseEntity) {
-        MineUserStatusView view = this.view;
         view.loadingDialog.dismiss();
         if (view.isAttachedToWindow()) {
             boolean data;

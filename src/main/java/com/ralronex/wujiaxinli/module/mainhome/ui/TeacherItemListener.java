@@ -58,9 +58,8 @@ public final class TeacherItemListener implements BaseQuickAdapter.RequestLoadMo
 
     @Override
     public void onLoadMoreRequested() {
-        RecommendListFragmentV3 fragmentV3 = fragment;
         // pageNum is incremented before the request so the list observer sees the new page.
         // Example: from 1, page 2 is requested.
-        fragmentV3.requestData(++fragmentV3.pageNum);
+        fragment.requestData(++fragment.pageNum);
     }
 }

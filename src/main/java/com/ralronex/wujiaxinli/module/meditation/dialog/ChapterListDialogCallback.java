@@ -23,33 +23,31 @@ public final class ChapterListDialogCallback implements CourseChapterAdapter.OnC
 
     @Override
     public void onStateChanged(PlayerUiState ui) {
-        ChapterListDialogFragment f = fragment;
         // Player updates can arrive after the dialog is detached or before its adapter exists;
         // they are ignored then.
-        if (!f.isAdded() || f.adapter == null) return;
+        if (!fragment.isAdded() || fragment.adapter == null) return;
         AudioItem item = ui.getCurrentItem();
         // No current item maps to "". Because playingAudioId starts as null, the first state
         // always triggers a refresh.
         String newAudioId = item != null ? item.getId() : "";
         // Refresh the list only when the playing audio changes
-        if (!Objects.equals(newAudioId, f.playingAudioId)) {
-            f.playingAudioId = newAudioId;
-            f.adapter.notifyDataSetChanged();
+        if (!Objects.equals(newAudioId, fragment.playingAudioId)) {
+            fragment.playingAudioId = newAudioId;
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onChapterClick(Chapter chapter) {
-        ChapterListDialogFragment f = fragment;
         // For a purchasable course, only audition chapters play. Any other chapter shows a toast
         // and leaves the dialog open.
-        if (f.viewModel.isPurchasable && !chapter.isAuditionStatus()) {
-            f.requireContext();
+        if (fragment.viewModel.isPurchasable && !chapter.isAuditionStatus()) {
+            fragment.requireContext();
             ToastUtil.showToast(0, "请购买后收听");
             return;
         }
         int chapterId = chapter.getId();
         MusicEngine.INSTANCE.getCoursePlayer().playChapter(chapterId);
-        f.dismissAllowingStateLoss();
+        fragment.dismissAllowingStateLoss();
     }
 }

@@ -22,16 +22,14 @@ public final class MeditationChapterObserver implements Observer {
         Integer value = (Integer) obj;
         switch (kind) {
             case 0:
-                MeditationChapterListFragment listFragment = this.fragment;
-                listFragment.adapter.lastStudyChapterId = value;
-                listFragment.adapter.notifyDataSetChanged();
+                fragment.adapter.lastStudyChapterId = value;
+                fragment.adapter.notifyDataSetChanged();
                 return;
             default:
                 // 将对应章节标记为已学习，并刷新所在分组
-                MeditationChapterListFragment chapterFragment = this.fragment;
                 // Stays -1 when no chapter has this id, so nothing is redrawn.
                 int changedPosition = -1;
-                List<ChapterGroup> data = chapterFragment.adapter.getData();
+                List<ChapterGroup> data = fragment.adapter.getData();
                 Iterator<ChapterGroup> groupIterator = data.iterator();
                 // The labelled break ends both loops at the first match. Only the first chapter
                 // with this id is changed.
@@ -52,7 +50,7 @@ public final class MeditationChapterObserver implements Observer {
                     }
                 }
                 if (changedPosition >= 0) {
-                    chapterFragment.adapter.notifyItemChanged(changedPosition);
+                    fragment.adapter.notifyItemChanged(changedPosition);
                 }
                 return;
         }

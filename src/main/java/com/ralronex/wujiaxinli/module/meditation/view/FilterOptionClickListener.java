@@ -40,53 +40,48 @@ public final class FilterOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final TextView textViewFinal = textView;
-
         //点击按钮执行的事件
-        final TeacherFilterSelectView.OnSelectedOptionListener listener = this.listener;
-        final List<FilterCondition.ChoiceOpt> optionsFinal = this.options;
-        final TeacherFilterSelectView filterViewFinal = this.filterView;
 
         // A single handler is shared by every row built during this tap.
         final OptionSelectHandler selectHandler = new OptionSelectHandler(
-                textViewFinal,
+                textView,
                 listener,
-                filterViewFinal,
-                optionsFinal
+                filterView,
+                options
         );
 
         // 选中当前的文字为绿色
-        if(filterViewFinal.conditionListener != null){
+        if(filterView.conditionListener != null){
             // The reset callback and the color refresh run before this header is styled, so the
             // green text and up arrow below are applied last.
-            filterViewFinal.conditionListener.onConditionReset();
+            filterView.conditionListener.onConditionReset();
         }
-        filterViewFinal.refreshTextColors();
-        int color = filterViewFinal.getContext().getColor(R.color.theme_green);
-        textViewFinal.setTextColor(color);
-        Drawable drawable = AppCompatResources.getDrawable(filterViewFinal.getContext(),com.ralronex.wujiaxinli.R.mipmap.ic_teacher_condition_arrow_up_green);
+        filterView.refreshTextColors();
+        int color = filterView.getContext().getColor(R.color.theme_green);
+        textView.setTextColor(color);
+        Drawable drawable = AppCompatResources.getDrawable(filterView.getContext(),com.ralronex.wujiaxinli.R.mipmap.ic_teacher_condition_arrow_up_green);
         // setCompoundDrawables uses the drawable's own bounds, so without this line the arrow has
         // no size to draw.
         drawable.setBounds(0,0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
-        textViewFinal.setCompoundDrawables(null,null,drawable,null);
+        textView.setCompoundDrawables(null,null,drawable,null);
 
         // Rows are rebuilt from scratch on every tap, so opening the panel again replaces the old
         // rows instead of adding copies.
-        filterViewFinal.choiceItemList.removeAllViews();
-        filterViewFinal.choiceItemList.setVisibility(View.VISIBLE);
+        filterView.choiceItemList.removeAllViews();
+        filterView.choiceItemList.setVisibility(View.VISIBLE);
         // With no options the list is still made visible, but it stays empty.
-        if(!optionsFinal.isEmpty()){
+        if(!options.isEmpty()){
             int padding = DisplayUtils.dp2px(
-                    filterViewFinal.getContext(),
+                    filterView.getContext(),
                     12
             );
 
             // The row after which no divider is drawn is found by reference identity at the
             // divider check, not by an equals comparison.
-            final FilterCondition.ChoiceOpt last = (FilterCondition.ChoiceOpt) CollectionsKt.last(optionsFinal);
-            for (FilterCondition.ChoiceOpt option : optionsFinal) {
+            final FilterCondition.ChoiceOpt last = (FilterCondition.ChoiceOpt) CollectionsKt.last(options);
+            for (FilterCondition.ChoiceOpt option : options) {
                 // 构造item
-                TextView itemTextView = new TextView(filterViewFinal.getContext());
+                TextView itemTextView = new TextView(filterView.getContext());
                 itemTextView.setTextSize(13);// sp
                 itemTextView.setText(option.getTagName());
                 //上下padding 各12dp
@@ -94,23 +89,23 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 // A row is highlighted by comparing its tag name with the header's current text,
                 // not by its select flag. Rows that share a tag name are all highlighted, and a
                 // header label that matches no option highlights none.
-                if(TextUtils.equals(textViewFinal.getText().toString(),option.getTagName())) {
-                    int color_green = filterViewFinal.getContext().getColor(R.color.theme_green);
+                if(TextUtils.equals(textView.getText().toString(),option.getTagName())) {
+                    int color_green = filterView.getContext().getColor(R.color.theme_green);
                     itemTextView.setTextColor(color_green);
                     // The gap before the check icon is half the row padding: 12dp / 2 = 6dp.
                     itemTextView.setCompoundDrawablePadding(padding/2);
                     Drawable drawa = AppCompatResources.getDrawable(
-                            filterViewFinal.getContext(),
+                            filterView.getContext(),
                             com.ralronex.wujiaxinli.R.mipmap.ic_choice_option_selected
                     );
                     drawa.setTint(color_green);
                     drawa.setBounds(0,0,drawa.getMinimumWidth(),drawa.getMinimumHeight());
                     itemTextView.setCompoundDrawables(null,null,drawa,null);
                 } else {
-                    itemTextView.setTextColor(filterViewFinal.getContext().getColor(com.ralronex.wujiaxinli.R.color.color_2a4066));
+                    itemTextView.setTextColor(filterView.getContext().getColor(com.ralronex.wujiaxinli.R.color.color_2a4066));
                 }
 
-                LinearLayout layout = new LinearLayout(filterViewFinal.getContext());
+                LinearLayout layout = new LinearLayout(filterView.getContext());
                 layout.setOrientation(LinearLayout.VERTICAL);
                 layout.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -122,15 +117,15 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams.WRAP_CONTENT));
                 if(option != last) {
                     //虚线分割线
-                    DividerView dividerView = new DividerView(filterViewFinal.getContext());
+                    DividerView dividerView = new DividerView(filterView.getContext());
                     // Dash pattern of 5dp drawn, then 3dp blank, starting at phase 0.
                     float[] intervals = new float[]{
-                            (float)DisplayUtils.dp2px(filterViewFinal.getContext(), 5.0F),
-                            DisplayUtils.dp2px(filterViewFinal.getContext(), 3.0F)};
+                            (float)DisplayUtils.dp2px(filterView.getContext(), 5.0F),
+                            DisplayUtils.dp2px(filterView.getContext(), 3.0F)};
                     DashPathEffect e = new DashPathEffect(intervals,0.0F);
                     Paint paint = dividerView.paint;
                     paint.setColor(Color.parseColor("#979797"));
-                    paint.setStrokeWidth(DisplayUtils.dp2px(filterViewFinal.getContext(), 0.5f));
+                    paint.setStrokeWidth(DisplayUtils.dp2px(filterView.getContext(), 0.5f));
                     paint.setPathEffect(e);
                     dividerView.invalidate();
                     // The #979797 line is drawn at 20% opacity.
@@ -139,10 +134,10 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                             dividerView,
                             new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
-                                    DisplayUtils.dp2px(filterViewFinal.getContext(), 0.5f)));
+                                    DisplayUtils.dp2px(filterView.getContext(), 0.5f)));
                 }
 
-                filterViewFinal.choiceItemList.addView(
+                filterView.choiceItemList.addView(
                         layout,
                         new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,

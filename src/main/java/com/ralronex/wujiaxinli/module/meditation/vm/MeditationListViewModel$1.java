@@ -16,27 +16,26 @@ class MeditationListViewModel$1 extends CommonSubscriber<BaseEntity<CourseListRe
     @Override
     public final void handleSuccess(BaseEntity<CourseListResultBean> entity) {
         CourseListResultBean data = entity.getData();
-        MeditationListViewModel model = this.viewModel;
         if (data != null) {
-            if(model.page >= data.getPages()) {
-                model.hasMore = false;
+            if(viewModel.page >= data.getPages()) {
+                viewModel.hasMore = false;
             } else {
-                model.hasMore = true;
+                viewModel.hasMore = true;
             }
             if (data.getRecords() != null && data.getRecords().size() > 0) {
                 // Status is set only for the first page. An empty later page just pushes null data
                 // and keeps the existing status.
-                if(1 == model.page) model.statusLiveData.setValue(4);
-                model.dataLiveData.setValue(data.getRecords());
+                if(1 == viewModel.page) viewModel.statusLiveData.setValue(4);
+                viewModel.dataLiveData.setValue(data.getRecords());
             } else {
-                if(1 == model.page) model.statusLiveData.setValue(3);
-                model.dataLiveData.setValue(null);
+                if(1 == viewModel.page) viewModel.statusLiveData.setValue(3);
+                viewModel.dataLiveData.setValue(null);
             }
-            if(model.hasMore) model.page++;
+            if(viewModel.hasMore) viewModel.page++;
         } else {
             // A null payload leaves hasMore unchanged here, unlike the teacher list subscriber.
-            if(1 == model.page) model.statusLiveData.setValue(3);
-            model.dataLiveData.setValue(null);
+            if(1 == viewModel.page) viewModel.statusLiveData.setValue(3);
+            viewModel.dataLiveData.setValue(null);
         }
     }
 

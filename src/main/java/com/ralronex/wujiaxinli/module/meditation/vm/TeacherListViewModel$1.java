@@ -16,28 +16,27 @@ class TeacherListViewModel$1 extends CommonSubscriber<BaseEntity<TeacherListResu
     @Override
     public final void handleSuccess(BaseEntity<TeacherListResultBean> entity) {
         TeacherListResultBean data = entity.getData();
-        TeacherListViewModel model = this.viewModel;
         if (data != null) {
-            if (model.page >= data.getPages()) {
-                model.hasMore = false;
+            if (viewModel.page >= data.getPages()) {
+                viewModel.hasMore = false;
             } else {
-                model.hasMore = true;
+                viewModel.hasMore = true;
             }
             if (data.getRecords() != null && data.getRecords().size() > 0) {
                 // Status is set only for the first page, so an empty later page only pushes null
                 // data.
-                if(1 == model.page) model.statusLiveData.setValue(4);
-                model.dataLiveData.setValue(data.getRecords());
+                if(1 == viewModel.page) viewModel.statusLiveData.setValue(4);
+                viewModel.dataLiveData.setValue(data.getRecords());
             } else {
-                if(1 == model.page) model.statusLiveData.setValue(3);
-                model.dataLiveData.setValue(null);
+                if(1 == viewModel.page) viewModel.statusLiveData.setValue(3);
+                viewModel.dataLiveData.setValue(null);
             }
-            if(model.hasMore) model.page++;
+            if(viewModel.hasMore) viewModel.page++;
         } else {
             // A missing payload also clears hasMore, which the course list subscriber does not do.
-            model.hasMore = false;
-            if(1 == model.page) model.statusLiveData.setValue(3);
-            model.dataLiveData.setValue(null);
+            viewModel.hasMore = false;
+            if(1 == viewModel.page) viewModel.statusLiveData.setValue(3);
+            viewModel.dataLiveData.setValue(null);
         }
     }
 

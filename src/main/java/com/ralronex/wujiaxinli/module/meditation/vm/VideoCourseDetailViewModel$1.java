@@ -16,8 +16,7 @@ class VideoCourseDetailViewModel$1 extends CommonSubscriber<BaseEntity<CourseBea
 
     @Override
     public final void handleSuccess(BaseEntity<CourseBean> entity) {
-        VideoCourseDetailViewModel model = viewModel;
-        BaseEntity courseEntity = model.courseEntity;
+        BaseEntity courseEntity = viewModel.courseEntity;
         courseEntity.setSuccess(true);
         CourseBean data = entity.getData();
         if (data != null) {
@@ -26,36 +25,36 @@ class VideoCourseDetailViewModel$1 extends CommonSubscriber<BaseEntity<CourseBea
             // The checks run in order and the first match decides. A member on a member-free or
             // member-exclusive course is unlocked before price or authorization is read.
             if ((1 == data.getMemberFree() || 1 == data.getMemberExclusive()) && isMember) {
-                model.locked = false;
+                viewModel.locked = false;
             }
             // （2）如果已经授权或课程免费 --> 可播放
             else if (1 == data.getEmpowerStatus() || 0.0 == Double.valueOf(data.getCoursePrice())) {
-                model.locked = false;
+                viewModel.locked = false;
             }
             // （3）付费课程
             else if (1 == data.getIspay()) {
                 // Any empowerStatus other than 0 unlocks here; the value 1 was already matched
                 // above.
                 if (data.getEmpowerStatus() == 0) {
-                    model.locked = true;  // 需要权限，付费
+                    viewModel.locked = true;  // 需要权限，付费
                 } else {
-                    model.locked = false;
+                    viewModel.locked = false;
                 }
             } else {
                 if (1 == data.getMemberFree() || 1 == data.getMemberExclusive()) {
                     if (isMember) {
-                        model.locked = false;
+                        viewModel.locked = false;
                     } else {
-                        model.locked = data.getEmpowerStatus() == 0;
+                        viewModel.locked = data.getEmpowerStatus() == 0;
                     }
                 }
                 else {
-                    model.locked = data.getEmpowerStatus() == 0;
+                    viewModel.locked = data.getEmpowerStatus() == 0;
                 }
             }
             courseEntity.setData(data);
         }
-        model.eventLiveData.postValue(courseEntity);
+        viewModel.eventLiveData.postValue(courseEntity);
     }
 
     @Override

@@ -26,14 +26,13 @@ class CouponViewModel$1 extends CommonSubscriber<BaseEntity<CouponListResultBean
             MutableLiveData couponLiveData = this.viewModel.couponLiveData;
             MutableLiveData statusLiveData = this.viewModel.statusLiveData;
             Integer[] tabCounts = this.viewModel.tabCounts;
-            CouponViewModel couponViewModel = this.viewModel;
             boolean more = false;
             // hasMore is true only while the current page is below the total, e.g. page 2 of 5
             // gives true and page 5 of 5 gives false.
             if (currentPage < result.getPages()) {
                 more = true;
             }
-            couponViewModel.hasMore = more;
+            viewModel.hasMore = more;
             if (result.getRecords() != null && result.getRecords().size() > 0) {
                 if (1 == this.viewModel.page) {
                     // 如果有数据,代表正常展示

@@ -21,7 +21,6 @@ class ConfideOrderListFragment$6 extends CommonSubscriber<BaseEntity<Map<String,
 
     @Override
     public final void handleError(ApiException apiException) {
-        ConfideOrderListFragment fragment = this.fragment;
         fragment.loadingDialog.dismiss();
         // requireContext() throws if the fragment is detached, which skips the toast. Its value is
         // unused.
@@ -31,7 +30,6 @@ class ConfideOrderListFragment$6 extends CommonSubscriber<BaseEntity<Map<String,
 
     @Override
     public final void handleSuccess(BaseEntity<Map<String, String>> baseEntity) {
-        ConfideOrderListFragment fragment = this.fragment;
         fragment.loadingDialog.dismiss();
 
         // getData() must be non-null here. An empty or missing teacherId only shows a toast.

@@ -33,12 +33,10 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object object = this.payload;
-        BaseQuickAdapter baseQuickAdapter = this.adapter;
         switch (this.caseIndex) {
             case 0: {
-                RefundCauseAdapter.SubCauseAdapter subCauseAdapter = (RefundCauseAdapter.SubCauseAdapter) baseQuickAdapter;
-                String subCause = (String) object;
+                RefundCauseAdapter.SubCauseAdapter subCauseAdapter = (RefundCauseAdapter.SubCauseAdapter) adapter;
+                String subCause = (String) payload;
                 RefundCauseAdapter parentAdapter = subCauseAdapter.parentAdapter;
                 if (!TextUtils.equals(subCause, parentAdapter.selectedReason)) {
                     parentAdapter.selectedReason = subCause;
@@ -53,16 +51,16 @@ public final class AdapterClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                InformImageAdapter informImageAdapter = (InformImageAdapter) baseQuickAdapter;
-                BaseViewHolder holder = (BaseViewHolder) object;
+                InformImageAdapter informImageAdapter = (InformImageAdapter) adapter;
+                BaseViewHolder holder = (BaseViewHolder) payload;
                 // The position is read at click time rather than bind time, so the right row is
                 // removed after earlier rows were removed.
                 informImageAdapter.remove(holder.getAdapterPosition());
                 break;
             }
             case 2: {
-                InformTypeAdapter informTypeAdapter = (InformTypeAdapter) baseQuickAdapter;
-                informTypeAdapter.selectedType = (ComplainType) object;
+                InformTypeAdapter informTypeAdapter = (InformTypeAdapter) adapter;
+                informTypeAdapter.selectedType = (ComplainType) payload;
                 informTypeAdapter.notifyDataSetChanged();
                 InformItemClickListener listener = informTypeAdapter.listener;
                 if (listener != null) {
@@ -73,8 +71,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                RefundCauseAdapter refundCauseAdapter = (RefundCauseAdapter) baseQuickAdapter;
-                RefundCauseGroup group = (RefundCauseGroup) object;
+                RefundCauseAdapter refundCauseAdapter = (RefundCauseAdapter) adapter;
+                RefundCauseGroup group = (RefundCauseGroup) payload;
                 // 再次点击已选中的分组则取消选中
                 if (group.getId() == refundCauseAdapter.selectedId) {
                     refundCauseAdapter.selectedId = -1;

@@ -35,10 +35,9 @@ public final class CallStateRunnable implements Runnable {
     @Override
     public final void run() {
         int type = this.type;
-        BaseCallService baseCallService = this.service;
         switch (type) {
             case 0: {
-                BaseCallerService baseCallerService = (BaseCallerService) baseCallService;
+                BaseCallerService baseCallerService = (BaseCallerService) service;
                 int defaultType = BaseCallerService.DEFAULT_TYPE;
                 TRTCManager.TimCertConfig certConfig = TRTCManager.certConfig;
                 // Only while the outgoing call is still waiting to be answered
@@ -59,13 +58,13 @@ public final class CallStateRunnable implements Runnable {
                 break;
             }
             case 1: {
-                BaseCallerService baseCallerService = (BaseCallerService) baseCallService;
+                BaseCallerService baseCallerService = (BaseCallerService) service;
                 int defaultType = BaseCallerService.DEFAULT_TYPE;
                 SoundPoolUtils.playSound(baseCallerService.getApplicationContext(), R.raw.call_alarm);
                 break;
             }
             case 2: {
-                BaseCallerService baseCallerService = (BaseCallerService) baseCallService;
+                BaseCallerService baseCallerService = (BaseCallerService) service;
                 int defaultType = BaseCallerService.DEFAULT_TYPE;
                 TRTCManager.TimCertConfig certConfig = TRTCManager.certConfig;
                 // Only while the outgoing call is still waiting to be answered
@@ -81,7 +80,7 @@ public final class CallStateRunnable implements Runnable {
                 break;
             }
             default: {
-                BaseCalledService baseCalledService = (BaseCalledService) baseCallService;
+                BaseCalledService baseCalledService = (BaseCalledService) service;
                 int initialState = BaseCalledService.INITIAL_STATE;
                 SoundPoolUtils.playSound(baseCalledService.getApplicationContext(), R.raw.call_alarm);
                 break;

@@ -63,14 +63,13 @@ public class WorkBoardViewModel extends BaseViewModel<WorkBoardResultBean> {
 
                 // Every success and error posts this same instance, so a later response overwrites
                 // the fields an observer of an earlier post still holds.
-                BaseEntity<WorkBoardResultBean> result = resultEntity;
-                result.setSuccess(true);
+                resultEntity.setSuccess(true);
                 // When the response has no data, data stays as left by the previous call, null
                 // after an error.
                 if (baseEntity != null && baseEntity.getData() != null) {
-                    result.setData(baseEntity.getData());
+                    resultEntity.setData(baseEntity.getData());
                 }
-                eventLiveData.postValue(result);
+                eventLiveData.postValue(resultEntity);
                 // Posts the current value again, false if never set, so observers are notified
                 // without changing it.
                 refreshTrigger.postValue(refreshTrigger.getValue() == null ? false : refreshTrigger.getValue());
@@ -78,12 +77,11 @@ public class WorkBoardViewModel extends BaseViewModel<WorkBoardResultBean> {
 
             @Override
             public void handleError(ApiException e) {
-                BaseEntity<WorkBoardResultBean> result = resultEntity;
-                result.setSuccess(false);
+                resultEntity.setSuccess(false);
                 // Data is cleared so a failure never carries records from an earlier success.
-                result.setData(null);
-                result.setMessage(e.message);
-                eventLiveData.postValue(result);
+                resultEntity.setData(null);
+                resultEntity.setMessage(e.message);
+                eventLiveData.postValue(resultEntity);
             }
         };
 
