@@ -17,7 +17,6 @@ class ChatActivityV2$23 implements BaseDialogFragment.ICancelAndConfirmListener 
 
     @Override
     public final void confirm() {
-        final OrderTeacherDialog orderTeacherDialog = this.orderTeacherDialog;
         if (orderTeacherDialog != null) {
             // Allowing state loss lets the dismiss go through even after the activity has saved
             // its state.
@@ -42,7 +41,6 @@ class ChatActivityV2$23 implements BaseDialogFragment.ICancelAndConfirmListener 
 
     @Override
     public final void cancel() {
-        final OrderTeacherDialog orderTeacherDialog = this.orderTeacherDialog;
         if (orderTeacherDialog != null) {
             orderTeacherDialog.dismissAllowingStateLoss();
         }

@@ -15,7 +15,6 @@ class ChatActivityV2$24 implements Runnable
     
     @Override
     public final void run() {
-        final ChatActivityV2 activity = this.activity;
         // Slides statusContainer's y from the toolbar top to minus the action bar height. For
         // example, top 0 and 56dp run from 0 to -56dp in pixels.
         final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.activity.statusContainer, "y", new float[] { activity.getToolbar().getTop(), -this.activity.getResources().getDimension(R.dimen.action_bar_height) });

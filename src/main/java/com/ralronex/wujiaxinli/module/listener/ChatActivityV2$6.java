@@ -27,7 +27,6 @@ class ChatActivityV2$6 implements BaseDialogFragment.ICancelAndConfirmListener {
 
     @Override
     public final void cancel() {
-        final ServiceOkNoticeDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismissAllowingStateLoss();
         }

@@ -161,9 +161,8 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
         });
         //会员状态变化后，需要刷新课程的状态(是否免费)
         EventModel.getInstance().isVipStatuesChange.observe(this, aBoolean -> {
-            MeditationCourseDetailViewModel courseDetailViewModel = viewModel;
-            if (courseDetailViewModel != null) {
-                courseDetailViewModel.loadCourseDetail(goodsId);
+            if (viewModel != null) {
+                viewModel.loadCourseDetail(goodsId);
                 //触发跳走到课程试听
                 if (viewPager != null) {
                     viewPager.setCurrentItem(1);
@@ -188,40 +187,39 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
                 /*
                  * 课程详情
                  */
-                CourseHeaderInfoView headerView = headerInfoView;
                 // coverImage is null until inflateLayout has run for this courseType, so inflate
                 // before filling the fields below.
-                if (headerView.coverImage == null) {
-                    headerView.inflateLayout(courseType);
+                if (headerInfoView.coverImage == null) {
+                    headerInfoView.inflateLayout(courseType);
                 }
-                headerView.titleText.setText(courseBean.getCourseTitle());
-                headerView.descText.setText(courseBean.getCourseSubTitle());
-                headerView.chapterNumText.setText(courseBean.getChapterCount());
-                headerView.listenNumText.setText(courseBean.getListenCount());
+                headerInfoView.titleText.setText(courseBean.getCourseTitle());
+                headerInfoView.descText.setText(courseBean.getCourseSubTitle());
+                headerInfoView.chapterNumText.setText(courseBean.getChapterCount());
+                headerInfoView.listenNumText.setText(courseBean.getListenCount());
                 if (courseBean.isVipGoods()) {
-                    Drawable vipTag = AppCompatResources.getDrawable(headerView.getContext(), R.mipmap.icon_goods_vip_tag);
+                    Drawable vipTag = AppCompatResources.getDrawable(headerInfoView.getContext(), R.mipmap.icon_goods_vip_tag);
                     vipTag.setBounds(0, 0, vipTag.getMinimumWidth(), vipTag.getMinimumHeight());
-                    headerView.titleText.setCompoundDrawables(null, null, vipTag, null);
+                    headerInfoView.titleText.setCompoundDrawables(null, null, vipTag, null);
                 } else {
-                    headerView.titleText.setCompoundDrawables(null, null, null, null);
+                    headerInfoView.titleText.setCompoundDrawables(null, null, null, null);
                 }
-                ShowImageUtils.loadImage(headerView.getContext(), headerView.coverImage, courseBean.getCourseImg());
+                ShowImageUtils.loadImage(headerInfoView.getContext(), headerInfoView.coverImage, courseBean.getCourseImg());
                 // priceView may be null in the header layout for some course types, so the price
                 // block is skipped there.
-                if (headerView.priceText != null) {
+                if (headerInfoView.priceText != null) {
                     if (courseBean.getDetailShowPrice()) {
                         // Any numeric zero such as "0" or "0.00" shows "免费" and hides the unit.
                         // The price must be a numeric string, or Double.valueOf throws.
                         if (0.0 == Double.valueOf(courseBean.getCoursePrice()).doubleValue()) {
-                            headerView.priceSymbolText.setVisibility(View.GONE);
-                            headerView.priceText.setText("免费");
+                            headerInfoView.priceSymbolText.setVisibility(View.GONE);
+                            headerInfoView.priceText.setText("免费");
                         } else {
-                            headerView.priceSymbolText.setVisibility(View.VISIBLE);
-                            headerView.priceText.setText(courseBean.getCoursePrice());
+                            headerInfoView.priceSymbolText.setVisibility(View.VISIBLE);
+                            headerInfoView.priceText.setText(courseBean.getCoursePrice());
                         }
                     } else {
-                        headerView.priceText.setText("");
-                        headerView.priceSymbolText.setVisibility(View.GONE);
+                        headerInfoView.priceText.setText("");
+                        headerInfoView.priceSymbolText.setVisibility(View.GONE);
                     }
                 }
                 // The second argument is true only when userMemberStatus is exactly 1.
@@ -314,9 +312,8 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
             LoginHelper.INSTANCE.loginWithPageCode(pageCode, null, null);
             return;
         }
-        MeditationCourseDetailViewModel viewModel1 = viewModel;
         // Before the first detail load, a chapter tap does nothing.
-        if (viewModel1 == null || viewModel1.courseDetail == null || viewModel1.courseDetail.getData() == null) {
+        if (viewModel == null || viewModel.courseDetail == null || viewModel.courseDetail.getData() == null) {
             return;
         }
         CourseBean courseBean = (CourseBean) viewModel.courseDetail.getData();
@@ -391,9 +388,8 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
      */
     public final void requestEmpower(CourseBean courseBean, String empowerType) {
         //使用权益
-        MeditationCourseDetailViewModel viewModel1 = viewModel;
-        if (viewModel1 != null && courseBean.getEmpowerStatus() == 0) {
-            viewModel1.empowerCourse(courseBean.getGoodsId() + "", empowerType);
+        if (viewModel != null && courseBean.getEmpowerStatus() == 0) {
+            viewModel.empowerCourse(courseBean.getGoodsId() + "", empowerType);
         }
     }
 
@@ -418,8 +414,7 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
                 finish();
                 break;
             case R.id.iv_toolbar_share:
-                MeditationCourseDetailViewModel viewModel1 = viewModel;
-                if (viewModel1 != null && viewModel1.courseDetail != null && viewModel1.courseDetail.getData() != null) {
+                if (viewModel != null && viewModel.courseDetail != null && viewModel.courseDetail.getData() != null) {
                     CourseBean courseBean = (CourseBean) viewModel.courseDetail.getData();
                     // Each empty share field falls back to the matching course title, content or
                     // image. Nothing happens before detail loads.
@@ -436,8 +431,7 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
                     LoginHelper.INSTANCE.loginWithPageCode(pageCode, null, null);
                     break;
                 }
-                MeditationCourseDetailViewModel viewModel2 = viewModel;
-                if (viewModel2 != null && viewModel2.courseDetail != null && viewModel2.courseDetail.getData() != null) {
+                if (viewModel != null && viewModel.courseDetail != null && viewModel.courseDetail.getData() != null) {
                     CourseBean courseBean = (CourseBean) viewModel.courseDetail.getData();
                     // Meditation (type 0) sends collect type 5; every other type sends 3.
                     int courseType = 0 == this.courseType ? 5 : 3;
@@ -468,9 +462,8 @@ public class MeditationDetailActivity extends BaseToolbarActivity implements Vie
         super.onDestroy();
         // Listeners are removed first so end() notifies no one. end() leaves the button at its
         // final scale of 1.
-        Animator animator = scaleAnimator;
-        if (animator != null) {
-            animator.removeAllListeners();
+        if (scaleAnimator != null) {
+            scaleAnimator.removeAllListeners();
             scaleAnimator.end();
             scaleAnimator.cancel();
         }

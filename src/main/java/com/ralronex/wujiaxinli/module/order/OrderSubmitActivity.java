@@ -868,15 +868,14 @@ public class OrderSubmitActivity extends BaseToolbarActivity implements View.OnC
                     AnalyticsApi.trackEventWithMap("talk_pay_click",map);
                 }
 
-                OrderSubmitViewModel orderVm = orderViewModel;
-                if (orderVm == null) {
+                if (orderViewModel == null) {
                     ToastUtil.showToast(DEFAULT_ERROR_CODE, "请关闭当前页面并重新打开");
                     CdpAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
 
                 // True only for first orders.
-                orderVm.remainTimeFlag = 1 == produceResult.getPriceItemBean().getFirstOrder();
+                orderViewModel.remainTimeFlag = 1 == produceResult.getPriceItemBean().getFirstOrder();
 
                 PayParam param = new PayParam();
                 // subject carries the good id, orderNo the listener id, body the coupon id, and

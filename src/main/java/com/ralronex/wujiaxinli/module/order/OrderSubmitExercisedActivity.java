@@ -272,12 +272,10 @@ public class OrderSubmitExercisedActivity extends BaseToolbarActivity implements
     //用户购买商品，进入支付页面
     private void buyGoodsNew() {
 
-        TeacherProduceResultBean data = produceResult;
-
         {
             JSONObject  p = AnalysisUserInfoUtil.buildUserInfo(this,Integer.parseInt(orderId), 1,false);
-            CouponItemBean couponItemBean = data.getCouponItemBean();
-            PriceItemBean priceItemBean = data.getPriceItemBean();
+            CouponItemBean couponItemBean = produceResult.getCouponItemBean();
+            PriceItemBean priceItemBean = produceResult.getPriceItemBean();
             // The coupon and product ids fall back to "" when absent. The payment field is always
             // sent as "0.0".
             String couponId = "";

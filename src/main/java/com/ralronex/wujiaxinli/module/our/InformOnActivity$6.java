@@ -26,7 +26,6 @@ class InformOnActivity$6 extends CommonSubscriber<List<String>> {
 
             @Override
             public final void handleSuccess(List<String> result) {
-                List<String> photoUrls = result;
-                callback.onSuccess(photoUrls);
+                callback.onSuccess(result);
             }
         }

@@ -25,7 +25,6 @@ public final class UploadImagesFunction implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseEntity ossDataBaseEntity = (BaseEntity) o;
-        InformOnActivity activity = this.activity;
         /**
          * 上传图片
          */

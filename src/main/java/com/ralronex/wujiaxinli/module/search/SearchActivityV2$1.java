@@ -25,16 +25,15 @@ class  SearchActivityV2$1 implements Observer{
                     int currentItem = viewPager.getCurrentItem();
                     int firstIndexWithData = currentItem;
                     ArrayList<Integer> tabCounts =  activity.tabCounts;
-                    List<Integer> counts = tabCounts;
-                    counts.clear();
-                    SearchActivityV2.appendCount(counts, searchResultBean.getTeacherList());
-                    SearchActivityV2.appendCount(counts, searchResultBean.getTestList());
-                    SearchActivityV2.appendCount(counts, searchResultBean.getCourseList());
-                    SearchActivityV2.appendCount(counts, searchResultBean.getFomalCourseList());
+                    tabCounts.clear();
+                    SearchActivityV2.appendCount(tabCounts, searchResultBean.getTeacherList());
+                    SearchActivityV2.appendCount(tabCounts, searchResultBean.getTestList());
+                    SearchActivityV2.appendCount(tabCounts, searchResultBean.getCourseList());
+                    SearchActivityV2.appendCount(tabCounts, searchResultBean.getFomalCourseList());
                     // first tab with results from the current one on, else the first one before it
                     boolean found = false;
-                    for (int i = currentItem; i < counts.size(); i++) {
-                        int count = counts.get(i);
+                    for (int i = currentItem; i < tabCounts.size(); i++) {
+                        int count = tabCounts.get(i);
                         if (count > 0) {
                             firstIndexWithData = i;
                             found = true;
@@ -45,7 +44,7 @@ class  SearchActivityV2$1 implements Observer{
                     if (currentItem != 0) {
                         if (!found) {
                             for (int i = 0; i < currentItem; i++) {
-                                int count = counts.get(i);
+                                int count = tabCounts.get(i);
                                 if (count > 0) {
                                     firstIndexWithData = i;
                                     break;

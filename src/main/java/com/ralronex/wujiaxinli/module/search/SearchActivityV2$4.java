@@ -25,9 +25,8 @@ class SearchActivityV2$4 extends CommonSubscriber<SearchHotBean> {
      */
     @Override
     public void handleSuccess(SearchHotBean searchHotBean) {
-        SearchHotBean data = searchHotBean;
         HotKeyLayout hotKeyLayout = activity.hotKeyLayout;
-        List<String>  list = data.getData();
+        List<String>  list = searchHotBean.getData();
         // A null or empty list hides the title and the list together, so no empty header is shown.
         if (list != null && !list.isEmpty()) {
             hotKeyLayout.hotKeyAdapter.setData(list);

@@ -150,17 +150,15 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
         setSeekEnable(this.videoPlayerConfig.supportSeek);
         setVideoRateEnable(this.videoPlayerConfig.supportVideoRate);
         setToggleScreenEnable(this.videoPlayerConfig.enableToggleScreen);
-        VideoCourseDetailViewModel videoCourseDetailViewModel = this.mViewModel;
-        if (videoCourseDetailViewModel != null) {
+        if (this.mViewModel != null) {
             // These observers are registered before requestPlay below, so the first play, token
             // and paywall results reach them.
-            videoCourseDetailViewModel.playEvent.observe(this, new VideoPlayObserver(this, 0));
+            this.mViewModel.playEvent.observe(this, new VideoPlayObserver(this, 0));
             this.mViewModel.tokenData.observe(this, new VideoPlayObserver(this, 1));
             this.mViewModel.paywallEvent.observe(this, new VideoPlayObserver(this, 2));
         }
-        VideoCourseDetailViewModel courseViewModel = this.mViewModel;
-        if (courseViewModel != null) {
-            courseViewModel.requestPlay(this.chapterId, this.videoId, true);
+        if (this.mViewModel != null) {
+            this.mViewModel.requestPlay(this.chapterId, this.videoId, true);
             // The tab list and the indicator titles must stay in the same order, because the pager
             // and the indicator are matched by index.
             this.tabs.clear();
@@ -380,9 +378,8 @@ public class BjyVideoPlayActivity extends VideoPlayActivity {
         // The video is paused only when this activity is on top, so the events do not stop
         // playback hidden behind another screen.
         if ((10035 == code || 10096 == code) && ActivityUtil.isTopActivity(this)) {
-            BaseVideoView baseVideoView = this.videoView;
-            if (baseVideoView != null) {
-                baseVideoView.pause();
+            if (this.videoView != null) {
+                this.videoView.pause();
             }
         }
     }

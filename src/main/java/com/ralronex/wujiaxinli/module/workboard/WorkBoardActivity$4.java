@@ -14,8 +14,7 @@ class WorkBoardActivity$4 implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean value) {
-        Boolean finished = value;
+    public final void onChanged(Boolean finished) {
         LiveData<BaseEntity<WorkBoardResultBean>> liveData = activity.viewModel.eventLiveData;
         // Until a board result has been stored there is nothing to bind, so a tab change before
         // the first load shows no orders.

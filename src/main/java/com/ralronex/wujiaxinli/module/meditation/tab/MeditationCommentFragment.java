@@ -102,7 +102,6 @@ public class MeditationCommentFragment extends BaseListFragment<MeditationCourse
         for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
             recyclerView.removeItemDecorationAt(i);
         }
-        RecyclerView recyclerView = this.recyclerView;
         int dividerHeight = DisplayUtils.dp2px(hostActivity, 0.5f);
         int color = hostActivity.getColor(R.color.color_F0F0F0);
         recyclerView.addItemDecoration(new RecyclerViewDivider(dividerHeight, color, 0));

@@ -310,8 +310,6 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
                             final int pageStart = page;
                             // setValue is safe in this callback because results are observed on
                             // the main thread.
-                            MutableLiveData<List<CommentBean>> dataLiveDataTemp = dataLiveData;
-                            MutableLiveData<Integer> statusLiveDataTemp = statusLiveData;
 
                             // 分页信息
                             int total = objectBaseEntity.getData().getPages();
@@ -325,17 +323,17 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
                                 if(1 == pageStart){
                                     // The list status is only set for the first page, so loading
                                     // later pages leaves the list state as it is.
-                                    statusLiveDataTemp.setValue(4);
+                                    statusLiveData.setValue(4);
                                 }
                                 // 更新数据
-                                dataLiveDataTemp.setValue(objectBaseEntity.getData().getRecords());
+                                dataLiveData.setValue(objectBaseEntity.getData().getRecords());
                             } else {
                                 if(1 == pageStart){
-                                    statusLiveDataTemp.setValue(3);
+                                    statusLiveData.setValue(3);
                                 }
                                 // An empty or missing record list is published as null, so
                                 // observers must handle null rather than an empty list.
-                                dataLiveDataTemp.setValue(null);
+                                dataLiveData.setValue(null);
                             }
 
                             if (hasMore) {
@@ -385,10 +383,9 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
                         // place and the same entity is reposted, but isPurchasable is not
                         // recomputed. Nothing happens if no course has been loaded yet.
                         if ((courseDetail != null && courseDetail.getData() != null)) {
-                            BaseEntity<CourseBean> datacache = courseDetail;
-                            CourseBean copy = datacache.getData();
+                            CourseBean copy = courseDetail.getData();
                             copy.setEmpowerStatus(1);
-                            eventLiveData.postValue(datacache);
+                            eventLiveData.postValue(courseDetail);
                         }
                     }
                 });

@@ -44,8 +44,6 @@ public class MyCourseViewModel extends BaseViewModel<MyCourseBean> {
         // This is a new model on every call, so api is always null here and a server API is
         // created each time.
         MyCourseModel taskModel = new MyCourseModel();
-        int page = MyCourseViewModel.this.page;
-        int pageSize = MyCourseViewModel.this.pageSize;
 
         HashMap<String, String> paramsMap = MapsKt.hashMapOf(TuplesKt.to("courseType",courseTypeStr));
         paramsMap.put("page", page + "");
@@ -78,29 +76,26 @@ public class MyCourseViewModel extends BaseViewModel<MyCourseBean> {
                     public void handleSuccess(BaseEntity<PageBean<MyCourseBean>> response) {
                         PageBean<MyCourseBean> pageBean = response.getData();
                         if(null != pageBean){
-                            int curPage = MyCourseViewModel.this.page;
-                            MutableLiveData<List<MyCourseBean>> liveDataInstance = dataLiveData;
-                            MutableLiveData<Integer> statusLiveDataInstance = statusLiveData;
 
                             // Loading stops once the current page reaches the total page count.
                             // Page 3 of 3 stops, while page 2 of 3 continues. If the server
                             // reports 0 pages, hasMore becomes false.
-                            hasMore = curPage < pageBean.getPages();
+                            hasMore = page < pageBean.getPages();
 
                             if(null != pageBean.getRecords() && pageBean.getRecords().size() > 0) {
                                 // Status values are posted only for the first page, so later pages
                                 // leave the overall list status unchanged.
                                 if(1 == MyCourseViewModel.this.page) {
-                                    statusLiveDataInstance.setValue(4);
+                                    statusLiveData.setValue(4);
                                 }
-                                liveDataInstance.setValue(response.getData().getRecords());
+                                dataLiveData.setValue(response.getData().getRecords());
                             }else {
                                 if(1 == MyCourseViewModel.this.page) {
-                                    statusLiveDataInstance.setValue(3);
+                                    statusLiveData.setValue(3);
                                 }
                                 // Observers receive null, not an empty list, when a page has no
                                 // records.
-                                liveDataInstance.setValue(null);
+                                dataLiveData.setValue(null);
                             }
 
                             // The page advances only after a successful response with more to

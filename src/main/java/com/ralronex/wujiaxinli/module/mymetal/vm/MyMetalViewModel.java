@@ -34,11 +34,9 @@ public class MyMetalViewModel extends BaseViewModel<MyMetalBean> {
         // A new model is made on every call, so api is always null here. A server API is created
         // for each load.
         MyMetalModel model = new MyMetalModel();
-        String colType = this.colType;
-        int pageNum = this.page;
         HashMap<String, String> paramMap = new HashMap<>();
         // Numbers go as strings, for example page 2 becomes "2".
-        paramMap.put("page", pageNum + "");
+        paramMap.put("page", page + "");
         paramMap.put("type", colType);
         paramMap.put("pageSize", pageSize + "");
         RetrofitApi api = model.api;
@@ -68,16 +66,13 @@ public class MyMetalViewModel extends BaseViewModel<MyMetalBean> {
                     @Override
                     public void handleSuccess(BaseEntity<PageBean<MyMetalBean>> entity) {
                         PageBean<MyMetalBean> pagingModel = entity.getData();
-                        int pageNum = page;
 
-                        MutableLiveData<List<MyMetalBean>> dataLiveData = MyMetalViewModel.this.dataLiveData;
-                        MutableLiveData<Integer> statusLiveData = MyMetalViewModel.this.statusLiveData;
 
                         if (pagingModel != null) {
                             // hasMore is false once the current page reaches the reported
                             // total. Page 3 of 3 gives false. A total of 0 with page 1 gives
                             // false.
-                            hasMore = pageNum < pagingModel.getPages();
+                            hasMore = page < pagingModel.getPages();
 
                             List<MyMetalBean> list = pagingModel.getRecords();
                             if (list != null && list.size() > 0) {

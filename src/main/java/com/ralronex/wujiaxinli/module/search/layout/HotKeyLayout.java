@@ -92,8 +92,7 @@ public class HotKeyLayout extends ConstraintLayout {
         }
 
         @Override
-        public final View getView(TagFlowLayout parent, int position, String s) {
-            String word = s;
+        public final View getView(TagFlowLayout parent, int position, String word) {
             View tag = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_hot_key_item_tag, null);
             TextView textView = tag.findViewById(R.id.tv_tag);
             textView.setText(word);

@@ -41,12 +41,11 @@ public class SearchViewModel extends BaseViewModel {
         if (!isTrain) {
             isTraining = 1;
         }
-        MainHomeTokenModel mainHomeTokenModel = tokenModel;
         // The API object is fetched from the model on every call before use.
-        mainHomeTokenModel.retrofitApi = mainHomeTokenModel.getRetrofitApi();
+        tokenModel.retrofitApi = tokenModel.getRetrofitApi();
         HashMap map = MapUtils.hashMapOf("searchInfo", searchInfo);
         map.put("orderReceive", isTraining + "");
-        mainHomeTokenModel.retrofitApi.getHomeSearchInfo(map).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        tokenModel.retrofitApi.getHomeSearchInfo(map).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 // Each subscription goes to addDisposable as soon as it starts.
