@@ -37,7 +37,7 @@ public final class OfflineMessageJumper implements Runnable {
                     MainMessageModel model = new MainMessageModel();
                     RetrofitApi api = model.retrofitApi;
                     if (api == null) {
-                        api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+                        api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
                     }
                     model.retrofitApi = api;
                     api.getNewUserByImids(sender).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

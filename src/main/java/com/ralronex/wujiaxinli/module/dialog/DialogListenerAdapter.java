@@ -48,7 +48,7 @@ public final class DialogListenerAdapter implements VerificationCodeListener, Ba
         SignInByMobileModel model = new SignInByMobileModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         // The response is handled on the main thread by BottomPayVerifyDialog$2.

@@ -55,7 +55,7 @@ public final class PayVerifyClickListener implements View.OnClickListener {
                     // the main thread by BottomPayVerifyDialog$3.
                     HashMap h = MapUtils.hashMapOf("codeType", "10", "phone", str);
                     h.put("code", obj);
-                    ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).verifyUserCode(h).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BottomPayVerifyDialog$3(dialog));
+                    ApiUtil.getInstance().createServerApi(RetrofitApi.class).verifyUserCode(h).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BottomPayVerifyDialog$3(dialog));
                     break;
                 }
             case 1:

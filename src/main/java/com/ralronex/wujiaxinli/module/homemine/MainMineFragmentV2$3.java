@@ -22,7 +22,7 @@ class MainMineFragmentV2$3 implements ListenerFunctionLayout.ChangeStateListener
 
     @Override
     public void onModeChanged(boolean isOnline) {
-        RetrofitApi retrofitApi = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+        RetrofitApi retrofitApi = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         // The server expects the state as the string "1" (online) or "0" (offline).
         retrofitApi.editTeacherStatus(String.valueOf(isOnline ? 1 : 0))
                 .subscribeOn(Schedulers.io())

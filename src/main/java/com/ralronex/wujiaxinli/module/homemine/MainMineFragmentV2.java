@@ -486,7 +486,7 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
             // never fires.
             MutableLiveData shelfOffData = new MutableLiveData<>();
             if (UserManagerQB.hasAccessToken() && !UserManagerQB.isVisitor()) {
-                ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).getTeacherShelfOffDetail()
+                ApiUtil.getInstance().createServerApi(RetrofitApi.class).getTeacherShelfOffDetail()
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new com.baijiayun.a_2(13))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -499,7 +499,7 @@ public class MainMineFragmentV2 extends BaseToolbarFragment implements View.OnCl
                 RetrofitApi api = model.retrofitApi;
                 // The model's api is created on demand if it has none.
                 if (api == null) {
-                    api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+                    api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
                 }
                 model.retrofitApi = api;
                 api.getUserGainStatus().subscribeOn(Schedulers.io())

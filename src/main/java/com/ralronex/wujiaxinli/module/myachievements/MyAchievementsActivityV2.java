@@ -51,7 +51,7 @@ public class MyAchievementsActivityV2 extends BaseToolbarActivity {
         MyTaskModel model = new MyTaskModel();
         RetrofitApi api = model.retrofitApi;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         model.retrofitApi = api;
         // The request runs on the io scheduler and results arrive on the main thread, where all

@@ -96,7 +96,7 @@ public class SearchActivity extends BaseToolbarActivity {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         searchEditText.setHint(builder);
 
-        ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).getColumnType().subscribeOn(Schedulers.io())
+        ApiUtil.getInstance().createServerApi(RetrofitApi.class).getColumnType().subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseToolbarActivity {
 
                 });
 
-        ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).getSearchHot()
+        ApiUtil.getInstance().createServerApi(RetrofitApi.class).getSearchHot()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })

@@ -37,7 +37,7 @@ class SpeakerUserInfoActivity$5 implements Function {
         activity.avatarUrl = uploadedAvatarUrl;
 
         // 调用接口编辑用户头像和昵称，返回Observable供下一步订阅
-        return ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class))
+        return ApiUtil.getInstance().createApi(RetrofitApi.class)
                 .editUserIconAndNickname(activity.avatarUrl, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

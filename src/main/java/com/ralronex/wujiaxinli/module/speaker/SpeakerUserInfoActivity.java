@@ -153,7 +153,7 @@ public class SpeakerUserInfoActivity extends BaseToolbarActivity implements View
                     File file = SystemMediaSelector.Companion.copyToCacheFile(activity, uri);
                     //编辑用户信息
                     activity.loadingDialog.show();
-                    ((RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class))
+                    ApiUtil.getInstance().createApi(RetrofitApi.class)
                             .getOssAuthority(String.valueOf(UserManagerQB.getUser().getUserId()))
                             .subscribeOn(Schedulers.io())
                             .flatMap(new SpeakerUserInfoActivity$5(activity, file))

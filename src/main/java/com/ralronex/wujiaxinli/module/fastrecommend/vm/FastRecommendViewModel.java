@@ -33,7 +33,7 @@ public class FastRecommendViewModel extends BaseViewModel<TeacherInfoBean> {
         // A new model is built on every call, so this branch always runs and the API comes from
         // ApiUtil.
         if (retrofitApi == null) {
-            retrofitApi = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            retrofitApi = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.retrofitApi = retrofitApi;
 

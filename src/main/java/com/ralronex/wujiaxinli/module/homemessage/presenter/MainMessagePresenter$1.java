@@ -155,7 +155,7 @@ class MainMessagePresenter$1 implements V2TIMValueCallback<V2TIMConversationResu
             MainMessageModel model = new MainMessageModel();
             RetrofitApi api = model.retrofitApi;
             if(api == null) {
-               api = (RetrofitApi)ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+               api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
             }
             model.retrofitApi = api;
             // The subscription is handed to the presenter. MainMessagePresenter$1$1 fills the rows

@@ -33,7 +33,7 @@ public class MessageListPresenter extends BasePresenter<MainMessageContract.IMai
       RetrofitApi api = model.retrofitApi;
       // The model's api is used if present. Otherwise one is created and stored on the model.
       if(api == null) {
-         api = (RetrofitApi)ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+         api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
       }
       model.retrofitApi = api;
       // The subscription is registered on subscribe. Results are delivered on the main thread.

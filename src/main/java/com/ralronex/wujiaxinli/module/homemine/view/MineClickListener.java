@@ -49,7 +49,7 @@ public final class MineClickListener implements View.OnClickListener {
                         // The loading dialog shows before the request, and MineUserStatusView$3
                         // gets the result on the main thread.
                         mineUserStatusView.loadingDialog.show();
-                        ((RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class)).orderReceiveHasUnfinishTask().subscribeOn(Schedulers.io()).doOnSubscribe(new SideEffectConsumer(9)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(7)).subscribe(new MineUserStatusView$3(mineUserStatusView));
+                        ApiUtil.getInstance().createServerApi(RetrofitApi.class).orderReceiveHasUnfinishTask().subscribeOn(Schedulers.io()).doOnSubscribe(new SideEffectConsumer(9)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new com.weldemex.commonlib.view.dialog.StaticInitAction(7)).subscribe(new MineUserStatusView$3(mineUserStatusView));
                     } else {
                         // When online, the status dialog opens, and MineUserStatusView$1 handles
                         // what it reports back.

@@ -59,7 +59,7 @@ public class MineUserStatusView extends LinearLayoutCompat {
      */
     public final void updateStatus(int status) {
         loadingDialog.show();
-        RetrofitApi serverApi = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+        RetrofitApi serverApi = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         serverApi.editTeacherStatus(String.valueOf(status)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SideEffectConsumer(9))
                 .observeOn(AndroidSchedulers.mainThread())

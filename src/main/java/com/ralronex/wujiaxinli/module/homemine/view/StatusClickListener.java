@@ -26,7 +26,7 @@ public final class StatusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int flag = ListenerFunctionLayout.DEFAULT_FLAG;
-        RetrofitApi serverApi = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+        RetrofitApi serverApi = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         int position = this.position;
         // ListenerFunctionLayout$1 receives the result on the main thread, together with the same
         // position. The click is tracked as soon as the request starts, not after it ends.

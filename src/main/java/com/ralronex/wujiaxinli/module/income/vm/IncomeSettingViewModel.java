@@ -50,7 +50,7 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
         IncomeSettingModel model = new IncomeSettingModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.getGoodsPrice()
@@ -194,7 +194,7 @@ public class IncomeSettingViewModel extends BaseViewModel<ServiceLevelBean> {
         IncomeSettingModel model = new IncomeSettingModel();
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.saveTeacherPrice(paramMap)

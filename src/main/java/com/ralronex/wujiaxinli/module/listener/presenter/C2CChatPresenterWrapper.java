@@ -63,7 +63,7 @@ public class C2CChatPresenterWrapper extends C2CChatPresenter {
         RetrofitApi api = messageModel.api;
         if (api == null) {
             // If the model carries no API, one is created here and stored back on it.
-            api = (RetrofitApi) ApiUtil.getInstance().createApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createApi(RetrofitApi.class);
         }
         messageModel.api = api;
         // The request runs on io and the result is delivered on the main thread, so the callback

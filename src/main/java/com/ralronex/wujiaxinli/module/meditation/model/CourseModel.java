@@ -19,7 +19,7 @@ public class CourseModel implements IModel {
         RetrofitApi retrofitApi = this.api;
         // Builds a server API only when none is stored; callers assign the result to api, so later
         // calls reuse it.
-        return retrofitApi == null ? (RetrofitApi) ApiUtil
+        return retrofitApi == null ? ApiUtil
                 .getInstance().createServerApi(RetrofitApi.class) : retrofitApi;
     }
 

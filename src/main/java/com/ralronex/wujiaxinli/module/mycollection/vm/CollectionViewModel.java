@@ -36,7 +36,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
         // reuse the model's api instance, creating it on first use
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         // The request runs on an io thread. The result and the terminate action come back on the
@@ -62,7 +62,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
         map.put("pageSize", "" + pageSize);
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.getUserCollectionCourse(map)
@@ -85,7 +85,7 @@ public class CollectionViewModel extends BaseViewModel<TeacherInfoBean> {
         map.put("pageSize", "" + pageSize);
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.getUserCollectionMetal(map)

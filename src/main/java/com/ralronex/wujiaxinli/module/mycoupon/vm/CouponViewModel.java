@@ -38,7 +38,7 @@ public class CouponViewModel extends BaseViewModel<CouponItemBean> {
         // The API is created lazily on first use
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         // The request runs on the io scheduler and results arrive on the main thread, which the

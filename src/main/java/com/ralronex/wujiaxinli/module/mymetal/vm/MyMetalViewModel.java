@@ -41,7 +41,7 @@ public class MyMetalViewModel extends BaseViewModel<MyMetalBean> {
         paramMap.put("pageSize", pageSize + "");
         RetrofitApi api = model.api;
         if (api == null) {
-            api = (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+            api = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
         }
         model.api = api;
         api.getEvaluateRecordInfo(paramMap)

@@ -21,7 +21,7 @@ public class OrderModel implements IModel {
      */
     public final RetrofitApi getRetrofitApi() {
         RetrofitApi retrofitApi = this.retrofitApi;
-        return retrofitApi != null ? retrofitApi : (RetrofitApi) ApiUtil.getInstance().createServerApi(RetrofitApi.class);
+        return retrofitApi != null ? retrofitApi : ApiUtil.getInstance().createServerApi(RetrofitApi.class);
     }
 
     public final Observable getOrderList(String messageCategory, String type, String page, String pageSize) {
