@@ -24,7 +24,7 @@ class MainMineFragmentV2$2 extends CommonSubscriber<BaseEntity<UserGainStatusBea
 
     @Override
     public void handleSuccess(BaseEntity<UserGainStatusBean> mBaseEntity) {
-        UserGainStatusBean mTaskItemModel = (UserGainStatusBean) mBaseEntity.getData();
+        UserGainStatusBean mTaskItemModel = mBaseEntity.getData();
         // An empty response leaves the dot unchanged.
         if (mTaskItemModel != null) {
             this.fragment.listenerFunctionLayout.itemWorkboard.setDotCount(mTaskItemModel.getUnAnswerNum());

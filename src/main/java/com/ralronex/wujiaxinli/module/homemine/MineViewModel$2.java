@@ -19,7 +19,7 @@ class MineViewModel$2 extends CommonSubscriber<BaseEntity<ShelfOffDetail>> {
 
     @Override
     public final void handleSuccess(BaseEntity<ShelfOffDetail> data) {
-        ShelfOffDetail shelfOffDetail = (ShelfOffDetail)data.getData();
+        ShelfOffDetail shelfOffDetail = data.getData();
         // Null data is forwarded unchanged.
         this.liveData.setValue(shelfOffDetail);
     }

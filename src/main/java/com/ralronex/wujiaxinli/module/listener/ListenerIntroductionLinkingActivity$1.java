@@ -26,7 +26,7 @@ class ListenerIntroductionLinkingActivity$1 implements BaseQuickAdapter.OnItemCh
             if (questionInfo == null || questionInfo.getImgList() == null || questionInfo.getImgList().size() <= 0) {
                 return;
             }
-            GalleryActivity.launch(activity, (String) questionInfo.getImgList().get(0));
+            GalleryActivity.launch(activity, questionInfo.getImgList().get(0));
         }
     }
 }

@@ -42,8 +42,8 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
     @Override
     public final void handleSuccess(BaseEntity<TeacherInfoBean> baseEntity) {
         // Stored first, which enables the call button and the header-image click.
-        activity.teacherInfo = (TeacherInfoBean) baseEntity.getData();
-        TeacherInfoBean teacherInfoBean = (TeacherInfoBean) baseEntity.getData();
+        activity.teacherInfo = baseEntity.getData();
+        TeacherInfoBean teacherInfoBean = baseEntity.getData();
         ShowImageUtils.loadCircleImage(activity.contextActivity, activity.headImg, teacherInfoBean.getUserIcon(), R.drawable.shape_solid_red_radius38);
         ShowImageUtils.loadCircleImage(activity.contextActivity, activity.toolbarHeadImg, teacherInfoBean.getUserIcon(), R.drawable.shape_solid_red_radius38);
         this.activity.nickNameTv.setText(teacherInfoBean.getUserNickname());
@@ -171,7 +171,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
             this.activity.setPageStatus(4);
         }
         this.activity.refreshLayout.m();
-        String teaImId = ((TeacherInfoBean) baseEntity.getData()).getTeaImId();
+        String teaImId = baseEntity.getData().getTeaImId();
         // blockedByPeer is updated asynchronously. Until the callback returns, the value from the
         // previous load stands.
         V2TIMManager.getFriendshipManager().getBlackList(new ListenerIntroductionLinkingActivity$6(this.activity, teaImId));

@@ -25,7 +25,7 @@ class FeedbackActivity$9 extends CommonSubscriber<BaseEntity<OssData>> {
    @Override
    public final void handleSuccess(BaseEntity<OssData> ossDataBaseEntity) {
       // A new uploader is built from the credentials just received, one per picked image.
-      OssServiceUtil ossServiceUtil = new OssServiceUtil((OssData) ossDataBaseEntity.getData());
+      OssServiceUtil ossServiceUtil = new OssServiceUtil(ossDataBaseEntity.getData());
       ossServiceUtil.callback = new FeedbackActivity$9$1(this);
       ossServiceUtil.uploadPicAsync(new File(this.imagePath));
    }

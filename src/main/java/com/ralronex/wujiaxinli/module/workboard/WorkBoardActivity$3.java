@@ -21,7 +21,7 @@ class WorkBoardActivity$3 implements Observer<BaseEntity<WorkBoardResultBean>> {
         // Only a successful result with data updates the board. Otherwise the server message is
         // toasted and the shown values stay as they were.
         if (baseEntity.isSuccess() && baseEntity.getData() != null) {
-            WorkBoardResultBean workBoardResultBean = (WorkBoardResultBean) baseEntity.getData();
+            WorkBoardResultBean workBoardResultBean = baseEntity.getData();
             int i = WorkBoardActivity.DEFAULT_INDEX;
             if (workBoardResultBean != null) {
                 if (workBoardResultBean.getPerformance() != null) {

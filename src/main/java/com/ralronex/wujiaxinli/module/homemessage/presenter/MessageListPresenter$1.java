@@ -27,6 +27,6 @@ class MessageListPresenter$1 extends CommonSubscriber<BaseEntity<MessageListResp
     */
    @Override
    public final void handleSuccess(BaseEntity<MessageListResponse> entity) {
-      ((MainMessageContract.IMainMessageInfoView)this.presenter.view).showMessageList((MessageListResponse)entity.getData());
+      ((MainMessageContract.IMainMessageInfoView)this.presenter.view).showMessageList(entity.getData());
    }
 }
