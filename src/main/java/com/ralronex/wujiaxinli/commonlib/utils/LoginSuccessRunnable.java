@@ -6,9 +6,9 @@ public final class LoginSuccessRunnable implements Runnable {
     public final int type;
     public final String result;
 
-    public LoginSuccessRunnable(String str, int type) {
+    public LoginSuccessRunnable(String result, int type) {
         this.type = type;
-        this.result = str;
+        this.result = result;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class CommonDialog2ClickListener implements View.OnClickListener {
     public final int type;
     public final CommonDialog2 dialog;
 
-    public CommonDialog2ClickListener(CommonDialog2 commonDialog2, int i) {
-        this.type = i;
+    public CommonDialog2ClickListener(CommonDialog2 commonDialog2, int type) {
+        this.type = type;
         this.dialog = commonDialog2;
     }
 

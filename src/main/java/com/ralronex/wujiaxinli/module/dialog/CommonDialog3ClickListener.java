@@ -12,8 +12,8 @@ public final class CommonDialog3ClickListener implements View.OnClickListener {
     public final int type;
     public final CommonDialog3 dialog;
 
-    public CommonDialog3ClickListener(CommonDialog3 commonDialog3, int i) {
-        this.type = i;
+    public CommonDialog3ClickListener(CommonDialog3 commonDialog3, int type) {
+        this.type = type;
         this.dialog = commonDialog3;
     }
 

@@ -17,8 +17,8 @@ public final class MainMessageObserver implements Observer {
     public final int observerKind;
     public final MainMessageFragment fragment;
 
-    public MainMessageObserver(MainMessageFragment mainMessageFragment, int i) {
-        this.observerKind = i;
+    public MainMessageObserver(MainMessageFragment mainMessageFragment, int observerKind) {
+        this.observerKind = observerKind;
         this.fragment = mainMessageFragment;
     }
 

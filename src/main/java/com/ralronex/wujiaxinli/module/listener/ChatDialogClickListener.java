@@ -10,8 +10,8 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
     public final int action;
     public final ChatActivityV2 activity;
 
-    public ChatDialogClickListener(ChatActivityV2 chatActivityV2, int i) {
-        this.action = i;
+    public ChatDialogClickListener(ChatActivityV2 chatActivityV2, int action) {
+        this.action = action;
         this.activity = chatActivityV2;
     }
 

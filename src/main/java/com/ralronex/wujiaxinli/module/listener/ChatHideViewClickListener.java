@@ -14,10 +14,10 @@ public final class ChatHideViewClickListener implements DialogInterface.OnClickL
     public final String message;
     public final View view;
 
-    public ChatHideViewClickListener(ChatActivityV2 chatActivityV2, View view, String str) {
+    public ChatHideViewClickListener(ChatActivityV2 chatActivityV2, View view, String message) {
         this.activity = chatActivityV2;
         this.view = view;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -19,9 +19,9 @@ public final class ChatLiveDataObserver implements Observer {
     public final int action;
     public final Object target;
 
-    public ChatLiveDataObserver(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ChatLiveDataObserver(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ChatViewClickListener implements View.OnClickListener {
     public final int action;
     public final KeyEvent.Callback target;
 
-    public ChatViewClickListener(KeyEvent.Callback callback, int i) {
-        action = i;
+    public ChatViewClickListener(KeyEvent.Callback callback, int action) {
+        this.action = action;
         target = callback;
     }
 

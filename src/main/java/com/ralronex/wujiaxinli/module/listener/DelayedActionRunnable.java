@@ -8,9 +8,9 @@ public final class DelayedActionRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public DelayedActionRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public DelayedActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

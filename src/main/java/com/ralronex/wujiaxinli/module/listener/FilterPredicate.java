@@ -8,8 +8,8 @@ public final class FilterPredicate implements Runnable {
     public final ListenerIntroductionLinkingFragment fragment;
     public final int action;
 
-    public FilterPredicate(ListenerIntroductionLinkingFragment listenerIntroductionLinkingFragment, int i) {
-        action = i;
+    public FilterPredicate(ListenerIntroductionLinkingFragment listenerIntroductionLinkingFragment, int action) {
+        this.action = action;
         fragment = listenerIntroductionLinkingFragment;
     }
 

@@ -12,8 +12,8 @@ public final class QuickReplyLiveDataObserver implements Observer {
     public final int action;
     public final QuickReplyActivity activity;
 
-    public QuickReplyLiveDataObserver(QuickReplyActivity quickReplyActivity, int i) {
-        this.action = i;
+    public QuickReplyLiveDataObserver(QuickReplyActivity quickReplyActivity, int action) {
+        this.action = action;
         this.activity = quickReplyActivity;
     }
 

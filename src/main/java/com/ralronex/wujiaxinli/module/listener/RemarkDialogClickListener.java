@@ -10,8 +10,8 @@ public final class RemarkDialogClickListener implements DialogInterface.OnClickL
     public final int action;
     public final RemarkSettingActivity activity;
 
-    public RemarkDialogClickListener(RemarkSettingActivity remarkSettingActivity, int i) {
-        this.action = i;
+    public RemarkDialogClickListener(RemarkSettingActivity remarkSettingActivity, int action) {
+        this.action = action;
         this.activity = remarkSettingActivity;
     }
 

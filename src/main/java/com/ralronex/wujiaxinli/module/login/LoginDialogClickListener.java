@@ -11,8 +11,8 @@ public final class LoginDialogClickListener implements CommonDialog3.OnClickList
     public final int caseId;
     public final LoginActivityNew activity;
 
-    public LoginDialogClickListener(LoginActivityNew loginActivityNew, int i) {
-        this.caseId = i;
+    public LoginDialogClickListener(LoginActivityNew loginActivityNew, int caseId) {
+        this.caseId = caseId;
         this.activity = loginActivityNew;
     }
 

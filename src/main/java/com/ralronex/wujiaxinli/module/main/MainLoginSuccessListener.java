@@ -12,8 +12,8 @@ public final class MainLoginSuccessListener implements LoginSuccessListener {
     public final MainActivity activity;
     public final HomeTabType tabType;
 
-    public MainLoginSuccessListener(MainActivity mainActivity, HomeTabType homeTabType, int i) {
-        this.caseId = i;
+    public MainLoginSuccessListener(MainActivity mainActivity, HomeTabType homeTabType, int caseId) {
+        this.caseId = caseId;
         this.activity = mainActivity;
         this.tabType = homeTabType;
     }

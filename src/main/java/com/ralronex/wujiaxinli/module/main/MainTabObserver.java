@@ -15,8 +15,8 @@ public final class MainTabObserver implements Observer {
     public final int caseId;
     public final MainActivity activity;
 
-    public MainTabObserver(MainActivity mainActivity, int i) {
-        this.caseId = i;
+    public MainTabObserver(MainActivity mainActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = mainActivity;
     }
 

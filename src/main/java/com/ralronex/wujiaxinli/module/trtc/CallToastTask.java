@@ -8,8 +8,8 @@ public final class CallToastTask implements Runnable {
     // 其它... toast
     public final int mode;
     public final String message;
-    public CallToastTask(String message, int i) {
-        mode = i;
+    public CallToastTask(String message, int mode) {
+        this.mode = mode;
         this.message = message;
     }
     @Override

@@ -10,8 +10,8 @@ import com.tencent.qcloud.tuicore.TUILogin;
  */
 public final class LoginStatusTask implements Runnable {
     public final int action;
-    public LoginStatusTask(int i) {
-        action = i;
+    public LoginStatusTask(int action) {
+        this.action = action;
     }
 
     @Override

@@ -18,9 +18,9 @@ import com.ralronex.wujiaxinli.module.login.bean.RTCRoomInfo;
     public final String channelName;
     public final String orderId;
 
-    public TRTCManager$1$1(String str, String str2) {
-        this.channelName = str;
-        this.orderId = str2;
+    public TRTCManager$1$1(String channelName, String orderId) {
+        this.channelName = channelName;
+        this.orderId = orderId;
     }
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber

@@ -15,9 +15,9 @@ import com.tencent.liteav.trtccalling.model.impl.base.CallingInfoManager;
     public final CallingInfoManager.UserCallback callback;
     public final String tripCode;
 
-    public TRTCManager$11(String str, CallingInfoManager.UserCallback userCallback) {
+    public TRTCManager$11(String tripCode, CallingInfoManager.UserCallback userCallback) {
         this.callback = userCallback;
-        this.tripCode = str;
+        this.tripCode = tripCode;
     }
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber

@@ -18,10 +18,10 @@ import com.ralronex.wujiaxinli.module.login.bean.RTCRoomInfo;
     public final String channelName;
     public final String orderId;
 
-    public TRTCManager$2$1(onRtcTokenCallback rtcTokenCallback, String str, String str2) {
+    public TRTCManager$2$1(onRtcTokenCallback rtcTokenCallback, String channelName, String orderId) {
         this.callback = rtcTokenCallback;
-        this.channelName = str;
-        this.orderId = str2;
+        this.channelName = channelName;
+        this.orderId = orderId;
     }
 
     @Override // com.ralronex.common.network.subscriber.CommonSubscriber

@@ -11,9 +11,9 @@ import com.tencent.imsdk.v2.V2TIMCallback;
     public final String faceUrlNow;
     public final String nicknameNow;
 
-    public TRTCManager$5(String str, String str2) {
-        this.nicknameNow = str;
-        this.faceUrlNow = str2;
+    public TRTCManager$5(String nicknameNow, String faceUrlNow) {
+        this.nicknameNow = nicknameNow;
+        this.faceUrlNow = faceUrlNow;
     }
 
     @Override // com.tencent.imsdk.v2.V2TIMCallback

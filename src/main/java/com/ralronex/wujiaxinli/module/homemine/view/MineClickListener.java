@@ -28,9 +28,9 @@ public final class MineClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MineClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public MineClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

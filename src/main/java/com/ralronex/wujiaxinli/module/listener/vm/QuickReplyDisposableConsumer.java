@@ -7,8 +7,8 @@ public final class QuickReplyDisposableConsumer implements Consumer{
     public final int caseId;
     public final QuickReplyViewModel viewModel;
 
-    public QuickReplyDisposableConsumer(QuickReplyViewModel viewModel, int i) {
-        this.caseId = i;
+    public QuickReplyDisposableConsumer(QuickReplyViewModel viewModel, int caseId) {
+        this.caseId = caseId;
         this.viewModel = viewModel;
     }
 

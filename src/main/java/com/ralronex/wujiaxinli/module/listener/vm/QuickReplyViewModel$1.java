@@ -18,10 +18,10 @@ class QuickReplyViewModel$1 extends CommonSubscriber<BaseEntity<PageBean<QuickRe
     public final int initialPage;
     public final int requestPage;
 
-    public QuickReplyViewModel$1(QuickReplyViewModel quickReplyViewModel, int i, int i2) {
+    public QuickReplyViewModel$1(QuickReplyViewModel quickReplyViewModel, int requestPage, int initialPage) {
         this.viewModel = quickReplyViewModel;
-        this.requestPage = i;
-        this.initialPage = i2;
+        this.requestPage = requestPage;
+        this.initialPage = initialPage;
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
 public final class SelectedConfidencesExposureListener implements LoginSuccessListener, RecyclerViewExposureTracker.OnItemExposureListener {
     public final Object owner;
 
-    public SelectedConfidencesExposureListener(Object obj) {
-        this.owner = obj;
+    public SelectedConfidencesExposureListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -13,9 +13,9 @@ class ColumnContentFragment$2 extends CommonSubscriber<BaseEntity<TeacherListRes
     public final ColumnContentFragment fragment;
     public final int page;
 
-    public ColumnContentFragment$2(ColumnContentFragment columnContentFragment, int i) {
+    public ColumnContentFragment$2(ColumnContentFragment columnContentFragment, int page) {
         fragment = columnContentFragment;
-        page = i;
+        this.page = page;
     }
 
     @Override
