@@ -37,7 +37,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             case 2:
                 HomeDataFilterDialog dialog2 = (HomeDataFilterDialog) this.listener;
-                int i = HomeDataFilterDialog.DEFAULT_INDEX;
                 dialog2.dismiss();
                 break;
             case 3:
@@ -45,7 +44,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             case 4:
                 TeacherShareDialog dialog3 = (TeacherShareDialog) this.listener;
-                int i2 = TeacherShareDialog.DEFAULT_FLAG;
                 dialog3.dismiss();
                 break;
             case 5:

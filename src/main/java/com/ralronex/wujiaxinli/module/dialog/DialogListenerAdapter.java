@@ -58,7 +58,6 @@ public final class DialogListenerAdapter implements VerificationCodeListener, Ba
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HomeDataFilterDialog dialog = (HomeDataFilterDialog) this.listener;
-        int i = HomeDataFilterDialog.DEFAULT_INDEX;
         // The dialog closes before the filter is applied, and the clicked position is passed
         // unchanged. With no filterListener, the click only closes the dialog.
         dialog.dismiss();

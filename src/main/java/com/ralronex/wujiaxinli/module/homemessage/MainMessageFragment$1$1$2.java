@@ -23,12 +23,11 @@ class MainMessageFragment$1$1$2 implements V2TIMCallback {
 
    @Override
    public final void onSuccess() {
-      boolean v = this.pinOrNot;
-      Log.i("imsdk", (v ? "置顶" : "取消置顶") + "success");
+      Log.i("imsdk", (pinOrNot ? "置顶" : "取消置顶") + "success");
       MainMessageFragment fragment = this.outer.outer.fragment;
       IPresenter presenter = fragment.presenter;
       if (presenter != null) {
-         if (v) {
+         if (pinOrNot) {
             // 置顶后再取消置顶系统通知会话，完成后刷新
             MainMessageFragment$1$1$2$1 refreshCallback = new MainMessageFragment$1$1$2$1(this);
             V2TIMManager.getConversationManager().pinConversation("c2c_qingban03", false, new MainMessageFragment$6(fragment, refreshCallback, true));

@@ -26,8 +26,7 @@ public final class ChatLiveDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = action;
-        if (i == 0) {
+        if (action == 0) {
             ChatActivityV2 chatActivityV2 = (ChatActivityV2) target;
             Pair pair = (Pair) obj;
             // pair.second is the alias. The cached acceptUserBean is updated too, so later reads
@@ -37,7 +36,7 @@ public final class ChatLiveDataObserver implements Observer {
             if (acceptUserBean != null) {
                 acceptUserBean.setAliasName((String) pair.second);
             }
-        } else if (i == 1) {
+        } else if (action == 1) {
             ChatActivityV2 chatActivityV2 = (ChatActivityV2) target;
             Boolean bool = (Boolean) obj;
             UserQB user = UserManagerQB.getUser();
@@ -55,7 +54,7 @@ public final class ChatLiveDataObserver implements Observer {
                 dialog.setCancelable(false);
                 dialog.show();
             }
-        } else if (i == 2) {
+        } else if (action == 2) {
             ChatActivityV2 chatActivityV2 = (ChatActivityV2) target;
             String message = (String) obj;
             // The emitted string becomes the dialog body. The second button closes the chat.

@@ -15,8 +15,7 @@ public final class DelayedActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = action;
-        if (i == 0) {
+        if (action == 0) {
             ListenerIntroductionLinkingFragment fragment = ((ChatActivityV2$30) target).activity.introductionFragment;
             if (fragment != null) {
                 fragment.retryPendingTalk();

@@ -12,7 +12,6 @@ class ListenerIntroductionLinkingActivity$2 implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        int i = ListenerIntroductionLinkingActivity.DEFAULT_CODE;
         activity.loadTeacherDetail();
     }
 }

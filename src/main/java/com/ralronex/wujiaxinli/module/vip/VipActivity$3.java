@@ -25,11 +25,10 @@ class VipActivity$3 implements Observer {
     @Override
     public final void onChanged(Object o) {
         BaseEntity baseEntity = (BaseEntity) o;
-        int i = VipActivity.DEFAULT_CODE;
         // A failed response or missing data only shows the server message. The price list and user
         // views keep their previous content.
         if (!baseEntity.isSuccess() || baseEntity.getData() == null) {
-            ToastUtil.showToast(i, baseEntity.getMessage());
+            ToastUtil.showToast(VipActivity.DEFAULT_CODE, baseEntity.getMessage());
         } else {
             VipResultBean vipResultBean = (VipResultBean) baseEntity.getData();
             if (vipResultBean != null) {

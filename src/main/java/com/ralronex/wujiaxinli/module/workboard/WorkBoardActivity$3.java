@@ -22,7 +22,6 @@ class WorkBoardActivity$3 implements Observer<BaseEntity<WorkBoardResultBean>> {
         // toasted and the shown values stay as they were.
         if (baseEntity.isSuccess() && baseEntity.getData() != null) {
             WorkBoardResultBean workBoardResultBean = baseEntity.getData();
-            int i = WorkBoardActivity.DEFAULT_INDEX;
             if (workBoardResultBean != null) {
                 if (workBoardResultBean.getPerformance() != null) {
                     TextView textView = this.activity.todayOrderNum;
@@ -37,7 +36,6 @@ class WorkBoardActivity$3 implements Observer<BaseEntity<WorkBoardResultBean>> {
                 this.activity.historyAdapter.setNewData(workBoardResultBean.getBhList());
             }
         } else {
-            int i = WorkBoardActivity.DEFAULT_INDEX;
             ToastUtil.showToast(WorkBoardActivity.DEFAULT_INDEX, baseEntity.getMessage());
         }
         // Reached on both the success and failure paths, so m() runs after every result.

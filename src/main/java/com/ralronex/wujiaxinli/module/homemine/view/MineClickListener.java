@@ -65,13 +65,11 @@ public final class MineClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MineUserStatusView mineUserStatusView2 = (MineUserStatusView) this.target;
-                int i = MineUserStatusView.DEFAULT_STATE;
                 LiveRoomHelper.buildPostcard("/wujia/mine/memberlevel").navigation(mineUserStatusView2.getContext());
                 CdpAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
                 View.OnClickListener onClickListener = (View.OnClickListener) this.target;
-                int i2 = MineFunctionView3.DEFAULT_FLAG;
                 // Double clicks are dropped but still tracked.
                 if (!OnClickUtils.getInstance().isDoubleClick()) {
                     // Without an access token, login starts with page code "my_info" and receives

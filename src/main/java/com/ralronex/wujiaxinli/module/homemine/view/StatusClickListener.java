@@ -27,7 +27,6 @@ public final class StatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flag = ListenerFunctionLayout.DEFAULT_FLAG;
         RetrofitApi serverApi = ApiUtil.getInstance().createServerApi(RetrofitApi.class);
-        int position = this.position;
         // ListenerFunctionLayout$1 receives the result on the main thread, together with the same
         // position. The click is tracked as soon as the request starts, not after it ends.
         serverApi.switchUserEnv(position).subscribeOn(Schedulers.io()).doOnSubscribe(new SideEffectConsumer(8)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new StaticInitAction(6)).subscribe(new ListenerFunctionLayout$1(this.layout, position));

@@ -18,7 +18,6 @@ public final class MeditationChapterObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
         Integer value = (Integer) obj;
         switch (kind) {
             case 0:

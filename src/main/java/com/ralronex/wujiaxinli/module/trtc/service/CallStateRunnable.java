@@ -34,7 +34,6 @@ public final class CallStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
         switch (type) {
             case 0: {
                 BaseCallerService baseCallerService = (BaseCallerService) service;
