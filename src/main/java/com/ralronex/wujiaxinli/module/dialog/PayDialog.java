@@ -116,9 +116,9 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
         // The request is asynchronous. Until handleSuccess stores a response, the OK button only
         // shows the failure toast.
-        Observable<BaseEntity<CouponResponse>> flowable = (model.api = model.getApi()).getOrderCoupon(userId);
+        Observable<BaseEntity<CouponResponse>> request = (model.api = model.getApi()).getOrderCoupon(userId);
 
-        flowable.subscribeOn(Schedulers.io())
+        request.subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> couponDisposable = disposable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
@@ -180,13 +180,13 @@ public class PayDialog extends Dialog implements View.OnClickListener {
                 ListenerIntroductionDetailModel model = new ListenerIntroductionDetailModel();
                 String userId = String.valueOf(this.teacherInfo.getId());
                 String couponId = this.couponResponse.getCouponId();
-                Observable<BaseEntity> flowable = (model.api = model.getApi()).createOrder(
+                Observable<BaseEntity> request = (model.api = model.getApi()).createOrder(
                         "0",
                         "0",
                         userId,
                         couponId);
 
-                flowable.subscribeOn(Schedulers.io())
+                request.subscribeOn(Schedulers.io())
                         .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                         })

@@ -23,11 +23,11 @@ class MainMineFragmentV2$2 extends CommonSubscriber<BaseEntity<UserGainStatusBea
     }
 
     @Override
-    public void handleSuccess(BaseEntity<UserGainStatusBean> mBaseEntity) {
-        UserGainStatusBean mTaskItemModel = mBaseEntity.getData();
+    public void handleSuccess(BaseEntity<UserGainStatusBean> baseEntity) {
+        UserGainStatusBean gainStatus = baseEntity.getData();
         // An empty response leaves the dot unchanged.
-        if (mTaskItemModel != null) {
-            this.fragment.listenerFunctionLayout.itemWorkboard.setDotCount(mTaskItemModel.getUnAnswerNum());
+        if (gainStatus != null) {
+            this.fragment.listenerFunctionLayout.itemWorkboard.setDotCount(gainStatus.getUnAnswerNum());
         }
     }
 }

@@ -119,14 +119,14 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
                     break;
                 }
                 case "audio": {
-                    final StartParams login = new StartParams();
+                    final StartParams startParams = new StartParams();
                     // listenerId must be a decimal integer string, or parseInt throws
                     // NumberFormatException.
-                    login.source = Integer.parseInt(this.activity.listenerId);
-                    final Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("data", login);
+                    startParams.source = Integer.parseInt(this.activity.listenerId);
+                    final Bundle bundle = new Bundle();
+                    bundle.putSerializable("data", startParams);
                     this.activity.introductionFragment = new ListenerIntroductionLinkingFragment();
-                    this.activity.introductionFragment.setArguments(bundle2);
+                    this.activity.introductionFragment.setArguments(bundle);
 
                     // Apply top padding based on teacherInfoContainer visibility
                     int topPadding = this.activity.teacherInfoContainer.getVisibility() == View.VISIBLE
@@ -151,12 +151,12 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
         // The fallback is built like the "audio" page, but it is not stored on the activity and
         // gets no top padding.
         if (fragment3 == null) {
-            final StartParams login2 = new StartParams();
-            login2.source = Integer.parseInt(this.activity.listenerId);
-            final Bundle bundle3 = new Bundle();
-            bundle3.putSerializable("data", login2);
+            final StartParams startParams = new StartParams();
+            startParams.source = Integer.parseInt(this.activity.listenerId);
+            final Bundle bundle = new Bundle();
+            bundle.putSerializable("data", startParams);
             final ListenerIntroductionLinkingFragment listenerIntroductionLinkingFragment = new ListenerIntroductionLinkingFragment();
-            listenerIntroductionLinkingFragment.setArguments(bundle3);
+            listenerIntroductionLinkingFragment.setArguments(bundle);
             return listenerIntroductionLinkingFragment;
         }
         return fragment3;

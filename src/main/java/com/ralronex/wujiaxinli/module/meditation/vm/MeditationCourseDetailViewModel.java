@@ -383,8 +383,8 @@ public class MeditationCourseDetailViewModel extends BaseViewModel<CommentBean> 
                         // place and the same entity is reposted, but isPurchasable is not
                         // recomputed. Nothing happens if no course has been loaded yet.
                         if ((courseDetail != null && courseDetail.getData() != null)) {
-                            CourseBean copy = courseDetail.getData();
-                            copy.setEmpowerStatus(1);
+                            CourseBean course = courseDetail.getData();
+                            course.setEmpowerStatus(1);
                             eventLiveData.postValue(courseDetail);
                         }
                     }

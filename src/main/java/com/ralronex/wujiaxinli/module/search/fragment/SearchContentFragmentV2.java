@@ -185,8 +185,8 @@ public class SearchContentFragmentV2 extends BaseToolbarFragment {
                 newData.clear();
                 if (searchResultBean.getCourseList() != null && searchResultBean.getCourseList().size() > 0) {
                     for (CourseBean course : searchResultBean.getCourseList()) {
-                        SearchItemWrapper weapper = new SearchItemWrapper(2, course);
-                        newData.add(weapper);
+                        SearchItemWrapper wrapper = new SearchItemWrapper(2, course);
+                        newData.add(wrapper);
                     }
                     adapter.setNewData(newData);
                     setPageStatus(4);
@@ -200,8 +200,8 @@ public class SearchContentFragmentV2 extends BaseToolbarFragment {
                 newData.clear();
                 if (searchResultBean.getFomalCourseList() != null && searchResultBean.getFomalCourseList().size() > 0) {
                     for (CourseBean fomalCourse : searchResultBean.getFomalCourseList()) {
-                        SearchItemWrapper weapper = new SearchItemWrapper(3, fomalCourse);
-                        newData.add(weapper);
+                        SearchItemWrapper wrapper = new SearchItemWrapper(3, fomalCourse);
+                        newData.add(wrapper);
                     }
                     adapter.setNewData(newData);
                     setPageStatus(4);
