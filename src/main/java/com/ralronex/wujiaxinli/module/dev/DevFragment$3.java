@@ -115,7 +115,7 @@ class DevFragment$3 implements BaseQuickAdapter.OnItemClickListener {
           // getLaunchIntentForPackage returns null when the package has no launcher activity;
           // setFlags would then throw.
           final Intent launchIntentForPackage = this.fragment.getContext().getPackageManager().getLaunchIntentForPackage(this.fragment.getContext().getPackageName());
-          launchIntentForPackage.setFlags(268468224);
+          launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
           try {
             // Builds {"entity":{"eventType":1,"messageType":36}} and passes it as the "ext" string
             // extra of the relaunch.

@@ -23,18 +23,17 @@ public final class CommonDialog2ClickListener implements View.OnClickListener {
             case 0:
                 DialogInterface.OnClickListener onClickListener = dialog.builder.negativeListener;
                 if (onClickListener != null) {
-                    // -2 is DialogInterface.BUTTON_NEGATIVE. The builder's listener runs before
-                    // dismissal, and without one the button only closes the dialog.
-                    onClickListener.onClick(dialog, -2);
+                    // The builder's listener runs before dismissal, and without one the button
+                    // only closes the dialog.
+                    onClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                 }
                 dialog.dismiss();
                 break;
             default:
                 DialogInterface.OnClickListener onClickListener2 = dialog.builder.positiveListener;
                 if (onClickListener2 != null) {
-                    // -1 is DialogInterface.BUTTON_POSITIVE, in the same order as the negative
-                    // branch.
-                    onClickListener2.onClick(dialog, -1);
+                    // In the same order as the negative branch.
+                    onClickListener2.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 }
                 dialog.dismiss();
                 break;

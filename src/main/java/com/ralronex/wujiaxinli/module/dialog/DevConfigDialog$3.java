@@ -37,8 +37,8 @@ class DevConfigDialog$3 implements RadioGroup.OnCheckedChangeListener {
         // is read on a clean start.
         if (dialog.restartAppOnChange) {
             Intent launchIntentForPackage = dialog.getContext().getPackageManager().getLaunchIntentForPackage(dialog.getContext().getPackageName());
-            launchIntentForPackage.addFlags(67108864);
-            launchIntentForPackage.addFlags(268435456);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             dialog.startActivity(launchIntentForPackage);
             android.os.Process.killProcess(android.os.Process.myPid());
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -79,9 +80,8 @@ public class PayDialog extends Dialog implements View.OnClickListener {
         lp.dimAmount = 0.5f;                     //遮罩透明度 0~1  0表示完全透明
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setAttributes(lp);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from the
-        // content.
-        window.setLayout(-1, -2);
+        // Full width, with height taken from the content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
 
         // 优惠券提示文案

@@ -1,6 +1,7 @@
 package com.ralronex.wujiaxinli.module.homemessage;
 
 import android.util.Pair;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -40,14 +41,13 @@ public final class MainMessageObserver implements Observer {
                 return;
             default:
                 List infoList = (List) obj;
-                // The list is stored even when null or empty. setVisibility 8 and 0 are View.GONE
-                // and View.VISIBLE.
+                // The list is stored even when null or empty.
                 fragment.popInfoList = infoList;
                 if (infoList == null || infoList.isEmpty()) {
-                    fragment.bannerCard.setVisibility(8);
+                    fragment.bannerCard.setVisibility(View.GONE);
                     return;
                 } else {
-                    fragment.bannerCard.setVisibility(0);
+                    fragment.bannerCard.setVisibility(View.VISIBLE);
                     // Looping is enabled only with two or more banners.
                     fragment.bannerPager.setCanLoop(fragment.popInfoList.size() > 1);
                     fragment.bannerPager.setData(new MainMessageListener(fragment), infoList);

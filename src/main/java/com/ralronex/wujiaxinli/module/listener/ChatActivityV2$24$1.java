@@ -1,6 +1,7 @@
 package com.ralronex.wujiaxinli.module.listener;
 
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * Hides the toolbar while the status container slides, and shows it again whether the animation
@@ -16,24 +17,24 @@ class ChatActivityV2$24$1 implements Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(final Animator animator) {
         if (this.parent.activity.getToolbar() != null) {
-            // 0 is View.VISIBLE. Cancel and end both restore it.
-            this.parent.activity.getToolbar().setVisibility(0);
+            // Cancel and end both restore it.
+            this.parent.activity.getToolbar().setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
         if (this.parent.activity.getToolbar() != null) {
-            this.parent.activity.getToolbar().setVisibility(0);
+            this.parent.activity.getToolbar().setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onAnimationStart(final Animator animator) {
         if (this.parent.activity.getToolbar() != null) {
-            // 4 is View.INVISIBLE, which hides the toolbar but keeps its layout space, so nothing
+            // INVISIBLE hides the toolbar but keeps its layout space, so nothing
             // shifts.
-            this.parent.activity.getToolbar().setVisibility(4);
+            this.parent.activity.getToolbar().setVisibility(View.INVISIBLE);
         }
     }
 

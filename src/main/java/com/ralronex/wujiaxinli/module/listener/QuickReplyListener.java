@@ -1,6 +1,7 @@
 package com.ralronex.wujiaxinli.module.listener;
 
 import app.compose.ComposeHelpers;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -62,10 +63,9 @@ public final class QuickReplyListener implements OnRefreshListener, OnLoadMoreLi
         if (view.getId() == R.id.item_quick_reply_send_view) {
             QuickReplyBean quickReplyBean = (QuickReplyBean) activity.adapter.getItem(i);
             Intent intent = new Intent();
-            // Returns the chosen reply's content under "quick_reply" with result code -1
-            // (RESULT_OK), then closes.
+            // Returns the chosen reply's content under "quick_reply" with RESULT_OK, then closes.
             intent.putExtra("quick_reply", quickReplyBean.getContent());
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

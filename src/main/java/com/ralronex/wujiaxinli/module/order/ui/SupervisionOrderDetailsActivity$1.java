@@ -68,8 +68,7 @@ class SupervisionOrderDetailsActivity$1 extends CommonSubscriber<BaseEntity<List
         // are ignored. When several comments share a type, the last one wins.
         List<ListenOrderDetailResponse.OrderComment> orderComment = data.getOrderComment();
         if (orderComment == null || orderComment.isEmpty()) {
-            // 8 is the value of View.GONE.
-            activity.goMessageView.setVisibility(8);
+            activity.goMessageView.setVisibility(View.GONE);
         } else {
             for (final ListenOrderDetailResponse.OrderComment comment : orderComment) {
                 if (comment.getCommentType() == 0) {
