@@ -41,7 +41,7 @@ public abstract class BaseListFragment<T extends BaseViewModel> extends NewBaseF
         refreshLayout = (SmartRefreshLayout) findView(R.id.smartLayout);
         recyclerView = (RecyclerView) findView(R.id.recycler_view);
         refreshLayout.I0 = true;
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh resets paging to page 1 and reruns afterViewInit as the reload step.
         refreshLayout.d1 = new OnRefreshListener() {
             @Override

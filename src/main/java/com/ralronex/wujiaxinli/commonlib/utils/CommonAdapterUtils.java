@@ -21,7 +21,7 @@ public class CommonAdapterUtils {
      */
     public static void finishRefreshAndLoadMore(SmartRefreshLayout refreshLayout, BaseQuickAdapter mAdapter) {
         if (refreshLayout != null) {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         }
         if (mAdapter != null) {
             mAdapter.loadMoreComplete();

@@ -20,6 +20,6 @@ class DevFragment$13 implements Observer<List<DevOptionItemBean>> {
       this.fragment.devAdapter.setNewData(list);
     }
     // Runs for every emission, including null or empty ones.
-    this.fragment.refreshLayout.m();
+    this.fragment.refreshLayout.finishRefresh();
   }
 }

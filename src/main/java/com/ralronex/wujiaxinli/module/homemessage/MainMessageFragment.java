@@ -125,7 +125,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
         recyclerView.addItemDecoration(new RecyclerViewDivider(DisplayUtils.dp2px(getContext(), 15.0F), hostActivity.getColor(R.color.transparent), true, 0));
         refreshLayout.I0 = true;
         refreshLayout.d1 = new MainMessageListener(this);
-        refreshLayout.w(new MainMessageListener(this));
+        refreshLayout.setOnLoadMoreListener(new MainMessageListener(this));
         conversationListener = new MainMessageFragment$4(this);
         V2TIMManager.getConversationManager().addConversationListener(conversationListener);
 
@@ -281,13 +281,13 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
         recyclerView.setVisibility(View.VISIBLE);
         if (loadMore) {
             if (list.isEmpty()) {
-                refreshLayout.l();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.k(true);
+                refreshLayout.finishLoadMore(true);
             }
         } else {
-            refreshLayout.v(false);
-            refreshLayout.m();
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.finishRefresh();
             adapter.getData().clear();
             if (list.isEmpty()) {
                 setPageStatus(3);
@@ -299,7 +299,7 @@ public class MainMessageFragment extends BaseToolbarFragment<MainMessagePresente
 
     @Override
     public final void finishRefresh() {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         if (adapter == null || adapter.getData() == null || adapter.getData().isEmpty()) {
             recyclerView.setVisibility(View.GONE);
             setPageStatus(1);

@@ -133,7 +133,7 @@ public class MessageDetailListActivity extends BaseToolbarActivity<MessageListPr
         messageListView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new MessageItemClickListener(this));
         refreshLayout.d1 = new MessageDetailRefreshListener(this);
-        refreshLayout.w(new MessageDetailRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MessageDetailRefreshListener(this));
 
     }
 
@@ -158,14 +158,14 @@ public class MessageDetailListActivity extends BaseToolbarActivity<MessageListPr
         switch (event.code) {
             case 10026:
             case 10074:
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
 
     @Override
     public final void showLoadingState() {
-       refreshLayout.m();
+       refreshLayout.finishRefresh();
        // Status 1 is shown only while the list is empty, so a reload over existing rows keeps them
        // on screen.
        if(adapter.getItemCount()==0){
@@ -180,7 +180,7 @@ public class MessageDetailListActivity extends BaseToolbarActivity<MessageListPr
      */
     @Override
     public final void showMessageList(MessageListResponse messageListResponse){
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         // The first page replaces the list and later pages append to it. For example, with a total
         // of 23 and page size 10, the list holds 10, 20 and then 23 rows, and pageIndex goes from
         // 1 to 2 to 3 and then stays at 3.
@@ -191,9 +191,9 @@ public class MessageDetailListActivity extends BaseToolbarActivity<MessageListPr
         // Completion is judged by the rows held against the server total, not by page count. An
         // empty page under a larger total still advances pageIndex.
         if(adapter.getData().size()>=messageListResponse.getTotal()){
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else{
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
             pageIndex=pageIndex+1;
         }
         // Status 3 is set when no rows are held after this page, and 4 otherwise.

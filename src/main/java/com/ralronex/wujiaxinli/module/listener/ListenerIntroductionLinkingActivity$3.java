@@ -36,7 +36,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
         // The error message is shown, and page status 4 is set, the same status a normal loaded
         // page uses.
         this.activity.setPageStatus(4);
-        this.activity.refreshLayout.m();
+        this.activity.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -170,7 +170,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
         } else {
             this.activity.setPageStatus(4);
         }
-        this.activity.refreshLayout.m();
+        this.activity.refreshLayout.finishRefresh();
         String teaImId = baseEntity.getData().getTeaImId();
         // blockedByPeer is updated asynchronously. Until the callback returns, the value from the
         // previous load stands.

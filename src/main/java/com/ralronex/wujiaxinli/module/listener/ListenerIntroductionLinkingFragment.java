@@ -149,7 +149,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
                         ToastUtil.showToast(0, e.errorMessage);
                         // Page status 4 is set on failure as well as on success.
                         setPageStatus(4);
-                        refreshLayout.m();
+                        refreshLayout.finishRefresh();
                         if (subscriber != null) {
                             subscriber.handleError(e);
                         }
@@ -158,7 +158,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
                     public final void handleSuccess(BaseEntity<TeacherInfoBean> rPBaseBean) {
                         teacherInfo = rPBaseBean.getData();
                         updateTeacherView(rPBaseBean.getData());
-                        refreshLayout.m();
+                        refreshLayout.finishRefresh();
                         if (subscriber != null) {
                             subscriber.handleSuccess(rPBaseBean);
                         }
@@ -351,7 +351,7 @@ public class ListenerIntroductionLinkingFragment extends BaseToolbarFragment imp
         lineOnlyLayout.setOnClickListener(this);
 
         refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         // Pull to refresh reloads teacher info without a follow-up subscriber.
         refreshLayout.d1 = new OnRefreshListener() {
             @Override

@@ -145,7 +145,7 @@ public class QuickReplyActivity extends BaseToolbarActivity implements View.OnCl
 
         refreshLayout = findViewById(R.id.smartLayout);
         refreshLayout.d1 = new QuickReplyListener(this);
-        refreshLayout.w(new QuickReplyListener(this));
+        refreshLayout.setOnLoadMoreListener(new QuickReplyListener(this));
 
         RecyclerView recyclerView = findViewById(R.id.quick_reply_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -177,7 +177,7 @@ public class QuickReplyActivity extends BaseToolbarActivity implements View.OnCl
         // append quietly.
         if (page == 1) {
             setPageStatus(2);
-            refreshLayout.v(false);
+            refreshLayout.setNoMoreData(false);
         }
         if (viewModel != null) {
             // Directory id is the last entry of navStack, or 0 at the root. For example, [5, 8]

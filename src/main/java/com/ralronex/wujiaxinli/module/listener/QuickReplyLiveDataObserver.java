@@ -22,7 +22,7 @@ public final class QuickReplyLiveDataObserver implements Observer {
         if (action == 0) {
             List list = (List) obj;
             activity.updateDirButtons();
-            activity.refreshLayout.m();
+            activity.refreshLayout.finishRefresh();
             // Page 1 replaces the list and later pages append to it. A null list leaves the
             // existing items in place.
             if (1 == activity.page) {

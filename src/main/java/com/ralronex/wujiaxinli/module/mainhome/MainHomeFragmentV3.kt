@@ -278,7 +278,7 @@ class MainHomeFragmentV3 : NewBaseFragment<IPresenter>(), View.OnClickListener {
         MagicIndicatorHelper.bindTabRecyclerToPager(tabRecyclerView, speakTabAdapter, viewPager)
 
         refreshLayout.I0 = true
-        refreshLayout.u(false)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.d1 = RefreshListener(this)
         pageStatusLayout.setOnLayoutClickListener(PageRetryListener(this))
         var gridLayoutManager = GridLayoutManager(context, 4)
@@ -487,7 +487,7 @@ class MainHomeFragmentV3 : NewBaseFragment<IPresenter>(), View.OnClickListener {
         super.onReceiveMessage(event)
         when (event.code) {
             10037 -> {
-                refreshLayout.h()
+                refreshLayout.autoRefresh()
             }
             10122 -> {
                 bannerViewPager.postDelayed(
@@ -525,14 +525,14 @@ class MainHomeFragmentV3 : NewBaseFragment<IPresenter>(), View.OnClickListener {
                 )
             }
             10124 -> {
-                refreshLayout.h()
+                refreshLayout.autoRefresh()
             }
             20 -> {
                 if (::noLoginContainer.isInitialized) {
                     noLoginContainer.visibility = View.GONE
                 }
                 if (::refreshLayout.isInitialized) {
-                    refreshLayout.h()
+                    refreshLayout.autoRefresh()
                 }
                 // Login and logout events can arrive before initView has run, so the view model is
                 // used only once it is initialized.
@@ -545,7 +545,7 @@ class MainHomeFragmentV3 : NewBaseFragment<IPresenter>(), View.OnClickListener {
                     noLoginContainer.visibility = View.VISIBLE
                 }
                 if (::refreshLayout.isInitialized) {
-                    refreshLayout.h()
+                    refreshLayout.autoRefresh()
                 }
                 if (::mainViewModel.isInitialized) {
                     mainViewModel.loadImUnreadCount()

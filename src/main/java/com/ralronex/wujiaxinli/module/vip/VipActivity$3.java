@@ -71,7 +71,7 @@ class VipActivity$3 implements Observer {
         }
         // Reached on both the success and failure paths.
         if (this.activity.refreshLayout != null) {
-            this.activity.refreshLayout.m();
+            this.activity.refreshLayout.finishRefresh();
         }
     }
 }

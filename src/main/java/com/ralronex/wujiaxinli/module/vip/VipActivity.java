@@ -134,7 +134,7 @@ public class VipActivity extends NewBaseActivity implements View.OnClickListener
         this.priceRecyclerView.setAdapter(this.priceAdapter);
         this.payButton.setOnClickListener(this);
         findViewById(R.id.tv_open_agreement).setOnClickListener(this);
-        this.refreshLayout.u(false);
+        this.refreshLayout.setEnableLoadMore(false);
         this.refreshLayout.d1 = new VipActivity$1(this);
         // The result is handled by the observer registered in initObserver.
         this.vipViewModel.loadVipInfo();

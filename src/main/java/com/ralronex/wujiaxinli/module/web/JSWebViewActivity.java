@@ -429,7 +429,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
                 JSWebViewActivity.this.webView.setVisibility(View.VISIBLE);//页面初始化完成前webView不显示，防止webView异常影响页面
                 setPageStatus(4);
                 if (refreshLayout != null) {
-                    refreshLayout.m();//加载完成，结束刷新
+                    refreshLayout.finishRefresh();//加载完成，结束刷新
                 }
                 // 使 WebView 获取焦点，确保能接收键盘输入
                 JSWebViewActivity.this.webView.requestFocus(android.view.View.FOCUS_DOWN | android.view.View.FOCUS_UP);

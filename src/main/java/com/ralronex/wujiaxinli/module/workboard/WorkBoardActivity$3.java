@@ -38,10 +38,10 @@ class WorkBoardActivity$3 implements Observer<BaseEntity<WorkBoardResultBean>> {
         } else {
             ToastUtil.showToast(WorkBoardActivity.DEFAULT_INDEX, baseEntity.getMessage());
         }
-        // Reached on both the success and failure paths, so m() runs after every result.
+        // Reached on both the success and failure paths, so finishRefresh() runs after every result.
         SmartRefreshLayout smartRefreshLayout = this.activity.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishRefresh();
         }
     }
 }

@@ -95,7 +95,7 @@ public class WorkBoardActivity extends NewBaseActivity implements View.OnClickLi
         finishOrderTab.setOnClickListener(this);
         findViewById(R.id.tv_order_look_more).setOnClickListener(this);
         findViewById(R.id.tv_history_look_more).setOnClickListener(this);
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
         // A pull-to-refresh reloads the whole board through WorkBoardActivity$1.
         refreshLayout.setOnRefreshListener(new WorkBoardActivity$1(this));
     }

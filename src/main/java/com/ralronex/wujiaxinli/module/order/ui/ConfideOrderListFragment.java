@@ -265,7 +265,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
         // runs. Load-more is never skipped.
         if (page == 1 && System.currentTimeMillis() - lastLoadTime < 200) {
             if (refreshLayout != null) {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
             return; // 防抖处理，防止重复快速触发
         }
@@ -299,7 +299,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                             // stays running after a failure.
                             SmartRefreshLayout smartRefreshLayout = ConfideOrderListFragment.this.refreshLayout;
                             if (smartRefreshLayout != null) {
-                                smartRefreshLayout.m();
+                                smartRefreshLayout.finishRefresh();
                             }
                             if (ConfideOrderListFragment.this.adapter != null) {
                                 ConfideOrderListFragment.this.adapter.loadMoreComplete();
@@ -319,7 +319,7 @@ public class ConfideOrderListFragment extends BaseToolbarFragment {
                             }
                             SmartRefreshLayout smartRefreshLayout = ConfideOrderListFragment.this.refreshLayout;
                             if (smartRefreshLayout != null) {
-                                smartRefreshLayout.m();
+                                smartRefreshLayout.finishRefresh();
                             }
                             if (ConfideOrderListFragment.this.adapter != null) {
                                 ConfideOrderListFragment.this.adapter.loadMoreComplete();

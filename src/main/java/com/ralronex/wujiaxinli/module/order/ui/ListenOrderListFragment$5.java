@@ -28,7 +28,7 @@ class ListenOrderListFragment$5 extends CommonSubscriber<BaseEntity<OrderListRes
             return;
         }
         if (fragment.smartRefreshLayout != null) {
-            fragment.smartRefreshLayout.m();
+            fragment.smartRefreshLayout.finishRefresh();
         }
         //到底部加载完成
         if (fragment.adapter != null) {
@@ -66,7 +66,7 @@ class ListenOrderListFragment$5 extends CommonSubscriber<BaseEntity<OrderListRes
     @Override
     public final void handleError( ApiException exception) {
         if (fragment.smartRefreshLayout != null) {
-            fragment.smartRefreshLayout.m();
+            fragment.smartRefreshLayout.finishRefresh();
         }
         //到底部加载完成
         if (fragment.adapter != null) {

@@ -162,7 +162,7 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
             @Override
             public void handleError(ApiException apiException) {
                 if (refreshLayout != null) {
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
                 }
                 if (adapter != null) {
                     adapter.loadMoreComplete();
@@ -180,7 +180,7 @@ public class SupervisionOrderListFragment extends BaseToolbarFragment {
             @Override
             public void handleSuccess(BaseEntity<OrderListResponse> orderListResponseBaseEntity) {
                 if (refreshLayout != null)
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
                 if (adapter != null)
                     adapter.loadMoreComplete();
                 if (serial != requestSerial)

@@ -25,10 +25,10 @@ class ColumnContentFragment$2 extends CommonSubscriber<BaseEntity<TeacherListRes
         fragment.page = page;
         // Assumes the response's data and records are both non-null.
         List<TeacherInfoBean> teacherList = baseEntity.getData().getRecords();
-        fragment.refreshLayout.m();
-        fragment.refreshLayout.k(true);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore(true);
         // A full page of 20 means more may follow. Fewer ends paging.
-        fragment.refreshLayout.u(teacherList.size() >= 20);
+        fragment.refreshLayout.setEnableLoadMore(teacherList.size() >= 20);
 
         if (teacherList.isEmpty()) {
             if(fragment.adapter.getItemCount() <= 0) {
@@ -60,8 +60,8 @@ class ColumnContentFragment$2 extends CommonSubscriber<BaseEntity<TeacherListRes
         if(fragment.adapter.getItemCount() <= 0){
             fragment.loading = false;
         }
-        fragment.refreshLayout.m();
-        fragment.refreshLayout.k(true);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore(true);
 
         fragment.getContext();
         ToastUtil.showToast(0, apiException.message);

@@ -71,7 +71,7 @@ public class ColumnContentFragment extends BaseToolbarFragment {
         statusLayout.setOnLayoutClickListener(new ColumnContentFragment$1(this));
 
         refreshLayout.d1 = new ColumnContentClickHandler(this);
-        refreshLayout.w(new ColumnContentClickHandler(this));
+        refreshLayout.setOnLoadMoreListener(new ColumnContentClickHandler(this));
         initialized = true;
     }
 

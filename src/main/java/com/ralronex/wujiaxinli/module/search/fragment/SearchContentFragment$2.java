@@ -19,7 +19,7 @@ class SearchContentFragment$2 extends CommonSubscriber<BaseEntity<List<TeacherIn
     public void handleSuccess(BaseEntity<List<TeacherInfoBean>> baseEntity) {
         // The whole list is the result, with no paging.
         List<TeacherInfoBean> teacherList = baseEntity.getData();
-        fragment.refreshLayout.m();
+        fragment.refreshLayout.finishRefresh();
 
         // An empty result leaves any earlier results on screen instead of clearing them.
         if (teacherList.isEmpty()) {
@@ -42,7 +42,7 @@ class SearchContentFragment$2 extends CommonSubscriber<BaseEntity<List<TeacherIn
             fragment.setPageStatus(1);
         }
 
-        fragment.refreshLayout.m();
+        fragment.refreshLayout.finishRefresh();
 
         fragment.getContext();
         ToastUtil.showToast(0, apiException.message);

@@ -47,7 +47,7 @@ public class SearchContentFragment extends BaseToolbarFragment {
     public void initView(View view) {
         refreshLayout = view.findViewById(R.id.column_content_smartLayout);
         refreshLayout.S0 = false;
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = view.findViewById(R.id.column_content_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new HomeRecommendRecyclerAdapter(null);

@@ -117,9 +117,9 @@ public class SearchContentFragmentV2 extends BaseToolbarFragment {
 
         // 设置刷新和加载更多
         refreshLayout.d1 = new SearchResultListener(this);
-        refreshLayout.w(new SearchResultListener(this));
+        refreshLayout.setOnLoadMoreListener(new SearchResultListener(this));
         refreshLayout.I0 = false;
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
         statusLayout.setNoDataContent("没有找到相关数据呢");
 
         // The ViewModel is scoped to the activity, so every tab fragment shares one search result.
