@@ -74,21 +74,21 @@ class ChatActivityV2$3 extends ChatPageViewPagerAdapter {
                         this.activity.chatPresenter.firstTextStrTmp = this.activity.teacherInfo.getUserIntroduction();
                         this.activity.chatPresenter.secondTextStrTmp = this.activity.getString(R.string.chat_second_notification_msg, this.activity.teacherInfo.getUserNickname());
                         final ArrayList<ChatGuideItem> list = new ArrayList<ChatGuideItem>();
-                        final boolean bool = UserManagerQB.getUser().getCommonLanguageState() != 0;
+                        final boolean commonLanguageOn = UserManagerQB.getUser().getCommonLanguageState() != 0;
                         // The discount is old price minus shown price, both parsed from strings.
                         // For example, "99" and "79" give 20.0, which is formatted into the label.
                         // A zero or negative result leaves the label empty.
-                        final double doubleValue = Double.parseDouble(this.activity.teacherInfo.getOldPrice()) - Double.parseDouble(this.activity.teacherInfo.getShowPrice());
-                        String str = "";
-                        if (doubleValue > 0.0) {
-                            str = "立减" + StringUtils.formatDecimal(doubleValue + "") + "元";
+                        final double discount = Double.parseDouble(this.activity.teacherInfo.getOldPrice()) - Double.parseDouble(this.activity.teacherInfo.getShowPrice());
+                        String discountLabel = "";
+                        if (discount > 0.0) {
+                            discountLabel = "立减" + StringUtils.formatDecimal(discount + "") + "元";
                         }
                         // Guide item order: type 4 for any non-zero user type, then type 0 if
                         // common phrases are enabled, then types 1 and 3 only for user type 1.
                         if (this.activity.teacherInfo.getUserType() != 0) {
-                            list.add(new ChatGuideItem(4, str, R.drawable.iv_chat_direct, "立即倾诉", ""));
+                            list.add(new ChatGuideItem(4, discountLabel, R.drawable.iv_chat_direct, "立即倾诉", ""));
                         }
-                        if (bool) {
+                        if (commonLanguageOn) {
                             list.add(new ChatGuideItem(0, "", R.drawable.iv_normal_language, "常用语", ""));
                         }
                         if (1 == this.activity.teacherInfo.getUserType()) {

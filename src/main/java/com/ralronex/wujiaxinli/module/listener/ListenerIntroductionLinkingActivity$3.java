@@ -98,19 +98,19 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
             this.activity.talkCallSurplusTimeTv.setVisibility(View.INVISIBLE);
             this.activity.talkCallTimeTv.setVisibility(View.INVISIBLE);
         }
-        String str2;
+        String typeLabel;
         // Teacher type sets the label and session length: type 1 gets 15 minutes, type 2 gets 45
         // minutes. Any other type hides the service description.
         if (teacherInfoBean.getUserType() == 1) {
-            str2 = "学员";
+            typeLabel = "学员";
             this.activity.talkTimeNTv.setText("15分钟");
             this.activity.serviceDescriptionView.setVisibility(View.VISIBLE);
         } else if (teacherInfoBean.getUserType() == 2) {
-            str2 = "督导";
+            typeLabel = "督导";
             this.activity.talkTimeNTv.setText("45分钟");
             this.activity.serviceDescriptionView.setVisibility(View.VISIBLE);
         } else {
-            str2 = "未知";
+            typeLabel = "未知";
             this.activity.serviceDescriptionView.setVisibility(View.GONE);
         }
         // Status 0 is online and enables the call button. Status 1 is busy, and any other value is
@@ -121,13 +121,13 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
             if (teacherInfoBean.getUserType() == 1) {
                 TextView textView = this.activity.talkStatusTv;
                 StringBuilder sb = new StringBuilder();
-                sb.append(str2);
+                sb.append(typeLabel);
                 sb.append("在线中 赶快发起对练吧！");
                 textView.setText(sb.toString());
             } else {
                 TextView textView2 = this.activity.talkStatusTv;
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(str2);
+                sb2.append(typeLabel);
                 sb2.append("在线中 点击电话即可拨打！");
                 textView2.setText(sb2.toString());
             }
@@ -136,7 +136,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
             this.activity.talkStatusIv.setImageResource(R.drawable.ic_talk_busy);
             TextView textView3 = this.activity.talkStatusTv;
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(str2);
+            sb3.append(typeLabel);
             sb3.append("正在通话中！");
             textView3.setText(sb3.toString());
         } else {
@@ -144,7 +144,7 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
             this.activity.talkStatusIv.setEnabled(false);
             TextView textView4 = this.activity.talkStatusTv;
             StringBuilder sb4 = new StringBuilder();
-            sb4.append(str2);
+            sb4.append(typeLabel);
             sb4.append("离线！");
             textView4.setText(sb4.toString());
         }
