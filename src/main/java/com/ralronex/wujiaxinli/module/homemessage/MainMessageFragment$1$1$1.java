@@ -1,6 +1,5 @@
 package com.ralronex.wujiaxinli.module.homemessage;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.ralronex.wujiaxinli.commonlib.base.BaseDialogFragment;
 import com.ralronex.wujiaxinli.module.dialog.ConversationDeleteDialog;

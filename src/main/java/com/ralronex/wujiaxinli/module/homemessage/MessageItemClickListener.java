@@ -109,8 +109,7 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                     .withInt("orderId", Integer.valueOf(msgDetail.getMsgMark()))
                     .navigation(ApplicationProvider.app);
         } else if (14 == msgDetail.getMsgType() || 211 == msgDetail.getMsgType()) {
-            ListenerInfosActivity.Companion companion = ListenerInfosActivity.Companion;
-            companion.start(activity, "user/BasicInfo");
+            ListenerInfosActivity.Companion.start(activity, "user/BasicInfo");
         } else if (16 == msgDetail.getMsgType() || 106 == msgDetail.getMsgType() || 107 == msgDetail.getMsgType() || 108 == msgDetail.getMsgType()) {
             com.baijiayun.audio.LiveRoomHelper.buildPostcardWithInt(1, "/wujia/meditationindex", "data")
                     .navigation(activity.contextActivity);

@@ -2,7 +2,6 @@ package com.ralronex.wujiaxinli.module.listener;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.exception.ApiException;
@@ -119,34 +118,30 @@ class ListenerIntroductionLinkingActivity$3 extends CommonSubscriber<BaseEntity<
             this.activity.talkStatusIv.setEnabled(true);
             this.activity.talkStatusIv.setImageResource(R.drawable.icon_talk_free);
             if (teacherInfoBean.getUserType() == 1) {
-                TextView textView = this.activity.talkStatusTv;
                 StringBuilder sb = new StringBuilder();
                 sb.append(typeLabel);
                 sb.append("在线中 赶快发起对练吧！");
-                textView.setText(sb.toString());
+                this.activity.talkStatusTv.setText(sb.toString());
             } else {
-                TextView textView2 = this.activity.talkStatusTv;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(typeLabel);
                 sb2.append("在线中 点击电话即可拨打！");
-                textView2.setText(sb2.toString());
+                this.activity.talkStatusTv.setText(sb2.toString());
             }
         } else if (teacherInfoBean.getTeacherStatus() == 1) {
             this.activity.talkStatusIv.setEnabled(false);
             this.activity.talkStatusIv.setImageResource(R.drawable.ic_talk_busy);
-            TextView textView3 = this.activity.talkStatusTv;
             StringBuilder sb3 = new StringBuilder();
             sb3.append(typeLabel);
             sb3.append("正在通话中！");
-            textView3.setText(sb3.toString());
+            this.activity.talkStatusTv.setText(sb3.toString());
         } else {
             this.activity.talkStatusIv.setImageResource(R.drawable.ic_talk_offline);
             this.activity.talkStatusIv.setEnabled(false);
-            TextView textView4 = this.activity.talkStatusTv;
             StringBuilder sb4 = new StringBuilder();
             sb4.append(typeLabel);
             sb4.append("离线！");
-            textView4.setText(sb4.toString());
+            this.activity.talkStatusTv.setText(sb4.toString());
         }
         // Supervisor viewers (user type 2) see the question list instead of the service
         // description, overriding the visibility set above.

@@ -16,7 +16,6 @@ public final class VolumeSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        float volume = this.volume;
         MusicEngine.INSTANCE.getCoursePlayer().seekToPercent(volume);
     }
 }

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralronex.wujiaxinli.module.mainhome.bean.SearchResultBean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 class  SearchActivityV2$1 implements Observer{
     public final SearchActivityV2 activity;

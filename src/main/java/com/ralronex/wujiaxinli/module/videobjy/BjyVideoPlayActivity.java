@@ -23,7 +23,6 @@ import com.baijiayun.videoplayer.player.PlayerStatus;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayActivity;
 import com.baijiayun.videoplayer.ui.bean.VideoPlayerConfig;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
-import com.baijiayun.videoplayer.ui.widget.BaseVideoView;
 import com.baijiayun.videoplayer.ui.widget.VideoQuizDialogFragment;
 import com.ralronex.common.event.MessageEvent;
 import com.ralronex.common.utils.AndroidBug5497Workaround;

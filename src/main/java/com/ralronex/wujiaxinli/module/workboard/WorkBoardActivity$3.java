@@ -1,6 +1,5 @@
 package com.ralronex.wujiaxinli.module.workboard;
 
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -24,12 +23,10 @@ class WorkBoardActivity$3 implements Observer<BaseEntity<WorkBoardResultBean>> {
             WorkBoardResultBean workBoardResultBean = baseEntity.getData();
             if (workBoardResultBean != null) {
                 if (workBoardResultBean.getPerformance() != null) {
-                    TextView textView = this.activity.todayOrderNum;
                     // Appending "" produces a String, so setText never receives a number to treat
                     // as a resource id.
-                    textView.setText(workBoardResultBean.getPerformance().getOrderNum() + "");
-                    TextView textView2 = this.activity.todayOrderPrice;
-                    textView2.setText(workBoardResultBean.getPerformance().getPerformance() + "");
+                    this.activity.todayOrderNum.setText(workBoardResultBean.getPerformance().getOrderNum() + "");
+                    this.activity.todayOrderPrice.setText(workBoardResultBean.getPerformance().getPerformance() + "");
                 }
                 // Only history is rebound here. The order list is rebound by $4 from the result
                 // stored in eventLiveData.

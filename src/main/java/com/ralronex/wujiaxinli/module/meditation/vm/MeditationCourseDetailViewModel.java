@@ -3,7 +3,6 @@ package com.ralronex.wujiaxinli.module.meditation.vm;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 import androidx.constraintlayout.motion.widget.a_2;
-import androidx.lifecycle.MutableLiveData;
 
 import android.text.TextUtils;
 
@@ -30,7 +29,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 

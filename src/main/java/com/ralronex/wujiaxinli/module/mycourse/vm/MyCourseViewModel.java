@@ -1,6 +1,5 @@
 package com.ralronex.wujiaxinli.module.mycourse.vm;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.ApiUtil;
@@ -20,7 +19,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
-import java.util.List;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;

@@ -1,6 +1,5 @@
 package com.ralronex.wujiaxinli.module.mymetal.vm;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.ralronex.common.bean.BaseEntity;
 import com.ralronex.common.network.ApiUtil;

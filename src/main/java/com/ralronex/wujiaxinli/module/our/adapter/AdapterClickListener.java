@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralronex.wujiaxinli.module.our.InformItemClickListener;
-import com.ralronex.wujiaxinli.module.our.InformOnActivity;
 import com.ralronex.wujiaxinli.module.our.RefundCauseListener;
 import com.ralronex.wujiaxinli.module.our.bean.ComplainType;
 import com.ralronex.wujiaxinli.module.our.bean.RefundCauseGroup;
@@ -65,8 +64,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 InformItemClickListener listener = informTypeAdapter.listener;
                 if (listener != null) {
                     informTypeAdapter.selectedType.getKey();
-                    InformOnActivity informOnActivity = listener.activity;
-                    informOnActivity.updateSubmitEnabled();
+                    listener.activity.updateSubmitEnabled();
                 }
                 break;
             }

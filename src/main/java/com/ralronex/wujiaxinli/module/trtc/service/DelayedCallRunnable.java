@@ -14,7 +14,6 @@ public final class DelayedCallRunnable implements Runnable {
 
     @Override public final void run() {
         // The service is read from owner when the runnable runs, not when it is built.
-        BaseCalledService service = this.owner.service;
-        service.queryOrderInfo(this.createKing);
+        this.owner.service.queryOrderInfo(this.createKing);
     }
 }

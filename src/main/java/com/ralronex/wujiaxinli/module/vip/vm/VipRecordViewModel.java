@@ -16,12 +16,11 @@ public class VipRecordViewModel extends BaseViewModel<MemberRecordBean> {
 
     public final void loadRecordPage() {
         UserMemberModel model = new UserMemberModel();
-        int currentPage = page;
         model.api = model.getApi();
         HashMap map = new HashMap<>();
         // Both values are sent as strings. For example, page 2 and pageSize 10 become "2" and
         // "10". The page is not advanced here; the subscriber does that after the response.
-        map.put("page", "" + currentPage);
+        map.put("page", "" + page);
         map.put("pageSize", "" + pageSize);
         model.api.getMemberRecord(map)
                 .subscribeOn(Schedulers.io())

@@ -52,10 +52,9 @@ public class BrowsingRecordViewModel extends BaseViewModel<BrowsingBean> {
                     public void handleSuccess(BaseEntity<BrowsingRecordResultBean> browsingRecordResultBeanBaseEntity) {
                         BrowsingRecordResultBean browsingRecordResultBean = browsingRecordResultBeanBaseEntity.getData();
                         if (browsingRecordResultBean !=null) {
-                            int currentPage = page;
                             // More pages remain while the current page is below the reported
                             // total, e.g. page 2 of 3 gives true.
-                            hasMore = (currentPage < browsingRecordResultBean.getPages());
+                            hasMore = (page < browsingRecordResultBean.getPages());
 
                             if (browsingRecordResultBean.getRecords() !=null && browsingRecordResultBean.getRecords().size()>0) {
                                 // Status is set only for the first page, so loading later pages

@@ -95,10 +95,9 @@ public class WorkBoardMoreViewModel extends BaseViewModel<OrderInfoBean> {
                     public void handleSuccess(BaseEntity<BoardOrderResultBean> wrongQuestionResultBeanBaseEntity) {
                         BoardOrderResultBean boardOrderResultBean = wrongQuestionResultBeanBaseEntity.getData();
                         if (boardOrderResultBean != null) {
-                            int currentPage = page;
                             // More pages remain while the current page is below the total,
                             // e.g. page 1 of 4 gives true.
-                            hasMore = (currentPage < boardOrderResultBean.getPages());
+                            hasMore = (page < boardOrderResultBean.getPages());
 
                             if (boardOrderResultBean.getRecords() != null && boardOrderResultBean.getRecords().size() > 0) {
                                 // Status is set only on the first page; later pages just deliver
