@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout; 1.x is not served, 2.x moved
 // to another package and API). Pull-to-refresh is AndroidX's SwipeRefreshLayout; load-more is asked
 // for when the content is scrolled to its end. The callers were built against a shrunk build of the
-// library, so besides the plain names this class has the short names they call (m, h, k, l, u, v,
-// j, w, x) and the fields they set (I0, d1, p1, S0).
+// library, so besides the plain names this class has the short names of the fields they set (I0, d1,
+// p1, S0).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -188,22 +188,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return true;
     }
 
-    /** autoRefresh() under its shrunk name. */
-    public boolean h() {
-        return autoRefresh();
-    }
-
     @Override
     public RefreshLayout finishRefresh() {
         setRefreshing(false);
         setState(RefreshState.RefreshFinish);
         setState(RefreshState.None);
         return this;
-    }
-
-    /** finishRefresh() under its shrunk name. */
-    public RefreshLayout m() {
-        return finishRefresh();
     }
 
     public RefreshLayout setEnableRefresh(boolean enabled) {
@@ -223,30 +213,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    /** setEnableLoadMore under its shrunk name. */
-    public RefreshLayout u(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || listener != null;
         return this;
     }
 
-    /** setOnLoadMoreListener under its shrunk name. */
-    public RefreshLayout w(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         d1 = listener;
         return setOnLoadMoreListener(listener);
-    }
-
-    /** setOnRefreshLoadMoreListener under its shrunk name. */
-    public RefreshLayout x(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
     }
 
     public RefreshLayout finishLoadMore(boolean success) {
@@ -259,7 +234,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /** Ends the load after delayed ms; with noMoreData no further page is asked for. */
-    public RefreshLayout j(int delayed, boolean success, boolean noMoreData) {
+    public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         postDelayed(() -> {
             finishLoadMore(success);
             if (noMoreData) {
@@ -267,11 +242,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             }
         }, delayed);
         return this;
-    }
-
-    /** finishLoadMore(success) under its shrunk name. */
-    public RefreshLayout k(boolean success) {
-        return finishLoadMore(success);
     }
 
     @Override
@@ -287,18 +257,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    /** finishLoadMoreWithNoMoreData() under its shrunk name. */
-    public RefreshLayout l() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
     }
 
-    /** setNoMoreData under its shrunk name. */
-    public RefreshLayout v(boolean noMoreData) {
-        return setNoMoreData(noMoreData);
-    }
 }

@@ -111,11 +111,11 @@ class GraphicLiveFragment : BasePadFragment() {
                 lpDataModel?.page?.let { currentPage ->
                     if (currentPage == 1) {
                         showToastMessage("无法加载更多")
-                        smartRefreshLayout.k(false)
+                        smartRefreshLayout.finishLoadMore(false)
                     } else {
                         requestData(currentPage - 1)
                     }
-                    smartRefreshLayout.u(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -190,7 +190,7 @@ class GraphicLiveFragment : BasePadFragment() {
         disposeOfRequestContentList?.dispose()
         disposeOfRequestContentList = getRouterViewModel().liveRoom.liveEEVM.requestGraphicLiveData(page).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                binding?.smartRefreshLayout?.k(true)
+                binding?.smartRefreshLayout?.finishLoadMore(true)
                 if (page == 0) {
                     maxPage = it.page
                     updateDataModel(it)
@@ -208,7 +208,7 @@ class GraphicLiveFragment : BasePadFragment() {
             }, { e: Throwable ->
                 e.printStackTrace()
                 showToastMessage("加载失败")
-                binding?.smartRefreshLayout?.k(false)
+                binding?.smartRefreshLayout?.finishLoadMore(false)
             })
     }
 
@@ -363,14 +363,14 @@ class GraphicLiveFragment : BasePadFragment() {
                 graphicContentRecycler.visibility = View.GONE
                 graphicNoContentIv.visibility = View.VISIBLE
                 graphicNoContentTv.visibility = View.VISIBLE
-                smartRefreshLayout.u(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 graphicContentRecycler.visibility = View.VISIBLE
                 graphicNoContentIv.visibility = View.GONE
                 graphicNoContentTv.visibility = View.GONE
 
                 function()
-                smartRefreshLayout.u(true)
+                smartRefreshLayout.setEnableLoadMore(true)
             }
         }
     }

@@ -32,7 +32,7 @@ internal class HomeUpdateHandler(
                 val homeBinding = fragment.binding
                 // The refresh layout gets this call before any null check, so it runs even when no
                 // data arrives.
-                homeBinding.smartRefreshLayout.m()
+                homeBinding.smartRefreshLayout.finishRefresh()
                 // The card is shown even for null homeData, and the modules inside then keep their
                 // earlier state.
                 homeBinding.roundConstraintLayout.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ internal class HomeUpdateHandler(
             else -> {
                 val pageStatus = p1 as PageState?
                 val homeBinding = fragment.binding
-                homeBinding.smartRefreshLayout.m()
+                homeBinding.smartRefreshLayout.finishRefresh()
 
                 // A null pageStatus falls to the else branch and throws.
                 when (pageStatus) {

@@ -87,15 +87,15 @@ class BCClassCallbacks(
                     1 -> {
                         // Every state except ordinal 0 also calls m() on the refresh layout;
                         // ordinal 0 only sets the error type.
-                        fragment.binding.smartRefreshLayout.m()
+                        fragment.binding.smartRefreshLayout.finishRefresh()
                         fragment.binding.emptyLayout.setErrorType(EmptyLayout.NODATA)
                     }
                     2 -> {
-                        fragment.binding.smartRefreshLayout.m()
+                        fragment.binding.smartRefreshLayout.finishRefresh()
                         fragment.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
                     }
                     3 -> {
-                        fragment.binding.smartRefreshLayout.m()
+                        fragment.binding.smartRefreshLayout.finishRefresh()
                         fragment.binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
                     }
                     else -> throw NoWhenBranchMatchedException()

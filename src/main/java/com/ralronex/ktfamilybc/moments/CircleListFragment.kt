@@ -155,7 +155,7 @@ class CircleListFragment : Fragment() {
             binding.smartRefreshLayout.I0 = true;
         }
         binding.smartRefreshLayout.d1 = CircleListListener(this)
-        binding.smartRefreshLayout.w(CircleListListener(this))
+        binding.smartRefreshLayout.setOnLoadMoreListener(CircleListListener(this))
         binding.emptyLayout.setOnLayoutClickListener(CircleClickListener(this, 0))
 
         // 15dp is converted to pixels for the divider.

@@ -24,20 +24,20 @@ class CircleResultCallback(private val owner: Any, private val type: Int) : Obse
                 val fragment = owner as CircleListFragment
                 val records = (value as ListPage<CircleItem>?)?.records.orEmpty()
                 val refresh = fragment.binding.smartRefreshLayout
-                refresh.m()
+                refresh.finishRefresh()
                 if (fragment.pendingKey == null) {
                     fragment.adapter.setNewData(records)
                     fragment.binding.emptyLayout.setErrorType(if (records.isEmpty()) 3 else 4)
                 } else {
                     fragment.adapter.addData(records)
                 }
-                if (records.isEmpty()) refresh.l() else refresh.k(true)
+                if (records.isEmpty()) refresh.finishLoadMoreWithNoMoreData() else refresh.finishLoadMore(true)
                 records.lastOrNull()?.let { fragment.pendingKey = it.id.toString() }
             }
             1 -> {
                 val fragment = owner as CircleListFragment
-                fragment.binding.smartRefreshLayout.m()
-                fragment.binding.smartRefreshLayout.k(false)
+                fragment.binding.smartRefreshLayout.finishRefresh()
+                fragment.binding.smartRefreshLayout.finishLoadMore(false)
                 if (fragment.adapter.itemCount <= 0) fragment.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
                 ToastUtil.showToast(0, (value as ApiException?)?.message)
             }

@@ -24,7 +24,7 @@ fun getCallback(context:LearningCircleFragment,type:Int) : NonArgCallback{
             val e = it as ApiException
             context.requireContext()
             ToastUtil.showToast(0, e.message)
-            context.binding.smartRefreshLayout.m()
+            context.binding.smartRefreshLayout.finishRefresh()
             // On failure with no classes the title is hidden. With classes present the pager drops
             // to one page.
             if (context.viewModel.bcClassList.isNullOrEmpty()) {
@@ -39,7 +39,7 @@ fun getCallback(context:LearningCircleFragment,type:Int) : NonArgCallback{
         {
             val bcClasses = it as List<*>
             context.binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
-            context.binding.smartRefreshLayout.m()
+            context.binding.smartRefreshLayout.finishRefresh()
             // A non-empty list gives the pager two pages; an empty list keeps one and hides the
             // title.
             if(bcClasses.isNotEmpty()){

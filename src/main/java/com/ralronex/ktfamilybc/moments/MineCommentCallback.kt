@@ -17,7 +17,7 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
             val adapter = context.commentAdapter
             context.loadDialogLazy.value.dismiss()
             context.binding.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT)
-            context.binding.smartRefreshLayout.m()
+            context.binding.smartRefreshLayout.finishRefresh()
             // An empty keyword marks a first-page result, which replaces the list; any other
             // result is appended.
             if (context.keyword.isNullOrEmpty()) {
@@ -25,19 +25,19 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
                     // An empty first page shows empty state 3 and leaves the adapter's old data in
                     // place.
                     context.binding.emptyLayout.setErrorType(EmptyLayout.NODATA)
-                    context.binding.smartRefreshLayout.l()
+                    context.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     adapter.value.setNewData(records)
-                    context.binding.smartRefreshLayout.v(false)
-                    context.binding.smartRefreshLayout.k(true)
+                    context.binding.smartRefreshLayout.setNoMoreData(false)
+                    context.binding.smartRefreshLayout.finishLoadMore(true)
                 }
             } else {
                 if (records.isEmpty()) {
-                    context.binding.smartRefreshLayout.l()
+                    context.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     adapter.value.addData(records)
-                    context.binding.smartRefreshLayout.v(false)
-                    context.binding.smartRefreshLayout.k(true)
+                    context.binding.smartRefreshLayout.setNoMoreData(false)
+                    context.binding.smartRefreshLayout.finishLoadMore(true)
                 }
             }
             // The last record's id becomes the cursor for the next load more. An empty page
@@ -53,8 +53,8 @@ fun mineCommentCallback(context:MineCommentListFragment,type:Int):NonArgCallback
             if (context.commentAdapter.value.getItemCount() <= 0) {
                 context.binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
             }
-            context.binding.smartRefreshLayout.m()
-            context.binding.smartRefreshLayout.k(true)
+            context.binding.smartRefreshLayout.finishRefresh()
+            context.binding.smartRefreshLayout.finishLoadMore(true)
             context.requireContext()
             ToastUtil.showToast(0, e.message)
         }

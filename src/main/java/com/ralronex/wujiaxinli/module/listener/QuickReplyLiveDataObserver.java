@@ -32,7 +32,7 @@ public final class QuickReplyLiveDataObserver implements Observer {
                 activity.adapter.getData().addAll(list);
             }
             activity.adapter.notifyDataSetChanged();
-            activity.refreshLayout.j(100, true, !activity.viewModel.hasMore);
+            activity.refreshLayout.finishLoadMore(100, true, !activity.viewModel.hasMore);
         } else if (action == 1) {
             Integer num = (Integer) obj;
             // Status 1 on page 1 just empties the list. On a later page it is shown as status 4,

@@ -21,6 +21,6 @@ class ReciteWordsFragment$2
     public final void onRefresh(RefreshLayout refreshlayout)
     {
         fragment.presenter.loadReciteWordsIndex();
-        fragment.refreshLayout.m();
+        fragment.refreshLayout.finishRefresh();
     }
 }

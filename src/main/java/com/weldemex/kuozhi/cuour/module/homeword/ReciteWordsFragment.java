@@ -506,7 +506,7 @@ public class ReciteWordsFragment extends BaseToolbarFragment<ReciteWordsFragment
         planReloadWordText = view.findViewById(R.id.tv_plan_reload_word_text);
         linearLayout = view.findViewById(R.id.ll_linear);
         refreshLayout.I0 = true;
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
         homeWordImage.setOnClickListener(this);
         checkoutWordBookText.setOnClickListener(this);
         checkoutWordBookIcon.setOnClickListener(this);

@@ -124,7 +124,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
         joinParams.put("team_id", "0");
 
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OrganizeTeamLearnActivity$1(this));
         emptyLayout.setOnLayoutClickListener(new OrganizeTeamLearnActivity$2(this));
     }
@@ -179,7 +179,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
 
     @Override
     public void showError(String error) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
 
     @Override
     public void hideLoading() {
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         // After a request finishes, the current status is fetched again so the buttons follow the
         // server. onFinish does the same.
         presenter.loadCurrentStatus();
@@ -202,7 +202,7 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
 
     @Override
     public void onFinish() {
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         presenter.loadCurrentStatus();
     }
 
@@ -223,9 +223,9 @@ public class OrganizeTeamLearnActivity extends BaseToolbarActivity<OrganizeTeamL
         TeamListBean teamListBean = (TeamListBean) result.getData();
         int size = teamListBean.getList() == null ? 0 : teamListBean.getList().size();
         if (size == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         TeamListBean.HeadInfoBean headInfo = teamListBean.getHeadInfo();
         // A head entry is added only when its id is non-zero and its nickname is non-empty. It is

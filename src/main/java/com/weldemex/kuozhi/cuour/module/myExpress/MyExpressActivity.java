@@ -92,7 +92,7 @@ public class MyExpressActivity extends BaseToolbarActivity<MyExpressPresenter> i
         expressAdapter = new MyExpressAdapter(R.layout.adapter_express_item, null);
         recyclerView.setAdapter(expressAdapter);
         smartRefreshLayout.I0 = true;
-        smartRefreshLayout.u(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -125,10 +125,10 @@ public class MyExpressActivity extends BaseToolbarActivity<MyExpressPresenter> i
         // A null data block and an empty list both show empty-layout type 3. When data is present,
         // its list is read without a null check, so the response must carry a list there.
         if (expressBean.getData() == null || expressBean.getData().getExpressList().size() == 0) {
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            smartRefreshLayout.k(true);
+            smartRefreshLayout.finishLoadMore(true);
             emptyLayout.hideLayout();
         }
 
@@ -142,7 +142,7 @@ public class MyExpressActivity extends BaseToolbarActivity<MyExpressPresenter> i
     public final void showError(String message) {
         // Errors touch only the refresh layout. The current list and the empty layout keep their
         // previous state.
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -90,8 +90,8 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
 
         // Pull-to-refresh and load-more follow the same page rules as the order list.
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
-        refreshLayout.x(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
@@ -171,9 +171,9 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
     public final void showMessages(MessageBean response) {
         // An empty or missing page makes a different refresh-layout call than a page with rows.
         if (response.getData() == null || response.getData().getList().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         // On page 1 the response's list replaces items. Later pages are appended, so item clicks
         // index the accumulated list.
@@ -224,7 +224,7 @@ public class ExamNewsActivity extends BaseToolbarActivity<MessageListPresenter> 
     public final void showError(String errorMsg) {
         // This overload, which takes a message, only touches the refresh layout. The no-argument
         // overload below switches the empty layout to its error state.
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -100,8 +100,8 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
         adapter = new MessageListRecyAdapter(R.layout.item_notice_list, messages);
         recyclerView.setAdapter(adapter);
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
-        refreshLayout.x(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advance before loading so the request asks for the next page, e.g. page 2 after
@@ -174,10 +174,10 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
     @Override
     public void showMessages(MessageBean data) {
         if (data.getData() == null || data.getData().getList().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
 
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         // Page 1 replaces the contents and later pages append, e.g. page 2 with 10 items after 10
         // gives 20 rows.
@@ -228,7 +228,7 @@ public class MessageListActivity extends BaseToolbarActivity<MessageListPresente
 
     @Override
     public void showError(String msg) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
 

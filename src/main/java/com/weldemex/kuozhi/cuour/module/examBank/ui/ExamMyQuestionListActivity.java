@@ -126,7 +126,7 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
         swipeRecyclerView.getItemAnimator().setChangeDuration(0L);
         adapter = new ExamMyQuestionRecyAdapter(R.layout.item_exam_myerror, questions);
         swipeRecyclerView.setAdapter(adapter);
-        refreshLayout.w(refreshLayout -> loadQuestions());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadQuestions());
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Passes the row position together with the tab's current type, so the detail screen
             // gets the same list context.
@@ -263,9 +263,9 @@ public class ExamMyQuestionListActivity extends BaseToolbarActivity<ExamMyQuesti
     @Override
     public final void showQuestion(ExamMyQuestionBean data, int offset, boolean isMyError) {
         if (data.getIncorrects() == null || data.getIncorrects().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         // The field offset decides between replacing and appending, not the offset parameter.
         if (this.offset == 0) {

@@ -56,7 +56,7 @@ public class HomeFreeCourseListActivity extends BaseToolbarActivity<FreeCourseLi
     public final void showError(String message) {
         // Only the refresh layout is touched. The list, the empty layout and pageIndex keep their
         // current state.
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -91,9 +91,9 @@ public class HomeFreeCourseListActivity extends BaseToolbarActivity<FreeCourseLi
         // adapter.
         adapter.setOnItemClickListener(new HomeFreeCourseListActivity$1(this));
         smartRefreshLayout.I0 = true;
-        smartRefreshLayout.u(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         // One listener serves both pull-to-refresh and load-more.
-        smartRefreshLayout.x(new HomeFreeCourseListActivity$2(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new HomeFreeCourseListActivity$2(this));
         // Tapping the empty layout reloads from page 1.
         emptyLayout.setOnLayoutClickListener(new HomeFreeCourseListActivity$3(this));
     }
@@ -108,9 +108,9 @@ public class HomeFreeCourseListActivity extends BaseToolbarActivity<FreeCourseLi
         // This is tested before the merge below, so it reflects only this response, not the
         // accumulated list.
         if (baseEntity.getData() == null || ((FreeCourseBean)baseEntity.getData()).getFreeCourses().size() == 0) {
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.k(true);
+            smartRefreshLayout.finishLoadMore(true);
         }
 
         if (pageIndex == 1) {

@@ -295,7 +295,7 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
             adapter.notifyDataSetChanged();
             recyclerView.smoothCloseMenu();
             recyclerView.setSwipeItemMenuEnabled(false);
-            refreshLayout.u(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             selectButton.setVisibility(View.VISIBLE);
             cancelButton.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
             adapter.notifyDataSetChanged();
             recyclerView.smoothCloseMenu();
             recyclerView.setSwipeItemMenuEnabled(true);
-            refreshLayout.u(true);
+            refreshLayout.setEnableLoadMore(true);
             // Leaving edit mode clears every selection and resets the check-all box, so the next
             // session starts empty.
             for (FreeTopicQuestionBean item : questions) {
@@ -373,9 +373,9 @@ public class FreeTopicMyQuestionListActivity extends BaseToolbarActivity<FreeTop
     @Override
     public final void showMyQuestions(BaseEntity<FreeTopicMyQuestionBean> myQuestions) {
         if (myQuestions.getData() != null && myQuestions.getData().getQuestions().size() != 0) {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (myQuestions.getData() == null) {
             if (questions.size() == 0) {

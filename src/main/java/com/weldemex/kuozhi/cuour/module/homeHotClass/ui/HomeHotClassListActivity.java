@@ -62,8 +62,8 @@ public class HomeHotClassListActivity extends BaseToolbarActivity<HotClassListPr
         adapter.setOnItemClickListener(new HomeHotClassListActivity$1(this));
 
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
-        refreshLayout.x(new HomeHotClassListActivity$2(this));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new HomeHotClassListActivity$2(this));
         emptyLayout.setOnLayoutClickListener(new HomeHotClassListActivity$3(this));
     }
 
@@ -90,9 +90,9 @@ public class HomeHotClassListActivity extends BaseToolbarActivity<HotClassListPr
         // The refresh-layout call depends on whether this page returned any classrooms. Null data
         // counts as empty here.
         if (null == classInfoBean.getData() || classInfoBean.getData().getClassrooms().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
 
         // On page 1 the field is replaced by the response's own list. Later pages add to that same
@@ -119,7 +119,7 @@ public class HomeHotClassListActivity extends BaseToolbarActivity<HotClassListPr
     @Override
     public final void showError(String msg) {
         // Only the refresh layout is updated. pageNum keeps the value the failed request used.
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override

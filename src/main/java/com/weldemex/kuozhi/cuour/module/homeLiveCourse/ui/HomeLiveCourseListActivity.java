@@ -123,7 +123,7 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
         adapter = new LiveCourseListRecyAdapter(R.layout.item_home_public_course1, null);
         recyclerView.setAdapter(adapter);
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -201,16 +201,16 @@ public class HomeLiveCourseListActivity extends BaseToolbarActivity<LiveCourseLi
 
     @Override
     public final void showError(String error) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public final void showCourseList(BaseEntity<LiveCourseBean> listBaseEntity) {
 
         if (listBaseEntity.getData() == null || listBaseEntity.getData().getOpenCourses().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
 
         // On page 1 the response list becomes courseList. Other pages are appended, and the

@@ -71,7 +71,7 @@ public class NewsListActivity extends BaseToolbarActivity<NewsListPresenter>impl
         adapter = new NewsListRecyAdapter(R.layout.item_news_list,null);
         recyclerView.setAdapter(adapter);
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new NewsListActivity$1(this));
         emptyLayout.setOnLayoutClickListener(new NewsListActivity$2(this));
         adapter.setOnItemClickListener(new NewsListActivity$3(this));
@@ -97,16 +97,16 @@ public class NewsListActivity extends BaseToolbarActivity<NewsListPresenter>impl
 
     @Override
     public final void showError(String msg) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public final void showNewsList(BaseEntity<NewsBean> baseEntity) {
         // A missing or empty page finishes loading differently from a page that has rows.
         if (baseEntity.getData() == null || baseEntity.getData().getArticles().size() == 0){
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
 
         // Page 1 replaces the rows, and later pages append in the order they arrive.

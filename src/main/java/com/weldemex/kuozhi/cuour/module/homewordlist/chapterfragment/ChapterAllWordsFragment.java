@@ -79,7 +79,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
         adapter = new ChapterWordBookAdapter(chapterItems);
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.I0 = true;
-        smartRefreshLayout.u(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -211,9 +211,9 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
     @Override
     public final void showChapterAllWords(BaseEntity mData) {
         if (mData.getData() == null || ((ChapterWordBookBean) mData.getData()).getList().size() == 0) {
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             if (mData.getData() == null) return;
-        } else smartRefreshLayout.k(true);
+        } else smartRefreshLayout.finishLoadMore(true);
         // New rows take the switch's current state, so pages loaded after toggling match the rows
         // already shown.
         boolean checked = false;
@@ -285,7 +285,7 @@ public class ChapterAllWordsFragment extends BaseToolbarFragment<ChapterAllWords
 
     @Override
     public final void showError(String error) {
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**

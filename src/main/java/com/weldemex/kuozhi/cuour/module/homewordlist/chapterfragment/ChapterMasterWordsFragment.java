@@ -64,12 +64,12 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
         // A missing or empty page takes the first branch and a non-empty page takes the second;
         // missing data ends the method there, otherwise both run the rest.
         if (chapterNewWordBeanBaseEntity.getData() == null || ((ChapterWordBookBean) chapterNewWordBeanBaseEntity.getData()).getList().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             if (chapterNewWordBeanBaseEntity.getData() == null) {
                 return;
             }
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         boolean isCheck = false;
         if (chatSwitch != null) {
@@ -169,7 +169,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
 
     @Override
     public final void showError(String errorMsg) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ChapterMasterWordsFragment extends BaseToolbarFragment<ChapterNewWo
         // The page counter moves up before the request. showChapterNewEmpty rolls it back when a
         // request fails.
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -80,8 +80,8 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
         wordAdapter = new ChapterWordBookAdapter(list);
         recyclerView.setAdapter(wordAdapter);
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
-        refreshLayout.x(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The first callback appends the next page. The second clears the rows and starts
@@ -216,12 +216,12 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
     @Override
     public void showChapterNewWords(@NotNull BaseEntity entity) {
         if (entity.getData() == null || ((ChapterWordBookBean) entity.getData()).getList().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             if (entity.getData() == null) {
                 return;
             }
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         // Read once so that every row built from this page follows the switch as it is now. Newly
         // loaded pages keep the select-all state.
@@ -300,7 +300,7 @@ public class ChapterNewWordsFragment extends BaseToolbarFragment<ChapterNewWords
 
     @Override
     public void showError(String message) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override

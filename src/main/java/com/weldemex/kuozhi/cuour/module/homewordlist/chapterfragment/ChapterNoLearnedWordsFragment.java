@@ -94,7 +94,7 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
         recyclerView.setAdapter(adapter);
 
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // next page
             @Override
@@ -225,15 +225,15 @@ public class ChapterNoLearnedWordsFragment extends BaseToolbarFragment<ChapterAl
 
     @Override
     public void showError(String msg) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showChapterAllWords(BaseEntity<ChapterWordBookBean> data) {
         if(data.getData() == null || data.getData().getList().size() == 0){
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else{
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         // Stays false if the switch is not bound yet, so new rows start unselected and disabled.
         boolean isChat = false;

@@ -86,7 +86,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
         wordAdapter = new DayPlanAllWordBookAdapter(R.layout.item_chapter_word_book_child1, wordList);
         recyclerView.setAdapter(wordAdapter);
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
@@ -195,9 +195,9 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
         // A null or empty page returns early after l(). The empty layout appears only when no
         // earlier page loaded any words.
         if (baseEntity.getData() != null && ((DayPlanWordBookAllBean) baseEntity.getData()).getList().size() != 0) {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             if (wordList.size() == 0) {
                 emptyLayout.setErrorType(EmptyLayout.NODATA);
             } else {
@@ -238,7 +238,7 @@ public class DayAllWordsFragment extends BaseToolbarFragment<DayAllWordsFragment
     @Override
     public final void showError(String errorMsg) {
         // Runs after every request, failed or not, so it only ends the refresh state.
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         recyclerView.setAdapter(adapter);
 
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -308,9 +308,9 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
     public final void showDayNewWords(BaseEntity<DayPlanWordBookBean> baseEntity) {
         pageArrived = true;
         if (baseEntity.getData() != null && baseEntity.getData().getList().size() != 0) {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (baseEntity.getData() == null) {
             return;
@@ -398,7 +398,7 @@ public class DayMasterWordsFragment extends BaseToolbarFragment<DayNewWordsFragm
         if (!pageArrived && pageIndex > 1) {
             pageIndex = pageIndex - 1;
         }
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     /**

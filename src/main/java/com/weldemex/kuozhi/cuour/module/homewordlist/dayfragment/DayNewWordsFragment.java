@@ -96,8 +96,8 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
         wordBookAdapter = new DayPlanWordBookAdapter(new ArrayList<DayPlanRecyclerWordBean>());
         recyclerView.setAdapter(wordBookAdapter);
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
-        refreshLayout.x(new DayNewWordsFragment$1(this));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new DayNewWordsFragment$1(this));
         emptyLayout.setOnLayoutClickListener(new DayNewWordsFragment$2(this));
         wordBookAdapter.setOnItemChildClickListener(new DayNewWordsFragment$3(this));
         chatSwitch.setOnCheckedChangeListener(new DayNewWordsFragment$4(this));
@@ -148,9 +148,9 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
     public void showDayNewWords(BaseEntity<DayPlanWordBookBean> data) {
         pageArrived = true;
         if(data.getData() != null && data.getData().getList().size() != 0){
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }else{
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if(data.getData() == null){
             return;
@@ -233,7 +233,7 @@ public class DayNewWordsFragment extends BaseToolbarFragment<DayNewWordsFragment
         if(!pageArrived && pageIndex > 1){
             pageIndex--;
         }
-       refreshLayout.m();
+       refreshLayout.finishRefresh();
     }
 
     public void loadData() {

@@ -108,7 +108,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
 
 
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -254,9 +254,9 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
     public final void showDayAllWords(BaseEntity entity) {
 
         if (entity.getData() == null || ((DayPlanWordBookAllBean) entity.getData()).getList().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
 
         if (entity.getData() == null) {
@@ -322,7 +322,7 @@ public class DayNoLearnedWordsFragment extends BaseToolbarFragment<DayAllWordsFr
 
     @Override
     public final void showError(String error) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
 

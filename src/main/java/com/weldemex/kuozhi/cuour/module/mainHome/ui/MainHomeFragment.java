@@ -280,7 +280,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         resetScrollPosition();
 
         refreshLayout.I0 = true;
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.d1 = refreshListener;
 
         // mPosition indexes the articles of the last non-empty news response, which is stored in
@@ -541,7 +541,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
         switch (event.code) {
             case 1003:
                 resetScrollPosition();
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
 
                 toolbarTitleText.setText(DataStoreUtils.getInstance().getString("sort_name", ""));
                 sortBgIcon.setVisibility(View.GONE);
@@ -550,7 +550,7 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
             case 20:
             case 21:
                 resetScrollPosition();
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
                 if (UserManagerKT.getUser().isHasMba()) {
                     checkoutIcon.setVisibility(View.VISIBLE);
                 } else {
@@ -676,9 +676,9 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
             }
         }
         if (hasError) {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
             for (int i = 0; i < tabLoaded.length; i++) {
                 tabLoaded[i] = false;
             }

@@ -101,8 +101,8 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         recyclerView.setAdapter(adapter);
 
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
-        refreshLayout.x(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes showOrders replace the list instead of appending to
@@ -191,9 +191,9 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         ArrayList<MyOrderBean> page = entity.getData() == null || entity.getData().getOrders() == null
                 ? new ArrayList<MyOrderBean>() : entity.getData().getOrders();
         if (page.size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         // On page 1 the field points at the response's own list. Later pages are appended to it,
         // so the adapter always gets the full accumulated list.
@@ -214,7 +214,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
 
     @Override
     public final void showError(String errorMsg) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MyOrderActivity extends BaseToolbarActivity<MyOrderListPresenter> i
         // Only message code 41 is handled here. All messages still reach the base class first.
         switch (message.code) {
             case 41:
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
                 break;
         }
     }

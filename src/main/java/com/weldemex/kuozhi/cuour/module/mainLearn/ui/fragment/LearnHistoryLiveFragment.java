@@ -78,7 +78,7 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
         recyclerView.setAdapter(adapter);
 
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new LearnHistoryLiveFragment$1(this));
         adapter.setOnItemClickListener(new LearnHistoryItemClickListener(this));
         adapter.setOnItemChildClickListener(new LearnHistoryItemClickListener(this));
@@ -279,7 +279,7 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
     @Override
     public void showError(String error) {
         // The error text is not shown here.
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -300,9 +300,9 @@ public class LearnHistoryLiveFragment extends BaseToolbarFragment<LearnHistoryPr
     @Override
     public void showCourseInfo(BaseEntity<HistoryLearnBean> data) {
         if (data.getData() != null && data.getData().getHistories().size() != 0) {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (data.getData() == null) {
             if (adapter.getData().size() == 0) {

@@ -62,7 +62,7 @@ public class LearnHistoryQuestionFragment extends BaseToolbarFragment<LearnHisto
         recyclerView.setAdapter(adapter);
 
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new LearnHistoryQuestionFragment$1(this));
         emptyLayout.setOnLayoutClickListener(new LearnHistoryQuestionFragment$2(this));
         adapter.setOnItemClickListener(new MultiCallbackHandler(this, 25));
@@ -157,15 +157,15 @@ public class LearnHistoryQuestionFragment extends BaseToolbarFragment<LearnHisto
 
     @Override
     public void showError(String error) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showQuestionList(BaseEntity<HistoryLearnBean> data) {
         if (data.getData() != null && data.getData().getHistories().size() != 0) {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (data.getData() == null) {
             if (adapter.getData().size() == 0) {

@@ -73,7 +73,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
         adapter.hideStudyType = frozen;
         recyclerView.setAdapter(adapter);
         refreshLayout.I0 = true;
-        refreshLayout.u(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new LearnHistoryRefreshListener(this));
         emptyLayout.setOnLayoutClickListener(new LearnHistoryEmptyClickListener(this));
         adapter.setOnItemClickListener(new LearnHistoryItemClickListener(this));
@@ -94,7 +94,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
 
     @Override
     public final void showError(String errorMsg) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
         // An empty page takes the l() branch and a non-empty page calls k(true). Both then fall
         // through to update the list, unless there is no data body at all.
         if (info.getData() == null || info.getData().getHistories().size() == 0) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             if (info.getData() == null) {
                 if (adapter.getData().isEmpty()) {
                     emptyLayout.setErrorType(EmptyLayout.NODATA);
@@ -140,7 +140,7 @@ public class LearnHistoryVideoFragment extends BaseToolbarFragment<LearnHistoryP
                 return;
             }
         } else {
-            refreshLayout.k(true);
+            refreshLayout.finishLoadMore(true);
         }
         // Page 1 replaces the whole list (refresh or retry), and any later page is appended.
         if (pageIndex == 1) {

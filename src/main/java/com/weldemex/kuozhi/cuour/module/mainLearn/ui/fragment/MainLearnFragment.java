@@ -165,7 +165,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull refresh reloads the live list, the class info and both child page lists.
-                smartLayout.m();
+                smartLayout.finishRefresh();
                 loadLiveListWithTimestamp();
                 presenter.loadMyClass();
                 refreshChildPresenters();
@@ -246,7 +246,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         tvAdvisory1.setOnClickListener(this);
         tvAdvisory2.setOnClickListener(this);
         smartLayout.I0 = true;
-        smartLayout.u(false);
+        smartLayout.setEnableLoadMore(false);
         rvTodayLive.setLayoutManager(new LinearLayoutManager(hostActivity));
         rvTodayLive.addItemDecoration(new LinearSpacingDivider(hostActivity, CommonUtil.dpToPx(hostActivity, 12),
                 getResources().getColor(R.color.white)));
@@ -462,7 +462,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
                 updateVisibility(false);
                 break;
             case 32:
-                smartLayout.h();
+                smartLayout.autoRefresh();
                 break;
         }
     }
@@ -500,7 +500,7 @@ public class MainLearnFragment extends BaseToolbarFragment<LearnPresenter> imple
         // Only "livelist" and "myclass" are handled, and other types are ignored. type must be
         // non-null.
         if (type.equals("livelist")) {
-            smartLayout.m();
+            smartLayout.finishRefresh();
         } else if (type.equals("myclass")) {
             emptyLayout.hideLayout();
         }

@@ -94,7 +94,7 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
                 .subscribe(new CommonSubscriber<BaseEntity<ClassInfoBean>>() {
                     @Override public void handleSuccess(BaseEntity<ClassInfoBean> classInfoBeanBaseEntity) {
                         ArrayList<ClassInfoBean> bean = classInfoBeanBaseEntity.getData().getClassrooms();
-                        refreshLayout.m();
+                        refreshLayout.finishRefresh();
                         // An empty result switches the empty layout and clears the adapter's
                         // rows.
                         if (bean.isEmpty()) {
@@ -106,7 +106,7 @@ public class MainLearnFragmentYHJ extends BaseToolbarFragment<LearnPresenter> {
                         }
                     }
                     @Override public void handleError(ApiException exception) {
-                        refreshLayout.m();
+                        refreshLayout.finishRefresh();
                         // On failure, rows from an earlier load stay visible. The error state (1),
                         // which MainLearnClickListener checks, is set only when nothing is listed.
                         if (classAdapter.getItemCount() <= 0) emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);

@@ -69,7 +69,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
         recyclerView.adapter = adapter
 
         refreshLayout.I0 = true
-        refreshLayout.u(false)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh resets to page 1, so the result replaces the list instead of appending
@@ -149,12 +149,12 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
             // The cast throws unless data is a List. An empty list takes the same refresh-layout
             // branch as a null entity.
             if ((resultEntity.data as List<*>).isNotEmpty()) {
-                refreshLayout.k(true)
+                refreshLayout.finishLoadMore(true)
             } else {
-                refreshLayout.l()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
-            refreshLayout.l()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
 
@@ -208,7 +208,7 @@ class MyLearnLiveFragment : BaseToolbarFragment<LearnLivePresenter>(), LearnLive
 
     override fun showError(msg: String?) {
         // Only the refresh layout is updated here, and the empty layout keeps its current state.
-        refreshLayout.m()
+        refreshLayout.finishRefresh()
     }
 
     class Factory
