@@ -59,19 +59,6 @@ class UltraSwipeRefreshState(isRefreshing: Boolean, isLoading: Boolean) {
 
     internal var isDragging = false
 
-    /** isRefreshing's setter under the name that shrunk callers call. */
-    fun k(refreshing: Boolean) {
-        isRefreshing = refreshing
-    }
-
-    /** isLoading's setter under the name that shrunk callers call. */
-    fun j(loading: Boolean) {
-        isLoading = loading
-    }
-
-    /** isLoading's getter under the name that shrunk callers call. */
-    fun h(): Boolean = isLoading
-
     /** indicatorOffset's getter under the name that shrunk callers call. */
     fun f(): Float = indicatorOffset
 

@@ -29,7 +29,7 @@ class CaseActionRunner(
             else -> {
                 val refreshState = firstArg as UltraSwipeRefreshState
                 val vm = secondArg as SupervisionCasesViewModel
-                refreshState.k(true)
+                refreshState.isRefreshing = true
                 // loading is set before requestData so the refresh indicator stays on until a
                 // result arrives.
                 vm.loading.value = true

@@ -24,12 +24,12 @@ public final class ExerciseRefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                this.refreshState.j(true);
+                this.refreshState.setLoading(true);
                 // This throws if viewModel is null. Nothing else is done with it on this path.
                 this.viewModel.getClass();
                 break;
             default:
-                this.refreshState.k(true);
+                this.refreshState.setRefreshing(true);
                 viewModel.isRefreshing().setValue(Boolean.TRUE);
                 viewModel.fetchRecords();
                 break;

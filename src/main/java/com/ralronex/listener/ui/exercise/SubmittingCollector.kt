@@ -8,8 +8,8 @@ internal class SubmittingCollector(val viewModel: MyExerciseViewModel, val swipe
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Acts only when the list is at its end, submitting is in progress, and h() is false.
-        if (viewModel.isSubmitting.value && !swipeRefreshState.h() && value) {
-            swipeRefreshState.j(true)
+        if (viewModel.isSubmitting.value && !swipeRefreshState.isLoading && value) {
+            swipeRefreshState.isLoading = true
         }
     }
 

@@ -63,7 +63,7 @@ class TeacherActionHandler(
             }
             8->{
                 val refreshState = secondary as UltraSwipeRefreshState
-                refreshState.k(true)
+                refreshState.isRefreshing = true
                 val viewModel = primary as PrivacyListViewModel
                 viewModel.isLoading.value = true
                 viewModel.getPrivacyList()

@@ -148,8 +148,8 @@ fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
             .distinctUntilChanged()
             .collect {
                 if (model.hasMoreData.value) {
-                    if (!state.h() && it) {
-                        state.j(true)
+                    if (!state.isLoading && it) {
+                        state.isLoading = true
                         // Setting isRefreshing re-keys the first effect, which copies the value
                         // into state.c.
                         model.isRefreshing.value = true
@@ -180,7 +180,7 @@ fun WeekReportListScreen(model: WeekReportViewModel = viewModel()){
                 },
                 modifier = Modifier.weight(1f),
                 onLoadMore = {
-                    state.j(true)
+                    state.isLoading = true
                     model.isRefreshing.value = true
                     model.getReports(model.pageIndex + 1)
                 },

@@ -19,14 +19,14 @@ public final class WeekReportRefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                state.k(true);
+                state.setRefreshing(true);
                 // The flag is set before getReports, so observers see the refresh as in progress
                 // when the request starts.
                 model.isRefreshing().setValue(true);
                 model.getReports(1);
                 break;
             default:
-                state.j(true);
+                state.setLoading(true);
                 model.isLoadingMore().setValue(true);
                 // pageIndex is read when the callback runs, not when it is built. With pageIndex 3
                 // this requests page 4.
