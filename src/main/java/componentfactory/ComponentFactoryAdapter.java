@@ -9,29 +9,29 @@ import com.aliyun.emas.apm.components.ComponentFactory;
  * call create() forwards to.
  */
 public final class ComponentFactoryAdapter implements ComponentFactory {
-    public final int getStartPort;
-    public final Object setPort;
+    public final int selector;
+    public final Object target;
 
-    public ComponentFactoryAdapter(Object setPort, int getStartPort) {
-        this.getStartPort = getStartPort;
-        this.setPort = setPort;
+    public ComponentFactoryAdapter(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // com.aliyun.emas.apm.components.ComponentFactory
     public final Object create(ComponentContainer componentContainer) {
         // Any selector outside 0 to 3 falls through to Component.e, so an unknown value never
         // throws here.
-        switch (this.getStartPort) {
+        switch (this.selector) {
             case 0:
-                return Component.d(this.setPort, componentContainer);
+                return Component.d(this.target, componentContainer);
             case 1:
-                return Component.a(this.setPort, componentContainer);
+                return Component.a(this.target, componentContainer);
             case 2:
-                return Component.b(this.setPort, componentContainer);
+                return Component.b(this.target, componentContainer);
             case 3:
-                return Component.c(this.setPort, componentContainer);
+                return Component.c(this.target, componentContainer);
             default:
-                return Component.e(this.setPort, componentContainer);
+                return Component.e(this.target, componentContainer);
         }
     }
 }

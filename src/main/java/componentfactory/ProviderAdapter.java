@@ -10,25 +10,25 @@ import com.aliyun.emas.apm.inject.Provider;
  * that choice.
  */
 public final class ProviderAdapter implements Provider {
-    public final int getStartPort;
-    public final Object setPort;
+    public final int selector;
+    public final Object target;
 
-    public ProviderAdapter(Object setPort, int getStartPort) {
-        this.getStartPort = getStartPort;
-        this.setPort = setPort;
+    public ProviderAdapter(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // com.aliyun.emas.apm.inject.Provider
     public final Object get() {
         // Selectors 0 and 1 need a ComponentRegistrar and any other value needs a String, or the
         // cast throws ClassCastException.
-        switch (this.getStartPort) {
+        switch (this.selector) {
             case 0:
-                return ComponentRuntime.a((ComponentRegistrar) this.setPort);
+                return ComponentRuntime.a((ComponentRegistrar) this.target);
             case 1:
-                return ComponentRuntime.Builder.a((ComponentRegistrar) this.setPort);
+                return ComponentRuntime.Builder.a((ComponentRegistrar) this.target);
             default:
-                return ComponentDiscovery.b((String) this.setPort);
+                return ComponentDiscovery.b((String) this.target);
         }
     }
 }
