@@ -1,6 +1,7 @@
 package com.ralronex.common.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,21 +24,17 @@ public class ToastUtil {
     Context handlerApplication = ApplicationProvider.app;
 
     if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-      // A worker thread needs a looper for the toast.
-      if (Looper.myLooper() == null) {
-        Looper.prepare();
-      }
-      final Toast toast = new Toast(handlerApplication);
-      toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 200);
-      toast.setDuration(duration);
-      View view = LayoutInflater.from(handlerApplication).inflate(R.layout.base_toast_layout, null);
-      TextView tv = (TextView) view.findViewById(R.id.tv_toast);
-      tv.setText(text);
-      toast.setView(view);
-      toast.show();
-      // Does not return until this looper quits, so a worker-thread caller stays here after the
-      // toast.
-      Looper.loop();
+      // A worker thread hands the toast to the main looper and goes on with its work.
+      new Handler(Looper.getMainLooper()).post(() -> {
+        final Toast toast = new Toast(handlerApplication);
+        toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 200);
+        toast.setDuration(duration);
+        View view = LayoutInflater.from(handlerApplication).inflate(R.layout.base_toast_layout, null);
+        TextView tv = (TextView) view.findViewById(R.id.tv_toast);
+        tv.setText(text);
+        toast.setView(view);
+        toast.show();
+      });
     } else {
       final Toast toast = new Toast(handlerApplication);
       toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 200);
