@@ -5,15 +5,13 @@ import android.content.Context;
 public class AppUtils {
 
     /**
-     * 将 dp 换算为像素后，再经 pxToDp 换算并返回
+     * 将 dp 换算为像素并返回
      */
     public static  int dpToPx(Context mActivity,float dpValue) {
         final float scale = mActivity.getResources().getDisplayMetrics().density;
-        // Adding 0.5f before the cast rounds to nearest: 10dp at density 2.0 gives 20px, which
-        // pxToDp turns back into 10.
+        // Adding 0.5f before the cast rounds to nearest: 10dp at density 2.0 gives 20px.
         int px = (int) (dpValue * scale + 0.5f);
-        int dp = pxToDp(mActivity,px);
-        return dp;
+        return px;
     }
 
     /**
