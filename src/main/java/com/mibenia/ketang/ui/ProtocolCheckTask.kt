@@ -12,7 +12,7 @@ import com.ralronex.common.utils.DataStoreUtils
 class ProtocolCheckTask(private val activity: StartActivity) : Runnable {
 
   /**
-   * "sp_protocol_show" stays false until the user chooses disagree. Once true, later launches go
+   * "sp_protocol_show" stays false until the user agrees. Once true, later launches go
    * straight to goToNextPage.
    */
   override fun run() {
@@ -23,8 +23,8 @@ class ProtocolCheckTask(private val activity: StartActivity) : Runnable {
       activity.protocolDialog.isCancelable = false
       activity.protocolDialog.isCanceledOnTouchOutside = false
       activity.protocolDialog.listener = object : ProtocolDialog.OnclickListener {
-        override fun onAgree() {
-          // Agree shows the privacy notice. Its confirm closes both dialogs and finishes without
+        override fun onDisagree() {
+          // Disagree shows the privacy notice. Its confirm closes both dialogs and finishes without
           // saving the flag or routing, so the protocol appears again next launch.
           activity.privacyDialog = SuperNoTitleDialog()
           activity.privacyDialog.message =
@@ -40,7 +40,7 @@ class ProtocolCheckTask(private val activity: StartActivity) : Runnable {
           activity.privacyDialog.showSafely(activity.supportFragmentManager)
         }
 
-        override fun onDisagree() {
+        override fun onAgree() {
           // The flag is stored first. The pending action runs once and is cleared before routing.
           DataStoreUtils.getNewConfig().putBoolean("sp_protocol_show", true)
           ProtocolApplyManager.getOnApply()?.invoke()

@@ -17,7 +17,7 @@ class ProtocolDialog$1 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // listener is used with no null check, so it must be set before this tap.
-        dialog.listener.onAgree();
+        dialog.listener.onDisagree();
         CdpAutoTrackHelper.trackViewOnClick(v);
     }
 }

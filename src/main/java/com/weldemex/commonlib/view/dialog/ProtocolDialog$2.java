@@ -16,7 +16,7 @@ class ProtocolDialog$2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        dialog.listener.onDisagree();
+        dialog.listener.onAgree();
         CdpAutoTrackHelper.trackViewOnClick(v);
     }
 }
