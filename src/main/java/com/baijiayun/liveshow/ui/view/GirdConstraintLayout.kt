@@ -134,6 +134,8 @@ class GirdConstraintLayout @JvmOverloads constructor(context: Context, attrs: At
      */
     private fun resetLayout() {
         itemContentList?.let {
+            // A second build() starts over, so item i stays child i.
+            removeAllViews()
             repeat(it.size) { index ->
                 if (rowGravity == RowGravity.LEFT) {
                     rowLeftLayout(index)
