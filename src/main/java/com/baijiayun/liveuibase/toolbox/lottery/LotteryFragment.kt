@@ -389,8 +389,9 @@ class LotteryFragment : BasePadFragment() {
 
     /**
      * The draw's beginTime is sent together with the entered name, phone and address. Only a
-     * successful emission moves to DONE; until then status stays EDIT. Results are observed on the
-     * main thread because switchStatePage touches views.
+     * successful emission moves to DONE; until then status stays EDIT, and a failed send shows its
+     * message so the user can try again. Results are observed on the main thread because
+     * switchStatePage touches views.
      */
     private fun submit() {
         val etUserName = requireView().findViewById<EditText>(R.id.etUserName)
@@ -403,6 +404,8 @@ class LotteryFragment : BasePadFragment() {
                             {
                                 status = STATE_DONE
                                 switchStatePage()
+                            }, {
+                                showToastMessage(it.message.toString())
                             })
         }
     }
