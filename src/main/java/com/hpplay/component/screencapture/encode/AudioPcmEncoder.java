@@ -186,9 +186,9 @@ public class AudioPcmEncoder extends Thread implements AudioEncoder {
 					resampler.release();
 					resampler = null;
 				}
-				int bits = this.bitDepth == 16 ? 1 : 2;
+				// The block's channels go in; the AAC encoder takes two.
 				AudioModule audioModule = AudioModule.getInstance();
-				resampler = audioModule.new Resampler(this.sampleRate, outputSampleRate, bits, this.channelCount);
+				resampler = audioModule.new Resampler(this.sampleRate, outputSampleRate, this.channelCount, 2);
 			}
 			final byte[] adata;
 
