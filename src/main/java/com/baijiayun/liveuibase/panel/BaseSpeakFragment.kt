@@ -255,11 +255,8 @@ abstract class BaseSpeakFragment : BasePadFragment() {
         // removed by hand.
         routerViewModel.switch2MaxScreen.observe(this) { switchable ->
             switchable?.let {
-                if (switchable.switchableType != SwitchableType.SpeakItem) {
-                    // The count is updated only when an item other than a speak item goes to max
-                    // screen.
-                    routerViewModel.speakListCount.value = container.childCount
-                }
+                // The count follows the container whatever went to max screen, a speak item too.
+                routerViewModel.speakListCount.value = container.childCount
             }
         }
         routerViewModel.notifyCloseRemoteVideo.observe(this) {
