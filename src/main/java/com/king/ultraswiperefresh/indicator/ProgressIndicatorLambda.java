@@ -32,9 +32,9 @@ public final class ProgressIndicatorLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         float dimension = ProgressIndicatorKt.IndicatorDimension;
-        // flags goes through unchanged in the slot after the composer. Only changed gets the
-        // forced bit and updateChangedFlags.
-        ProgressIndicatorKt.ProgressIndicator(this.progress, this.modifier, this.color, this.trackColor, composer, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // changed, with the forced bit and updateChangedFlags, takes the slot after the composer;
+        // flags, the defaults mask, follows unchanged.
+        ProgressIndicatorKt.ProgressIndicator(this.progress, this.modifier, this.color, this.trackColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }
