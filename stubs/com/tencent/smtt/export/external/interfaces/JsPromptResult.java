@@ -2,14 +2,14 @@
 package com.tencent.smtt.export.external.interfaces;
 
 public class JsPromptResult extends JsResult {
-    private final android.webkit.JsPromptResult result;
+    private final android.webkit.JsPromptResult promptResult;
 
     public JsPromptResult(android.webkit.JsPromptResult result) {
         super(result);
-        this.result = result;
+        this.promptResult = result;
     }
 
     public void confirm(String value) {
-        result.confirm(value);
+        promptResult.confirm(value);
     }
 }
