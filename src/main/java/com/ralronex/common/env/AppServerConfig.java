@@ -1,5 +1,7 @@
 package com.ralronex.common.env;
 
+import android.net.Uri;
+
 import com.ralronex.common.ApplicationProvider;
 
 public class AppServerConfig {
@@ -198,6 +200,30 @@ public class AppServerConfig {
     public final String getBaseUrl() {
       return "https://papi.partner-a.example";
     }
+  }
+
+  /**
+   * Whether the page at url is one of the app's own, whose scripts may call the native bridge: a
+   * page packaged with the app, or one on the host of a base URL above (as resolveUrl gives it).
+   */
+  public static boolean isAppPage(String url) {
+    if (url == null) {
+      return false;
+    }
+    if (url.startsWith("file:///android_asset/")) {
+      return true;
+    }
+    String host = Uri.parse(url).getHost();
+    BasicUrl[] baseUrls = {new H5QBUrl(true), new H5QBUrl(false), new H5QBAppUrl(true), new H5QBAppUrl(false),
+        new H5LessonUrl(), new H5WordUrl(), new TEUrl(), new TrialClassUrl(), new CRMUrl(), new MBAUrl(),
+        new StudyUrl(), new PeiyuHonorHostUrl(), new LingshouHonorHostUrl(), new QBHostUrl(),
+        new SchoolHostUrl(), new PeiyuHostUrl(), new LingshouHostUrl()};
+    for (BasicUrl baseUrl : baseUrls) {
+      if (Uri.parse(resolveUrl(baseUrl)).getHost().equalsIgnoreCase(host)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   public static String buildApiUrl(String formatTemplate, Object... params) {

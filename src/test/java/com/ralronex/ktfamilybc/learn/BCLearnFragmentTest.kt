@@ -2,9 +2,12 @@ package com.ralronex.ktfamilybc.learn
 
 import android.app.Dialog
 import android.view.View
+import android.webkit.JsPromptResult
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ralronex.common.ApplicationProvider
 import com.ralronex.common.activity.BaseWebFragment
 import com.ralronex.common.dialog.CommonDialogV2
 import com.ralronex.common.provider.FamilyBCServiceProvider
@@ -15,10 +18,13 @@ import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.ktfamilybc.R
 import com.ralronex.wujiaxinli.Screens
+import com.ralronex.wujiaxinli.module.web.WebFragment
 import com.ralronex.common.user.UserSyncManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,7 +126,10 @@ class BCLearnFragmentTest {
         assertEquals(root[1] + learn.binding.root.height, top[1] + page.height)
     }
 
-    /** A signed-in front user with no class gets the class list page (the tab stayed empty). */
+    /**
+     * A signed-in front user with no class gets the class list page (the tab stayed empty), whose
+     * prompt bridge answers that page and not a page from another site.
+     */
     @Test
     fun aUserWithoutClassesGetsTheClassListPage() {
         backend.load("""{"data":{"api/bc/myClassrooms":[]}}""")
@@ -128,6 +137,15 @@ class BCLearnFragmentTest {
         val learn = openLearnTab()
         Screens.waitFor { learn.binding.frameLayout5.visibility == View.VISIBLE }
         assertTrue(learn.childFragmentManager.findFragmentById(learn.binding.frameLayout5.id) is BaseWebFragment)
+        val list = learn.childFragmentManager.findFragmentById(learn.binding.frameLayout5.id) as WebFragment
+        Screens.waitFor { list.view != null }
+        val web = list.webView.getChildAt(0) as WebView
+        val ownAnswer = JsPromptResult { }
+        shadowOf(web).webChromeClient.onJsPrompt(web, list.url, """{"action":"getOrgCode"}""", "", ownAnswer)
+        assertEquals(ApplicationProvider.getAppFlavor(), JSONObject(ownAnswer.stringResult).getString("orgCode"))
+        val otherAnswer = JsPromptResult { }
+        shadowOf(web).webChromeClient.onJsPrompt(web, "https://h5.example/list.html", """{"action":"getOrgCode"}""", "", otherAnswer)
+        assertNull(otherAnswer.stringResult)
     }
 
     /** The class page opens on the class's current week (the week before it was selected and loaded). */

@@ -508,6 +508,10 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
             com.ralronex.wujiaxinli.module.web.system.BasisView bridgeView = basisView;
             try {
                 Log.d("SY-hybrid", ":onJsPrompt url=" + url + " message=" + message);
+                if (!com.ralronex.common.env.AppServerConfig.isAppPage(url)) {
+                    callback.cancel();
+                    return true;
+                }
                 com.ralronex.wujiaxinli.module.web.bridge.Bridge bridge = gson.fromJson(message, com.ralronex.wujiaxinli.module.web.bridge.Bridge.class);
                 bridge.setCallbackPipe(callback);
                 String data = bridgeHandler.handle(bridge, bridgeView);

@@ -5,6 +5,7 @@ import callbacks.CallbackDispatcher;
 import android.util.Log;
 import android.view.View;
 
+import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.wujiaxinli.module.web.bridge.BaseBridgeHandler;
 import com.ralronex.wujiaxinli.module.web.bridge.Bridge;
 import com.ralronex.wujiaxinli.module.web.bridge.IBridgeHandler;
@@ -25,6 +26,10 @@ class WebFragment$2 extends WebChromeClient {
         BasisView view = this.hostFragment.basisView;
 
         Log.d("SY-hybrid", ":onJsPrompt url=" + url + " message=" + message);
+        if (!AppServerConfig.isAppPage(url)) {
+            result.cancel();
+            return true;
+        }
         try {
             Bridge bridge = this.hostFragment.mGson.fromJson(message, Bridge.class);
             bridge.setCallbackPipe(result);

@@ -16,6 +16,7 @@ import androidx.appcompat.R;
 import androidx.appcompat.app.AlertDialog;
 
 import com.baijiayun.liveshow.ui.MultiCallbackHandler;
+import com.ralronex.common.env.AppServerConfig;
 import com.weldemex.commonlib.util.log.L;
 import com.weldemex.commonlib.view.webview.bridge.BaseBridgeHandler;
 import com.weldemex.commonlib.view.webview.bridge.Bridge;
@@ -58,6 +59,10 @@ public class ESWebChromClient extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
         final ProgressWebView progressWebView = this.progressWebView;
         L.log(Log.DEBUG, "SY-hybrid", "onJsPrompt url=" + url + " message=" + message);
+        if (!AppServerConfig.isAppPage(url)) {
+            result.cancel();
+            return true;
+        }
         try {
             final Bridge bridge = gson.fromJson(message, Bridge.class);
             bridge.setCallbackPipe(result);

@@ -2,9 +2,12 @@ package com.ralronex.wujiaxinli.module.web;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.common.ApplicationProvider;
+import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.vip.VipActivity;
 import com.ralronex.wujiaxinli.module.web.interfaces.NavJavaScriptInterface;
@@ -59,5 +62,19 @@ public class JSWebViewActivityTest {
         // a class the app has not is answered, not thrown
         assertEquals("500", new JSONObject(nav.openNative("{\"androidClassName\":\"no.such.Page\"}")).getString("code"));
         signOut();
+    }
+
+    /** The page's prompt bridge answers the app's own pages; a page from another site gets no answer. */
+    @Test
+    public void itsPromptBridgeAnswersOnlyTheAppsOwnPages() throws Exception {
+        String own = AppServerConfig.buildPsyAppUrl("/test.html");
+        JSWebViewActivity page = Robolectric.buildActivity(JSWebViewActivity.class, new Intent().putExtra("url", own)).create().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.webView)).getChildAt(0);
+        JsPromptResult ownAnswer = new JsPromptResult(result -> { });
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, own, "{\"action\":\"getOrgCode\"}", "", ownAnswer);
+        assertEquals(ApplicationProvider.getAppFlavor(), new JSONObject(ownAnswer.getStringResult()).getString("orgCode"));
+        JsPromptResult otherAnswer = new JsPromptResult(result -> { });
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, "https://h5.example/test.html", "{\"action\":\"getOrgCode\"}", "", otherAnswer);
+        assertNull(otherAnswer.getStringResult());
     }
 }

@@ -2,11 +2,15 @@ package com.weldemex.kuozhi.cuour.module.webview;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.JsPromptResult;
 
+import com.ralronex.common.ApplicationProvider;
+import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.common.utils.Const;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.MineSetActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,5 +40,23 @@ public class WebViewActivityTest {
         assertEquals("用户协议", page.titleView.getText().toString());
         String loaded = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(Const.UserProtocol.getUserProtocolUrl() + "?appversion="));
+    }
+
+    /**
+     * The page's prompt bridge answers the app's own pages, and a page from another site gets no
+     * answer.
+     */
+    @Test
+    public void thePageBridgeAnswersOnlyTheAppsOwnPages() throws Exception {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("url", AppServerConfig.buildLessonUrl("/test.html"))).create().get();
+        JsPromptResult ownAnswer = new JsPromptResult(result -> { });
+        shadowOf(page.webView).getWebChromeClient().onJsPrompt(page.webView, AppServerConfig.buildLessonUrl("/test.html"),
+                "{\"action\":\"getOrgCode\"}", "", ownAnswer);
+        assertEquals(ApplicationProvider.getAppFlavor(), new JSONObject(ownAnswer.getStringResult()).getString("orgCode"));
+        JsPromptResult otherAnswer = new JsPromptResult(result -> { });
+        shadowOf(page.webView).getWebChromeClient().onJsPrompt(page.webView, "https://h5.example/test.html",
+                "{\"action\":\"getOrgCode\"}", "", otherAnswer);
+        assertNull(otherAnswer.getStringResult());
     }
 }
