@@ -670,7 +670,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         object.put("code", code);
         object.put("message", msg);
         object.put("result", result == null ? "" : result);
-        String s = "window.NativeApi.getNativeNUIData('" + object + "')";
+        String s = "window.NativeApi.getNativeNUIData('" + com.ralronex.wujiaxinli.module.web.bridge.BaseBridgeHandler.escapeJsString(object.toString()) + "')";
         webView.evaluateJavascript(s, null);
     }
     // Native -> H5 相关 end

@@ -11,6 +11,7 @@ import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.vip.VipActivity;
 import com.ralronex.wujiaxinli.module.web.interfaces.NavJavaScriptInterface;
+import com.ralronex.wujiaxinli.module.web.system.JsBuildUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -76,5 +77,17 @@ public class JSWebViewActivityTest {
         JsPromptResult otherAnswer = new JsPromptResult(result -> { });
         shadowOf(web).getWebChromeClient().onJsPrompt(web, "https://h5.example/test.html", "{\"action\":\"getOrgCode\"}", "", otherAnswer);
         assertNull(otherAnswer.getStringResult());
+    }
+
+    /** Text with an apostrophe reaches the page whole: the heard speech, and an event's data (either broke the script's string). */
+    @Test
+    public void textWithAnApostropheReachesThePageWhole() {
+        JSWebViewActivity page = Robolectric.buildActivity(JSWebViewActivity.class, new Intent().putExtra("url", "https://h5.example/test.html")).create().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.webView)).getChildAt(0);
+        new WebRefreshListener(page).onRecognitionResult(0, "success", "I'm O'Brien");
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("window.NativeApi.getNativeNUIData('") && script.contains("I\\'m O\\'Brien"));
+        assertEquals("javascript:naEventDispatchFunction('{\\\"name\\\":\\\"O\\'Brien\\\"}')",
+                JsBuildUtil.buildDispatchScript("{\"name\":\"O'Brien\"}"));
     }
 }

@@ -71,7 +71,7 @@ public class BaseBridgeHandler implements IBridgeHandler {
         }
     }
 
-    private static String escapeJsString(String s) {
+    public static String escapeJsString(String s) {
         return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
                 .replace("\n", "\\n").replace("\r", "\\r")
                 .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");

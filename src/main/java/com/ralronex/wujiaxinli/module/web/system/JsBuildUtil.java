@@ -1,5 +1,7 @@
 package com.ralronex.wujiaxinli.module.web.system;
 
+import com.ralronex.wujiaxinli.module.web.bridge.BaseBridgeHandler;
+
 /**
  * js事件脚本生成工具类
  */
@@ -10,7 +12,7 @@ public class JsBuildUtil {
      * @return 调用 naEventDispatchFunction 的 js 脚本
      */
     public static String buildDispatchScript(String json) {
-        // Example: json {"a":1} gives javascript:naEventDispatchFunction('{"a":1}').
-        return "javascript:naEventDispatchFunction('" + json + "')";
+        // Example: json {"a":1} gives javascript:naEventDispatchFunction('{\"a\":1}'), which hands the page {"a":1}.
+        return "javascript:naEventDispatchFunction('" + BaseBridgeHandler.escapeJsString(json) + "')";
     }
 }

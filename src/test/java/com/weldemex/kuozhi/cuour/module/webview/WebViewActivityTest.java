@@ -8,6 +8,7 @@ import com.ralronex.common.ApplicationProvider;
 import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.common.utils.Const;
 import com.ralronex.wujiaxinli.Screens;
+import com.weldemex.commonlib.view.webview.system.JsBuildUtil;
 import com.weldemex.kuozhi.cuour.module.mainMine.ui.MineSetActivity;
 
 import org.json.JSONObject;
@@ -44,7 +45,7 @@ public class WebViewActivityTest {
 
     /**
      * The page's prompt bridge answers the app's own pages, and a page from another site gets no
-     * answer.
+     * answer; an event's data with an apostrophe reaches the page whole (it broke the script's string).
      */
     @Test
     public void thePageBridgeAnswersOnlyTheAppsOwnPages() throws Exception {
@@ -58,5 +59,8 @@ public class WebViewActivityTest {
         shadowOf(page.webView).getWebChromeClient().onJsPrompt(page.webView, "https://h5.example/test.html",
                 "{\"action\":\"getOrgCode\"}", "", otherAnswer);
         assertNull(otherAnswer.getStringResult());
+
+        assertEquals("javascript:naEventDispatchFunction('{\\\"name\\\":\\\"O\\'Brien\\\"}')",
+                JsBuildUtil.buildEventDispatchScript("{\"name\":\"O'Brien\"}"));
     }
 }
