@@ -49,13 +49,13 @@ public class FastRecommendFloatView extends ConstraintLayout {
     };
 
     /**
-     * Calls matching the current state are ignored. Expanding is not immediate: the reverse slide
-     * runs after 1000 ms and this.expanded stays false until then. Any state change first drops a
-     * pending expand.
+     * Every call first drops a pending expand; calls matching the current state do nothing more.
+     * Expanding is not immediate: the reverse slide runs after 1000 ms and this.expanded stays
+     * false until then.
      */
     public void animateExpand(boolean expanded){
-        if(expanded == this.expanded){return;}
         this.removeCallbacks(collapseTask);
+        if(expanded == this.expanded){return;}
         if(expanded){
             this.postDelayed(collapseTask,1000);
         }else{
