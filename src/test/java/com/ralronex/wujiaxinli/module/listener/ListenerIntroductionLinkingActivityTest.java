@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
+import static com.ralronex.wujiaxinli.Screens.signIn;
+import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,6 +31,7 @@ public class ListenerIntroductionLinkingActivityTest {
     @After
     public void stop() {
         backend.stop();
+        signOut();
     }
 
     @Test
@@ -47,6 +50,18 @@ public class ListenerIntroductionLinkingActivityTest {
         waitFor(() -> page.teacherInfo.getTeacherStatus() == 1);
         assertFalse(page.talkStatusIv.isEnabled());
         assertTrue(page.talkStatusTv.getText().toString().endsWith("正在通话中！"));
+    }
+
+    /** A supervisor sees the listener's question log, and where it is empty, that there is no history. */
+    @Test
+    public void aSupervisorSeesThatTheQuestionLogIsEmpty() {
+        signIn(2);
+        backend.load("{\"data\":{\"listener/getTeacherInfoV2\":{\"id\":71,\"userNickname\":\"Lin\",\"userType\":1,\"questionInfoList\":[]}}}");
+        ARouter.getInstance().build("/wujia/listener/linking").withInt("teacherId", 71).navigation(RuntimeEnvironment.getApplication());
+        ListenerIntroductionLinkingActivity page = openStarted();
+        waitFor(() -> page.teacherInfo != null);
+        assertEquals(View.VISIBLE, page.listenerQuestionLogView.getVisibility());
+        assertEquals(page.getString(R.string.no_listening_history), page.statusLayout.tv_msg.getText().toString());
     }
 
     @Test
