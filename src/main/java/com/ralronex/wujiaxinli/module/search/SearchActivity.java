@@ -110,14 +110,18 @@ public class SearchActivity extends BaseToolbarActivity {
                             return;
                         }
                         String[] titles = new String[columns.size()];
-                        Bundle bundle = new Bundle();
-                        // One page is added per response, with columnId -1 and the current
-                        // supervisor flag in its arguments.
-                        bundle.putInt("columnId", -1);
-                        bundle.putBoolean("searchSupervisor", supervisorSearch);
-                        Fragment pageFragment = new ColumnContentFragment();
-                        pageFragment.setArguments(bundle);
-                        columnFragments.add(pageFragment);
+                        // One page per column, with the column's id (-1, all columns, for one
+                        // without an id) and the current supervisor flag in its arguments.
+                        for (int i = 0; i < columns.size(); i++) {
+                            titles[i] = columns.get(i).getKingName();
+                            Integer columnId = columns.get(i).getKingId();
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("columnId", columnId == null ? -1 : columnId);
+                            bundle.putBoolean("searchSupervisor", supervisorSearch);
+                            Fragment pageFragment = new ColumnContentFragment();
+                            pageFragment.setArguments(bundle);
+                            columnFragments.add(pageFragment);
+                        }
                         columnPagerAdapter.notifyDataSetChanged();
                         MagicIndicatorHelper.setupFixedIndicator(SearchActivity.this, columnIndicator, columnViewPager, titles);
                         MagicIndicatorHelper.setupSearchIndicator(SearchActivity.this, contentFakeIndicator, columnViewPager, titles, new SearchKeyTagListener(SearchActivity.this));

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.open;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -46,6 +48,19 @@ public class SearchActivityTest {
         search.onBackPressed();
         assertEquals(View.GONE, search.searchContentPage.getVisibility());
         assertEquals("", search.searchEditText.getText().toString());
+    }
+
+    /** Each column that the server lists gets its page and its title on the column tabs. */
+    @Test
+    public void eachColumnGetsItsTitledPage() {
+        backend.load("{\"data\":{\"home/getColumnType\":[{\"kingId\":1,\"kingName\":\"Sleep\"},{\"kingId\":2,\"kingName\":\"Family\"}]}}");
+        SearchActivity search = open("/wujia/search/history", SearchActivity.class);
+        waitFor(() -> !search.columnFragments.isEmpty());
+        assertEquals(2, search.columnFragments.size());
+        assertEquals(2, search.columnFragments.get(1).getArguments().getInt("columnId"));
+        ArrayList<View> titles = new ArrayList<>();
+        search.columnIndicator.findViewsWithText(titles, "Family", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, titles.size());
     }
 
     /** The tabbed search (route /wujia/search/history2): its tests tab shows each test found with its title and description. */
