@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.Screens;
+import com.ralronex.wujiaxinli.commonlib.view.PageStatuesLayout;
 import com.ralronex.wujiaxinli.module.search.fragment.SearchContentFragmentV2;
 import com.ralronex.wujiaxinli.module.mainhome.bean.TeacherInfoBean;
 
@@ -63,7 +64,7 @@ public class SearchActivityTest {
         assertEquals(1, titles.size());
     }
 
-    /** The tabbed search (route /wujia/search/history2): its tests tab shows each test found with its title and description. */
+    /** The tabbed search (route /wujia/search/history2): its tests tab shows each test found with its title and description; a tab that found none says so again when tapped. */
     @Test
     public void theTestsTabShowsTheTestsFound() {
         backend.load("{\"data\":{\"home/getHomeSearchInfo\":{\"testList\":[{\"id\":81,\"title\":\"Sleep quality\",\"content\":\"20 questions\",\"testCount\":9}]}}}");
@@ -75,5 +76,10 @@ public class SearchActivityTest {
         View row = Screens.row(tests.recyclerView, 0);
         assertEquals("Sleep quality", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("20 questions", ((TextView) row.findViewById(R.id.tv_title_desc)).getText().toString());
+
+        // the listeners tab found none; a tap on its notice shows that again, not a loading page
+        SearchContentFragmentV2 listeners = Screens.page(search, 0);
+        listeners.statusLayout.tv_msg.performClick();
+        assertEquals(PageStatuesLayout.EMPTY_DATA, listeners.statusLayout.getErrorState());
     }
 }

@@ -109,8 +109,8 @@ public class SearchContentFragmentV2 extends BaseToolbarFragment {
             @Override
             public void onClick(View view) {
                 // Re-renders the value the ViewModel already holds. No new search is started here.
-                refreshSearchResults();
                 setPageStatus(2);
+                refreshSearchResults();
                 CdpAutoTrackHelper.trackViewOnClick(view);
             }
         });
