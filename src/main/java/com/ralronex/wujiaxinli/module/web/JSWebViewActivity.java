@@ -44,22 +44,21 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
     private final com.ralronex.wujiaxinli.module.web.system.BasisView basisView = new com.ralronex.wujiaxinli.module.web.system.BasisView() {
         @Override
         public void showProgress() {
-            // 在JSWebViewActivity中，showProgress() 直接退出Activity
-            finish();
-        }
-
-        @Override
-        public void dismissProgress() {
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
         }
 
         @Override
-        public void finishView() {
+        public void dismissProgress() {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
+        }
+
+        @Override
+        public void finishView() {
+            finish();
         }
 
         @Override

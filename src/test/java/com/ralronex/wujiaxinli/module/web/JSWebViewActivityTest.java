@@ -1,12 +1,15 @@
 package com.ralronex.wujiaxinli.module.web;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralronex.backend.LocalBackend;
 import com.ralronex.common.ApplicationProvider;
+import com.ralronex.common.mediaselector.PictureSelectorActivity;
 import com.ralronex.common.env.AppServerConfig;
 import com.ralronex.wujiaxinli.R;
 import com.ralronex.wujiaxinli.module.vip.VipActivity;
@@ -20,11 +23,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+
+import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
+import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +86,29 @@ public class JSWebViewActivityTest {
         JsPromptResult otherAnswer = new JsPromptResult(result -> { });
         shadowOf(web).getWebChromeClient().onJsPrompt(web, "https://h5.example/test.html", "{\"action\":\"getOrgCode\"}", "", otherAnswer);
         assertNull(otherAnswer.getStringResult());
+    }
+
+    /** A picture that the page has the user pick uploads under the loading dialog, and the page stays; the server's refusal reaches the page, and its close closes it. */
+    @Test
+    public void aPictureUploadShowsLoadingAndKeepsThePage() throws Exception {
+        LocalBackend backend = backend("{}");
+        String own = AppServerConfig.buildPsyAppUrl("/test.html");
+        JSWebViewActivity page = Robolectric.buildActivity(JSWebViewActivity.class, new Intent().putExtra("url", own)).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.webView)).getChildAt(0);
+        String[] answer = new String[1];
+        JsPromptResult result = new JsPromptResult(r -> answer[0] = ((JsPromptResult) r).getStringResult());
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, own, "{\"action\":\"uploadPicture\",\"body\":{\"uploadPath\":\"a.png\"}}", "", result);
+        // the user picks a picture in the selector that the bridge opened
+        PictureSelectorActivity.Companion.getResultCallback().invoke(new Uri[]{Uri.fromFile(File.createTempFile("pick", ".png"))});
+        assertFalse(page.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> answer[0] != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(-1, new JSONObject(answer[0]).getInt("code"));
+        // the page's close closes it
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, own, "{\"action\":\"closeView\"}", "", new JsPromptResult(r -> { }));
+        assertTrue(page.isFinishing());
+        backend.stop();
     }
 
     /** Text with an apostrophe reaches the page whole: the heard speech, and an event's data (either broke the script's string). */

@@ -202,7 +202,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
 
     fun closeView(bridge: Bridge, view: BasisView): String {
         // 目前只支持只是关闭view，没有参数
-        view.showProgress()
+        view.finishView()
         return "{\"code\":1,\"msg\":\"success\"}"
     }
 
@@ -471,7 +471,7 @@ class BridgeHandlerCommon : BaseBridgeHandler() {
         }
         bridge.isAsync = true
         bridge.onCallback("{\"code\":1,\"msg\":\"success\"}")
-        view.showProgress()
+        view.finishView()
         return "{\"code\":1,\"msg\":\"success\"}"
     }
 
