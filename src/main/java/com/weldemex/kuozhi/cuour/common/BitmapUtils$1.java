@@ -13,6 +13,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 class BitmapUtils$1 implements Runnable {
+    public final String url;
+
+    public BitmapUtils$1(String url) {
+        this.url = url;
+    }
+
     @Override
     public final void run() {
         // The name changes each millisecond, as test_<millis>.jpg, so saves made at different
@@ -26,7 +32,7 @@ class BitmapUtils$1 implements Runnable {
         File file = new File(dir, fileName);
         byte[] bytes;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(null).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(6000);
             // Any status other than 200, redirects included, shows the save-failed toast and
@@ -46,7 +52,8 @@ class BitmapUtils$1 implements Runnable {
             inputStream.close();
             bytes = outputStream.toByteArray();
         } catch (Exception e) {
-            throw null;
+            ToastUtil.showToast(0, "图片保存失败");
+            return;
         }
         // try-with-resources closes the file stream even when the write fails. A write failure is
         // only logged.
