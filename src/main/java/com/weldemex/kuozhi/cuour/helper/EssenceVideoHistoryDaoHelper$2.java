@@ -10,11 +10,17 @@ import io.realm.RealmQuery;
  * deleted.
  */
 class EssenceVideoHistoryDaoHelper$2 implements Realm.Transaction {
+    public final String lessonId;
+
+    public EssenceVideoHistoryDaoHelper$2(String lessonId) {
+        this.lessonId = lessonId;
+    }
+
     @Override
     public void execute(Realm realm) {
         EssenceVideoHistoryDataBean history;
         RealmQuery query = realm.where(EssenceVideoHistoryDataBean.class);
-        query.equalTo("lessonId", (String) null);
+        query.equalTo("lessonId", lessonId);
         history = (EssenceVideoHistoryDataBean) query.findFirst();
 
         if (history != null) {
