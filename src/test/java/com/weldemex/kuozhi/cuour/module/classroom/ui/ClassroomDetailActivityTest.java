@@ -10,6 +10,7 @@ import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.kuozhi.R;
+import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomCaseMeetingFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomDetailLiveFragment;
 import com.weldemex.kuozhi.cuour.module.classroom.ui.fragment.ClassroomLessonFileFragment;
@@ -22,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +40,7 @@ public class ClassroomDetailActivityTest {
     public void tearDown() {
         backend.stop();
         Screens.signOutKT();
+        RxJavaPlugins.reset();
     }
 
     private static final String CLASSROOM = "\"api/classroom\": [{\"id\": 3, \"title\": \"Algebra class\", \"access\": {\"code\": \"member\"},"
@@ -92,6 +98,25 @@ public class ClassroomDetailActivityTest {
 
         assertEquals(View.VISIBLE, live.findViewById(R.id.ll_history).getVisibility());
         assertEquals("Algebra live", ((TextView) live.findViewById(R.id.tv_course_name)).getText().toString());
+    }
+
+    /** A class with case meetings opened on that tab (page 2, as the learn tab's 题库 opens it) asks for its own meetings only. */
+    @Test
+    public void theCaseMeetingTabOpenedFirstLoadsOnlyItsClassroomsMeetings() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline()); // requests go out in the order made
+        backend = Screens.backend("{\"data\": {\"api/classroom\": [{\"id\": 3, \"title\": \"Algebra class\", \"access\": {\"code\": \"member\"}, \"caseMeetingState\": 2,"
+                + " \"mbaPreStudy\": {\"mbaPrestudyStatus\": \"none\"}, \"isReadClassroomProtocol\": \"1\", \"isReadInsuranceProtocol\": \"1\"}],"
+                + " \"api/me/classroom/3/caseMeetingLessons\": {\"items\": [{\"id\": 21, \"title\": \"Case one\"}]}},"
+                + " \"routes\": {\"GET api/me/classroom/0/caseMeetingLessons\": {\"write\": true}}}");
+        Screens.signInKT();
+        ARouter.getInstance().build("/weldemex/classroom/detail/new").withInt("id", 3).withInt("page", 2).navigation(RuntimeEnvironment.getApplication());
+        ClassroomDetailActivity screen = Screens.started(ClassroomDetailActivity.class);
+        ClassroomDetailFragment detail = (ClassroomDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        Screens.waitFor(() -> detail.fragments.size() == 3);
+        ClassroomCaseMeetingFragment meetings = (ClassroomCaseMeetingFragment) detail.fragments.get(2);
+        Screens.waitFor(() -> meetings.adapter != null && meetings.adapter.getData().size() == 1);
+
+        assertNull(backend.get("api/me/classroom/0/caseMeetingLessons"));
     }
 
     /** The list's row that shows this lesson title, once laid out. */

@@ -116,9 +116,9 @@ public class ClassroomCaseMeetingFragment extends BaseToolbarFragment<IPresenter
         super.setUserVisibleHint(isVisibleToUser);
         // 用户可见
         // 初始化数据或刷新数据
-        if (isVisibleToUser) {
-            // Reloads every time the page becomes visible. This can fire before initView, when the
-            // adapter and empty layout are still null.
+        if (isVisibleToUser && isResumed()) {
+            // Reloads every time the page becomes visible. A page marked visible before its view
+            // and arguments are read loads in onResume instead.
             loadData();
         }
     }
