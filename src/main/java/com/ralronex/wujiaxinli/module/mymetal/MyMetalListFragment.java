@@ -42,9 +42,11 @@ public class MyMetalListFragment extends BaseListFragment<MyMetalViewModel> {
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The lambda parameter shadows the field, so the field is reached through this.
             MyMetalBean data = (MyMetalBean) this.adapter.getItem(position);
+            // As the button's label: a test not yet taken (去测试) opens the test; a taken one opens
+            // its report, to read it or to pay for it.
             LiveRoomHelper
                     .buildPostcardWithBoolean("/wujia/jswebview", "show_title", false)
-                    .withString("url", data.getReportUrl())
+                    .withString("url", data.getDeblockStatus() == 1 || data.getCompleteStatus() == 1 ? data.getReportUrl() : data.getTestUrl())
                     .navigation(hostActivity);
         });
         adapter.setOnLoadMoreListener(this::afterViewInit, recyclerView);
