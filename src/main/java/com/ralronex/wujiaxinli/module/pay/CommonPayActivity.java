@@ -300,12 +300,15 @@ public class CommonPayActivity extends BaseToolbarActivity {
     public final void onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
         super.onDestroy();
-        // Clears the shared singleton state, so later callbacks and initData do not reach this
-        // destroyed activity or reuse its PayParam.
-        CommonPayUtils utils = CommonPayUtils.getInstance();
-        utils.listener = null;
-        utils.activityListener = null;
-        utils.payParam = null;
+        // Once the page is closed, clears the shared singleton state, so later callbacks and
+        // initData do not reach this destroyed activity or reuse its PayParam. A page destroyed to
+        // be made again (a configuration change) leaves them for the new one.
+        if (isFinishing()) {
+            CommonPayUtils utils = CommonPayUtils.getInstance();
+            utils.listener = null;
+            utils.activityListener = null;
+            utils.payParam = null;
+        }
         System.gc();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
     }

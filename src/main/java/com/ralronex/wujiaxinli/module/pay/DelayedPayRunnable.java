@@ -20,6 +20,10 @@ public final class DelayedPayRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // A page destroyed before this ran, to be made again, leaves it to the new page's own run.
+        if (activity.isDestroyed()) {
+            return;
+        }
         switch (index) {
             case 0: {
                 PayParam payParam = CommonPayUtils.getInstance().payParam;
@@ -30,12 +34,16 @@ public final class DelayedPayRunnable implements Runnable {
                     } else {
                         CommonPayViewModel viewModel = activity.viewModel;
                         // payDialogShown lives in the ViewModel, so the picker is not shown again
-                        // when recreation reruns this runnable.
-                        if (viewModel != null && !viewModel.payDialogShown) {
-                            OrderPayDialog dialog = new OrderPayDialog();
-                            Bundle bundle = new Bundle();
-                            bundle.putSerializable("data", payParam);
-                            dialog.setArguments(bundle);
+                        // when recreation reruns this runnable; the one that the fragment manager
+                        // restored gets its listener again.
+                        OrderPayDialog dialog = (OrderPayDialog) activity.getSupportFragmentManager().findFragmentByTag("OrderPayDialog");
+                        if (viewModel != null && (dialog != null || !viewModel.payDialogShown)) {
+                            if (dialog == null) {
+                                dialog = new OrderPayDialog();
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("data", payParam);
+                                dialog.setArguments(bundle);
+                            }
                             dialog.cancelAndConfirmListener = new OrderPayDialog.CancelAndConfirmListener() {
                                 @Override
                                 public final void onConfirm(int payType) {
@@ -48,8 +56,10 @@ public final class DelayedPayRunnable implements Runnable {
                                     activity.finishWithResult("1000", "用户取消");
                                 }
                             };
-                            dialog.show(activity.getSupportFragmentManager(), "OrderPayDialog");
-                            activity.viewModel.payDialogShown = true;
+                            if (!viewModel.payDialogShown) {
+                                dialog.show(activity.getSupportFragmentManager(), "OrderPayDialog");
+                                activity.viewModel.payDialogShown = true;
+                            }
                         }
                     }
                 }

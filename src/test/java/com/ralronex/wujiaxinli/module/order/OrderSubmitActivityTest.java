@@ -32,6 +32,7 @@ import static com.ralronex.wujiaxinli.Screens.signIn;
 import static com.ralronex.wujiaxinli.Screens.signOut;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,33 @@ public class OrderSubmitActivityTest {
         TextView told = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
         assertEquals("支付失败", told.getText().toString());
         assertEquals("0", backend.get("order/createOrderV2").getAsJsonArray().get(0).getAsJsonObject().get("payStatus").getAsString());
+    }
+
+    @Test
+    public void aPaymentOutlivesThePayPageMadeAgain() throws Exception {
+        OrderSubmitActivity order = openOrderPage();
+        allowTap();
+        order.acceptServiceView.performClick();
+        allowTap();
+        CommonPayUtils.getInstance().lastStartTime = 0;
+        order.payButton.performClick();
+        ActivityController<CommonPayActivity> payController = Robolectric.buildActivity(CommonPayActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        // the screen turns before the pay sheet shows, while it shows, and while WeChat pays
+        payController.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        CommonPayActivity pay = payController.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("OrderPayDialog")).getDialog().findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> pay.orderId != null);
+        CommonPayActivity again = payController.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(again.isFinishing());
+        backend.pay(pay.orderId);
+        CommonPayUtils.getInstance().activityListener.onPayResult(null, "0000", "");
+        waitFor(again::isFinishing);
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast);
+        assertEquals("支付成功！", told.getText().toString());
     }
 
     @Test
