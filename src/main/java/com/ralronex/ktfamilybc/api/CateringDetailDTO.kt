@@ -2,6 +2,8 @@ package com.ralronex.ktfamilybc.api
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * Gson fills fields by reflection, so a missing string key leaves its field null despite the
  * non-null type.
@@ -36,4 +38,4 @@ data class CateringDetailDTO(
 
     @SerializedName("encouragement")
     val encouragement: String
-)
+) : Serializable
