@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.ktfamilybc.R;
 import com.ralronex.ktfamilybc.api.CircleItem;
+import com.ralronex.ktfamilybc.moments.audio.AudioPlayer;
 import com.ralronex.ktfamilybc.moments.dailog.SendCommentDialog;
 
 import org.junit.After;
@@ -15,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.waitFor;
@@ -89,6 +95,34 @@ public class LearningCircleActivityTest {
         detail.binding.refreshLayout.autoRefresh();
         waitFor(() -> "Mum B".contentEquals(((TextView) detail.findViewById(R.id.userNickname)).getText()));
         assertFalse(detail.binding.refreshLayout.isRefreshing());
+    }
+
+    /** A post's voice note plays on while the list scrolls another post off the screen (any row that left stopped it). */
+    @Test
+    @Config(qualifiers = "h1000dp") // a screen that shows two posts
+    public void aVoiceNotePlaysOnWhenAnotherPostLeavesTheScreen() {
+        StringBuilder posts = new StringBuilder();
+        for (int id = 1; id <= 6; id++) {
+            String url = "file:///notes/" + id + ".mp3";
+            // the device's part: the clip can be played
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+            posts.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"classId\":0,\"circleType\":1,\"userName\":\"Mum\",")
+                    .append("\"circleContent\":\"Read\",\"imgList\":[],\"audioUrl\":\"").append(url).append("\",\"audioLength\":\"5\"}");
+        }
+        backend.load("{\"data\":{\"honor-api/learncircle/getCircleList\":{\"size\":10,\"current\":1,\"firstPage\":true,\"records\":[" + posts + "]}}}");
+        LearningCircleActivity circle = Robolectric.buildActivity(LearningCircleActivity.class).setup().get();
+        LearningCircleFragment moments = (LearningCircleFragment) circle.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        CircleListFragment all = moments.getFirstCircleListFragment().getValue();
+        waitFor(() -> all.isAdded() && all.getAdapter().getData().size() == 6);
+        RecyclerView list = all.binding.recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.audioContainer).performClick();
+        waitFor(AudioPlayer.INSTANCE::isPlaying);
+        // the first post scrolls off; the second, whose note plays, stays on screen
+        list.scrollBy(0, list.getLayoutManager().getDecoratedBottom(list.findViewHolderForAdapterPosition(0).itemView) + 1);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) == null);
+        assertTrue(AudioPlayer.INSTANCE.isPlaying());
+        AudioPlayer.INSTANCE.stopPlay();
     }
 
     /** The circle's screen, once its first page shows the one post of the user's circle. */

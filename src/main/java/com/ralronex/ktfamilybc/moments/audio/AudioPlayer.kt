@@ -24,6 +24,9 @@ object AudioPlayer {
     var mediaPlayer: MediaPlayer? = null
     private val focusListener = AudioFocusChangeListener(this)
     private var lifecycle: Lifecycle? = null
+    /** The callback of the clip that plays now, null when none does. */
+    var callback: Callback? = null
+        private set
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) = stopPlay()
     }
@@ -38,6 +41,7 @@ object AudioPlayer {
     fun play(lifecycle: Lifecycle?, url: String, callback: Callback?) {
         stopPlay()
         this.lifecycle = lifecycle?.also { it.addObserver(lifecycleObserver) }
+        this.callback = callback
         @Suppress("DEPRECATION")
         audioManager?.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
         mediaPlayer = MediaPlayer().apply {
@@ -57,6 +61,7 @@ object AudioPlayer {
             it.release()
         }
         mediaPlayer = null
+        callback = null
         lifecycle?.removeObserver(lifecycleObserver)
         lifecycle = null
         @Suppress("DEPRECATION")

@@ -468,11 +468,11 @@ class CircleItemLayout : ConstraintLayout {
     }
 
     /**
-     * Playback stops once this item leaves the window, so audio does not continue with no visible
-     * item.
+     * This item's playback stops once it leaves the window, so audio does not continue with no
+     * visible item; another item's clip plays on.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        AudioPlayer.stopPlay()
+        if ((AudioPlayer.callback as? AudioPlaybackCallback)?.layout == this) AudioPlayer.stopPlay()
     }
 }
