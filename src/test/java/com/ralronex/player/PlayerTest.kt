@@ -5,13 +5,19 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import androidx.media3.common.PlaybackException
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
+import com.ralronex.player.controller.PlayerController
 import com.ralronex.player.engine.BasePlayerEngine
 import com.ralronex.player.model.AudioItem
 import com.ralronex.player.model.PlayMode
 import com.ralronex.player.service.PlayerService
 import com.ralronex.wujiaxinli.Screens.waitFor
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,5 +69,31 @@ class PlayerTest {
         engine.togglePlayMode()
         waitFor { engine.getState().playMode == PlayMode.SEQUENCE }
         service.onDestroy() // media3 keeps each session's id for the process
+    }
+
+    /** A URL fetched anew after a track's network error goes to that track, though the user skipped on meanwhile (it overwrote the next track). */
+    @Test
+    fun aRefetchedUrlGoesToTheTrackThatFailed() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        val binder = service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
+        val fresh = CompletableDeferred<String>()
+        var controller: PlayerController? = null
+        CoroutineScope(Dispatchers.Main).launch { controller = PlayerController.create(app, { fresh.await() }) }
+        waitFor { controller != null }
+        val c = controller!!
+        c.playQueue(0, arrayListOf(
+            AudioItem("11", "Breathing", "", "", "file:///no/such/11.mp3", 0L, emptyMap()),
+            AudioItem("12", "Body scan", "", "", "file:///no/such/12.mp3", 0L, emptyMap()),
+        ))
+        // the device's part: the network drops on the first track
+        c.onPlayerError(PlaybackException("offline", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED))
+        c.mediaController.seekToNextMediaItem()
+        waitFor { c.uiStateFlow.value.currentItem?.id == "12" }
+        fresh.complete("file:///fresh/11.mp3")
+        waitFor { c.uiStateFlow.value.queue[0].audioUrl == "file:///fresh/11.mp3" }
+        assertEquals("12", c.uiStateFlow.value.queue[1].id)
+        service.onDestroy()
     }
 }

@@ -204,6 +204,8 @@ class PlayerController(
         retryCount++
         Log.w("PlayerController", "onPlayerError: retry $retryCount/$maxRetries for $uri, code=${error.errorCodeName}")
         
+        // The failed track's slot, read before the fetch, during which the user may skip.
+        val idx = _uiState.value.currentIndex
         // 异步重新获取URL，不阻塞主线程
         scope.launch {
             val newUrl = urlProvider(cur.extras)
@@ -214,8 +216,7 @@ class PlayerController(
                 return@launch
             }
             
-            // 在当前索引重新设置新URL并准备播放
-            val idx = _uiState.value.currentIndex
+            // 在出错曲目的索引重新设置新URL并准备播放
             replaceItem(idx, cur.withAudioUrl(newUrl))
             
             // 立即清除错误提示，因为正在重试
