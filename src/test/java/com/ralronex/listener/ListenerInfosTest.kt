@@ -168,6 +168,16 @@ class ListenerInfosTest {
         assertTrue(page!!.isFinishing)
     }
 
+    /** A failed load of the certificates shows the page's error state (it stayed on the tabs, as if loaded). */
+    @Test
+    fun certificatesThatFailToLoadShowTheErrorState() {
+        open("user/achievements")
+        // the request fails (nothing answers it): the title stays, the tabs give way to the error state
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasText("证书")).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText("三阶证书")).fetchSemanticsNodes().isEmpty()
+        }
+    }
+
     @Test
     fun weekReportsArePagedInAsTheListReachesItsEnd() {
         open("WeekReportList")

@@ -1,6 +1,8 @@
 package com.ralronex.listener.ui.achievement
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.briroza.compose.core.ui.components2.PageState
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class MyAchievementsViewModel : ViewModel() {
 
-    var pageState: PageState = PageState.Content
+    var pageState: PageState by mutableStateOf(PageState.Content)
 
     val achievementsState = mutableStateOf(MyAchievements())
 
