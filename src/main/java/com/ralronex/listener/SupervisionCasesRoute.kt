@@ -17,5 +17,6 @@ internal fun supervisionCasesRoute(
     SupervisionCasesScreen(
         classroomId = classroomId,
         turnId = turnId,
+        caseUploadNavigator = navigator,
     )
 }

@@ -20,8 +20,10 @@ import androidx.test.core.app.ActivityScenario
 import com.google.gson.Gson
 import com.ralronex.backend.LocalBackend
 import com.ralronex.common.env.AppEnvConfig
+import com.ralronex.common.user.UserManagerKT
 import com.ralronex.common.user.UserManagerQB
 import com.ralronex.common.user.UserQB
+import com.ralronex.common.utils.DataStoreUtils
 import com.ralronex.wujiaxinli.Screens.waitForText
 import com.ralronex.wujiaxinli.module.dialog.TeacherShareDialog
 import com.ralronex.wujiaxinli.module.order.dialog.GuaranteeDialog
@@ -176,6 +178,17 @@ class ListenerInfosTest {
         compose.waitUntil(30_000) {
             compose.onAllNodes(hasText("证书")).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText("三阶证书")).fetchSemanticsNodes().isEmpty()
         }
+    }
+
+    /** The supervision page's 上传个案 opens the case upload with the classroom's teacher (it went nowhere). */
+    @Test
+    fun theSupervisionPagesUploadOpensTheCaseUpload() {
+        backend.load("""{"data":{"honor-api/case-report/supervision-details":{"assignTeacher":{"nickName":"Wang","scheduleId":3}}}}""")
+        DataStoreUtils.getNewConfig().putBoolean("sp_show_supervision_case_guide:${UserManagerKT.getUserId()}:5", false)
+        open("SupervisionCases?classroomId=5&turnId=1")
+        waitForText(compose, "Wang")
+        compose.onNodeWithText("上传个案").performClick()
+        waitForText(compose, "提交")
     }
 
     @Test

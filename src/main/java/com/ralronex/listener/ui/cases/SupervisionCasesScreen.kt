@@ -77,7 +77,8 @@ fun SupervisionCasesScreen(
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             SupervisionCasesViewModel(classroomId, turnId) as T
     }),
-    onPreBook: (scheduleId: Int, nickName: String, classroomId: Int) -> Unit = { _, _, _ -> }
+    onPreBook: (scheduleId: Int, nickName: String, classroomId: Int) -> Unit = { _, _, _ -> },
+    caseUploadNavigator: (classroomId: Int, nickName: String, avatar: String) -> Unit = { _, _, _ -> }
 ) {
     val navController = LocalNavController.current
     // This runs during composition, not in an effect. It relies on the result under
@@ -194,13 +195,7 @@ fun SupervisionCasesScreen(
                         onClick = {
                             //scheduleId==0尚未选班主任，需要选老师
                             if (isTeacherExist) {
-                                context.startForPath(
-                                    "/evaluation/set_web",
-                                    mapOf(
-                                        "jumpTitle" to "上传个案",
-                                        "classroomId" to classroomId
-                                    )
-                                )
+                                caseUploadNavigator(classroomId, teacher?.nickName.orEmpty(), teacher?.largeAvatar.orEmpty())
                             } else {
                                 // scheduleId is always passed as 0 here, because this branch is
                                 // reached only when no schedule has been chosen yet.
