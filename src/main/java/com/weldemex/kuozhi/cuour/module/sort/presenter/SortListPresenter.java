@@ -34,13 +34,13 @@ public class SortListPresenter extends BasePresenter<SortListContract.ISortListV
         }
         model.api = api;
 
-        // doOnSubscribe sits below subscribeOn, so it runs on the subscribing thread; observeOn
-        // comes last so the result callbacks run on the main thread.
+        // doOnSubscribe sits below subscribeOn, so it runs on the subscribing thread; doFinally
+        // and the result callbacks come after observeOn, so they run on the main thread.
         api.getCourseCategoryTree()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new SortListPresenter$3(this))
-                .doFinally(new SortListPresenter$2(this))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new SortListPresenter$2(this))
                 .subscribe(new SortListPresenter$1(this));
     }
 }
