@@ -598,8 +598,10 @@ class ChatMessageAdapter(val context: Context,
                 viewHolder.dataBinding.chatGroupName.visibility = View.GONE
 
             }
-            // Clears a retry listener that a recycled holder may still carry from a failed upload.
+            // Clears a retry listener that a recycled holder may still carry from a failed upload,
+            // and the touch listener of a remote image, which would swallow the retry tap.
             viewHolder.ivImg.setOnClickListener(null)
+            viewHolder.ivImg.setOnTouchListener(null)
             if (message is UploadingImageModel) { // 本地的图片
                 val imgSize = IntArray(2)
                 val options = BitmapFactory.Options()
