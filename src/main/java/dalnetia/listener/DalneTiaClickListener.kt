@@ -87,6 +87,7 @@ class DalneTiaClickListener(val fragment: FCRDalneTiaMyCloudFragment, val key: I
                     // The request is sent as a one-element list. A null a0 skips the network call
                     // entirely.
                     val myCloudDelFileReq = MyCloudDelFileReq()
+                    myCloudDelFileReq.resourceUuid = fragment.I0!!.resourceUuid
                     fragment.a0?.let {
                         AppRetrofitManager.exc(
                             MyCloudManager.a().c(it.a,it.b,arrayListOf(myCloudDelFileReq)),
