@@ -94,6 +94,10 @@ public class SecondMirrorView extends RelativeLayout {
      * attached, and the surface reaches eglCore later through the registered callback.
      */
     public final void createRenderView(EGLContext context, int videoChannelWidth, int videoChannelHeight) {
+        // The view being replaced stops its render thread first.
+        if (renderView != null && ((IRenderViewInterface) renderView).getMirrorEglCore() != null) {
+            ((IRenderViewInterface) renderView).getMirrorEglCore().release();
+        }
         attached = false;
         this.setVisibility(VISIBLE);
         // type 2 renders into a TextureView, anything else into a SurfaceView
