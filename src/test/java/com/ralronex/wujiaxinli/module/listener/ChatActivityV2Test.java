@@ -26,6 +26,10 @@ import com.ralronex.wujiaxinli.module.dialog.OrderSendDialog;
 import com.ralronex.wujiaxinli.module.dialog.PushOpenDialogV2;
 import com.ralronex.wujiaxinli.module.trtc.TRTCManager;
 import com.ralronex.wujiaxinli.module.trtc.service.ConfiderCallerService;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.time.Duration;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
@@ -175,6 +180,23 @@ public class ChatActivityV2Test {
         rest.sureButton.performClick();
         assertFalse(rest.isShowing());
         assertFalse(chat.isFinishing());
+    }
+
+    @Test
+    public void anImageWhoseUploadSettingsFailFailsItsSend() throws Exception {
+        // the server has no upload settings to give (listener/getOssAuthority is not served)
+        ChatActivityV2 chat = openChat();
+        File image = File.createTempFile("chat", ".jpg");
+        image.deleteOnExit();
+        String[] failed = {null};
+        chat.chatPresenter.sendMessage(ChatMessageParser.parse(V2TIMManager.getMessageManager().createImageMessage(image.getPath())),
+                new IUIKitCallback<TUIMessageBean>() {
+                    @Override
+                    public void onError(int errCode, String errMsg, TUIMessageBean data) {
+                        failed[0] = String.valueOf(errMsg);
+                    }
+                });
+        waitFor(() -> failed[0] != null);
     }
 
     @Test

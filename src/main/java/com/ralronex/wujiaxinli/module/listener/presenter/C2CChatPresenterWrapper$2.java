@@ -31,8 +31,9 @@ class C2CChatPresenterWrapper$2 extends CommonSubscriber<BaseEntity<OssData>> {
 
     @Override
     public final void handleError(ApiException apiException) {
-        // Only a toast is shown here; this subscriber holds no send callback to notify.
+        // The send fails too, so the message does not stay pending.
         ToastUtil.showToast(0, apiException.errorMessage);
+        listener.callback.onError(-1, apiException.errorMessage, null);
     }
 
     @Override
