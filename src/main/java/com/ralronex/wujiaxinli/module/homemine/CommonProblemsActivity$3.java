@@ -17,10 +17,10 @@ class CommonProblemsActivity$3 extends CommonSubscriber<BaseEntity<List<CommonPr
 
     @Override
     public final void handleSuccess(BaseEntity<List<CommonProblemsResponse>> data) {
-        // addData appends to whatever the adapter already holds.
-        this.activity.adapter.addData(data.getData());
         // Null or empty data shows the empty page.
         if (data.getData() != null && ((List) data.getData()).size() > 0) {
+            // addData appends to whatever the adapter already holds.
+            this.activity.adapter.addData(data.getData());
             // 显示内容
             this.activity.setPageStatus(4);
         } else {

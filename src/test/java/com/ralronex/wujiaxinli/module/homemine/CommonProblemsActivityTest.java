@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralronex.backend.LocalBackend;
 import com.ralronex.wujiaxinli.R;
+import com.ralronex.wujiaxinli.commonlib.view.PageStatuesLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,5 +49,14 @@ public class CommonProblemsActivityTest {
         ProblemDetailActivity answer = Robolectric.buildActivity(ProblemDetailActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
         assertEquals("How do I book?", ((TextView) answer.findViewById(R.id.titleTv)).getText().toString());
         assertEquals("Pick a time and confirm.", ((TextView) answer.findViewById(R.id.contentTv)).getText().toString());
+    }
+
+    /** A success with no question list shows the empty page (it showed the error page). */
+    @Test
+    public void noQuestionListShowsTheEmptyPage() {
+        backend.load("{\"data\": {\"user/problemInfo\": null}}");
+        CommonProblemsActivity faq = open("/wujia/mine/commonproblems", CommonProblemsActivity.class);
+        waitFor(() -> faq.statusLayout.errorState != PageStatuesLayout.LODING);
+        assertEquals(PageStatuesLayout.EMPTY_DATA, faq.statusLayout.errorState);
     }
 }
