@@ -188,7 +188,7 @@ public class TeacherShareDialog extends Dialog implements android.view.View.OnCl
             ShowImageUtils.loadImageWithPlaceholder(getContext(), userImage, shareInfo.getUserIcon(), R.drawable.shape_solid_red_radius38);
             if (!TextUtils.isEmpty(shareIcon)) {
                 // The icon is decoded at 200x200 pixels for the link thumbnail. Until it arrives,
-                // a chat link share does nothing but close the dialog.
+                // a link share goes out with the app icon as its thumbnail.
                 Glide.with(getContext()).asBitmap()
                         .load(shareIcon)
                         .override(200, 200)
@@ -262,9 +262,7 @@ public class TeacherShareDialog extends Dialog implements android.view.View.OnCl
             if (shareInfo != null) {
                 switch (shareType) {
                     case "type_normal":
-                        if (null != avatarBitmap) {
-                            shareWeChat(this.getContext(), shareInfo, avatarBitmap, 0);
-                        }
+                        shareWeChat(this.getContext(), shareInfo, avatarBitmap, 0);
                         break;
                     case "type_img":
                         savedImagePath = ViewSaveUtils.saveViewToFile(cardView, (bitmap) -> shareImageBitmap = bitmap);

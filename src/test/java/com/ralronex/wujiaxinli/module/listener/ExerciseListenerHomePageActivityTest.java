@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.ralronex.wujiaxinli.Screens.backend;
 import static com.ralronex.wujiaxinli.Screens.openStarted;
@@ -66,6 +68,20 @@ public class ExerciseListenerHomePageActivityTest {
         assertEquals("06/09 10:00前可续拨", line.talkCallTimeTv.getText().toString());
         assertEquals(45, line.progressBar.getProgress());
         assertEquals("学员在线中 赶快发起对练吧！", line.talkStatusTv.getText().toString());
+    }
+
+    /** With no share icon, the share sheet's chat button still shares the link (it only closed the sheet). */
+    @Test
+    public void theShareSheetsChatButtonSharesWithoutAnIcon() throws Exception {
+        backend = backend("{\"data\": {\"listener/getTeacherInfoV2\": {\"id\": 71, \"userNickname\": \"Lin\", \"userType\": 1, \"teacherFiled\": []}}}");
+        signIn(0);
+        ARouter.getInstance().build("/wujia/listener/detailv2").withString("teacherId", "71").navigation(RuntimeEnvironment.getApplication());
+        ExerciseListenerHomePageActivity profile = openStarted();
+        waitFor(() -> ((TextView) profile.findViewById(R.id.nickNameTv)).getText().length() > 0);
+        profile.findViewById(R.id.iv_toolbar_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
+        // the share reaches WeChat, which this machine lacks
+        assertEquals("您没有安装微信", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ralronex.baselib.R.id.tv_toast)).getText().toString());
     }
 
     @Test
