@@ -832,7 +832,13 @@ public class MainHomeFragment extends BaseToolbarFragment<MainHomePresenter> imp
     @Override
     public final void showCourseList(BaseEntity baseEntity) {
         if (baseEntity.getData() != null) {
-            hotClassContainer.setVisibility(View.GONE);
+            // Null data leaves the section unchanged. An empty list hides it.
+            if (((ClassInfoBean) baseEntity.getData()).getClassrooms().size() == 0) {
+                hotClassContainer.setVisibility(View.GONE);
+            } else {
+                hotClassContainer.setVisibility(View.VISIBLE);
+                hotClassAdapter.setNewData(((ClassInfoBean) baseEntity.getData()).getClassrooms());
+            }
         }
     }
 

@@ -109,14 +109,15 @@ public class MainTabsTest {
                 + "\"api/articles\": {\"articles\": [{\"id\": 1, \"title\": \"Exam dates out\"}]},"
                 + "\"api/openCourses\": {\"openCourses\": [{\"id\": 4, \"title\": \"Live review\", \"nickName\": \"Wang\", \"liveStatus\": \"replay\"}]},"
                 + "\"api/Decorations/mobile/exams\": {\"exams\": [{\"id\": 6, \"name\": \"Mock one\", \"hotExamPlace\": \"120000\"}]},"
-                + "\"api/Decorations/mobile/FreeCourses\": {\"freeCourses\": [{\"courseId\": 2, \"title\": \"Free algebra\", \"lessonNum\": 3}]}}}");
+                + "\"api/Decorations/mobile/FreeCourses\": {\"freeCourses\": [{\"courseId\": 2, \"title\": \"Free algebra\", \"lessonNum\": 3}]},"
+                + "\"api/decorations/mobile/classroom\": {\"classrooms\": [{\"id\": 4, \"title\": \"Algebra class\"}]}}}");
         signInKT();
         ApplicationProvider.flavorCode = "sykt";
         MainActivity main = openMain();
         MainHomeFragment home = (MainHomeFragment) shown(main);
         waitFor(() -> home.freeCourseAdapter.getData().size() == 1 && home.marqueeView.notices.size() == 1
                 && home.publicCourseAdapter.getData().size() == 1 && home.freeTopicAdapter.getData().size() == 1
-                && home.banner != null);
+                && home.hotClassAdapter.getData().size() == 1 && home.banner != null);
         assertEquals("Math", home.titleText.getText().toString());
         assertEquals("Spring", home.banner.getAlt());
         assertEquals(View.VISIBLE, home.bannerImage.getVisibility());
@@ -127,6 +128,7 @@ public class MainTabsTest {
         assertEquals("Mock one", firstRowText(home.freeTopicList, R.id.tv_topic_name));
         assertEquals("99999+", firstRowText(home.freeTopicList, R.id.tv_hot_count));
         assertEquals("Free algebra", firstRowText(home.freeCourseList, R.id.tv_freecourse_name));
+        assertEquals("Algebra class", firstRowText(home.hotClassList, R.id.tv_hotClass_name));
     }
 
     @Test
