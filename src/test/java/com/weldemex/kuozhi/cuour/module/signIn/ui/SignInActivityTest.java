@@ -74,6 +74,19 @@ public class SignInActivityTest {
         Screens.waitFor(() -> UserManagerQB.getUser().getMemberLever() == 2);
     }
 
+    /** The number cleared while the resend countdown runs and typed again after it ends can ask for a code again. */
+    @Test
+    public void theNumberTypedAgainAfterTheCountdownCanAskForACode() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SignInByCodeFragment page = (SignInByCodeFragment) open("/weldemex/signin", caller, SignInActivity.class).getFragments().get(0);
+        page.mobileInput.setText("13800000000");
+        page.loginViewModel.getCountDownSeconds().setValue(1);
+        page.mobileInput.setText("");
+        page.loginViewModel.getCountDownSeconds().setValue(0);
+        page.mobileInput.setText("13800000000");
+        assertTrue(page.sendCodeView.isEnabled());
+    }
+
     @Test
     public void aScreenRecreatedOnRotationKeepsTheCallersLoginListeners() {
         signOut();

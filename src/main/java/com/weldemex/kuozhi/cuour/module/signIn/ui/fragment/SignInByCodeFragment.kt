@@ -59,8 +59,8 @@ class SignInByCodeFragment : BaseToolbarFragment<IPresenter>(), View.OnClickList
                     )
                     sendCodeView.isEnabled = false
                 } else {
+                    sendCodeView.text = resources.getString(R.string.get_code)
                     if (mobileInput.text.toString().isNotEmpty()) {
-                        sendCodeView.text = resources.getString(R.string.get_code)
                         sendCodeView.isEnabled = true
                     }
                 }
