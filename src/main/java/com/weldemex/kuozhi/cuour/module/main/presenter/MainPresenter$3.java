@@ -77,14 +77,14 @@ class MainPresenter$3 implements Callback {
             generalUAO.setUpdateUrl(general.getDownloadUrl());
 
             // The forced update is checked before the normal one and wins when both thresholds
-            // apply; a null threshold skips that rule.
-            if (general.getForceUpdateVersion() != null && VersionCompareUtil.compareVersions(currentVersion, general.getForceUpdateVersion()) > 0) {
+            // apply; an empty threshold skips that rule.
+            if (!TextUtils.isEmpty(general.getForceUpdateVersion()) && VersionCompareUtil.compareVersions(currentVersion, general.getForceUpdateVersion()) > 0) {
                //需要强制更新
                generalUAO.setForceUpdate(true);
                generalUAO.setUpdateInfo(general.getForceUpdateDes());
                generalUAO.setShow(true);
 
-            } else if (general.getUpdateVersion() != null && VersionCompareUtil.compareVersions(currentVersion, general.getUpdateVersion()) > 0) {
+            } else if (!TextUtils.isEmpty(general.getUpdateVersion()) && VersionCompareUtil.compareVersions(currentVersion, general.getUpdateVersion()) > 0) {
                //需要一般更新
                generalUAO.setForceUpdate(false);
                generalUAO.setUpdateInfo(general.getUpdateDes());
