@@ -61,7 +61,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
 
         // Ticking a row in the full list adds or removes that user in the selected list, and the
         // count and selectListener follow the selected list.
-        studentAdapter.setOnSelectListener(object : SbbStudentAdapter.OnSelectListener {
+        studentAdapter.onSelectListener = object : SbbStudentAdapter.OnSelectListener {
             override fun select(userModel: IUserModel, isSelected: Boolean) {
                 if (isSelected) {
                     studentSelectAdapter.notifyItemInserted(userModel)
@@ -77,11 +77,11 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
                 studentSelectCountTv.text = context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
                 selectListener?.select(studentSelectAdapter.studentList)
             }
-        })
+        }
 
         // Changes from the selected list only refresh the matching row in the full list, keeping
         // both lists in step.
-        studentSelectAdapter.setOnSelectListener(object : SbbStudentAdapter.OnSelectListener {
+        studentSelectAdapter.onSelectListener = object : SbbStudentAdapter.OnSelectListener {
             override fun select(userModel: IUserModel, isSelected: Boolean) {
                 studentAdapter.notifyItemChanged(userModel)
                 studentSelectCountTv.text = context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
@@ -89,7 +89,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
             }
 
             override fun unSelect(users: List<IUserModel>) {}
-        })
+        }
 
         view.findViewById<View>(R.id.sbb_student_clear_iv).setOnClickListener { clickedView ->
             studentSelectAdapter.clear()
