@@ -689,18 +689,20 @@ public class MbaPreStudyExamTestActivity extends BaseToolbarActivity<ExamTestpap
                     item.setIsParse(doType);
                     questionSeqs.add(item);
                     TestResult result = item.getQuestion().getTestResult();
+                    boolean newEssay = item.getQuestion().isNewEssay();
                     if (item.getQuestionType() == QuestionType.material) {
                         result = item.getItems().get(0).getQuestion().getTestResult();
+                        newEssay = item.getItems().get(0).getQuestion().isNewEssay();
                     }
                     if (result != null) {
                         Answer answer = new Answer();
                         answer.setAnswer(true);
-                        if (item.getQuestionType() == QuestionType.essay ||
-                                (item.getQuestionType() == QuestionType.material && item.getItems().get(0).getQuestionType() == QuestionType.essay)) {
-                            // Essay answers are restored as the result score cast to int, not as
-                            // the answer text.
+                        if (!newEssay && (item.getQuestionType() == QuestionType.essay ||
+                                (item.getQuestionType() == QuestionType.material && item.getItems().get(0).getQuestionType() == QuestionType.essay))) {
+                            // A self-scored essay's answer is its score, restored as the text the
+                            // widget shows and posts; a new essay keeps its saved answer text below.
                             ArrayList arrayList = new ArrayList();
-                            arrayList.add((int) result.getScore());
+                            arrayList.add((int) result.getScore() + "");
                             answer.setData(arrayList);
                         } else {
                             if (result.getAnswer() instanceof LinkedTreeMap) {
