@@ -499,7 +499,12 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
 
         @Override
         public boolean onJsConfirm(com.tencent.smtt.sdk.WebView view, String url, String message, com.tencent.smtt.export.external.interfaces.JsResult result) {
-            return !com.ralronex.common.utils.AppUtil.isDebug(JSWebViewActivity.this);
+            if (com.ralronex.common.utils.AppUtil.isDebug(JSWebViewActivity.this)) {
+                return false;
+            }
+            // A release build shows no confirm dialog; the page gets a cancel, so its script goes on.
+            result.cancel();
+            return true;
         }
 
         @Override

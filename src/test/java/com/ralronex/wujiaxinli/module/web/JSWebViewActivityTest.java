@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -109,6 +110,16 @@ public class JSWebViewActivityTest {
         shadowOf(web).getWebChromeClient().onJsPrompt(web, own, "{\"action\":\"closeView\"}", "", new JsPromptResult(r -> { }));
         assertTrue(page.isFinishing());
         backend.stop();
+    }
+
+    /** A release build shows no confirm dialog; the page's confirm is answered as cancelled, so its script goes on. */
+    @Test
+    public void aConfirmInAReleaseBuildIsAnswered() {
+        JSWebViewActivity page = Robolectric.buildActivity(JSWebViewActivity.class, new Intent().putExtra("url", "https://h5.example/test.html")).create().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.webView)).getChildAt(0);
+        JsResult result = new JsResult(r -> { });
+        assertTrue(shadowOf(web).getWebChromeClient().onJsConfirm(web, "https://h5.example/test.html", "Sure?", result));
+        assertTrue(shadowOf(result).wasCancelled());
     }
 
     /** Text with an apostrophe reaches the page whole: the heard speech, and an event's data (either broke the script's string). */
