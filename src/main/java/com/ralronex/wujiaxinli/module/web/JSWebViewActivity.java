@@ -357,6 +357,7 @@ public class JSWebViewActivity extends com.ralronex.wujiaxinli.commonlib.base.Ne
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         setIntent(intent);
         parseIntent();
+        loadUrl();
     }
 
     /**

@@ -122,6 +122,15 @@ public class JSWebViewActivityTest {
         assertTrue(shadowOf(result).wasCancelled());
     }
 
+    /** A new intent with another url shows that page. */
+    @Test
+    public void aNewIntentLoadsItsUrl() {
+        ActivityController<JSWebViewActivity> screen = Robolectric.buildActivity(JSWebViewActivity.class, new Intent().putExtra("url", "https://h5.example/a.html")).create();
+        WebView web = (WebView) ((ViewGroup) screen.get().findViewById(R.id.webView)).getChildAt(0);
+        screen.newIntent(new Intent().putExtra("url", "https://h5.example/b.html"));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://h5.example/b.html?"));
+    }
+
     /** Text with an apostrophe reaches the page whole: the heard speech, and an event's data (either broke the script's string). */
     @Test
     public void textWithAnApostropheReachesThePageWhole() {
