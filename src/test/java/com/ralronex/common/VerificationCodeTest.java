@@ -24,6 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,16 @@ public class VerificationCodeTest {
         shadowOf(proxy.get()).receiveResult(toPage.intent, pageShadow.getResultCode(), pageShadow.getResultIntent());
         assertEquals(List.of("cap-1", "track-xyz"), got);
         assertTrue(proxy.get().isFinishing());
+    }
+
+    /** A proxy recreated while the page is open, as on rotation, opens no second page. */
+    @Test
+    public void aRecreatedProxyKeepsItsPage() {
+        Intent toProxy = new Intent(ApplicationProvider.getApplicationContext(), VerificationCodeProxyActivity.class);
+        ActivityController<VerificationCodeProxyActivity> proxy = Robolectric.buildActivity(VerificationCodeProxyActivity.class, toProxy).setup();
+        assertNotNull(shadowOf(proxy.get()).getNextStartedActivityForResult());
+        proxy.recreate();
+        assertNull(shadowOf(proxy.get()).getNextStartedActivityForResult());
     }
 
     @Test

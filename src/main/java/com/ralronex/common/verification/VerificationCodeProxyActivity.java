@@ -27,6 +27,8 @@ public class VerificationCodeProxyActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated from saved state, the inner page is already open and its result comes here.
+        if (savedInstanceState != null) return;
 
         // 接收参数
         String serverEnv = getIntent().getStringExtra("extra_server_env");
