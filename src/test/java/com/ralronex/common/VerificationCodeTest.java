@@ -61,14 +61,18 @@ public class VerificationCodeTest {
         assertTrue(proxy.get().isFinishing());
     }
 
-    /** A proxy recreated while the page is open, as on rotation, opens no second page. */
+    /** A proxy recreated while the page is open, as on rotation, opens no second page and still hands the result on. */
     @Test
-    public void aRecreatedProxyKeepsItsPage() {
+    public void aRecreatedProxyKeepsItsPageAndCaller() {
+        List<String> got = new ArrayList<>();
+        VerificationCodeProxyActivity.callback = (id, data) -> got.add(id);
         Intent toProxy = new Intent(ApplicationProvider.getApplicationContext(), VerificationCodeProxyActivity.class);
         ActivityController<VerificationCodeProxyActivity> proxy = Robolectric.buildActivity(VerificationCodeProxyActivity.class, toProxy).setup();
         assertNotNull(shadowOf(proxy.get()).getNextStartedActivityForResult());
         proxy.recreate();
         assertNull(shadowOf(proxy.get()).getNextStartedActivityForResult());
+        proxy.get().onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("extra_captcha_id", "cap-2"));
+        assertEquals(List.of("cap-2"), got);
     }
 
     @Test

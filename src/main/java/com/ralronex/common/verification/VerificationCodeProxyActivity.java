@@ -20,7 +20,7 @@ public class VerificationCodeProxyActivity extends AppCompatActivity {
 
     /**
      * This is set by VerificationCodeHelper before launch. It is cleared after one delivery and in
-     * onDestroy, so it fires at most once.
+     * onDestroy of a finishing screen, so it fires at most once.
      */
     public static VerificationCallback callback;
 
@@ -66,7 +66,7 @@ public class VerificationCodeProxyActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Dropping the static reference keeps a finished screen from holding the caller's
-        // callback.
-        callback = null;
+        // callback; a screen destroyed to be recreated keeps it for the inner page's result.
+        if (isFinishing()) callback = null;
     }
 }
