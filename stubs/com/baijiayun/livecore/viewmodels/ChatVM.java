@@ -6,6 +6,7 @@ import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.models.LPExpressionModel;
 import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.livebase.utils.LPChatMessageParser;
 import com.baijiayun.livecore.models.LPMessageModel;
 import com.baijiayun.livecore.models.LPMessageRevoke;
 import com.baijiayun.livecore.models.LPUploadDocModel;
@@ -70,8 +71,11 @@ public class ChatVM {
     public void sendMessage(String content) { deliver(newMessage(content, LPConstants.MessageType.Text, null, null)); }
 
 
-    public void sendImageMessageToUser(IUserModel toUser, String url, int width, int height) {
-        deliver(newMessage("[img:" + url + "]", LPConstants.MessageType.Image, url, toUser instanceof LPUserModel ? (LPUserModel) toUser : null));
+    /** Sends an image message, its content "[img:url]" as LPChatMessageParser.toImageMessage makes it. */
+    public void sendImageMessageToUser(IUserModel toUser, String content, int width, int height) {
+        LPMessageModel m = newMessage(content, LPConstants.MessageType.Image, null, toUser instanceof LPUserModel ? (LPUserModel) toUser : null);
+        m.parse(new LPChatMessageParser());
+        deliver(m);
     }
 
     /** Uploads a local image for a chat message: the result carries the file's URI and size. */

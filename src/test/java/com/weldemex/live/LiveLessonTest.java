@@ -3,6 +3,7 @@ package com.weldemex.live;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import com.ralronex.common.provider.KTMainProvider;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.util.FastClickUtil;
 import com.weldemex.live.base.SyktVideoDownloadManager;
+import com.weldemex.live.chat.models.MessageModel;
 import com.weldemex.live.viewmodel.bjy.BJYPlaybackViewModel;
 
 import org.junit.After;
@@ -35,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
@@ -108,6 +112,24 @@ public class LiveLessonTest {
         RecyclerView messages = room.findViewById(R.id.messageList);
         Screens.waitFor(() -> messages.getAdapter().getItemCount() == 1);
         assertEquals("Hello", room.getChatViewModel().getMessage(0).getContent());
+    }
+
+    @Test
+    public void anImagePickedInTheLiveRoomsChatIsSentToTheRoom() throws Exception {
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, openLesson("{\"id\": 9, \"type\": \"live\", \"title\": \"Algebra live\","
+                + " \"courseId\": 2, \"liveType\": 1, \"extLiveProvider\": \"baijiayun\", \"replayStatus\": \"ungenerated\", \"token\": \"" + TOKEN + "\"}")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        File picked = new File(room.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        // the album picker hands back the picked photo; once uploaded it goes to the room as an image message
+        room.getChatViewModel().imagePath.setValue(picked.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, room.getChatViewModel().getCount());
+        assertEquals(MessageModel.MessageType.Image, room.getChatViewModel().getMessage(0).getMessageType());
+        assertEquals("[img:" + picked.toURI() + "]", room.getChatViewModel().getMessage(0).getContent());
     }
 
     @Test

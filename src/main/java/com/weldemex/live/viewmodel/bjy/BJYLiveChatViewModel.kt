@@ -1,6 +1,7 @@
 package com.weldemex.live.viewmodel.bjy
 
 import android.util.Log
+import com.baijiayun.livebase.utils.LPChatMessageParser
 import com.baijiayun.livecore.context.LiveRoom
 import com.weldemex.live.chat.models.ExpressionModel
 import com.weldemex.live.chat.models.MessageModel
@@ -166,15 +167,16 @@ class BJYLiveChatViewModel : AbsChatViewModel() {
 
     override fun continueUploadQueue() {
         // An empty queue, or an upload still running, ends the chain. The head stays queued until
-        // its upload succeeds; on success it is removed and the next one starts, while on failure
-        // it is removed and the chain waits for the next trigger.
+        // its upload succeeds; on success its image is sent to the room, it is removed and the
+        // next one starts, while on failure it is removed and the chain waits for the next trigger.
         if (isUploadingImage) return
         val currentItem = imageMessageUploadingQueue.peek() ?: return
         isUploadingImage = true
         room.chatVM.getObservableOfUploadImage(currentItem.localPath)
             .autoDispose(this)
             .subscribe(
-                {
+                { uploadDoc ->
+                    room.chatVM.sendImageMessageToUser(null, LPChatMessageParser.toImageMessage(uploadDoc.url), uploadDoc.width, uploadDoc.height)
                     isUploadingImage = false
                     imageMessageUploadingQueue.remove(currentItem)
                     dataChangedState.value = Unit
