@@ -438,9 +438,11 @@ class ChatMessageAdapter(val context: Context,
         showOptMenu(viewHolder, message.from)
         val content = SpannableStringBuilder()
         // Outside private-chat mode a private message gets a "私聊" header line. When whispering is
-        // disabled the bind stops here.
+        // disabled the bind stops here and hides the row, so it shows no earlier message.
+        viewHolder.itemView.visibility = View.VISIBLE
         if (!chatViewModel.isPrivateChatMode && message.isPrivateChat) { //不在私聊模式下
             if (!routerViewModel.liveRoom.chatVM.canWhisper()) {
+                viewHolder.itemView.visibility = View.GONE
                 return
             }
             val mySelfToOther = message.from.userId == currentUserId()
