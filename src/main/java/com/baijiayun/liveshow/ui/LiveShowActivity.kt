@@ -635,8 +635,8 @@ open class LiveShowActivity : LiveRoomActivity() {
                 rewardNavigationDialogFragment = RewardNavigationDialogFragment(rewardTabs, getRouterViewModel())
                 rewardNavigationDialogFragment!!.setOnDismissListener {
                     // Pending fragment transactions are run first, so the dismissal has taken
-                    // effect before clearScreen(false).
-                    supportFragmentManager.executePendingTransactions()
+                    // effect before clearScreen(false); a room being destroyed is running them.
+                    if (!supportFragmentManager.isDestroyed) supportFragmentManager.executePendingTransactions()
                     clearScreen(false)
                 }
             }

@@ -161,6 +161,18 @@ public class LiveShowRoomTest {
         assertFalse(panel.isAdded());
     }
 
+    /** The room closing while the reward panel is open (the student removed, say) closes the panel with it. */
+    @Test
+    public void theRoomClosesWithItsRewardPanelOpen() throws Exception {
+        LiveShowActivity show = enterRoom(backend, "PASS");
+        show.mBinding.featureContainer.giftMenuIv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        show.finish();
+        leaveRoom();
+        assertTrue(show.isDestroyed());
+    }
+
     @Test
     public void theShopButtonOpensTheShopPanel() throws Exception {
         LiveShowActivity show = enterRoom(backend, "PASS");
