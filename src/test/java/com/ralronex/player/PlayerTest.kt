@@ -2,17 +2,14 @@ package com.ralronex.player
 
 import android.app.Application
 import android.app.PendingIntent
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import com.ralronex.player.controller.PlayerController
 import com.ralronex.player.engine.BasePlayerEngine
 import com.ralronex.player.model.AudioItem
 import com.ralronex.player.model.PlayMode
-import com.ralronex.player.service.PlayerService
+import com.ralronex.wujiaxinli.Screens
 import com.ralronex.wujiaxinli.Screens.waitFor
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -22,9 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A queue given to an engine plays in PlayerService's session, and its state comes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +38,7 @@ class PlayerTest {
     @Test
     fun queuedChaptersReachTheSessionAndTheEngineState() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val service = Robolectric.buildService(PlayerService::class.java).create().get()
-        val binder = service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
+        val service = Screens.bindPlayer()
         val player = { service.sessions[0].player }
 
         val engine = CourseEngine(app)
@@ -68,16 +61,14 @@ class PlayerTest {
         waitFor { engine.getState().playMode == PlayMode.SINGLE_LOOP }
         engine.togglePlayMode()
         waitFor { engine.getState().playMode == PlayMode.SEQUENCE }
-        service.onDestroy() // media3 keeps each session's id for the process
+        Screens.closePlayer()
     }
 
     /** A URL fetched anew after a track's network error goes to that track, though the user skipped on meanwhile (it overwrote the next track). */
     @Test
     fun aRefetchedUrlGoesToTheTrackThatFailed() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val service = Robolectric.buildService(PlayerService::class.java).create().get()
-        val binder = service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
+        Screens.bindPlayer()
         val fresh = CompletableDeferred<String>()
         var controller: PlayerController? = null
         CoroutineScope(Dispatchers.Main).launch { controller = PlayerController.create(app, { fresh.await() }) }
@@ -94,6 +85,6 @@ class PlayerTest {
         fresh.complete("file:///fresh/11.mp3")
         waitFor { c.uiStateFlow.value.queue[0].audioUrl == "file:///fresh/11.mp3" }
         assertEquals("12", c.uiStateFlow.value.queue[1].id)
-        service.onDestroy()
+        Screens.closePlayer()
     }
 }

@@ -93,12 +93,13 @@ public final class Screens {
     }
 
     /** Binds the player's session service, as the screens' audio bar does; closePlayer ends it (media3 keeps each session's id for the process). */
-    public static void bindPlayer() {
-        if (player != null) return;
+    public static PlayerService bindPlayer() {
+        if (player != null) return player.get();
         Application app = RuntimeEnvironment.getApplication();
         player = Robolectric.buildService(PlayerService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
                 player.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE)));
+        return player.get();
     }
 
     public static void closePlayer() {

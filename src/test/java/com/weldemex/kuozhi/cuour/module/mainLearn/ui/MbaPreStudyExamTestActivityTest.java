@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralronex.backend.LocalBackend;
-import com.ralronex.common.env.AppEnvConfig;
 import com.ralronex.wujiaxinli.Screens;
 import com.weldemex.commonlib.view.dialog.SureNoTitleDialog;
 import com.weldemex.kuozhi.R;
@@ -25,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** A timed lesson paper, resumed, shows the answers saved so far and submits them with the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class MbaPreStudyExamTestActivityTest {
-    private final LocalBackend backend = new LocalBackend();
+    private LocalBackend backend;
 
     @After
     public void tearDown() {
@@ -35,7 +34,7 @@ public class MbaPreStudyExamTestActivityTest {
 
     @Test
     public void aResumedPaperKeepsTheSavedEssayTextAndSubmitsIt() throws Exception {
-        backend.load("{\"data\": {\"api_v2/examination_start\": {\"testpaper\": {\"limitedTime\": 30, \"metas\": {\"questionTypeSeq\": [\"essay\"]}},"
+        backend = Screens.backend("{\"data\": {\"api_v2/examination_start\": {\"testpaper\": {\"limitedTime\": 30, \"metas\": {\"questionTypeSeq\": [\"essay\"]}},"
                 + " \"testpaperResult\": {\"id\": 11, \"testId\": 4, \"usedTime\": \"120\"},"
                 + " \"items\": {\"essay\": [{\"questionId\": 21, \"questionType\": \"essay\", \"question\": {\"id\": 21, \"type\": \"essay\","
                 + " \"stem\": \"Describe your plan\", \"score\": 5, \"question_answer_type\": 2,"
@@ -43,7 +42,6 @@ public class MbaPreStudyExamTestActivityTest {
                 + " \"api_v2/examination_finish\": {\"finish\": \"success\"}},"
                 + " \"routes\": {\"POST api_v2/examination_start\": {\"raw\": true},"
                 + " \"POST api_v2/examination_finish\": {\"raw\": true, \"write\": true}}}");
-        AppEnvConfig.setApiHost(backend.start());
         Screens.signInKT();
         ARouter.getInstance().build("/weldemex/exam/testpaper/mba").withString("title", "Pre-study").withInt("course_id", 2)
                 .withInt("lesson_id", 5).withInt("do_type", 4).navigation(RuntimeEnvironment.getApplication());
